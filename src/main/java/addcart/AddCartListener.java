@@ -1,0 +1,16 @@
+package addcart;
+
+import com.melvotra.shop.data.Product;
+
+/**
+ * Receives button events; none arrive while actionListener is null.
+ */
+public interface AddCartListener {
+    void onProductAdded(Product product);
+
+    void onProductClicked(Product product);
+
+    void bindProduct(Product product, AgeVerificationBaseBinding ageVerificationBaseBinding);
+
+    void showMessage(String str);
+}

@@ -1,0 +1,54 @@
+package address;
+
+import com.melvotra.shop.ui.address.AddAddressActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+import app.inapp.core.ShopHelper;
+
+import map.BaseMapActivity;
+
+import app.core.i_2;
+
+/**
+ * One-argument callback that positions the map once its list arrives. The list itself is not read.
+ */
+public final class AddAddressMapCallback extends sm.k_2 implements rm.l_2 {
+    public final AddAddressActivity activity;
+
+    public AddAddressMapCallback(AddAddressActivity addAddressActivity) {
+        super(1);
+        this.activity = addAddressActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        StringBuilder builder = android.support.v4.media.d_2.f("test");
+        builder.append(this.activity.lastLocation);
+        i_2.e(builder.toString(), "message");
+        LatLng currentLocation = ShopHelper.getSelectedLocation();
+        AddAddressActivity addAddressActivity = this.activity;
+        LatLng latLng = addAddressActivity.selectedLocation;
+        // Without a selected location the camera is not moved at all.
+        if (latLng != null) {
+            // When editing, the map centres on the address being edited at the default zoom.
+            if (addAddressActivity.isEdit) {
+                BaseMapActivity.moveCamera$default(addAddressActivity, latLng.latitude, latLng.longitude, 0.0f, 4, null);
+            } else if (addAddressActivity.lastLocation == null) {
+                double d = currentLocation.latitude;
+                // A stored latitude of exactly 0.0 counts as "no stored location" and falls back
+                // to the last known position. Any other value zooms to 18.
+                if (!(d == 0.0d)) {
+                    addAddressActivity.moveCamera(d, currentLocation.longitude, 18.0f);
+                } else {
+                    addAddressActivity.moveToLastLocation();
+                }
+            } else {
+                addAddressActivity.moveToLastLocation();
+            }
+        }
+        return gm.n_2.a;
+    }
+}

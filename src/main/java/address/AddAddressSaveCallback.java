@@ -1,0 +1,49 @@
+package address;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.melvotra.shop.ui.address.AddAddressActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.core.i_2;
+
+/**
+ * Save-address callback with no analytics. The loader and toast handling are the same as in the
+ * tracking variant.
+ */
+public final class AddAddressSaveCallback extends android.support.v4.media.b_2<BaseResponse> {
+    public final AddAddressActivity activity;
+    public final UserAddress address;
+
+    @Override
+    public final void i(APIError error) {
+        this.activity.hideLoading();
+        App.Helper helper = App.helper;
+        App.Helper.showToast(android.support.v4.media.d_2.f("Failed save address (").append(error.message).append(')').toString());
+    }
+
+    @Override
+    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Loading is hidden before saving, so a throw from saveAddress still leaves the spinner
+        // cleared.
+        try {
+            this.activity.hideLoading();
+            if (response != null) {
+                // The success flag is ignored. Any non-null response stores the address.
+                response.isSuccessful();
+                this.activity.saveAddress(this.address);
+            }
+        } catch (Exception e) {
+            i_2.e(e.toString(), "message");
+        }
+    }
+
+    public AddAddressSaveCallback(AddAddressActivity addAddressActivity, UserAddress userAddress) {
+        this.activity = addAddressActivity;
+        this.address = userAddress;
+    }
+}

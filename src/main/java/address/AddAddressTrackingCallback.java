@@ -1,0 +1,57 @@
+package address;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.melvotra.shop.ui.address.AddAddressActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import analytics.EventLogger;
+
+import app.core.i_2;
+
+/**
+ * Save-address callback. Besides storing the address, it logs CD_SAVED_ADDRESS and then
+ * SAVED_ADDRESS, each with a different flag set.
+ */
+public final class AddAddressTrackingCallback extends android.support.v4.media.b_2<BaseResponse> {
+    public final AddAddressActivity activity;
+    public final UserAddress address;
+
+    @Override
+    public final void i(APIError error) {
+        // On API error the loader is hidden and the server message goes in brackets, e.g. "Failed
+        // save address (timeout)".
+        this.activity.hideLoading();
+        App.Helper helper = App.helper;
+        App.Helper.showToast(android.support.v4.media.d_2.f("Failed save address (").append(error.message).append(')').toString());
+    }
+
+    @Override
+    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Loading is hidden first so it clears even if saving or logging throws. Any exception is
+        // caught and only turned into a string.
+        try {
+            this.activity.hideLoading();
+            if (response != null) {
+                // The isSuccessful result is not used. Any non-null response goes on to save and
+                // log, whatever its status.
+                response.isSuccessful();
+                AddAddressActivity addAddressActivity = this.activity;
+                addAddressActivity.saveAddress(this.address);
+                EventLogger.DefaultImpls.logEvent$default(addAddressActivity.getEventLogger(), "CD_SAVED_ADDRESS", true, false, false, null, 24, null);
+                EventLogger.DefaultImpls.logEvent$default(addAddressActivity.getEventLogger(), "SAVED_ADDRESS", false, true, false, null, 24, null);
+            }
+        } catch (Exception e) {
+            i_2.e(e.toString(), "message");
+        }
+    }
+
+    public AddAddressTrackingCallback(AddAddressActivity addAddressActivity, UserAddress userAddress) {
+        this.activity = addAddressActivity;
+        this.address = userAddress;
+    }
+}

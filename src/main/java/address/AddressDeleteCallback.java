@@ -1,0 +1,80 @@
+package address;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.melvotra.shop.ui.address.AddressesFragment;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.di2.ComplaintProductsIds;
+
+import utils.ViewUtils;
+
+import analytics.EventLogger;
+
+import app.core.i_2;
+
+/**
+ * Delete result. The loader is always hidden. Only a successful response removes the row, logs
+ * ADDRESS_DELETED and shows a toast.
+ */
+public final class AddressDeleteCallback extends android.support.v4.media.b_2<BaseResponse> {
+    public final AddressesFragment fragment;
+    public final UserAddress address;
+
+    @Override
+    public final void i(APIError error) {
+        // The loader view may already be gone, so its lookup is null-checked before hiding.
+        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+        if (linearLayout != null) {
+            ViewUtils.setVisible(linearLayout, false);
+        }
+        App.Helper helper = App.helper;
+        App.Helper.showToast(android.support.v4.media.d_2.f("Failed to get orders (").append(error.message).append(')').toString());
+    }
+
+    @Override
+    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Exceptions after this point are caught and only turned into a string. A partly applied
+        // success is not rolled back.
+        try {
+            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+            if (linearLayout != null) {
+                ViewUtils.setVisible(linearLayout, false);
+            }
+            if (response != null) {
+                boolean successful = response.isSuccessful();
+                AddressesFragment addressesFragment = fragment;
+                UserAddress userAddress = address;
+                // Non-success responses hide the loader and do nothing else: the row stays and no
+                // message is shown.
+                if (successful) {
+                    EventLogger.DefaultImpls.logEvent$default(addressesFragment.getEventLogger(), "ADDRESS_DELETED", false, false, false, null, 30, null);
+                    AddressesFragment.AddressAdapter addressAdapter = addressesFragment.adapter;
+                    // Without an adapter only the event and the toast happen.
+                    if (addressAdapter != null) {
+                        addressAdapter.removeAddress(userAddress);
+                    }
+                    Context context = addressesFragment.getContext();
+                    // A detached fragment has no context, so the confirmation toast is skipped.
+                    if (context != null) {
+                        ViewUtils.showToast(context, "Address deleted successfully.", 0);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            i_2.e(e.toString(), "message");
+        }
+    }
+
+    public AddressDeleteCallback(AddressesFragment addressesFragment, UserAddress userAddress) {
+        this.fragment = addressesFragment;
+        this.address = userAddress;
+    }
+}

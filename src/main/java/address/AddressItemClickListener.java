@@ -1,0 +1,70 @@
+package address;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.ui.address.AddressesFragment;
+
+import app.core.ConfigDialogHelper;
+
+import app.core.i_2;
+
+/**
+ * Row click handler. In selection mode it hands the address over directly. Otherwise it asks for
+ * confirmation before making the address the default.
+ */
+public final class AddressItemClickListener implements View.OnClickListener {
+    public final AddressesFragment fragment;
+    public final boolean selectionMode;
+    public final UserAddress address;
+    public final int position;
+
+    public AddressItemClickListener(boolean z, AddressesFragment addressesFragment, UserAddress userAddress, int i) {
+        this.selectionMode = z;
+        this.fragment = addressesFragment;
+        this.address = userAddress;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = this.selectionMode;
+        AddressesFragment addressesFragment = this.fragment;
+        UserAddress userAddress = this.address;
+        int i = this.position;
+        i_2.e(addressesFragment, "this$0");
+        i_2.e(userAddress, "$item");
+        // Two flags must both be set: the mode captured when the row was bound and the fragment's
+        // current mode. If the fragment has left selection mode, the click does nothing.
+        if (z) {
+            if (addressesFragment.selectionMode) {
+                AddressesFragment.AddressSelectionListener addressSelectionListener = addressesFragment.listner;
+                if (addressSelectionListener != null) {
+                    addressSelectionListener.onAddressSelected(userAddress);
+                } else {
+                    // A missing listner in selection mode always ends in an exception here rather
+                    // than an ignored click.
+                    i_2.k("listner");
+                    throw null;
+                }
+            }
+        } else {
+            AddressesFragment.Companion companion = AddressesFragment.Companion;
+            FragmentActivity requireActivity = addressesFragment.requireActivity();
+            i_2.d(requireActivity, "requireActivity()");
+            // This action runs only if the user confirms. It carries the row position so the
+            // adapter can highlight that row once the server accepts.
+            AddressSelectAction addressSelectAction = new AddressSelectAction(addressesFragment, userAddress, i);
+            String string = addressesFragment.getString(R.string.generic_confirm_msg);
+            i_2.d(string, "getString(R.string.generic_confirm_msg)");
+            String string2 = addressesFragment.getString(R.string.msg_address_change_confirmation);
+            i_2.d(string2, "getString(R.string.msg_a\u2026ress_change_confirmation)");
+            String string3 = addressesFragment.getString(R.string.dialog_button_yes_change);
+            i_2.d(string3, "getString(R.string.dialog_button_yes_change)");
+            ConfigDialogHelper.showDialogWithDefaults(requireActivity, addressSelectAction, string, string2, string3, addressesFragment.getString(R.string.dialog_button_no), 64);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package address;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.ui.address.AddressesFragment;
+
+import app.core.i_2;
+
+/**
+ * Boolean callback whose value is ignored. Only in selection mode does it toast and pass the
+ * address to the listener.
+ */
+public final class AddressSelectionCallback extends sm.k_2 implements rm.l_2 {
+    public final AddressesFragment fragment;
+    public final UserAddress address;
+
+    public AddressSelectionCallback(AddressesFragment addressesFragment, UserAddress userAddress) {
+        super(1);
+        this.fragment = addressesFragment;
+        this.address = userAddress;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        AddressesFragment addressesFragment = this.fragment;
+        if (addressesFragment.selectionMode) {
+            App.Helper helper = App.helper;
+            App.Helper.showToast(addressesFragment.getString(com.melvotra.shop.R.string.address_selection_updated));
+            AddressesFragment.AddressSelectionListener addressSelectionListener = this.fragment.listner;
+            if (addressSelectionListener != null) {
+                addressSelectionListener.onAddressSelected(this.address);
+            } else {
+                // A missing listner always ends in an exception here.
+                i_2.k("listner");
+                throw null;
+            }
+        }
+        return gm.n_2.a;
+    }
+}

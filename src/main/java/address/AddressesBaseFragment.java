@@ -1,0 +1,99 @@
+package address;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvotra.shop.ui.address.AddressesFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fragment.BaseFragment;
+
+/**
+ * Fragment base that builds its component lazily and injects AddressesFragment once on attach.
+ */
+public abstract class AddressesBaseFragment extends BaseFragment implements sl.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    public AddressesBaseFragment() {
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked creation. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two threads from building two.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        // The wrapper is built once per fragment instance. Later attaches reuse it and its first
+        // context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = ol.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The check holds on the first attach, when there is no wrapper yet, or when reattaching
+        // to the same activity the wrapper was built from.
+        m9.e_2.e(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both onAttach overloads can run, and the flag keeps injection to once.
+        if (!this.injected) {
+            this.injected = true;
+            ((AddressesFragmentInjector) c()).inject((AddressesFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((AddressesFragmentInjector) c()).inject((AddressesFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment returns null, unless disableGetContext was set at the first attach;
+        // then the wrapper from that attach is returned.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,12 @@
+package address
+
+import com.melvotra.shop.ui.address.AddAddressActivity
+
+class ApiCallForSettingsCoroutine(private val activity: AddAddressActivity) {
+
+    suspend fun run() {
+        // Collects only for its side effects, and every emitted value is ignored.
+        activity.appSettingsUseCase.asFlow(true).collect {
+        }
+    }
+}

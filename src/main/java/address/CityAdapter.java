@@ -1,0 +1,98 @@
+package address;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.City;
+
+import app.inapp.core.ShopHelper;
+
+import app.databinding.CardItemBinding;
+
+import app.product.base.ProductListAdapter;
+
+import app.core.i_2;
+
+/**
+ * City grid with single selection. selectedPosition is -1 until a city is clicked.
+ */
+public final class CityAdapter extends ProductListAdapter {
+    public final rm.l_2<City, gm.n_2> onCityClick;
+    /**
+     * -1 never matches a bind position, so no city is highlighted at first.
+     */
+    public int selectedPosition = -1;
+
+    public CityAdapter(rm.l_2<? super City, gm.n_2> clickHandler) {
+        this.onCityClick = (rm.l_2<City, gm.n_2>) clickHandler;
+        selectedPosition = -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CityViewHolder cityViewHolder = (CityViewHolder) viewHolder;
+        i_2.e(cityViewHolder, "holder");
+        City city = (City) getItem(i);
+        if (city != null) {
+            CardItemBinding cardItemBinding = cityViewHolder.binding;
+            CityAdapter cityAdapter = this;
+            cardItemBinding.label.setText(city.cityName);
+            // Cities without an image URL get a fallback image instead.
+            if (city.imageUrl != null) {
+                ImageView imageView = cardItemBinding.icon;
+                i_2.d(imageView, "ivCityMonument");
+                ShopHelper.loadImageRedesign(imageView, city.imageUrl);
+            } else {
+                ImageView imageView2 = cardItemBinding.icon;
+                i_2.d(imageView2, "ivCityMonument");
+                ShopHelper.loadImageWithVersionSignature(imageView2);
+            }
+            // The selected city shows white text and tint on a green rounded background. Others
+            // show grey on white smoke. Both branches set all three properties because holders are
+            // reused; leaving one out would carry another row's style over.
+            if (i == this.selectedPosition) {
+                cardItemBinding.label.setTextColor(e0.a_2.b(cardItemBinding.e.getContext(), R.color.white));
+                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(e0.a_2.b(cardItemBinding.e.getContext(), R.color.white)));
+                cardItemBinding.divider.setBackground(e0.a_2.c_2.b(cardItemBinding.e.getContext(), R.drawable.bg_green_16_round));
+            } else {
+                cardItemBinding.label.setTextColor(e0.a_2.b(cardItemBinding.e.getContext(), R.color.colorTxtLightGrayColor));
+                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(e0.a_2.b(cardItemBinding.e.getContext(), R.color.monument_light_gray_color)));
+                cardItemBinding.divider.setBackground(e0.a_2.c_2.b(cardItemBinding.e.getContext(), R.drawable.bg_white_smoke_round));
+            }
+            // The listener is rebuilt on every bind so it holds this row's current position and
+            // city.
+            cityViewHolder.binding.contentLayout.setOnClickListener(new CityClickListener(i, cityAdapter, city));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        i_2.e(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        int i2 = CardItemBinding.layoutId;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        // The row is inflated unattached because RecyclerView adds row views to the parent itself.
+        CardItemBinding cardItemBinding = (CardItemBinding) ViewDataBinding.i(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
+        i_2.d(cardItemBinding, "inflate(layoutInflater, parent, false)");
+        return new CityViewHolder(cardItemBinding);
+    }
+
+    /**
+     * A non-static holder, so each one keeps a reference to its adapter.
+     */
+    public final class CityViewHolder extends RecyclerView.ViewHolder {
+        public final CardItemBinding binding;
+
+        public CityViewHolder(CardItemBinding cardItemBinding) {
+            super(cardItemBinding.e);
+            this.binding = cardItemBinding;
+        }
+    }
+}

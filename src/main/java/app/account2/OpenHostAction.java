@@ -1,0 +1,34 @@
+package app.account2;
+
+import app.shop.support.Utils;
+import com.melvotra.shop.account.AccountFragment;
+import com.melvotra.shop.main.HostActivity;
+import gm.n_2;
+import rm.l_2;
+import app.core.i_2;
+import app.core.k_2;
+
+public final class OpenHostAction extends k_2 implements l_2 {
+    public final AccountFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        n_2 unit=(n_2) o;
+        i_2.e(unit, "it");
+        androidx.fragment.app.q_2 activity = fragment.getActivity();
+        // getActivity is null once the fragment is detached, and navigation is then skipped
+        // without error.
+        if (activity != null) {
+            Utils.instance.navigateTo(activity, HostActivity.class, null, false, true);
+        }
+
+        return n_2.a;
+
+    }
+
+    public OpenHostAction(AccountFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+}

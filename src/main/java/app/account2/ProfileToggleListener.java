@@ -1,0 +1,46 @@
+package app.account2;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.v0_2;
+
+import com.melvotra.shop.account.AccountViewModel;
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest;
+
+/**
+ * Sends the new switch state as a profile update through the view model when the user flips it.
+ */
+public final class ProfileToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final MenuAdapter.MenuItemViewHolder owner;
+    public final AccountViewModel viewModel;
+    public final AccountMenuItem item;
+
+    public ProfileToggleListener(MenuAdapter.MenuItemViewHolder menuItemViewHolder, AccountViewModel accountViewModel, AccountMenuItem accountMenuItem) {
+        this.owner = menuItemViewHolder;
+        this.viewModel = accountViewModel;
+        this.item = accountMenuItem;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        MenuAdapter.MenuItemViewHolder this$0 = this.owner;
+        AccountViewModel $viewModel = this.viewModel;
+        AccountMenuItem $item = this.item;
+        sm.i_2.e(this$0, "this$0");
+        sm.i_2.e($viewModel, "$viewModel");
+        sm.i_2.e($item, "$item");
+        // Only react to changes made by the user, not programmatic ones.
+        if (this$0.binding.toggleSwitch.isPressed()) {
+            // A toggleType of 1 puts z in the sixth request argument, and any other type puts it
+            // in the fifth. All other fields stay null.
+            if ($item.toggleType == 1) {
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, Boolean.valueOf(z), null, 95, null);
+                v0_2.L(v0_2.F($viewModel), null, 0, new ProfileUpdateCoroutine($viewModel, request, null), 3);
+            } else {
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, Boolean.valueOf(z), null, null, 111, null);
+                v0_2.L(v0_2.F($viewModel), null, 0, new ProfileUpdateCoroutine($viewModel, request, null), 3);
+            }
+        }
+    }
+}

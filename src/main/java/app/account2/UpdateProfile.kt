@@ -1,0 +1,23 @@
+package app.account2
+
+import com.melvotra.shop.account.AccountViewModel
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
+
+class UpdateProfile(
+    private val viewModel: AccountViewModel,
+    private val request: ProfileUpdateRequest
+) {
+    suspend operator fun invoke() {
+        viewModel.setLoading(true)
+
+        val resource = viewModel.profileRepository.updateProfile(request)
+
+        viewModel.handleCustomerResource(
+            resource = resource,
+            onSuccess = { customer ->
+                viewModel.setLoading(false)
+                viewModel.userCache.save(customer)
+            }
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package app.account3;
+
+import android.support.v4.media.b_2;
+import android.support.v4.media.d_2;
+
+import app.analytics.WebEngageSession;
+import app.auth.ActionParser;
+import app.inapp.core.ShopHelper;
+import app.network.ApiProvider;
+import app.network.ApiService;
+import app.warning2.FlagSource;
+import app.warning2.TextProvider;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.Referral;
+import com.melvotra.shop.data.User;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.ui.auth.VerifyPinActivity;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.core.i_2;
+
+/**
+ * Login step after OTP. It stores the user and the session, updates the view, then requests the
+ * referral, whose callback closes the screen.
+ */
+public final class LoginCallback extends b_2 {
+    public final VerifyPinActivity activity;
+
+    public LoginCallback(VerifyPinActivity activity) {
+        this.activity = activity;
+    }
+
+    // Successful response
+    @Override
+    public final void j(Call<User> call, Response<User> response) {
+        i_2.c(response);
+        User user = response.body();
+        i_2.c(user);
+        activity.dismissLoader();
+        ShopHelper.saveUser(user);
+        ActionParser activityUserPreference = activity.userPreferences;
+        // userPreferences, loginStatus, authDependency and webEngageAuth must be injected before
+        // this runs. A missing one ends in a throw.
+        if (activityUserPreference == null) {
+            i_2.k("userPreferences");
+            throw null;
+        }
+        // The session token is saved before the login flag is set.
+        activityUserPreference.saveSession(user.authToken, null);
+        FlagSource authenticationFlagSource = activity.loginStatus;
+        if (authenticationFlagSource == null) {
+            i_2.k("loginStatus");
+            throw null;
+        }
+        authenticationFlagSource.setFlag();
+        activity.getShopView().setUserLocation(user, ShopHelper.getSelectedLocation());
+        activity.getShopView().showUserProfile(user);
+        VerifyPinActivity verifyPinActivity = activity;
+        Objects.requireNonNull(verifyPinActivity);
+        ApiService service = ApiProvider.Factory.getApi();
+        TextProvider textProvider = verifyPinActivity.authDependency;
+        // The referral request is queued before webEngageAuth is checked, so if webEngageAuth is
+        // missing the throw comes after the request has already been sent.
+        if (textProvider != null) {
+            Call<Referral> referral = service.getReferral(textProvider.getButtonText());
+            referral.enqueue(new ReferralCallback(verifyPinActivity));
+            WebEngageSession webEngageSession = activity.webEngageAuth;
+            if (webEngageSession == null) {
+                i_2.k("webEngageAuth");
+                throw null;
+            } else {
+                webEngageSession.clearReLoginRequired();
+                return;
+            }
+        }
+        i_2.k("authDependency");
+        throw null;
+    }
+
+    // Failed request
+    @Override
+    public final void i(APIError error) {
+        activity.dismissLoader();
+        // On failure the error goes both to the view and to a toast, and the screen stays open.
+        activity.getShopView().showMessage(error.message);
+        App.Helper.showToast(d_2.f("Failed to login (").append(error.message).append(')').toString());
+    }
+}

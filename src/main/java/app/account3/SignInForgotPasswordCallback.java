@@ -1,0 +1,68 @@
+package app.account3;
+
+import android.content.Intent;
+import android.support.v4.media.b_2;
+import android.widget.EditText;
+
+import app.shop.support.Utils;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.Country;
+import com.melvotra.shop.data.ForgotPassword;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.ui.auth.ForgotPasswordActivity;
+import com.melvotra.shop.ui.auth.SignInActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.core.i_2;
+
+/**
+ * Handles a forgot-password request started from sign-in. On success it opens
+ * ForgotPasswordActivity with the formatted phone and the server message. The sign-in screen
+ * itself stays open.
+ */
+public final class SignInForgotPasswordCallback extends b_2 {
+    public final SignInActivity activity;
+
+    public SignInForgotPasswordCallback(SignInActivity activity) {
+        this.activity = activity;
+    }
+
+    // Successful response
+    @Override
+    public final void j(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        i_2.c(response);
+        ForgotPassword fp = response.body();
+        i_2.c(fp);
+        // The button is re-enabled only after the body checks pass.
+        activity.getBinding().btnForgotPassword.setEnabled(true);
+        activity.dismissLoader();
+        Intent intent = new Intent(activity, ForgotPasswordActivity.class);
+        SignInActivity signInActivity = activity;
+        Utils ins = Utils.INSTANCE;
+        EditText phoneInput = signInActivity.getBinding().etEmailSignup;
+        Country country = signInActivity.selectedCountry;
+        String code;
+        // With no selected country, or a country without a code, an empty string is passed instead
+        // of null.
+        if (country == null || (code = country.code) == null) {
+            code = "";
+        }
+        String number = ins.getFormattedPhone(phoneInput, code);
+        // The receiving screen gets the formatted number and the message through these two extra
+        // keys.
+        intent.putExtra("userName", number);
+        intent.putExtra("forgot_password_msg", fp.message);
+        activity.startActivity(intent);
+    }
+
+    // Failed request
+    @Override
+    public final void i(APIError error) {
+        activity.getBinding().btnForgotPassword.setEnabled(true);
+        activity.dismissLoader();
+        App.Helper.showToast(error.message);
+    }
+}

@@ -1,0 +1,108 @@
+package app.addcard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvotra.shop.ui.addcard.AddCardFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base.BaseFragment;
+
+import app.util3.ValueProvider;
+
+import fragment.FragmentContextFlag;
+
+import app.core.Preconditions;
+
+import app.hilt.ViewModelFactories;
+
+/**
+ * Hilt base for AddCardFragment. It sets up the component, the context wrapper and one-time
+ * injection. Any other subclass fails the cast at inject.
+ */
+public abstract class BaseAddCardFragment extends BaseFragment implements ValueProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    @Override // app.util3.ValueProvider
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads never see a
+        // partly built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContextWrapper == null) {
+            // Built only once. Later calls keep the first wrapper and the flag read alongside it.
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        // Re-attaching to a different activity would leave the wrapper pointing at the old one, so
+        // this fails fast instead.
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads can run for one attach. The flag limits injection to a single
+        // call.
+        if (!this.injected) {
+            this.injected = true;
+            ((AddCardInjector) generatedComponent()).inject((AddCardFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((AddCardInjector) generatedComponent()).inject((AddCardFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, returns null like a plain fragment, unless the flag read at wrapper
+        // creation disables this.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels requested here go through the Hilt factory, with the default factory passed
+        // as the fallback.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

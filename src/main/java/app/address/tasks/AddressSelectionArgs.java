@@ -1,0 +1,54 @@
+package app.address.tasks;
+
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+import app.rewards.ui.ViewStateHelper;
+import nav.BundleArgs;
+
+public final class AddressSelectionArgs implements androidx.navigation.e_2 {
+   public final String[] prescriptionUrls;
+
+   public AddressSelectionArgs() {
+      this.prescriptionUrls = null;
+   }
+
+   public AddressSelectionArgs(String[] prescriptionUrls) {
+      this.prescriptionUrls = prescriptionUrls;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AddressSelectionArgs)) {
+         return false;
+      } else {
+         AddressSelectionArgs args = (AddressSelectionArgs) other;
+         // hashCode is content-based, and a null array hashes to 0.
+         return sm.i_2.a(this.prescriptionUrls, args.prescriptionUrls);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      String[] urls = this.prescriptionUrls;
+      return urls == null ? 0 : Arrays.hashCode(urls);
+   }
+
+   @Override
+   public final String toString() {
+      // The text reads "AddressSelectionFragmentArgs", not this class's name.
+      return ViewStateHelper.concat(android.support.v4.media.d_2.f("AddressSelectionFragmentArgs(prescriptionUrls="),
+            Arrays.toString(this.prescriptionUrls), ')');
+   }
+
+   public static final AddressSelectionArgs fromBundle(Bundle bundle) {
+      // When the check fails, urls stays null rather than throwing. Equality and the extra in
+      // CheckoutNavigator then see null.
+      String[] urls = BundleArgs.containsArg(bundle, "bundle", AddressSelectionArgs.class, "prescription_urls")
+            ? bundle.getStringArray("prescription_urls") : null;
+      return new AddressSelectionArgs(urls);
+   }
+}

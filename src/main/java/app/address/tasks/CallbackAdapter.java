@@ -1,0 +1,238 @@
+package app.address.tasks;
+
+import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvotra.shop.address.AddressSelectionFragment;
+import com.melvotra.shop.ui.address.AddAddressActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import app.callback.SignInSuccessListener;
+import app.callback.SocialSignInViewModel;
+import app.shop.support.LocationPermissionDeniedDialog;
+import app.shop.support.Utils;
+import location.DeliveryAreaChecker;
+import com.melvotra.shop.ViewIds;
+import util.ViewUtils;
+
+// Shared callback: the target's type depends on the interface being invoked, and onSuccess also switches on kind.
+public final class CallbackAdapter implements androidx.activity.result.b_2, OnSuccessListener,
+        GoogleMap.OnCameraIdleListener, ab.b_2.a_2, za.u_2.a_2, md.b_2, Continuation,
+        com.oppwa.mobile.connect.checkout.dialog.s_2.a_2 {
+   /**
+    * Only onSuccess reads kind. The other callbacks ignore it and cast target to the type their
+    * interface expects, so the wrong target makes them throw ClassCastException.
+    */
+   public final int kind;
+   public final Object target;
+
+   public CallbackAdapter(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // location permission result
+   @Override
+   public final void a(Object result) {
+      // A result of true starts observing the current location. A denial only shows the dialog
+      // when no rationale may be shown any more.
+      AddressSelectionFragment fragment = (AddressSelectionFragment) this.target;
+      Boolean isGranted = (Boolean) result;
+      if (isGranted) {
+         // The observer is bound to the view lifecycle owner, not the fragment, so it stops with
+         // the view.
+         fragment.getViewModel().currentLocation.f(fragment.getViewLifecycleOwner(), new AddressSelectionObserver(fragment, 0));
+      } else if (!fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+         // When a rationale could still be shown, the denial is dropped without feedback.
+         Bundle bundle = new Bundle();
+         bundle.putBoolean("finish", false);
+         LocationPermissionDeniedDialog dialog = new LocationPermissionDeniedDialog();
+         dialog.setArguments(bundle);
+         dialog.show(fragment.getParentFragmentManager(), "permission_dialog");
+      }
+   }
+
+   @Override
+   public final void onCameraIdle() {
+      AddAddressActivity activity = (AddAddressActivity) this.target;
+      Utils.INSTANCE.hideKeyboard(activity);
+      // A null camera target skips the whole lookup and keeps all previous state.
+      LatLng cameraTarget = activity.getMap().getCameraPosition().target;
+      if (cameraTarget != null) {
+         try {
+            // This is stored before geocoding, so it holds even if the lookup below throws.
+            activity.selectedLatLng = cameraTarget;
+            // getFromLocation blocks and asks for at most one result. Any failure lands in the
+            // catch below.
+            List<Address> addresses = new Geocoder(activity, Locale.getDefault())
+                  .getFromLocation(cameraTarget.latitude, cameraTarget.longitude, 1);
+            boolean outOfArea = true;
+            if (!addresses.isEmpty()) {
+               String addressLine = addresses.get(0).getAddressLine(0);
+               if (addressLine != null) {
+                  // The flag is cleared around setText and restored afterwards, so readers of it
+                  // see the text change as programmatic.
+                  activity.searchTextWatcherEnabled = false;
+                  // only refresh the search box when the camera moved noticeably
+                  if (activity.distanceBetween(activity.lastGeocodedLatLng, cameraTarget) > 0.01) {
+                     ((EditText) activity.findCachedViewById(ViewIds.etSearchAreaBox)).setText(addressLine);
+                     // This only moves when the text is replaced, so small camera drifts add up
+                     // against the last written point.
+                     activity.lastGeocodedLatLng = cameraTarget;
+                  }
+                  activity.searchTextWatcherEnabled = true;
+               }
+               // subLocality and locality are only overwritten with non-null values. Otherwise
+               // earlier values remain.
+               String subLocality = addresses.get(0).getSubLocality();
+               if (subLocality != null) {
+                  activity.subLocality = subLocality;
+               }
+               String locality = addresses.get(0).getLocality();
+               if (locality != null) {
+                  activity.locality = locality;
+               }
+               String currentSubLocality = addresses.get(0).getSubLocality();
+               // With no sublocality, the area falls back to the first element of parts, or to
+               // fullAddress itself when parts is empty.
+               if (currentSubLocality == null || currentSubLocality.length() == 0) {
+                  List parts = gp.p_2.b0(activity.fullAddress, new String[]{","}, 0, 6);
+                  String fullAddress = activity.fullAddress;
+                  activity.updateArea(!parts.isEmpty() ? (String) parts.get(0) : fullAddress);
+               }
+            }
+            // The delivery-area check runs even when the geocoder returned no address.
+            DeliveryAreaChecker checker = activity.deliveryAreaChecker;
+            Boolean inArea;
+            if (checker != null) {
+               inArea = checker.isInDeliveryArea(cameraTarget);
+            } else {
+               inArea = null;
+            }
+            // The error label is hidden, and outOfArea cleared, only when the checker reports the
+            // point inside.
+            if (inArea) {
+               TextView distanceError = (TextView) activity.findCachedViewById(ViewIds.tvDistanceError);
+               ViewUtils.setVisible(distanceError, false);
+               outOfArea = false;
+            } else {
+               TextView distanceError = (TextView) activity.findCachedViewById(ViewIds.tvDistanceError);
+               ViewUtils.setVisible(distanceError, true);
+            }
+            // This is written last, so an exception earlier leaves the previous value.
+            activity.isOutOfDeliveryArea = outOfArea;
+         } catch (Exception e) {
+            // lookup failures leave the previous state untouched
+         }
+      }
+   }
+
+   @Override
+   public final Object apply(Object result) {
+      // Rows are grouped by the long in column 0. A set is created the first time a key appears.
+      // The target map is changed in place and null is returned.
+      Map map = (Map) this.target;
+      Cursor cursor = (Cursor) result;
+      while (cursor.moveToNext()) {
+         long key = cursor.getLong(0);
+         Set set = (Set) map.get(key);
+         if (set == null) {
+            set = new HashSet<>();
+            map.put(key, set);
+         }
+         set.add(new za.u_2.b_2(cursor.getString(1), cursor.getString(2)));
+      }
+      return null;
+   }
+
+   @Override
+   public final void b(md.a_2 handler) {
+      jd.a_2 proxy = (jd.a_2) this.target;
+      // Under the proxy's lock, the handler is also kept in c when b is an md.c_2.
+      synchronized (proxy) {
+         if (proxy.b instanceof md.c_2) {
+            proxy.c.add(handler);
+         }
+         proxy.b.b(handler);
+      }
+   }
+
+   @Override
+   public final Object execute() {
+      return ((za.d_2) this.target).k();
+   }
+
+   @Override
+   public final Object then(Task task) {
+      TaskCompletionSource source = (TaskCompletionSource) this.target;
+      // Copies the task's outcome into source. The trySet calls do nothing if source has already
+      // completed.
+      if (task.isSuccessful()) {
+         source.trySetResult(task.getResult());
+      } else {
+         Exception exception = task.getException();
+         // A failed task must carry an exception. A null one throws NullPointerException here.
+         Objects.requireNonNull(exception);
+         source.trySetException(exception);
+      }
+      return null;
+   }
+
+   @Override
+   public final void onSuccess(Object result) {
+      // Kinds 1 and 7 are special. Any other kind treats target as RemoteConfigManager and result
+      // as Boolean.
+      switch (this.kind) {
+      case 1: {
+         SocialSignInViewModel viewModel = (SocialSignInViewModel) this.target;
+         viewModel.currentUser.l(viewModel.firebaseAuth.f);
+         gd.q_2 user = viewModel.firebaseAuth.f;
+         if (user != null) {
+            // The follow-up only runs when there is a user and the returned task is not null.
+            Task task = FirebaseAuth.getInstance(user.N0()).g(user);
+            if (task != null) {
+               task.addOnSuccessListener(new SignInSuccessListener(viewModel, 0));
+            }
+         }
+         return;
+      }
+      case 7: {
+         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+         ne.i0_2 subscriber = (ne.i0_2) result;
+         if (messaging.g.b() && subscriber.h.a() != null) {
+            boolean syncScheduled;
+            // The flag is read under the subscriber's lock. g(0L) is only called when the flag is
+            // false.
+            synchronized (subscriber) {
+               syncScheduled = subscriber.g;
+            }
+            if (!syncScheduled) {
+               subscriber.g(0L);
+            }
+         }
+         return;
+      }
+      default:
+         RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) result);
+      }
+   }
+}

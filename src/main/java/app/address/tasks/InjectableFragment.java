@@ -1,0 +1,102 @@
+package app.address.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.melvotra.shop.address.AddressSelectionFragment;
+
+import base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class InjectableFragment extends BaseFragment implements sl.b_2 {
+   /**
+    * volatile, so the double-checked lock in c() publishes a fully built manager to other threads.
+    */
+   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public ViewComponentManager.FragmentContextWrapper DO_NOT_USE;
+   public boolean contextInjected;
+
+   @Override
+   public final Object c() {
+      // Double-checked locking creates exactly one manager per fragment and only locks on the
+      // first call.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.c();
+   }
+
+   public final void initContextWrapper() {
+      // The wrapper is built once and reused, so getContext returns the same object every time.
+      if (this.DO_NOT_USE == null) {
+         Context context = super.getContext();
+         this.DO_NOT_USE = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextInjected = ol.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.DO_NOT_USE;
+      // Re-attaching with a different activity fails this check with the given message.
+      m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      // The injected flag makes injection run once, although both onAttach overloads may run for
+      // the same attach.
+      if (!this.injected) {
+         this.injected = true;
+         FragmentComponentInjector injector = (FragmentComponentInjector) this.c();
+         AddressSelectionFragment fragment = (AddressSelectionFragment) this;
+         injector.inject();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned with the wrapper, so inflated views see the wrapped context.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         FragmentComponentInjector injector = (FragmentComponentInjector) this.c();
+         AddressSelectionFragment fragment = (AddressSelectionFragment) this;
+         injector.inject();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach this returns null unless contextInjected was set.
+      if (super.getContext() == null && !this.contextInjected) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.DO_NOT_USE;
+      }
+   }
+
+   @Override
+   public final androidx.lifecycle.x0_2.b_2 getDefaultViewModelProviderFactory() {
+      return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,22 @@
+package app.address.tasks;
+
+import com.melvotra.shop.address.AddressSelectionFragment;
+
+public final class LocationPermissionRequester extends sm.k_2 implements rm.l_2 {
+   public final AddressSelectionFragment fragment;
+
+   public LocationPermissionRequester(AddressSelectionFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   /**
+    * The argument is ignored. The permission outcome arrives through the launcher's callback, not
+    * here.
+    */
+   @Override
+   public final Object invoke(Object unit) {
+      this.fragment.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+      return gm.n_2.a;
+   }
+}

@@ -1,0 +1,59 @@
+package app.ads
+
+import app.warning2.TextProvider
+import app.wrappers.callApi
+import com.melvotra.shop.data.AdImpression
+import com.melvotra.shop.data.AdSalesClickEvent
+import com.melvotra.shop.data.SponsoredBannerInfo
+
+/**
+ * Every request sends session.buttonText as the Authorization header and session.title as the
+ * access-key header, so their order in each call must match the AdsApi parameters.
+ */
+class DefaultAdsRepository(
+    private val session: TextProvider,
+    private val adsApi: AdsApi
+) : AdTrackingRepository {
+
+    override suspend fun logSponsoredBannerImpressionEvent(sponsoredBannerInfo: SponsoredBannerInfo) {
+        // Each request goes through callApi. These methods return Unit, so its result never
+        // reaches the caller.
+        callApi {
+            adsApi.postBannerImpression(
+                session.buttonText,
+                session.title,
+                sponsoredBannerInfo
+            )
+        }
+    }
+
+    override suspend fun logSponsoredBannerClickEvent(sponsoredBannerInfo: SponsoredBannerInfo) {
+        callApi {
+            adsApi.postBannerClick(
+                session.buttonText,
+                session.title,
+                sponsoredBannerInfo
+            )
+        }
+    }
+
+    override suspend fun logProductClickEvent(clickEvent: AdSalesClickEvent) {
+        callApi {
+            adsApi.postSalesClick(
+                session.buttonText,
+                session.title,
+                clickEvent
+            )
+        }
+    }
+
+    override suspend fun logProductsImpressionEvent(impression: AdImpression) {
+        callApi {
+            adsApi.postSalesImpression(
+                session.buttonText,
+                session.title,
+                impression
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding an image, a progress bar and a web view. It has no variables, so it
+ * declares no setters.
+ */
+public abstract class WebViewBinding5 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView image;
+    public final ProgressBar progress;
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public WebViewBinding5(Object bindingComponent, View root, ImageView image, ProgressBar progress,
+            WebView webView) {
+        // Reserves one observed local field slot.
+        super(bindingComponent, root, 1);
+        this.image = image;
+        this.progress = progress;
+        this.webView = webView;
+    }
+}

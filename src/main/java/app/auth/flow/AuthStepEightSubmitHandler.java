@@ -1,0 +1,28 @@
+package app.auth.flow;
+
+import com.melvotra.shop.auth.view.AuthStepEightFragment;
+
+import app.auth2.AuthEvent;
+import app.util2.AppUtils;
+
+/**
+ * Consent result for a successful social login. It goes to step three with the event's customer
+ * and provider plus the consent choice.
+ */
+public final class AuthStepEightSubmitHandler extends sm.k_2 implements rm.l_2 {
+    public final AuthStepEightFragment authStepEightFragment;
+    public final AuthEvent event;
+
+    public AuthStepEightSubmitHandler(AuthStepEightFragment authStepEightFragment2, AuthEvent authEvent) {
+        super(1);
+        this.authStepEightFragment = authStepEightFragment2;
+        this.event = authEvent;
+    }
+
+    public final Object invoke(Object obj) {
+        // The stored event is cast to SocialLoginSuccess, so this handler must only be built with
+        // that event type.
+        AppUtils.navigateFragment(this.authStepEightFragment, new ActionAuthStepEightToAuthStepThree(((AuthEvent.SocialLoginSuccess) this.event).customer, ((AuthEvent.SocialLoginSuccess) this.event).provider, ((Boolean) obj).booleanValue()), null);
+        return gm.n_2.a;
+    }
+}

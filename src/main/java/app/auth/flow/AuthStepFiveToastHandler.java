@@ -1,0 +1,40 @@
+package app.auth.flow;
+
+import android.content.Context;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+import app.ui.ViewUtils;
+
+import com.melvotra.shop.auth.view.AuthStepFiveFragment;
+
+/**
+ * Shows a message string as a toast. p1 must be a non-null String.
+ */
+public final class AuthStepFiveToastHandler extends LambdaBase implements ClickHandler {
+  public final AuthStepFiveFragment fragment;
+
+  @Override
+  public final Object invoke(Object p1) {
+    String it = (String) p1;
+
+    Intrinsics.checkNotNullParameter(it, "it");
+    Context context = fragment.getContext();
+    // getContext() is null while the fragment is detached, and the message is dropped then.
+    if (context != null) {
+      ViewUtils.showToast(context, it, 0);
+    }
+
+    Unit instance = Unit.INSTANCE;
+
+    return instance;
+  }
+
+  public AuthStepFiveToastHandler(AuthStepFiveFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+}

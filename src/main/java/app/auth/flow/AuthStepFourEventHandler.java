@@ -1,0 +1,41 @@
+package app.auth.flow;
+
+import app.auth2.SocialAuthEvent;
+import app.util2.AppUtils;
+
+import com.melvotra.shop.auth.models.SocialProvider;
+import com.melvotra.shop.auth.models.VerifyCustomerResponse;
+import com.melvotra.shop.auth.view.AuthStepFourFragment;
+
+/**
+ * Turns a SocialAuthEvent from step four into a navigation; any other event type leaves the screen
+ * where it is.
+ */
+public final class AuthStepFourEventHandler extends sm.k_2 implements rm.l_2 {
+
+    public final AuthStepFourFragment fragment;
+
+    public AuthStepFourEventHandler(AuthStepFourFragment f) {   super(1);
+        this.fragment = f; }
+
+    // Navigates to the next auth step depending on the emitted event.
+    @Override
+    public final Object invoke(Object value) {
+        // A value that is not a SocialAuthEvent fails here with ClassCastException.
+        SocialAuthEvent event = (SocialAuthEvent) value;
+        sm.i_2.e(event, "event");
+        if (event instanceof SocialAuthEvent.Start) {
+            VerifyCustomerResponse response = fragment.verifyCustomerResponse;
+            SocialProvider provider = ((SocialAuthEvent.Start) event).provider;
+
+            // The user is passed as null, so step six gets only the response and the chosen
+            // provider.
+            AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepSix(response, provider, null), null);
+        } else if (sm.i_2.a(event, SocialAuthEvent.Cancel.INSTANCE)) {
+            VerifyCustomerResponse response = fragment.verifyCustomerResponse;
+
+            AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepFive(response), null);
+        }
+        return gm.n_2.a;
+    }
+}

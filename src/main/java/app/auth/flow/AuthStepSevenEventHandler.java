@@ -1,0 +1,81 @@
+package app.auth.flow;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.auth2.PhoneEvent;
+import app.compat.ResourceCompat;
+import app.core.BooleanRef;
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import app.databinding.DialogSocialTokenUserConsentBinding;
+import app.dialog.DialogBuilder;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+import app.ui.ActivityScopeKt;
+import app.util2.AppUtils;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.auth.view.AuthStepSevenFragment;
+
+/**
+ * Handles PhoneEvent values from step seven. p1 must be a non-null PhoneEvent.
+ */
+public final class AuthStepSevenEventHandler extends LambdaBase implements ClickHandler {
+  public final AuthStepSevenFragment fragment;
+
+  @Override
+  public final Object invoke(Object p1) {
+    PhoneEvent event = (PhoneEvent) p1;
+
+    Intrinsics.checkNotNullParameter(event, "event");
+    if (event instanceof PhoneEvent.Dismiss) {
+      // Inclusive pop: authStepOneFragment is removed as well as everything above it.
+      ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
+    } else if (Intrinsics.areEqual(event, (Object) PhoneEvent.Retry.INSTANCE)) {
+      // Ask for consent to use the social login token; the answer is passed on when the dialog closes
+      AuthStepSevenFragment fragment = this.fragment;
+      AuthStepSevenConsentCallback callback = new AuthStepSevenConsentCallback(fragment);
+      // Shared by both button listeners and the dismiss listener, so the dismiss listener sees the
+      // answer a button recorded.
+      BooleanRef consentGiven = new BooleanRef();
+      ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
+          R.layout.dialog_social_token_user_consent, null, false, null);
+      DialogSocialTokenUserConsentBinding binding = (DialogSocialTokenUserConsentBinding) inflated;
+      DialogBuilder builder = new DialogBuilder(fragment.requireContext(), 0);
+      builder.setView(binding.getRoot());
+      Dialog dialog = builder.create();
+      Window window = dialog.getWindow();
+      // getWindow() can return null. In that case the dialog shows without the rounded background.
+      if (window != null) {
+        Context context = fragment.requireContext();
+        window.setBackgroundDrawable(ResourceCompat.Drawables.getDrawable(context, R.drawable.dialog_bg_rounded));
+      }
+      // Cancelable, so the dialog can close without either button being pressed. The dismiss
+      // listener still runs with whatever consentGiven holds at that point.
+      dialog.setCancelable(true);
+      dialog.show();
+      binding.allowButton.setOnClickListener(new ConsentAllowListener(consentGiven, dialog, 0));
+      binding.denyButton.setOnClickListener(new ConsentDenyListener(consentGiven, dialog, 0));
+      dialog.setOnDismissListener(new ConsentDismissListener(callback, consentGiven));
+    } else if (event instanceof PhoneEvent.PhoneEntered) {
+      PhoneEvent.PhoneEntered entered = (PhoneEvent.PhoneEntered) event;
+      ActionAuthStepSevenToForgotPasswordVerification direction = new ActionAuthStepSevenToForgotPasswordVerification(entered.phoneNumber, entered.countryCode);
+      AppUtils.navigateFragment(this.fragment, direction, null);
+    }
+
+    Unit instance = Unit.INSTANCE;
+
+    return instance;
+  }
+
+  public AuthStepSevenEventHandler(AuthStepSevenFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+}

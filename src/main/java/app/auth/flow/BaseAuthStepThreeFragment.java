@@ -1,0 +1,125 @@
+package app.auth.flow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvotra.shop.auth.view.AuthStepThreeFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for AuthStepThreeFragment that hands out a wrapped context and runs the component call only
+ * once, on the first attach.
+ */
+public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so a thread that skips the lock in c() never sees a half-built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Both onAttach overloads run during one attach, because Fragment.onAttach(Context) calls
+     * onAttach(Activity), so this flag keeps the component call to a single run.
+     */
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A wrapper left from an earlier attach must belong to this same activity; the message
+        // names the retained-fragment case.
+        m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        if (!injected) {
+            injected = true;
+            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) c());
+            AuthStepThreeFragment fragment = (AuthStepThreeFragment) this;
+            component.onDismissed();
+        }
+    }
+
+    public final void initializeContextWrapper() {
+        // Built once. The flag below is read at the same moment and never refreshed.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = ol.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call gets a fresh wrapper, so views inflated here see this fragment's wrapped
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public BaseAuthStepThreeFragment() {
+    }
+
+    public BaseAuthStepThreeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+
+    @Override
+    @CallSuper
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        if (!injected) {
+            injected = true;
+            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) c());
+            AuthStepThreeFragment fragment = (AuthStepThreeFragment) this;
+            component.onDismissed();
+        }
+    }
+
+
+    @Override
+    @Nullable
+    public final Context getContext() {
+        // With no host, null is returned unless the flag is set, in which case a wrapper is still
+        // handed out.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    @NonNull
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ql.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.flow;
+
+import android.widget.ListPopupWindow;
+
+import com.melvotra.shop.auth.view.AuthStepTwoFragment;
+import com.melvotra.shop.auth.vm.AuthStepTwoViewModel;
+import com.melvotra.shop.data.Country;
+
+import java.util.Objects;
+
+import app.auth2.CountriesEvent;
+import app.warning2.Event;
+
+/**
+ * Handles a country picked from the countries popup. Only the country argument is used.
+ */
+public final class CountrySelectedHandler extends sm.k_2 implements rm.p_2 {
+    public final AuthStepTwoFragment authStepTwoFragment;
+
+    public CountrySelectedHandler(AuthStepTwoFragment authStepTwoFragment2) {
+        super(2);
+        this.authStepTwoFragment = authStepTwoFragment2;
+    }
+
+    public final Object s(Object obj, Object obj2) {
+        Country country = (Country) obj;
+        ((Number) obj2).intValue();
+        sm.i_2.e(country, "country");
+        ListPopupWindow countriesPopupWindow = this.authStepTwoFragment.countriesPopupWindow;
+        if (countriesPopupWindow != null) {
+            countriesPopupWindow.dismiss();
+        }
+        AuthStepTwoViewModel viewModel = this.authStepTwoFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The selection is stored before the event is posted, so the posted event pairs the full
+        // country list with the new choice.
+        viewModel.selectedCountry = country;
+        viewModel.countriesResult.l(new Event<>(new CountriesEvent.CountriesListed(viewModel.countries, country)));
+        return gm.n_2.a;
+    }
+}

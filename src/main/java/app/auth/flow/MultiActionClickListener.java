@@ -1,0 +1,101 @@
+package app.auth.flow;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.melvotra.shop.auth.view.AuthStepSevenFragment;
+import com.melvotra.shop.shared.Warehouse;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import age.verification.AgeVerificationDialog;
+import app.checkout.DeliverySlotListDialog;
+
+/**
+ * One click listener shared by unrelated screens. kind picks the action and fixes what first and
+ * second must hold; a mismatch fails with ClassCastException on click.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiActionClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public final void onClick(View view) {
+        // kind selects which of the shared click actions runs
+        switch (this.kind) {
+            case 0:
+                // Step seven accept: the flag is set true before dismiss, so the dismiss listener
+                // reports true.
+                sm.w_2 attachToken = (sm.w_2) this.first;
+                androidx.appcompat.app.b_2 bottomDialog = (androidx.appcompat.app.b_2) this.second;
+                int i = AuthStepSevenFragment.defaultIndex;
+                sm.i_2.e(attachToken, "$attachToken");
+                sm.i_2.e(bottomDialog, "$dialog");
+                attachToken.a = true;
+                bottomDialog.dismiss();
+                return;
+            // Opens the delivery slot list for this warehouse, using the checkout activity as the
+            // dialog's listener.
+            case 1:
+                Warehouse warehouse = (Warehouse) this.first;
+                CheckoutActivity checkoutActivity = (CheckoutActivity) this.second;
+                int requestNone = CheckoutActivity.REQUEST_NONE;
+                sm.i_2.e(warehouse, "$warehouse");
+                sm.i_2.e(checkoutActivity, "this$0");
+                DeliverySlotListDialog.Companion companion = DeliverySlotListDialog.Companion;
+                String warehouseId = String.valueOf(warehouse.warehouseId);
+                String dateLabel = checkoutActivity.dateLabel;
+                boolean forToday = checkoutActivity.forToday;
+                sm.i_2.e(warehouseId, "warehouseId");
+                sm.i_2.e(dateLabel, "dateLabel");
+                DeliverySlotListDialog deliverySlotListDialog = new DeliverySlotListDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("ARG_DATE_LABEL", dateLabel);
+                bundle.putString("ARG_WAREHOUSE_ID", warehouseId);
+                bundle.putBoolean("ARG_FOR_TODAY", forToday);
+                // Arguments are set before show(). Setting them after the fragment is added and
+                // its state is saved throws IllegalStateException.
+                deliverySlotListDialog.setArguments(bundle);
+                deliverySlotListDialog.listener = checkoutActivity;
+                deliverySlotListDialog.show(checkoutActivity.getSupportFragmentManager(), "DeliveryTimeSelectionDialog");
+                return;
+            // Age verification accept: records acceptance and reports true to the static callback
+            // when one is registered. The dialog is dismissed either way.
+            case 2:
+                sm.w_2 isAcceptAgreement = (sm.w_2) this.first;
+                AgeVerificationDialog ageVerificationDialog = (AgeVerificationDialog) this.second;
+                AgeVerificationDialog.Companion companion2 = AgeVerificationDialog.Companion;
+                sm.i_2.e(isAcceptAgreement, "$isAcceptAgreement");
+                sm.i_2.e(ageVerificationDialog, "this$0");
+                isAcceptAgreement.a = true;
+                rm.l_2 verificationCallback = AgeVerificationDialog.verificationCallback;
+                if (verificationCallback != null) {
+                    verificationCallback.invoke(Boolean.TRUE);
+                }
+                ageVerificationDialog.dismiss();
+                return;
+            // Any other kind: forwards paymentItem and its b field along the listener chain from
+            // source.d. It returns quietly when either listener is null.
+            default:
+                com.oppwa.mobile.connect.checkout.dialog.q_2 source = (com.oppwa.mobile.connect.checkout.dialog.q_2) this.first;
+                hk.c_2 paymentItem = (hk.c_2) this.second;
+                com.oppwa.mobile.connect.checkout.dialog.q_2.a_2 itemListener = source.d;
+                if (itemListener != null) {
+                    tj.b_2 owner = (com.oppwa.mobile.connect.checkout.dialog.n_2) ((v2.a_2) itemListener).b;
+                    int i2 = com.oppwa.mobile.connect.checkout.dialog.n_2.u;
+                    tj.s0_2 listener = owner.a;
+                    if (listener != null) {
+                        listener.w(paymentItem.b, paymentItem);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.auth.flow;
+
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.auth.view.AuthStepTwoFragment;
+import com.melvotra.shop.data.Country;
+import com.melvotra.shop.data.remote.request.RegisterRequest;
+import com.melvotra.shop.ui.auth.SignUpActivity;
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
+import com.oppwa.mobile.connect.checkout.dialog.g_2;
+import com.oppwa.mobile.connect.checkout.dialog.m_2;
+import com.oppwa.mobile.connect.checkout.dialog.n_2;
+
+import java.util.regex.Pattern;
+
+import app.analytics.ShopView;
+import app.categories.DispatchingCallback;
+import app.complaint.PaymentReasonsAdapter;
+import app.complaint3.ComplaintProductsSheet;
+import app.databinding.FormContentBinding;
+import app.inapp.core.ShopHelper;
+import app.invoice.RequestRefundDialog;
+import app.network.ApiProvider;
+import app.shop.support.Utils;
+import app.account3.SignUpCallback;
+import app.ui.ViewUtils;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.checkout.ui.s0_2;
+import xj.h_2;
+
+/**
+ * One listener shared by several screens. kind picks the branch, and target must be the type that
+ * branch casts it to, or the click throws ClassCastException. Any kind other than 0 to 7 falls to
+ * the default branch.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public ScreenClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // flag starts false and is shared by two branches: kind 3 uses it in the referral choice,
+        // and the default branch passes it on as its boolean.
+        boolean flag = false;
+        switch (kind) {
+            case 0: {
+                AuthStepTwoFragment fragment = ((AuthStepTwoFragment) this.target);
+                int i10 = AuthStepTwoFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null popup makes the click do nothing instead of crashing.
+                ListPopupWindow popupWindow = fragment.popupWindow;
+                if (popupWindow != null) {
+                    popupWindow.show();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                View.OnClickListener onHeaderClicked = (View.OnClickListener) this.target;
+                PaymentReasonsAdapter.HeaderViewHolder.Companion companion = PaymentReasonsAdapter.HeaderViewHolder.Companion;
+                Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
+                // The click is forwarded unchanged, with the same view.
+                onHeaderClicked.onClick(view);
+                return;
+            }
+            case 2: {
+                RequestRefundDialog requestRefundDialog = (RequestRefundDialog) this.target;
+                RequestRefundDialog.Companion companion2 = RequestRefundDialog.Companion;
+                Intrinsics.checkNotNullParameter(requestRefundDialog, "this$0");
+                // The callback runs before dismiss. If onConfirm throws, the dialog stays open.
+                requestRefundDialog.onConfirm.invoke();
+                requestRefundDialog.dismiss();
+                return;
+            }
+            case 3: {
+                SignUpActivity signUpActivity = (SignUpActivity) this.target;
+                SignUpActivity.Companion companion3 = SignUpActivity.Companion;
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+                // Both analytics calls fire on every tap before any validation, so failed attempts
+                // are tracked too.
+                ShopView.ShopViewDefaults.trackScreen(signUpActivity.getShopView(), "CLICKED_SIGNUP", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.trackEvent(signUpActivity.getShopView(), "Viewed_Login_Signup_Screen", null, false, 6, null);
+                FormContentBinding inputBinding = signUpActivity.binding;
+                if (inputBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                EditText etName = inputBinding.etName;
+                Intrinsics.checkNotNullExpressionValue(etName, "etName");
+                // str stays empty unless a country code is found below. It is then passed as the
+                // code to getFormattedPhone.
+                String str = "";
+                // true only once every field has passed validation
+                boolean flag2 = false;
+                // Fields are checked in screen order: name, phone present, phone mask, email
+                // present, email pattern, password present, password length. Only the first
+                // failing field gets focus and an error, and the fields after it are not checked.
+                if (ViewUtils.getTrimmedText(etName).length() == 0) {
+                    inputBinding.etName.requestFocus();
+                    inputBinding.etName.setError(signUpActivity.getString(R.string.err_msg_enter_name));
+                } else {
+                    EditText etPhone = inputBinding.etPhone;
+                    Intrinsics.checkNotNullExpressionValue(etPhone, "etPhone");
+                    String phoneText = ViewUtils.getTrimmedText(etPhone);
+                    if (phoneText.length() == 0) {
+                        inputBinding.etPhone.requestFocus();
+                        EditText etPhone2 = inputBinding.etPhone;
+                        etPhone2.setError(signUpActivity.getString(R.string.invalid_number_format_str, etPhone2.getHint()));
+                    } else {
+                        Utils utils = Utils.instance;
+                        Country country = signUpActivity.country;
+                        String mask;
+                        // With no country or no mask, the number is matched against an empty mask.
+                        // What that accepts is up to Utils.matchesPhoneNumber.
+                        if (country == null || (mask = country.mask) == null) {
+                            mask = "";
+                        }
+                        if (!utils.matchesPhoneNumber(mask, inputBinding.etPhone.getText().toString())) {
+                            EditText editText = inputBinding.etPhone;
+                            editText.setError(signUpActivity.getString(R.string.invalid_number_format_str, editText.getHint()));
+                            inputBinding.etPhone.requestFocus();
+                        } else {
+                            EditText etEmailSignup = inputBinding.etEmailSignup;
+                            Intrinsics.checkNotNullExpressionValue(etEmailSignup, "etEmailSignup");
+                            String etEmail = ViewUtils.getTrimmedText(etEmailSignup);
+                            if (etEmail.length() == 0) {
+                                inputBinding.etEmailSignup.requestFocus();
+                                inputBinding.etEmailSignup.setError(signUpActivity.getString(R.string.err_msg_enter_email));
+                            } else {
+                                Pattern pattern = Patterns.EMAIL_ADDRESS;
+                                EditText editText2 = inputBinding.etEmailSignup;
+                                Intrinsics.checkNotNullExpressionValue(editText2, "etEmailSignup");
+                                if (!pattern.matcher(ViewUtils.getTrimmedText(editText2)).matches()) {
+                                    inputBinding.etEmailSignup.requestFocus();
+                                    inputBinding.etEmailSignup.setError(signUpActivity.getString(R.string.err_msg_invalid_email));
+                                } else {
+                                    EditText editText3 = inputBinding.etPass;
+                                    Intrinsics.checkNotNullExpressionValue(editText3, "etPass");
+                                    if (ViewUtils.getTrimmedText(editText3).length() == 0) {
+                                        inputBinding.etPass.requestFocus();
+                                        inputBinding.etPass.setError(signUpActivity.getString(R.string.create_password_str));
+                                    } else {
+                                        EditText editText4 = inputBinding.etPass;
+                                        Intrinsics.checkNotNullExpressionValue(editText4, "etPass");
+                                        // The length is taken after trimming. "ab  " counts as 2
+                                        // and is rejected, while "abcd" passes at exactly 4.
+                                        if (ViewUtils.getTrimmedText(editText4).length() >= 4) {
+                                            flag2 = true;
+                                        } else {
+                                            inputBinding.etPass.requestFocus();
+                                            inputBinding.etPass.setError(signUpActivity.getString(R.string.new_password_length));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (flag2) {
+                    // submitRegistration runs first. The request is then built by reading every
+                    // field from binding again, not from the values checked above.
+                    signUpActivity.submitRegistration();
+                    FormContentBinding inputBinding2 = signUpActivity.binding;
+                    if (inputBinding2 != null) {
+                        EditText editText5 = inputBinding2.etName;
+                        Intrinsics.checkNotNullExpressionValue(editText5, "binding.etName");
+                        String valueOf = ViewUtils.getTrimmedText(editText5).toString();
+                        Utils utils2 = Utils.instance;
+                        FormContentBinding inputBinding3 = signUpActivity.binding;
+                        if (inputBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        EditText editText6 = inputBinding3.etPhone;
+                        Intrinsics.checkNotNullExpressionValue(editText6, "binding.etPhone");
+                        Country country2 = signUpActivity.country;
+                        String str2;
+                        // A missing country or code sends an empty code to getFormattedPhone.
+                        if (country2 != null && (str2 = country2.code) != null) {
+                            str = str2;
+                        }
+                        String phoneNumber = utils2.getFormattedPhone(editText6, str);
+                        FormContentBinding inputBinding4 = signUpActivity.binding;
+                        if (inputBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        EditText editText7 = inputBinding4.etEmailSignup;
+                        Intrinsics.checkNotNullExpressionValue(editText7, "binding.etEmailSignup");
+                        String str5 = ViewUtils.getTrimmedText(editText7).toString();
+                        FormContentBinding inputBinding5 = signUpActivity.binding;
+                        if (inputBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        EditText editText8 = inputBinding5.etPass;
+                        Intrinsics.checkNotNullExpressionValue(editText8, "binding.etPass");
+                        String str6 = ViewUtils.getTrimmedText(editText8).toString();
+                        FormContentBinding inputBinding6 = signUpActivity.binding;
+                        if (inputBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        EditText editText9 = inputBinding6.etReferral;
+                        Intrinsics.checkNotNullExpressionValue(editText9, "binding.etReferral");
+                        String editable = ViewUtils.getTrimmedText(editText9).toString();
+                        // A typed referral code is used when present. An empty field falls back to
+                        // ShopHelper.getReferralCode(). The platform is always sent as "android".
+                        RegisterRequest objParam = new RegisterRequest(phoneNumber, str6, valueOf, str5, null, ShopHelper.getFcmToken(), null, "android", (editable.length() > 0 ? true : flag) ? editable : ShopHelper.getReferralCode());
+                        ApiProvider companion4 = ApiProvider.INSTANCE;
+                        // The ad id goes through String.valueOf, so a null object is sent as the
+                        // text "null". SignUpCallback gets the same formatted phone and password
+                        // that were sent.
+                        companion4.getApi().register(String.valueOf(ShopHelper.getAdId()), objParam).enqueue(new SignUpCallback(signUpActivity, phoneNumber, str6));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return;
+            }
+            case 4: {
+                AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.target;
+                int i15 = AddressSelectionActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
+                addressSelectionActivity.confirmSelection();
+                return;
+            }
+            case 5: {
+                ComplaintProductsSheet sheet = (ComplaintProductsSheet) this.target;
+                int i16 = ComplaintProductsSheet.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismiss();
+                return;
+            }
+            case 6: {
+                ComplaintV2Fragment complaintV2Fragment = (ComplaintV2Fragment) this.target;
+                int i11 = ComplaintV2Fragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
+                // The action id must exist in the graph reachable from the complaints screen.
+                AppUtils.navigateFragment(complaintV2Fragment, new ActionOnlyNavDirections(R.id.action_complaintsFragment_to_homeFragment), null);
+                return;
+            }
+            case 7: {
+                // The stored callback must be a DispatchingCallback whose target is an n_2, or
+                // these casts throw. A null callback or a null listener makes the click a no-op.
+                g_2.b_2 callback = ((g_2) this.target).c;
+                if (callback != null) {
+                    n_2 cardDialog = (n_2) ((DispatchingCallback) callback).target;
+                    int i13 = n_2.u;
+                    s0_2 listener = cardDialog.a;
+                    if (listener != null) {
+                        listener.w("CARD", null);
+                    }
+                }
+                return;
+            }
+            default: {
+                m_2 walletDialog = (m_2) this.target;
+                int i14 = m_2.v;
+                h_2 params = walletDialog.i();
+                s0_2 param2 = walletDialog.a;
+                // Nothing is sent unless both the listener and params are present. The boolean is
+                // true only when the field walletDialog.i is set, which is separate from the i()
+                // call above.
+                if (param2 != null && params != null) {
+                    if (walletDialog.i != null) {
+                        flag = true;
+                    }
+                    param2.l(params, flag);
+                }
+                return;
+            }
+        }
+    }
+}

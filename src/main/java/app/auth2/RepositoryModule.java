@@ -1,0 +1,94 @@
+package app.auth2;
+
+import app.categories.CategoriesFlowUseCase;
+import app.categories.CategoriesRepository;
+import app.categories.CategoriesService;
+import app.categories.DefaultCategoriesRepository;
+import app.complaints.data.ComplaintRepository;
+import app.complaints.usecase.ComplaintUseCase;
+import app.feedback.complaint.TicketsApi;
+import app.invoice.OrderDetailsUseCase;
+import app.orders.OrderDetailService;
+import app.orders.OrdersRepository;
+import app.settings4.CategoryDao;
+import app.settings4.CurrencyDataSource;
+import app.wallet.remote.PaymentGatewaysResponseFlowUseCase;
+import app.wallet.remote.WalletRepository;
+import app.warning2.TextProvider;
+import core.eventloop.CoroutineDispatchers;
+import complaints.ComplaintApi;
+import modules.DatabaseModule;
+import network.Preconditions2;
+import providers.AuthRepositoryProvider;
+
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+
+/**
+ * Static providers for categories, complaints, orders, tickets and wallet. Each first checks its
+ * module or token argument for null, so a null argument fails before anything is built.
+ */
+public final class RepositoryModule implements fm.a_2 {
+
+    // Provides categories repository
+    public final static CategoriesRepository provideCategoriesRepository(AuthRepositoryProvider token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
+        Objects.requireNonNull(token);
+        sm.i_2.e(categoriesService, "categoriesService");
+        sm.i_2.e(preference, "authDependency");
+        sm.i_2.e(categoryDao, "categoryDao");
+        // Repository work is handed the shared background dispatcher here, not a dispatcher from
+        // the caller.
+        return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, CoroutineDispatchers.background);
+    }
+    public final static ComplaintApi provideComplaintService(Preconditions2 networkController, Retrofit retrofit) {
+        // The cast is required because the helper does not return ComplaintApi; the class object
+        // selects the service type it builds.
+        return (ComplaintApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", ComplaintApi.class,
+                "retrofit.create(ComplaintService::class.java)");
+    }
+    // PROVIDE COMPLAINTS USECASE
+    public final static ComplaintUseCase provideComplaintUseCase(DatabaseModule dao, OrdersRepository ordersRepository, ComplaintRepository complaintRepository, CurrencyDataSource currenciesRepository) {
+        Objects.requireNonNull(dao);
+        sm.i_2.e(ordersRepository, "ordersRepository");
+        sm.i_2.e(complaintRepository, "complaintRepository");
+        sm.i_2.e(currenciesRepository, "currenciesRepository");
+        // All three repositories are passed to one use case together with the background
+        // dispatcher.
+        return new ComplaintUseCase(ordersRepository, complaintRepository, currenciesRepository, CoroutineDispatchers.background);
+    }
+    // PROVIDE CATEGORIES USECASE
+    public final static CategoriesFlowUseCase provideCategoriesUseCase(DatabaseModule dao, CategoriesRepository categoriesRepository) {
+        Objects.requireNonNull(dao);
+        sm.i_2.e(categoriesRepository, "categoriesRepository");
+        // Unlike the other use cases in this module, this one receives no dispatcher.
+        return new CategoriesFlowUseCase(categoriesRepository);
+    }
+    // PROVIDE ORDERS USECASE
+    public final static OrderDetailsUseCase provideOrdersUseCase(DatabaseModule dao, OrdersRepository ordersRepository) {
+        Objects.requireNonNull(dao);
+        sm.i_2.e(ordersRepository, "ordersRepository");
+        return new OrderDetailsUseCase(ordersRepository, CoroutineDispatchers.background);
+    }
+    // PROVIDE TICKET SERVICE
+    public final static TicketsApi provideTicketService(Preconditions2 networkController, Retrofit retrofit) {
+        // Same pattern as the complaint service. Only the class object and the description string
+        // differ.
+        return (TicketsApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", TicketsApi.class,
+                "retrofit.create(TicketService::class.java)");
+    }
+    // PROVIDE WALLET USECASE
+    public final static PaymentGatewaysResponseFlowUseCase provideWalletUseCase(DatabaseModule dao, WalletRepository walletRepository) {
+        Objects.requireNonNull(dao);
+        sm.i_2.e(walletRepository, "walletRepository");
+        return new PaymentGatewaysResponseFlowUseCase(walletRepository, CoroutineDispatchers.background);
+    }
+    // Provides the orders repository as its service type
+    public final static OrderDetailService provideOrdersRepository(AuthRepositoryProvider token, OrdersRepository ordersService) {
+        Objects.requireNonNull(token);
+        sm.i_2.e(ordersService, "ordersRepository");
+        // No new object is made. The argument itself is returned as its OrderDetailService type,
+        // which compiles only because OrdersRepository is a subtype of it.
+        return ordersService;
+    }
+}

@@ -1,0 +1,74 @@
+package app.auth2;
+
+import app.address.tasks.AddressStore;
+import app.address.tasks.UserAddressStore;
+import app.currency.CurrencyFormatter;
+import app.referral.program.ReferralProgramStateUseCase;
+import app.referral.ui.ReferralRepository;
+import referral.ui.ReferralRewardsFlowSource;
+import app.settings3.CustomerApi;
+import app.settings3.DefaultProfileRepository;
+import app.settings3.ProfileRepository;
+import app.wallet.remote.WalletApi;
+import app.warning2.GetWarningUseCase;
+import app.warning2.ResourceProvider;
+import app.warning2.TextProvider;
+import core.eventloop.CoroutineDispatchers;
+import dispatch.DispatcherProvider;
+import modules.DatabaseModule;
+import network.Preconditions2;
+import providers.AuthRepositoryProvider;
+
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+
+public final class ServiceModule implements fm.a_2 {
+
+    // Provide address store
+    public static final AddressStore provideTokenStore(AuthRepositoryProvider authRepositoryProvider) {
+        // A null provider throws NullPointerException here, before the store is built.
+        // UserAddressStore is then created without it.
+        Objects.requireNonNull(authRepositoryProvider);
+        return new UserAddressStore();
+    }
+
+    // Provide referral program state use case
+    public final static ReferralProgramStateUseCase provideReferralViewModelFactory(DatabaseModule dao, ReferralRepository referralRepository, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, GetWarningUseCase getWarningUseCase) {
+        Objects.requireNonNull(dao);
+        sm.i_2.e(referralRepository, "referralRepository");
+        sm.i_2.e(resourceProvider, "resourceHandler");
+        sm.i_2.e(currencyFormatter, "currencyManager");
+        // The shared background dispatcher is fixed here; callers of this provider cannot choose
+        // another one.
+        DispatcherProvider dispatcherProvider = CoroutineDispatchers.background;
+        return new ReferralProgramStateUseCase(referralRepository, resourceProvider, currencyFormatter, getWarningUseCase, dispatcherProvider);
+    }
+
+    // Provide referral rewards source
+    public final static ReferralRewardsFlowSource provideReferralUseCase(DatabaseModule dao, ReferralRepository referralRepository) {
+        // Fails fast on a null module before the flow source is created on the background
+        // dispatcher.
+        Objects.requireNonNull(dao);
+        sm.i_2.e(referralRepository, "referralRepository");
+        return new ReferralRewardsFlowSource(referralRepository, CoroutineDispatchers.background);
+    }
+
+    // Provide wallet service
+    public final static WalletApi provideWalletService(Preconditions2 networkController, Retrofit retrofit) {
+        // The cast is required because the helper does not return WalletApi itself. The class
+        // object and the description string are passed through unchanged.
+        return (WalletApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", WalletApi.class,
+                "retrofit.create(WalletService::class.java)");
+    }
+
+    // Provide customer profile repository
+    public final static ProfileRepository provideProfileRepository(AuthRepositoryProvider token, CustomerApi profileService, TextProvider preference) {
+        Objects.requireNonNull(token);
+        sm.i_2.e(profileService, "profileService");
+        sm.i_2.e(preference, "authDependency");
+        // Only the service and the text provider reach the repository; the token provider is
+        // checked above and goes no further.
+        return new DefaultProfileRepository(profileService, preference);
+    }
+}

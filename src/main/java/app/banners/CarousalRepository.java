@@ -1,0 +1,16 @@
+package app.banners;
+
+import com.melvotra.shop.data.remote.bean.CarousalBanner;
+import com.melvotra.shop.data.remote.bean.CarousalConfig;
+
+import java.util.List;
+
+/**
+ * Each method takes a continuation and returns Object, so results may arrive through the
+ * continuation.
+ */
+public interface CarousalRepository {
+    Object fetchBanners(app.coroutines.Continuation2<? super app.wrappers.Resource<? extends List<CarousalBanner>>> continuation);
+
+    Object fetchConfig(long id, app.coroutines.Continuation2<? super app.wrappers.Resource<CarousalConfig>> continuation);
+}

@@ -1,0 +1,720 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.location.Address;
+import android.location.Geocoder;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.h0_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.R;
+import com.melvotra.shop.address.SearchAddressFragment;
+import com.melvotra.shop.data.Category;
+import com.melvotra.shop.data.PlaceModel;
+import com.melvotra.shop.data.remote.response.PromoResponse;
+import com.melvotra.shop.orders.OrdersFragment;
+import com.melvotra.shop.prescription.PrescriptionFragment;
+import com.melvotra.shop.products.category_products.CategoryProductsFragment;
+import com.melvotra.shop.referral.program.ReferralProgramFragment;
+import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
+import com.melvotra.shop.ui.addcard.AddCardFragment;
+import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import com.melvotra.shop.ui.checkout.CheckoutViewModel;
+import com.melvotra.shop.ui.location.LocationSelectionActivity;
+import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.oppwa.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
+import com.oppwa.mobile.connect.checkout.dialog.f0_2;
+import com.oppwa.mobile.connect.checkout.dialog.n_2;
+
+import ef.k_2;
+
+import gd.r_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import app.inapp.core.ShopHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.shop.support.Utils;
+
+import app.checkout.ui.s0_2;
+
+import app.di2.ComplaintProductsIds;
+
+import app.checkout.BillVariableValues;
+
+import app.address.tasks.ClickListener;
+
+import app.databinding.ReferralBonusBinding;
+import app.databinding.PaginatedListBinding2;
+import app.databinding.PrescriptionBinding;
+import app.databinding.CategoryProductsBinding;
+import app.databinding.NotifyProductsBinding;
+import app.databinding.ReferralProgramBinding4;
+
+import app.analytics.ShopView;
+
+import app.auth.ActionParser;
+
+import app.rewards.LoadMoreListener;
+
+import app.rewardsprogress.RewardsScrollListener;
+
+import app.referral.ui3.IncreaseRewardsFragment;
+
+import app.referral.program.ReferralProgramUiModel;
+
+import app.util.ViewUtils;
+
+import suggest.notify.dialog.NotifyProductsDialog;
+
+import kotlin.text.StringsKt;
+
+import payment.AddCardResult;
+
+/**
+ * One class serves many listener interfaces. Only b and onChanged switch on kind. Every other
+ * callback casts target to one fixed type, so an instance must be registered only under an
+ * interface whose target type matches, or the first callback throws ClassCastException.
+ */
+public final class CallbackDispatcher implements OnSuccessListener, ActivityResultCallback,
+        GoogleMap.OnCameraIdleListener,
+        OnFailureListener,
+        Continuation,
+        CardBrandSelectionLayout.a_2,
+        f0_2.a_2,
+        Observer {
+
+    public final Object target;
+    // selects which callback body runs for the wrapped target
+    public final int kind;
+
+    /**
+     * kind is read only by b and onChanged. The other callbacks ignore it.
+     */
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * When the map stops moving, this reverse-geocodes the camera centre into the target's address
+     * fields and marks whether the point lies inside the delivery area. It also records pin use on
+     * every idle after the first.
+     */
+    @Override
+    public void onCameraIdle() {
+        LocationSelectionActivity target = (LocationSelectionActivity) this.target;
+        int REQUEST_CODE = LocationSelectionActivity.REQUEST_CODE;
+        Intrinsics.e(target, "this$0");
+        Utils.instance.hideKeyboardInActivity(target);
+        LatLng latLng = target.getMap().getCameraPosition().target;
+        if (latLng != null) {
+            try {
+                // The Geocoder lookup is synchronous. Any exception from it is caught below, which
+                // leaves the address fields and the range flag and views as they were.
+                Geocoder geocoder = new Geocoder(target, Locale.getDefault());
+                List<Address> addresses = geocoder.getFromLocation(
+                        latLng.latitude, latLng.longitude, 1);
+                Intrinsics.d(addresses, "geocoder.getFromLocation…ude, latLng.longitude, 1)");
+                // Only the first match is read. With no match, every address field keeps its
+                // previous value, but the range check below still runs.
+                if (!addresses.isEmpty()) {
+
+                    String temp = addresses.get(0).getAddressLine(0);
+                    if (temp != null) {
+                        target.address = temp;
+                        target.isSearchSelected = false;
+                        // address changes on every idle. The search box and lastLatLng change only
+                        // when the pin has moved more than 0.01, in the units distanceBetween
+                        // returns, so small drifts leave the visible text alone.
+                        if (target.distanceBetween(target.lastLatLng, latLng) > 0.01) {
+                            ((EditText) target.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setText(temp);
+                            target.lastLatLng = latLng;
+                        }
+
+                    }
+
+                    // area, city and country keep their old values whenever the geocoder leaves
+                    // that part null.
+                    String s = addresses.get(0).getAddressLine(0);
+                    Intrinsics.d(s, "addresses[0].getAddressLine(0)");
+                    target.fullAddress = s;
+                    s = addresses.get(0).getSubLocality();
+                    if (s != null) {
+                        target.area = s;
+                    }
+                    s = addresses.get(0).getLocality();
+                    if (s != null) {
+                        target.city = s;
+                    }
+                    s = addresses.get(0).getCountryName();
+                    if (s != null) {
+                        target.country = s;
+                    }
+
+                    // With no sub-locality, area is built from address and a comma delimiter. With
+                    // two or more parts it becomes the first part, plus a space and the second
+                    // part unless the check against city holds. With one part it is that part
+                    // alone. For example, parts [A, B] with B not matching the city give "A B".
+                    String subLocality = addresses.get(0).getSubLocality();
+                    boolean isEmpty = (subLocality == null || subLocality.length() == 0);
+                    if (isEmpty) {
+                        List<String> addressSerialized = StringsKt.b0(target.address, new String[]{","}, 0, 6);
+                        String address = target.address;
+                        if (!addressSerialized.isEmpty() && addressSerialized.size() > 1) {
+                            address = addressSerialized.get(0);
+                            if (!StringsKt.K(addressSerialized.get(1), target.city, true)) {
+                                address = address + " " + addressSerialized.get(1);
+                            }
+                        } else if (!addressSerialized.isEmpty()) {
+                            address = addressSerialized.get(0);
+                        }
+
+
+                        target.area = address;
+                    }
+
+                }
+
+                // The range check depends only on the pin position, not on whether geocoding found
+                // an address.
+                Boolean polyContainsPoint = target.deliveryArea != null ?
+                        target.deliveryArea.containsPoint(latLng) :
+                        null;
+                Intrinsics.c(polyContainsPoint);
+                // The error label and the tooltip are always shown as an opposite pair, and
+                // isOutOfRange follows the error label.
+                if (polyContainsPoint) {
+                    TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
+                    Intrinsics.d(tvDistanceError, "tvDistanceError");
+                    ViewUtils.setVisible(tvDistanceError, false);
+                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
+                    Intrinsics.d(imgDeliveryTooltip, "imgDeliveryTooltip");
+                    ViewUtils.setVisible(imgDeliveryTooltip, true);
+                    target.isOutOfRange = false;
+                } else {
+
+                    TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
+                    Intrinsics.d(tvDistanceError, "tvDistanceError");
+                    ViewUtils.setVisible(tvDistanceError, true);
+                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
+                    Intrinsics.d(imgDeliveryTooltip, "imgDeliveryTooltip");
+                    ViewUtils.setVisible(imgDeliveryTooltip, false);
+                    target.isOutOfRange = true;
+                }
+            } catch (Exception ex) {
+                Intrinsics.e(ex.toString(), "message");
+            }
+        }
+        // While isMapReady is false, an idle only sets it. Later idles log DA_USED_PIN_LOCATION.
+        // This happens even when the camera target was null.
+        if (target.isMapReady) {
+            ShopView analysis = target.getAnalytics();
+            ShopView.ShopViewDefaults.trackEvent(analysis, "DA_USED_PIN_LOCATION", false, false, false, null, 30, null);
+        }
+        target.isMapReady = true;
+
+
+    }
+
+    /**
+     * Kind 5 wraps a card form. Every other kind wraps an n_2 dialog.
+     */
+    @Override
+    public void b(String reason) {
+        switch (kind) {
+            case 5: {
+                com.oppwa.mobile.connect.checkout.dialog.c_2 cardForm =
+                        (com.oppwa.mobile.connect.checkout.dialog.c_2) target;
+                cardForm.L = reason;
+                cardForm.s(reason);
+                // A runs only when exactly one card brand is configured. z runs unless e.A is set.
+                if (cardForm.J.getCardBrands().length == 1) {
+                    cardForm.A();
+                }
+                if (!cardForm.e.A)
+                    cardForm.z();
+                break;
+            }
+            default: {
+                // The dialog's listener a may be null, in which case the value is dropped.
+                tj.b_2 dialog = (n_2) target;
+                int REQUEST_CODE = n_2.u;
+                s0_2 listener = dialog.a;
+                if (listener != null)
+                    listener.w(reason, null);
+                break;
+            }
+        }
+    }
+
+    /**
+     * This is a LiveData observer. Kinds 0 to 9 each expect their own target and value type, and
+     * every other kind falls through to CardSelectionActivity. If a kind is paired with the wrong
+     * types, a ClassCastException is thrown.
+     */
+    @Override
+    public void onChanged(Object result) {
+        switch (kind) {
+            case 0: {
+                SearchAddressFragment target0 = (SearchAddressFragment) target;
+                PlaceModel place = (PlaceModel) result;
+                int REQUEST_CODE = SearchAddressFragment.DEFAULT_INDEX;
+                Intrinsics.e(target0, "this$0");
+                // The result is set before the nav controller call, with the place under
+                // "place_model" and the result key "search_location".
+                ActionParser.setFragmentResult(target0, "search_location", ViewUtils.bundleOf(new Pair<>("place_model", place)));
+                NavHostFragment.findNavController(target0).j();
+                break;
+            }
+            case 1: {
+                OrdersFragment target1 = (OrdersFragment) target;
+                Boolean value = (Boolean) result;
+                int DEFAULT_STATE = OrdersFragment.INITIAL_PAGE;
+                Intrinsics.e(target1, "this$0");
+                Intrinsics.d(value, "flag");
+                // A true value shows the empty view, and false hides it.
+                boolean isEmpty = value;
+                PaginatedListBinding2 binding1 = target1.binding;
+                if (isEmpty) {
+                    // Every null-binding branch in this method ends in a throw, so a callback
+                    // while binding is null fails instead of being skipped.
+                    if (binding1 == null) {
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+                    binding1.emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    if (binding1 == null) {
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+                    binding1.emptyView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 2: {
+                PrescriptionFragment target2 = (PrescriptionFragment) target;
+                Boolean value2 = (Boolean) result;
+                int DEFAULT_REQUEST_CODE = PrescriptionFragment.DEFAULT_CODE;
+                Intrinsics.e(target2, "this$0");
+                PrescriptionBinding binding2 = target2.binding;
+                if (binding2 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                TextView textView = binding2.messageText;
+                Intrinsics.d(value2, "it");
+                // True selects the cart-specific message and the continue_btn title. False selects
+                // the general message and continue_shopping.
+                textView.setText(target2.getString(value2.booleanValue() ?
+                        R.string.empty_cart_prescription_msg :
+                        R.string.empty_prescription_msg));
+                PrescriptionBinding binding3 = target2.binding;
+                if (binding3 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                binding3.titleText.setText(target2.getString(value2.booleanValue() ?
+                        R.string.continue_btn :
+                        R.string.continue_shopping));
+                break;
+            }
+            case 3: {
+                CategoryProductsFragment target3 = (CategoryProductsFragment) target;
+                Category category = (Category) result;
+                int defaultValue = CategoryProductsFragment.defaultValue;
+                Intrinsics.e(target3, "this$0");
+                CategoryProductsBinding binding4 = target3.binding;
+                if (binding4 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                binding4.toolbar.setTitle(category.name);
+
+                CategoryProductsBinding binding5 = target3.binding;
+                if (binding5 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                binding5.toolbar.setNavigationOnClickListener(new ClickListener(target3, 3));
+                // megaCategoryId is set only when categoryAdapter already exists. Otherwise this
+                // emission's parent id is not kept.
+                if (target3.categoryAdapter != null) {
+                    target3.categoryAdapter.megaCategoryId = category.parent;
+                    break;
+                }
+                break;
+            }
+            case 4: {
+                ReferralProgramFragment target4 = (ReferralProgramFragment) target;
+                ReferralProgramUiModel state = (ReferralProgramUiModel) result;
+                int DEFAULT_VALUE = ReferralProgramFragment.DEFAULT_VALUE;
+                Intrinsics.e(target4, "this$0");
+                ListAdapter listAdapter = target4.adapter;
+                if (listAdapter == null) {
+                    Intrinsics.k("adapter");
+                    throw null;
+                }
+                // ListAdapter diffs the new list against the previous one off the main thread, so
+                // the submitted items should not be mutated afterwards.
+                listAdapter.submitList(state.items);
+                ReferralProgramBinding4 binding = target4.binding;
+                if (binding == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                binding.referralCodeText.setText(state.referralCode);
+                // Branches follow enum ordinals, so reordering the status constants changes which
+                // branch runs. Ordinals 0 and 3 unlock the code: copy hint, white enabled text,
+                // and visible copy icon and share button. Ordinals 1 and 2 only change the hint
+                // and leave the other views as they were. Any other ordinal changes nothing.
+                switch (state.codeStatus.ordinal()) {
+                    case 0: {
+                        ReferralProgramBinding4 binding1 = target4.binding;
+                        if (binding1 != null) {
+                            binding1.hintText.setText(target4.getString(R.string.referral_program_tap_to_copy));
+                            ReferralProgramBinding4 binding6 = target4.binding;
+                            if (binding6 != null) {
+                                binding6.referralCodeText.setTextColor(ContextCompat.getColor(target4.requireContext(), R.color.white));
+                                ReferralProgramBinding4 binding7 = target4.binding;
+                                if (binding7 != null) {
+                                    binding7.referralCodeText.setEnabled(true);
+                                    ReferralProgramBinding4 binding8 = target4.binding;
+                                    if (binding8 != null) {
+                                        binding8.copyIcon.setVisibility(View.VISIBLE);
+                                        ReferralProgramBinding4 binding9 = target4.binding;
+                                        if (binding9 != null) {
+                                            binding9.shareButton.setVisibility(View.VISIBLE);
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        // This line is reached only when one of the binding reads above was null.
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+
+                    case 3: {
+                        ReferralProgramBinding4 binding2 = target4.binding;
+                        if (binding2 != null) {
+                            binding2.hintText.setText(target4.getString(R.string.referral_program_tap_to_copy));
+                            ReferralProgramBinding4 binding6 = target4.binding;
+                            if (binding6 != null) {
+                                binding6.referralCodeText.setTextColor(ContextCompat.getColor(target4.requireContext(), R.color.white));
+                                binding6.referralCodeText.setEnabled(true);
+                                ReferralProgramBinding4 binding8 = target4.binding;
+                                if (binding8 != null) {
+                                    binding8.copyIcon.setVisibility(View.VISIBLE);
+                                    ReferralProgramBinding4 binding9 = target4.binding;
+                                    if (binding9 != null) {
+                                        binding9.shareButton.setVisibility(View.VISIBLE);
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+
+                    case 1: {
+                        ReferralProgramBinding4 binding3 = target4.binding;
+                        if (binding3 != null) {
+                            binding3.hintText.setText(target4.getString(R.string.referral_program_complete_milestone_to_unlock));
+                            break;
+                        }
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+
+                    case 2: {
+                        ReferralProgramBinding4 binding5 = target4.binding;
+                        if (binding5 != null) {
+                            binding5.hintText.setText(target4.getString(R.string.referral_program_complete_milestone_to_unlock));
+                            break;
+                        }
+                        Intrinsics.k("binding");
+                        throw null;
+                    }
+
+                }
+                break;
+            }
+            case 5: {
+                LoadMoreListener target5 = (RewardsScrollListener) target;
+                Boolean result5 = (Boolean) result;
+                int defaultCode = RewardsProgressFragment.defaultCode;
+                Intrinsics.e(target5, "$pageScrollListener");
+                Intrinsics.d(result5, "it");
+                // The scroll listener's isLoading flag follows every emission, both true and
+                // false.
+                target5.isLoading = result5;
+                break;
+            }
+            case 6: {
+                IncreaseRewardsFragment target6 = (IncreaseRewardsFragment) target;
+                String value6 = (String) result;
+                int DEFAULT_STATE2 = IncreaseRewardsFragment.DEFAULT_STATE;
+                Intrinsics.e(target6, "this$0");
+                ReferralBonusBinding binding11 = target6.binding;
+                if (binding11 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                binding11.setReferralCode(value6);
+                break;
+            }
+            case 7: {
+                NotifyProductsDialog target7 = (NotifyProductsDialog) target;
+                Boolean value7 = (Boolean) result;
+                NotifyProductsDialog.Companion companion = NotifyProductsDialog.companion;
+                Intrinsics.e(target7, "this$0");
+                NotifyProductsBinding binding12 = target7.binding;
+
+                if (binding12 == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                ImageView imageView = binding12.notifyButton;
+                Intrinsics.d(value7, "enabled");
+                imageView.setImageTintList(
+                        ColorStateList.valueOf(target7.getResources()
+                                .getColor(value7 ?
+                                        R.color.icon_button_enabled_color :
+                                        R.color.icon_button_disabled_color)));
+                break;
+            }
+            case 8: {
+                AddCardFragment target8 = (AddCardFragment) target;
+                String value8 = (String) result;
+                int REQUEST_CODE_ADD_CARD = AddCardFragment.REQUEST_CODE_ADD_CARD;
+                Intrinsics.e(target8, "this$0");
+                Intrinsics.d(value8, "it");
+                // A non-empty value starts ThreeDSActivity with request code 337, so result
+                // handling must match that code. An empty value immediately posts an AddCardResult
+                // built with true and the view model's cardId and cardDetails.
+                if (value8.length() > 0) {
+                    ThreeDSActivity.Companion company = ThreeDSActivity.companion;
+                    Context context = target8.requireContext();
+                    Intrinsics.d(context, "requireContext()");
+                    target8.startActivityForResult(company.createIntent(context, value8), 337);
+                } else {
+                    target8.getCartViewModel().addCardEvent
+                            .j(new AddCardResult(true, target8.getViewModel().cardId,
+                                    null, target8.getViewModel().cardDetails, 4));
+                }
+                break;
+            }
+            case 9: {
+                CheckoutActivity target9 = (CheckoutActivity) target;
+                // Steps run in this order: log the success event, take the promo code from the
+                // input field, store it in ShopHelper, then push the discount and notice to the
+                // view model.
+                PromoResponse promoResponse = (PromoResponse) result;
+                int REQUEST_NONE = CheckoutActivity.REQUEST_NONE;
+                Intrinsics.e(target9, "this$0");
+                ShopView analysis = target9.getAnalytics();
+                ShopView.ShopViewDefaults.trackEventWithProperties(analysis, "Promo_Successful", null, false, 6, null);
+
+                // promoCode is the field text at the moment the response arrives, not a value
+                // taken from the response.
+                target9.promoCode = target9.getBinding().etPromoCode.getText().toString();
+                target9.promoResponse = promoResponse;
+                // promoLevel keeps its previous value when the response has none.
+                if (promoResponse.promoLevel != null)
+                    target9.promoLevel = promoResponse.promoLevel;
+
+                ShopHelper.setActivePromo(target9.promoCode);
+
+                PromoResponse promoResponse2 = target9.promoResponse;
+                Unit unit = null;
+                if (promoResponse2 != null) {
+                    Double discount = promoResponse2.discount;
+                    // A missing discount counts as 0.0, so updatePromoDiscount below always
+                    // receives a number.
+                    target9.promoDiscount = discount != null ? discount : 0.0;
+
+                    target9.getBinding().tvPromoMessage.setText(target9.getString(R.string.promo_successfully_applied_msg));
+                    target9.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getInstance(), R.color.mid_green));
+                    TextView tvPromoMessage = target9.getBinding().tvPromoMessage;
+                    Intrinsics.d(tvPromoMessage, "binding.tvPromoMessage");
+                    ViewUtils.show(tvPromoMessage);
+                    ShopView analysis2 = target9.getAnalytics();
+                    ShopView.ShopViewDefaults.trackEvent(analysis2, "PROMO_APPLIED", false, false, false, null, 30, null);
+
+                    // The notice flag is true only when a notice message exists. A null message is
+                    // stored as "" in the bill variables.
+                    target9.getViewModel().setPromoNoticeVisible(promoResponse2.noticeMessage != null);
+
+                    CheckoutViewModel viewModel = target9.getViewModel();
+                    String noticeMessage = promoResponse2.noticeMessage != null ?
+                            promoResponse2.noticeMessage :
+                            "";
+                    h0_2 billVariables = viewModel.billVariables;
+                    BillVariableValues current = (BillVariableValues) billVariables.d();
+                    // When no bill variables exist yet, null is set rather than a new value.
+                    billVariables.l(current != null ?
+                            BillVariableValues.copy(
+                                    current,
+                                    null,
+                                    0.0,
+                                    false,
+                                    false, noticeMessage, 127) :
+                            null);
+                    unit = Unit.INSTANCE;
+                }
+
+                if (unit == null) {
+                    target9.getViewModel().setPromoNoticeVisible(false);
+                }
+
+                // This runs on both paths, using promoDiscount as it stands after the branch
+                // above.
+                target9.getViewModel().updatePromoDiscount(target9.promoDiscount);
+
+                break;
+            }
+            // Every kind outside 0 to 9 lands here.
+            default: {
+                CardSelectionActivity activity = (CardSelectionActivity) target;
+                Boolean value9 = (Boolean) result;
+                int DEFAULT_VALUE3 = CardSelectionActivity.DEFAULT_VALUE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.d(value9, "it");
+                // True shows the loader, and false dismisses it.
+                if (value9) {
+                    activity.showLoader();
+                } else
+                    activity.dismissLoader();
+            }
+        }
+    }
+
+    /**
+     * This ignores kind. Only RESULT_OK (-1) triggers the nav controller call. Cancel and any
+     * other code leave the screen as is.
+     */
+    @Override
+    public void onActivityResult(Object target) {
+        PrescriptionFragment target1 = (PrescriptionFragment) this.target;
+        ActivityResult result = (ActivityResult) target;
+        int DEFAULT_CODE = PrescriptionFragment.DEFAULT_CODE;
+        Intrinsics.e(target1, "this$0");
+        Intrinsics.e(result, "result");
+        if (result.getResultCode() == -1) {
+            NavHostFragment.findNavController(target1).j();
+        }
+
+    }
+
+    /**
+     * This ignores kind. A failed task returns false and leaves cache and storage untouched. A
+     * successful task always returns true, even when the result is null or the experiments fail to
+     * parse.
+     */
+    @Override
+    public Object then(Task task) {
+        Task task2 = task;
+        df.a_2 target = (df.a_2) this.target;
+
+        Objects.requireNonNull(target);
+        boolean isSuccessful = task2.isSuccessful();
+        if (isSuccessful) {
+            ef.e_2 cache = target.d;
+            // The cache and the storage are each locked separately, so the two steps are not
+            // atomic together.
+            synchronized (cache) {
+                // cache.c becomes a task that has already completed with null.
+                cache.c = Tasks.forResult(null);
+            }
+            k_2 storage = cache.b;
+            synchronized (storage) {
+                storage.a.deleteFile(storage.b);
+            }
+
+            // A null result is only logged. Experiments are forwarded only when both the result
+            // and target.b are present.
+            if (task2.getResult() != null) {
+                ef.f_2 res = (ef.f_2) task2.getResult();
+                JSONArray abtExperiments = res.d;
+                if (target.b != null) {
+                    try {
+                        // A JSON parse failure is logged as an error and an update failure as a
+                        // warning. Neither one changes the return value.
+                        List<Map<String, String>> experiments = df.a_2.d(abtExperiments);
+                        target.b.c(experiments);
+                    } catch (JSONException e) {
+                        android.util.Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (yc.a_2 e2) {
+                        android.util.Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
+                    }
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig",
+                        "Activated configs written to disk are null.");
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onSuccess(Object data) {
+        // This ignores kind, so target must always be a SocialSignInViewModel.
+        SocialSignInViewModel target = (SocialSignInViewModel) this.target;
+        r_2 it = (r_2) data;
+        Intrinsics.e(target, "this$0");
+        Intrinsics.d(it, "it");
+        target.onAuthResult(it);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        Activity target1 = (Activity) this.target;
+        Intrinsics.e(target1, "$activity");
+        Intrinsics.e(exception, "it");
+        // Every failure shows the same fixed toast. The exception itself is neither logged nor
+        // shown.
+        ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", 0);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.cart;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melvotra.shop.data.Product;
+
+public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        CartItemWrapper oldItem = (CartItemWrapper) obj;
+        CartItemWrapper newItem = (CartItemWrapper) obj2;
+        sm.i_2.e(oldItem, "oldItem");
+        sm.i_2.e(newItem, "newItem");
+        return sm.i_2.a(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        CartItemWrapper oldItem = (CartItemWrapper) obj;
+        CartItemWrapper newItem = (CartItemWrapper) obj2;
+        sm.i_2.e(oldItem, "oldItem");
+        sm.i_2.e(newItem, "newItem");
+        // An item without a product has a null id. Two product-less items therefore count as the
+        // same item.
+        Long newId = null;
+        Product oldProduct = oldItem.product;
+        Long oldId = oldProduct != null ? Long.valueOf(oldProduct.id) : null;
+        Product newProduct = newItem.product;
+        if (newProduct != null) {
+            newId = Long.valueOf(newProduct.id);
+        }
+        return sm.i_2.a(oldId, newId);
+    }
+}

@@ -1,0 +1,95 @@
+package app.cart;
+
+import com.melvotra.shop.R;
+
+import app.warning2.CategoryTypeStore;
+
+import usecase.CoroutineFlowBase;
+
+import app.settings4.ShopDataSource;
+
+import shop.delivery.DeliveryFeeCalculator;
+
+import app.currency.CurrencyFormatter;
+
+import app.warning2.ResourceProvider;
+
+import app.warning2.FlagSource;
+
+import app.rewards.ui.RewardPointsFormatter;
+
+import app.shop.support.RemoteConfigManager2;
+
+import app.flow.FlowUtils;
+
+/**
+ * Builds the cart summary flow. It runs on hp.j0_2.b, which is passed to the base class and
+ * checked again here.
+ */
+public final class CartViewModel2 extends CoroutineFlowBase {
+
+    public final CartRepository cartRepository;
+
+    public final ShopDataSource settingsRepository;
+
+    public final DeliveryFeeCalculator deliveryMessageFactory;
+
+    public final CurrencyFormatter currencyManager;
+
+    public final ResourceProvider resourceHandler;
+
+    public final FlagSource loginStatus;
+
+    public final CategoryTypeStore selectedCategoryIdentifier;
+
+    public final RewardPointsFormatter cartTracker;
+
+    public final RemoteConfigManager2 remoteConfig;
+
+    public CartViewModel2(CartRepository cartRepository, ShopDataSource settingsRepository, DeliveryFeeCalculator deliveryMessageFactory, CurrencyFormatter currencyManager, ResourceProvider resourceHandler, FlagSource loginStatus, CategoryTypeStore selectedCategoryIdentifier, RewardPointsFormatter cartTracker, RemoteConfigManager2 remoteConfig) {
+        super(hp.j0_2.b);
+        sm.i_2.e(cartRepository, "cartRepository");
+        sm.i_2.e(settingsRepository, "settingsRepository");
+        sm.i_2.e(deliveryMessageFactory, "deliveryMessageFactory");
+        sm.i_2.e(currencyManager, "currencyManager");
+        sm.i_2.e(resourceHandler, "resourceHandler");
+        sm.i_2.e(loginStatus, "loginStatus");
+        sm.i_2.e(selectedCategoryIdentifier, "selectedCategoryIdentifier");
+        sm.i_2.e(remoteConfig, "remoteConfig");
+        np.e_2 coroutineDispatcher = hp.j0_2.b;
+        // This checks the same dispatcher that was already handed to super.
+        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        this.cartRepository = cartRepository;
+        this.settingsRepository = settingsRepository;
+        this.deliveryMessageFactory = deliveryMessageFactory;
+        this.currencyManager = currencyManager;
+        this.resourceHandler = resourceHandler;
+        this.loginStatus = loginStatus;
+        this.selectedCategoryIdentifier = selectedCategoryIdentifier;
+        this.cartTracker = cartTracker;
+        this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Static, taking the view model explicitly. The button label depends only on the login flag.
+     */
+    public static final String getProceedButtonText(CartViewModel2 cartViewModel2) {
+        boolean loggedIn = cartViewModel2.loginStatus.isFlagSet();
+        ResourceProvider resourceProvider = cartViewModel2.resourceHandler;
+        int textRes = R.string.login_to_proceed;
+        // Logged-in users see proceed_to_checkout. Everyone else sees login_to_proceed.
+        if (loggedIn) {
+            textRes = R.string.proceed_to_checkout;
+        }
+        return resourceProvider.getString(textRes);
+    }
+
+    @Override
+    public final kp.d_2 execute(Object obj) {
+        // The parameter must be a gm.n_2; any other type fails at this cast with
+        // ClassCastException.
+        sm.i_2.e((gm.n_2) obj, "parameters");
+        // Every call builds a new flow around a new CartSummaryProducer bound to this view model.
+        return FlowUtils.createFlow(new CartSummaryProducer(this, null));
+    }
+}

@@ -1,0 +1,161 @@
+package app.cart;
+
+import java.util.Objects;
+
+import app.warning2.CategoryTypeStore;
+
+import app.warning2.ResourceProvider;
+
+import app.warning2.TextProvider;
+
+import app.invoice.InvoiceDetailsUseCase;
+
+import app.invoice.InvoiceService;
+
+import app.checkout.DeliveryChargesViewModel;
+
+import app.address.tasks.ServiceAreaPolygons;
+
+import app.address.tasks.ServiceAreaChecker;
+
+import app.banners.BannerService;
+
+import app.banners.CarousalRepository;
+
+import app.banners.BannerRepositoryImpl;
+
+import campaign.CampaignParser;
+
+import app.shared.helpers.AppHelper;
+
+import app.orders.OrderDetailService;
+
+import app.settings4.CurrencyDataSource;
+
+import app.currency.CurrencyFormatter;
+
+import app.help.complaint.OrderRequestFlow;
+
+import app.referral.ui.ReferralSummaryV2Source;
+
+import app.referral.ui.ReferralApi;
+
+import app.referral.ui.ReferralRepository;
+
+import app.referral.ui.DefaultReferralRepository;
+
+import app.referral2.ReferralViewModel2;
+
+import app.feedback.complaint.ObtaTixApi;
+
+import app.complaint2.ObserveFeedbackSubmissionUseCase;
+
+import notify.data.NotifyApi;
+
+import notify.data.NotifyProductsRepository;
+
+import notify.data.DefaultNotifyRepository;
+
+import database.DatabaseModule;
+
+import core.Preconditions2;
+
+import render.Renderer;
+
+import retrofit2.Retrofit;
+
+/**
+ * Static providers. A method's name does not reflect its return type, so go by the declared return
+ * type when wiring.
+ */
+public final class ServiceModule implements fm.a_2 {
+
+    public static final BannerService provideBannerRepository(Preconditions2 preconditions2, Retrofit retrofit) {
+        // The created object is cast to BannerService; any other type fails here with
+        // ClassCastException.
+        return (BannerService)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", BannerService.class, "retrofit.create(BannerService::class.java)");
+    }
+
+    public static final OrderRequestFlow provideBannerService(DatabaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
+        // The module argument is only null-checked. It plays no other part in building the result.
+        Objects.requireNonNull(databaseModule);
+        sm.i_2.e(orderDetailService, "orderRepository");
+        sm.i_2.e(currencyDataSource, "currenciesRepository");
+        sm.i_2.e(currencyFormatter, "currencyManager");
+        sm.i_2.e(resourceProvider, "resourceHandler");
+        // This use case receives the same dispatcher, hp.j0_2.b, as the cart view model.
+        return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, hp.j0_2.b);
+    }
+
+    public static final ReferralViewModel2 provideCartHelper(DatabaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
+        Objects.requireNonNull(databaseModule);
+        sm.i_2.e(referralSummaryV2Source, "referralRepository");
+        sm.i_2.e(resourceProvider, "resourceHandler");
+        sm.i_2.e(currencyFormatter, "currencyManager");
+        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, hp.j0_2.b);
+    }
+
+    public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
+        Objects.requireNonNull(databaseModule);
+        sm.i_2.e(obtaTixApi, "ticketsRepository");
+        return new ObserveFeedbackSubmissionUseCase(obtaTixApi, hp.j0_2.b);
+    }
+
+    public static final ReferralApi provideHttpLogger(Preconditions2 preconditions2, Retrofit retrofit) {
+        // The result is cast to ReferralApi; any other type fails with ClassCastException.
+        return (ReferralApi)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", ReferralApi.class, "retrofit.create(ReferralService::class.java)");
+    }
+
+    public static final InvoiceDetailsUseCase provideInvoiceViewModel(DatabaseModule databaseModule, InvoiceService invoiceService) {
+        Objects.requireNonNull(databaseModule);
+        sm.i_2.e(invoiceService, "invoiceRepository");
+        return new InvoiceDetailsUseCase(invoiceService, hp.j0_2.b);
+    }
+
+    public static final CarousalRepository provideNotifyRepository(CampaignParser campaignParser, BannerService bannerService, TextProvider authDependency) {
+        Objects.requireNonNull(campaignParser);
+        sm.i_2.e(bannerService, "bannerService");
+        sm.i_2.e(authDependency, "authDependency");
+        // The constructor takes its arguments in the opposite order to this method's parameters:
+        // authDependency first, then bannerService.
+        return new BannerRepositoryImpl(authDependency, bannerService);
+    }
+
+    public static final Renderer provideOrderViewModel(AppHelper appHelper, ResourceProvider resourceProvider) {
+        // There is no null check here, so a null appHelper fails with NullPointerException at this
+        // call.
+        return appHelper.createRenderer(resourceProvider);
+    }
+
+    public static final DeliveryChargesViewModel provideReferralRepository(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {
+        Objects.requireNonNull(databaseModule);
+        sm.i_2.e(cartRepository, "cartRepository");
+        sm.i_2.e(resourceProvider, "resourceHandler");
+        sm.i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
+        sm.i_2.e(currencyFormatter, "currencyManager");
+        // Unlike the other use cases, this one receives no dispatcher.
+        return new DeliveryChargesViewModel(cartRepository, resourceProvider, categoryTypeStore, currencyFormatter);
+    }
+
+    public static final ServiceAreaChecker provideReferralService(AppHelper appHelper) {
+        Objects.requireNonNull(appHelper);
+        // appHelper is only null-checked. Each call returns a new ServiceAreaPolygons.
+        return new ServiceAreaPolygons();
+    }
+
+    public static final NotifyProductsRepository provideTicketsViewModel(CampaignParser campaignParser, NotifyApi notifyApi, TextProvider authDependency) {
+        Objects.requireNonNull(campaignParser);
+        sm.i_2.e(notifyApi, "notifyService");
+        sm.i_2.e(authDependency, "authDependency");
+        // notifyApi comes first and authDependency second, matching the parameter order.
+        return new DefaultNotifyRepository(notifyApi, authDependency);
+    }
+
+    public static final ReferralRepository provideWarningListViewModel(CampaignParser campaignParser, ReferralApi referralApi, TextProvider authDependency) {
+        Objects.requireNonNull(campaignParser);
+        sm.i_2.e(referralApi, "referralService");
+        sm.i_2.e(authDependency, "authDependency");
+        // referralApi comes first and authDependency second.
+        return new DefaultReferralRepository(referralApi, authDependency);
+    }
+}

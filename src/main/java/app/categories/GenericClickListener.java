@@ -1,0 +1,66 @@
+package app.categories;
+
+import android.view.View;
+
+import app.callback.CallbackDispatcher;
+
+import com.melvotra.shop.data.Category;
+
+import app.helpandsupport.ordercomplaint.ComplaintImageAdapter;
+import app.helpandsupport.ordercomplaint.ComplaintImageModel;
+
+import app.core.Intrinsics;
+
+/**
+ * kind 0 is a category colour holder, kind 1 a complaint image adapter, and any other value the
+ * string branch. owner and item types must match the kind.
+ */
+public final class GenericClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public GenericClickListener(Object owner, Object item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                onClick_0((CategoryListAdapter.CategoryColorViewHolder) this.owner, (Category) this.item);
+                break;
+            }
+            case 1: {
+                onClick_1((ComplaintImageAdapter) this.owner, (ComplaintImageModel) this.item);
+                break;
+            }
+            // Any unmatched kind, including a negative one, lands here and casts item to String.
+            default: {
+                onClick_2((com.oppwa.mobile.connect.checkout.dialog.f0_2) this.owner, (String) this.item);
+                break;
+            }
+        }
+    }
+
+    private static void onClick_0(CategoryListAdapter.CategoryColorViewHolder this$0, Category $item) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
+        // The item passed is the one captured when the listener was created, not anything read
+        // from the clicked view.
+        this$0.onClickCallback.invoke($item);
+    }
+    private static void onClick_1(ComplaintImageAdapter this$0, ComplaintImageModel $item) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
+        this$0.onItemClicked.invoke($item);
+    }
+    private static void onClick_2(com.oppwa.mobile.connect.checkout.dialog.f0_2 this$0, String $item) {
+        com.oppwa.mobile.connect.checkout.dialog.f0_2.a_2 mListener = this$0.d;
+        // With no listener set, the click is silently ignored.
+        if (mListener != null) {
+            ((CallbackDispatcher) mListener).b($item);
+        }
+    }
+}

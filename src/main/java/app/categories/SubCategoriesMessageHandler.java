@@ -1,0 +1,33 @@
+package app.categories;
+
+import android.content.Context;
+
+import app.core.Intrinsics;
+import app.core.Lambda;
+import app.extensions.ViewUtils;
+import app.functions.Function1;
+import app.lang.Unit;
+
+import com.melvotra.shop.categories.SubCategoriesFragment;
+
+public final class SubCategoriesMessageHandler extends Lambda implements Function1 {
+    public final SubCategoriesFragment fragment;
+
+    public SubCategoriesMessageHandler(SubCategoriesFragment subCategoriesFragment) {
+        super(1);
+        this.fragment = subCategoriesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String message = (String) p0;
+        Intrinsics.checkNotNullParameter(message, "message");
+        // A fragment without a context, for example one that is detached, drops the message
+        // silently instead of showing a toast.
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            ViewUtils.showToast(context, message, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.categories;
+
+import app.core.Intrinsics;
+import app.core.Lambda;
+import app.functions.Function1;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.util2.AppUtils;
+
+import com.melvotra.shop.categories.SubCategoriesFragment;
+
+public final class SubCategoriesRangeHandler extends Lambda implements Function1 {
+    public final SubCategoriesFragment fragment;
+
+    public SubCategoriesRangeHandler(SubCategoriesFragment subCategoriesFragment) {
+        super(1);
+        this.fragment = subCategoriesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "it");
+        SubCategoriesFragment subCategoriesFragment = this.fragment;
+        // The pair's two numbers become the first two long arguments. The third is 0, and both
+        // strings are the literal text "null", not null references.
+        AppUtils.navigateFragment(subCategoriesFragment, new ActionCategoriesToProductsCopy(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), 0L, "null", "null"), null);
+        return Unit.INSTANCE;
+    }
+}

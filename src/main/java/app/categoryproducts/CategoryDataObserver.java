@@ -1,0 +1,45 @@
+package app.categoryproducts;
+
+import com.melvotra.shop.data.Category;
+import com.melvotra.shop.products.category_products.CategoryProductsFragment;
+
+import java.util.List;
+
+import app.productlist.ProductListFragment;
+
+/**
+ * Refreshes filters and reloads the page of the selected category each time it is invoked. The
+ * argument is ignored.
+ */
+public final class CategoryDataObserver extends sm.k_2 implements rm.l_2 {
+    public CategoryDataObserver(CategoryProductsFragment categoryProductsFragment) {
+        super(1);
+        this.fragment = categoryProductsFragment;
+    }
+
+
+    @Override
+    public final Object invoke(Object unit) {
+        List list = (List) this.fragment.getViewModel().appliedFilters.d();
+        // Filters are pushed to the fragment only when the applied list has a value. Null leaves
+        // them unchanged.
+        if (list != null) {
+            this.fragment.updateFilters(list);
+        }
+        CategoryProductsFragment.CategoryPagerAdapter adapter = this.fragment.adapter;
+        if (adapter != null) {
+            Category category = (Category) this.fragment.getViewModel().selectedCategory.d();
+            // Pages are keyed by category id. With no selected category the lookup key is null.
+            ProductListFragment page = adapter.pages.get(category != null ? Long.valueOf(category.id) : null);
+            if (page != null) {
+                Category currentCategory = adapter.currentCategory;
+                // Reload the shown page from its first page
+                page.pageCursor = null;
+                // Uses the page's own category id when the adapter has no current category.
+                page.loadProducts(currentCategory == null ? page.categoryId : currentCategory.id, null);
+            }
+        }
+        return gm.n_2.a;
+    }
+    public final CategoryProductsFragment fragment;
+}

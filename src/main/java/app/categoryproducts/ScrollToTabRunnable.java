@@ -1,0 +1,30 @@
+package app.categoryproducts;
+
+import com.melvotra.shop.products.category_products.CategoryProductsFragment;
+
+import app.databinding.CategoryProductsBinding;
+
+/**
+ * Reads the binding only when run, because it is posted with a delay and the binding may be
+ * cleared by then.
+ */
+public final class ScrollToTabRunnable implements Runnable {
+    public ScrollToTabRunnable(CategoryProductsFragment fragment, int index) {
+        this.fragment = fragment;
+        this.tabIndex = index;
+    }
+
+    @Override
+    public final void run() {
+        CategoryProductsBinding binding = fragment.binding;
+        // A cleared binding throws here instead of scrolling.
+        if (binding == null) {
+            sm.i_2.k("binding");
+            throw null;
+        }
+        binding.viewPager.d(tabIndex, false);
+    }
+
+    public final CategoryProductsFragment fragment;
+    public final int tabIndex;
+}

@@ -1,0 +1,34 @@
+package app.categoryproducts;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.melvotra.shop.products.category_products.CategoryProductsFragment;
+
+import app.navigation.NavUtils;
+
+/**
+ * Shows the message as a short toast, then calls the nav controller.
+ */
+public final class ToastMessageHandler extends sm.k_2 implements rm.l_2 {
+
+  public ToastMessageHandler(CategoryProductsFragment categoryProductsFragment) {
+        super(1);
+        this.fragment = categoryProductsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-String argument throws ClassCastException here.
+        String message = (String) obj;
+        Context context = this.fragment.getContext();
+        // The toast is skipped when there is no context, but the navigation call below runs either
+        // way.
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+        NavUtils.findNavController(this.fragment).j();
+        return gm.n_2.a;
+    }
+    public final CategoryProductsFragment fragment;
+}

@@ -1,0 +1,55 @@
+package app.checkout;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.ui.addcard.AddCardFragment;
+import com.melvotra.shop.ui.addcard.models.AddCartArgs;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import java.util.Objects;
+
+import app.addcard.AddCardFragmentArgs;
+import gm.n_2;
+import rm.l_2;
+import app.core.i_2;
+import app.core.k_2;
+
+/**
+ * Each call builds a new AddCardFragment from the AddCartArgs and stores it in the activity's
+ * addCardFragment.
+ */
+public final class AddCardFragmentAction extends k_2 implements l_2 {
+    public final CheckoutActivity activity;
+
+    public AddCardFragmentAction(CheckoutActivity checkoutActivity) {
+        super(1);
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AddCartArgs it = (AddCartArgs) obj;
+        i_2.e(it, "it");
+        CheckoutActivity checkoutActivity = this.activity;
+        // The activity must be non-null before its fragment manager and view models are used.
+        Objects.requireNonNull(checkoutActivity);
+        Bundle bundle = new AddCardFragmentArgs(it).toBundle();
+        AddCardFragment instance = new AddCardFragment();
+        instance.setArguments(bundle);
+        checkoutActivity.addCardFragment = instance;
+        FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        AddCardFragment addCardFragment = checkoutActivity.addCardFragment;
+        i_2.c(addCardFragment);
+        // The fragment is placed into addCardContainer, the same container the cash-on-delivery
+        // choice hides.
+        transaction.g(R.id.addCardContainer, addCardFragment, null);
+        transaction.d();
+        checkoutActivity.getWalletViewModel().liveData.k(checkoutActivity.onPromoClick);
+        checkoutActivity.getWalletViewModel().liveData.f(checkoutActivity, checkoutActivity.onPromoClick);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.checkout;
+
+import app.inapp.core.ShopHelper;
+import app.network.ApiProvider;
+import app.network.ApiService;
+import app.warning2.TextProvider;
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+/**
+ * Runs when the address list loads. It recenters the map, then fetches the saved addresses.
+ */
+public final class AddressLoadCallback extends sm.k_2 implements rm.l_2 {
+    public final AddressSelectionActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((List<?>) obj);
+        return gm.n_2.a;
+    }
+
+    public AddressLoadCallback(AddressSelectionActivity addressSelectionActivity) {
+        super(1);
+        this.activity = addressSelectionActivity;
+    }
+
+    /**
+     * The loaded list is never read. Only the map camera and the saved address request depend on
+     * this call.
+     */
+    public final void invoke(List<?> list) {
+        LatLng selectedLocation = ShopHelper.getSelectedLocation();
+        // The camera moves only while no current location is known. A selected latitude of exactly
+        // 0.0 counts as no location and is skipped. Zoom is 18.
+        if (this.activity.currentLocation == null) {
+            double d = selectedLocation.latitude;
+            if (d != 0.0d) {
+                this.activity.moveCamera(d, selectedLocation.longitude, 18.0f);
+            }
+        }
+        AddressSelectionActivity addressSelectionActivity = this.activity;
+        addressSelectionActivity.showLoader();
+        ApiProvider save = ApiProvider.INSTANCE;
+        ApiService api = save.getApi();
+        TextProvider textProvider = this.activity.authDependency;
+        if (textProvider != null) {
+            api.getAddresses(textProvider.getButtonText()).enqueue(new SavedAddressesCallback(this.activity));
+            return;
+        }
+        // Reached only when authDependency was never set. No request is made and throw null raises
+        // a NullPointerException.
+        sm.i_2.k("authDependency");
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.checkout;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+
+public final class AddressSearchWatcher implements TextWatcher {
+    public final AddressSelectionActivity activity;
+
+    public AddressSearchWatcher(AddressSelectionActivity addressSelectionActivity) {
+        this.activity = addressSelectionActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        sm.i_2.e(editable, "s");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        sm.i_2.e(charSequence, "s");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Searches need at least 3 characters. A change arriving while searchEnabled is false
+        // skips the search.
+        sm.i_2.e(charSequence, "text");
+        // Debounce the address search while the user types
+        if (charSequence.length() >= 3 && this.activity.searchEnabled) {
+            Runnable runnable = this.activity.searchRunnable;
+            if (runnable != null) {
+                // Cancels the pending search, so typing "abc" then "abcd" within 1.5 s searches
+                // only "abcd".
+                this.activity.searchHandler.removeCallbacks(runnable);
+            }
+            AddressSelectionActivity addressSelectionActivity = this.activity;
+            addressSelectionActivity.searchRunnable = new AddressTaskRunnable(addressSelectionActivity, charSequence, 0);
+            this.activity.searchHandler.postDelayed(this.activity.searchRunnable, 1500L);
+        }
+        // Set after the check, so a skipped change enables searching for every later edit.
+        this.activity.searchEnabled = true;
+    }
+}

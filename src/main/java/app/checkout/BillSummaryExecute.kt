@@ -1,0 +1,184 @@
+package app.checkout
+
+import app.shop.model.DeliveryType
+import app.util.NumberUtils
+import com.melvotra.shop.R
+import com.melvotra.shop.data.Product
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * Builds the [BillSummaryUiModel] for a [DeliveryChargesViewModel] and sends it to the given scope.
+ *
+ * If tieredCharges are not defined yet, they are requested for the products in the cart.<br></br>
+ * If it is express delivery, we take the the express delivery charges.<br></br>
+ * Otherwise, we take scheduled delivery charges.<br></br>
+ * Extra fees are added with the amount of the setting that matches the product total.<br></br>
+ * If there is any discount, the discounted amount is displayed.<br></br>
+ * Then we calculate the total amount.<br></br>
+ * Decides whether wallet option is shown or not for the given order i.e. based on the wallet credits</br></br>
+ * Decides whether wallet switch should be on or off (aka useWallet) depending on the flag [BillVariableValues.switchUseCreditChecked]</br></br>
+ */
+internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: BillVariableValues) {
+    private var viewModel: DeliveryChargesViewModel
+    private var values: BillVariableValues
+
+    init {
+        this.viewModel = viewModel
+        this.values = values
+    }
+
+    /**
+     * Rows are added in display order: product total, delivery charge, extra fees, discount,
+     * wallet, then total bill.
+     */
+    suspend operator fun invoke(scope: ProducerScope<BillSummaryUiModel>) {
+        if (this.viewModel.tieredCharges == null) {
+            // The lock is held until the tiered charges have arrived
+            this.viewModel.getBillFlow().lock(null)
+            // Checked again after taking the lock, since the charges may have been set while
+            // waiting; if so, the lock is released at once.
+            if (this.viewModel.tieredCharges == null) {
+                // flatMapLatest drops an unfinished placeOrder request when the cart changes, so
+                // only the latest product list sets the charges.
+                this.viewModel.cartRepository.observeProducts().flatMapLatest { products ->
+                    var sum = 0.0
+                    // lastDeliveryCharge holds the sum of price times quantity, e.g. 120 × 2 + 60
+                    // × 1 = 300.
+                    for (product in products) {
+                        sum += product.price.toDouble() * product.quantity
+                    }
+                    this.viewModel.lastDeliveryCharge = sum
+                    this.viewModel.cartRepository.placeOrder(
+                        DeliveryChargesQueryModel(
+                            this.viewModel.selectedCategoryIdentifier.getId(),
+                            prodIds = products.map(Product::id),
+                            quantity = products.map(Product::quantity),
+                            grossTotalAmt = products.map { it.price.toDouble() * it.quantity }
+                                .sum()
+                        )
+                    )
+                }.collectLatest {
+                    this.viewModel.tieredCharges = it
+                    // Only the first result has to release the lock; later results just replace
+                    // the charges.
+                    if (this.viewModel.getBillFlow().isLocked) {
+                        this.viewModel.getBillFlow().unlock(null)
+                    }
+                }
+            } else if (this.viewModel.getBillFlow().isLocked) this.viewModel.getBillFlow().unlock(null)
+        }
+        val f = this.viewModel.tieredCharges!!
+        // Wallet credits come from the tiered charges and count as 0 when absent.
+        val totalCredits: Double = f.wallet?.totalCredits ?: 0.0
+        val h1 = this.viewModel.lastDeliveryCharge
+        // The discount is taken off the product total before delivery and extra fees are added.
+        val netAmount = h1 - this.values.discountApplied
+        val charges = when (this.values.deliveryType) {
+            DeliveryType.EXPRESS -> f.expressDeliveryCharges
+            DeliveryType.SCHEDULED -> f.scheduleDeliveryCharges
+        }
+        // The delivery charge is based on the product total before the discount.
+        val d3 = this.viewModel.calculateDeliveryCharge(h1, charges)
+        val deliveryChargesCategoryName = when (this.values.deliveryType) {
+            DeliveryType.EXPRESS -> this.viewModel.resourceHandler.getString(
+                R.string.express_delivery_charges
+            )
+            DeliveryType.SCHEDULED -> this.viewModel.resourceHandler.getString(R.string.scheduled_delivery_charges)
+        }
+        val showWallet = NumberUtils.hasAmount(totalCredits)
+        // The switch can only be on when the wallet has an amount.
+        val creditSwitchStatus = this.values.switchUseCreditChecked && showWallet
+        val billSummaryItemList = mutableListOf<BillSummaryItem>()
+        billSummaryItemList.add(
+            BillSummaryItem(
+                title = this.viewModel.resourceHandler.getString(R.string.product_total),
+                subTitle = this.viewModel.resourceHandler.getString(R.string.incl_of_taxes),
+                amount = this.viewModel.currencyManager.formatAmount(this.viewModel.lastDeliveryCharge, false)
+            )
+        )
+        billSummaryItemList.add(
+            BillSummaryItem(
+                title = deliveryChargesCategoryName,
+                amount = this.viewModel.currencyManager.formatAmount(d3, false)
+
+            )
+        )
+        var extraFeesTotalAmount = 0.0
+        f.extraFee?.forEach { extraFee ->
+            val productTotal = this.viewModel.lastDeliveryCharge
+            // The first setting whose inclusive min..max range holds the product total wins; with
+            // no match the fee is 0 but its row is still listed.
+            val extraFeeSettings = extraFee.extraFeeSettings.find {
+                it.minCartAmount <= productTotal && it.maxCartAmount >= productTotal
+            }
+            val extraFeeAmount = extraFeeSettings?.amount ?: 0.0
+            extraFeesTotalAmount += extraFeeAmount
+            billSummaryItemList.add(
+                BillSummaryItem(
+                    title = extraFee.name,
+                    amount = this.viewModel.currencyManager.formatAmount(extraFeeAmount, false)
+                )
+            )
+        }
+        // E.g. 500 products - 50 discount + 30 delivery + 20 fees = 500.
+        var totalAmount = netAmount + d3 + extraFeesTotalAmount
+        val creditFeeAmount: Double
+        if (creditSwitchStatus) { //Wallet buttons is displayed AND checked
+            // With 200 credits, 200 is drawn and 300 remains; with 600 credits, all 500 is drawn
+            // and the total is 0.
+            if (totalAmount <= totalCredits) {
+                //full payment from wallet
+                creditFeeAmount = totalAmount
+                totalAmount = 0.0
+            } else {
+                //partial payment from wallet
+                creditFeeAmount = totalCredits
+                totalAmount -= totalCredits
+            }
+        } else {
+            creditFeeAmount = 0.0 //no deduction from the wallet
+        }
+        // The discount row appears only for a positive discount, after the fee rows.
+        if (this.values.discountApplied > 0.0) {
+            val applyDiscount = BillSummaryItem(
+                title = this.viewModel.resourceHandler.getString(R.string.discount_applied),
+                amount = this.viewModel.currencyManager.formatAmount(this.values.discountApplied, true),
+                visibility = this.values.discountNoticeVisibility,
+                infoMsg = this.values.discountMsg
+            )
+            billSummaryItemList.add(applyDiscount)
+        }
+        // The title shows the balance left after this order's deduction, e.g. 200 - 200 = 0; the
+        // switch is disabled without credits.
+        billSummaryItemList.add(
+            BillSummaryItem(
+                title = this.viewModel.resourceHandler.getFormattedString(
+                    R.string.use_airlift_wallet,
+                    this.viewModel.currencyManager.formatBalance(totalCredits - creditFeeAmount)
+                ),
+                amount = this.viewModel.currencyManager.formatAmount(creditFeeAmount, true),
+                showSwitch = true,
+                isSwitchEnabled = showWallet,
+                isChecked = creditSwitchStatus,
+            )
+        )
+        billSummaryItemList.add(
+            BillSummaryItem(
+                title = this.viewModel.resourceHandler.getString(R.string.total_bill),
+                amount = this.viewModel.currencyManager.formatAmount(totalAmount, false),
+                isTotalPriceView = true
+            )
+        )
+        scope.send(
+            BillSummaryUiModel(
+                showWallet = showWallet,
+                useWallet = creditSwitchStatus,
+                totalAmount = totalAmount,
+                mBillSummaryItems = billSummaryItemList
+            )
+        )
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout
+
+import app.warning2.WarningParams
+import com.melvotra.shop.ui.checkout.CheckoutViewModel
+
+class CheckSuspiciousActivity(private val model: CheckoutViewModel) {
+    suspend fun run() {
+        // Stores the checker's result for a check run with canCollect set to true.
+        model.suspiciousActivityResult.value = model.suspiciousActivityChecker(WarningParams(canCollect = true))
+    }
+}

@@ -1,0 +1,48 @@
+package app.checkout;
+
+import com.melvotra.shop.data.PaymentGateway;
+
+import java.util.List;
+
+import app.core.i_2;
+
+/**
+ * Value holder pairing the default payment method with the active gateways. Equality covers both
+ * fields.
+ */
+public final class DefaultPaymentMethodUiModel {
+    public final List<PaymentGateway> activePaymentGateways;
+    public final CheckoutViewState defaultPaymentMethod;
+
+    public DefaultPaymentMethodUiModel(CheckoutViewState checkoutViewState, List<PaymentGateway> list) {
+        this.defaultPaymentMethod = checkoutViewState;
+        this.activePaymentGateways = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultPaymentMethodUiModel)) {
+            return false;
+        }
+        DefaultPaymentMethodUiModel defaultPaymentMethodUiModel = (DefaultPaymentMethodUiModel) obj;
+        if (!i_2.a(this.defaultPaymentMethod, defaultPaymentMethodUiModel.defaultPaymentMethod)) {
+            return false;
+        }
+        return i_2.a(this.activePaymentGateways, defaultPaymentMethodUiModel.activePaymentGateways);
+    }
+
+    public final int hashCode() {
+        // If either field is null this throws. Two equal models hash alike: gateways.hashCode() +
+        // 31 * defaultPaymentMethod.hashCode().
+        return this.activePaymentGateways.hashCode() + (this.defaultPaymentMethod.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.d_2.f("DefaultPaymentMethodUIModel(defaultPaymentMethod=");
+        sb.append(this.defaultPaymentMethod);
+        sb.append(", activePaymentGateways=");
+        return android.support.v4.media.a_2.i(sb, this.activePaymentGateways, ')');
+    }
+}

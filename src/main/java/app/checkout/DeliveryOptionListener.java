@@ -1,0 +1,63 @@
+package app.checkout;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import app.shop.model.DeliveryType;
+import app.core.i_2;
+import views.ViewUtils;
+
+/**
+ * Maps the delivery radio choice to a DeliveryType. An unknown id returns before the activity,
+ * view model or promo is touched.
+ */
+public final class DeliveryOptionListener implements RadioGroup.OnCheckedChangeListener {
+    public final CheckoutActivity activity;
+
+    public DeliveryOptionListener(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        DeliveryType deliveryType;
+        CheckoutActivity checkoutActivity = this.activity;
+        i_2.e(checkoutActivity, "this$0");
+        switch (checkedId) {
+            // Express hides the day picker and the delivery-time label. Scheduled shows both.
+            case R.id.rbExpressDelivery:
+                checkoutActivity.isExpressDelivery = false;
+                ConstraintLayout constraintLayout = checkoutActivity.getBinding().dayContainer;
+                i_2.d(constraintLayout, "binding.dayContainer");
+                ViewUtils.hide(constraintLayout);
+                TextView textView = checkoutActivity.getBinding().tvSelectDeliveryTime;
+                i_2.d(textView, "binding.tvSelectDeliveryTime");
+                ViewUtils.hide(textView);
+                deliveryType = DeliveryType.EXPRESS;
+                break;
+            case R.id.rbScheduleDelivery:
+                checkoutActivity.isExpressDelivery = true;
+                ConstraintLayout constraintLayout2 = checkoutActivity.getBinding().dayContainer;
+                i_2.d(constraintLayout2, "binding.dayContainer");
+                ViewUtils.show(constraintLayout2);
+                TextView textView2 = checkoutActivity.getBinding().tvSelectDeliveryTime;
+                i_2.d(textView2, "binding.tvSelectDeliveryTime");
+                ViewUtils.show(textView2);
+                deliveryType = DeliveryType.SCHEDULED;
+                break;
+            default:
+                return;
+        }
+        // The activity field is set first, because the view model is given that field rather than
+        // the local value.
+        checkoutActivity.deliveryType = deliveryType;
+        checkoutActivity.getViewModel().setDeliveryType(checkoutActivity.deliveryType);
+        // The promo is re-applied last, after the activity and view model both hold the new type.
+        checkoutActivity.applyPromoIfEntered();
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout;
+
+import app.inapp.core.ShopHelper;
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.data.PaymentDetailModel;
+import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+public final class OrderPaymentHandler extends sm.k_2 implements rm.p_2 {
+    public final CheckoutActivity activity;
+    public final OrderModel order;
+
+    @Override
+    public final Object s(Object obj, Object obj2) {
+        invoke((String) obj, ((Boolean) obj2).booleanValue());
+        return gm.n_2.a;
+    }
+
+    public OrderPaymentHandler(OrderModel orderModel, CheckoutActivity checkoutActivity) {
+        super(2);
+        this.order = orderModel;
+        this.activity = checkoutActivity;
+    }
+
+    /**
+     * Unlike ThreeDsOrderHandler, a null paymentDetails falls through to the message path instead
+     * of throwing.
+     */
+    public final void invoke(String str, boolean z) {
+        sm.i_2.e(str, "message");
+        if (z) {
+            PaymentDetailModel paymentDetailModel = this.order.paymentDetails;
+            if ((paymentDetailModel == null ? null : paymentDetailModel.expiryDate) != null) {
+                this.activity.hideLoader();
+                // expiryDate is sent as the 3DS URL, and the result comes back under request code
+                // 337.
+                this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, this.order.paymentDetails.expiryDate), 337);
+                this.activity.threeDsLaunched = true;
+                ShopHelper.clearRewardMultiplierList();
+                App.sessionId = "";
+                return;
+            }
+        }
+        CheckoutActivity checkoutActivity = this.activity;
+        // Posted with runOnUiThread so the view updates run on the main thread.
+        checkoutActivity.runOnUiThread(new CheckoutMessageRunnable(checkoutActivity, str));
+    }
+}

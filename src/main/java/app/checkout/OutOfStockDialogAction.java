@@ -1,0 +1,59 @@
+package app.checkout;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import gm.n_2;
+import rm.l_2;
+import app.search2.ManageActionClickListener;
+import app.core.i_2;
+import app.core.k_2;
+
+/**
+ * Shows the out-of-stock dialog, or only reports and logs when the activity is already finishing.
+ */
+public final class OutOfStockDialogAction extends k_2 implements l_2 {
+    public final CheckoutActivity activity;
+
+    public OutOfStockDialogAction(CheckoutActivity checkoutActivity) {
+        super(1);
+        this.activity = checkoutActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        i_2.e((n_2) obj, "it");
+        // Showing a dialog on a finishing activity can fail with a window token error, so that
+        // case is logged as a non-fatal exception instead.
+        if (!this.activity.isFinishing()) {
+            this.activity.getEventLogger().logEvent("Out of Stock Dialog");
+            ResultFinishAction onConfirmListener = new ResultFinishAction(this.activity);
+            CheckoutActivity context = this.activity;
+            i_2.e(context, "cxt");
+            View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_out_of_stock, null);
+            tb.b_2 builder = new tb.b_2(context, R.style.RoundedCornersDialog);
+            builder.k(inflate);
+            Dialog dialog = builder.a();
+            Window window = dialog.getWindow();
+            // getWindow can return null, and then the rounded background is skipped.
+            if (window != null) {
+                window.setBackgroundDrawable(e0.a_2.c_2.b(context, R.drawable.dialog_bg_rounded));
+            }
+            // The dialog cannot be dismissed with back or an outside tap. Review Cart is the way
+            // out, and it runs ResultFinishAction.
+            dialog.setCancelable(false);
+            dialog.show();
+            ((Button) inflate.findViewById(R.id.btnReviewCart)).setOnClickListener(new ManageActionClickListener(dialog, onConfirmListener, 5));
+        } else {
+            jd.e_2.a().b(new Exception("Activity is finished and unable to add Out of Stock Dialog"));
+            this.activity.getEventLogger().logEvent("Activity is finished and unable to add Out of Stock Dialog");
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkout;
+
+import android.widget.TextView;
+import app.util.ViewUtils;
+import com.melvotra.shop.App;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+public final class PromoMessageHandler extends sm.k_2 implements rm.l_2 {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((String) obj);
+        return gm.n_2.a;
+    }
+
+    public PromoMessageHandler(CheckoutActivity checkoutActivity) {
+        super(1);
+        this.activity = checkoutActivity;
+    }
+
+    /**
+     * Shows a rejected promo message in red under the promo field. The loader is hidden first.
+     */
+    public final void invoke(String str) {
+        sm.i_2.e(str, "it");
+        this.activity.hideLoader();
+        this.activity.getBinding().tvPromoMessage.setText(str);
+        this.activity.getBinding().tvPromoMessage.setTextColor(e0.a_2.b(App.helper.getContext(), com.melvotra.shop.R.color.red_tv_about));
+        TextView textView = this.activity.getBinding().tvPromoMessage;
+        sm.i_2.d(textView, "binding.tvPromoMessage");
+        ViewUtils.show(textView);
+        // Cleared so the rejected code is no longer kept on the activity.
+        this.activity.promoCode = "";
+    }
+}

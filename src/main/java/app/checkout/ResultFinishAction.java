@@ -1,0 +1,31 @@
+package app.checkout;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import gm.n_2;
+import rm.a_2;
+import app.core.k_2;
+import app.shop.support.Utils;
+
+public final class ResultFinishAction extends k_2 implements a_2 {
+    public final CheckoutActivity activity;
+
+    public ResultFinishAction(CheckoutActivity checkoutActivity) {
+        super(0);
+        this.activity = checkoutActivity;
+    }
+
+    /**
+     * setResult runs before finish so the caller receives -1 (Activity.RESULT_OK). The session id
+     * becomes empty unless isExpressDelivery is set.
+     */
+    @Override
+    public final Object invoke() {
+        this.activity.setResult(-1, null);
+        App.initialized = true;
+        App.sessionId = this.activity.isExpressDelivery ? Utils.INSTANCE.convertToLocalDateTime(this.activity.getDeliverySlotString()) : "";
+        this.activity.finish();
+        return n_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.checkout;
+
+import app.inapp.core.ShopHelper;
+import app.location.BaseMapActivity;
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Iterator;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the saved addresses response for the address selection screen.
+ */
+public final class SavedAddressesCallback extends android.support.v4.media.b_2<List<UserAddress>> {
+    public final AddressSelectionActivity activity;
+
+    public SavedAddressesCallback(AddressSelectionActivity addressSelectionActivity) {
+        this.activity = addressSelectionActivity;
+    }
+
+    @Override
+    public final void j(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
+        sm.i_2.e(call, "call");
+        sm.i_2.e(response, "response");
+        // Hidden first so the loader goes away on every success path, including null or empty
+        // bodies.
+        this.activity.hideLoader();
+        LatLng selectedLocation = ShopHelper.getSelectedLocation();
+        List<UserAddress> list = response.body();
+        if (!(list == null || list.isEmpty())) {
+            AddressSelectionActivity addressSelectionActivity = this.activity;
+            Iterator<UserAddress> it = list.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    UserAddress next = it.next();
+                    // A saved address close enough to the current location is selected directly
+                    if (addressSelectionActivity.getDistance(selectedLocation, new LatLng(next.latitude, next.longitude)) < 0.02d) {
+                        AddressSelectionActivity addressSelectionActivity2 = this.activity;
+                        addressSelectionActivity2.isNewAddress = false;
+                        addressSelectionActivity2.selectAddress(next);
+                        this.activity.showSelectedAddress();
+                        return;
+                    }
+                    // Runs once for each non-matching address before a match, so each one
+                    // registers another addressSaveState observer.
+                    this.activity.addressSaveState.observe(new AddressSavedFlagHandler(this.activity));
+                } else {
+                    break;
+                }
+            }
+        }
+        // Reached for a null body, an empty list or no nearby match. The map is centered on the
+        // selected location.
+        BaseMapActivity.moveCamera$default(this.activity, selectedLocation.latitude, selectedLocation.longitude, 0.0f, 4, (Object) null);
+    }
+
+    @Override
+    public final void i(APIError aPIError) {
+        // The failure path hides the loader, reports the message, toasts it and passes it to the
+        // view model's error state.
+        this.activity.hideLoader();
+        jd.e_2.a().b(new Exception(aPIError.message));
+        App.Helper helper = App.helper;
+        App.Helper.showToast("Failed to fetch saved addresses (" + aPIError.message + ')');
+        this.activity.getViewModel().showError(aPIError.message);
+    }
+}

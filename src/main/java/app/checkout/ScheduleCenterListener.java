@@ -1,0 +1,58 @@
+package app.checkout;
+
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melvotra.shop.data.ScheduleDateModel;
+
+import java.util.Objects;
+
+public final class ScheduleCenterListener extends sm.k_2 implements rm.p_2 {
+    public final ScheduleDatesBuilder holder;
+    public final LinearLayoutManager layoutManager;
+
+    @Override
+    public final Object s(Object obj, Object obj2) {
+        invoke((ScheduleDateModel) obj, (View) obj2);
+        return gm.n_2.a;
+    }
+
+    public ScheduleCenterListener(ScheduleDatesBuilder scheduleDatesBuilder, LinearLayoutManager linearLayoutManager) {
+        super(2);
+        this.holder = scheduleDatesBuilder;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    /**
+     * Centers the tapped date in the list, then reports the selected date.
+     */
+    public final void invoke(ScheduleDateModel scheduleDateModel, View view) {
+        sm.i_2.e(scheduleDateModel, "item");
+        sm.i_2.e(view, "view");
+        View recyclerView = this.holder.recyclerView;
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        try {
+            Objects.requireNonNull(recyclerView);
+            View recyclerView2 = recyclerView;
+            RecyclerView.ViewHolder viewHolder = RecyclerView.K(view);
+            int i = -1;
+            // A view not attached to the list gives position -1.
+            int layoutPosition = viewHolder == null ? -1 : viewHolder.getLayoutPosition();
+            // Scroll so that the tapped date ends up centered in the list
+            int width = (recyclerView2.getWidth() / 2) - (view.getWidth() / 2);
+            LinearLayoutManager linearLayoutManager2 = linearLayoutManager;
+            linearLayoutManager2.z = layoutPosition;
+            linearLayoutManager2.A = width;
+            LinearLayoutManager.d_2 savedState = linearLayoutManager2.B;
+            if (savedState != null) {
+                // Drops the saved anchor so the new position and offset apply on the next layout.
+                savedState.a = i;
+            }
+            linearLayoutManager2.v0();
+        } catch (Exception e) {
+            c3.e_2.c.v(e);
+        }
+        // Runs whether or not centering succeeded.
+        this.holder.onDateSelected.invoke(scheduleDateModel);
+    }
+}

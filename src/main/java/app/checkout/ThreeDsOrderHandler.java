@@ -1,0 +1,43 @@
+package app.checkout;
+
+import app.inapp.core.ShopHelper;
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+public final class ThreeDsOrderHandler extends sm.k_2 implements rm.p_2 {
+    public final CheckoutActivity activity;
+    public final OrderModel order;
+
+    @Override
+    public final Object s(Object obj, Object obj2) {
+        invoke((String) obj, ((Boolean) obj2).booleanValue());
+        return gm.n_2.a;
+    }
+
+    public ThreeDsOrderHandler(OrderModel orderModel, CheckoutActivity checkoutActivity) {
+        super(2);
+        this.order = orderModel;
+        this.activity = checkoutActivity;
+    }
+
+    /**
+     * paymentDetails is read only when z is true, and then must be non-null or this throws.
+     */
+    public final void invoke(String str, boolean z) {
+        sm.i_2.e(str, "message");
+        if (z && this.order.paymentDetails.expiryDate != null) {
+            this.activity.hideLoader();
+            // expiryDate is passed as the 3DS URL, and its result returns under request code 337.
+            this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, this.order.paymentDetails.expiryDate), 337);
+            this.activity.threeDsLaunched = true;
+            ShopHelper.clearRewardMultiplierList();
+            App.sessionId = "";
+            return;
+        }
+        CheckoutActivity checkoutActivity = this.activity;
+        // The message path posts to the UI thread so the view changes run on the main thread.
+        checkoutActivity.runOnUiThread(new CheckoutTaskRunnable(checkoutActivity, str, 0));
+    }
+}

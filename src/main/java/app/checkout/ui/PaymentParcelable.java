@@ -1,0 +1,11 @@
+package app.checkout.ui;
+
+import android.os.Parcelable;
+
+/**
+ * Parcelable payment object that also reports a numeric type.
+ */
+public interface PaymentParcelable extends Parcelable {
+
+    int getType();
+}

@@ -1,0 +1,64 @@
+package app.complaint.ticketdetail;
+
+import android.os.Bundle;
+
+import app.navigation.NavArgsUtils;
+import app.rewards.ui.ViewStateHelper;
+
+import app.core.i_2;
+
+/**
+ * Navigation arguments for the ticket detail screen. Instances made through fromBundle always have
+ * a non-null ticketNumber.
+ */
+public final class ObtaTixDetailArgs implements androidx.navigation.e_2 {
+    public static final ArgsFactory factory = new ArgsFactory();
+    public final String ticketNumber;
+
+    public static final class ArgsFactory {
+        public final ObtaTixDetailArgs create(Bundle bundle) {
+            // A missing key and a present but null value fail with separate
+            // IllegalArgumentExceptions.
+            if (NavArgsUtils.containsArgument(bundle, "bundle", ObtaTixDetailArgs.class, "ticketNumber")) {
+                String string = bundle.getString("ticketNumber");
+                if (string != null) {
+                    return new ObtaTixDetailArgs(string);
+                }
+                throw new IllegalArgumentException("Argument \"ticketNumber\" is marked as non-null but was passed a null value.");
+            }
+            throw new IllegalArgumentException("Required argument \"ticketNumber\" is missing and does not have an android:defaultValue");
+        }
+    }
+
+    public ObtaTixDetailArgs(String str) {
+        this.ticketNumber = str;
+    }
+
+    public static final ObtaTixDetailArgs fromBundle(Bundle bundle) {
+        return factory.create(bundle);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ObtaTixDetailArgs)) {
+            return false;
+        }
+        // Equality and hashing depend only on ticketNumber.
+        return i_2.a(this.ticketNumber, ((ObtaTixDetailArgs) obj).ticketNumber);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences ticketNumber, so this relies on the non-null rule that create enforces.
+        return this.ticketNumber.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is ObtaTixDetailFragmentArgs, not this class's name.
+        return ViewStateHelper.appendAndBuild(android.support.v4.media.d_2.f("ObtaTixDetailFragmentArgs(ticketNumber="), this.ticketNumber, ')');
+    }
+}

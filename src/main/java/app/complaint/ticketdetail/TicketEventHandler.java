@@ -1,0 +1,151 @@
+package app.complaint.ticketdetail;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+
+import app.auth.flow.DialogClickListener;
+import app.complaint2.TicketDetailViewState;
+import app.databinding.ObtaTixDetailBinding3;
+import app.databinding.LoadingButtonBinding;
+import app.helpandsupport.TicketResolutionFeedbackFragment;
+import app.ui.divider.BottomSpacingDecoration;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
+
+import gm.n_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import rm.l_2;
+
+import app.core.i_2;
+import app.core.k_2;
+
+/**
+ * Reacts to each TicketDetailViewState for the fragment. Every state returns the same value; only
+ * the side effects differ.
+ */
+public final class TicketEventHandler extends k_2 implements l_2 {
+    public final ObtaTixDetailFragment fragment;
+
+    public TicketEventHandler(ObtaTixDetailFragment obtaTixDetailFragment) {
+        super(1);
+        this.fragment = obtaTixDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TicketDetailViewState ticketDetailViewState = (TicketDetailViewState) obj;
+        i_2.e(ticketDetailViewState, "event");
+        // Message2 carries a ticket id. Any sheet still added is dismissed first, so bottomSheet
+        // only ever refers to one shown sheet.
+        if (ticketDetailViewState instanceof TicketDetailViewState.Message2) {
+            ObtaTixDetailFragment obtaTixDetailFragment = this.fragment;
+            String str = ((TicketDetailViewState.Message2) ticketDetailViewState).a;
+            Fragment currentSheet = obtaTixDetailFragment.bottomSheet;
+            boolean sheetAdded = false;
+            if (currentSheet != null && currentSheet.isAdded()) {
+                sheetAdded = true;
+            }
+            if (sheetAdded) {
+                com.google.android.material.bottomsheet.b_2 shownSheet = obtaTixDetailFragment.bottomSheet;
+                if (shownSheet != null) {
+                    // dismissAllowingStateLoss does not throw if the fragment's state has already
+                    // been saved.
+                    shownSheet.dismissAllowingStateLoss();
+                }
+            }
+            i_2.e(str, "ticketId");
+            TicketResolutionFeedbackFragment ticketResolutionFeedbackFragment = new TicketResolutionFeedbackFragment();
+            Bundle bundle = new Bundle();
+            // Whatever reads this sheet's arguments must use this same "ticketID" key.
+            bundle.putString("ticketID", str);
+            ticketResolutionFeedbackFragment.setArguments(bundle);
+            // Stored before show so later events can find and dismiss this sheet.
+            obtaTixDetailFragment.bottomSheet = ticketResolutionFeedbackFragment;
+            ticketResolutionFeedbackFragment.show(obtaTixDetailFragment.getChildFragmentManager(), "javaClass");
+        } else {
+            int theme = 0;
+            if (ticketDetailViewState instanceof TicketDetailViewState.Loading) {
+                ObtaTixDetailFragment obtaTixDetailFragment2 = this.fragment;
+                int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
+                // Loading opens a cancelable dialog, so back can close it without using the action
+                // button.
+                ViewDataBinding binding = androidx.databinding.f_2.c(LayoutInflater.from(obtaTixDetailFragment2.requireContext()), R.layout.dialog_complaint_feeback_positive, null, false, null);
+                i_2.d(binding, "inflate(LayoutInflater.f\u2026l,\n                false)");
+                LoadingButtonBinding loadingButtonBinding = (LoadingButtonBinding) binding;
+                tb.b_2 builder = new tb.b_2(obtaTixDetailFragment2.requireContext(), theme);
+                builder.k(loadingButtonBinding.e);
+                Dialog dialog = builder.a();
+                Window window = dialog.getWindow();
+                // The window can be null. The rounded background is then not applied.
+                if (window != null) {
+                    Context requireContext = obtaTixDetailFragment2.requireContext();
+                    Object contextCompat = e0.a_2.a;
+                    window.setBackgroundDrawable(e0.a_2.c_2.b(requireContext, R.drawable.dialog_bg_rounded));
+                }
+                dialog.setCancelable(true);
+                dialog.show();
+                // The listener is attached after show and receives both the fragment and the
+                // dialog.
+                loadingButtonBinding.actionButton.setOnClickListener(new DialogClickListener(obtaTixDetailFragment2, dialog, 1));
+            } else if (!(ticketDetailViewState instanceof TicketDetailViewState.Empty)) {
+                if (ticketDetailViewState instanceof TicketDetailViewState.Content) {
+                    ObtaTixDetailFragment obtaTixDetailFragment3 = this.fragment;
+                    List<RecyclerView.e_2<RecyclerView.b0_2>> list = ((TicketDetailViewState.Content) ticketDetailViewState).a;
+                    int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
+                    Objects.requireNonNull(obtaTixDetailFragment3);
+                    g_2 concatAdapter = new g_2(new g_2.a_2(true), list);
+                    // Divider thickness comes from R.dimen.unit_1dp, converted to pixels for the
+                    // current screen density.
+                    int dimensionPixelSize = obtaTixDetailFragment3.getResources().getDimensionPixelSize(R.dimen.unit_1dp);
+                    BottomSpacingDecoration bottomSpacingDecoration = new BottomSpacingDecoration(e0.a_2.b(obtaTixDetailFragment3.requireContext(), R.color.divider_common), dimensionPixelSize);
+                    ObtaTixDetailBinding3 obtaTixDetailBinding3 = obtaTixDetailFragment3.binding;
+                    // binding is null until the view is created. The branch then throws rather
+                    // than filling the list.
+                    if (obtaTixDetailBinding3 == null) {
+                        i_2.k("binding");
+                        throw null;
+                    }
+                    obtaTixDetailBinding3.bottomList.g(bottomSpacingDecoration);
+                    ObtaTixDetailBinding3 obtaTixDetailBinding32 = obtaTixDetailFragment3.binding;
+                    if (obtaTixDetailBinding32 == null) {
+                        i_2.k("binding");
+                        throw null;
+                    }
+                    RecyclerView bottomList = obtaTixDetailBinding32.bottomList;
+                    obtaTixDetailFragment3.getContext();
+                    // Orientation 1 is vertical.
+                    bottomList.setLayoutManager(new LinearLayoutManager(1));
+                    ObtaTixDetailBinding3 obtaTixDetailBinding33 = obtaTixDetailFragment3.binding;
+                    if (obtaTixDetailBinding33 == null) {
+                        i_2.k("binding");
+                        throw null;
+                    }
+                    obtaTixDetailBinding33.bottomList.setAdapter(concatAdapter);
+                } else if (ticketDetailViewState instanceof TicketDetailViewState.Error) {
+                    ObtaTixDetailFragment obtaTixDetailFragment4 = this.fragment;
+                    int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
+                    // Error shows the feedback card, then closes any open sheet.
+                    obtaTixDetailFragment4.showFeedbackCard();
+                    ObtaTixDetailFragment.dismissSheet(this.fragment);
+                }
+            } else {
+                // Empty only closes any open sheet.
+                ObtaTixDetailFragment.dismissSheet(this.fragment);
+            }
+        }
+        return n_2.a;
+    }
+}

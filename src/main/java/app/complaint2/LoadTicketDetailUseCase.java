@@ -1,0 +1,47 @@
+package app.complaint2;
+
+import app.feedback.complaint.ObtaTixApi;
+import app.warning2.ResourceProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SafeFlow;
+
+import usecase.CoroutineFlowBase;
+
+/**
+ * Builds a cold flow that loads one ticket's detail. The repository and resource provider are kept
+ * so the per-call coroutine can reach them.
+ */
+public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
+
+    public final ObtaTixApi ticketRepository;
+    public final ResourceProvider resourceHandler;
+
+    public LoadTicketDetailUseCase(
+        ObtaTixApi ticketRepository,
+        ResourceProvider resourceHandler,
+        CoroutineDispatcher dispatcher
+    ) {
+        super(dispatcher);
+        Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
+        Intrinsics.checkNotNullParameter(resourceHandler, "resourceHandler");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.ticketRepository = ticketRepository;
+        this.resourceHandler = resourceHandler;
+    }
+
+    @Override
+    public final Flow createFlow(Object params) {
+        // params must be the ticket id as a String. Any other type throws ClassCastException here,
+        // and null fails the check below.
+        String ticketId = (String) params;
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+        // A new coroutine block is made on every call. SafeFlow is cold, so the block runs again
+        // each time the returned flow is collected.
+        TicketDetailCoroutine func = new TicketDetailCoroutine(this, ticketId, null);
+        return new SafeFlow<>(func);
+    }
+}

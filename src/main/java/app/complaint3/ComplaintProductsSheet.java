@@ -1,0 +1,129 @@
+package app.complaint3;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.flow.ScreenClickListener;
+import app.auth.flow.ViewClickHandler2;
+import app.currency.CurrencyFormatter;
+import app.di2.ComplaintProductsIds;
+import app.util.ViewUtils;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.Product;
+import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import gm.n_2;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import rm.l_2;
+
+/**
+ * Bottom sheet listing the products. Picks are collected in selectedIds, and onConfirm receives a
+ * list of ids.
+ */
+public final class ComplaintProductsSheet extends HiltFragmentBase {
+
+    public CurrencyFormatter currencyManager;
+
+    /**
+     * Views by id for the current view hierarchy. It is cleared when that hierarchy is destroyed,
+     * so views from a previous one are not reused.
+     */
+    public LinkedHashMap viewCache = new LinkedHashMap();
+
+    public final List<Product> products;
+
+    public final l_2<List<ProductComplaintId>, n_2> onConfirm;
+
+    /**
+     * Holds at most one entry per equal id, kept current by ProductToggleHandler.
+     */
+    public final HashSet<ProductComplaintId> selectedIds;
+    public static final int NO_SELECTION = 0;
+
+    public ComplaintProductsSheet(List<Product> products, l_2<? super List<ProductComplaintId>, n_2> clickHandler) {
+        sm.i_2.e(products, "products");
+        this.products = products;
+        this.onConfirm = (l_2<List<ProductComplaintId>, n_2>) (l_2) clickHandler;
+        this.selectedIds = new HashSet<>();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle data) {
+        // The cast fails if the base class returns a dialog that is not a BottomSheetDialog.
+        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(data);
+        dialog.setOnShowListener(ExpandedBottomSheetListener.INSTANCE);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sm.i_2.e(inflater, "inflater");
+        return inflater.inflate(R.layout.complaint_products_sheet, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        sm.i_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
+        sm.i_2.d(recyclerView, "recyclerviewId");
+        ViewUtils.setUp(recyclerView);
+        // The currency formatter must be injected before the view is created; otherwise setup
+        // fails here.
+        CurrencyFormatter currencyFormatter = this.currencyManager;
+        if (currencyFormatter == null) {
+            sm.i_2.k("currencyManager");
+            throw null;
+        }
+        ProductToggleHandler productToggleHandler = new ProductToggleHandler(this);
+        ListAdapter<Product, ComplaintProductsAdapter.ProductViewHolder> adapter = new ComplaintProductsAdapter(currencyFormatter, productToggleHandler);
+        ((RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId)).setAdapter(adapter);
+        // The list is submitted only after the adapter is attached to the recycler view.
+        adapter.submitList(this.products);
+        ((Button) findCachedView(ComplaintProductsIds.done)).setOnClickListener(new ViewClickHandler2(this, 10));
+        ((ImageView) findCachedView(ComplaintProductsIds.crossIcon)).setOnClickListener(new ScreenClickListener(this, 5));
+    }
+
+    @Override
+    public void clearCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the base teardown so a recreated view looks its children up afresh.
+        this.viewCache.clear();
+    }
+
+    /**
+     * Returns null when there is no root view or the id is not found. Misses are not cached, so
+     * they are looked up again next time.
+     */
+    public View findCachedView(int id) {
+        LinkedHashMap linkedHashMap = this.viewCache;
+        View view = (View) linkedHashMap.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null || (view = rootView.findViewById(id)) == null) {
+                return null;
+            }
+            linkedHashMap.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,55 @@
+package app.complaint3;
+
+import com.melvotra.shop.data.Product;
+import com.melvotra.shop.ui.complaints.model.ComplaintSubReason;
+import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
+
+import gm.n_2;
+
+import java.util.List;
+
+import rm.l_2;
+
+public final class ReasonSelectedHandler extends sm.k_2 implements l_2 {
+    public final Product product;
+    /**
+     * Its listener is told about every new complaint id.
+     */
+    public final ComplaintProductsAdapter.ProductViewHolder holder;
+
+    public ReasonSelectedHandler(Product product, ComplaintProductsAdapter.ProductViewHolder productViewHolder) {
+        this.product = product;
+        this.holder = productViewHolder;
+        super(1);
+    }
+
+    // Position 0 means no sub-reason; the others map to the product's sub-reasons shifted by one
+    @Override
+    public final Object invoke(Object o) {
+        int position = ((Number) o).intValue();
+        Product product = this.product;
+        long productId = product.id;
+        // -1 marks "no sub-reason". For example, position 0 gives ProductComplaintId(id, -1), and
+        // position 2 takes the sub-reason at reasonIds index 1.
+        int reasonId = -1;
+        if (position != 0) {
+            List<ComplaintSubReason> list = product.reasonIds;
+            ComplaintSubReason reason;
+            Integer subReasonId;
+            // A position past the end of the list throws from get.
+            if (list != null && (reason = list.get(position - 1)) != null) {
+                subReasonId = reason.id;
+            } else {
+                subReasonId = null;
+            }
+            sm.i_2.c(subReasonId);
+            reasonId = subReasonId;
+        }
+        ProductComplaintId productComplaintId = new ProductComplaintId(productId, reasonId);
+        // The product stores its new id before the holder's listener is invoked, so both agree
+        // when the listener runs.
+        this.product.complaintId = productComplaintId;
+        this.holder.listener.invoke(productComplaintId);
+        return n_2.a;
+    }
+}

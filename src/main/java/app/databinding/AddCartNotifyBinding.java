@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.ui.notify.NotifyButton;
+import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
+
+/**
+ * Base binding that combines an included add-to-cart layout, an add button and a NotifyButton
+ * under one view model.
+ */
+public abstract class AddCartNotifyBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  /**
+   * This holds the binding of the included layout, not a view.
+   */
+  @NonNull
+  public final AddCartButtonBinding include;
+
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final NotifyButton notifyButton;
+
+  @Bindable
+  public AddCartButtonViewModel mViewModel;
+
+  public AddCartNotifyBinding(Object _bindingComponent, View _root,
+      AddCartButtonBinding include, Button addButton, NotifyButton notifyButton) {
+    // Reserves two observable field slots for the subclass.
+    super(_bindingComponent, _root, 2);
+    this.include = include;
+    this.addButton = addButton;
+    this.notifyButton = notifyButton;
+  }
+
+  public abstract void setViewModel(@Nullable AddCartButtonViewModel viewModel);
+}

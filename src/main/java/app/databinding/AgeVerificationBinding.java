@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.verification.AgeVerificationDialogViewModel;
+
+/**
+ * Age check dialog binding: cancel and confirm buttons, a checkbox, and the viewModel set through
+ * setViewModel.
+ */
+public abstract class AgeVerificationBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public AgeVerificationBinding(Object _bindingComponent, View _root,
+      Button cancelButton, Button confirmButton, AppCompatCheckBox ageCheckBox) {
+    // Two observable slots are reserved.
+    super(_bindingComponent, _root, 2);
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.ageCheckBox = ageCheckBox;
+  }
+
+  public abstract void setViewModel(AgeVerificationDialogViewModel viewModel);
+
+  public final Button cancelButton;
+
+  public final Button confirmButton;
+
+  public final AppCompatCheckBox ageCheckBox;
+
+  public AgeVerificationDialogViewModel viewModel;
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.auth.vm.AuthStepFourViewModel;
+
+public abstract class AuthStepFourBinding extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final ConstraintLayout containerOne;
+    public final ConstraintLayout containerThree;
+    public final ConstraintLayout containerTwo;
+    public AuthStepFourViewModel mViewModel;
+
+    /**
+     * Containers are passed One, Two, Three, while fields are declared One, Three, Two. All are
+     * ConstraintLayouts, so a swap compiles.
+     */
+    public AuthStepFourBinding(Object _bindingComponent, View _root
+        , ConstraintLayout containerOne
+        , ConstraintLayout containerTwo
+        , ConstraintLayout containerThree
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.containerOne = containerOne;
+        this.containerTwo = containerTwo;
+        this.containerThree = containerThree;
+    }
+    public abstract void setViewModel(AuthStepFourViewModel ViewModel);
+}

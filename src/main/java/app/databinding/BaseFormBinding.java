@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shared form layout binding with one observable field tracked.
+ */
+public abstract class BaseFormBinding extends ViewDataBinding {
+  public final EditText inputField;
+
+  public final ImageView leadingIcon;
+
+  public final TextView messageText;
+
+  public final ProgressBar progressBar;
+
+  public final Button submitButton;
+
+  public final View divider;
+
+  /**
+   * Views are passed as submitButton, inputField, leadingIcon, progressBar, messageText, divider.
+   * Callers must keep this order.
+   */
+  public BaseFormBinding(Object _bindingComponent, View _root,
+      Button submitButton, EditText inputField, ImageView leadingIcon, ProgressBar progressBar,
+      TextView messageText, View divider) {
+    super(_bindingComponent, _root, 1);
+    this.submitButton = submitButton;
+    this.inputField = inputField;
+    this.leadingIcon = leadingIcon;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+    this.divider = divider;
+  }
+}

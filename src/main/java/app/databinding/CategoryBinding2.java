@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.data.Category;
+
+import java.util.List;
+
+import app.home.CategoryAdapter;
+
+public abstract class CategoryBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    public final TextView titleText;
+
+    /**
+     * These start null and are assigned through the abstract setters, which the concrete binding
+     * implements.
+     */
+    public String mSubtitle;
+    public List<Category> mCategories;
+    public CategoryAdapter mItem;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public CategoryBinding2(Object _bindingComponent, View _root
+        , TextView titleText
+    ) {
+        // No observable fields are tracked, so a change reaches the views only through a setter.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+    }
+    public abstract void setSubtitle(String Subtitle);
+    public abstract void setCategories(List<Category> Categories);
+    public abstract void setItem(CategoryAdapter Item);
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvotra.shop.home.HomeViewModel;
+
+import app.categories.CategoryListAdapter;
+import app.home.BannerClickListener;
+import app.home.BannerItemListener;
+import app.home.FixedWidthProductAdapter;
+
+/**
+ * Base binding for the home screen: it holds the views and bound variables, and subclasses
+ * implement the setters and executeBindings.
+ */
+public abstract class HomeFragmentBinding extends ViewDataBinding {
+    public static final int EMPTY_FLAGS;
+    @androidx.annotation.NonNull
+    public final ActionItemBinding toolbar;
+    @androidx.annotation.NonNull
+    public final LinearLayout container;
+    @androidx.annotation.NonNull
+    public final HomeBinding tabLayout;
+    @androidx.annotation.NonNull
+    public final TextView titleView;
+    @androidx.annotation.NonNull
+    public final ViewPager viewPager;
+    public HomeViewModel mViewModel;
+    public CategoryListAdapter mProfileUser;
+    public BannerClickListener mBannerList;
+    public BannerItemListener mPromoList;
+    public FixedWidthProductAdapter mCategoryList;
+
+    static {
+        EMPTY_FLAGS = 0;
+    }
+
+    /**
+     * toolbar and tabLayout are included bindings. All five view fields are final and non-null.
+     */
+    public HomeFragmentBinding(Object _bindingComponent, View _root
+        , ActionItemBinding toolbar
+        , LinearLayout container
+        , HomeBinding tabLayout
+        , TextView titleView
+        , ViewPager viewPager
+        ) {
+        // 8 is the number of observable local field slots, so subclasses may register local field
+        // ids 0 to 7.
+        super(_bindingComponent, _root, 8);
+        this.toolbar = toolbar;
+        this.container = container;
+        this.tabLayout = tabLayout;
+        this.titleView = titleView;
+        this.viewPager = viewPager;
+    }
+    public abstract void setProfileUser(@androidx.annotation.Nullable CategoryListAdapter ProfileUser);
+
+    public abstract void setBannerList(@androidx.annotation.Nullable BannerClickListener BannerList);
+
+    public abstract void setPromoList(@androidx.annotation.Nullable BannerItemListener PromoList);
+
+    public abstract void setCategoryList(@androidx.annotation.Nullable FixedWidthProductAdapter CategoryList);
+
+    public abstract void setViewModel(@androidx.annotation.Nullable HomeViewModel ViewModel);
+}

@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.hilt.UpdateProfileCoroutine;
+import app.listeners.PositionClickListener;
+import bindingres.BindingTags;
+import com.melvotra.shop.R;
+import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
+import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
+import ui.binding.CompoundButtonBindings;
+
+/**
+ * Consent dialog. Two checkboxes flip flags on the view model, confirm saves the current flags,
+ * and cancel saves both as false.
+ */
+public final class MarketingConsentBinding2 extends MarketingConsentBinding implements PositionClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // bit 0: viewModel, bit 1: invalidate all
+    public long   dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.marketing_placeholder_img, 5);
+        sViewsWithIds.put(R.ViewIds.marketing_placeholder_txt, 6);
+    }
+
+    // listeners
+    public final PositionClickListener    mCallback4;
+    public final PositionClickListener    mCallback1;
+    public final PositionClickListener    mCallback2;
+    public final PositionClickListener    mCallback3;
+
+    public MarketingConsentBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MarketingConsentBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (LoadingButton) bindings[3], (CheckBox) bindings[1], (CheckBox) bindings[2], (Button) bindings[4]);
+        ImageView placeholderImage = (ImageView) bindings[5];
+        TextView placeholderText = (TextView) bindings[6];
+        this.confirmButton.setTag(null);
+        this.consentCheckBox.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView3.setTag(null);
+        this.cancelButton.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        // Callback ids match the cases in onItemClick: 1 marketing checkbox, 2 email checkbox, 3
+        // confirm, 4 cancel. An id with no case does nothing.
+        this.mCallback4 = new PositionClickListener(this, 0x4);
+        this.mCallback1 = new PositionClickListener(this, 0x1);
+        this.mCallback2 = new PositionClickListener(this, 0x2);
+        this.mCallback3 = new PositionClickListener(this, 0x3);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void onItemClick(final int position) {
+        // Every case is a no-op while no viewModel is set.
+        final MarketingConsentViewModel handler = mViewModel;
+        switch (position) {
+            // Confirm passes the flags as they are at click time.
+            case 0x3:
+                if ((handler != null) ? true : false) {
+                    // read handler.emailConsentGiven
+                    boolean emailConsentGiven = handler.emailConsentGiven;
+                    // read handler.marketingConsentGiven
+                    boolean marketingConsentGiven = handler.marketingConsentGiven;
+
+                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(handler), null, 0,
+                            new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null), 3);
+                }
+                break;
+            case 0x1:
+                if ((handler != null) ? true : false) {
+                    // Flipping the field sets no dirty bit, so the checkbox's own toggle is the
+                    // only visual change. The next setViewModel or full rebind reapplies the
+                    // field.
+                    handler.marketingConsentGiven = !handler.marketingConsentGiven;
+                }
+                break;
+            case 0x4:
+                // Cancel ignores the current flags and saves both as false.
+                if ((handler != null) ? true : false) {
+                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(handler), null, 0,
+                            new UpdateProfileCoroutine(handler, false, false, null), 3);
+                }
+                break;
+            case 0x2:
+                if ((handler != null) ? true : false) {
+                    handler.emailConsentGiven = !handler.emailConsentGiven;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final MarketingConsentViewModel viewModel = mViewModel;
+
+        boolean viewModelMarketingConsentGiven = false;
+        boolean viewModelEmailConsentGiven = false;
+
+        // A null viewModel leaves both values false, so both boxes are unchecked.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.marketingConsentGiven
+                viewModelMarketingConsentGiven = viewModel.marketingConsentGiven;
+                // read viewModel.emailConsentGiven
+                viewModelEmailConsentGiven = viewModel.emailConsentGiven;
+            }
+        }
+
+        // Listeners are attached only on invalidate all. They read mViewModel at click time, so a
+        // viewModel change needs no reattach.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.confirmButton.setOnClickListener(mCallback3);
+            this.consentCheckBox.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback4);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            CompoundButtonBindings.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
+            CompoundButtonBindings.setChecked(this.mboundView3, viewModelEmailConsentGiven);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(MarketingConsentViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(90);
+        requestRebind();
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.model.ReferralSummaryV2UIModel;
+import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel;
+
+/**
+ * Referral summary binding. badge and icon are both nested MyReferralsBinding3 includes.
+ */
+@SuppressWarnings("ALL")
+public abstract class MyReferralsV3Binding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final MyReferralsBinding3 badge;
+    /**
+     * count and limit are boxed and may be null until set.
+     */
+    public Integer count;
+    public final AppCompatTextView footer;
+    public final MyReferralsBinding3 icon;
+    public final AppCompatTextView label;
+    public Integer limit;
+    public String message;
+    public final ProgressTextBinding progress;
+    public final ProgressBar progressBar;
+    public ReferralSummaryV2UIModel referralStatus;
+    public final AppCompatTextView title;
+    public MyReferralsV3ViewModel viewModel;
+
+    /**
+     * The order is title, icon, progress, badge, progressBar, label, footer. icon and badge share
+     * a type, so a swap compiles silently.
+     */
+    public MyReferralsV3Binding(Object obj, View view, AppCompatTextView appCompatTextView, MyReferralsBinding3 myReferralsBinding3, ProgressTextBinding progressTextBinding, MyReferralsBinding3 myReferralsBinding32, ProgressBar progressBar2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+        // Three local field slots are reserved for observed values.
+        super(obj, view, 3);
+        this.title = appCompatTextView;
+        this.icon = myReferralsBinding3;
+        this.progress = progressTextBinding;
+        this.badge = myReferralsBinding32;
+        this.progressBar = progressBar2;
+        this.label = appCompatTextView2;
+        this.footer = appCompatTextView3;
+    }
+
+    public abstract void setCount(Integer num);
+
+    public abstract void setLimit(Integer num);
+
+    public abstract void setMessage(String str);
+
+    public abstract void setReferralStatus(ReferralSummaryV2UIModel referralSummaryV2UIModel);
+
+    public abstract void setViewModel(MyReferralsV3ViewModel myReferralsV3ViewModel);
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout.BillSummaryItem;
+
+/**
+ * Holds the toggle and five text views of one settings row.
+ */
+public abstract class NotificationSettingsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    /**
+     * Starts null and is set through setSettings, which the concrete binding implements.
+     */
+    public BillSummaryItem mSettings;
+
+    public final SwitchCompat toggle;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final TextView detailText;
+    public final TextView footerText;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public NotificationSettingsBinding(Object _bindingComponent, View _root
+        , SwitchCompat toggle
+        , TextView titleText
+        , TextView subtitleText
+        , TextView valueText
+        , TextView detailText
+        , TextView footerText
+    ) {
+        // Zero local fields: no observable slot is reserved for the settings value.
+        super(_bindingComponent, _root, 0);
+        this.toggle = toggle;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+    }
+    public abstract void setSettings(BillSummaryItem Settings);
+
+}

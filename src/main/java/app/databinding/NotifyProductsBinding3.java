@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.ProductAdapter;
+import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
+
+/**
+ * Abstract base holding the notify-products views. Subclasses implement the two setters and the
+ * binding logic.
+ */
+public abstract class NotifyProductsBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public final Group group;
+    public final TextView textView;
+    public final ConstraintLayout constraintLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public NotifyProductsViewModel mViewModel;
+    public ProductAdapter mProduct;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public NotifyProductsBinding3(Object obj, View view, Group group, TextView textView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+        // The third argument is the number of observable local fields; one slot is reserved here.
+        super(obj, view, 1);
+        this.group = group;
+        this.textView = textView;
+        this.constraintLayout = constraintLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setProduct(ProductAdapter product);
+
+    public abstract void setViewModel(NotifyProductsViewModel viewModel);
+}

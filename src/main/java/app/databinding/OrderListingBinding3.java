@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.orders.OrderListingModel;
+import com.melvotra.shop.util.customWidgets.RatingStaticWidget;
+
+import app.orders.OrderAnalyticsLogger;
+
+/**
+ * Abstract binding for one order row with track and reorder buttons, a static rating widget and
+ * four text fields.
+ */
+public abstract class OrderListingBinding3 extends ViewDataBinding {
+    public static final int NONE;
+    public final Button trackButton;
+    public final Button reorderButton;
+    public final RatingStaticWidget ratingWidget;
+    public final TextView orderNumberView;
+    public final TextView totalView;
+    public final TextView dateView;
+    public final TextView statusView;
+    public OrderListingModel mOrderListing;
+    /**
+     * Holds the OrderAnalyticsLogger set through setOrderItemDetails; the name follows the setter,
+     * not the type.
+     */
+    public OrderAnalyticsLogger mOrderItemDetails;
+
+    static {
+        NONE = 0;
+    }
+
+    public OrderListingBinding3(Object _bindingComponent, View _root,
+            Button trackButton, Button reorderButton, RatingStaticWidget ratingWidget,
+            TextView orderNumberView, TextView totalView, TextView dateView, TextView statusView) {
+        // Zero observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.trackButton = trackButton;
+        this.reorderButton = reorderButton;
+        this.ratingWidget = ratingWidget;
+        this.orderNumberView = orderNumberView;
+        this.totalView = totalView;
+        this.dateView = dateView;
+        this.statusView = statusView;
+    }
+
+    public abstract void setOrderListing(OrderListingModel orderListing);
+
+    public abstract void setOrderItemDetails(OrderAnalyticsLogger orderItemDetails);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+/**
+ * No variables and 0 observable slots. The subclass fills the views through bindEmptyText and
+ * bindList.
+ */
+public abstract class PaginatedListBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final TextView emptyText;
+    public final PaginatedRecyclerView list;
+
+    public abstract void bindEmptyText();
+
+    public abstract void bindList();
+
+    public PaginatedListBinding(Object bindingComponent, View root, TextView emptyText, PaginatedRecyclerView list) {
+        super(bindingComponent, root, 0);
+        this.emptyText = emptyText;
+        this.list = list;
+    }
+}

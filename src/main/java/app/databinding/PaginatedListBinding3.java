@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+public abstract class PaginatedListBinding3 extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final TextView emptyView;
+    public final PaginatedRecyclerView recyclerView;
+
+    public PaginatedListBinding3(Object _bindingComponent, View _root
+        , TextView emptyView
+        , PaginatedRecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+    /**
+     * refresh is the only abstract operation. This binding holds no variables, only the empty view
+     * and the paginated list.
+     */
+    public abstract void refresh();
+}

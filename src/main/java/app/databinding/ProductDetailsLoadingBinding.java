@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.productdetails.ProductDetailsViewModel;
+
+/**
+ * Abstract binding exposing the progress bar and a view model variable for the concrete subclass
+ * to bind.
+ */
+public abstract class ProductDetailsLoadingBinding extends ViewDataBinding {
+
+  public ProductDetailsViewModel viewModel;
+  public final ProgressBar progressBar;
+
+  public ProductDetailsLoadingBinding(Object _bindingComponent, View _root,
+      ProgressBar progressBar) {
+    // Reserves one observed local field for the subclass to track.
+    super(_bindingComponent, _root, 1);
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(ProductDetailsViewModel viewModel);
+
+}

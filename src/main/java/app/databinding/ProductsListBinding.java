@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.products.products_list.ProductsListViewModel;
+
+/**
+ * Products grid binding. adapter, layoutManager and viewModel are set separately, and the base
+ * class tracks four observable fields.
+ */
+public abstract class ProductsListBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public androidx.recyclerview.widget.g_2 adapter;
+
+  public GridLayoutManager layoutManager;
+
+  public ProductsListViewModel viewModel;
+
+  public ProductsListBinding(Object _bindingComponent, View _root,
+      ProgressBar progressBar, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 4);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setAdapter(androidx.recyclerview.widget.g_2 adapter);
+
+  public abstract void setLayoutManager(GridLayoutManager layoutManager);
+
+  public abstract void setViewModel(ProductsListViewModel viewModel);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
+import com.melvotra.shop.ui.settings.ProfileViewModel;
+import com.melvotra.shop.ui.widgets.GenderWidget;
+import com.melvotra.shop.util.customWidgets.MaskEditText;
+
+public abstract class ProfileBinding3 extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final ImageView avatarView;
+    public final MaskEditText phoneInput;
+    public final GenderWidget genderWidget;
+    public final TextView nameView;
+    public final LoadingButton saveButton;
+    public ProfileViewModel mViewModel;
+
+    public ProfileBinding3(Object _bindingComponent, View _root
+        , ImageView avatarView
+        , MaskEditText phoneInput
+        , GenderWidget genderWidget
+        , TextView nameView
+        , LoadingButton saveButton
+    ) {
+        // The 2 reserves local field slots 0 and 1 for observed values. Constructor order is
+        // avatar, phone, gender, name, save button.
+        super(_bindingComponent, _root, 2);
+        this.avatarView = avatarView;
+        this.phoneInput = phoneInput;
+        this.genderWidget = genderWidget;
+        this.nameView = nameView;
+        this.saveButton = saveButton;
+    }
+    public abstract void setViewModel(ProfileViewModel ViewModel);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.invoice.BilledProduct;
+
+/**
+ * Base holding the six profile header views. The concrete binding implements setProfile, which
+ * takes a BilledProduct.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+   public static final int version = 0;
+   public final ImageView avatar;
+   public final TextView addressText;
+   public final TextView countryText;
+   public final TextView emailText;
+   public final TextView nameText;
+   public BilledProduct profile;
+   public final TextView phoneText;
+
+   /**
+    * Parameter order (avatar, name, email, phone, address, country) differs from field order.
+    * Subclasses must pass the views in this order.
+    */
+   public ProfileHeaderBinding(Object bindingComponent, View root, ImageView avatar, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView countryText) {
+      super(bindingComponent, root, 0);
+      this.avatar = avatar;
+      this.nameText = nameText;
+      this.emailText = emailText;
+      this.phoneText = phoneText;
+      this.addressText = addressText;
+      this.countryText = countryText;
+   }
+
+   public abstract void setProfile(BilledProduct profile);
+}

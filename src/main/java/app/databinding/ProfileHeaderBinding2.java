@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the three header views and declares no variables or setters.
+ */
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+    public final TextView nameText;
+    public final TextView detailText;
+    public final ImageView iconImage;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ProfileHeaderBinding2(Object _bindingComponent, View _root
+        , TextView nameText
+        , TextView detailText
+        , ImageView iconImage
+    ) {
+        // Zero local fields: nothing is observed.
+        super(_bindingComponent, _root, 0);
+        this.nameText = nameText;
+        this.detailText = detailText;
+        this.iconImage = iconImage;
+    }
+
+}

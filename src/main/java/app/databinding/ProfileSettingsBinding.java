@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.ui.settings.ProfileViewModel;
+
+public abstract class ProfileSettingsBinding extends ViewDataBinding {
+    /**
+     * Set in the static block, so it is not a compile-time constant and is not inlined into
+     * callers.
+     */
+    public static final int NONE;
+    public final Button firstButton;
+    public final Button secondButton;
+    public ProfileViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public ProfileSettingsBinding(Object _bindingComponent, View _root,
+            Button firstButton, Button secondButton) {
+        // Zero means this binding tracks no observable fields.
+        super(_bindingComponent, _root, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    public abstract void setViewModel(ProfileViewModel viewModel);
+
+}

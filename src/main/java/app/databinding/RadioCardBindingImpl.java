@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
+import app.tags.BindingTags;
+
+import com.melvotra.shop.R;
+import com.google.android.material.card.MaterialCardView;
+
+import ui.binding.TextViewBindings;
+
+/**
+ * A card holding a labelled button; the label is the only bound value.
+ */
+public final class RadioCardBindingImpl extends CardButtonBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.radio_btn_card, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RadioCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private RadioCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Button) bindings[1]
+                ,(MaterialCardView) bindings[2]
+                );
+        this.button.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                // 0x4 is inside the 0x5 mask in d(), so a forced rebind re-applies the label.
+                dirtyFlags = 0x4L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setLabel(String label) {
+        // The field is stored before the bit is marked, so the next d() reads the new label.
+        this.mData = label;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(2);
+        p();
+    }
+
+    @Override
+    public final void setModel(OrderComplaintReasonUiModel model) {
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String label = mData;
+
+        // 0x5 is 0x1 (label set) | 0x4 (full rebind).
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindings.setTextIfChanged(this.button, label);
+        }
+    }
+}

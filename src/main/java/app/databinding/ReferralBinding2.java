@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.referral.ReferralViewModel;
+
+public abstract class ReferralBinding2 extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final TextView codeView;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public ReferralViewModel mViewModel;
+
+    public ReferralBinding2(Object _bindingComponent, View _root
+        , Button primaryButton
+        , Button secondaryButton
+        , TextView titleView
+        , TextView subtitleView
+        , TextView codeView
+    ) {
+        // Two local field slots, ids 0 and 1. Order is primary and secondary button, then title,
+        // subtitle and code; same-typed neighbours swap without a compile error.
+        super(_bindingComponent, _root, 2);
+        this.codeView = codeView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+    public abstract void setViewModel(ReferralViewModel ViewModel);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.referral.ui.ReferredFriendsAdapter;
+import com.melvotra.shop.referral.ReferralViewModel;
+
+public abstract class ReferralBinding6 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+
+    public final ImageView logo;
+    public final RecyclerView referralList;
+
+    /**
+     * Both start null and are set through setRewards and setViewModel, which are abstract here.
+     */
+    public ReferredFriendsAdapter mRewards;
+    public ReferralViewModel mViewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ReferralBinding6(Object _bindingComponent, View _root
+        , ImageView logo
+        , RecyclerView referralList
+    ) {
+        // Reserves one local field slot, id 0, for the concrete binding to observe.
+        super(_bindingComponent, _root, 1);
+        this.logo = logo;
+        this.referralList = referralList;
+    }
+    public abstract void setRewards(ReferredFriendsAdapter Rewards);
+    public abstract void setViewModel(ReferralViewModel ViewModel);
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.referral.program.ReferralProgramViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Referral program screen binding. Eight views are fixed at construction, and there is a single
+ * viewModel variable set through setViewModel.
+ */
+public abstract class ReferralProgramBinding4 extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public ReferralProgramBinding4(Object _bindingComponent, View _root,
+      MaterialButton shareButton, MaterialButton copyButton, ImageView logoImage,
+      CircularProgressIndicator loadingIndicator, RecyclerView rewardsList,
+      TextView rewardsTitle, MaterialButton inviteButton, TextView footerText) {
+    // No observable slots are reserved here.
+    super(_bindingComponent, _root, 0);
+    this.shareButton = shareButton;
+    this.copyButton = copyButton;
+    this.logoImage = logoImage;
+    this.loadingIndicator = loadingIndicator;
+    this.rewardsList = rewardsList;
+    this.rewardsTitle = rewardsTitle;
+    this.inviteButton = inviteButton;
+    this.footerText = footerText;
+  }
+
+  public abstract void setViewModel(ReferralProgramViewModel viewModel);
+
+  public final MaterialButton shareButton;
+
+  public final MaterialButton copyButton;
+
+  public final ImageView logoImage;
+
+  public final CircularProgressIndicator loadingIndicator;
+
+  public final RecyclerView rewardsList;
+
+  public final TextView rewardsTitle;
+
+  public final MaterialButton inviteButton;
+
+  public final TextView footerText;
+
+  public ReferralProgramViewModel viewModel;
+}

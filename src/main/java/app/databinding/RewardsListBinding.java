@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.rewards.ui.RewardsTransactionAdapter;
+
+import com.melvotra.shop.rewards.RewardsViewModel;
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+public abstract class RewardsListBinding extends ViewDataBinding {
+
+    public final TextView titleText;
+    public final PaginatedRecyclerView itemsList;
+
+    public RewardsViewModel viewModel;
+    public RewardsTransactionAdapter page;
+    
+    public RewardsListBinding(Object _bindingComponent, View _root, TextView titleText, PaginatedRecyclerView itemsList) {
+        // Reserves one observed local field, slot 0, for the subclass to watch. itemsList is a
+        // PaginatedRecyclerView, and page is typed RewardsTransactionAdapter.
+        super(_bindingComponent, _root, 1);
+        this.titleText = titleText;
+        this.itemsList = itemsList;
+
+    }
+    
+    public abstract void setPage(RewardsTransactionAdapter page);
+    public abstract void setViewModel(RewardsViewModel viewModel);
+
+    public static final int NO_ID = 0;
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one button and declares no observed local fields.
+ */
+public abstract class SingleButtonBinding2 extends ViewDataBinding {
+    public static final int includeIndex;
+
+    static {
+        includeIndex = 0;
+    }
+
+    public final Button actionButton;
+
+    public SingleButtonBinding2(Object _bindingComponent, View _root,
+            Button actionButton) {
+        super(_bindingComponent, _root, 0
+              );
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import tags.BindingTags;
+import ui.binding.TextViewBindings;
+
+public final class SingleTextBinding extends StringValueBinding {
+
+    public long dirtyFlags;
+
+    public final TextView textView;
+
+    public SingleTextBinding(DataBindingComponent bindingComponent, View view) {
+        // There is no ids table. The only mapped view is the root at slot 0, which is the TextView
+        // itself.
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        dirtyFlags = -1;
+        super(bindingComponent, view);
+        this.textView = (TextView) objArr[0];
+        this.textView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        String value;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            dirtyFlags = 0;
+        }
+        value = this.value;
+
+        // 3 = 1|2: a new value (bit 1) or a full rebind (bit 2) sets the text. A null value is
+        // passed through as is.
+        if ((j & 3) != 0) {
+            TextViewBindings.setTextIfChanged(this.textView, value);
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Bit 2 is in the mask d() tests, so the text is set on the first bind even if
+            // setValue was never called.
+            dirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setValue(String obj) {
+        this.value = obj;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(38);
+        p();
+    }
+}

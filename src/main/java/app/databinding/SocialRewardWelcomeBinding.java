@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel;
+
+/**
+ * Abstract binding for the welcome screen: one action button and a close icon, with mViewModel as
+ * its only variable.
+ */
+public abstract class SocialRewardWelcomeBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final Button welcomeButton;
+    public final ImageView closeButton;
+    public SocialRewardWelcomeViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public SocialRewardWelcomeBinding(Object _bindingComponent, View _root,
+            Button welcomeButton, ImageView closeButton) {
+        // Zero observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.welcomeButton = welcomeButton;
+        this.closeButton = closeButton;
+    }
+
+    public abstract void setViewModel(SocialRewardWelcomeViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SummaryBinding extends ViewDataBinding {
+    public static final int UNSET = 0;
+    public final Group group;
+    public final TextView summaryFive;
+    public final TextView summaryFour;
+    public final TextView summaryOne;
+    public final TextView summaryThree;
+    public final TextView summaryTwo;
+
+    /**
+     * The five TextViews come in alphabetical order (Five, Four, One, Three, Two), not numeric.
+     * All share a type, so a misordered call compiles.
+     */
+    public SummaryBinding(Object _bindingComponent, View _root,
+            Group group, TextView summaryFive, TextView summaryFour, TextView summaryOne,
+            TextView summaryThree, TextView summaryTwo) {
+        super(_bindingComponent, _root, 0);
+        this.group = group;
+        this.summaryFive = summaryFive;
+        this.summaryFour = summaryFour;
+        this.summaryOne = summaryOne;
+        this.summaryThree = summaryThree;
+        this.summaryTwo = summaryTwo;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BindingTags;
+import com.melvotra.shop.R;
+import ui.binding.TextViewBindings;
+
+/**
+ * Shows the no_super_referrals message formatted with text. dirtyFlags bits: 1 = text set, 2 =
+ * full rebind from j().
+ */
+public final class SuperReferralsBinding extends SimpleTextBinding2 {
+    public long dirtyFlags = -1;
+    public final AppCompatTextView textView;
+
+    public SuperReferralsBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: 0 is the container passed to the superclass, 1 the text view.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.container.setTag(null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
+        this.textView = appCompatTextView;
+        appCompatTextView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        String message;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+        // Mask 3 = text set or full rebind, so the first pass formats the message even before any
+        // text is set, with text null.
+        long textFlags = flags & 3;
+        if (textFlags != 0) {
+            message = this.textView.getResources().getString(R.string.no_super_referrals, text);
+        } else {
+            message = null;
+        }
+        if (textFlags != 0) {
+            TextViewBindings.setTextIfChanged(this.textView, message);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setText(String text) {
+        // Field before bit: a pass that sees bit 1 reads this text.
+        this.text = text;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(77);
+        this.p();
+    }
+}

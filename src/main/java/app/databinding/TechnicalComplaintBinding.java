@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
+
+import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
+
+/**
+ * Technical complaint form binding. The adapter is held in the callback variable, and two
+ * observable fields are tracked.
+ */
+public abstract class TechnicalComplaintBinding extends ViewDataBinding {
+  public final EditText complaintInput;
+
+  public final RecyclerView itemsRecyclerView;
+
+  public final Button submitButton;
+
+  public TechnicalComplaintAdapter callback;
+
+  public TechnicalComplaintViewModel viewModel;
+
+  /**
+   * Views are passed as complaintInput, submitButton, itemsRecyclerView. Subclasses must keep this
+   * order.
+   */
+  public TechnicalComplaintBinding(Object _bindingComponent, View _root,
+      EditText complaintInput, Button submitButton, RecyclerView itemsRecyclerView) {
+    super(_bindingComponent, _root, 2);
+    this.complaintInput = complaintInput;
+    this.submitButton = submitButton;
+    this.itemsRecyclerView = itemsRecyclerView;
+  }
+
+  public abstract void setCallback(TechnicalComplaintAdapter callback);
+
+  public abstract void setViewModel(TechnicalComplaintViewModel viewModel);
+}

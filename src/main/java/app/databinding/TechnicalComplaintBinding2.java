@@ -1,0 +1,249 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspend;
+import app.helpandsupport.technicalcomplaint.TechComplaintUIData;
+import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
+import app.rewards.ui.RecyclerViewExtensionsKt;
+import callback.PositionClickListener;
+import tags.BindingTags;
+import ui.binding.TextViewBindings;
+
+/**
+ * Technical complaint form binding. Dirty bits: 1 complaintItems, 2 state, 4 formState through
+ * setCallback, 8 viewModel, 16 full rebind.
+ */
+public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding implements PositionClickListener.ClickCallback {
+    public static final SparseIntArray VIEW_IDS;
+    public final PositionClickListener submitClickListener;
+    public ComplaintTextWatcher complaintTextListener;
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.scrollview_tech_complaint, 4);
+        VIEW_IDS.put(R.ViewIds.guidelineLeft, 5);
+        VIEW_IDS.put(R.ViewIds.guidelineRight, 6);
+        VIEW_IDS.put(R.ViewIds.issue_placeholder_textview, 7);
+        VIEW_IDS.put(R.ViewIds.description_textedit_main_view, 8);
+        VIEW_IDS.put(R.ViewIds.submitBtnCardView, 9);
+    }
+
+    public TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view,
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
+    }
+
+    private TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (EditText) objArr[2], (Button) objArr[3], (RecyclerView) objArr[1]);
+        this.complaintTextListener = new ComplaintTextWatcher();
+        // Set before j(), which then replaces it with 16.
+        this.dirtyFlags = -1L;
+        TextInputLayout textInputLayout = (TextInputLayout) objArr[8];
+        Guideline guideline = (Guideline) objArr[5];
+        Guideline guideline2 = (Guideline) objArr[6];
+        TextView textView = (TextView) objArr[7];
+        ScrollView scrollView = (ScrollView) objArr[4];
+        CardView cardView = (CardView) objArr[9];
+        this.complaintEditText.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.submitButton.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        this.submitClickListener = new PositionClickListener(this, 1);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        String str;
+        float f;
+        String str2;
+        List list;
+        boolean z2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TechnicalComplaintAdapter technicalComplaintAdapter = this.formState;
+        TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
+        // 20 = 16|4, so the adapter is attached on a new formState or a full rebind.
+        long j2 = 20 & j;
+        if ((27 & j) != 0) {
+            if ((j & 25) != 0) {
+                LiveData liveData = technicalComplaintViewModel != null ? technicalComplaintViewModel.complaintItems : null;
+                updateLiveDataRegistration(0, liveData);
+                list = liveData != null ? (List) liveData.d() : null;
+            } else {
+                list = null;
+            }
+            // complaintText is a plain field, not LiveData. It reaches the edit text only on a new
+            // view model or a full rebind (mask 24).
+            str = (j & 24) != 0 && technicalComplaintViewModel != null ? technicalComplaintViewModel.complaintText : null;
+            if ((j & 26) != 0) {
+                LiveData liveData2 = technicalComplaintViewModel != null ? technicalComplaintViewModel.state : null;
+                updateLiveDataRegistration(1, liveData2);
+                TechComplaintUIData techComplaintUIData = liveData2 != null ? (TechComplaintUIData) liveData2.d() : null;
+                if (techComplaintUIData != null) {
+                    f = techComplaintUIData.opacityOfSubmissionBtn;
+                    z2 = techComplaintUIData.isSubmissionBtnEnabled;
+                    str2 = techComplaintUIData.placeholderTextForEditText;
+                } else {
+                    // With no UI state, the hint is null, the button is disabled and the alpha is
+                    // 0.
+                    str2 = null;
+                    f = 0.0f;
+                    z2 = false;
+                }
+            } else {
+                str2 = null;
+                f = 0.0f;
+                z2 = false;
+            }
+        } else {
+            str2 = null;
+            str = null;
+            list = null;
+            f = 0.0f;
+            z2 = false;
+        }
+        if ((24 & j) != 0) {
+            TextViewBindings.setTextIfChanged(this.complaintEditText, str);
+        }
+        if ((16 & j) != 0) {
+            // Installed once. Edits flow back through ComplaintTextWatcher without setting any
+            // dirty bit, so typing does not schedule another pass.
+            TextViewBindings.setTextWatcher(this.complaintEditText, this.complaintTextListener);
+            this.submitButton.setOnClickListener(this.submitClickListener);
+        }
+        if ((j & 26) != 0) {
+            this.complaintEditText.setHint(str2);
+            this.submitButton.setEnabled(z2);
+            if (ViewDataBinding.o >= 11) {
+                this.submitButton.setAlpha(f);
+            }
+        }
+        if ((j & 25) != 0) {
+            // In a pass where both run, items are submitted before the adapter is attached.
+            RecyclerViewExtensionsKt.submitItems(this.recyclerView, list);
+        }
+        if (j2 != 0) {
+            RecyclerViewExtensionsKt.attachAdapter(this.recyclerView, technicalComplaintAdapter);
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Only slots 0 and 1 with change id 0 mark dirty.
+        if (i == 0) {
+            LiveData data = (LiveData) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        } else if (i != 1) {
+            return false;
+        } else {
+            LiveData data2 = (LiveData) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Submit button click
+    @Override
+    public final void onItemClick(int i) {
+        // The position is ignored because submit is the only listener. Submission starts only
+        // while a view model is bound.
+        TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
+        boolean z = technicalComplaintViewModel != null;
+        if (z) {
+            androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(technicalComplaintViewModel), null, 0, new SubmitComplaintSuspend(technicalComplaintViewModel, null), 3);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Assigns rather than ORs, so the first pass binds everything through bit 16.
+            this.dirtyFlags = 16L;
+        }
+        p();
+    }
+
+    @Override
+    public final void setCallback(TechnicalComplaintAdapter technicalComplaintAdapter) {
+        // The adapter is stored as formState, and bit 4 re-attaches it.
+        this.formState = technicalComplaintAdapter;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(4);
+        p();
+    }
+
+    @Override
+    public final void setViewModel(TechnicalComplaintViewModel technicalComplaintViewModel) {
+        this.viewModel = technicalComplaintViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(90);
+        p();
+    }
+
+    /**
+     * Copies the edit text into viewModel.complaintText. The text is dropped while no view model
+     * is bound.
+     */
+    public final class ComplaintTextWatcher implements InverseBindingListener {
+        @Override
+        public final void a() {
+            String textString = TextViewBindings.getTextString(TechnicalComplaintBinding2.this.complaintEditText);
+            TechnicalComplaintViewModel technicalComplaintViewModel = TechnicalComplaintBinding2.this.viewModel;
+            boolean z = technicalComplaintViewModel != null;
+            if (z) {
+                technicalComplaintViewModel.complaintText = textString;
+            }
+        }
+    }
+}

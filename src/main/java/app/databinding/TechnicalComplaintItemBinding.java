@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem;
+
+public abstract class TechnicalComplaintItemBinding extends ViewDataBinding {
+
+    public final CheckBox checkBox;
+
+    public TechnicalComplaintItem item;
+    
+    public TechnicalComplaintItemBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
+        // Passes zero observed local fields, so this binding watches nothing inside item.
+        super(_bindingComponent, _root, 0);
+        this.checkBox = checkBox;
+    }
+    
+    public abstract void setItem(TechnicalComplaintItem item);
+
+    public static final int NO_ID = 0;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextFieldBinding extends ViewDataBinding {
+    public static final int VIEW_COUNT = 0;
+    public final TextView textView;
+    public String text;
+
+    public TextFieldBinding(Object obj, View view, TextView textView) {
+        // Passes 0 as the local field count, so this binding observes no LiveData slots.
+        super(obj, view, 0);
+        this.textView = textView;
+    }
+
+    public abstract void setText(String str);
+}

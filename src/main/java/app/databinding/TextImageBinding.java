@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No variables and 0 observable slots. This binding only exposes the three views, in title, icon,
+ * subtitle order.
+ */
+public abstract class TextImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final ImageView icon;
+    public final TextView subtitle;
+    public final TextView title;
+
+    public TextImageBinding(Object bindingComponent, View root, TextView title, ImageView icon, TextView subtitle) {
+        super(bindingComponent, root, 0);
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,119 @@
+package app.di;
+
+import app.cache.InMemoryCache;
+import app.campaign.CampaignParser;
+import app.cards.CardService;
+import app.cart.CartProductsFlow;
+import app.cart.CartRepository;
+import app.complaint2.LoadTicketDetailUseCase;
+import app.currency.CurrencyFormatter;
+import app.database.DatabaseModule;
+import app.feedback.complaint.ObtaTixApi;
+import app.invoice.DefaultInvoiceRepository;
+import app.invoice.InvoiceService;
+import app.invoice.RefundApi;
+import app.payment.AddCardRepositoryImpl;
+import app.payment.SaveCardApi;
+import app.products.ProductApi;
+import app.products.RewardThresholdChangeUseCase;
+import app.referral.ui.DefaultReferralRepository;
+import app.referral.ui.ReferralApi;
+import app.referral.ui.ReferralRepository;
+import app.referral.ui.ReferralSummaryV2Source;
+import app.rewards.RewardsInProgressUseCase;
+import app.rewards.ui.RewardPointsFormatter;
+import app.settings4.ShopDataSource;
+import app.shop.support.RemoteConfigManager2;
+import app.warning2.CategoryTypeStore;
+import app.warning2.PageIndicatorState;
+import app.warning2.ResourceProvider;
+import app.warning2.TextProvider;
+import core.eventloop.j0_2;
+import java.util.Objects;
+import m9.e_2;
+import retrofit2.Retrofit;
+import app.core.i_2;
+
+/**
+ * Static providers. Each checks the module instance it receives for null and then builds its
+ * result from the other arguments.
+ */
+public final class RepositoryModule implements fm.a_2 {
+    public static RewardsInProgressUseCase provideRewardsInProgressUseCase(DatabaseModule databaseModule, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
+        // Throws NullPointerException when the module is null, even though the module is not
+        // otherwise used here.
+        Objects.requireNonNull(databaseModule);
+        i_2.e(referralRepository, "referralRepository");
+        i_2.e(currencyFormatter, "currencyManager");
+        i_2.e(inMemoryCache, "inMemoryCache");
+        // The use case also receives j0_2.b, the same value that every use case built in these
+        // modules gets.
+        return new RewardsInProgressUseCase(referralRepository, currencyFormatter, inMemoryCache, j0_2.b);
+    }
+
+    public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(databaseModule);
+        i_2.e(obtaTixApi, "ticketsRepository");
+        i_2.e(resourceProvider, "resourceHandler");
+        return new LoadTicketDetailUseCase(obtaTixApi, resourceProvider, j0_2.b);
+    }
+
+    public static ProductApi provideProductApi(e_2 module, Retrofit retrofit) {
+        // The cast throws ClassCastException unless the call returns a ProductApi.
+        return (ProductApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", ProductApi.class,
+                "retrofit.create(ProductsService::class.java)");
+    }
+
+    /**
+     * Callers asking for SaveCardApi get an AddCardRepositoryImpl. The CampaignParser is only
+     * checked for null.
+     */
+    public static SaveCardApi provideSaveCardApi(CampaignParser campaignParser, CardService authService, TextProvider textProvider) {
+        Objects.requireNonNull(campaignParser);
+        i_2.e(authService, "cardService");
+        i_2.e(textProvider, "authDependency");
+        return new AddCardRepositoryImpl(authService, textProvider);
+    }
+
+    public static CartProductsFlow provideCartProductsFlow(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(databaseModule);
+        i_2.e(cartRepository, "cartRepository");
+        i_2.e(resourceProvider, "resourceHandler");
+        return new CartProductsFlow(cartRepository, resourceProvider);
+    }
+
+    /**
+     * InvoiceService is backed by a DefaultInvoiceRepository built on the refund API.
+     */
+    public static InvoiceService provideInvoiceService(CampaignParser campaignParser, RefundApi refundApi, TextProvider textProvider) {
+        Objects.requireNonNull(campaignParser);
+        i_2.e(refundApi, "invoiceService");
+        i_2.e(textProvider, "authDependency");
+        return new DefaultInvoiceRepository(refundApi, textProvider);
+    }
+
+    /**
+     * ReferralSummaryV2Source is backed by a DefaultReferralRepository built on the referral API.
+     */
+    public static ReferralSummaryV2Source provideReferralSummaryV2Source(CampaignParser campaignParser, ReferralApi referralApi, TextProvider textProvider) {
+        Objects.requireNonNull(campaignParser);
+        i_2.e(referralApi, "referralService");
+        i_2.e(textProvider, "authDependency");
+        return new DefaultReferralRepository(referralApi, textProvider);
+    }
+
+    /**
+     * rewardPointsFormatter and pageIndicatorState reach the constructor without the labeled call
+     * that the other arguments get.
+     */
+    public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(DatabaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
+        Objects.requireNonNull(databaseModule);
+        i_2.e(cartRepository, "cartRepository");
+        i_2.e(shopDataSource, "settingsRepository");
+        i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
+        i_2.e(remoteConfigManager2, "remoteConfigs");
+        // Constructor arguments follow the parameter order after the module. Keep both lists
+        // aligned when adding one.
+        return new RewardThresholdChangeUseCase(cartRepository, shopDataSource, rewardPointsFormatter, pageIndicatorState, categoryTypeStore, remoteConfigManager2);
+    }
+}

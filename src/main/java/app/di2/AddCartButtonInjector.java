@@ -1,0 +1,73 @@
+package app.di2;
+
+import com.melvotra.shop.widgets.addcart.AddCartButton;
+import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
+
+import app.ads.LogAdClickEventUseCase;
+import push.base.StorageModule;
+import scope.CoroutineScopes;
+
+import java.util.Objects;
+
+/**
+ * cartProvider is created once per injector, so every AddCartButton injected through one instance
+ * draws from the same provider.
+ */
+public final class AddCartButtonInjector extends ViewComponentBase {
+    public fm.a_2<hp.b0_2> cartProvider;
+
+    public final SingletonComponentImpl activityComponent;
+
+    public final AppComponentImpl singletonComponent;
+
+    public final StorageModule viewModelProvider;
+
+    public AddCartButtonInjector(AppComponentImpl singletonComponent,
+        ActivityRetainedComponent retainedComponent, SingletonComponentImpl activityComponent,
+        FragmentComponent fragmentComponent, StorageModule viewModelProvider) {
+
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.viewModelProvider = viewModelProvider;
+
+        // Passing this before the constructor finishes is fine, because SwitchingProvider reads
+        // nothing until get is called.
+        cartProvider = tl.a_2.a(new SwitchingProvider<hp.b0_2>(this));
+    }
+
+    @Override
+    public void inject(AddCartButton addCartButton) {
+        // A new view model and a new LogAdClickEventUseCase are built on every inject call. The
+        // argument order must match AddCartButtonViewModel's constructor.
+        addCartButton.viewModel = new AddCartButtonViewModel(
+                activityComponent.productRepositoryProvider.get(),
+                singletonComponent.resourceHandlerProvider.get(),
+                singletonComponent.sessionProvider.get(),
+                new LogAdClickEventUseCase(
+                        singletonComponent.adsRepositoryProvider.get(),
+                        singletonComponent.remoteConfigsProvider.get(),
+                        singletonComponent.coroutineScopeProvider.get()
+                ),
+                singletonComponent.trackerProvider.get(),
+                cartProvider.get(),
+                singletonComponent.currencyManagerProvider.get()
+        );
+    }
+
+    public static final class SwitchingProvider<T> implements fm.a_2<T> {
+        public final AddCartButtonInjector self;
+
+        public SwitchingProvider(AddCartButtonInjector self) {
+            this.self = self;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            // Scope bound to the main dispatcher
+            hp.g1_2 mainDispatcher =
+                Objects.requireNonNull(mp.j_2.a, "Cannot return null from a non-@Nullable @Provides method");
+            return (T) CoroutineScopes.create(mainDispatcher);
+        }
+    }
+}

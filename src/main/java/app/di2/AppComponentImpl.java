@@ -1,0 +1,904 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.v0_2;
+
+import app.address.tasks.AddressGeocoder;
+import app.address.tasks.AndroidAddressGeocoder;
+import app.address.tasks.LocalDataStore;
+import app.address.tasks.SharedPrefsDataStore;
+import app.ads.AdsRepository;
+import app.ads.AdsService;
+import app.ads.DefaultAdsRepository;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppAnalyticsTracker;
+import app.analytics.MixpanelClient;
+import app.analytics.MoEngageSetup;
+import app.analytics.PushDeepLinkListener;
+import app.analytics.WebEngageSession;
+import app.analytics.WebEngageSessionImpl;
+import app.auth.TokenRefreshApi;
+import app.auth.TokenStore;
+import app.cache.DefaultEtaStatusCache;
+import app.cache.DefaultInMemoryCache;
+import app.cache.DefaultSearchResultsCache;
+import app.cache.DefaultSettingsCache;
+import app.cache.EtaStatusCache;
+import app.cache.InMemoryCache;
+import app.cache.LocalStorage;
+import app.cache.SearchResultsCache;
+import app.cache.SettingsCache;
+import app.categories.AuthTokenInitializer;
+import app.categories.NotificationProvider;
+import app.components.ComponentBuilder;
+import app.config.RemoteConfig;
+import app.config.firebase.DefaultRemoteConfig;
+import app.context.ContextModule;
+import app.contextfactory.ContextFactory;
+import app.coroutines.AppDispatchers;
+import app.coroutines.Dispatcher;
+import app.currency.CurrencyManager;
+import app.database.DatabaseModule;
+import app.debugging.DebugClient;
+import app.debugging.noop.NoOpDebugClient;
+import shop.delivery.DeliveryFeeCalculator;
+import shop.delivery.DeliveryFeeCalculatorImpl;
+import app.home.DistanceCalculator;
+import app.home.HaversineDistanceCalculator;
+import app.home.LocationProvider;
+import app.home.ProductUiModelMapper;
+import app.home.SingleLocationProvider;
+import app.inject.InstanceProvider;
+import app.io.CacheProvider;
+import app.localization.CurrencyModule;
+import app.modules.AppModule;
+import app.network3.AuthHeaderInterceptor;
+import app.network3.DefaultAuthDependency;
+import app.network3.NetworkModule;
+import app.payment.CardPaymentRepository;
+import app.payment.CardRepository;
+import app.payment.api.CardService;
+import app.pricing.DefaultPriceFormatter;
+import app.pricing.PriceFormatter;
+import app.providers.Providers;
+import app.referral.ui.ReferralShareHandler;
+import app.referral.ui.ValueConsumer;
+import app.resources.ResourcesModule;
+import app.scheduling.IoDispatcher;
+import app.settings2.CurrencyUseCase;
+import app.settings2.SettingsLocal;
+import app.settings2.SettingsService;
+import app.settings2.SettingsState;
+import app.settings2.SettingsUseCase;
+import app.settings4.CategoryDao;
+import app.settings4.CurrenciesRepository;
+import app.settings4.CurrencyDao;
+import app.settings4.DefaultCurrenciesRepository;
+import app.settings4.DefaultSettingsRepository;
+import app.settings4.ProductDao;
+import app.settings4.SettingsRepository;
+import app.settings5.AppSettingsDao;
+import app.shop.support.AppConstants;
+import app.shop.support.Clipboard;
+import app.shop.support.ClipboardCopier;
+import push.base.StorageModule;
+import app.util.callback.ActionListener;
+import app.util.callback.EmptyActionListener;
+import app.warning2.AndroidResourceProvider;
+import app.warning2.AuthDependency;
+import app.warning2.CartIdDataStore;
+import app.warning2.CategoryTypeStore;
+import app.warning2.CurrentLocationSource;
+import app.warning2.DefaultCartIdDataStore;
+import app.warning2.FlagSource;
+import app.warning2.FlagStore;
+import app.warning2.LocationSource;
+import app.warning2.ResourceProvider;
+import app.warning2.SharedPrefsCategoryStore;
+import app.warning2.UserCache;
+import app.warning2.UserStore;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.common.BaseUrls;
+import com.melvotra.shop.data.Referral;
+import com.melvotra.shop.data.localdb.RoomDB;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.moengage.pushbase.push.PushMessageListener;
+import com.squareup.moshi.Moshi;
+import com.webengage.sdk.android.AbstractWebEngage;
+import com.webengage.sdk.android.WebEngage;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+/**
+ * Wires the app-wide bindings. Every InstanceProvider field gets a numeric id in the constructor,
+ * and SwitchingProvider.get() builds the object for that id when asked. Each field's declared type
+ * must match what its case returns, because get() casts without a check and a mismatch only fails
+ * as ClassCastException where the value is used.
+ */
+public final class AppComponentImpl extends ServiceComponentBase {
+  /**
+   * Same reference as this; createInjector() passes it to the builder.
+   */
+  public final AppComponentImpl self = this;
+
+  public final AppModule appModule;
+
+  public final ContextModule contextModule;
+
+  public final NetworkModule networkModule;
+
+  public final StorageModule storageModule;
+
+  public final ResourcesModule resourcesModule;
+
+  public final DatabaseModule databaseModule;
+
+  public final CurrencyModule currencyModule;
+
+  public final AppModule googleModule;
+
+  public InstanceProvider<Context> contextProvider;
+
+  public InstanceProvider<PushMessageListener> pushListenerProvider;
+
+  public InstanceProvider<MoEngageSetup> moEngageProvider;
+
+  public InstanceProvider<Moshi> moshiProvider;
+
+  public InstanceProvider<SearchResultsCache> searchResultsCacheProvider;
+
+  public InstanceProvider<EtaStatusCache> etaStatusCacheProvider;
+
+  public InstanceProvider<UserStore> userCacheProvider;
+
+  public InstanceProvider<SettingsCache> settingsCacheProvider;
+
+  public InstanceProvider<InMemoryCache> inMemoryCacheProvider;
+
+  public InstanceProvider<DebugClient> flipperClientProvider;
+
+  public InstanceProvider<TokenRefreshApi> tokenRefreshApiProvider;
+
+  public InstanceProvider<OkHttpClient> okHttpClientProvider;
+
+  public InstanceProvider<Retrofit> retrofitProvider;
+
+  public InstanceProvider<AnalyticsTracker> trackerProvider;
+
+  public InstanceProvider<SettingsService> settingsServiceProvider;
+
+  public InstanceProvider<ResourceProvider> resourceHandlerProvider;
+
+  public InstanceProvider<AuthDependency> authDependencyProvider;
+
+  public InstanceProvider<RoomDB> roomDbProvider;
+
+  public InstanceProvider<AppSettingsDao> settingsDaoProvider;
+
+  public InstanceProvider<CurrencyDao> currencyDaoProvider;
+
+  public InstanceProvider<CurrencyManager> currencyManagerProvider;
+
+  public InstanceProvider<SettingsRepository> settingsRepositoryProvider;
+
+  public InstanceProvider<SettingsUseCase> settingsUseCaseProvider;
+
+  public InstanceProvider<SettingsState> settingsStateProvider;
+
+  public InstanceProvider<SettingsLocal> settingsLocalProvider;
+
+  public InstanceProvider<WebEngageSession> webEngageSessionProvider;
+
+  public InstanceProvider<FlagSource> flagSourceProvider;
+
+  public InstanceProvider<CategoryTypeStore> categoryTypeStoreProvider;
+
+  public InstanceProvider<CardService> cardServiceProvider;
+
+  public InstanceProvider<CardRepository> cardRepositoryProvider;
+
+  public InstanceProvider<CurrenciesRepository> currenciesRepositoryProvider;
+
+  public InstanceProvider<ProductDao> productDaoProvider;
+
+  public InstanceProvider<AdsService> adsServiceProvider;
+
+  public InstanceProvider<AdsRepository> adsRepositoryProvider;
+
+  public InstanceProvider<AppConstants> appConstantsProvider;
+
+  public InstanceProvider<Dispatcher> ioDispatcherProvider;
+
+  public InstanceProvider<ActionListener> actionListenerProvider;
+
+  public InstanceProvider<FirebaseAuth> firebaseAuthProvider;
+
+  public InstanceProvider<GoogleSignInOptions> googleSignInOptionsProvider;
+
+  public InstanceProvider<GoogleSignInClient> googleSignInClientProvider;
+
+  public InstanceProvider<RemoteConfig> remoteConfigProvider;
+
+  public InstanceProvider<LocalDataStore> localDataStoreProvider;
+
+  public InstanceProvider<LocationProvider> locationProviderProvider;
+
+  public InstanceProvider<LocationSource> locationSourceProvider;
+
+  public InstanceProvider<DeliveryFeeCalculator> deliveryFeeCalculatorProvider;
+
+  public InstanceProvider<CategoryDao> categoryDaoProvider;
+
+  public InstanceProvider<CurrencyUseCase> currencyUseCaseProvider;
+
+  public InstanceProvider<ProductUiModelMapper> productUiModelMapperProvider;
+
+  public InstanceProvider<DistanceCalculator> distanceCalculatorProvider;
+
+  public InstanceProvider<CartIdDataStore> cartIdDataStoreProvider;
+
+  public InstanceProvider<NotificationProvider> notificationProvider;
+
+  public InstanceProvider<AppLifecycleTracker> appLifecycleProvider;
+
+  public InstanceProvider<CacheProvider> localStorageProvider;
+
+  public InstanceProvider<ValueConsumer<Referral>> referralListProvider;
+
+  public InstanceProvider<Clipboard> clipboardProvider;
+
+  /**
+   * Two parameters are AppModule: googleModule is third and appModule is seventh. Swapping those
+   * arguments still compiles, so callers must keep this order.
+   */
+  public AppComponentImpl(ContextModule contextModule, ResourcesModule resourcesModule,
+      AppModule googleModule, CurrencyModule currencyModule, DatabaseModule databaseModule,
+      StorageModule storageModule, AppModule appModule, NetworkModule networkModule) {
+    // No provider is resolved in this constructor. Cases read these module fields and the provider
+    // fields only when get() runs, so the order of the assignments below does not matter. get()
+    // must not be called before the constructor returns.
+    this.appModule = appModule;
+    this.contextModule = contextModule;
+    this.networkModule = networkModule;
+    this.storageModule = storageModule;
+    this.resourcesModule = resourcesModule;
+    this.databaseModule = databaseModule;
+    this.currencyModule = currencyModule;
+    this.googleModule = googleModule;
+    // Each number is the binding id handled by SwitchingProvider.get()
+    this.contextProvider = Providers.create(this, 1);
+    this.pushListenerProvider = Providers.create(this, 2);
+    this.moEngageProvider = Providers.create(this, 0);
+    this.moshiProvider = Providers.create(this, 4);
+    this.searchResultsCacheProvider = Providers.create(this, 7);
+    this.etaStatusCacheProvider = Providers.create(this, 8);
+    this.userCacheProvider = Providers.create(this, 9);
+    this.settingsCacheProvider = Providers.create(this, 10);
+    this.inMemoryCacheProvider = Providers.create(this, 6);
+    this.flipperClientProvider = Providers.create(this, 11);
+    this.tokenRefreshApiProvider = Providers.create(this, 12);
+    this.okHttpClientProvider = Providers.create(this, 5);
+    this.retrofitProvider = Providers.create(this, 3);
+    this.trackerProvider = Providers.create(this, 13);
+    this.settingsServiceProvider = Providers.create(this, 16);
+    this.resourceHandlerProvider = Providers.create(this, 18);
+    this.authDependencyProvider = Providers.create(this, 17);
+    this.roomDbProvider = Providers.create(this, 20);
+    this.settingsDaoProvider = Providers.create(this, 19);
+    this.currencyDaoProvider = Providers.create(this, 21);
+    this.currencyManagerProvider = Providers.create(this, 22);
+    this.settingsRepositoryProvider = Providers.create(this, 15);
+    this.settingsUseCaseProvider = Providers.create(this, 14);
+    this.settingsStateProvider = Providers.create(this, 23);
+    this.settingsLocalProvider = Providers.create(this, 24);
+    this.webEngageSessionProvider = Providers.create(this, 25);
+    this.flagSourceProvider = Providers.create(this, 26);
+    this.categoryTypeStoreProvider = Providers.create(this, 27);
+    this.cardServiceProvider = Providers.create(this, 29);
+    this.cardRepositoryProvider = Providers.create(this, 28);
+    this.currenciesRepositoryProvider = Providers.create(this, 30);
+    this.productDaoProvider = Providers.create(this, 31);
+    this.adsServiceProvider = Providers.create(this, 33);
+    this.adsRepositoryProvider = Providers.create(this, 32);
+    this.appConstantsProvider = Providers.create(this, 34);
+    this.ioDispatcherProvider = Providers.create(this, 35);
+    this.actionListenerProvider = Providers.create(this, 36);
+    this.firebaseAuthProvider = Providers.create(this, 37);
+    this.googleSignInOptionsProvider = Providers.create(this, 39);
+    this.googleSignInClientProvider = Providers.create(this, 38);
+    this.remoteConfigProvider = Providers.create(this, 40);
+    this.localDataStoreProvider = Providers.create(this, 41);
+    this.locationProviderProvider = Providers.create(this, 42);
+    this.locationSourceProvider = Providers.create(this, 43);
+    this.deliveryFeeCalculatorProvider = Providers.create(this, 44);
+    this.categoryDaoProvider = Providers.create(this, 45);
+    this.currencyUseCaseProvider = Providers.create(this, 46);
+    this.productUiModelMapperProvider = Providers.create(this, 47);
+    this.distanceCalculatorProvider = Providers.create(this, 48);
+    this.cartIdDataStoreProvider = Providers.create(this, 49);
+    this.notificationProvider = Providers.create(this, 50);
+    this.appLifecycleProvider = Providers.create(this, 51);
+    this.localStorageProvider = Providers.create(this, 52);
+    this.referralListProvider = Providers.create(this, 53);
+    this.clipboardProvider = Providers.create(this, 54);
+  }
+
+  /**
+   * Creates a new geocoder on every call; no field here keeps it.
+   */
+  public static AddressGeocoder createAddressGeocoder(AppComponentImpl component) {
+    Context context = component.contextProvider.get();
+    return new AndroidAddressGeocoder(context);
+  }
+
+  /**
+   * Creates a new formatter on every call from the resource provider (18) and the currency manager
+   * (22).
+   */
+  public static PriceFormatter createPriceFormatter(AppComponentImpl component) {
+    ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
+    CurrencyManager currencyManager = component.currencyManagerProvider.get();
+    return new DefaultPriceFormatter(resourceHandler, currencyManager);
+  }
+
+  /**
+   * Building binding 0 first builds the context (1) and the push listener (2). The result is
+   * stored on the App object rather than kept here.
+   */
+  @Override
+  public final void initialize(App app) {
+    app.moEngage = moEngageProvider.get();
+  }
+
+  /**
+   * These static getters return a raw InstanceProvider, so callers cast the result of get()
+   * themselves. A wrong cast only fails as ClassCastException where the value is used.
+   */
+  public static InstanceProvider getDeliveryFeeCalculatorProvider(AppComponentImpl component) {
+    return component.deliveryFeeCalculatorProvider;
+  }
+
+  public static InstanceProvider getCurrencyUseCaseProvider(AppComponentImpl component) {
+    return component.currencyUseCaseProvider;
+  }
+
+  public static InstanceProvider getActionListenerProvider(AppComponentImpl component) {
+    return component.actionListenerProvider;
+  }
+
+  public static InstanceProvider getFirebaseAuthProvider(AppComponentImpl component) {
+    return component.firebaseAuthProvider;
+  }
+
+  public static InstanceProvider getGoogleSignInClientProvider(AppComponentImpl component) {
+    return component.googleSignInClientProvider;
+  }
+
+  public static InstanceProvider getRemoteConfigProvider(AppComponentImpl component) {
+    return component.remoteConfigProvider;
+  }
+
+  public static InstanceProvider getSettingsDaoProvider(AppComponentImpl component) {
+    return component.settingsDaoProvider;
+  }
+
+  public static InstanceProvider getCardServiceProvider(AppComponentImpl component) {
+    return component.cardServiceProvider;
+  }
+
+  public static AppModule getAppModule(AppComponentImpl component) {
+    return component.appModule;
+  }
+
+  public static InstanceProvider getLocalDataStoreProvider(AppComponentImpl component) {
+    return component.localDataStoreProvider;
+  }
+
+  public static InstanceProvider getLocationProviderProvider(AppComponentImpl component) {
+    return component.locationProviderProvider;
+  }
+
+  public static InstanceProvider getLocationSourceProvider(AppComponentImpl component) {
+    return component.locationSourceProvider;
+  }
+
+  public static InstanceProvider getCategoryDaoProvider(AppComponentImpl component) {
+    return component.categoryDaoProvider;
+  }
+
+  public static InstanceProvider getAppConstantsProvider(AppComponentImpl component) {
+    return component.appConstantsProvider;
+  }
+
+  public static InstanceProvider getProductUiModelMapperProvider(AppComponentImpl component) {
+    return component.productUiModelMapperProvider;
+  }
+
+  public static InstanceProvider getDistanceCalculatorProvider(AppComponentImpl component) {
+    return component.distanceCalculatorProvider;
+  }
+
+  public static InstanceProvider getCartIdDataStoreProvider(AppComponentImpl component) {
+    return component.cartIdDataStoreProvider;
+  }
+
+  public static InstanceProvider getNotificationProvider(AppComponentImpl component) {
+    return component.notificationProvider;
+  }
+
+  public static InstanceProvider getAppLifecycleProvider(AppComponentImpl component) {
+    return component.appLifecycleProvider;
+  }
+
+  public static InstanceProvider getResourceHandlerProvider(AppComponentImpl component) {
+    return component.resourceHandlerProvider;
+  }
+
+  public static InstanceProvider getCategoryTypeStoreProvider(AppComponentImpl component) {
+    return component.categoryTypeStoreProvider;
+  }
+
+  public static InstanceProvider getTrackerProvider(AppComponentImpl component) {
+    return component.trackerProvider;
+  }
+
+  public static InstanceProvider getCurrencyManagerProvider(AppComponentImpl component) {
+    return component.currencyManagerProvider;
+  }
+
+  /**
+   * Returns a new TokenStore on every call, so binding 5 and binding 17 each hold their own
+   * instance.
+   */
+  public static TokenStore createTokenStore(AppComponentImpl component) {
+    return new TokenStore(component.contextProvider.get());
+  }
+
+  public static InstanceProvider getRetrofitProvider(AppComponentImpl component) {
+    return component.retrofitProvider;
+  }
+
+  public static InstanceProvider getAuthDependencyProvider(AppComponentImpl component) {
+    return component.authDependencyProvider;
+  }
+
+  public static InstanceProvider getInMemoryCacheProvider(AppComponentImpl component) {
+    return component.inMemoryCacheProvider;
+  }
+
+  public static InstanceProvider getSettingsLocalProvider(AppComponentImpl component) {
+    return component.settingsLocalProvider;
+  }
+
+  public static InstanceProvider getSettingsStateProvider(AppComponentImpl component) {
+    return component.settingsStateProvider;
+  }
+
+  public static InstanceProvider getWebEngageSessionProvider(AppComponentImpl component) {
+    return component.webEngageSessionProvider;
+  }
+
+  public static InstanceProvider getSettingsRepositoryProvider(AppComponentImpl component) {
+    return component.settingsRepositoryProvider;
+  }
+
+  public static InstanceProvider getFlagSourceProvider(AppComponentImpl component) {
+    return component.flagSourceProvider;
+  }
+
+  public static InstanceProvider getCardRepositoryProvider(AppComponentImpl component) {
+    return component.cardRepositoryProvider;
+  }
+
+  public static InstanceProvider getCurrenciesRepositoryProvider(AppComponentImpl component) {
+    return component.currenciesRepositoryProvider;
+  }
+
+  public static InstanceProvider getProductDaoProvider(AppComponentImpl component) {
+    return component.productDaoProvider;
+  }
+
+  public static InstanceProvider getUserCacheProvider(AppComponentImpl component) {
+    return component.userCacheProvider;
+  }
+
+  /**
+   * Collections.emptySet() is immutable, so a caller that tries to add to it gets
+   * UnsupportedOperationException.
+   */
+  @Override
+  public final Set<Boolean> getFlags() {
+    return Collections.emptySet();
+  }
+
+  /**
+   * self is this, so the builder receives the same component whose providers were wired in the
+   * constructor.
+   */
+  @Override
+  public final ComponentBuilder createInjector() {
+    return new ServiceComponentBuilder(self);
+  }
+
+  /** Builds the binding registered under {@code id}. */
+  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    /**
+     * The component is kept so cases can reach its other providers and modules. id picks the case
+     * in get() and never changes after construction.
+     */
+    public final AppComponentImpl component;
+
+    public final int id;
+
+    /**
+     * Builds the object for the case matching id. Dependencies come through the component's other
+     * provider fields, so a case that reaches back to a binding needing it recurses until
+     * StackOverflowError. Any sharing of instances between callers depends on how Providers.create
+     * wraps this provider.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (this.id) {
+        case 0: {
+          Context context = component.contextProvider.get();
+          PushMessageListener listener = component.pushListenerProvider.get();
+          return (T) new MoEngageSetup(context, listener);
+        }
+
+        case 1: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          return (T) context;
+        }
+
+        case 2:
+          return (T) new PushDeepLinkListener();
+
+        // This Retrofit is the base for the services of bindings 16, 29 and 33. It uses storeApi()
+        // as the base URL, Moshi from 4 and the client from 5. Retrofit rejects a base URL whose
+        // path does not end in "/", so storeApi() has to keep that form.
+        case 3: {
+          Moshi moshi = component.moshiProvider.get();
+          OkHttpClient client = component.okHttpClientProvider.get();
+          Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrls.Companion.storeApi())
+              .addConverterFactory(MoshiConverterFactory.create(moshi)).client(client).build();
+          return (T) retrofit;
+        }
+
+        case 4:
+          return (T) component.networkModule.provideMoshi();
+
+        // Building the network client first builds the in-memory cache (6), the debug client (11)
+        // and the token-refresh API (12). It also creates a fresh TokenStore through
+        // createTokenStore, separate from the one binding 17 gets. If provideOkHttpClient returns
+        // null, requireNonNull throws NullPointerException here.
+        case 5: {
+          OkHttpClient client = component.networkModule.provideOkHttpClient(
+              ContextFactory.provideContext(component.contextModule),
+              component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
+              AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
+          Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) client;
+        }
+
+        // This case combines the four caches of bindings 7 to 10, each fetched through its own
+        // provider.
+        case 6: {
+          SearchResultsCache searchResultsCache = component.searchResultsCacheProvider.get();
+          EtaStatusCache etaStatusCache = component.etaStatusCacheProvider.get();
+          UserStore userCache = component.userCacheProvider.get();
+          SettingsCache settingsCache = component.settingsCacheProvider.get();
+          return (T) new DefaultInMemoryCache(searchResultsCache, etaStatusCache, userCache, settingsCache);
+        }
+
+        case 7:
+          return (T) new DefaultSearchResultsCache();
+
+        case 8:
+          return (T) new DefaultEtaStatusCache();
+
+        case 9:
+          return (T) new UserCache();
+
+        case 10:
+          return (T) new DefaultSettingsCache();
+
+        case 11: {
+          ContextFactory.provideContext(component.contextModule);
+          NoOpDebugClient client = new NoOpDebugClient();
+          v0_2.N(new v0_2[]{new v0_2("shared_pref_data"), new v0_2("SHARED_PREF_GENERIC_DATA")});
+          return (T) client;
+        }
+
+        // Binding 5's OkHttpClient takes this API as an argument, so this case builds its own
+        // client with only AuthHeaderInterceptor and its own Moshi. Going through
+        // okHttpClientProvider or retrofitProvider would loop 5 → 12 → 3 → 5 until
+        // StackOverflowError. flipperClient.start() runs every time this case builds.
+        case 12: {
+          DebugClient flipperClient = component.flipperClientProvider.get();
+          flipperClient.start();
+          Object api = new Retrofit.Builder().baseUrl(BaseUrls.Companion.storeApi())
+              .client(new OkHttpClient.Builder().addInterceptor(new AuthHeaderInterceptor()).build())
+              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.provideMoshi()))
+              .build().create(TokenRefreshApi.class);
+          return (T) api;
+        }
+
+        // context comes straight from ContextFactory.provideContext(contextModule), and appContext
+        // comes from the same call through binding 1. The tracker also needs MoEngageSetup from
+        // binding 0, so building it builds the push listener too.
+        case 13: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          Context appContext = component.contextProvider.get();
+          MixpanelClient mixpanelClient = new MixpanelClient(appContext);
+          MoEngageSetup moEngage = component.moEngageProvider.get();
+          return (T) new AppAnalyticsTracker(context, mixpanelClient, moEngage);
+        }
+
+        case 14: {
+          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          return (T) new SettingsUseCase(settingsRepository);
+        }
+
+        // The settings repository pulls in the whole network stack through settingsService (16 → 3
+        // → 5). It also needs the auth dependency (17), two DAOs, the in-memory cache (6) and the
+        // currency manager (22). Bindings 14, 23 and 24 each wrap it.
+        case 15: {
+          SettingsService settingsService = component.settingsServiceProvider.get();
+          AuthDependency authDependency = component.authDependencyProvider.get();
+          AppSettingsDao settingsDao = component.settingsDaoProvider.get();
+          CurrencyDao currencyDao = component.currencyDaoProvider.get();
+          InMemoryCache inMemoryCache = component.inMemoryCacheProvider.get();
+          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          return (T) new DefaultSettingsRepository(settingsService, authDependency, settingsDao,
+              currencyDao, inMemoryCache, currencyManager);
+        }
+
+        case 16: {
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object service = retrofit.create(SettingsService.class);
+          return (T) service;
+        }
+
+        // The auth dependency gets its own TokenStore from createTokenStore plus the resource
+        // provider (18). Bindings 15, 32 and 50 build on it.
+        case 17: {
+          ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
+          TokenStore tokenStore = AppComponentImpl.createTokenStore(component);
+          return (T) new DefaultAuthDependency(resourceHandler, tokenStore);
+        }
+
+        case 18: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          return (T) new AndroidResourceProvider(context);
+        }
+
+        // The DAO bindings 19, 21, 31 and 45 all take their DAO from the RoomDB of binding 20.
+        // requireNonNull makes a null DAO fail at this get() rather than at first use.
+        case 19: {
+          RoomDB db = component.roomDbProvider.get();
+          AppSettingsDao settingsDao = db.settingsDao();
+          Objects.requireNonNull(settingsDao, "Cannot return null from a non-@Nullable @Provides method");
+          // This is the settings DAO of binding 19.
+          return (T) settingsDao;
+        }
+
+        case 20: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          return (T) RoomDB.Companion.getInstance(context);
+        }
+
+        case 21: {
+          RoomDB db = component.roomDbProvider.get();
+          CurrencyDao currencyDao = db.currencyDao();
+          Objects.requireNonNull(currencyDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) currencyDao;
+        }
+
+        // CurrencyManager takes only the context's Resources. It feeds the settings repository
+        // (15), the delivery fee calculator (44), the product mapper (47) and
+        // createPriceFormatter.
+        case 22: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          Resources resources = context.getResources();
+          return (T) new CurrencyManager(resources);
+        }
+
+        case 23: {
+          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          return (T) new SettingsState(settingsRepository);
+        }
+
+        case 24: {
+          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          return (T) new SettingsLocal(settingsRepository);
+        }
+
+        case 25: {
+          AbstractWebEngage webEngage = WebEngage.get();
+          return (T) new WebEngageSessionImpl(webEngage);
+        }
+
+        case 26:
+          return (T) new FlagStore();
+
+        case 27:
+          return (T) new SharedPrefsCategoryStore();
+
+        case 28: {
+          Context context = component.contextProvider.get();
+          CardService cardService = component.cardServiceProvider.get();
+          ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
+          return (T) new CardPaymentRepository(context, cardService, resourceHandler);
+        }
+
+        case 29: {
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object service = retrofit.create(CardService.class);
+          return (T) service;
+        }
+
+        // This case reads AppDispatchers.IO directly, the same field binding 35 returns.
+        case 30: {
+          SettingsService settingsService = component.settingsServiceProvider.get();
+          CurrencyDao currencyDao = component.currencyDaoProvider.get();
+          IoDispatcher dispatcher = AppDispatchers.IO;
+          return (T) new DefaultCurrenciesRepository(settingsService, currencyDao, dispatcher);
+        }
+
+        case 31: {
+          RoomDB db = component.roomDbProvider.get();
+          ProductDao productDao = db.productDao();
+          Objects.requireNonNull(productDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) productDao;
+        }
+
+        case 32: {
+          AuthDependency authDependency = component.authDependencyProvider.get();
+          AdsService adsService = component.adsServiceProvider.get();
+          return (T) new DefaultAdsRepository(authDependency, adsService);
+        }
+
+        case 33: {
+          Retrofit retrofit = component.retrofitProvider.get();
+          Object service = retrofit.create(AdsService.class);
+          return (T) service;
+        }
+
+        case 34:
+          return (T) AppConstants.INSTANCE;
+
+        // If AppDispatchers.IO is null, requireNonNull throws NullPointerException here.
+        case 35: {
+          IoDispatcher dispatcher = AppDispatchers.IO;
+          Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) dispatcher;
+        }
+
+        case 36:
+          return (T) new EmptyActionListener();
+
+        // FirebaseAuth.getInstance() throws IllegalStateException if the default FirebaseApp is
+        // not initialised yet, so this binding must not be resolved before Firebase setup.
+        case 37: {
+          FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+          return (T) firebaseAuth;
+        }
+
+        case 38: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          GoogleSignInOptions options = component.googleSignInOptionsProvider.get();
+          GoogleSignInClient client = GoogleSignIn.getClient(context, options);
+          return (T) client;
+        }
+
+        // These options start from DEFAULT_SIGN_IN and add an ID token request plus email and
+        // profile. Binding 38 hands them to GoogleSignIn.getClient, so a change here changes what
+        // every sign-in through that client returns.
+        case 39: {
+          ContextFactory.provideContext(component.contextModule);
+          GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+              .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+              .requestEmail().requestProfile().build();
+          return (T) options;
+        }
+
+        case 40:
+          return (T) new DefaultRemoteConfig();
+
+        case 41: {
+          Context context = component.contextProvider.get();
+          return (T) new SharedPrefsDataStore(context);
+        }
+
+        case 42: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          return (T) new SingleLocationProvider(context);
+        }
+
+        case 43:
+          return (T) new CurrentLocationSource();
+
+        case 44: {
+          ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
+          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          return (T) new DeliveryFeeCalculatorImpl(resourceHandler, currencyManager);
+        }
+
+        case 45: {
+          RoomDB db = component.roomDbProvider.get();
+          CategoryDao categoryDao = db.categoryDao();
+          Objects.requireNonNull(categoryDao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) categoryDao;
+        }
+
+        case 46: {
+          CurrenciesRepository currenciesRepository = component.currenciesRepositoryProvider.get();
+          return (T) new CurrencyUseCase(currenciesRepository);
+        }
+
+        case 47: {
+          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          return (T) new ProductUiModelMapper(currencyManager);
+        }
+
+        case 48:
+          return (T) new HaversineDistanceCalculator();
+
+        case 49:
+          return (T) new DefaultCartIdDataStore();
+
+        // The notificationProvider binding is filled with an AuthTokenInitializer built on the
+        // auth dependency (17), so resolving it also builds a TokenStore.
+        case 50: {
+          AuthDependency authDependency = component.authDependencyProvider.get();
+          return (T) new AuthTokenInitializer(authDependency);
+        }
+
+        case 51: {
+          Context context = component.contextProvider.get();
+          return (T) new AppLifecycleObserver(context);
+        }
+
+        case 52: {
+          Context context = ContextFactory.provideContext(component.contextModule);
+          return (T) new LocalStorage(context);
+        }
+
+        case 53:
+          return (T) new ReferralShareHandler();
+
+        case 54: {
+          Context context = component.contextProvider.get();
+          return (T) new ClipboardCopier(context);
+        }
+
+        default:
+          // An id with no case fails only here, on the first get(), not when the provider is
+          // created in the constructor.
+          throw new AssertionError(this.id);
+      }
+    }
+
+    /**
+     * id is not checked here; an unknown value only surfaces as AssertionError when get() runs.
+     */
+    public SwitchingProvider(AppComponentImpl component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import addcart.AddCartInjector;
+
+/**
+ * Adds no members. A concrete subclass supplies the methods of AddCartInjector.
+ */
+public abstract class ViewComponentBase implements
+        AddCartInjector,
+        sl.a_2 {
+}

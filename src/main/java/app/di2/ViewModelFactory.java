@@ -1,0 +1,2496 @@
+package app.di2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import account.AccountUseCase;
+import account.DataProviders;
+
+import app.util.callback.ActionListener;
+
+import addresses.AddressService;
+import app.address.tasks.AddressStore;
+import app.address.tasks.BooleanProvider;
+import addresses.CheckoutLocationRepository;
+import addresses.CountriesSource;
+
+import ads.AdsRepository;
+import ads.ImpressionTracker;
+import app.ads.LogAdClickEventUseCase;
+
+import app.analytics.ShopView;
+import analytics.WebEngageSessionSource;
+
+import auth.AuthModule;
+
+import authdata.AuthRepository;
+import authdata.AuthService;
+
+import banners.BannerRepository;
+import app.banners.BannerService;
+import app.banners.LogSponsoredBannerEventUseCase;
+
+import bindings.FeatureProviders;
+import bindings.RepositoryProviders;
+import bindings.ServiceProviders;
+
+import cache.InMemoryCache;
+
+import app.payment.CardApi;
+import cardapi.CardApiService;
+import app.payment.CardRepository;
+
+import cardinput.CardFormatter;
+
+import cards.CardModule;
+
+import cardtransform.CardTransformer;
+
+import cardusecase.AddCardUseCase;
+import cardusecase.CardFactory;
+
+import cart.CartItemsUseCase;
+import cart.CartProviders;
+import cart.CartRepository;
+import cart.CartService;
+import app.cart.CartStateSource;
+import cart.CartViewModelRepo;
+
+import app.categories.CategoriesFlowUseCase;
+import app.categories.CategoriesRepository;
+import app.categories.CategoriesService;
+import categories.NotificationUseCase;
+
+import checkout.CardService;
+import checkout.CheckoutService;
+
+import com.melvotra.shop.account.AccountViewModel;
+import com.melvotra.shop.address.AddressSelectionViewModel;
+import com.melvotra.shop.address.ChangeAddressViewModel;
+import com.melvotra.shop.address.SearchAddressViewModel;
+import com.melvotra.shop.auth.vm.AuthStepEightViewModel;
+import com.melvotra.shop.auth.vm.AuthStepFiveViewModel;
+import com.melvotra.shop.auth.vm.AuthStepFourViewModel;
+import com.melvotra.shop.auth.vm.AuthStepOneViewModel;
+import com.melvotra.shop.auth.vm.AuthStepSevenViewModel;
+import com.melvotra.shop.auth.vm.AuthStepSixViewModel;
+import com.melvotra.shop.auth.vm.AuthStepThreeViewModel;
+import com.melvotra.shop.auth.vm.AuthStepTwoViewModel;
+import com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel;
+import com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel;
+import com.melvotra.shop.cart.CartViewModel;
+import com.melvotra.shop.categories.CategoriesViewModel;
+import com.melvotra.shop.data.Referral;
+import com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel;
+import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel;
+import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
+import com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel;
+import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel;
+import com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel;
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
+import com.melvotra.shop.home.HomeViewModel;
+import com.melvotra.shop.invoice.InvoiceViewModel;
+import com.melvotra.shop.main.HostActivityViewModel;
+import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
+import com.melvotra.shop.orders.OrdersViewModel;
+import com.melvotra.shop.prescription.PrescriptionViewModel;
+import com.melvotra.shop.productdetails.ProductDetailsViewModel;
+import com.melvotra.shop.productdetails.ProductGroupViewModel;
+import com.melvotra.shop.productdetails.ProductVariantDetailsViewModel;
+import com.melvotra.shop.products.RemovedCartItemsViewModel;
+import com.melvotra.shop.products.category_products.CategoryProductsViewModel;
+import com.melvotra.shop.products.collection.ProductCollectionViewModel;
+import com.melvotra.shop.products.products_list.ProductsListViewModel;
+import com.melvotra.shop.products.vendor.VendorProductsViewModel;
+import com.melvotra.shop.referral.ReferralViewModel;
+import com.melvotra.shop.referral.myreferrals.MyReferralViewModel;
+import com.melvotra.shop.referral.program.ReferralProgramViewModel;
+import com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel;
+import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
+import com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel;
+import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
+import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel;
+import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel;
+import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
+import com.melvotra.shop.referral.v3.tutorial.TutorialViewModel;
+import com.melvotra.shop.rewards.RewardsViewModel;
+import com.melvotra.shop.rewards.WebViewInfoSheetViewModel;
+import com.melvotra.shop.search.SearchViewModel;
+import com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel;
+import com.melvotra.shop.transactions.TransactionsHistoryViewModel;
+import com.melvotra.shop.ui.addcard.AddCardViewModel;
+import com.melvotra.shop.ui.address.AddressesViewModel;
+import com.melvotra.shop.ui.checkout.CheckoutViewModel;
+import com.melvotra.shop.ui.common.WebActivityViewModel;
+import com.melvotra.shop.ui.complaints.ComplaintV2ViewModel;
+import com.melvotra.shop.ui.help.HelpViewModel;
+import com.melvotra.shop.ui.notification.NotificationViewModel;
+import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
+import com.melvotra.shop.ui.settings.EmailUpdateViewModel;
+import com.melvotra.shop.ui.settings.ProfileEditViewModel;
+import com.melvotra.shop.ui.settings.ProfileViewModel;
+import com.melvotra.shop.ui.track.OrderInfoViewModel;
+import com.melvotra.shop.ui.track.OrderStatusViewModel;
+import com.melvotra.shop.ui.wallet.mywallet.WalletViewModel;
+import com.melvotra.shop.verification.AgeVerificationDialogViewModel;
+import com.melvotra.shop.wallet.WalletGlobalViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.auth.FirebaseAuth;
+
+import common.AuthDependency;
+import common.CartDataSource;
+import app.warning2.CategoryTypeStore;
+import common.ConsentStateSource;
+import app.warning2.LocationSource;
+import common.ProfileSource;
+import common.ResourceHandler;
+import app.warning2.UserStore;
+import common.WarningUseCase;
+
+import complaintdata.ComplaintImageUploadRepository;
+import app.help.complaint.ComplaintReasonRepository;
+import complaintdata.ComplaintRepositoryImpl;
+import complaintdata.ComplaintServiceV2;
+import complaintdata.OrderComplaintSubmissionRepository;
+import app.help.complaint.OrderRequestFlow;
+import complaintdata.TechComplaintReasonRepository;
+import complaintdata.TechComplaintRepository;
+
+import app.complaints.usecase.ComplaintUseCase;
+import complaints.SubmitComplaintUseCase;
+
+import complaintsapi.ComplaintsApi;
+
+import complaintsdata.ComplaintsRepository;
+
+import config.AppConfig;
+import config.RemoteConfig;
+
+import currency.CurrencyManager;
+
+import app.settings2.CurrencyUseCase;
+import app.settings2.SettingsLocal;
+import app.settings2.SettingsState;
+
+import data.RepositoryModule;
+
+import database.LocalDatabase;
+
+import delivery.DeliveryChargesUseCase;
+
+import deliveryaddress.DeliveryAddressRepository;
+
+import device.DeviceInfo;
+
+import domain.UseCaseModule;
+
+import eta.OrderEtaRepository;
+
+import formatting.CurrencyFormatter;
+
+import app.invoice.InvoiceDetailsUseCase;
+import invoice.InvoiceRepository;
+import app.invoice.InvoiceService;
+import app.invoice.InvoiceUiUseCase;
+import app.invoice.OrderDetailsUseCase;
+
+import java.util.Collections;
+import java.util.Map;
+
+import location.CheckoutLocationUseCase;
+import location.DateFormatter;
+import location.MapDistanceCalculator;
+
+import modules.AccountProviders;
+import modules.OrderProviders;
+
+import network.ServiceModule;
+
+import notify.NotifyRepository;
+import notify.NotifyService;
+
+import ordercomplaint.ComplaintItemsUseCase;
+import app.helpandsupport.ordercomplaint.ComplaintSubmitFlowFactory;
+import ordercomplaint.OrderNumberFlow;
+import app.helpandsupport.ordercomplaint.UploadComplaintImageUseCase;
+
+import orderlist.GetAllOrdersUseCase;
+
+import orders.OrderFilterUseCase;
+import orders.OrderRepository;
+import orders.OrderService;
+import orders.OrderSource;
+
+import app.prescription.PrescriptionRepository;
+import prescription.PrescriptionRepositoryImpl;
+import prescription.PrescriptionService;
+
+import products.ProductService;
+import products.ProductsRepository;
+import products.RewardThresholdSource;
+import products.SponsoredImpressionTracker;
+
+import app.settings3.ProfileRepository;
+import profile.ProfileService;
+
+import profileedit.ProfileDataSource;
+import profileedit.ProfileEditRepository;
+import profileedit.ProfileEditRepositoryImpl;
+
+import providers.ScopedProviders;
+
+import referral.ReferralBonusRepository;
+import app.referral.ui.ReferralRepository;
+import referral.ReferralRepositoryImpl;
+import referral.ReferralService;
+import referral.ReferralSummaryRepository;
+import referral.ReferralsCache;
+import referral.RemindReferralRepository;
+
+import referralbonus.ReferralBonusUseCase;
+
+import referralflow.ReferralCountSync;
+import app.referral.ui3.ReferralFlowUseCase;
+
+import referralfriends.ReferralFriendsFlowUseCase;
+
+import referralsummary.ReferralSummarySource;
+
+import referralsv3.ReferralsListUseCase;
+import app.referral3.RemindReferralFlow;
+
+import retrofit2.Retrofit;
+
+import rewardflow.AddRewardFlowSource;
+
+import rewardprogress.RewardProgressFlowSource;
+
+import app.rewards.ui.RewardsRepository;
+import rewards.RewardsRepositoryImpl;
+import rewards.RewardsService;
+
+import search.SearchRepository;
+import search.SearchRepositoryImpl;
+import search.SearchService;
+
+import app.shop.support.AppSettings;
+import app.settings4.CategoryDao;
+import settings.CurrenciesRepository;
+import app.settings4.ProductDao;
+
+import app.referral.ui2.SocialRewardsUseCase;
+
+import app.helpandsupport.technicalcomplaint.SubmitTechComplaintUseCase;
+import techcomplaint.TechComplaintCategoriesUseCase;
+
+import app.complaint2.LoadTicketDetailUseCase;
+import ticketdetail.ObserveFeedbackUseCase;
+import ticketdetail.SubmitFeedbackUseCase;
+
+import ticketlist.ComplaintTicketsUseCase;
+
+import tickets.TicketRepository;
+import tickets.TicketService;
+
+import tracking.OrderTrackingUseCase;
+
+import userapi.UserApiService;
+
+import app.wallet.remote.CardFlowUseCase;
+import app.wallet.remote.CardLookupFlowUseCase;
+import wallet.PaymentGatewayListFlow;
+import wallet.PaymentGatewaysUseCase;
+import app.wallet.remote.SyncWalletFlowUseCase;
+import app.wallet.remote.WalletRepository;
+import wallet.WalletService;
+
+import walletflow.WalletFlowSource;
+
+import webpages.WebPagesRepository;
+import webpages.WebPagesRepositoryImpl;
+import webpages.WebPagesService;
+
+import wiring.RepositoryBindings;
+
+/**
+ * Holds one provider per binding id, 0 to 166, for the view models keyed in
+ * getViewModelProviders() and the services, repositories and use cases they need. Shared app-wide
+ * objects are read through appComponent's providers; everything with a field here is built by
+ * SwitchingProvider from these ids.
+ */
+public final class ViewModelFactory extends ViewModelComponentBase {
+    public final AppComponentImpl appComponent;
+    public final UseCaseModule useCaseModule;
+    public final RepositoryModule repositoryModule;
+    public final ServiceModule serviceModule;
+    public final AuthModule authModule;
+    public final CardModule cardModule;
+    /**
+     * Passed only to CategoryProductsViewModel (case 44) through getSavedStateHandle; no other
+     * view model built here receives it.
+     */
+    public final SavedStateHandle savedStateHandle;
+    /**
+     * These fields are public and not final, and every case reads them at the moment get() runs.
+     * Replacing a field after construction affects every object built afterwards that depends on
+     * it, including view models whose own provider was not replaced.
+     */
+    public fm.a_2<ReferralService> referralServiceProvider;
+    public fm.a_2<ReferralRepository> referralRepositoryProvider;
+    public fm.a_2<ReferralFlowUseCase> referralFlowUseCaseProvider;
+    public fm.a_2<AuthService> authServiceProvider;
+    public fm.a_2<AuthRepository> authRepositoryProvider;
+    public fm.a_2<ProfileService> profileServiceProvider;
+    public fm.a_2<ProfileRepository> profileRepositoryProvider;
+    public SwitchingProvider accountViewModelProvider;
+    public fm.a_2<CardFormatter> cardFormatterProvider;
+    public fm.a_2<CardTransformer> cardTransformerProvider;
+    public fm.a_2<CardApi> cardApiProvider;
+    public fm.a_2<AddCardUseCase> addCardUseCaseProvider;
+    public fm.a_2<CardApiService> cardApiServiceProvider;
+    public fm.a_2<CardFactory> cardFactoryProvider;
+    public SwitchingProvider addCardViewModelProvider;
+    public fm.a_2<AddressService> addressServiceProvider;
+    public fm.a_2<CheckoutLocationRepository> checkoutLocationRepositoryProvider;
+    public fm.a_2<CountriesSource> countriesSourceProvider;
+    public fm.a_2<AddressStore> addressStoreProvider;
+    public SwitchingProvider addressSelectionViewModelProvider;
+    public SwitchingProvider addressesViewModelProvider;
+    public SwitchingProvider ageVerificationDialogViewModelProvider;
+    public fm.a_2<CartService> cartServiceProvider;
+    public fm.a_2<CartRepository> cartRepositoryProvider;
+    public fm.a_2<CartStateSource> cartStateSourceProvider;
+    public SwitchingProvider briraFenBottomSheetViewModelProvider;
+    public SwitchingProvider authStepEightViewModelProvider;
+    public SwitchingProvider authStepFiveViewModelProvider;
+    public SwitchingProvider authStepFourViewModelProvider;
+    public SwitchingProvider authStepOneViewModelProvider;
+    public SwitchingProvider authStepSevenViewModelProvider;
+    public SwitchingProvider authStepSixViewModelProvider;
+    public SwitchingProvider authStepThreeViewModelProvider;
+    public SwitchingProvider authStepTwoViewModelProvider;
+    public SwitchingProvider binLockBankDiscountViewModelProvider;
+    public fm.a_2<CartItemsUseCase> cartItemsUseCaseProvider;
+    public fm.a_2<CartViewModelRepo> cartViewModelRepoProvider;
+    public SwitchingProvider cartViewModelProvider;
+    public fm.a_2<CategoriesService> categoriesServiceProvider;
+    public fm.a_2<CategoriesRepository> categoriesRepositoryProvider;
+    public fm.a_2<CategoriesFlowUseCase> categoriesFlowUseCaseProvider;
+    public fm.a_2<BannerService> bannerServiceProvider;
+    public fm.a_2<BannerRepository> bannerRepositoryProvider;
+    public SwitchingProvider categoriesViewModelProvider;
+    public SwitchingProvider categoryProductsViewModelProvider;
+    public SwitchingProvider changeAddressViewModelProvider;
+    public fm.a_2<DeliveryChargesUseCase> deliveryChargesUseCaseProvider;
+    public fm.a_2<RewardThresholdSource> rewardThresholdSourceProvider;
+    public fm.a_2<OrderService> orderServiceProvider;
+    public fm.a_2<OrderRepository> orderRepositoryProvider;
+    public fm.a_2<WalletService> walletServiceProvider;
+    public fm.a_2<WalletRepository> walletRepositoryProvider;
+    public fm.a_2<PaymentGatewaysUseCase> paymentGatewaysUseCaseProvider;
+    public SwitchingProvider checkoutViewModelProvider;
+    public SwitchingProvider chooseProductVariantViewModelProvider;
+    public fm.a_2<TicketService> ticketServiceProvider;
+    public fm.a_2<TicketRepository> ticketRepositoryProvider;
+    public fm.a_2<LoadTicketDetailUseCase> loadTicketDetailUseCaseProvider;
+    public fm.a_2<ObserveFeedbackUseCase> observeFeedbackUseCaseProvider;
+    public fm.a_2<SubmitFeedbackUseCase> submitFeedbackUseCaseProvider;
+    public SwitchingProvider obtaTixDetailFragmentViewModelProvider;
+    public fm.a_2<ComplaintTicketsUseCase> complaintTicketsUseCaseProvider;
+    public SwitchingProvider obtaTixViewModelProvider;
+    public fm.a_2<ComplaintsApi> complaintsApiProvider;
+    public fm.a_2<ComplaintsRepository> complaintsRepositoryProvider;
+    public fm.a_2<ComplaintUseCase> complaintUseCaseProvider;
+    public fm.a_2<SubmitComplaintUseCase> submitComplaintUseCaseProvider;
+    public SwitchingProvider complaintV2ViewModelProvider;
+    public SwitchingProvider emailUpdateViewModelProvider;
+    public SwitchingProvider forgotPasswordVerificationViewModelProvider;
+    public fm.a_2<OrderSource> orderSourceProvider;
+    public fm.a_2<OrderRequestFlow> orderRequestFlowProvider;
+    public SwitchingProvider helpAndSupportViewModelProvider;
+    public SwitchingProvider helpViewModelProvider;
+    public fm.a_2<ProductService> productServiceProvider;
+    public fm.a_2<ProductsRepository> productsRepositoryProvider;
+    public fm.a_2<OrderEtaRepository> orderEtaRepositoryProvider;
+    public SwitchingProvider homeViewModelProvider;
+    public fm.a_2<ReferralCountSync> referralCountSyncProvider;
+    public SwitchingProvider hostActivityViewModelProvider;
+    public fm.a_2<ReferralBonusRepository> referralBonusRepositoryProvider;
+    public fm.a_2<ReferralFriendsFlowUseCase> referralFriendsFlowUseCaseProvider;
+    public SwitchingProvider increaseRewardsViewModelProvider;
+    public fm.a_2<InvoiceUiUseCase> invoiceUiUseCaseProvider;
+    public fm.a_2<InvoiceService> invoiceServiceProvider;
+    public fm.a_2<InvoiceRepository> invoiceRepositoryProvider;
+    public fm.a_2<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
+    public fm.a_2<OrderDetailsUseCase> orderDetailsUseCaseProvider;
+    public SwitchingProvider invoiceViewModelProvider;
+    public SwitchingProvider marketingConsentViewModelProvider;
+    public fm.a_2<AddRewardFlowSource> addRewardFlowSourceProvider;
+    public fm.a_2<SocialRewardsUseCase> socialRewardsUseCaseProvider;
+    public fm.a_2<RewardProgressFlowSource> rewardProgressFlowSourceProvider;
+    public SwitchingProvider myReferralViewModelProvider;
+    public fm.a_2<ReferralSummaryRepository> referralSummaryRepositoryProvider;
+    public fm.a_2<ReferralSummarySource> referralSummarySourceProvider;
+    public SwitchingProvider myReferralsV3ViewModelProvider;
+    public SwitchingProvider notificationViewModelProvider;
+    public fm.a_2<NotifyService> notifyServiceProvider;
+    public fm.a_2<NotifyRepository> notifyRepositoryProvider;
+    public SwitchingProvider suggestNotifyProductsViewModelProvider;
+    public SwitchingProvider notifyProductsViewModelProvider;
+    public fm.a_2<ComplaintServiceV2> complaintServiceProvider;
+    public fm.a_2<ComplaintReasonRepository> complaintReasonRepositoryProvider;
+    public fm.a_2<ComplaintItemsUseCase> complaintItemsUseCaseProvider;
+    public fm.a_2<OrderNumberFlow> orderNumberFlowProvider;
+    public fm.a_2<ComplaintImageUploadRepository> complaintImageUploadRepositoryProvider;
+    public fm.a_2<UploadComplaintImageUseCase> uploadComplaintImageUseCaseProvider;
+    public fm.a_2<OrderComplaintSubmissionRepository> orderComplaintSubmissionRepositoryProvider;
+    public fm.a_2<ComplaintSubmitFlowFactory> complaintSubmitFlowFactoryProvider;
+    public SwitchingProvider orderComplaintViewModelProvider;
+    public SwitchingProvider orderInfoViewModelProvider;
+    public fm.a_2<GetAllOrdersUseCase> getAllOrdersUseCaseProvider;
+    public SwitchingProvider orderListForComplaintsViewModelProvider;
+    public SwitchingProvider orderStatusViewModelProvider;
+    public fm.a_2<OrderFilterUseCase> orderFilterUseCaseProvider;
+    public SwitchingProvider ordersViewModelProvider;
+    public fm.a_2<PrescriptionService> prescriptionServiceProvider;
+    public fm.a_2<PrescriptionRepository> prescriptionRepositoryProvider;
+    public SwitchingProvider prescriptionViewModelProvider;
+    public SwitchingProvider productCollectionViewModelProvider;
+    public SwitchingProvider productDetailsViewModelProvider;
+    public SwitchingProvider productGroupViewModelProvider;
+    public SwitchingProvider productVariantDetailsViewModelProvider;
+    public fm.a_2<ImpressionTracker> impressionTrackerProvider;
+    public SwitchingProvider productsListViewModelProvider;
+    public fm.a_2<UserApiService> userApiServiceProvider;
+    public fm.a_2<ProfileEditRepository> profileEditRepositoryProvider;
+    public SwitchingProvider profileEditViewModelProvider;
+    public SwitchingProvider profileViewModelProvider;
+    public SwitchingProvider referAFriendV3ViewModelProvider;
+    public fm.a_2<ReferralBonusUseCase> referralBonusUseCaseProvider;
+    public SwitchingProvider referralBonusViewModelProvider;
+    public SwitchingProvider referralProgramViewModelProvider;
+    public fm.a_2<RemindReferralRepository> remindReferralRepositoryProvider;
+    public fm.a_2<RemindReferralFlow> remindReferralFlowProvider;
+    public SwitchingProvider referralV3ViewModelProvider;
+    public SwitchingProvider referralViewModelProvider;
+    public SwitchingProvider removedCartItemsViewModelProvider;
+    public SwitchingProvider rewardsProgressViewModelProvider;
+    public fm.a_2<RewardsService> rewardsServiceProvider;
+    public fm.a_2<RewardsRepository> rewardsRepositoryProvider;
+    public SwitchingProvider rewardsViewModelProvider;
+    public SwitchingProvider searchAddressViewModelProvider;
+    public fm.a_2<SearchService> searchServiceProvider;
+    public fm.a_2<SearchRepository> searchRepositoryProvider;
+    public SwitchingProvider searchViewModelProvider;
+    public SwitchingProvider socialRewardWelcomeViewModelProvider;
+    public SwitchingProvider socialRewardsViewModelProvider;
+    public fm.a_2<TechComplaintReasonRepository> techComplaintReasonRepositoryProvider;
+    public fm.a_2<SubmitTechComplaintUseCase> submitTechComplaintUseCaseProvider;
+    public fm.a_2<TechComplaintRepository> techComplaintRepositoryProvider;
+    public fm.a_2<TechComplaintCategoriesUseCase> techComplaintCategoriesUseCaseProvider;
+    public SwitchingProvider technicalComplaintViewModelProvider;
+    public SwitchingProvider transactionsHistoryViewModelProvider;
+    public SwitchingProvider tutorialViewModelProvider;
+    public SwitchingProvider vendorProductsViewModelProvider;
+    public fm.a_2<SyncWalletFlowUseCase> syncWalletFlowUseCaseProvider;
+    public fm.a_2<CardFlowUseCase> cardFlowUseCaseProvider;
+    public fm.a_2<PaymentGatewayListFlow> paymentGatewayListFlowProvider;
+    public SwitchingProvider walletGlobalViewModelProvider;
+    public fm.a_2<CardLookupFlowUseCase> cardLookupFlowUseCaseProvider;
+    public SwitchingProvider walletViewModelProvider;
+    public fm.a_2<WebPagesService> webPagesServiceProvider;
+    public fm.a_2<WebPagesRepository> webPagesRepositoryProvider;
+    public SwitchingProvider webActivityViewModelProvider;
+    public SwitchingProvider webViewInfoSheetViewModelProvider;
+
+    /**
+     * Each provider field gets a binding id. View-model fields get a bare SwitchingProvider, and
+     * dependency fields go through ScopedProviders.create. The id must match the case that builds
+     * the field's declared type: referralServiceProvider uses 3 because case 3 builds the referral
+     * service from Retrofit. activityRetainedComponent is not stored on this factory; it reaches
+     * the cases only through each provider.
+     */
+    public ViewModelFactory(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+            AuthModule authModule, CardModule cardModule, RepositoryModule repositoryModule,
+            ServiceModule serviceModule, UseCaseModule useCaseModule, SavedStateHandle savedStateHandle) {
+        this.appComponent = appComponent;
+        this.useCaseModule = useCaseModule;
+        this.repositoryModule = repositoryModule;
+        this.serviceModule = serviceModule;
+        this.authModule = authModule;
+        this.cardModule = cardModule;
+        this.savedStateHandle = savedStateHandle;
+        // Fields are assigned with dependencies first: service 3, repository 2, use case 1, then
+        // accountViewModelProvider (0), which reads all three. The cases read these fields only
+        // inside get(), so the order matters only if a get() runs before this constructor
+        // finishes; a field assigned later would still be null at that point. Put new entries
+        // after the fields they read.
+        referralServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 3);
+        referralRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 2);
+        referralFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 1);
+        authServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 5);
+        authRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 4);
+        profileServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 7);
+        profileRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 6);
+        // The chain behind id 0 is 0 → 1 (referral flow) → 2 (referral repository) → 3 (referral
+        // service) → Retrofit, plus 4 → 5 for auth and 6 → 7 for profile. All seven fields are set
+        // before this line.
+        accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
+        cardFormatterProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 9);
+        cardTransformerProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 10);
+        cardApiProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 12);
+        addCardUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 11);
+        cardApiServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 14);
+        cardFactoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 13);
+        addCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
+        addressServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 17);
+        checkoutLocationRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 16);
+        countriesSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 18);
+        addressStoreProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 19);
+        addressSelectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
+        addressesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
+        ageVerificationDialogViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 21);
+        cartServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 25);
+        cartRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 24);
+        // Id 23 returns the object that cartRepositoryProvider (24) returns. The cart state source
+        // and the cart repository are therefore one object whenever id 24 yields a single
+        // instance.
+        cartStateSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 23);
+        briraFenBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 22);
+        authStepEightViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 26);
+        authStepFiveViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 27);
+        authStepFourViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 28);
+        authStepOneViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 29);
+        authStepSevenViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 30);
+        authStepSixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 31);
+        authStepThreeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
+        authStepTwoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
+        binLockBankDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
+        cartItemsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 36);
+        cartViewModelRepoProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 37);
+        cartViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
+        categoriesServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 41);
+        categoriesRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 40);
+        categoriesFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 39);
+        bannerServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 43);
+        bannerRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 42);
+        categoriesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
+        categoryProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 44);
+        changeAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
+        deliveryChargesUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 47);
+        rewardThresholdSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 48);
+        orderServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 50);
+        orderRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 49);
+        walletServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 53);
+        walletRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 52);
+        paymentGatewaysUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 51);
+        checkoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
+        chooseProductVariantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
+        ticketServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 58);
+        ticketRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 57);
+        loadTicketDetailUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 56);
+        observeFeedbackUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 59);
+        submitFeedbackUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 60);
+        obtaTixDetailFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
+        complaintTicketsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 62);
+        obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
+        complaintsApiProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 66);
+        complaintsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 65);
+        complaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 64);
+        submitComplaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 67);
+        complaintV2ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 63);
+        emailUpdateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 68);
+        forgotPasswordVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 69);
+        // Id 72 returns the object that orderRepositoryProvider (49) returns, so the order source
+        // and the order repository are one object whenever id 49 yields a single instance.
+        orderSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 72);
+        orderRequestFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 71);
+        helpAndSupportViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 70);
+        helpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
+        productServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 76);
+        productsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 75);
+        orderEtaRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 77);
+        homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
+        referralCountSyncProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 79);
+        hostActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
+        referralBonusRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 82);
+        referralFriendsFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 81);
+        increaseRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 80);
+        invoiceUiUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 84);
+        invoiceServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 87);
+        invoiceRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 86);
+        invoiceDetailsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 85);
+        orderDetailsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 88);
+        invoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 83);
+        marketingConsentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 89);
+        addRewardFlowSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 91);
+        socialRewardsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 92);
+        rewardProgressFlowSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 93);
+        myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
+        referralSummaryRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 96);
+        referralSummarySourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 95);
+        myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
+        this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
+        notifyServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 100);
+        this.notifyRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 99);
+        // Id 98 is the suggest.notify_dialog NotifyProductsViewModel and id 101 is the
+        // ui.notify.ui.main one. Both read notifyRepositoryProvider (99), which is assigned on the
+        // line above, before either of them.
+        suggestNotifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 98);
+        this.notifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 101);
+        // Ids 104, 108, 110, 151 and 153 each build a ComplaintRepositoryImpl from
+        // complaintServiceProvider (105) and the auth dependency. The five fields they feed are
+        // declared as five different repository types, so that one class has to satisfy all of
+        // them. Each case uses new, so each id has its own object, not one shared repository.
+        complaintServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 105);
+        complaintReasonRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 104);
+        complaintItemsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 103);
+        orderNumberFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 106);
+        complaintImageUploadRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 108);
+        uploadComplaintImageUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 107);
+        orderComplaintSubmissionRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 110);
+        complaintSubmitFlowFactoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 109);
+        orderComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 102);
+        orderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 111);
+        getAllOrdersUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 113);
+        orderListForComplaintsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 112);
+        orderStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 114);
+        orderFilterUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 116);
+        ordersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 115);
+        prescriptionServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 119);
+        prescriptionRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 118);
+        prescriptionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 117);
+        productCollectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 120);
+        productDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 121);
+        productGroupViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 122);
+        productVariantDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 123);
+        impressionTrackerProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 125);
+        productsListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 124);
+        userApiServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 128);
+        profileEditRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 127);
+        profileEditViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 126);
+        profileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 129);
+        referAFriendV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 130);
+        referralBonusUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 132);
+        referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
+        referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
+        // Id 136 calls new ReferralRepositoryImpl directly, while referralRepositoryProvider (2)
+        // goes through CartProviders.provideReferralRepository. The repository behind
+        // RemindReferralFlow (135) is therefore a different object from the one every other
+        // referral screen reads, even though both use referral service 3.
+        remindReferralRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 136);
+        remindReferralFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 135);
+        referralV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 134);
+        referralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 137);
+        removedCartItemsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 138);
+        rewardsProgressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 139);
+        rewardsServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 142);
+        rewardsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 141);
+        rewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 140);
+        searchAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 143);
+        searchServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 146);
+        searchRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 145);
+        searchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 144);
+        socialRewardWelcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 147);
+        socialRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 148);
+        techComplaintReasonRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 151);
+        this.submitTechComplaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 150);
+        techComplaintRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 153);
+        techComplaintCategoriesUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 152);
+        technicalComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 149);
+        transactionsHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 154);
+        tutorialViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 155);
+        vendorProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 156);
+        syncWalletFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 158);
+        cardFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 159);
+        paymentGatewayListFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 160);
+        walletGlobalViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 157);
+        cardLookupFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 162);
+        walletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 161);
+        webPagesServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 165);
+        webPagesRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 164);
+        webActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 163);
+        webViewInfoSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 166);
+    }
+
+    /**
+     * A new AccountUseCase on each call with no field keeping it. Each AccountViewModel (case 0)
+     * gets its own, sharing only what the appComponent providers return.
+     */
+    public static AccountUseCase createAccountUseCase(ViewModelFactory factory) {
+        return new AccountUseCase(factory.appComponent.profileSourceProvider.get(),
+                factory.appComponent.sessionProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * A new instance on each call, with no field keeping it. Cases 22, 35, 54, 74, 101, 120, 122,
+     * 123, 124, 144 and 156 each get their own LogAdClickEventUseCase. They share only what
+     * adsRepositoryProvider, remoteConfigProvider and dispatcherProvider return.
+     */
+    public static LogAdClickEventUseCase createLogAdClickEventUseCase(ViewModelFactory factory) {
+        return new LogAdClickEventUseCase(factory.appComponent.adsRepositoryProvider.get(),
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * A new instance on each call, used by cases 38, 74 and 124. Like the ad-click use case, it
+     * wraps the adsRepositoryProvider object, so both kinds of logging go through the same
+     * provider.
+     */
+    public static LogSponsoredBannerEventUseCase createLogSponsoredBannerEventUseCase(ViewModelFactory factory) {
+        return new LogSponsoredBannerEventUseCase(factory.appComponent.adsRepositoryProvider.get(),
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * Used by cases 74 and 114. Each call makes a new CurrencyFormatter and a new
+     * OrderTrackingUseCase, both wrapping order ETA repository 77. That repository shares order
+     * service 50 with the order repository (49).
+     */
+    public static OrderTrackingUseCase createOrderTrackingUseCase(ViewModelFactory factory) {
+        return new OrderTrackingUseCase(factory.orderEtaRepositoryProvider.get(), new CurrencyFormatter(),
+                factory.appComponent.remoteConfigProvider.get());
+    }
+
+    /**
+     * Used only by case 44, and new on each call. It is a different class from the
+     * ImpressionTracker that id 125 builds for the product list (124) and search (144) screens.
+     */
+    public static SponsoredImpressionTracker createSponsoredImpressionTracker(ViewModelFactory factory) {
+        return new SponsoredImpressionTracker(factory.cartRepositoryProvider.get(),
+                factory.appComponent.appSettingsProvider.get(), factory.appComponent.trackingConfigProvider.get(),
+                factory.appComponent.categoryTypeStoreProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
+                factory.appComponent.currencyManagerProvider.get(), factory.appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * Keys are fully qualified class names written as string literals. Moving or renaming a
+     * ViewModel class does not update them, and a stale key leaves that class without a matching
+     * entry. The two NotifyProductsViewModel classes can both be listed only because the package
+     * is part of the key.
+     */
+    @Override
+    public final Map<String, fm.a_2<ViewModel>> getViewModelProviders() {
+        m8.t_2 builder = new m8.t_2();
+        builder.b("com.melvotra.shop.account.AccountViewModel", accountViewModelProvider);
+        builder.b("com.melvotra.shop.ui.addcard.AddCardViewModel", addCardViewModelProvider);
+        builder.b("com.melvotra.shop.address.AddressSelectionViewModel", addressSelectionViewModelProvider);
+        builder.b("com.melvotra.shop.ui.address.AddressesViewModel", addressesViewModelProvider);
+        builder.b("com.melvotra.shop.verification.AgeVerificationDialogViewModel", ageVerificationDialogViewModelProvider);
+        builder.b("com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel",
+                briraFenBottomSheetViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepEightViewModel", authStepEightViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepFiveViewModel", authStepFiveViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepFourViewModel", authStepFourViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepOneViewModel", authStepOneViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepSevenViewModel", authStepSevenViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepSixViewModel", authStepSixViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepThreeViewModel", authStepThreeViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.AuthStepTwoViewModel", authStepTwoViewModelProvider);
+        builder.b("com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel", binLockBankDiscountViewModelProvider);
+        builder.b("com.melvotra.shop.cart.CartViewModel", cartViewModelProvider);
+        builder.b("com.melvotra.shop.categories.CategoriesViewModel", categoriesViewModelProvider);
+        builder.b("com.melvotra.shop.products.category_products.CategoryProductsViewModel", categoryProductsViewModelProvider);
+        builder.b("com.melvotra.shop.address.ChangeAddressViewModel", changeAddressViewModelProvider);
+        builder.b("com.melvotra.shop.ui.checkout.CheckoutViewModel", checkoutViewModelProvider);
+        builder.b("com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel",
+                chooseProductVariantViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel",
+                obtaTixDetailFragmentViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel",
+                obtaTixViewModelProvider);
+        builder.b("com.melvotra.shop.ui.complaints.ComplaintV2ViewModel", complaintV2ViewModelProvider);
+        builder.b("com.melvotra.shop.ui.settings.EmailUpdateViewModel", emailUpdateViewModelProvider);
+        builder.b("com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel", forgotPasswordVerificationViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.HelpAndSupportViewModel", helpAndSupportViewModelProvider);
+        builder.b("com.melvotra.shop.ui.help.HelpViewModel", helpViewModelProvider);
+        builder.b("com.melvotra.shop.home.HomeViewModel", homeViewModelProvider);
+        builder.b("com.melvotra.shop.main.HostActivityViewModel", hostActivityViewModelProvider);
+        builder.b("com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel", increaseRewardsViewModelProvider);
+        builder.b("com.melvotra.shop.invoice.InvoiceViewModel", invoiceViewModelProvider);
+        builder.b("com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel", marketingConsentViewModelProvider);
+        builder.b("com.melvotra.shop.referral.myreferrals.MyReferralViewModel", myReferralViewModelProvider);
+        builder.b("com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel", myReferralsV3ViewModelProvider);
+        builder.b("com.melvotra.shop.ui.notification.NotificationViewModel", notificationViewModelProvider);
+        builder.b("com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel", suggestNotifyProductsViewModelProvider);
+        builder.b("com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel", notifyProductsViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel", orderComplaintViewModelProvider);
+        builder.b("com.melvotra.shop.ui.track.OrderInfoViewModel", orderInfoViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel",
+                orderListForComplaintsViewModelProvider);
+        builder.b("com.melvotra.shop.ui.track.OrderStatusViewModel", orderStatusViewModelProvider);
+        builder.b("com.melvotra.shop.orders.OrdersViewModel", ordersViewModelProvider);
+        builder.b("com.melvotra.shop.prescription.PrescriptionViewModel", prescriptionViewModelProvider);
+        builder.b("com.melvotra.shop.products.collection.ProductCollectionViewModel", productCollectionViewModelProvider);
+        builder.b("com.melvotra.shop.productdetails.ProductDetailsViewModel", productDetailsViewModelProvider);
+        builder.b("com.melvotra.shop.productdetails.ProductGroupViewModel", productGroupViewModelProvider);
+        builder.b("com.melvotra.shop.productdetails.ProductVariantDetailsViewModel", productVariantDetailsViewModelProvider);
+        builder.b("com.melvotra.shop.products.products_list.ProductsListViewModel", productsListViewModelProvider);
+        builder.b("com.melvotra.shop.ui.settings.ProfileEditViewModel", profileEditViewModelProvider);
+        builder.b("com.melvotra.shop.ui.settings.ProfileViewModel", profileViewModelProvider);
+        builder.b("com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel", referAFriendV3ViewModelProvider);
+        builder.b("com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel", referralBonusViewModelProvider);
+        builder.b("com.melvotra.shop.referral.program.ReferralProgramViewModel", referralProgramViewModelProvider);
+        builder.b("com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel", referralV3ViewModelProvider);
+        builder.b("com.melvotra.shop.referral.ReferralViewModel", referralViewModelProvider);
+        builder.b("com.melvotra.shop.products.RemovedCartItemsViewModel", removedCartItemsViewModelProvider);
+        builder.b("com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel", rewardsProgressViewModelProvider);
+        builder.b("com.melvotra.shop.rewards.RewardsViewModel", rewardsViewModelProvider);
+        builder.b("com.melvotra.shop.address.SearchAddressViewModel", searchAddressViewModelProvider);
+        builder.b("com.melvotra.shop.search.SearchViewModel", searchViewModelProvider);
+        builder.b("com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel", socialRewardWelcomeViewModelProvider);
+        builder.b("com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel", socialRewardsViewModelProvider);
+        builder.b("com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel",
+                technicalComplaintViewModelProvider);
+        builder.b("com.melvotra.shop.transactions.TransactionsHistoryViewModel", transactionsHistoryViewModelProvider);
+        builder.b("com.melvotra.shop.referral.v3.tutorial.TutorialViewModel", tutorialViewModelProvider);
+        builder.b("com.melvotra.shop.products.vendor.VendorProductsViewModel", vendorProductsViewModelProvider);
+        builder.b("com.melvotra.shop.wallet.WalletGlobalViewModel", walletGlobalViewModelProvider);
+        builder.b("com.melvotra.shop.ui.wallet.mywallet.WalletViewModel", walletViewModelProvider);
+        builder.b("com.melvotra.shop.ui.common.WebActivityViewModel", webActivityViewModelProvider);
+        builder.b("com.melvotra.shop.rewards.WebViewInfoSheetViewModel", webViewInfoSheetViewModelProvider);
+        // Returns Collections.emptyMap() when nothing was added, otherwise an unmodifiable view.
+        // Both reject put and remove with UnsupportedOperationException. A new builder is made on
+        // each call, so every call returns a distinct map object.
+        return ((Map) builder.b).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.b);
+    }
+
+    /**
+     * A new WarningUseCase on each call. Cases 1, 46, 140 and 157 each construct one, with cases 1
+     * and 46 going through getWarningUseCase. No two of those callers receive the same object.
+     */
+    public final WarningUseCase createWarningUseCase() {
+        return new WarningUseCase(appComponent.sessionProvider.get(), appComponent.remoteConfigProvider.get(),
+                appComponent.resourceHandlerProvider.get(), appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * These static getters return the raw provider field. Callers in get() cast the result of
+     * .get() to the type they expect. Because the type is raw, the compiler never checks that the
+     * field's id builds that type, so a mismatch surfaces only as a ClassCastException at the
+     * cast.
+     */
+    public static fm.a_2 getReferralSummarySourceProvider(ViewModelFactory factory) {
+        return factory.referralSummarySourceProvider;
+    }
+
+    public static fm.a_2 getReferralSummaryRepositoryProvider(ViewModelFactory factory) {
+        return factory.referralSummaryRepositoryProvider;
+    }
+
+    public static fm.a_2 getNotifyRepositoryProvider(ViewModelFactory factory) {
+        return factory.notifyRepositoryProvider;
+    }
+
+    public static fm.a_2 getNotifyServiceProvider(ViewModelFactory factory) {
+        return factory.notifyServiceProvider;
+    }
+
+    public static fm.a_2 getAuthRepositoryProvider(ViewModelFactory factory) {
+        return factory.authRepositoryProvider;
+    }
+
+    public static fm.a_2 getProfileRepositoryProvider(ViewModelFactory factory) {
+        return factory.profileRepositoryProvider;
+    }
+
+    public static UseCaseModule getUseCaseModule(ViewModelFactory factory) {
+        return factory.useCaseModule;
+    }
+
+    public static fm.a_2 getReferralRepositoryProvider(ViewModelFactory factory) {
+        return factory.referralRepositoryProvider;
+    }
+
+    /**
+     * Unlike the getters around it, this does not return a stored field. Each call builds a fresh
+     * WarningUseCase, so case 1 and case 46 never share one.
+     */
+    public static WarningUseCase getWarningUseCase(ViewModelFactory factory) {
+        return factory.createWarningUseCase();
+    }
+
+    public static RepositoryModule getRepositoryModule(ViewModelFactory factory) {
+        return factory.repositoryModule;
+    }
+
+    public static fm.a_2 getReferralServiceProvider(ViewModelFactory factory) {
+        return factory.referralServiceProvider;
+    }
+
+    public static ServiceModule getServiceModule(ViewModelFactory factory) {
+        return factory.serviceModule;
+    }
+
+    public static AuthModule getAuthModule(ViewModelFactory factory) {
+        return factory.authModule;
+    }
+
+    public static fm.a_2 getAuthServiceProvider(ViewModelFactory factory) {
+        return factory.authServiceProvider;
+    }
+
+    public static fm.a_2 getProfileServiceProvider(ViewModelFactory factory) {
+        return factory.profileServiceProvider;
+    }
+
+    public static fm.a_2 getCardFormatterProvider(ViewModelFactory factory) {
+        return factory.cardFormatterProvider;
+    }
+
+    public static fm.a_2 getCardTransformerProvider(ViewModelFactory factory) {
+        return factory.cardTransformerProvider;
+    }
+
+    public static fm.a_2 getAddCardUseCaseProvider(ViewModelFactory factory) {
+        return factory.addCardUseCaseProvider;
+    }
+
+    public static fm.a_2 getCardFactoryProvider(ViewModelFactory factory) {
+        return factory.cardFactoryProvider;
+    }
+
+    public static CardModule getCardModule(ViewModelFactory factory) {
+        return factory.cardModule;
+    }
+
+    public static fm.a_2 getCardApiProvider(ViewModelFactory factory) {
+        return factory.cardApiProvider;
+    }
+
+    public static fm.a_2 getCardApiServiceProvider(ViewModelFactory factory) {
+        return factory.cardApiServiceProvider;
+    }
+
+    public static fm.a_2 getCheckoutLocationRepositoryProvider(ViewModelFactory factory) {
+        return factory.checkoutLocationRepositoryProvider;
+    }
+
+    public static fm.a_2 getCountriesSourceProvider(ViewModelFactory factory) {
+        return factory.countriesSourceProvider;
+    }
+
+    public static fm.a_2 getAddressStoreProvider(ViewModelFactory factory) {
+        return factory.addressStoreProvider;
+    }
+
+    public static fm.a_2 getAddressServiceProvider(ViewModelFactory factory) {
+        return factory.addressServiceProvider;
+    }
+
+    public static fm.a_2 getObserveFeedbackUseCaseProvider(ViewModelFactory factory) {
+        return factory.observeFeedbackUseCaseProvider;
+    }
+
+    public static fm.a_2 getCartStateSourceProvider(ViewModelFactory factory) {
+        return factory.cartStateSourceProvider;
+    }
+
+    public static fm.a_2 getSubmitFeedbackUseCaseProvider(ViewModelFactory factory) {
+        return factory.submitFeedbackUseCaseProvider;
+    }
+
+    public static fm.a_2 getTicketRepositoryProvider(ViewModelFactory factory) {
+        return factory.ticketRepositoryProvider;
+    }
+
+    public static fm.a_2 getCartRepositoryProvider(ViewModelFactory factory) {
+        return factory.cartRepositoryProvider;
+    }
+
+    public static fm.a_2 getTicketServiceProvider(ViewModelFactory factory) {
+        return factory.ticketServiceProvider;
+    }
+
+    public static fm.a_2 getCartServiceProvider(ViewModelFactory factory) {
+        return factory.cartServiceProvider;
+    }
+
+    public static fm.a_2 getComplaintTicketsUseCaseProvider(ViewModelFactory factory) {
+        return factory.complaintTicketsUseCaseProvider;
+    }
+
+    public static fm.a_2 getCartItemsUseCaseProvider(ViewModelFactory factory) {
+        return factory.cartItemsUseCaseProvider;
+    }
+
+    public static fm.a_2 getComplaintUseCaseProvider(ViewModelFactory factory) {
+        return factory.complaintUseCaseProvider;
+    }
+
+    public static fm.a_2 getCartViewModelRepoProvider(ViewModelFactory factory) {
+        return factory.cartViewModelRepoProvider;
+    }
+
+    public static fm.a_2 getSubmitComplaintUseCaseProvider(ViewModelFactory factory) {
+        return factory.submitComplaintUseCaseProvider;
+    }
+
+    public static fm.a_2 getCategoriesFlowUseCaseProvider(ViewModelFactory factory) {
+        return factory.categoriesFlowUseCaseProvider;
+    }
+
+    public static fm.a_2 getComplaintsRepositoryProvider(ViewModelFactory factory) {
+        return factory.complaintsRepositoryProvider;
+    }
+
+    public static fm.a_2 getBannerRepositoryProvider(ViewModelFactory factory) {
+        return factory.bannerRepositoryProvider;
+    }
+
+    public static fm.a_2 getComplaintsApiProvider(ViewModelFactory factory) {
+        return factory.complaintsApiProvider;
+    }
+
+    public static fm.a_2 getOrderRequestFlowProvider(ViewModelFactory factory) {
+        return factory.orderRequestFlowProvider;
+    }
+
+    public static fm.a_2 getCategoriesRepositoryProvider(ViewModelFactory factory) {
+        return factory.categoriesRepositoryProvider;
+    }
+
+    public static fm.a_2 getOrderSourceProvider(ViewModelFactory factory) {
+        return factory.orderSourceProvider;
+    }
+
+    public static fm.a_2 getCategoriesServiceProvider(ViewModelFactory factory) {
+        return factory.categoriesServiceProvider;
+    }
+
+    public static fm.a_2 getProductsRepositoryProvider(ViewModelFactory factory) {
+        return factory.productsRepositoryProvider;
+    }
+
+    public static fm.a_2 getBannerServiceProvider(ViewModelFactory factory) {
+        return factory.bannerServiceProvider;
+    }
+
+    public static fm.a_2 getProductServiceProvider(ViewModelFactory factory) {
+        return factory.productServiceProvider;
+    }
+
+    /**
+     * Returns the handle given to this factory's constructor. Every CategoryProductsViewModel
+     * built through this factory receives that same handle.
+     */
+    public static SavedStateHandle getSavedStateHandle(ViewModelFactory factory) {
+        return factory.savedStateHandle;
+    }
+
+    public static fm.a_2 getReferralCountSyncProvider(ViewModelFactory factory) {
+        return factory.referralCountSyncProvider;
+    }
+
+    public static fm.a_2 getDeliveryChargesUseCaseProvider(ViewModelFactory factory) {
+        return factory.deliveryChargesUseCaseProvider;
+    }
+
+    public static fm.a_2 getReferralFriendsFlowUseCaseProvider(ViewModelFactory factory) {
+        return factory.referralFriendsFlowUseCaseProvider;
+    }
+
+    public static fm.a_2 getRewardThresholdSourceProvider(ViewModelFactory factory) {
+        return factory.rewardThresholdSourceProvider;
+    }
+
+    public static fm.a_2 getReferralBonusRepositoryProvider(ViewModelFactory factory) {
+        return factory.referralBonusRepositoryProvider;
+    }
+
+    public static fm.a_2 getOrderRepositoryProvider(ViewModelFactory factory) {
+        return factory.orderRepositoryProvider;
+    }
+
+    public static fm.a_2 getInvoiceUiUseCaseProvider(ViewModelFactory factory) {
+        return factory.invoiceUiUseCaseProvider;
+    }
+
+    public static fm.a_2 getPaymentGatewaysUseCaseProvider(ViewModelFactory factory) {
+        return factory.paymentGatewaysUseCaseProvider;
+    }
+
+    public static fm.a_2 getInvoiceDetailsUseCaseProvider(ViewModelFactory factory) {
+        return factory.invoiceDetailsUseCaseProvider;
+    }
+
+    public static fm.a_2 getOrderServiceProvider(ViewModelFactory factory) {
+        return factory.orderServiceProvider;
+    }
+
+    public static fm.a_2 getOrderDetailsUseCaseProvider(ViewModelFactory factory) {
+        return factory.orderDetailsUseCaseProvider;
+    }
+
+    public static fm.a_2 getWalletRepositoryProvider(ViewModelFactory factory) {
+        return factory.walletRepositoryProvider;
+    }
+
+    public static fm.a_2 getInvoiceRepositoryProvider(ViewModelFactory factory) {
+        return factory.invoiceRepositoryProvider;
+    }
+
+    public static fm.a_2 getWalletServiceProvider(ViewModelFactory factory) {
+        return factory.walletServiceProvider;
+    }
+
+    public static fm.a_2 getInvoiceServiceProvider(ViewModelFactory factory) {
+        return factory.invoiceServiceProvider;
+    }
+
+    public static fm.a_2 getLoadTicketDetailUseCaseProvider(ViewModelFactory factory) {
+        return factory.loadTicketDetailUseCaseProvider;
+    }
+
+    public static fm.a_2 getAddRewardFlowSourceProvider(ViewModelFactory factory) {
+        return factory.addRewardFlowSourceProvider;
+    }
+
+    public static fm.a_2 getSocialRewardsUseCaseProvider(ViewModelFactory factory) {
+        return factory.socialRewardsUseCaseProvider;
+    }
+
+    public static fm.a_2 getRewardProgressFlowSourceProvider(ViewModelFactory factory) {
+        return factory.rewardProgressFlowSourceProvider;
+    }
+
+    /**
+     * One instance per binding id. It holds the two components and this factory so that get() can
+     * reach any dependency when it runs, not when it is created. Only the id differs between
+     * instances, and it selects the case in get() or getHighIds(). Changing an id in the
+     * ViewModelFactory constructor changes what that field produces.
+     */
+    public static final class SwitchingProvider<T> implements fm.a_2<T> {
+        public final AppComponentImpl appComponent;
+        /**
+         * Read only by case 12, for the CheckoutService behind the card API; every other case uses
+         * appComponent or this factory.
+         */
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ViewModelFactory viewModelFactory;
+        /**
+         * Fixed at construction. Valid values are 0 to 166; anything else compiles but throws
+         * AssertionError on the first get().
+         */
+        public final int id;
+
+        // Creates the bindings whose ids are in the range 100..199.
+        public final T getHighIds() {
+            // Calling getHighIds() directly with an id below 100 lands in the default case and
+            // throws. For example, id 57 throws here even though get() would build it, so go
+            // through get(). Related bindings are split across both switches:
+            // walletRepositoryProvider is id 52 in get(), while the wallet flows that read it are
+            // 158 to 162 here.
+            switch (this.id) {
+                case 100:
+                    // Ids 100, 105, 119, 128, 142, 146 and 165 share one call shape:
+                    // serviceModule, the Retrofit instance, and two string literals that name the
+                    // service class. The literals are plain text, so renaming a service class
+                    // leaves them stale; keep them matching the class argument.
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", NotifyService.class,
+                            "retrofit.create(NotifyService::class.java)");
+                case 101:
+                    {
+                        NotifyRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
+                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new NotifyProductsViewModel(notifyRepository, dateFormatter, cartStateSource,
+                                logAdClickEventUseCase, shopView);
+                    }
+                case 102:
+                    {
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        // Items (103), submit (109 → 110) and image upload (107 → 108) each reach
+                        // a separate ComplaintRepositoryImpl over complaint service 105.
+                        ComplaintItemsUseCase complaintItemsUseCase = viewModelFactory.complaintItemsUseCaseProvider.get();
+                        OrderNumberFlow orderNumberFlow = viewModelFactory.orderNumberFlowProvider.get();
+                        UploadComplaintImageUseCase uploadComplaintImageUseCase = viewModelFactory.uploadComplaintImageUseCaseProvider.get();
+                        ComplaintSubmitFlowFactory submitFlowFactory = viewModelFactory.complaintSubmitFlowFactoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new OrderComplaintViewModel(currencyManager, complaintItemsUseCase, orderNumberFlow,
+                                uploadComplaintImageUseCase, submitFlowFactory, resourceHandler, shopView);
+                    }
+                case 103:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
+                        // Read from the static field hp.j0_2.b when this case runs, not from a
+                        // provider. Every np.e_2 argument in this switch is taken the same way:
+                        // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
+                        // 160, 162 and 164. Changing it for one use case means changing that case,
+                        // not a field of this factory.
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new ComplaintItemsUseCase(complaintRepo, dispatcher);
+                    }
+                case 104:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                    }
+                case 105:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", ComplaintServiceV2.class,
+                            "retrofit.create(ComplaintServiceV2::class.java)");
+                case 106:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        // Built from order repository 49 plus currency data, with the static
+                        // np.e_2 value read as in the other use cases.
+                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new OrderNumberFlow(ordersRepository, currenciesRepository, currencyManager, dispatcher);
+                    }
+                case 107:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintImageUploadRepository complaintImageUploadRepo = factory.complaintImageUploadRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new UploadComplaintImageUseCase(complaintImageUploadRepo, dispatcher);
+                    }
+                case 108:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                    }
+                case 109:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        OrderComplaintSubmissionRepository submissionRepo = factory.orderComplaintSubmissionRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new ComplaintSubmitFlowFactory(submissionRepo, dispatcher);
+                    }
+                case 110:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                    }
+                case 111:
+                    {
+                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        return (T) new OrderInfoViewModel(remoteConfig);
+                    }
+                case 112:
+                    {
+                        GetAllOrdersUseCase getAllOrdersUseCase = viewModelFactory.getAllOrdersUseCaseProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        return (T) new OrderListForComplaintsViewModel(getAllOrdersUseCase, resourceHandler);
+                    }
+                case 113:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new GetAllOrdersUseCase(ordersRepository, dispatcher);
+                    }
+                case 114:
+                    {
+                        OrderTrackingUseCase orderTrackingUseCase = ViewModelFactory.createOrderTrackingUseCase(viewModelFactory);
+                        OrderRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
+                        CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new OrderStatusViewModel(orderTrackingUseCase, orderRepository, currencyUseCase, shopView);
+                    }
+                case 115:
+                    {
+                        OrderFilterUseCase orderFilterUseCase = viewModelFactory.orderFilterUseCaseProvider.get();
+                        OrderRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
+                        CartRepository cartRepository = viewModelFactory.cartRepositoryProvider.get();
+                        ProfileSource profileSource = appComponent.profileSourceProvider.get();
+                        CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new OrdersViewModel(orderFilterUseCase, orderRepository, cartRepository, profileSource,
+                                currencyUseCase, currencyManager, shopView);
+                    }
+                case 116:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new OrderFilterUseCase(ordersRepository, resourceHandler, currenciesRepository, dispatcher);
+                    }
+                case 117:
+                    {
+                        PrescriptionRepository prescriptionRepository = viewModelFactory.prescriptionRepositoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        AppSettings appSettings = appComponent.appSettingsProvider.get();
+                        CategoryTypeStore categoryTypeStore = appComponent.categoryTypeStoreProvider.get();
+                        return (T) new PrescriptionViewModel(prescriptionRepository, resourceHandler, currencyManager,
+                                shopView, appSettings, categoryTypeStore);
+                    }
+                case 118:
+                    {
+                        ProductDao productDao = appComponent.productDaoProvider.get();
+                        PrescriptionService service = viewModelFactory.prescriptionServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new PrescriptionRepositoryImpl(productDao, service, authDependency);
+                    }
+                case 119:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", PrescriptionService.class,
+                            "retrofit.create(PrescriptionService::class.java)");
+                case 120:
+                    {
+                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new ProductCollectionViewModel(productsRepository, dateFormatter, cartStateSource,
+                                logAdClickEventUseCase, shopView);
+                    }
+                case 121:
+                    {
+                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        return (T) new ProductDetailsViewModel(productsRepository, resourceHandler);
+                    }
+                case 122:
+                    {
+                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        return (T) new ProductGroupViewModel(productsRepository, remoteConfig, shopView, cartStateSource,
+                                logAdClickEventUseCase);
+                    }
+                case 123:
+                    {
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new ProductVariantDetailsViewModel(cartStateSource, logAdClickEventUseCase, shopView);
+                    }
+                case 124:
+                    {
+                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        BannerRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        // impressionTrackerProvider (125) is read here and by search (144), unlike
+                        // the SponsoredImpressionTracker made per call for case 44.
+                        ImpressionTracker impressionTracker = viewModelFactory.impressionTrackerProvider.get();
+                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        // Two logging use cases are created fresh for this one view model,
+                        // LogSponsoredBannerEventUseCase and LogAdClickEventUseCase. Both wrap the
+                        // same adsRepositoryProvider object.
+                        LogSponsoredBannerEventUseCase logSponsoredBannerEventUseCase = ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory);
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ProfileSource profileSource = appComponent.profileSourceProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
+                                impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
+                                logAdClickEventUseCase, resourceHandler, profileSource, dispatcher);
+                    }
+                case 125:
+                    {
+                        AdsRepository adsRepository = appComponent.adsRepositoryProvider.get();
+                        return (T) new ImpressionTracker(adsRepository);
+                    }
+                case 126:
+                    {
+                        ProfileEditRepository profileEditRepository = viewModelFactory.profileEditRepositoryProvider.get();
+                        return (T) new ProfileEditViewModel(profileEditRepository);
+                    }
+                case 127:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        UserApiService apiService = factory.userApiServiceProvider.get();
+                        ProfileDataSource dataSource = appComponent.profileDataSourceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ProfileEditRepositoryImpl(apiService, dataSource, authDependency);
+                    }
+                case 128:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", UserApiService.class,
+                            "retrofit.create(UserApiService::class.java)");
+                case 129:
+                    {
+                        ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        return (T) new ProfileViewModel(profileRepository, resourceHandler);
+                    }
+                case 130:
+                    {
+                        // Shares referral flow 1 with AccountViewModel and
+                        // ReferralProgramViewModel (133), and takes the same five arguments as
+                        // case 133.
+                        ReferralFlowUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
+                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        AppConfig appConfig = appComponent.appConfigProvider.get();
+                        return (T) new ReferAFriendV3ViewModel(referralFlowUseCase, referralsCache, resourceHandler,
+                                shopView, appConfig);
+                    }
+                case 131:
+                    {
+                        ReferralBonusUseCase referralBonusUseCase = viewModelFactory.referralBonusUseCaseProvider.get();
+                        return (T) new ReferralBonusViewModel(referralBonusUseCase);
+                    }
+                case 132:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new ReferralBonusUseCase(referralRepository, dispatcher);
+                    }
+                case 133:
+                    {
+                        ReferralFlowUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
+                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        AppConfig appConfig = appComponent.appConfigProvider.get();
+                        return (T) new ReferralProgramViewModel(referralFlowUseCase, referralsCache, resourceHandler,
+                                shopView, appConfig);
+                    }
+                case 134:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
+                        ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
+                        CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
+                        // Unlike the neighbouring use cases, which read np.e_2 from hp.j0_2.b,
+                        // ReferralsListUseCase takes an hp.z_2 from
+                        // appComponent.dispatcherProvider. The two kinds of argument are not
+                        // interchangeable here.
+                        hp.z_2 dispatcher = factory.appComponent.dispatcherProvider.get();
+                        // Built inline with no provider field, so each ReferralV3ViewModel owns a
+                        // separate ReferralsListUseCase. The repository it wraps comes from the
+                        // same provider (id 2) that the other referral screens read.
+                        ReferralsListUseCase referralsListUseCase = new ReferralsListUseCase(referralRepository,
+                                resourceHandler, currencyManager, dispatcher);
+                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        RemindReferralFlow remindReferralFlow = viewModelFactory.remindReferralFlowProvider.get();
+                        return (T) new ReferralV3ViewModel(referralsListUseCase, referralsCache, remindReferralFlow);
+                    }
+                case 135:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        RemindReferralRepository referralRepository = factory.remindReferralRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new RemindReferralFlow(referralRepository, dispatcher);
+                    }
+                case 136:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ReferralService referralService = factory.referralServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ReferralRepositoryImpl(referralService, authDependency);
+                    }
+                case 137:
+                    {
+                        ReferralRepository referralRepository = viewModelFactory.referralRepositoryProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
+                        return (T) new ReferralViewModel(referralRepository, resourceHandler, referralsCache,
+                                currencyManager, inMemoryCache);
+                    }
+                case 138:
+                    {
+                        CartRepository cartRepository = viewModelFactory.cartRepositoryProvider.get();
+                        return (T) new RemovedCartItemsViewModel(cartRepository);
+                    }
+                case 139:
+                    {
+                        RewardProgressFlowSource rewardProgressFlowSource = viewModelFactory.rewardProgressFlowSourceProvider.get();
+                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        // Shares reward progress flow 93 with MyReferralViewModel (90).
+                        return (T) new RewardsProgressViewModel(rewardProgressFlowSource, referralsCache);
+                    }
+                case 140:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        RewardsRepository rewardsRepository = factory.rewardsRepositoryProvider.get();
+                        CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        AppSettings appSettings = appComponent.appSettingsProvider.get();
+                        InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
+                        WarningUseCase warningUseCase = viewModelFactory.createWarningUseCase();
+                        RewardsViewModel model = new RewardsViewModel(rewardsRepository, currencyUseCase, currencyManager,
+                                appSettings, inMemoryCache, warningUseCase);
+                        // shopView is assigned after the constructor has returned. Code inside the
+                        // RewardsViewModel constructor or its initialisers sees the field's
+                        // initial value, not this ShopView. Anything in that class that needs
+                        // shopView has to run later than construction.
+                        model.shopView = factory.appComponent.shopViewProvider.get();
+                        return (T) model;
+                    }
+                case 141:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        RewardsService rewardsService = factory.rewardsServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new RewardsRepositoryImpl(rewardsService, authDependency);
+                    }
+                case 142:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", RewardsService.class,
+                            "retrofit.create(RewardsService::class.java)");
+                case 143:
+                    {
+                        CheckoutLocationRepository checkoutLocationRepository = viewModelFactory.checkoutLocationRepositoryProvider.get();
+                        // Reads the same checkout location repository (16) as address selection
+                        // (15) and change address (45).
+                        return (T) new SearchAddressViewModel(checkoutLocationRepository);
+                    }
+                case 144:
+                    {
+                        SearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
+                        InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
+                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        ImpressionTracker impressionTracker = viewModelFactory.impressionTrackerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        return (T) new SearchViewModel(searchRepository, inMemoryCache, dateFormatter, impressionTracker,
+                                shopView, remoteConfig, cartStateSource, logAdClickEventUseCase);
+                    }
+                case 145:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        SearchService searchService = factory.searchServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new SearchRepositoryImpl(searchService, authDependency);
+                    }
+                case 146:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", SearchService.class,
+                            "retrofit.create(SearchService::class.java)");
+                case 147:
+                    {
+                        ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
+                        return (T) new SocialRewardWelcomeViewModel(profileRepository);
+                    }
+                case 148:
+                    {
+                        SocialRewardsUseCase socialRewardsUseCase = viewModelFactory.socialRewardsUseCaseProvider.get();
+                        return (T) new SocialRewardsViewModel(socialRewardsUseCase);
+                    }
+                case 149:
+                    {
+                        // Submit uses repository 151 and categories uses repository 153. Both are
+                        // ComplaintRepositoryImpl over complaint service 105.
+                        SubmitTechComplaintUseCase submitTechComplaintUseCase = viewModelFactory.submitTechComplaintUseCaseProvider.get();
+                        TechComplaintCategoriesUseCase categoriesUseCase = viewModelFactory.techComplaintCategoriesUseCaseProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new TechnicalComplaintViewModel(submitTechComplaintUseCase, categoriesUseCase,
+                                resourceHandler, shopView);
+                    }
+                case 150:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        TechComplaintReasonRepository complaintRepo = factory.techComplaintReasonRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new SubmitTechComplaintUseCase(complaintRepo, dispatcher);
+                    }
+                case 151:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                    }
+                case 152:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        TechComplaintRepository complaintRepo = factory.techComplaintRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new TechComplaintCategoriesUseCase(complaintRepo, dispatcher);
+                    }
+                case 153:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                    }
+                case 154:
+                    {
+                        WalletRepository walletRepository = viewModelFactory.walletRepositoryProvider.get();
+                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        return (T) new TransactionsHistoryViewModel(walletRepository, currencyManager, resourceHandler);
+                    }
+                case 155:
+                    {
+                        ReferralRepository referralRepository = viewModelFactory.referralRepositoryProvider.get();
+                        return (T) new TutorialViewModel(referralRepository);
+                    }
+                case 156:
+                    {
+                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
+                        LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
+                        ShopView shopView = appComponent.shopViewProvider.get();
+                        return (T) new VendorProductsViewModel(productsRepository, dateFormatter, remoteConfig,
+                                cartStateSource, logAdClickEventUseCase, shopView);
+                    }
+                case 157:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WalletRepository walletRepository = factory.walletRepositoryProvider.get();
+                        CurrencyUseCase currencyUseCase = factory.appComponent.currencyUseCaseProvider.get();
+                        WarningUseCase warningUseCase = factory.createWarningUseCase();
+                        CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
+                        ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
+                        hp.z_2 dispatcher = factory.appComponent.dispatcherProvider.get();
+                        // WalletFlowSource has no provider field and is built once per
+                        // WalletGlobalViewModel. Its warning use case is fresh, so no two wallet
+                        // view models share a flow source.
+                        WalletFlowSource walletFlowSource = new WalletFlowSource(walletRepository, currencyUseCase,
+                                warningUseCase, currencyManager, resourceHandler, dispatcher);
+                        SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
+                        CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
+                        PaymentGatewayListFlow paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
+                        SettingsLocal settingsLocal = appComponent.settingsLocalProvider.get();
+                        // walletRepositoryProvider, currencyManagerProvider and
+                        // resourceHandlerProvider are each read a second time here. The flow
+                        // source above and the view model hold the same objects only if those
+                        // providers return one instance on every call. Nothing in this case makes
+                        // that so.
+                        WalletRepository walletRepo = viewModelFactory.walletRepositoryProvider.get();
+                        CurrencyManager manageCurrency = appComponent.currencyManagerProvider.get();
+                        ResourceHandler resources = appComponent.resourceHandlerProvider.get();
+                        return (T) new WalletGlobalViewModel(walletFlowSource, syncWalletFlowUseCase, cardFlowUseCase,
+                                paymentGatewayListFlow, settingsLocal, walletRepo, manageCurrency, resources);
+                    }
+                case 158:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WalletRepository walletRepository = factory.walletRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new SyncWalletFlowUseCase(walletRepository, dispatcher);
+                    }
+                case 159:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WalletRepository walletRepository = factory.walletRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new CardFlowUseCase(walletRepository, dispatcher);
+                    }
+                case 160:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WalletRepository walletRepository = factory.walletRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new PaymentGatewayListFlow(walletRepository, dispatcher);
+                    }
+                case 161:
+                    {
+                        // Reads the wallet flows 158, 159, 160 and 162 and wallet repository 52.
+                        // Unlike WalletGlobalViewModel (157), it builds no WalletFlowSource and
+                        // gets no WarningUseCase.
+                        SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
+                        CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
+                        CardLookupFlowUseCase cardLookupFlowUseCase = viewModelFactory.cardLookupFlowUseCaseProvider.get();
+                        PaymentGatewayListFlow paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
+                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        WalletRepository walletRepository = viewModelFactory.walletRepositoryProvider.get();
+                        return (T) new WalletViewModel(syncWalletFlowUseCase, cardFlowUseCase, cardLookupFlowUseCase,
+                                paymentGatewayListFlow, resourceHandler, walletRepository);
+                    }
+                case 162:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WalletRepository walletRepository = factory.walletRepositoryProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new CardLookupFlowUseCase(walletRepository, dispatcher);
+                    }
+                case 163:
+                    {
+                        // Ids 163 and 166 both read web pages repository 164, which reads service
+                        // 165.
+                        WebPagesRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
+                        return (T) new WebActivityViewModel(webPagesRepository);
+                    }
+                case 164:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        WebPagesService webPagesService = factory.webPagesServiceProvider.get();
+                        np.e_2 dispatcher = hp.j0_2.b;
+                        return (T) new WebPagesRepositoryImpl(webPagesService, dispatcher);
+                    }
+                case 165:
+                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
+                            appComponent.retrofitProvider.get(), "retrofit", WebPagesService.class,
+                            "retrofit.create(WebPagesService::class.java)");
+                case 166:
+                    {
+                        WebPagesRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
+                        return (T) new WebViewInfoSheetViewModel(webPagesRepository);
+                    }
+                // Reached for ids 167 to 199, and for any id below 100 when getHighIds() is called
+                // directly. get() has already rejected ids outside 0 to 199.
+                default:
+                    {
+                        int id = this.id;
+                        throw new AssertionError(id);
+                    }
+            }
+        }
+
+        /**
+         * Builds the object for this id on every call. Nothing in this method stores the result,
+         * so two calls construct two instances unless whatever wraps this provider keeps one.
+         */
+        @Override
+        public final T get() {
+            int id = this.id;
+            // Bindings are grouped by hundreds: 0..99 are created here, 100..199 in getHighIds().
+            int block = id / 100;
+            // Java integer division truncates toward zero. Id 57 gives block 0, id 137 gives block
+            // 1, and id 203 gives block 2, which throws. Ids -1 to -99 also give block 0, so they
+            // fall through to the default case of the switch below rather than failing here.
+            if (block != 0) {
+                if (block != 1) {
+                    throw new AssertionError(this.id);
+                }
+                // Ids 100 to 199 are handed over whole, and getHighIds() throws for 167 to 199
+                // because its cases stop at 166. A binding numbered 200 or above needs another
+                // block branch here; otherwise it lands in the AssertionError above.
+                return getHighIds();
+            }
+            // Set by every case that does not throw and cast once at the end, so each case only
+            // needs to assign it and break.
+            Object instance;
+            switch (id) {
+                case 0:
+                    {
+                        AccountViewModel model;
+                        // Sixteen positional arguments. The first two are the fresh AccountUseCase
+                        // and the referral flow from id 1, and three more come from this factory:
+                        // auth repository 4, profile repository 6, and referral flow 1. The rest
+                        // are read from appComponent, so match the AccountViewModel parameter
+                        // order exactly when adding one.
+                        instance = model = new AccountViewModel(ViewModelFactory.createAccountUseCase(viewModelFactory),
+                                viewModelFactory.referralFlowUseCaseProvider.get(), appComponent.profileSourceProvider.get(),
+                                appComponent.sessionProvider.get(), appComponent.resourceHandlerProvider.get(),
+                                appComponent.inMemoryCacheProvider.get(), viewModelFactory.authRepositoryProvider.get(),
+                                appComponent.accountSettingsProvider.get(), appComponent.appSettingsProvider.get(),
+                                viewModelFactory.profileRepositoryProvider.get(), appComponent.shopViewProvider.get(),
+                                appComponent.currencyManagerProvider.get(), AppComponentImpl.getApiConfig(appComponent),
+                                appComponent.accountActionsProvider.get(), appComponent.accountLinksProvider.get(),
+                                appComponent.accountInfoProvider.get());
+                        break;
+                    }
+                case 1:
+                    {
+                        ViewModelFactory factory = viewModelFactory;
+                        // Gets a fresh WarningUseCase through getWarningUseCase. The result is
+                        // read through referralFlowUseCaseProvider by AccountViewModel (0),
+                        // ReferAFriendV3ViewModel (130) and ReferralProgramViewModel (133).
+                        instance = AccountProviders.provideReferralFlowUseCase(factory.useCaseModule,
+                                (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(factory).get(),
+                                (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                                (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                                ViewModelFactory.getWarningUseCase(viewModelFactory));
+                        break;
+                    }
+                case 2:
+                    // Read through referralRepositoryProvider by cases 1, 79, 91, 92, 93, 132,
+                    // 134, 137 and 155. Changing how it is built touches the account,
+                    // host-activity count sync, reward flows and every referral screen.
+                    instance = CartProviders.provideReferralRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 3:
+                    instance = CartProviders.provideReferralService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 4:
+                    instance = RepositoryProviders.provideAuthRepository(ViewModelFactory.getAuthModule(viewModelFactory),
+                            (AuthService) ViewModelFactory.getAuthServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 5:
+                    instance = ServiceProviders.provideAuthService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 6:
+                    instance = AccountProviders.provideProfileRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ProfileService) ViewModelFactory.getProfileServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 7:
+                    instance = ServiceProviders.provideProfileService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 8:
+                    // Card view model dependencies are ids 9, 10, 11 (via 12) and 13 (via 14). The
+                    // card repository and resources come from appComponent.
+                    instance = new AddCardViewModel((CardFormatter) ViewModelFactory.getCardFormatterProvider(viewModelFactory).get(),
+                            (CardTransformer) ViewModelFactory.getCardTransformerProvider(viewModelFactory).get(),
+                            (AddCardUseCase) ViewModelFactory.getAddCardUseCaseProvider(viewModelFactory).get(),
+                            (CardFactory) ViewModelFactory.getCardFactoryProvider(viewModelFactory).get(),
+                            (CardRepository) AppComponentImpl.getCardRepositoryProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 9:
+                    instance = CartProviders.provideCardFormatter(ViewModelFactory.getCardModule(viewModelFactory),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 10:
+                    instance = DataProviders.provideCardTransformer(ViewModelFactory.getCardModule(viewModelFactory));
+                    break;
+                case 11:
+                    instance = RepositoryProviders.provideAddCardUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CardApi) ViewModelFactory.getCardApiProvider(viewModelFactory).get());
+                    break;
+                case 12:
+                    // The only case that reads activityRetainedComponent. The card API depends on
+                    // that component's CheckoutService, while the card service used by case 14
+                    // comes from appComponent.
+                    instance = DataProviders.provideCardApi(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (CheckoutService) ActivityRetainedComponentImpl.getCheckoutServiceProvider(activityRetainedComponent).get(),
+                            (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get());
+                    break;
+                case 13:
+                    instance = ServiceProviders.provideCardFactory(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CardApiService) ViewModelFactory.getCardApiServiceProvider(viewModelFactory).get());
+                    break;
+                case 14:
+                    instance = FeatureProviders.provideCardApiService(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (CardService) AppComponentImpl.getCardServiceProvider(appComponent).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 15:
+                    // provideZipCodeHandler and getAddressValidator are called directly on every
+                    // construction, not read from a provider field. Each AddressSelectionViewModel
+                    // gets whatever those calls return at that time.
+                    instance = new AddressSelectionViewModel(
+                            (CheckoutLocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
+                            (CountriesSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
+                            (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
+                            CartProviders.provideZipCodeHandler(AppComponentImpl.getAppModule(appComponent)),
+                            AppComponentImpl.getAddressValidator(appComponent),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            (BooleanProvider) AppComponentImpl.getBooleanProviderProvider(appComponent).get(),
+                            (CheckoutLocationUseCase) AppComponentImpl.getCheckoutLocationUseCaseProvider(appComponent).get());
+                    break;
+                case 16:
+                    instance = ServiceProviders.provideCheckoutLocationRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (AddressService) ViewModelFactory.getAddressServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 17:
+                    instance = ServiceProviders.provideAddressService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 18:
+                    instance = ServiceProviders.provideCountriesSource(ViewModelFactory.getRepositoryModule(viewModelFactory));
+                    break;
+                case 19:
+                    instance = AccountProviders.provideAddressStore(ViewModelFactory.getRepositoryModule(viewModelFactory));
+                    break;
+                case 20:
+                    instance = new AddressesViewModel((SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get());
+                    break;
+                case 21:
+                    instance = new AgeVerificationDialogViewModel();
+                    break;
+                case 22:
+                    instance = new BriraFenBottomSheetViewModel(
+                            (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
+                            ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 23:
+                    {
+                        // The cart repository itself is bound as the cart state source.
+                        RepositoryModule repositoryModule = ViewModelFactory.getRepositoryModule(viewModelFactory);
+                        CartRepository cartRepository = (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get();
+                        instance = cartRepository;
+                        // Whatever bindCartStateSource returns is not used. instance was already
+                        // set to the repository on the line above, so changing that method's
+                        // return value changes nothing here. Every CartStateSource reader receives
+                        // the object from id 24: cases 22, 35, 54, 74, 78, 101, 120, 122, 123,
+                        // 124, 144 and 156.
+                        RepositoryBindings.bindCartStateSource(repositoryModule, cartRepository);
+                        break;
+                    }
+                case 24:
+                    // The cart service comes from id 25; everything else comes from appComponent.
+                    // This one provider is read by cases 23, 35, 36, 37, 46, 47, 48, 115 and 138
+                    // and by createSponsoredImpressionTracker, so the cart, checkout and orders
+                    // screens all go through it.
+                    instance = RepositoryProviders.provideCartRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
+                            (CartService) ViewModelFactory.getCartServiceProvider(viewModelFactory).get(),
+                            (CartDataSource) AppComponentImpl.getCartDataSourceProvider(appComponent).get(),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 25:
+                    instance = RepositoryProviders.provideCartService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 26:
+                    // The auth steps take different dependencies. Step five (27) takes none. Steps
+                    // one (29) and two (33) are the only ones given SettingsState. Step three (32)
+                    // gets neither GoogleSignInClient nor FirebaseAuth.
+                    instance = new AuthStepEightViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
+                            (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
+                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            AppComponentImpl.getApiConfig(appComponent),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 27:
+                    instance = new AuthStepFiveViewModel();
+                    break;
+                case 28:
+                    instance = new AuthStepFourViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
+                            (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
+                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 29:
+                    instance = new AuthStepOneViewModel((GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
+                            (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
+                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (SettingsState) AppComponentImpl.getSettingsStateProvider(appComponent).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            AppComponentImpl.getApiConfig(appComponent),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 30:
+                    instance = new AuthStepSevenViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
+                            (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
+                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            AppComponentImpl.getApiConfig(appComponent),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 31:
+                    instance = new AuthStepSixViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
+                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
+                            AppComponentImpl.getApiConfig(appComponent),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 32:
+                    instance = new AuthStepThreeViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            AppComponentImpl.getApiConfig(appComponent),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 33:
+                    instance = new AuthStepTwoViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
+                            (SettingsState) AppComponentImpl.getSettingsStateProvider(appComponent).get());
+                    break;
+                case 34:
+                    instance = new BinLockBankDiscountViewModel();
+                    break;
+                case 35:
+                    instance = new CartViewModel((CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            (CartItemsUseCase) ViewModelFactory.getCartItemsUseCaseProvider(viewModelFactory).get(),
+                            (CartViewModelRepo) ViewModelFactory.getCartViewModelRepoProvider(viewModelFactory).get(),
+                            (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
+                            ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
+                    break;
+                case 36:
+                    instance = FeatureProviders.provideCartItemsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 37:
+                    instance = ServiceProviders.provideCartViewModelRepo(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (DeliveryAddressRepository) AppComponentImpl.getDeliveryAddressRepositoryProvider(appComponent).get(),
+                            AppComponentImpl.getCartSettings(appComponent),
+                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
+                    break;
+                case 38:
+                    instance = new CategoriesViewModel((CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
+                            (BannerRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get());
+                    break;
+                case 39:
+                    instance = OrderProviders.provideCategoriesFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CategoriesRepository) ViewModelFactory.getCategoriesRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 40:
+                    instance = OrderProviders.provideCategoriesRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (CategoriesService) ViewModelFactory.getCategoriesServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (CategoryDao) AppComponentImpl.getCategoryDaoProvider(appComponent).get());
+                    break;
+                case 41:
+                    instance = RepositoryBindings.provideCategoriesService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 42:
+                    instance = CartProviders.provideBannerRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (BannerService) ViewModelFactory.getBannerServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 43:
+                    instance = CartProviders.provideBannerService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 44:
+                    // The only view model given the SavedStateHandle and the only caller of
+                    // createSponsoredImpressionTracker.
+                    instance = new CategoryProductsViewModel((ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
+                            ViewModelFactory.createSponsoredImpressionTracker(viewModelFactory),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            ViewModelFactory.getSavedStateHandle(viewModelFactory));
+                    break;
+                case 45:
+                    instance = new ChangeAddressViewModel(
+                            (CheckoutLocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
+                            (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
+                            (CountriesSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 46:
+                    // Thirteen arguments, including a fresh WarningUseCase per CheckoutViewModel.
+                    // PaymentGatewaysUseCase (51) wraps wallet repository 52, the same provider
+                    // that the wallet screens (154, 157, 161) read.
+                    instance = new CheckoutViewModel((ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (DeliveryChargesUseCase) ViewModelFactory.getDeliveryChargesUseCaseProvider(viewModelFactory).get(),
+                            (RewardThresholdSource) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
+                            (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (UserStore) AppComponentImpl.getUserStoreProvider(appComponent).get(),
+                            ViewModelFactory.getWarningUseCase(viewModelFactory),
+                            (PaymentGatewaysUseCase) ViewModelFactory.getPaymentGatewaysUseCaseProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 47:
+                    instance = CartProviders.provideDeliveryChargesUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
+                    break;
+                case 48:
+                    // provideThresholdConfig is called each time this id is built, not read from a
+                    // provider. The reward threshold source is read by both checkout (46) and the
+                    // host activity (78).
+                    instance = FeatureProviders.provideRewardThresholdSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            AppComponentImpl.getCartSettings(appComponent),
+                            ServiceProviders.provideThresholdConfig(AppComponentImpl.getAppModule(appComponent)),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
+                    break;
+                case 49:
+                    // Order repository is read by cases 46, 63, 64, 72, 88, 106, 113, 114, 115 and
+                    // 116. Id 72 hands it out again as the order source.
+                    instance = RepositoryBindings.provideOrderRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
+                            (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get(),
+                            (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
+                            (UserStore) AppComponentImpl.getUserStoreProvider(appComponent).get());
+                    break;
+                case 50:
+                    instance = DataProviders.provideOrderService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 51:
+                    instance = OrderProviders.providePaymentGatewaysUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (WalletRepository) ViewModelFactory.getWalletRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 52:
+                    instance = DataProviders.provideWalletRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (WalletService) ViewModelFactory.getWalletServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 53:
+                    instance = AccountProviders.provideWalletService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 54:
+                    instance = new ChooseProductVariantViewModel((CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
+                            ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 55:
+                    // Ids 56, 59 and 60 all read ticket repository 57, which reads ticket service
+                    // 58, so the detail screen's three use cases share one provider.
+                    instance = new ObtaTixDetailFragmentViewModel(
+                            (LoadTicketDetailUseCase) ViewModelFactory.getLoadTicketDetailUseCaseProvider(viewModelFactory).get(),
+                            (ObserveFeedbackUseCase) ViewModelFactory.getObserveFeedbackUseCaseProvider(viewModelFactory).get(),
+                            (SubmitFeedbackUseCase) ViewModelFactory.getSubmitFeedbackUseCaseProvider(viewModelFactory).get());
+                    break;
+                case 56:
+                    instance = FeatureProviders.provideLoadTicketDetailUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 57:
+                    instance = DataProviders.provideTicketRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (TicketService) ViewModelFactory.getTicketServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 58:
+                    instance = OrderProviders.provideTicketService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 59:
+                    instance = CartProviders.provideObserveFeedbackUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 60:
+                    instance = ServiceProviders.provideSubmitFeedbackUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 61:
+                    instance = new ObtaTixViewModel(
+                            (ComplaintTicketsUseCase) ViewModelFactory.getComplaintTicketsUseCaseProvider(viewModelFactory).get());
+                    break;
+                case 62:
+                    instance = RepositoryProviders.provideComplaintTicketsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 63:
+                    // This path uses ComplaintsApi (66) through repository 65 for both the
+                    // complaint use case (64) and the submit use case (67). It is a separate chain
+                    // from the ComplaintServiceV2 (105) used by the order and technical complaint
+                    // screens.
+                    instance = new ComplaintV2ViewModel((ComplaintUseCase) ViewModelFactory.getComplaintUseCaseProvider(viewModelFactory).get(),
+                            (SubmitComplaintUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
+                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 64:
+                    instance = OrderProviders.provideComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (ComplaintsRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
+                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get());
+                    break;
+                case 65:
+                    instance = ServiceProviders.provideComplaintsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ComplaintsApi) ViewModelFactory.getComplaintsApiProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 66:
+                    instance = OrderProviders.provideComplaintsApi(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 67:
+                    instance = RepositoryBindings.provideSubmitComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ComplaintsRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 68:
+                    // Ids 68, 89, 129, 147 and 78 all read profile repository 6, which reads
+                    // profile service 7.
+                    instance = new EmailUpdateViewModel((ProfileRepository) ViewModelFactory.getProfileRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 69:
+                    instance = new ForgotPasswordVerificationViewModel(
+                            (AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 70:
+                    // Chain: 70 → 71 (order request flow) → 72 (order source) → 49 (order
+                    // repository) → 50 (order service).
+                    instance = new HelpAndSupportViewModel((OrderRequestFlow) ViewModelFactory.getOrderRequestFlowProvider(viewModelFactory).get(),
+                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 71:
+                    instance = CartProviders.provideOrderRequestFlow(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (OrderSource) ViewModelFactory.getOrderSourceProvider(viewModelFactory).get(),
+                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 72:
+                    {
+                        // The order repository itself is bound as the order source.
+                        RepositoryModule repositoryModule = ViewModelFactory.getRepositoryModule(viewModelFactory);
+                        OrderRepository orderRepository = (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get();
+                        instance = orderRepository;
+                        // Whatever bindOrderSource returns is not used, because instance already
+                        // holds the order repository from id 49. The OrderSource that
+                        // OrderRequestFlow (71) and HelpAndSupportViewModel (70) depend on is
+                        // therefore the same kind of object that the checkout, orders and
+                        // complaint screens get from orderRepositoryProvider.
+                        OrderProviders.bindOrderSource(repositoryModule, orderRepository);
+                        break;
+                    }
+                case 73:
+                    instance = new HelpViewModel((AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 74:
+                    {
+                        // HomeViewModel gets fresh OrderTrackingUseCase,
+                        // LogSponsoredBannerEventUseCase and LogAdClickEventUseCase objects. The
+                        // rest it shares through providers, including categories flow 39, which
+                        // HostActivityViewModel (78) and CategoryProductsViewModel (44) also read.
+                        HomeViewModel model;
+                        instance = model = new HomeViewModel((AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                                (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
+                                (ProductsRepository) ViewModelFactory.getProductsRepositoryProvider(viewModelFactory).get(),
+                                (BannerRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
+                                ViewModelFactory.createOrderTrackingUseCase(viewModelFactory),
+                                (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
+                                (CurrencyUseCase) AppComponentImpl.getCurrencyUseCaseProvider(appComponent).get(),
+                                (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                                (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get(),
+                                (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                                (DateFormatter) AppComponentImpl.getDateFormatterProvider(appComponent).get(),
+                                (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                                ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory),
+                                (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                                (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
+                                ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
+                        break;
+                    }
+                case 75:
+                    instance = ServiceProviders.provideProductsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ProductService) ViewModelFactory.getProductServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 76:
+                    instance = FeatureProviders.provideProductService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 77:
+                    instance = RepositoryProviders.provideOrderEtaRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 78:
+                    {
+                        HostActivityViewModel model;
+                        // Reads this factory's cart state (23), profile repository (6), categories
+                        // repository (40) and flow (39), referral count sync (79) and reward
+                        // threshold (48). The rest comes from appComponent, which makes this view
+                        // model depend on more factory fields than any other.
+                        instance = model = new HostActivityViewModel(
+                                (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
+                                (ProfileRepository) ViewModelFactory.getProfileRepositoryProvider(viewModelFactory).get(),
+                                (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                                (ActionListener) AppComponentImpl.getActionListenerProvider(appComponent).get(),
+                                (MapDistanceCalculator) AppComponentImpl.getMapDistanceCalculatorProvider(appComponent).get(),
+                                (LocationSource) AppComponentImpl.getLocationSourceProvider(appComponent).get(),
+                                (CheckoutLocationUseCase) AppComponentImpl.getCheckoutLocationUseCaseProvider(appComponent).get(),
+                                (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get(),
+                                (CategoriesRepository) ViewModelFactory.getCategoriesRepositoryProvider(viewModelFactory).get(),
+                                (NotificationUseCase) AppComponentImpl.getNotificationUseCaseProvider(appComponent).get(),
+                                (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                                (WebEngageSessionSource) AppComponentImpl.getWebEngageSessionSourceProvider(appComponent).get(),
+                                (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                                (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                                (CurrencyUseCase) AppComponentImpl.getCurrencyUseCaseProvider(appComponent).get(),
+                                (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
+                                (ReferralCountSync) ViewModelFactory.getReferralCountSyncProvider(viewModelFactory).get(),
+                                (RewardThresholdSource) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
+                                (AddressRepo) AppComponentImpl.getAddressRepoProvider(appComponent).get(),
+                                (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get());
+                        break;
+                    }
+                case 79:
+                    // Read only by HostActivityViewModel (78). It shares referral repository 2 and
+                    // the in-memory cache with other referral code.
+                    instance = ServiceProviders.provideReferralCountSync(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
+                            (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
+                    break;
+                case 80:
+                    instance = new IncreaseRewardsViewModel(
+                            (ReferralFriendsFlowUseCase) ViewModelFactory.getReferralFriendsFlowUseCaseProvider(viewModelFactory).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 81:
+                    instance = RepositoryProviders.provideReferralFriendsFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralBonusRepository) ViewModelFactory.getReferralBonusRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 82:
+                    // Ids 82, 96 and 136 each wrap referral service 3 with the auth dependency, so
+                    // three referral repositories sit on one service provider.
+                    instance = DataProviders.provideReferralBonusRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 83:
+                    instance = new InvoiceViewModel((InvoiceUiUseCase) ViewModelFactory.getInvoiceUiUseCaseProvider(viewModelFactory).get(),
+                            (InvoiceDetailsUseCase) ViewModelFactory.getInvoiceDetailsUseCaseProvider(viewModelFactory).get(),
+                            (OrderDetailsUseCase) ViewModelFactory.getOrderDetailsUseCaseProvider(viewModelFactory).get(),
+                            new CurrencyFormatter(), (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 84:
+                    instance = RepositoryBindings.provideInvoiceUiUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get());
+                    break;
+                case 85:
+                    instance = CartProviders.provideInvoiceDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (InvoiceRepository) ViewModelFactory.getInvoiceRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 86:
+                    instance = FeatureProviders.provideInvoiceRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (InvoiceService) ViewModelFactory.getInvoiceServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 87:
+                    instance = ServiceProviders.provideInvoiceService(ViewModelFactory.getServiceModule(viewModelFactory),
+                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    break;
+                case 88:
+                    instance = OrderProviders.provideOrderDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 89:
+                    // ConsentStateSource is created here. Each MarketingConsentViewModel starts
+                    // with its own, and nothing else in this factory can reach it.
+                    instance = new MarketingConsentViewModel(new ConsentStateSource(),
+                            (ProfileRepository) ViewModelFactory.getProfileRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 90:
+                    // All three flows (91, 92, 93) wrap referral repository 2; 92 and 93 also take
+                    // the currency manager and in-memory cache.
+                    instance = new MyReferralViewModel((AddRewardFlowSource) ViewModelFactory.getAddRewardFlowSourceProvider(viewModelFactory).get(),
+                            (SocialRewardsUseCase) ViewModelFactory.getSocialRewardsUseCaseProvider(viewModelFactory).get(),
+                            (RewardProgressFlowSource) ViewModelFactory.getRewardProgressFlowSourceProvider(viewModelFactory).get());
+                    break;
+                case 91:
+                    instance = AccountProviders.provideAddRewardFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get());
+                    break;
+                case 92:
+                    instance = DataProviders.provideSocialRewardsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
+                    break;
+                case 93:
+                    instance = FeatureProviders.provideRewardProgressFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
+                    break;
+                case 94:
+                    // Chain: 94 → 95 (summary source) → 96 (summary repository) → 3 (referral
+                    // service).
+                    instance = new MyReferralsV3ViewModel((ReferralSummarySource) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    break;
+                case 95:
+                    instance = CartProviders.provideReferralSummarySource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralSummaryRepository) ViewModelFactory.getReferralSummaryRepositoryProvider(viewModelFactory).get(),
+                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
+                    break;
+                case 96:
+                    instance = FeatureProviders.provideReferralSummaryRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 97:
+                    // Receives the auth dependency directly, not a repository built by this
+                    // factory.
+                    instance = new NotificationViewModel((AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                case 98:
+                    // Written with its package because the import list already gives the simple
+                    // name NotifyProductsViewModel to the ui.notify.ui.main class (id 101). This
+                    // is the suggest.notify_dialog class, keyed under that package in
+                    // getViewModelProviders().
+                    instance = new com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel(
+                            (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
+                            (NotifyRepository) ViewModelFactory.getNotifyRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    break;
+                case 99:
+                    instance = CartProviders.provideNotifyRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (NotifyService) ViewModelFactory.getNotifyServiceProvider(viewModelFactory).get(),
+                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    break;
+                // Every id from 0 to 99 has a case, so this is reached only by negative ids, which
+                // truncate to block 0 in the division above.
+                default:
+                    throw new AssertionError(this.id);
+            }
+            // The cast to T is unchecked and erased. A provider field wired to the wrong id still
+            // compiles and hands out the wrong object. The error only shows up where a caller
+            // casts the result, such as the (ReferralService) cast in case 2, as a
+            // ClassCastException far from the bad id.
+            return (T) instance;
+        }
+
+        /**
+         * Stores references only; nothing is built until get(). The viewModelFactory passed in is
+         * the factory whose constructor is still running, so some of its provider fields may not
+         * be set yet when this runs.
+         */
+        public SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                ViewModelFactory viewModelFactory, int id) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.viewModelFactory = viewModelFactory;
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.help.complaint
+
+import app.warning2.TextProvider
+import app.wrappers.Resource
+import app.wrappers.callApi
+import com.melvotra.shop.helpandsupport.ComplaintReason
+import com.melvotra.shop.helpandsupport.OrderComplaintRequest
+import com.melvotra.shop.helpandsupport.TechComplaintRequest
+import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintImageMultiPartRequest
+
+/**
+ * One class backs all five complaint repository interfaces, sharing the same api and token source.
+ */
+class ComplaintRepository(
+    private val api: ComplaintApi,
+    private val tokenProvider: TextProvider,
+) : TechComplaintRepository,
+    OrderComplaintRepository,
+    ComplaintReasonRepository,
+    ComplaintImageRepository,
+    OrderComplaintRepositoryV2 {
+
+    override suspend fun techComplaintReasons(): Resource<ComplaintReason> =
+        callApi {
+            // Every request reads the Authorization value from tokenProvider at call time; nothing
+            // is cached here.
+            api.getTechComplaintReasons(tokenProvider.getButtonText())
+        }
+
+    /**
+     * Only the response message reaches callers; the rest of BaseResponse is dropped.
+     */
+    override suspend fun createTechComplaints(request: TechComplaintRequest): Resource<String> =
+        callApi {
+            api.submitTechComplaint(
+                token = tokenProvider.getButtonText(),
+                request = request,
+            ).message
+        }
+
+    override suspend fun complaintImages(request: ComplaintImageMultiPartRequest): Resource<List<String>> =
+        callApi {
+            // Only request.file is uploaded, and callers get back just the returned urls list.
+            api.uploadComplaintImage(
+                token = tokenProvider.getButtonText(),
+                image = request.file
+            ).urls
+        }
+
+    override suspend fun createOrderComplaints(request: OrderComplaintRequest): Resource<String> =
+        callApi {
+            api.submitOrderComplaints(
+                token = tokenProvider.getButtonText(),
+                request = request
+            ).message
+        }
+
+    /**
+     * Unlike techComplaintReasons, this endpoint yields a list of reasons.
+     */
+    override suspend fun complaintReasons(): Resource<List<ComplaintReason>> =
+        callApi {
+            api.getOrderComplaintReasons(tokenProvider.getButtonText())
+        }
+}

@@ -1,0 +1,54 @@
+package app.help.complaint
+
+import app.currency.findCurrencyById
+import app.shop.support.Utils
+import app.wrappers.Resource
+import app.wrappers.getOrDefault
+import app.wrappers.isSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+class HelpAndSupportExecuteCoroutine(private val useCase: OrderRequestFlow) {
+
+    suspend operator fun invoke(collector: FlowCollector<Resource<*>?>) {
+
+        val orderDetailResult = useCase.ordersRepository.fetchOrderDetail(1)
+        // Any non-success result is passed to the collector unchanged, and nothing after it runs.
+        if (!orderDetailResult.isSuccess()) {
+            collector.emit(orderDetailResult)
+            return
+        }
+
+        val itemsList =
+            orderDetailResult.getOrDefault(null)?.data
+
+        // Null data and an empty list both end in Resource.Empty, before currencies are fetched.
+        if (itemsList.isNullOrEmpty()) {
+            collector.emit(Resource.Empty)
+            return
+        }
+
+        val currencyList = useCase.currencyRepository.getCurrencies()
+
+        val order = hm.p_2.z0(itemsList)
+        // With no matching currency, formatting uses whatever symbol and precision the order
+        // already held.
+        currencyList.findCurrencyById(order.currencyId)
+            ?.let {
+                order.currencySymbol = it.symbol
+                order.decimalPrecision = it.precision
+            }
+
+        val orderId = order.id.toString()
+        val orderNumber = order.number
+        val total = useCase.currencyManager.formatWithSymbol(
+            amount = order.total,
+            currencyEnglishName = order.currencySymbol,
+            precision = order.decimalPrecision,
+            false
+        )
+        // Turns 24-hour text into 12-hour time, a slash, then day, short month and year without
+        // separators; hour 14, minute 07 shows as 2:07 PM.
+        val createdAt = Utils.instance.reformatDate(order.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "h:mm a / ddMMMyyyy")
+        collector.emit(Resource.Success(OrderSupportModel(orderId, orderNumber, total, createdAt)))
+    }
+}

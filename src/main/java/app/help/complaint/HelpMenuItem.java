@@ -1,0 +1,138 @@
+package app.help.complaint;
+
+import app.rewards.ui.ViewStateHelper;
+import app.text.BundleStringHelper;
+
+import com.melvotra.shop.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One row of the help menu. equals and hashCode cover the same twelve fields, so any new field
+ * must go into both.
+ */
+public final class HelpMenuItem {
+
+    public final String name;
+    public final int iconId;
+    public final int actionId;
+    public final MenuWebType menuWebType;
+    public final String subText;
+    public final int subTextColor;
+    public final int headerTextColor;
+    public final int backgroundResId;
+    public final boolean isShowSeparator;
+    public final boolean addBottomMargin;
+    public boolean isSignOut;
+    public String analyticsEventName;
+
+    @Override
+    public final boolean equals(Object var1) {
+        if (this == var1) {
+            return true;
+        } else if (!(var1 instanceof HelpMenuItem)) {
+            return false;
+        } else {
+            HelpMenuItem var2 = (HelpMenuItem) var1;
+            if (!Intrinsics.areEqual(name, var2.name)) {
+                return false;
+            } else if (iconId != var2.iconId) {
+                return false;
+            } else if (actionId != var2.actionId) {
+                return false;
+            } else if (menuWebType != var2.menuWebType) {
+                return false;
+            } else if (!Intrinsics.areEqual(subText, var2.subText)) {
+                return false;
+            } else if (subTextColor != var2.subTextColor) {
+                return false;
+            } else if (headerTextColor != var2.headerTextColor) {
+                return false;
+            } else if (backgroundResId != var2.backgroundResId) {
+                return false;
+            } else if (isShowSeparator != var2.isShowSeparator) {
+                return false;
+            } else if (addBottomMargin != var2.addBottomMargin) {
+                return false;
+            } else if (isSignOut != var2.isSignOut) {
+                return false;
+            } else return Intrinsics.areEqual(analyticsEventName, var2.analyticsEventName);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier fold over the fields in declaration order.
+        int var1 = ((name.hashCode() * 31 + iconId) * 31 + actionId) * 31;
+        MenuWebType webType = menuWebType;
+        var1 = (var1 + (webType == null ? 0 : webType.hashCode())) * 31;
+        var1 = (((BundleStringHelper.combineHash(subText, var1, 31) + subTextColor) * 31 + headerTextColor) * 31
+                + backgroundResId) * 31;
+        int separator = isShowSeparator ? 1 : 0;
+        // Each boolean adds 1 when true and 0 when false before the next multiply by 31.
+        var1 = (var1 + (separator != 0 ? 1 : separator)) * 31;
+        int bottomMargin = addBottomMargin ? 1 : 0;
+        var1 = (var1 + (bottomMargin != 0 ? 1 : bottomMargin)) * 31;
+        int signOut = isSignOut ? 1 : 0;
+        var1 = (var1 + (signOut == 0 ? signOut : 1)) * 31;
+        // analyticsEventName is public and mutable and must stay non-null for this call.
+        return analyticsEventName.hashCode() + var1;
+    }
+
+    @Override
+    public final String toString() {
+        return ViewStateHelper.appendChar(
+                android.support.v4.media.d_2.f("HelpAndSupportMenuItem(name=").append(name).append(", iconId=").append(iconId).append(", actionId=").append(actionId).append(", meunWebType=").append(menuWebType).append(", subText=").append(subText).append(", subTextColor=").append(subTextColor).append(", headerTextColor=").append(headerTextColor).append(", backgroundResId=").append(backgroundResId).append(", isShowSeparator=").append(isShowSeparator).append(", addBottomMargin=").append(addBottomMargin).append(", isSignOut=").append(isSignOut).append(", analyticsEventName="), analyticsEventName, ')');
+    }
+
+    // mask selects which of the remaining properties take their default values
+    public HelpMenuItem(String name, int iconId, int actionId, MenuWebType menuWebType,
+                        int backgroundResId, int mask) {
+        // Each set bit overrides an argument or default. Bit 4 replaces any passed actionId with
+        // the web-view action, and bit 8 clears menuWebType.
+        if ((mask & 4) != 0) {
+            actionId = R.id.action_helpFragment_to_webView;
+        }
+        String analyticsEventName = null;
+        if ((mask & 8) != 0) {
+            menuWebType = null;
+        }
+        String subText;
+        // subText has no parameter. It becomes "" only when bit 0x10 is set.
+        if ((mask & 0x10) != 0) {
+            subText = "";
+        } else {
+            subText = null;
+        }
+        if ((mask & 0x80) != 0) {
+            // Bit 0x80 replaces the passed background with bg_white.
+            backgroundResId = R.drawable.bg_white;
+        }
+        if ((mask & 0x800) != 0) {
+            // analyticsEventName becomes "" only when bit 0x800 is set.
+            analyticsEventName = "";
+        }
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(subText, "subText");
+        Intrinsics.checkNotNullParameter(analyticsEventName, "analyticsEventName");
+        // A color is a resource id only when its bit is set: 0x20 for grey, 0x40 for black.
+        // Otherwise it is 0. For example, mask 0x60 sets both.
+        int subTextColor = (mask & 0x20) != 0 ? R.color.grey_color : 0;
+        int headerTextColor = (mask & 0x40) != 0 ? R.color.black : 0;
+        // The separator shows only with bit 0x100. addBottomMargin and isSignOut always start
+        // false here.
+        boolean isShowSeparator = (mask & 0x100) != 0;
+        this.name = name;
+        this.iconId = iconId;
+        this.actionId = actionId;
+        this.menuWebType = menuWebType;
+        this.subText = subText;
+        this.subTextColor = subTextColor;
+        this.headerTextColor = headerTextColor;
+        this.backgroundResId = backgroundResId;
+        this.isShowSeparator = isShowSeparator;
+        this.addBottomMargin = false;
+        this.isSignOut = false;
+        this.analyticsEventName = analyticsEventName;
+    }
+}

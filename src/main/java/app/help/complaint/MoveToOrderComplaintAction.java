@@ -1,0 +1,62 @@
+package app.help.complaint;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import app.rewards.ui.ViewStateHelper;
+
+import com.melvotra.shop.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation action to the order complaint screen that carries the screen title.
+ */
+public final class MoveToOrderComplaintAction
+        implements NavDirections {
+
+    public final String title;
+
+    @Override
+    public final int getActionId() {
+        return R.id.move_to_order_complaint;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // "title" must match the argument name the destination declares.
+        bundle.putString("title", this.title);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object var1) {
+        if (this == var1) {
+            return true;
+        } else if (!(var1 instanceof MoveToOrderComplaintAction)) {
+            return false;
+        } else {
+            MoveToOrderComplaintAction var2 = (MoveToOrderComplaintAction) var1;
+            // Equality and hash use only the title, so two actions with the same title compare
+            // equal.
+            return Intrinsics.areEqual(title, var2.title);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Example output: MoveToOrderComplaint(title=Order # 42).
+        return ViewStateHelper.appendChar(android.support.v4.media.d_2.f("MoveToOrderComplaint(title="), title, ')');
+    }
+
+    public MoveToOrderComplaintAction(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,39 @@
+package app.help.viewmodel;
+
+import android.content.Intent;
+
+import com.melvotra.shop.ui.common.WebViewActivity;
+import com.melvotra.shop.ui.help.HelpFragment;
+
+import app.core.LambdaBase;
+import common.Unit;
+
+import java.util.Objects;
+
+import functions.ClickHandler;
+
+public final class WebLinkHandler extends LambdaBase implements ClickHandler {
+
+    public final HelpFragment fragment;
+
+    public WebLinkHandler(HelpFragment helpFragment) {
+        super(1);
+        fragment = helpFragment;
+    }
+
+    /**
+     * The argument must be a Number. Its int value, not a URL string, goes into the WEB_LINK extra
+     * for WebViewActivity.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = ((Number) obj).intValue();
+        HelpFragment helpFragment = fragment;
+        Objects.requireNonNull(helpFragment);
+        // Uses getContext, which may return null when the fragment is detached.
+        Intent intent = new Intent(helpFragment.getContext(), WebViewActivity.class);
+        intent.putExtra("WEB_LINK", i);
+        helpFragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,444 @@
+package app.helpandsupport.ordercomplaint;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.v0_2;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.Referral;
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest;
+import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.ui.addcard.AddCardFragment;
+import com.melvotra.shop.ui.addcard.models.AddCartArgs;
+import com.melvotra.shop.ui.address.AddAddressActivity;
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import com.melvotra.shop.ui.notification.NotificationFragment;
+import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
+import com.melvotra.shop.ui.settings.ProfileViewModel;
+import com.melvotra.shop.ui.settings.SettingsFragment;
+import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity;
+import com.melvotra.shop.ui.widgets.GenderWidget;
+import com.melvotra.shop.util.customWidgets.MaskEditText;
+
+import java.util.regex.Pattern;
+
+import app.addcard.AddCardFragmentArgs;
+import app.address.tasks.AddressUiModel;
+import app.analytics.ShopView;
+import authentication.AuthenticationDialog;
+import authentication.AuthenticationListener;
+import app.checkout.ui.BaseCheckoutFragment;
+import authentication.CheckoutFragment;
+import app.checkout.ui.DeviceCredentialAuthenticator;
+import app.checkout.AddressSelectionStateHandler;
+import app.complaints.ui.ComplaintReasonDialog;
+import app.inapp.core.ShopHelper;
+import app.databinding.ManageCardsBinding;
+import ids.DeepLinkUtils;
+import app.util2.AppUtils;
+import app.network.ApiProvider;
+import app.network.ApiService;
+import app.orders.CancelOrderDialog;
+import payment.AddCardStep;
+import app.settings3.ProfileUpdateCallback;
+import app.warning2.TextProvider;
+import app.rating.OrderRatingDialog;
+import app.rewards.ui.RedeemDialogFragment;
+import app.shop.support.Utils;
+import app.account.FirebaseTokenListener;
+import views.ActivityScopeKt;
+import views.ViewUtils;
+import app.wallet.AddCardArgsLoader;
+
+/**
+ * Dispatches view clicks for several screens, selected by {@code action}.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final Object target;
+    public final int action;
+
+    public ClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+
+            case 0: // ImagePickerBottomSheet onClick
+                ImagePickerBottomSheet sheet = (ImagePickerBottomSheet) target;
+                sm.i_2.e(sheet, "this$0");
+                sheet.listener.onConfirm();
+                sheet.dismiss();
+                break;
+
+            // With an empty selection the dialog stays open and only a toast is shown. The toast
+            // is skipped when the dialog has no context.
+            case 1: // ComplaintReasonDialog onClick
+                ComplaintReasonDialog dialog = (ComplaintReasonDialog) target;
+                int dialogDefault = ComplaintReasonDialog.DEFAULT_VALUE;
+                sm.i_2.e(dialog, "this$0");
+                if (hm.p_2.U0(dialog.selectedComplaints).isEmpty()) {
+                    Context context2 = dialog.getContext();
+                    if (context2 != null) {
+                        String string = dialog.getResources().getString(R.string.complaint_product_selection_validation);
+                        sm.i_2.d(string, "resources.getString(R.st\u2026uct_selection_validation)");
+                        ViewUtils.showToast(context2, string, 0);
+                    }
+                } else {
+                    // The delegate gets the selection before dismiss, so it is never told after
+                    // the dialog has closed.
+                    dialog.delegate.onProductsSelected(hm.p_2.U0(dialog.selectedComplaints));
+                    dialog.dismiss();
+                }
+                break;
+
+            case 2: // CancelOrderDialog onClick
+                CancelOrderDialog dialog1 = (CancelOrderDialog) target;
+                CancelOrderDialog.Companion companion = CancelOrderDialog.Companion;
+                sm.i_2.e(dialog1, "this$0");
+                dialog1.dismiss();
+                break;
+
+            // Inside HostActivity, navigation to the wallet happens in place. From any other
+            // activity, HostActivity is started with "navigate_to_wallet" set so it can open the
+            // wallet itself. The dialog is dismissed in both cases.
+            case 3: // RedeemDialogFragment onClick
+                RedeemDialogFragment dialog2 = (RedeemDialogFragment) target;
+                RedeemDialogFragment.Companion companion2 = RedeemDialogFragment.Companion;
+                sm.i_2.e(dialog2, "this$0");
+                if (dialog2.getActivity() instanceof HostActivity) {
+                    AppUtils.navigate(dialog2, new androidx.navigation.a_2(R.id.action_rewardsFragment_to_walletFragment), null);
+                } else {
+
+                    Activity activity2 = dialog2.requireActivity();
+                    sm.i_2.d(activity2, "requireActivity()");
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("navigate_to_wallet", true);
+                    Intent intent = new Intent(activity2, HostActivity.class);
+                    intent.putExtras(bundle);
+                    intent.setFlags(268468224);
+                    activity2.startActivity(intent);
+                    // Takes effect only when called right after startActivity, as it is here.
+                    activity2.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                }
+                dialog2.dismiss();
+                break;
+
+            case 4: // AddAddressActivity onClick
+                AddAddressActivity activity = (AddAddressActivity) target;
+                AddAddressActivity.Companion companion3 = AddAddressActivity.Companion;
+                sm.i_2.e(activity, "this$0");
+                activity.onActionButtonClick();
+                break;
+
+            // Leaves edit mode and moves to confirmation as an unsaved address. The new state is
+            // stored before renderAddressState so the render sees it.
+            case 5: // AddressSelectionActivity onClick
+                AddressSelectionActivity activity3 = (AddressSelectionActivity) target;
+                int addressDefault = AddressSelectionActivity.DEFAULT_VALUE;
+                sm.i_2.e(activity3, "this$0");
+                AddressUiModel addressUiModel = AddressUiModel.copy(activity3.addressState, false, null, null, null, 255);
+                AddressSelectionStateHandler handler = new AddressSelectionStateHandler(activity3);
+                addressUiModel.isEditing = false;
+                addressUiModel.isConfirming = true;
+                addressUiModel.isSavedAddress = false;
+                handler.invoke(Boolean.FALSE);
+                activity3.addressState = addressUiModel;
+                activity3.renderAddressState();
+                break;
+
+            case 6: // NotificationFragment onClick
+                NotificationFragment fragment = (NotificationFragment) target;
+                int notificationIndex = NotificationFragment.INITIAL_INDEX;
+                sm.i_2.e(fragment, "this$0");
+                AppUtils.navigate(fragment, new androidx.navigation.a_2(R.id.action_notificationFragment_to_authNavigation), null);
+                break;
+            // Both share events are logged before either share path runs.
+            case 7: // RATING
+                OrderRatingDialog dialog3 = (OrderRatingDialog) target;
+                OrderRatingDialog.Companion companion4 = OrderRatingDialog.Companion;
+                sm.i_2.e(dialog3, "this$0");
+                ShopView.ShopViewDefaults.logEvent(dialog3.getEventLogger(), "OR_CLICKED_SHARE_WITH_FRIENDS", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.logEvent(dialog3.getEventLogger(), "SHARE", false, true, false, null, 24, null);
+                Context context2 = dialog3.getContext();
+                Referral referral = ShopHelper.getReferral();
+                // With no referral or no context, a generic text with a fixed invite link goes
+                // through a chooser. If the context is null, the text is null and nothing is
+                // started, though the events are already logged.
+                if (referral == null || context2 == null) {
+                    String string = context2 != null ? context2.getString(R.string.ref_sharer_text) : null;
+                    String shareMessage = FirebaseTokenListener.concat(string, "https://share.example/invite");
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", shareMessage);
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TITLE", "Corner Market");
+                    Intent createChooser = Intent.createChooser(intent, null);
+                    if (context2 != null) {
+                        context2.startActivity(createChooser);
+                    }
+
+                } else {
+
+                    String shareBaseUrl = referral.shareLinkBaseUrl;
+                    String referralId = referral.referralCode;
+                    String deepLink = referral.referralShortUrl;
+                    sm.i_2.e(shareBaseUrl, "referralBaseUrl");
+                    sm.i_2.e(referralId, "referralId");
+                    String refLink;
+                    // The short URL wins when present. Otherwise the link is built from the base
+                    // URL and the code, e.g. base "B" and code "ABC" give "B?referralId=ABC".
+                    if (deepLink == null) {
+                        refLink = shareBaseUrl + "?referralId=" + referralId;
+                    } else {
+                        refLink = deepLink;
+                    }
+
+                    ShopView.ShopViewDefaults.logEvent(dialog3.getEventLogger(), "REFERRAL_DONE_RATING_POPUP", false, false, false, null, 30, null);
+                    Utils utils = Utils.instance;
+                    // Two blank lines separate the referral text from the link.
+                    Utils.shareText(context2, referral.shareText + " \n\n" + refLink);
+                }
+                break;
+
+            // Checks run in order: name empty, email empty, email format, then date of birth only
+            // if one was typed. The first failure focuses its field and sets an error, and the
+            // later checks are skipped.
+            case 8: // ProfileEditLegacyActivity onClick (Save Profile)
+                ProfileEditLegacyActivity activity2 = (ProfileEditLegacyActivity) target;
+                int profileDefault = ProfileEditLegacyActivity.DEFAULT_VALUE;
+                sm.i_2.e(activity2, "this$0");
+                boolean isValid = true;
+                EditText etName = (EditText) activity2.findCachedView(DeepLinkUtils.etName);
+                sm.i_2.d(etName, "etName");
+                if (ViewUtils.textOf(etName).length() == 0) {
+                    isValid = false;
+                    ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).requestFocus();
+                    ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).setError(activity2.getString(R.string.err_msg_enter_name));
+                } else {
+                    EditText etEmail = (EditText) activity2.findCachedView(DeepLinkUtils.etEmail);
+                    sm.i_2.d(etEmail, "etEmail");
+                    if (ViewUtils.textOf(etEmail).length() == 0) {
+                        isValid = false;
+                        ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).requestFocus();
+                        ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).setError(activity2.getString(R.string.err_msg_enter_email));
+                    } else {
+                        Pattern pattern = Patterns.EMAIL_ADDRESS;
+                        EditText etEmail2 = (EditText) activity2.findCachedView(DeepLinkUtils.etEmail);
+                        sm.i_2.d(etEmail2, "etEmail");
+                        CharSequence emailText = ViewUtils.textOf(etEmail2);
+                        if (!pattern.matcher(emailText).matches()) {
+                            isValid = false;
+                            ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).requestFocus();
+                            ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).setError(activity2.getString(R.string.err_msg_invalid_email));
+                        } else {
+                            MaskEditText etDate = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
+                            sm.i_2.d(etDate, "etDate");
+                            if (ViewUtils.textOf(etDate).length() > 0) {
+                                Utils utils = Utils.instance;
+                                MaskEditText etDate2 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
+                                sm.i_2.d(etDate2, "etDate");
+                                if (utils.isInvalidDate(ViewUtils.textOf(etDate2))) {
+                                    isValid = false;
+                                    ((MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate)).requestFocus();
+                                    ((MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate)).setError(activity2.getString(R.string.err_msg_invalid_dob));
+                                }
+                            }
+                        }
+                    }
+                }
+                // The request is filled and sent only after every check passes. activity2.request
+                // must already be set, or this path throws.
+                if (isValid) {
+                    ProfileUpdateRequest request = activity2.request;
+                    if (request == null) {
+                        sm.i_2.k("request");
+                        throw null;
+                    }
+                    request.fullName = ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).getText().toString();
+                    ProfileUpdateRequest request2 = activity2.request;
+                    if (request2 == null) {
+                        sm.i_2.k("request");
+                        throw null;
+                    }
+                    request2.email = ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).getText().toString();
+
+                    MaskEditText etDate3 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
+                    sm.i_2.d(etDate3, "etDate");
+                    if (ViewUtils.textOf(etDate3).length() > 0) {
+                        ProfileUpdateRequest request3 = activity2.request;
+                        if (request3 == null) {
+                            sm.i_2.k("request");
+                            throw null;
+                        }
+                        Utils utils2 = Utils.instance;
+                        MaskEditText etDate4 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
+                        sm.i_2.d(etDate4, "etDate");
+                        request3.dob = utils2.formatDob(ViewUtils.textOf(etDate4));
+                    } else {
+                        ProfileUpdateRequest request4 = activity2.request;
+                        if (request4 == null) {
+                            sm.i_2.k("request");
+                            throw null;
+                        }
+                        request4.dob = null;
+                    }
+                    // The progress indicator is shown before the call is queued. The response is
+                    // handled by ProfileUpdateCallback, not here.
+                    activity2.showProgress();
+                    ApiService api = ApiProvider.INSTANCE.getApi();
+                    TextProvider authDependency = activity2.authDependency;
+                    if (authDependency == null) {
+                        sm.i_2.k("authDependency");
+                        throw null;
+                    }
+                    // The token sent with the update comes from authDependency.getButtonText(),
+                    // and authDependency must be set before saving.
+                    String token = authDependency.getButtonText();
+                    ProfileUpdateRequest request5 = activity2.request;
+                    if (request5 == null) {
+                        sm.i_2.k("request");
+                        throw null;
+                    }
+                    api.updateCustomer(token, request5).enqueue(new ProfileUpdateCallback(activity2));
+                }
+                break;
+            // The settings screen opens first and the event is logged after. eventLogger must be
+            // initialised, or this path throws after the activity has already started.
+            case 9: // SettingsFragment onClick (Edit Profile)
+                SettingsFragment fragment2 = (SettingsFragment) target;
+                int settingsDefault = SettingsFragment.DEFAULT_VALUE;
+                sm.i_2.e(fragment2, "this$0");
+                Context currentContext = fragment2.requireContext();
+                fragment2.startActivity(new Intent(currentContext, ProfileEditLegacyActivity.class));
+                ShopView eventLogger = fragment2.eventLogger;
+                if (eventLogger != null) {
+                    ShopView.ShopViewDefaults.logEvent(eventLogger, "EDITED_PROFILE", false, false, false, null, 30, null);
+                    return;
+                } else {
+                    sm.i_2.k("eventLogger");
+                    throw null;
+                }
+
+            // binding must be set before this click, or every nested step throws. The add-card
+            // prompts are hidden and the container shown before the fragment is attached.
+            case 10: // CardSelectionActivity onClick (Add Card)
+                CardSelectionActivity activity4 = (CardSelectionActivity) target;
+                int cardDefault = CardSelectionActivity.DEFAULT_VALUE;
+                sm.i_2.e(activity4, "this$0");
+                ManageCardsBinding manageCardsBinding = activity4.binding;
+                ManageCardsBinding manageCardsBinding2;
+                if (manageCardsBinding != null) {
+                    Group group = manageCardsBinding.addCardGroup;
+                    sm.i_2.d(group, "binding.addCardGroup");
+                    ViewUtils.hide(group);
+                    ManageCardsBinding manageCardsBinding3 = activity4.binding;
+                    if (manageCardsBinding3 != null) {
+                        Group group2 = manageCardsBinding3.noCardGroup;
+                        sm.i_2.d(group2, "binding.noCardGroup");
+                        ViewUtils.hide(group2);
+                        manageCardsBinding2 = activity4.binding;
+                        if (manageCardsBinding2 != null) {
+                            TextView textView = manageCardsBinding2.tvAddCard;
+                            sm.i_2.d(textView, "binding.tvAddCard");
+                            ViewUtils.hide(textView);
+                            // addCardVisible is set before the form is attached.
+                            activity4.addCardVisible = true;
+                            ManageCardsBinding manageCardsBinding4 = activity4.binding;
+                            if (manageCardsBinding4 != null) {
+                                FrameLayout frameLayout = manageCardsBinding4.addCardContainer;
+                                sm.i_2.d(frameLayout, "binding.addCardContainer");
+                                ViewUtils.show(frameLayout);
+                                FragmentManager supportFragmentManager = activity4.getSupportFragmentManager();
+                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                                Fragment fragment3 = new AddCardFragment();
+                                AddCartArgs args = new AddCartArgs("", "", AddCardStep.CARD_SELECTION, null, 8, null);
+                                // The loader coroutine and the fragment both get the same args
+                                // instance.
+                                v0_2.L(ActivityScopeKt.lifecycleScope(activity4), null, 0, new AddCardArgsLoader(activity4, args, null), 3);
+                                fragment3.setArguments(new AddCardFragmentArgs(args).toBundle());
+                                // The fragment is tagged "ADD_CARD_FRAGMENT" so it can be found
+                                // again by that tag.
+                                transaction.g(R.id.addCardContainer, fragment3, "ADD_CARD_FRAGMENT");
+                                transaction.d();
+                                return;
+                            }
+                            sm.i_2.k("binding");
+                            throw null;
+                        }
+                        sm.i_2.k("binding");
+                        throw null;
+                    }
+                    sm.i_2.k("binding");
+                    throw null;
+                }
+                sm.i_2.k("binding");
+                throw null;
+
+            // Resets the male option and highlights the female one. The choice is stored only when
+            // a view model is bound; otherwise only the visuals change.
+            case 11: // GenderWidget onClick (Female)
+                GenderWidget widget = (GenderWidget) target;
+                int genderDefault = GenderWidget.DEFAULT_VALUE;
+                sm.i_2.e(widget, "this$0");
+                widget.binding.tvMale.setError(null);
+                widget.binding.tvMale.setBackground(null);
+                widget.binding.tvMale.setBackgroundResource(R.drawable.bg_lighter_gray);
+                widget.binding.tvMale.setTextColor(widget.getResources().getColor(R.color.black));
+                widget.binding.tvFemale.setBackground(widget.getResources().getDrawable(R.drawable.outline_green_filled_lime_green));
+                widget.binding.tvFemale.setTextColor(widget.getResources().getColor(R.color.green));
+                ProfileViewModel viewModel = widget.binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.selectedOption = "female";
+                    return;
+                }
+                return;
+
+            case 12: // payment SDK checkout dialog onClick
+                com.oppwa.mobile.connect.checkout.dialog.c_2 checkoutDialog = (com.oppwa.mobile.connect.checkout.dialog.c_2) target;
+                if (checkoutDialog.F.getVisibility() == 0) {
+                    if (checkoutDialog.J.d) {
+                        checkoutDialog.z();
+                        return;
+                    } else {
+                        checkoutDialog.p();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+
+            // The listener must be a DeviceCredentialAuthenticator, or the cast throws. A cancel
+            // is reported as a failed authentication before the dialog closes.
+            case 13: // AuthenticationDialog onClick (Cancel Dialog)
+                AuthenticationDialog authDialog = (AuthenticationDialog) target;
+                AuthenticationListener authListener = authDialog.listener;
+                if (authListener != null) {
+                    ((DeviceCredentialAuthenticator) authListener).callback.onAuthenticationResult(false);
+                }
+                authDialog.dismiss();
+                return;
+
+            default: // CheckoutFragment onClick
+                // This branch passes target to no null check before use.
+                BaseCheckoutFragment checkoutFragment = (CheckoutFragment) target;
+                int checkoutDefault = CheckoutFragment.DEFAULT_VALUE;
+                checkoutFragment.listener.onCloseClicked();
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.helpandsupport.ordercomplaint;
+
+import android.net.Uri;
+
+import app.core.Intrinsics;
+import text.BundleStringHelper;
+
+/**
+ * Equality and hashing cover all four fields. Two models with the same filepath but a different
+ * uploadedURL are not equal, which affects list lookups by value.
+ */
+public final class ComplaintImageModel {
+
+    public final String filepath;
+
+    public final Uri imageResource;
+    public final boolean isAddImage;
+
+    public final String uploadedURL;
+
+    public ComplaintImageModel() {
+        // 15 sets all four mask bits (1|2|4|8), so every field takes its default: null, null,
+        // null, false.
+        this(null, null, null, false, 15);
+    }
+
+    @Override
+    public final boolean equals(Object id) {
+        if (this == id) {
+            return true;
+        }
+        if (!(id instanceof ComplaintImageModel)) {
+            return false;
+        }
+        ComplaintImageModel complaintImageModel = (ComplaintImageModel) id;
+        return Intrinsics.areEqual(this.imageResource, complaintImageModel.imageResource) && Intrinsics.areEqual(this.filepath, complaintImageModel.filepath) && Intrinsics.areEqual(this.uploadedURL, complaintImageModel.uploadedURL) && this.isAddImage == complaintImageModel.isAddImage;
+    }
+
+    @Override
+    public final int hashCode() {
+        Uri uri = this.imageResource;
+        // The usual 31-multiplier chain, where a null field counts as 0 and true adds 1. All
+        // defaults hash to 0; only isAddImage true hashes to 1.
+        int size = (uri == null ? 0 : uri.hashCode()) * 31;
+        String str = this.filepath;
+        int iHashCode = (size + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.uploadedURL;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        boolean z2 = this.isAddImage;
+        int i2 = z2 ? 1 : 0;
+        return iHashCode2 + i2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbF = android.support.v4.media.d_2.f("ComplaintsImageModel(imageResource=");
+        sbF.append(this.imageResource);
+        sbF.append(", filepath=");
+        sbF.append(this.filepath);
+        sbF.append(", uploadedURL=");
+        sbF.append(this.uploadedURL);
+        sbF.append(", isAddImage=");
+        return BundleStringHelper.appendClosing(sbF, this.isAddImage, ')');
+    }
+
+    /**
+     * Bit 1 guards uri, 2 the filepath, 4 the uploadedURL and 8 isAddImage.
+     */
+    public ComplaintImageModel(Uri uri, String str, String str2, boolean z2, int i2) {
+        // Each set bit in i2 leaves the matching argument at its default.
+        this.imageResource = (i2 & 1) != 0 ? null : uri;
+        this.filepath = (i2 & 2) != 0 ? null : str;
+        this.uploadedURL = (i2 & 4) != 0 ? null : str2;
+        this.isAddImage = (i2 & 8) != 0 ? false : z2;
+    }
+}

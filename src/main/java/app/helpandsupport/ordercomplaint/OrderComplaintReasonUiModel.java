@@ -1,0 +1,151 @@
+package app.helpandsupport.ordercomplaint;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.R;
+import com.melvotra.shop.helpandsupport.ProductTypeConfig;
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintSubReasonUiModel;
+import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
+
+import java.util.List;
+
+import collections.ListHashes;
+import common.DataClassHelpers;
+import enums.EnumHashes;
+import repository.ComplaintTypes;
+
+/**
+ * Data class for showing the order complaint reason
+ */
+public final class OrderComplaintReasonUiModel {
+    /**
+     * Every field, mutable ones included, takes part in equals and hashCode. Changing iconUrl, the
+     * selection, the text or the expanded flag on an instance already held in a hash-based
+     * collection changes its hash.
+     */
+    public final long id;
+    public final String title;
+    public final int type;
+    public String iconUrl;
+    public boolean isAnyItemSelected;
+    public final List<OrderComplaintSubReasonUiModel> subReason;
+    public final ProductTypeConfig productConfig;
+    public String numberOfProductTxt;
+    public List<ProductComplaintId> productWithReasons;
+    public String productSelectedResolution;
+    public final boolean needToShowTopSeperator;
+    public boolean isExpended;
+
+    @Override
+    public final int hashCode() {
+        // The long id is folded into an int by XOR-ing its high and low halves and then
+        // multiplying by 31. For example, id = 5 gives 5 ^ 0 = 5, so the seed is 155.
+        long idValue = id;
+        int result = DataClassHelpers.hashString(title, (int) (idValue ^ idValue >>> 32) * 31, 31);
+        // type is hashed through EnumHashes rather than added as a raw int.
+        result = (EnumHashes.hashCodeOf(type) + result) * 31;
+        String iconUrl = this.iconUrl;
+        result = (result + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
+        result = (result + (isAnyItemSelected ? 1 : 0)) * 31;
+        // From here on, each field is added and then multiplied by 31, in the same order equals
+        // checks them. Keep the two lists in step when adding a field.
+        result = ListHashes.combine(subReason, result, 31);
+        ProductTypeConfig productConfig = this.productConfig;
+        result = (result + (productConfig == null ? 0 : productConfig.hashCode())) * 31;
+        result = DataClassHelpers.hashString(numberOfProductTxt, result, 31);
+        List<ProductComplaintId> productWithReasons = this.productWithReasons;
+        result = (result + (productWithReasons != null ? productWithReasons.hashCode() : 0)) * 31;
+        result = DataClassHelpers.hashString(productSelectedResolution, result, 31);
+        result = (result + (needToShowTopSeperator ? 1 : 0)) * 31;
+        // The last flag is added without a trailing multiply by 31.
+        return result + (isExpended ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // type is printed as its name from ComplaintTypes, not as the int value.
+        return DataClassHelpers.finish(android.support.v4.media.d_2.f("OrderComplaintReasonUiModel(id=").append(id)
+                .append(", title=").append(title).append(", type=").append(ComplaintTypes.nameOf(type))
+                .append(", iconUrl=").append(iconUrl).append(", isAnyItemSelected=").append(isAnyItemSelected)
+                .append(", subReason=").append(subReason).append(", productConfig=").append(productConfig)
+                .append(", numberOfProductTxt=").append(numberOfProductTxt).append(", productWithReasons=")
+                .append(productWithReasons).append(", productSelectedResolution=").append(productSelectedResolution)
+                .append(", needToShowTopSeperator=").append(needToShowTopSeperator)
+                .append(", isExpended="), isExpended, ')');
+    }
+
+    /**
+     * Only id, title, type, iconUrl, subReason and productConfig come from the caller. Selection
+     * state, counts and resolution always start at the defaults set below.
+     */
+    public OrderComplaintReasonUiModel(long id, String title, int type, String iconUrl, List subReason,
+            ProductTypeConfig productConfig) {
+        // Reads a string resource through the application instance, so App must be initialised
+        // before any reason model is built.
+        String string = App.Companion.getInstance().getString(R.string.no_product_selected);
+        sm.i_2.d(string, "context.getString(R.string.no_product_selected)");
+        sm.i_2.e(title, "title");
+        androidx.lifecycle.a_2.i(type, "type");
+        this.id = id;
+        this.title = title;
+        this.type = type;
+        this.iconUrl = iconUrl;
+        isAnyItemSelected = false;
+        this.subReason = subReason;
+        this.productConfig = productConfig;
+        // Until products are picked, the count text shows the localised "no product selected"
+        // message.
+        numberOfProductTxt = string;
+        productWithReasons = null;
+        // Resolution starts as an empty string, not null, while productWithReasons starts as null.
+        productSelectedResolution = "";
+        needToShowTopSeperator = false;
+        isExpended = false;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OrderComplaintReasonUiModel)) {
+            return false;
+        }
+        OrderComplaintReasonUiModel model = (OrderComplaintReasonUiModel) other;
+        // Fields are compared in the same order they are hashed, so equal objects always produce
+        // equal hash codes.
+        if (id != model.id) {
+            return false;
+        }
+        if (!sm.i_2.a(title, model.title)) {
+            return false;
+        }
+        if (type != model.type) {
+            return false;
+        }
+        if (!sm.i_2.a(iconUrl, model.iconUrl)) {
+            return false;
+        }
+        if (isAnyItemSelected != model.isAnyItemSelected) {
+            return false;
+        }
+        if (!sm.i_2.a(subReason, model.subReason)) {
+            return false;
+        }
+        if (!sm.i_2.a(productConfig, model.productConfig)) {
+            return false;
+        }
+        if (!sm.i_2.a(numberOfProductTxt, model.numberOfProductTxt)) {
+            return false;
+        }
+        if (!sm.i_2.a(productWithReasons, model.productWithReasons)) {
+            return false;
+        }
+        if (!sm.i_2.a(productSelectedResolution, model.productSelectedResolution)) {
+            return false;
+        }
+        if (needToShowTopSeperator != model.needToShowTopSeperator) {
+            return false;
+        }
+        return isExpended == model.isExpended;
+    }
+}

@@ -1,0 +1,37 @@
+package app.helpandsupport.ordercomplaint;
+
+import app.currency.CurrencyFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.orders.ComplaintOrderService;
+import app.settings4.CurrencyDataSource;
+import usecase.CoroutineFlowBase;
+
+/**
+ * Builds order-detail loading for a complaint from an order number. The dispatcher is passed to
+ * CoroutineFlowBase.
+ */
+public final class OrderNumberFlowProvider extends CoroutineFlowBase {
+
+    public final ComplaintOrderService orderService;
+    public final CurrencyDataSource reasonService;
+    public final CurrencyFormatter tracker;
+
+    @Override
+    public kp.d_2 observeOrderNumber(Object source) {
+        String orderNumber = (String) source;
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        ComplaintOrderDetailsContinuation block = new ComplaintOrderDetailsContinuation(this, orderNumber, null);
+        return new kp.q_2<>(block);
+    }
+
+    public OrderNumberFlowProvider(ComplaintOrderService orderService, CurrencyDataSource reasonService, CurrencyFormatter tracker, CoroutineDispatcher dispatcher) {
+        // Java requires super to run first, so the dispatcher reaches the base class before its
+        // null check runs.
+        super(dispatcher);
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.orderService = orderService;
+        this.reasonService = reasonService;
+        this.tracker = tracker;
+    }
+}

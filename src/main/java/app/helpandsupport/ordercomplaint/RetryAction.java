@@ -1,0 +1,25 @@
+package app.helpandsupport.ordercomplaint;
+
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
+
+import app.core.LambdaBase;
+import app.util3.ActivityScopeKt;
+import functions.Function1;
+import types.Unit;
+
+public final class RetryAction extends LambdaBase implements Function1 {
+    public final OrderComplaintFragment fragment;
+
+    public RetryAction(OrderComplaintFragment orderComplaintFragment) {
+        super(1);
+        this.fragment = orderComplaintFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored. Each call goes through the fragment's nav controller and
+        // returns Unit.
+        ActivityScopeKt.findNavController(this.fragment).j();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.helpandsupport.ordercomplaint;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
+
+import app.core.FunctionReferenceBase;
+import app.core.Intrinsics;
+import app.util3.ViewUtils;
+import functions.Function1;
+import types.Unit;
+
+public final class SelectImageFunction extends FunctionReferenceBase implements Function1 {
+    public SelectImageFunction(Object obj) {
+        // A bound reference to OrderComplaintFragment.selectImage(boolean). The receiver is the
+        // fragment passed in.
+        super(1, obj, OrderComplaintFragment.class, "selectImage", "selectImage(Z)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z2 = (Boolean) obj;
+        OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this.receiver;
+        int defaultCode = OrderComplaintFragment.defaultCode;
+        if (z2) {
+            // The image limit is reached, so only tell the user.
+            Context context = orderComplaintFragment.getContext();
+            // If the fragment is detached, the message is silently skipped.
+            if (context != null) {
+                String string = orderComplaintFragment.getResources().getString(com.melvotra.shop.R.string.max_images_upload_msg);
+                ViewUtils.showToast(context, string, 0);
+            }
+        } else {
+            DialogFragment sheet = new ProductComplaintSheet(orderComplaintFragment);
+            FragmentActivity activity = orderComplaintFragment.getActivity();
+            FragmentManager supportFragmentManager;
+            if (activity != null) {
+                supportFragmentManager = activity.getSupportFragmentManager();
+            } else {
+                supportFragmentManager = null;
+            }
+            // Throws when the fragment has no activity, so this branch requires an attached
+            // fragment.
+            Intrinsics.checkNotNull(supportFragmentManager);
+            // The tag lets the sheet be found later through the same fragment manager.
+            sheet.show(supportFragmentManager, "ProductComplaintSheet");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.helpandsupport.ordercomplaint
+
+import app.flow.FlowUtils
+import app.warning2.Event
+import app.wrappers.getOrNull
+import com.melvotra.shop.helpandsupport.OrderComplaintRequest
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
+
+class SubmitComplaintContinuation(
+    private val viewModel: OrderComplaintViewModel,
+    private val request: OrderComplaintRequest,
+) {
+    suspend fun submit() {
+        viewModel.setLoading(true)
+
+        FlowUtils.collectSuspend(
+            viewModel.submissionUseCase.invoke(request),
+        ) { resource ->
+            viewModel.handleResult(resource) {
+                // The message shown is the string carried by the successful resource.
+                viewModel.showMessage(resource.getOrNull() as String)
+                viewModel.actionEvent.j(Event(1))
+            }
+        }
+
+        // Runs after collectSuspend returns, whether the submission succeeded or failed. toInt()
+        // throws NumberFormatException if the order number is not numeric.
+        viewModel.eventLogger.logComplaintSubmitted(
+            request.description,
+            request.orderNumber.toInt(),
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.helpandsupport.ordercomplaint
+
+import app.flow.FlowUtils
+import app.warning2.Event
+import androidx.lifecycle.h0_2
+import com.melvotra.shop.R
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel
+import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
+
+class UiReasonLoadContinuation(
+    private val viewModel: OrderComplaintViewModel,
+) {
+    suspend fun load() {
+        viewModel.setLoading(true)
+        // The reason category is fixed at 1 for every load.
+        val categoryId = 1
+
+        FlowUtils.collectSuspend(
+            viewModel.reasonsUseCase.invoke(categoryId),
+        ) { resource ->
+
+            viewModel.handleResult(resource) { response ->
+                val reasons = response as List<OrderComplaintReasonUiModel>
+                when {
+                    // An empty list counts as an error: a generic message is shown, Event(1) is
+                    // sent, and reasons are left unchanged.
+                    reasons.isEmpty() -> {
+                        val error = viewModel.resourceHandler.getString(R.string.generic_message)
+                        viewModel.showMessage(error)
+                        viewModel.actionEvent.j(Event(1))
+                    }
+                    else -> {
+                        (viewModel.reasons as h0_2<List<OrderComplaintReasonUiModel>>).l(reasons)
+                        (viewModel.reasons as h0_2<List<OrderComplaintReasonUiModel>>).j(reasons)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.helpandsupport.ordercomplaint;
+
+import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintImageMultiPartRequest;
+
+import app.help.complaint.ComplaintImageRepository;
+import core.eventloop.CoroutineDispatcher;
+import flow.BlockFlow;
+import flow.Flow;
+import usecase.CoroutineFlowBase;
+
+public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
+    public final ComplaintImageRepository repository;
+
+    public UploadComplaintImageUseCase(ComplaintImageRepository complaintImageRepository, CoroutineDispatcher coroutineDispatcher) {
+        super(coroutineDispatcher);
+        this.repository = complaintImageRepository;
+    }
+
+    @Override
+    public final Flow execute(Object obj) {
+        // The argument must be a ComplaintImageMultiPartRequest; anything else throws
+        // ClassCastException. Each call builds a fresh flow for that one request.
+        ComplaintImageMultiPartRequest complaintImageMultiPartRequest = (ComplaintImageMultiPartRequest) obj;
+        return new BlockFlow<>(new UploadComplaintImagesFlow(this, complaintImageMultiPartRequest, null));
+    }
+}

@@ -1,0 +1,21 @@
+package app.helpandsupport.technicalcomplaint;
+
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFragment;
+
+public final class ComplaintItemClickListener extends sm.k_2 implements rm.l_2 {
+    public final TechnicalComplaintFragment fragment;
+
+    public ComplaintItemClickListener(TechnicalComplaintFragment technicalComplaintFragment) {
+        super(1);
+        this.fragment = technicalComplaintFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value arrives as Object and must be a Number. Only its int value is passed on, with
+        // both string arguments null.
+        Number number = (Number) value;
+        qm.a_2.J(this.fragment, number.intValue(), (String) null, (String) null, 14);
+        return gm.n_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.helpandsupport.technicalcomplaint
+
+import app.flow.collectSuspend
+import app.warning2.Event
+import com.melvotra.shop.R
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem
+import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel
+
+suspend fun TechnicalComplaintViewModel.getSubReasons() {
+  val itemsFlow = techComplaintUseCase.execute(1)
+
+  itemsFlow.collectSuspend { it ->
+    handleResource(it) { items ->
+      if ((items as List<TechnicalComplaintItem>).isEmpty()) {
+        // Show error
+        showMessage(
+            resourceHandler.getString(R.string.generic_message)
+        )
+        messageData.j(Event(1))
+      } else {
+        // Non-empty lists go into complaintItemsData, which submitComplaint filters for
+        // selections.
+        complaintItemsData.l(items)
+        complaintItemsData.j(items)
+      }
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.melvotra.shop.home.RewardPointsView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class HiltRewardPointsView extends FrameLayout implements sl.b_2 {
+   public ViewComponentManager componentManager;
+   public boolean hiltInjected;
+
+   @Override
+   public final Object c() {
+      if (this.componentManager == null) {
+         // Created on the first c() call without locking. The constructor makes that first call.
+         this.componentManager = new ViewComponentManager(this, false);
+      }
+
+      return this.componentManager.c();
+   }
+
+   public HiltRewardPointsView(Context context, AttributeSet attributeSet) {
+      super(context, attributeSet);
+      // The flag guards the callback so it runs only once. The cast requires this to be a
+      // RewardPointsView.
+      if (!this.hiltInjected) {
+         this.hiltInjected = true;
+         ((RewardPointsListener) this.c()).onRewardPointsClicked((RewardPointsView) this);
+      }
+
+   }
+}

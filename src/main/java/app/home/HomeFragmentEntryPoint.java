@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Entry point obtained from c(). inject is called once per attached fragment.
+ */
+public interface HomeFragmentEntryPoint {
+   void inject();
+}

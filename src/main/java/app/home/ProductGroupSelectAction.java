@@ -1,0 +1,50 @@
+package app.home;
+
+import app.util2.AppUtils;
+import com.melvotra.shop.data.Product;
+import com.melvotra.shop.data.ProductGroup;
+import com.melvotra.shop.home.HomeFragment;
+import java.util.Iterator;
+
+/**
+ * Opens the product-group screen, preselecting the group's default product by its position among
+ * the variations.
+ */
+public final class ProductGroupSelectAction extends sm.k_2 implements rm.l_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ProductGroup productGroup = (ProductGroup) obj;
+        sm.i_2.e(productGroup, "productGroup");
+        // Position of the group's default product among its variations, or -1 if absent.
+        Iterator<Product> it = productGroup.variations.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            // Matches on id, not object identity, and stops at the first match. For variation ids
+            // [5, 7, 9] and default id 7, the index is 1.
+            if (productGroup.defaultProduct.id == it.next().id) {
+                break;
+            }
+            i++;
+        }
+        HomeFragment homeFragment = this.fragment;
+        long id = productGroup.id;
+        // An empty list or a default product missing from the variations gives -1, which falls
+        // back to the first variation.
+        if (i == -1) {
+            i = 0;
+        }
+        AppUtils.navigateFragment(homeFragment, new HomeToProductGroupAction(id, "null", false, i), null);
+        return gm.n_2.a;
+    }
+
+    public ProductGroupSelectAction(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home
+
+import app.flow.collectSuspend
+import com.melvotra.shop.home.HomeViewModel
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class TrackOrderCoroutine(private val viewModel: HomeViewModel) {
+    suspend fun track() {
+        viewModel.inMemoryCache.etaStatusCache().run {
+            // Show the cached status first, before any live session event arrives.
+            viewModel.bannerActionLiveData.value = getStatus()?.let { viewModel.createEtaItem(it) }
+            viewModel.sessionTracker.updateSession(null, false)
+            // Each event updates the banner and the cache; a null status clears the banner.
+            viewModel.sessionTracker.sessionEvents.receiveAsFlow().collectSuspend {
+                viewModel.bannerActionLiveData.value = it?.let { status -> viewModel.createEtaItem(status) }
+                setStatus(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.home.HomeFragment;
+
+import app.databinding.HomeFragmentBinding;
+import app.variants.VariantSelectedModel;
+
+public final class VariantSelectedLambda extends sm.k_2 implements rm.l_2 {
+   public final HomeFragment fragment;
+
+   public VariantSelectedLambda(HomeFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      VariantSelectedModel model = (VariantSelectedModel) value;
+      // The product is added when m9.j_2.s holds for the chosen quantity or when the variant was
+      // clicked.
+      if (m9.j_2.s(Integer.valueOf(model.variantChosen.quantity)) || model.isVariantClicked) {
+         model.originalProductGroup.onProductAdded(model.variantChosen);
+      }
+
+      HomeFragmentBinding binding = this.fragment.binding;
+      RecyclerView.Adapter<?> adapter = binding.categoryList;
+      if (adapter != null) {
+         // The row at model.position is refreshed in every case, including when nothing was added.
+         adapter.notifyItemChanged(model.position);
+      }
+
+      return gm.n_2.a;
+   }
+}

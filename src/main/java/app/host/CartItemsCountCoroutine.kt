@@ -1,0 +1,11 @@
+package app.host
+
+import app.flow.collectSuspend
+import com.melvotra.shop.main.HostActivityViewModel
+
+suspend fun observeCartItemsCount(viewModel: HostActivityViewModel){
+    // Each emitted cart count replaces appVersionCode's value.
+    viewModel.dataRepository.getCartCount().collectSuspend {
+        viewModel.appVersionCode.value = it
+    }
+}

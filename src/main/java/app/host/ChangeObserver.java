@@ -1,0 +1,425 @@
+package app.host;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.flow.MultiActionClickListener;
+import app.checkout.OnScheduleDateSelected;
+import app.checkout.ScheduleDatesBuilder;
+import app.checkout.WarehouseWithSlots;
+import app.complaint3.ComplaintUiState;
+import app.crash.CrashReporter;
+import app.warning2.Event;
+import app.di2.ComplaintProductsIds;
+import app.inapp.core.ShopHelper;
+import app.network.ApiResult;
+import app.network.RequestState;
+import app.referral.ReferralBonusFragment;
+import app.referral.ReferralBonusUiModel;
+import app.referral.ui2.ReferralPaginationListener;
+import app.shop.support.Utils;
+import app.ui.ViewUtils;
+import app.wrappers.Resource;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.Customer;
+import com.melvotra.shop.data.TransferAlcs;
+import com.melvotra.shop.data.WarehouseOperationTimings;
+import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.shared.Warehouse;
+import com.melvotra.shop.transactions.TransactionsHistoryFragment;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import com.melvotra.shop.ui.checkout.CheckoutViewModel;
+import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
+import com.melvotra.shop.ui.complaints.model.ComplaintReason;
+import com.melvotra.shop.ui.complaints.model.ComplaintSubReason;
+import com.melvotra.shop.ui.settings.SettingsFragment;
+import com.melvotra.shop.ui.transferalcs.TransferALCsFragment;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer shared by several screens; {@code kind} selects which screen's update runs.
+ */
+public final class ChangeObserver implements Observer {
+    /**
+     * Selects the branch in onChanged: 0 to 7 each have their own case, and any other value runs
+     * the TransferALCs branch. The target must have the type that case casts to, or the cast
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                HostActivity hostActivity = (HostActivity) this.target;
+                UpdateRequiredDialogFragment.Companion companion = UpdateRequiredDialogFragment.Companion;
+                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+                // The tag check keeps a repeated emission from stacking a second update dialog.
+                // ShowPopupLinesAction shows its dialog under the same tag on the same manager, so
+                // while that dialog is attached this one is not shown.
+                if (supportFragmentManager.findFragmentByTag("javaClass") == null) {
+                    new UpdateRequiredDialogFragment().show(supportFragmentManager, "javaClass");
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ReferralBonusFragment referralBonusFragment = (ReferralBonusFragment) this.target;
+                Resource resource = (Resource) obj;
+                // Loading is compared by equality with its singleton. The visibility codes are
+                // Android's View constants: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
+                if (Objects.equals(resource, Resource.Loading.INSTANCE)) {
+                    referralBonusFragment.binding.progressIndicator.setVisibility(0);
+                    referralBonusFragment.binding.root.setVisibility(8);
+                    return;
+                } else if (resource instanceof Resource.Success) {
+                    referralBonusFragment.binding.progressIndicator.setVisibility(8);
+                    referralBonusFragment.binding.root.setVisibility(0);
+                    TextView textView = referralBonusFragment.binding.titleText;
+                    Resource.Success success = (Resource.Success) resource;
+                    textView.setText(referralBonusFragment.getString(R.string.referral_bonus_alc, ((ReferralBonusUiModel) success.data).reward));
+                    referralBonusFragment.binding.subtitleText.setText(referralBonusFragment.getString(R.string.referral_bonus_description));
+                    referralBonusFragment.adapter.submitList(((ReferralBonusUiModel) success.data).bonuses);
+                    return;
+                } else {
+                    // Every result that is neither Loading nor Success lands here. INVISIBLE keeps
+                    // the title, subtitle and list taking up layout space while the empty text is
+                    // shown.
+                    referralBonusFragment.binding.progressIndicator.setVisibility(8);
+                    referralBonusFragment.binding.root.setVisibility(0);
+                    referralBonusFragment.binding.titleText.setVisibility(4);
+                    referralBonusFragment.binding.subtitleText.setVisibility(4);
+                    referralBonusFragment.binding.recyclerView.setVisibility(4);
+                    referralBonusFragment.binding.emptyText.setText(referralBonusFragment.getString(R.string.referral_bonus_challenge_data_not_available));
+                    return;
+                }
+            }
+            case 2: {
+                ReferralPaginationListener referralPaginationListener = (ReferralPaginationListener) this.target;
+                Boolean bool = (Boolean) obj;
+                // The value is unboxed, so a null emission throws NullPointerException.
+                referralPaginationListener.isLoading = bool.booleanValue();
+                return;
+            }
+            case 3: {
+                TransactionsHistoryFragment transactionsHistoryFragment = (TransactionsHistoryFragment) this.target;
+                String str = (String) obj;
+                Context context = transactionsHistoryFragment.getContext();
+                // The fragment may already be detached, and then no toast is shown.
+                if (context != null) {
+                    ViewUtils.showToast(context, str, 0);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
+                WarehouseWithSlots warehouseWithSlots = (WarehouseWithSlots) obj;
+                checkoutActivity.getBinding().placeOrderButton.setEnabled(true);
+                // A saved coupon is applied automatically only if none was applied on this screen
+                // and the coupon feature is enabled. The cart must also lack a coupon or the
+                // customer must not be coupon eligible.
+                if (!checkoutActivity.couponApplied) {
+                    CheckoutViewModel viewModel = checkoutActivity.getViewModel();
+                    if (viewModel.couponFeature.isEnabled() && (!viewModel.cart.hasCoupon() || !viewModel.customerState.isCouponEligible())) {
+                        String string2 = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
+                        if (string2 != null) {
+                            checkoutActivity.getBinding().couponEditText.setText(string2);
+                            checkoutActivity.applyCoupon();
+                        }
+                    }
+                }
+                Warehouse warehouse = warehouseWithSlots.warehouse;
+                List<WarehouseOperationTimings> list = warehouseWithSlots.timings;
+                Object obj2 = null;
+                if (list != null) {
+                    int scheduleDatesId = ComplaintProductsIds.recyclerviewScheduleDates;
+                    LinkedHashMap viewCache = checkoutActivity.viewCache;
+                    // Only views that were found go into the cache, so a miss is looked up again
+                    // on the next emission.
+                    View cachedView = (View) viewCache.get(scheduleDatesId);
+                    if (cachedView == null) {
+                        cachedView = checkoutActivity.findViewById(scheduleDatesId);
+                        if (cachedView != null) {
+                            viewCache.put(scheduleDatesId, cachedView);
+                        }
+                    }
+                    RecyclerView scheduleDatesView = (RecyclerView) cachedView;
+                    Date date = new Date();
+                    // This is true as soon as any timing ends after now, and false for an empty
+                    // list.
+                    Iterator<WarehouseOperationTimings> it = list.iterator();
+                    boolean hasUpcomingSlot;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            hasUpcomingSlot = false;
+                            break;
+                        }
+                        if (date.before(it.next().getOperationEndDate())) {
+                            hasUpcomingSlot = true;
+                            break;
+                        }
+                    }
+                    // The builder is created only for what its constructor does, and the instance
+                    // is not kept.
+                    new ScheduleDatesBuilder(scheduleDatesView, checkoutActivity, hasUpcomingSlot, warehouse.scheduleDaysLimit, new OnScheduleDateSelected(checkoutActivity));
+                }
+                // This second pass over the same timings decides whether express delivery is
+                // offered.
+                if (list != null) {
+                    Date date2 = new Date();
+                    boolean withinOperatingHours = false;
+                    try {
+                        Iterator<WarehouseOperationTimings> it2 = list.iterator();
+                        while (it2.hasNext()) {
+                            WarehouseOperationTimings warehouseOperationTimings = it2.next();
+                            Date date3 = new Date();
+                            // Each start and end time is formatted and parsed back with the API
+                            // time format, then has its seconds dropped. A parse failure is
+                            // rethrown unchecked and ends this update.
+                            Date parse = Utils.apiTimeFormat.parse(Utils.instance.formatApiTime(warehouseOperationTimings.operationStartTime));
+                            Date truncateSeconds = warehouseOperationTimings.truncateSeconds(parse);
+                            Date parse2 = Utils.apiTimeFormat.parse(Utils.instance.formatApiTime(warehouseOperationTimings.operationEndTime));
+                            Date truncateSeconds2 = warehouseOperationTimings.truncateSeconds(parse2);
+                            // Hours running past midnight that have not ended yet started on the previous day.
+                            if (truncateSeconds2.before(truncateSeconds) && truncateSeconds2.after(date3) && truncateSeconds.after(date3)) {
+                                // For example, hours of 22:00 to 02:00 checked at 01:00 move the
+                                // start to 22:00 of the previous day, so now falls inside the
+                                // range.
+                                Calendar calendar = Calendar.getInstance();
+                                calendar.setTime(truncateSeconds);
+                                calendar.add(Calendar.DAY_OF_MONTH, -1);
+                                truncateSeconds = calendar.getTime();
+                            }
+                            Date operationEndDate = warehouseOperationTimings.getOperationEndDate();
+                            // Both bounds are strict, so exactly the start or end time counts as
+                            // outside. The first matching timing ends the loop.
+                            if (date2.after(truncateSeconds) && date2.before(operationEndDate)) {
+                                withinOperatingHours = true;
+                                break;
+                            }
+                        }
+                    } catch (ParseException e) {
+                        throw sneakyThrow(e);
+                    }
+                    if (withinOperatingHours) {
+                        TextView textView2 = checkoutActivity.getBinding().tvExpressDeliveryNonAvailable;
+                        ViewUtils.hide(textView2);
+                        checkoutActivity.getBinding().expressSwitch.setEnabled(true);
+                        checkoutActivity.getBinding().expressSwitch.setChecked(true);
+                        checkoutActivity.isExpressDelivery = false;
+                    } else {
+                        checkoutActivity.showExpressUnavailable();
+                    }
+                    // This only marks that a timings list was present. A null list falls through
+                    // to showExpressUnavailable below.
+                    obj2 = Unit.INSTANCE;
+                }
+                if (obj2 == null) {
+                    checkoutActivity.showExpressUnavailable();
+                }
+                try {
+                    // Any exception while building the retry listener is recorded and logged, not
+                    // rethrown, so the update still completes.
+                    checkoutActivity.getBinding().deliveryRetryButton.setOnClickListener(new MultiActionClickListener(warehouse, checkoutActivity, 1));
+                    return;
+                } catch (Exception e) {
+                    CrashReporter.getInstance().recordException(e);
+                    checkoutActivity.getEventLogger().logError(e.getMessage());
+                    return;
+                }
+            }
+            case 5: {
+                ComplaintV2Fragment complaintV2Fragment = (ComplaintV2Fragment) this.target;
+                RequestState requestState = (RequestState) obj;
+                // Progress is hidden first so every state starts without it, and only Loading
+                // shows it again.
+                complaintV2Fragment.binding.submitButton.hideProgress();
+                if (requestState instanceof RequestState.Loading) {
+                    complaintV2Fragment.binding.submitButton.showProgress();
+                    complaintV2Fragment.setInputEnabled(false);
+                } else {
+                    if (requestState instanceof RequestState.Success) {
+                        // A submit callback takes precedence over showing the in-screen result.
+                        Function1 onSubmitted = complaintV2Fragment.onSubmitted;
+                        if (onSubmitted != null) {
+                            onSubmitted.invoke(Boolean.TRUE);
+                        } else {
+                            complaintV2Fragment.binding.resultMessageText.setText(complaintV2Fragment.getString(R.string.complaint_submitted));
+                            complaintV2Fragment.showResult();
+                        }
+                    } else {
+                        if (requestState instanceof RequestState.Error) {
+                            complaintV2Fragment.setInputEnabled(true);
+                            String message = ((RequestState.Error) requestState).error.message;
+                            // An existing complaint for the order is reported as an error message.
+                            boolean handled = true;
+                            if (message != null) {
+                                complaintV2Fragment.binding.resultMessageText.setText(message);
+                                // A matched message goes to a toast when the screen was opened
+                                // from an order, and to the result view otherwise.
+                                if (gp.p_2.K(message, "Complaints against Order ID", false)) {
+                                    if (complaintV2Fragment.getViewModel().openedFromOrder) {
+                                        Context context = complaintV2Fragment.getContext();
+                                        if (context != null) {
+                                            ViewUtils.showToast(context, message, 1);
+                                        }
+                                    } else {
+                                        complaintV2Fragment.showResult();
+                                    }
+                                } else {
+                                    handled = false;
+                                }
+                            } else {
+                                handled = false;
+                            }
+                            // The Error branch returns here after re-enabling input, so it never
+                            // reaches the shared enable below.
+                            if (!handled) {
+                                Context context = complaintV2Fragment.getContext();
+                                if (context != null) {
+                                    ViewUtils.showToast(context, "Failed to submit please try again.", 0);
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        if (requestState instanceof RequestState.NoInternet) {
+                            Context context = complaintV2Fragment.getContext();
+                            if (context != null) {
+                                ViewUtils.showToast(context, "Please check your internet connection", 0);
+                            }
+                        }
+                    }
+                    // Success, NoInternet and any other non-loading state re-enable input here.
+                    complaintV2Fragment.setInputEnabled(true);
+                }
+                return;
+            }
+            case 6: {
+                f0_2 mutableLiveData = (f0_2) this.target;
+                Event event = (Event) obj;
+                ComplaintUiState complaintUiState = (ComplaintUiState) mutableLiveData.d();
+                // If there is no current state, the event is dropped.
+                if (complaintUiState != null) {
+                    ComplaintSubReason subReason = null;
+                    ComplaintReason complaintReason = complaintUiState.selectedReason;
+                    if (complaintReason != null) {
+                        List<ComplaintSubReason> list2 = complaintReason.subReasons;
+                        if (list2 != null) {
+                            // The event index picks the sub-reason and must be in range, or get
+                            // throws IndexOutOfBoundsException. Without a selected reason or
+                            // sub-reason list, the sub-reason is set to null.
+                            subReason = list2.get(((Number) event.peekContent(0)).intValue());
+                        }
+                    }
+                    mutableLiveData.j(ComplaintUiState.copy(complaintUiState, null, null, subReason, null, null, null, false, 123));
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                Customer customer = (Customer) obj;
+                // The stored user is refreshed before binding, so the binding reads the new
+                // customer data.
+                ShopHelper.updateUserFromCustomer(customer);
+                settingsFragment.binding.setUser(ShopHelper.getUser());
+                return;
+            }
+            default: {
+                TransferALCsFragment transferALCsFragment = (TransferALCsFragment) this.target;
+                ApiResult apiResult = (ApiResult) obj;
+                if (apiResult instanceof ApiResult.Success) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ViewUtils.setVisible(constraintLayout, false);
+                    TextView textView4 = (TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvNoAlcsFoundView);
+                    ViewUtils.setVisible(textView4, false);
+                    TransferAlcs transferAlcs = (TransferAlcs) apiResult.data;
+                    if (transferAlcs != null) {
+                        Button button = (Button) transferALCsFragment.findCachedViewById(ComplaintProductsIds.btnRequestTransfer);
+                        // The transfer button shows only for a positive balance; zero or less
+                        // hides it.
+                        ViewUtils.setVisible(button, transferAlcs.availableAlcs > 0.0d);
+                        ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvAvailableALcs)).setText(new StringBuilder().append(transferALCsFragment.currencyManager.formatValue(transferAlcs.availableAlcs)).append(" ALCs").toString());
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.statusContainer);
+                        // The status block is hidden first, so a result that is not completed
+                        // clears an earlier completed display.
+                        ViewUtils.setVisible(constraintLayout2, false);
+                        if (transferAlcs.completed) {
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.statusContainer);
+                            ViewUtils.setVisible(constraintLayout3, true);
+                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvStatus)).setText("Completed");
+                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvAlCs)).setText(transferALCsFragment.currencyManager.formatValue(transferAlcs.transferredAlcs));
+                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvDate)).setText(transferAlcs.transferDate);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (apiResult instanceof ApiResult.Failure) {
+                    // On failure the loader is always hidden. The message toast needs a non-null
+                    // message and an attached context, and the no-ALCs view needs the view model
+                    // flag.
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ViewUtils.setVisible(constraintLayout4, false);
+                    String str2 = apiResult.message;
+                    if (str2 != null) {
+                        Context context2 = transferALCsFragment.getContext();
+                        if (context2 != null) {
+                            ViewUtils.showToast(context2, str2, 0);
+                        }
+                    }
+                    if (transferALCsFragment.viewModel.showNoAlcs) {
+                        TextView textView = (TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvNoAlcsFoundView);
+                        if (textView != null) {
+                            ViewUtils.setVisible(textView, true);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (apiResult instanceof ApiResult.Loading) {
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ViewUtils.setVisible(constraintLayout5, true);
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+
+    public ChangeObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /** Rethrows a checked exception unchanged without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original exception propagates unchanged. The method never
+        // returns, and its return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

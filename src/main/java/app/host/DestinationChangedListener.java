@@ -1,0 +1,124 @@
+package app.host;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.v0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.main.HostActivityViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.ViewUtils;
+
+/**
+ * Adjusts the bottom navigation, action bar and status bar of the host activity for each destination.
+ */
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
+    public final HostActivity hostActivity;
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
+        HostActivity hostActivity = this.hostActivity;
+        // Only these destinations show the bottom navigation. This list differs from the switch
+        // below: product detail and vendor products show the bar but get a back button, while
+        // invoice, add card and sign-in proxy hide the bar but reset the action bar.
+        if (v0_2.N(new Integer[]{Integer.valueOf(R.id.homeFragment), Integer.valueOf(R.id.categoriesFragment), Integer.valueOf(R.id.subCategoriesFragment), Integer.valueOf(R.id.searchFragment), Integer.valueOf(R.id.cartFragment), Integer.valueOf(R.id.accountFragment), Integer.valueOf(R.id.categoryProductsFragment), Integer.valueOf(R.id.productDetailFragment), Integer.valueOf(R.id.productGroupFrag), Integer.valueOf(R.id.vendorProductFrag)}).contains(Integer.valueOf(destination.getId()))) {
+            BottomNavigationView bottomNavigationView = hostActivity.getBinding().bottomNavigationView;
+            ViewUtils.show(bottomNavigationView);
+        } else {
+            BottomNavigationView bottomNavigationView2 = hostActivity.getBinding().bottomNavigationView;
+            ViewUtils.hide(bottomNavigationView2);
+        }
+        // The listed destinations reset the action bar, and every other destination gets a back
+        // button.
+        switch (destination.getId()) {
+            case R.id.accountFragment:
+            case R.id.cartFragment:
+            case R.id.categoriesFragment:
+            case R.id.categoryProductsFragment:
+            case R.id.homeFragment:
+            case R.id.invoiceFragment:
+            case R.id.nav_add_card:
+            case R.id.productGroupFrag:
+            case R.id.searchFragment:
+            case R.id.signInProxyFragment:
+            case R.id.subCategoriesFragment:
+                hostActivity.resetActionBar();
+                break;
+            default:
+                f.a_2 supportActionBar = hostActivity.getSupportActionBar();
+                if (supportActionBar != null) {
+                    ViewUtils.showBackButton(supportActionBar);
+                }
+                f.a_2 supportActionBar2 = hostActivity.getSupportActionBar();
+                if (supportActionBar2 != null) {
+                    supportActionBar2.x();
+                    break;
+                }
+                break;
+        }
+        // Every branch sets the status bar colour, the action bar background and the back icon, so
+        // nothing carries over from the previous destination.
+        int i = destination.getId();
+        if (i == R.id.accountFragment) {
+            hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white_smoke));
+            f.a_2 supportActionBar3 = hostActivity.getSupportActionBar();
+            if (supportActionBar3 != null) {
+                supportActionBar3.q(11.0f);
+            }
+            f.a_2 supportActionBar4 = hostActivity.getSupportActionBar();
+            if (supportActionBar4 != null) {
+                supportActionBar4.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white_smoke)));
+            }
+            f.a_2 supportActionBar5 = hostActivity.getSupportActionBar();
+            if (supportActionBar5 != null) {
+                supportActionBar5.s(R.drawable.ic_arrow_back_black_24);
+            }
+        } else if (i == R.id.referralProgramFragment) {
+            hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.referral_program_background));
+            f.a_2 supportActionBar6 = hostActivity.getSupportActionBar();
+            if (supportActionBar6 != null) {
+                supportActionBar6.q(0.0f);
+            }
+            f.a_2 supportActionBar7 = hostActivity.getSupportActionBar();
+            if (supportActionBar7 != null) {
+                supportActionBar7.v(null);
+            }
+            f.a_2 supportActionBar8 = hostActivity.getSupportActionBar();
+            if (supportActionBar8 != null) {
+                supportActionBar8.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.referral_program_background)));
+            }
+            f.a_2 supportActionBar9 = hostActivity.getSupportActionBar();
+            if (supportActionBar9 != null) {
+                supportActionBar9.s(R.drawable.ic_arrow_back_white_24);
+            }
+        } else {
+            hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white));
+            f.a_2 supportActionBar10 = hostActivity.getSupportActionBar();
+            if (supportActionBar10 != null) {
+                supportActionBar10.q(11.0f);
+            }
+            f.a_2 supportActionBar11 = hostActivity.getSupportActionBar();
+            if (supportActionBar11 != null) {
+                supportActionBar11.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white)));
+            }
+            f.a_2 supportActionBar12 = hostActivity.getSupportActionBar();
+            if (supportActionBar12 != null) {
+                supportActionBar12.s(R.drawable.ic_arrow_back_black_24);
+            }
+        }
+        HostActivityViewModel viewModel = hostActivity.getViewModel();
+        int i2 = destination.getId();
+        // The destination is logged on every change, after the bars are adjusted.
+        viewModel.eventLogger.logDestination(i2);
+    }
+
+    public DestinationChangedListener(HostActivity hostActivity) {
+        this.hostActivity = hostActivity;
+    }
+}

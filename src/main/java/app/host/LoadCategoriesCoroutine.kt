@@ -1,0 +1,15 @@
+package app.host
+
+import app.wrappers.getOrNull
+import app.wrappers.isSuccess
+import com.melvotra.shop.data.Category
+import com.melvotra.shop.main.HostActivityViewModel
+
+suspend fun loadCategories(viewModel: HostActivityViewModel){
+    viewModel.loadAllCategoriesUseCase.execute(Unit).collect { categories ->
+        if (categories.isSuccess()) {
+            val list = categories.getOrNull() as List<Category>?
+            viewModel.isFirstLaunch = list?.get(0)?.isRoot() == true
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.invoice;
+
+import androidx.lifecycle.v0_2;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.invoice.InvoiceViewModel;
+
+/**
+ * Picks the product rows to show for the current expanded or collapsed state.
+ */
+public final class ExpandedListMapper implements o.a_2 {
+    public final Boolean isListStateExpanded;
+    public final InvoiceViewModel viewModel;
+
+    public ExpandedListMapper(Boolean isListStateExpanded, InvoiceViewModel viewModel) {
+        this.isListStateExpanded = isListStateExpanded;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Apply this function to the given input
+     *
+     * @param input the input provided to the mapper to be transformed
+     * @return The transformed input
+     */
+    @Override
+    public Object apply(Object input) {
+        Object collectionInput;
+
+        // isListStateExpanded is unboxed here, so it must be non-null.
+        if (isListStateExpanded) {
+            collectionInput = ((InvoiceUiModel) input).invoiceProductItems;
+        } else {
+            // When collapsed, the view-all label is refreshed with the flattened item count before
+            // the reduced collection is built. A null product list gives a null element.
+            viewModel.viewAllLabel.l(
+                    viewModel.resourceProvider.getFormattedString(
+                            R.string.view_all_items,
+                            viewModel.flattenItems(((InvoiceUiModel) input)).size()
+                    )
+            );
+            collectionInput = v0_2.j(
+                    new InvoiceItem[]{((InvoiceUiModel) input).invoiceProductItems != null ? hm.p_2.B0(((InvoiceUiModel) input).invoiceProductItems) : null});
+        }
+        return collectionInput;
+    }
+}

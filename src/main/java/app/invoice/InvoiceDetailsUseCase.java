@@ -1,0 +1,32 @@
+package app.invoice;
+
+import app.core.Intrinsics;
+import core.eventloop.CoroutineDispatcher;
+import core.flow.CallbackFlow;
+import core.flow.Flow;
+import core.usecase.CoroutineFlowBase;
+
+public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
+
+    public final InvoiceService invoiceRepository;
+
+    public InvoiceDetailsUseCase(
+            final InvoiceService invoiceRepository,
+            final CoroutineDispatcher dispatcher
+    ) {
+        super(dispatcher);
+        Intrinsics.checkNotNullParameter(invoiceRepository, "invoiceRepository");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.invoiceRepository = invoiceRepository;
+    }
+
+    @Override
+    public Flow execute(Object params) {
+        // params must be a non-null Number. Any other type throws ClassCastException.
+        long id = ((Number) params).longValue();
+        // Each call starts a fresh flow for the given id.
+        return new CallbackFlow<>(new RequestRefundExecuteCoroutine(this, id, null));
+    }
+
+
+}

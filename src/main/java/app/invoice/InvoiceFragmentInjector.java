@@ -1,0 +1,6 @@
+package app.invoice;
+
+public interface InvoiceFragmentInjector {
+
+    void injectFragment();
+}

@@ -1,0 +1,33 @@
+package app.invoice;
+
+import android.content.Context;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import com.melvotra.shop.invoice.InvoiceFragment;
+import core.functions.ClickHandler;
+import core.lang.Unit;
+import core.ui.ViewUtils;
+
+public final class ShowToastAction extends LambdaBase implements ClickHandler {
+
+    public final InvoiceFragment fragment;
+
+    public ShowToastAction(InvoiceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null String. Anything else throws.
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        InvoiceFragment invoiceFragment = fragment;
+        // This throws IllegalStateException if the fragment is not attached to a context.
+        Context requireContext = invoiceFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ViewUtils.showToast(requireContext, it, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.location;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.Intrinsics;
+
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final FragmentActivity target;
+
+    public DeferredAction(FragmentActivity fragmentActivity, int i) {
+        this.kind = i;
+        this.target = fragmentActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 0 fetches the current location and requires the target to be a
+        // LocationPickerActivity; every other kind just finishes the target.
+        switch (this.kind) {
+            case 0:
+                LocationPickerActivity this$0 = (LocationPickerActivity) this.target;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                int requestCode = LocationPickerActivity.REQUEST_CODE;
+                this$0.fetchCurrentLocation();
+                return;
+            default:
+                this.target.finish();
+                return;
+        }
+    }
+}

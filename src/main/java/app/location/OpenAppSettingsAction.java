@@ -1,0 +1,31 @@
+package app.location;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melvotra.shop.ui.common.LocationAwareFragment;
+
+import app.core.LambdaBase;
+import functions.Function0;
+import lang.Unit;
+
+public final class OpenAppSettingsAction extends LambdaBase implements Function0 {
+    public final LocationAwareFragment owner;
+
+    public OpenAppSettingsAction(LocationAwareFragment locationAware) {
+        super(0);
+        this.owner = locationAware;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Opens the system details screen for this app; the data URI has the form package:<package
+        // name>.
+        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.owner.getPackageName(), null));
+        i.addCategory("android.intent.category.DEFAULT");
+        i.addFlags(268435456);
+        // Launches through the owner, so it must be attached when invoked.
+        this.owner.startActivity(i);
+        return Unit.INSTANCE;
+    }
+}

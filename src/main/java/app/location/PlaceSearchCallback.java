@@ -1,0 +1,36 @@
+package app.location;
+
+import android.support.v4.media.ApiCallback;
+import android.support.v4.media.StringBuilders;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.PlaceModel;
+import com.melvotra.shop.data.remote.APIError;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public final class PlaceSearchCallback extends ApiCallback {
+    public final LocationPickerActivity owner;
+
+    public PlaceSearchCallback(LocationPickerActivity locationPickerActivity) {
+        this.owner = locationPickerActivity;
+    }
+
+    @Override // android.support.v4.media.ApiCallback
+    public final void onSuccess(Call<PlaceModel> call, Response<PlaceModel> response) {
+        PlaceModel body;
+        // A missing response or body is dropped with no message to the user.
+        if (response != null && (body = response.body()) != null) {
+            this.owner.onPlaceSelected(body);
+        }
+    }
+
+    @Override // android.support.v4.media.ApiCallback
+    public final void onError(APIError error) {
+        App.Helper helper = App.helper;
+        // error must be non-null. For the message timeout, the toast reads "Failed to search
+        // (timeout)".
+        App.Helper.showToast(StringBuilders.create("Failed to search (").append(error.message).append(')').toString());
+    }
+}

@@ -1,0 +1,19 @@
+package app.network2;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.R;
+
+import java.io.IOException;
+
+import app.core.i_2;
+
+public final class NoNetworkException extends IOException {
+    @Override // java.lang.Throwable
+    public final String getMessage() {
+        // The message is always the localized no_network_available text, looked up through the app
+        // context on each call.
+        String string = App.Companion.getContext().getString(R.string.no_network_available);
+        i_2.d(string, "context.getString(R.string.no_network_available)");
+        return string;
+    }
+}

@@ -1,0 +1,126 @@
+package app.network3
+
+import android.content.Context
+import android.os.storage.StorageManager
+import androidx.lifecycle.v0_2
+import app.account.AccountState
+import app.auth.AccessTokenAuthenticator
+import app.auth.ActionParser
+import app.auth.TokenRefreshApi
+import app.network2.ConnectivityInterceptor
+import app.network2.ErrorInterceptor
+import app.network2.HeadersInterceptor
+import app.network2.LoginRedirectHandler
+import app.shop.support.RemoteConfigManager2
+import cache.InMemoryCache
+import com.melvotra.shop.data.ReferralProgram
+import com.melvotra.shop.referral.v3.data.ReferralBonus
+import debugtools.AppFlipperClient
+import okhttp3.Cache
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import sk.z_2
+import tk.a_2
+import vk.b_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the shared OkHttp client and the z_2 instance used by the network layer.
+ */
+class NetworkModule {
+    fun createHttpClient(
+        context: Context,
+        inMemoryCache: InMemoryCache,
+        flipperClient: AppFlipperClient,
+        actionParser: ActionParser,
+        tokenRefreshApi: TokenRefreshApi
+    ): OkHttpClient {
+
+        val tokenAuthenticator = AccessTokenAuthenticator(tokenRefreshApi, actionParser)
+        val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        var cacheSize: Long = 0
+
+        // On API 26 and later the cache size is the system's cache quota for the cache directory.
+        // Older devices get a fixed 10 MiB, which is 10,485,760 bytes.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            val uuid = storageManager.getUuidForPath(context.cacheDir)
+            val bytes = storageManager.getCacheQuotaBytes(uuid)
+            cacheSize = bytes
+        } else {
+            cacheSize = 10L * 1024 * 1024
+        }
+
+
+        // The debugging client is started before any OkHttp client exists.
+        flipperClient.addPlugins()
+        flipperClient.start()
+        var builder = OkHttpClient.Builder()
+        // Pinning applies only when the remote flag is true. Each host lists five pins, and OkHttp
+        // accepts a connection if any one pin matches the chain.
+        if (RemoteConfigManager2.getBoolean(key = "is_ssl_pinning_enabled")) {
+            val builder2 = CertificatePinner.Builder()
+            builder2.add("*.api-one.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=")
+            builder2.add("*.api-two.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=")
+            builder2.add("*.api-one.example", "sha256/f0KW/FtqTjs108NpYj42SrGvOB2PpxIVM8nWxjPqJGE=")
+            builder2.add("*.api-two.example", "sha256/f0KW/FtqTjs108NpYj42SrGvOB2PpxIVM8nWxjPqJGE=")
+            builder2.add("*.api-one.example", "sha256/NqvDJlas/GRcYbcWE8S/IceH9cq77kg0jVhZeAPXq8k=")
+            builder2.add("*.api-two.example", "sha256/NqvDJlas/GRcYbcWE8S/IceH9cq77kg0jVhZeAPXq8k=")
+            builder2.add("*.api-one.example", "sha256/9+ze1cZgR9KO1kZrVDxA4HQ6voHRCSVNz4RdTCx4U8U=")
+            builder2.add("*.api-two.example", "sha256/9+ze1cZgR9KO1kZrVDxA4HQ6voHRCSVNz4RdTCx4U8U=")
+            builder2.add("*.api-one.example", "sha256/KwccWaCgrnaw6tsrrSO61FgLacNgG2MMLq8GE6+oP5I=")
+            builder2.add("*.api-two.example", "sha256/KwccWaCgrnaw6tsrrSO61FgLacNgG2MMLq8GE6+oP5I=")
+            builder.certificatePinner(builder2.build())
+
+        }
+        builder=builder.cache(Cache(context.cacheDir, cacheSize))
+        // Without the authenticator, OkHttp returns 401 responses to the caller with no retry.
+        if(RemoteConfigManager2.getBoolean(key = "is_refresh_token_enabled_android")){
+            builder=builder.authenticator(tokenAuthenticator)
+        }
+
+        // Application interceptors run in the order added on the request and in reverse on the
+        // response. The logging interceptor is innermost, and at level NONE it records nothing.
+        // All three timeouts share one remote value in seconds.
+        return builder
+            .addInterceptor(ConnectivityInterceptor(context))
+            .addInterceptor(HeadersInterceptor(inMemoryCache))
+            .addInterceptor(ErrorInterceptor(v0_2(), LoginRedirectHandler(context)))
+            .addInterceptor(
+                HttpLoggingInterceptor().setLevel(
+                    HttpLoggingInterceptor.Level.NONE
+                )
+            )
+            .connectTimeout(RemoteConfigManager2.getConnectionTimeOut(), TimeUnit.SECONDS)
+            .readTimeout(RemoteConfigManager2.getConnectionTimeOut(), TimeUnit.SECONDS)
+            .writeTimeout(RemoteConfigManager2.getConnectionTimeOut(), TimeUnit.SECONDS)
+            .build()
+    }
+
+    fun createMoshi(): z_2 {
+        // Each registration below pairs an enum class with its own UNKNOWN constant.
+        val builder = z_2.a_2()
+        builder.b(b_2())
+        builder.a(
+            ReferralProgram.Requirement.RequirementType::class.java,
+            a_2.g(ReferralProgram.Requirement.RequirementType::class.java)
+                .h(ReferralProgram.Requirement.RequirementType.UNKNOWN)
+        )
+        builder.a(
+            ReferralBonus.Bonus.BonusType::class.java,
+            a_2.g(ReferralBonus.Bonus.BonusType::class.java)
+                .h(ReferralBonus.Bonus.BonusType.UNKNOWN)
+        )
+        builder.a(
+            com.melvotra.shop.account.data.AccountStatus::class.java,
+            a_2.g(com.melvotra.shop.account.data.AccountStatus::class.java)
+                .h(com.melvotra.shop.account.data.AccountStatus.UNKNOWN)
+        )
+        builder.a(
+            AccountState::class.java,
+            a_2.g(AccountState::class.java)
+                .h(AccountState.UNKNOWN)
+        )
+        return z_2(builder)
+    }
+}

@@ -1,0 +1,160 @@
+package app.notify
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.navigation.m_2
+import androidx.navigation.t_2
+import com.melvotra.shop.R
+import com.melvotra.shop.main.HostActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.h_2
+import d0.k_2
+import d0.l_2
+import y8.e_2
+
+object DeepLinkNotifier {
+
+    /**
+     * Picked once per process, anywhere from 0 to 1000 inclusive.
+     */
+    @JvmField
+    var notificationIdBase = (0..1000).random()
+
+    fun showNotification(
+        context: Context,
+        extras: Bundle,
+        title: String?,
+        message: String?,
+        notificationID: Int,
+        largeIconUrl: Uri?
+    ) {
+
+        // The flag is added before the extras are hashed, so it also changes the request code.
+        if (extras.getString("branch") != null) {
+            extras.putBoolean("branch_force_new_session", true)
+        }
+        val builder = m_2(context)
+        builder.c = t_2(context, m_2.a_2()).c(R.navigation.navigation)
+        if (builder.d != 0) {
+            builder.b()
+        }
+        val componentName = ComponentName(context, HostActivity::class.java)
+        builder.b.component = componentName
+        builder.d = R.id.homeFragment
+        if (builder.c != null) {
+            builder.b()
+        }
+
+        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", extras)
+
+        // Only the values count, in key-set order, and the keys do not. Values hashing to 1 and 2
+        // give 1*31+2 = 33, and the sum wraps on Int overflow.
+        var deepLinkInterestHashCode = 0
+        extras.keySet().forEach { key->
+            val value = extras.get(key)
+            deepLinkInterestHashCode = deepLinkInterestHashCode * 31 + (value?.hashCode() ?: 0)
+        }
+
+        // fixed offset added to the hash of the extras
+        val requestCode = deepLinkInterestHashCode * 31 + 2131362646
+
+        val taskStackBuilder = builder.a()
+        // Android 12 and later require an explicit mutability flag. FLAG_UPDATE_CURRENT makes a
+        // match on the same request code take these extras.
+        val flags = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            }
+            else -> {
+                PendingIntent.FLAG_UPDATE_CURRENT
+            }
+        }
+        // This check comes before intents[0] is read below, so an empty stack fails with a clear
+        // message.
+        if (taskStackBuilder.a.isEmpty()) {
+            throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
+        }
+        val intents = taskStackBuilder.a.toTypedArray()
+        // Only a copy of the first intent gets the flags. CLEAR_TASK drops any existing task so
+        // the back stack is rebuilt from these intents.
+        intents[0] = Intent(intents[0]).addFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME
+        )
+        val pendingIntent: PendingIntent = PendingIntent.getActivities(
+            taskStackBuilder.b, requestCode, intents, flags, null
+        )!!
+
+        val importance =  when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> NotificationManager.IMPORTANCE_HIGH
+            else -> NotificationManager.IMPORTANCE_DEFAULT
+        }
+
+        // Channels exist only from Android 8. Creating one that already exists does not reset its
+        // importance, and older versions ignore the empty id.
+        val channelId = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
+                val channel = NotificationChannel("AirLiftExpress", "Airlift Express", importance)
+                    .apply { description = "Airlift Express" }
+                val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.createNotificationChannel(channel)
+                channel.id
+            }
+            else -> {
+                ""
+            }
+        }
+
+
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationBuilder  = d0.m_2(context, channelId)
+        notificationBuilder.v.icon = R.drawable.ic_ot_bar
+        notificationBuilder.f(title)
+        notificationBuilder.c(true)
+        notificationBuilder.i(defaultSoundUri)
+        notificationBuilder.e(message)
+        val bigTextStyle = l_2()
+        bigTextStyle.d(message)
+        notificationBuilder.j(bigTextStyle)
+        notificationBuilder.j = 0
+        notificationBuilder.g = pendingIntent
+
+        if (largeIconUrl != null && largeIconUrl.path != null){
+
+            try {
+                val requestManager = Glide.e(context)
+                val requestBuilder = requestManager
+                    .a(Bitmap::class.java)
+                    .b(com.bumptech.glide.i_2.k)
+                    .C(largeIconUrl.toString())
+                    .e(i8.l_2.a) as h_2<Bitmap>
+                val futureTarget = e_2<Bitmap>()
+                requestBuilder.z(futureTarget, futureTarget, requestBuilder, c9.e_2.b)
+                // A failed or interrupted load lands in the catch, which skips both the large icon
+                // and the big-picture style.
+                val bitmap = futureTarget.get()
+
+                notificationBuilder.g(bitmap)
+                val bigPictureStyle = k_2()
+                bigPictureStyle.e = bitmap
+                bigPictureStyle.f = null
+                bigPictureStyle.g = true
+                notificationBuilder.j(bigPictureStyle)
+
+            } catch (exception: Exception){
+                // the notification is shown without the large icon
+            }
+        }
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Reusing a notificationID replaces the notification already shown under it.
+        notificationManager.notify(notificationID, notificationBuilder.a())
+    }
+}

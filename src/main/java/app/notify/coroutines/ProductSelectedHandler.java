@@ -1,0 +1,44 @@
+package app.notify.coroutines;
+
+import androidx.navigation.u_2;
+
+import app.core.LambdaBase;
+
+import app.util2.AppUtils;
+
+import com.melvotra.shop.data.ProductGroup;
+import com.melvotra.shop.ui.notify.ui.main.NotifyProductsListFragment;
+
+import gm.Unit;
+
+import rm.l_2;
+
+import app.core.Intrinsics;
+
+/**
+ * Click callback for a product item; opens the product detail screen for the selected id.
+ */
+public final class ProductSelectedHandler extends LambdaBase implements l_2 {
+    public final NotifyProductsListFragment fragment;
+
+    public ProductSelectedHandler(NotifyProductsListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        ProductGroup selectedProduct = (ProductGroup) item;
+        // Throws if the clicked item is null.
+        Intrinsics.checkNotNullParameter(selectedProduct, "selectedProduct");
+
+        // The slug passed is the four-character text "null", not a null reference, and isDeepLink
+        // is false.
+        AppUtils.navigateFragment(
+                fragment,
+                new ToProductDetailAction(selectedProduct.id, "null", false),
+                new u_2(true, -1, false, -1, -1, -1, -1));
+
+        return Unit.INSTANCE;
+    }
+}

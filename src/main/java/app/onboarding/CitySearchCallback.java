@@ -1,0 +1,38 @@
+package app.onboarding;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.PlaceModel;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Handles the lookup of a single place by id, started from PlaceClickListener. On success it opens
+ * location selection with the returned place.
+ */
+public final class CitySearchCallback extends android.support.v4.media.b_2 {
+
+    public final OnboardingCitySelectionActivity activity;
+
+    @Override
+    public final void i(APIError error) {
+        // Loading is hidden on both the failure and success paths.
+        this.activity.hideLoading();
+        App.Helper.showToast("Failed to search (" + error.message + ')');
+    }
+
+    @Override
+    public final void j(Call<PlaceModel> call, Response<PlaceModel> response) {
+        this.activity.hideLoading();
+        sm.i_2.c(response);
+        Object body = response.body();
+        sm.i_2.c(body);
+        OnboardingCitySelectionActivity.launchLocationSelection(this.activity, (PlaceModel) body);
+    }
+
+    public CitySearchCallback(OnboardingCitySelectionActivity onboardingCitySelectionActivity) {
+        this.activity = onboardingCitySelectionActivity;
+    }
+}

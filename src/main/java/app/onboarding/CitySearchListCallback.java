@@ -1,0 +1,55 @@
+package app.onboarding;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di2.ComplaintProductsIds;
+import app.search2.SearchAdapter;
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.PlaceModel;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import keyboard.KeyboardHelper;
+import retrofit2.Call;
+import retrofit2.Response;
+import views.ViewVisibility;
+
+/**
+ * Fills the search result list from a place search response.
+ */
+public final class CitySearchListCallback extends android.support.v4.media.b_2 {
+
+    public final OnboardingCitySelectionActivity activity;
+
+    @Override
+    public final void i(APIError error) {
+        this.activity.hideLoading();
+        App.Helper.showToast("Failed to search (" + error.message + ')');
+    }
+
+    @Override
+    public final void j(Call<List<PlaceModel>> call, Response<List<PlaceModel>> response) {
+        // Loading is hidden on both the failure and success paths.
+        this.activity.hideLoading();
+        sm.i_2.c(response);
+        Object body = response.body();
+        sm.i_2.c(body);
+        // An empty list still replaces the adapter, and the list is still shown.
+        List list = (List) body;
+        OnboardingCitySelectionActivity onboardingCitySelectionActivity = this.activity;
+        Objects.requireNonNull(onboardingCitySelectionActivity);
+        KeyboardHelper.hideKeyboard((EditText) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox));
+        ((RecyclerView) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch)).setAdapter(new SearchAdapter(list, new PlaceClickListener(onboardingCitySelectionActivity)));
+        // The list is shown again here because the text watcher hides it when the box is cleared.
+        ViewVisibility.show((RecyclerView) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch));
+    }
+
+    public CitySearchListCallback(OnboardingCitySelectionActivity onboardingCitySelectionActivity) {
+        this.activity = onboardingCitySelectionActivity;
+    }
+}

@@ -1,0 +1,53 @@
+package app.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di2.ComplaintProductsIds;
+import app.room.flow.ActionTask;
+import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
+
+/**
+ * Watches the area search box and schedules an update after typing pauses.
+ */
+public final class CitySearchTextWatcher implements TextWatcher {
+
+    public final OnboardingCitySelectionActivity activity;
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        sm.i_2.e(charSequence, "s");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        sm.i_2.e(charSequence, "text");
+        // Clearing the box hides the result list; 4 is View.INVISIBLE, so the list keeps its
+        // layout space.
+        if (charSequence.length() == 0) {
+            ((RecyclerView) activity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch)).setVisibility(4);
+        } else if (charSequence.length() >= 3) {
+            OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
+            Runnable runnable = onboardingCitySelectionActivity.updateRunnable;
+            // Cancelling the pending task means only the last edit in any one-second window runs.
+            // For example, typing "kar" then "kara" within a second runs once, for "kara".
+            if (runnable != null) {
+                onboardingCitySelectionActivity.handler.removeCallbacks(runnable);
+            }
+            OnboardingCitySelectionActivity onboardingCitySelectionActivity2 = activity;
+            onboardingCitySelectionActivity2.updateRunnable = new ActionTask(onboardingCitySelectionActivity2, charSequence, 2);
+            onboardingCitySelectionActivity2.handler.postDelayed(onboardingCitySelectionActivity2.updateRunnable, 1000);
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        sm.i_2.e(editable, "s");
+    }
+
+    public CitySearchTextWatcher(OnboardingCitySelectionActivity onboardingCitySelectionActivity) {
+        this.activity = onboardingCitySelectionActivity;
+    }
+}

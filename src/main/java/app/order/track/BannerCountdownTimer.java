@@ -1,0 +1,41 @@
+package app.order.track;
+
+import android.os.CountDownTimer;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melvotra.shop.ui.track.TrackOrderActivity;
+
+import app.di2.ComplaintProductsIds;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
+
+/**
+ * Counts down the banner on TrackOrderActivity. On finish it hides the banner, marks cancelling as
+ * expired and disables cancel.
+ */
+public final class BannerCountdownTimer extends CountDownTimer {
+    public final TrackOrderActivity activity;
+
+    public BannerCountdownTimer(long j, TrackOrderActivity trackOrderActivity) {
+        // One-second ticks. onTick truncates to whole seconds, so 4500 ms remaining shows "4 sec".
+        super(j, 1000L);
+        this.activity = trackOrderActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ComplaintProductsIds.containerBanner);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "containerBanner");
+        ViewUtils.setVisible(linearLayout, false);
+        TrackOrderActivity trackOrderActivity = this.activity;
+        trackOrderActivity.cancelExpired = true;
+        ((TextView) trackOrderActivity.findCachedView(ComplaintProductsIds.tvBannerTime)).setText("0 sec");
+        this.activity.setCancelEnabled(false);
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long j) {
+        ((TextView) this.activity.findCachedView(ComplaintProductsIds.tvBannerTime)).setText(ViewUtils.formatNumber(Long.valueOf(j / 1000)) + " sec");
+    }
+}

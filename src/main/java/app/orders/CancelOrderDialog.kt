@@ -1,0 +1,98 @@
+package app.orders
+
+import android.app.Dialog
+import android.graphics.drawable.InsetDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import app.repository.OrderRepository
+import app.warning2.TextProvider
+import com.melvotra.shop.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.dialog_cancel_order_confirmation.view.*
+import retrofit2.Retrofit
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CancelOrderDialog : HiltCancelOrderDialog() {
+
+    @Inject
+    lateinit var repository: OrderRepository
+
+    @Inject
+    lateinit var retrofit: Retrofit
+
+    @Inject
+    lateinit var textProvider: TextProvider
+
+    private var orderId: Long? = 0L
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireActivity()
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order_confirmation, null)
+
+        val dialog = tb.b_2(context, R.style.RoundedCornersDialog).apply {
+            k(view)
+        }.a()
+        val drawable = ContextCompat.getDrawable(context, R.drawable.dialog_bg_rounded)
+
+        // Insets are raw pixels: 10 on the left, right and bottom, none on top.
+        val insetDrawable = InsetDrawable(drawable, 10, 0, 10, 10)
+        dialog.window?.setBackgroundDrawable(insetDrawable)
+
+        view.btnNo.setOnClickListener { dismiss() }
+        view.btnYes.setOnClickListener {
+            repository.cancelOrder(orderId) { isSuccess, isCancelled ->
+                resultCallback?.invoke(isSuccess, isCancelled)
+            }
+            // Dismisses at once, without waiting for the cancel request to finish.
+            dismiss()
+
+        }
+
+        // Without arguments, orderId stays 0L and the label is left unset.
+        arguments?.let { argOrder ->
+            orderId = argOrder.getLong(ARG_ORDER_ID)
+            view.tvOrderId.text = getString(R.string.order_id_formatter, orderId.toString())
+        }
+
+        return dialog
+    }
+
+    /**
+     * Drops the static callback so the caller's lambda is not kept past this dialog.
+     */
+    override fun onDestroy() {
+        resultCallback = null
+        super.onDestroy()
+    }
+
+    companion object {
+
+        private const val ARG_ORDER_ID = "ARG_ORDER_ID"
+
+        /**
+         * Held statically, so only one pending callback exists; a second show() replaces the first
+         * caller's callback.
+         */
+        var resultCallback: ((Boolean, Boolean) -> Unit)? = null
+
+        fun show(
+            resultCallback: (Boolean, Boolean) -> Unit,
+            orderId: Long,
+            fm: FragmentManager,
+        ) {
+
+            this.resultCallback = resultCallback
+
+            CancelOrderDialog()
+                .apply {
+                    arguments = Bundle()
+                        .apply { putLong(ARG_ORDER_ID, orderId) }
+                }
+                .show(fm, "orderId")
+        }
+
+    }
+}

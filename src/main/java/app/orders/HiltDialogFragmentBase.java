@@ -1,0 +1,107 @@
+package app.orders;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util3.ValueProvider;
+
+import checks.Preconditions2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fragment.FragmentContextFlag;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Hilt base for the order confirmation dialog. It keeps a lazily built component and injects at
+ * most once.
+ */
+public abstract class HiltDialogFragmentBase extends DialogFragment implements ValueProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager = null;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers share one
+        // FragmentComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and the getContext fix flag are both fixed on first use.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails the state check, because the wrapper was
+        // bound to the first activity.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            z = false;
+        }
+        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Guarded so the injection call runs once, whichever onAttach overload arrives first.
+        if (!this.injected) {
+            this.injected = true;
+            ((OrderCancelListener) generatedComponent()).onCancelRequested((OrderConfirmationDialog) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation goes through a wrapper context so inflated views can resolve the fragment
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((OrderCancelListener) generatedComponent()).onCancelRequested((OrderConfirmationDialog) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached unless the fix is disabled. Otherwise it returns the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so Hilt view models resolve through it.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,37 @@
+package app.orders;
+
+import android.content.Context;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.orders.OrdersFragment;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import base.Unit;
+import functions.ClickHandler;
+import utils.ViewUtils;
+
+/**
+ * Shows the "no items" toast, and only while the fragment has a context. The `Unit` argument must
+ * be non-null.
+ */
+public final class NoItemsToastAction extends LambdaBase implements ClickHandler {
+    public final OrdersFragment fragment;
+
+    public NoItemsToastAction(OrdersFragment ordersFragment) {
+        super(1);
+        this.fragment = ordersFragment;
+    }
+
+    @Override // functions.ClickHandler
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            String string = this.fragment.getString(R.string.no_items_found);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_items_found)");
+            ViewUtils.showToast(context, string, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

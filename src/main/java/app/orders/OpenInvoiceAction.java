@@ -1,0 +1,40 @@
+package app.orders;
+
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.orders.OrdersFragment;
+
+import app.util2.AppUtils;
+
+import core.Unit;
+
+import java.util.Objects;
+
+import functions.ClickHandler;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+
+/**
+ * Order row handler that opens the invoice screen and passes the tapped order as a navigation
+ * argument.
+ */
+public final class OpenInvoiceAction extends LambdaBase implements ClickHandler {
+    public final OrdersFragment fragment;
+
+    @Override // functions.ClickHandler
+    public final Object invoke(Object obj) {
+        OrderModel orderModel = (OrderModel) obj;
+        Intrinsics.checkNotNullParameter(orderModel, "order");
+        OrdersFragment ordersFragment = this.fragment;
+        int i2 = OrdersFragment.INITIAL_PAGE;
+        // Throws NullPointerException if the handler was built with a null fragment.
+        Objects.requireNonNull(ordersFragment);
+        AppUtils.navigateFragment(ordersFragment, new NavigateToInvoiceDirections(orderModel), null);
+        return Unit.INSTANCE;
+    }
+
+    public OpenInvoiceAction(OrdersFragment ordersFragment) {
+        super(1);
+        this.fragment = ordersFragment;
+    }
+}

@@ -1,0 +1,54 @@
+package app.orders;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.orders.OrdersFragment;
+import com.melvotra.shop.ui.track.OrderStatusTrackingActivity;
+import com.melvotra.shop.ui.track.TrackOrderActivity;
+
+import app.shop.support.RemoteConfigManager;
+
+import core.Unit;
+
+import java.util.Objects;
+
+import functions.ClickHandler;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+
+/**
+ * Opens a tracking screen for the tapped order.
+ */
+public final class OpenOrderTrackingAction extends LambdaBase implements ClickHandler {
+    public final OrdersFragment fragment;
+
+    @Override // functions.ClickHandler
+    public final Object invoke(Object obj) {
+        OrderModel orderModel = (OrderModel) obj;
+        Intrinsics.checkNotNullParameter(orderModel, "it");
+        HiltOrdersFragment hiltOrdersFragment = this.fragment;
+        int i2 = OrdersFragment.INITIAL_PAGE;
+        Objects.requireNonNull(hiltOrdersFragment);
+        // A remote config flag picks the screen: live tracking when true, TrackOrderActivity
+        // otherwise.
+        Class cls = RemoteConfigManager.INSTANCE.getBoolean("is_live_tracking_enabled") ? OrderStatusTrackingActivity.class : TrackOrderActivity.class;
+        Intent intent = new Intent(hiltOrdersFragment.getContext(), (Class<?>) cls);
+        // The order travels as the "arg_order" extra, so OrderModel must be Parcelable or
+        // Serializable.
+        intent.putExtra("arg_order", orderModel);
+        Context context = hiltOrdersFragment.getContext();
+        // A detached fragment has no context, so the tap does nothing.
+        if (context != null) {
+            context.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenOrderTrackingAction(OrdersFragment ordersFragment) {
+        super(1);
+        this.fragment = ordersFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package app.orders;
+
+import com.melvotra.shop.orders.OrderListingModel;
+
+import app.settings4.CurrencyDataSource;
+import app.warning2.ResourceProvider;
+import core.eventloop.CoroutineDispatcher;
+import flow.CallbackFlow;
+import flow.Flow;
+import paging.CoroutineFlowBase;
+
+/**
+ * Paging source for the orders list; each page key is turned into an order load, and `getType`
+ * classifies each loaded order.
+ */
+public final class OrderPagingSource extends CoroutineFlowBase {
+    public boolean isLoading;
+    public final OrdersRepository repository;
+    public final ResourceProvider resources;
+    public final CurrencyDataSource dataSource;
+
+    public OrderPagingSource(OrdersRepository repository, ResourceProvider resources, CurrencyDataSource dataSource, CoroutineDispatcher coroutineDispatcher) {
+        super(coroutineDispatcher);
+        this.repository = repository;
+        this.resources = resources;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Flow createFlow(Object obj) {
+        // The page key must be a `Number`, or the cast throws `ClassCastException`; only its int
+        // value reaches the use case.
+        return new CallbackFlow(new OrderItemUseCaseExecute(this, ((Number) obj).intValue(), null));
+    }
+
+    /**
+     * Header rows are built here from a string resource id; `OrderUiModel` gives every header row
+     * type 4.
+     */
+    public final OrderUiModel createHeaderItem(int title) {
+        return new OrderUiModel(new OrderHeader(resources.getString(title)));
+    }
+
+    // 1 when not scheduled and the status check passes, 2 when scheduled and it passes, otherwise 3.
+    public final int getType(OrderListingModel orderListingModel) {
+        return (orderListingModel.scheduled ? false : orderListingModel.isActiveStatus(orderListingModel.status)) ? 1
+                : (orderListingModel.scheduled ? orderListingModel.isActiveStatus(orderListingModel.status) : false) ? 2 : 3;
+    }
+}

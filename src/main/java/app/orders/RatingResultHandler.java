@@ -1,0 +1,37 @@
+package app.orders;
+
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.orders.OrdersFragment;
+
+import core.Unit;
+
+import functions.TriFunction;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+
+/**
+ * Rating dialog result. Only the boolean is used, and true reloads the orders.
+ */
+public final class RatingResultHandler extends LambdaBase implements TriFunction {
+    public final OrdersFragment fragment;
+
+    @Override // functions.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        OrderModel orderModel = (OrderModel) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(orderModel, "<anonymous parameter 0>");
+        if (booleanValue) {
+            OrdersFragment ordersFragment = this.fragment;
+            int i2 = OrdersFragment.INITIAL_PAGE;
+            ordersFragment.reloadOrders();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RatingResultHandler(OrdersFragment ordersFragment) {
+        super(3);
+        this.fragment = ordersFragment;
+    }
+}

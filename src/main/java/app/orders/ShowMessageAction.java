@@ -1,0 +1,34 @@
+package app.orders;
+
+import android.content.Context;
+
+import com.melvotra.shop.orders.OrdersFragment;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import base.Unit;
+import functions.ClickHandler;
+import utils.ViewUtils;
+
+/**
+ * Toasts the given message, or skips it if the fragment is detached. A null message throws.
+ */
+public final class ShowMessageAction extends LambdaBase implements ClickHandler {
+    public final OrdersFragment fragment;
+
+    public ShowMessageAction(OrdersFragment ordersFragment) {
+        super(1);
+        this.fragment = ordersFragment;
+    }
+
+    @Override // functions.ClickHandler
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            ViewUtils.showToast(context, str, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

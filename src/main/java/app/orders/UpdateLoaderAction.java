@@ -1,0 +1,48 @@
+package app.orders;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvotra.shop.orders.OrdersFragment;
+
+import app.databinding.PaginatedListBinding2;
+import app.util.AppUtils;
+
+import core.Unit;
+
+import functions.BiConsumerCallback;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+
+/**
+ * The first flag asks for a reload. The second hides the loader when true.
+ */
+public final class UpdateLoaderAction extends LambdaBase implements BiConsumerCallback {
+    public final OrdersFragment fragment;
+
+    @Override // functions.BiConsumerCallback
+    public final Object accept(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+        OrdersFragment ordersFragment = this.fragment;
+        PaginatedListBinding2 paginatedListBinding2 = ordersFragment.binding;
+        // An unset binding throws an uninitialized property exception rather than returning.
+        if (paginatedListBinding2 != null) {
+            ConstraintLayout constraintLayout = paginatedListBinding2.loader;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loader");
+            // Loader visibility is updated before any reload starts.
+            AppUtils.setHiddenIf(constraintLayout, booleanValue2);
+            if (booleanValue) {
+                ordersFragment.reloadOrders();
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public UpdateLoaderAction(OrdersFragment ordersFragment) {
+        super(2);
+        this.fragment = ordersFragment;
+    }
+}

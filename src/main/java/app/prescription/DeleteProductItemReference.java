@@ -1,0 +1,29 @@
+package app.prescription;
+
+import androidx.lifecycle.v0_2;
+
+import com.melvotra.shop.data.Product;
+import com.melvotra.shop.prescription.PrescriptionFragment;
+import com.melvotra.shop.prescription.PrescriptionViewModel;
+
+/**
+ * Function reference to the fragment's deleteProductItem, taking one Product.
+ */
+public final class DeleteProductItemReference extends sm.g_2 implements rm.l_2 {
+    public DeleteProductItemReference(Object receiver) {
+        super(1, receiver, PrescriptionFragment.class, "deleteProductItem", "deleteProductItem(Lcom/melvotra/shop/data/Product;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        sm.i_2.e(product, "p0");
+        PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
+        int defaultCode = PrescriptionFragment.DEFAULT_CODE;
+        PrescriptionViewModel viewModel = prescriptionFragment.getViewModel();
+        // Hands the work to DeleteItemCoroutine with the view model and product. No deletion
+        // happens in this method itself.
+        v0_2.L(v0_2.F(viewModel), null, 0, new DeleteItemCoroutine(viewModel, product, null), 3);
+        return gm.n_2.a;
+    }
+}

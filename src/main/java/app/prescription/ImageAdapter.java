@@ -1,0 +1,79 @@
+package app.prescription;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.R;
+
+import app.help.complaint.ClickDispatcher;
+
+import app.databinding.SelectableItemBinding;
+
+import java.util.ArrayList;
+
+import app.search2.ManageActionClickListener;
+
+/**
+ * The list is held by reference, so whoever changes it must notify this adapter.
+ */
+public final class ImageAdapter extends RecyclerView.Adapter {
+    public final ArrayList<ImageModel> images;
+    public final rm.l_2<Boolean, gm.n_2> onAddVisibilityChanged;
+    public final rm.l_2<ImageModel, gm.n_2> onItemClick;
+
+    public ImageAdapter(ArrayList<ImageModel> images,
+                        rm.l_2<? super Boolean, gm.n_2> onAddVisibilityChanged,
+                        rm.l_2<? super ImageModel, gm.n_2> onItemClick) {
+        this.images = images;
+        this.onAddVisibilityChanged = (rm.l_2<Boolean, gm.n_2>) onAddVisibilityChanged;
+        this.onItemClick = (rm.l_2<ImageModel, gm.n_2>) onItemClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        sm.i_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initFlag = SelectableItemBinding.INIT_FLAG;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Inflated without attaching to the parent, because RecyclerView adds the item view
+        // itself.
+        SelectableItemBinding binding = (SelectableItemBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.item_prescription_image, parent, false, null);
+        sm.i_2.d(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        return new ImageViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        sm.i_2.e(holder, "holder");
+        // position indexes images directly, so the list and the notifications sent must stay in
+        // step.
+        Object obj = this.images.get(position);
+        sm.i_2.d(obj, "list[position]");
+        ImageModel item = (ImageModel) obj;
+        holder.binding.setSelectableItem(item);
+        holder.binding.f();
+        // Listeners are set on every bind because a recycled holder may now show a different item.
+        holder.binding.deleteButton.setOnClickListener(new ManageActionClickListener(this, item, 2));
+        holder.itemView.setOnClickListener(new ClickDispatcher(item, this, 2));
+    }
+
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public SelectableItemBinding binding;
+
+        public ImageViewHolder(SelectableItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

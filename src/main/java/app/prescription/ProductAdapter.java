@@ -1,0 +1,75 @@
+package app.prescription;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.Product;
+
+import databinding.PrescriptionProductBinding;
+
+import java.util.List;
+
+import app.orders.OrderClickListener;
+
+/**
+ * The list is held by reference, so changes made elsewhere need a matching notify call here.
+ */
+public final class ProductAdapter extends RecyclerView.Adapter {
+    public final List<Product> products;
+    public final rm.l_2<Product, gm.n_2> onProductClick;
+
+    public ProductAdapter(List<Product> list, rm.l_2<? super Product, gm.n_2> onProductClick) {
+        sm.i_2.e(list, "list");
+        this.products = list;
+        this.onProductClick = (rm.l_2<Product, gm.n_2>) onProductClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        sm.i_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initFlag = PrescriptionProductBinding.INIT_FLAG;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Inflated without attaching to the parent, because RecyclerView adds the item view
+        // itself.
+        PrescriptionProductBinding binding = (PrescriptionProductBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.item_prescription_product, parent, false, null);
+        sm.i_2.d(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        return new ProductViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProductViewHolder holder = (ProductViewHolder) viewHolder;
+        sm.i_2.e(holder, "holder");
+        Product product = this.products.get(position);
+        sm.i_2.e(product, "product");
+        holder.binding.setProduct(product);
+        // Set on each bind because a recycled holder may now show another product.
+        holder.binding.deleteButton.setOnClickListener(new OrderClickListener(this, product, 1));
+        holder.binding.f();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.products.size();
+    }
+
+    /**
+     * A non-static inner class, so each holder keeps a reference to its adapter.
+     */
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public PrescriptionProductBinding binding;
+
+        public ProductViewHolder(PrescriptionProductBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

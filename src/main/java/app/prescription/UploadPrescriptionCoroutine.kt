@@ -1,0 +1,27 @@
+package app.prescription
+
+import app.warning2.Event
+
+import com.melvotra.shop.prescription.PrescriptionMultiPartRequest
+import com.melvotra.shop.prescription.PrescriptionResponseURL
+import com.melvotra.shop.prescription.PrescriptionViewModel
+
+import okhttp3.MultipartBody
+
+suspend fun uploadPrescription(viewModel: PrescriptionViewModel,file: MultipartBody.Part,fileName: String){
+    viewModel.isLoadingView(true)
+    val request=PrescriptionMultiPartRequest(file)
+
+    val response=viewModel.repository.uploadPrescription(request)
+    // On success, the first returned URL is paired with the local file name. An empty urls list
+    // throws an index error.
+    viewModel.handleResponse(response) { _ ->
+        viewModel.pendingRequests.add(
+            PrescriptionUrlWithPath(
+                (response.data as PrescriptionResponseURL).urls.get(0),
+                fileName
+            )
+        )
+        viewModel.errorMessages.j(Event(fileName))
+    }
+}

@@ -1,0 +1,8 @@
+package app.productdetails;
+
+/**
+ * Single-method callback with no arguments and no result, usable as a lambda.
+ */
+public interface ProductGroupListener {
+    void onGroupChanged();
+}

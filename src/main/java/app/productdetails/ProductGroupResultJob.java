@@ -1,0 +1,62 @@
+package app.productdetails;
+
+import com.melvotra.shop.data.ProductGroup;
+import com.melvotra.shop.productdetails.ProductGroupViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import network.Resource;
+import uistate.UiState;
+
+@mm.e_2(c = "com.melvotra.shop.productdetails.ProductGroupViewModel$handleResult$1", f = "ProductGroupViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProductGroupResultJob extends mm.h_2 implements rm.p_2 {
+    public final ProductGroupViewModel model;
+    public final Resource<List<ProductGroup>> result;
+
+    // The result must be a Resource.Success holding a non-empty list. The body casts it and takes
+    // element 0 without checking, so anything else throws.
+    public ProductGroupResultJob(ProductGroupViewModel productGroupViewModel, Resource<? extends List<ProductGroup>> resource, km.d_2<? super ProductGroupResultJob> continuation) {
+        super(2, (km.d_2) continuation);
+        this.model = productGroupViewModel;
+        this.result = (Resource<List<ProductGroup>>) (Resource) resource;
+    }
+
+    @Override
+    public final km.d_2<gm.n_2> create(Object obj, km.d_2<?> continuation) {
+        return (km.d_2<gm.n_2>) (km.d_2) new ProductGroupResultJob(this.model, this.result, (km.d_2) continuation);
+    }
+
+    @Override
+    public final Object s(Object obj, Object continuation) {
+        ProductGroupResultJob job = (ProductGroupResultJob) (Object) create(obj, (km.d_2) continuation);
+        gm.n_2 unit = gm.n_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qm.a_2.P(obj);
+        // The group is logged before it is posted to the UI. Both use the first element only.
+        this.model.eventLogger.openProductGroup((ProductGroup) ((List) ((Resource.Success) this.result).data).get(0));
+        this.model.groupResultLiveData.j(new UiState.Success<>(((List) ((Resource.Success) this.result).data).get(0)));
+        ProductGroupViewModel productGroupViewModel = this.model;
+        List data = (List) ((Resource.Success) this.result).data;
+        // Alternate products are posted only when the flag is on and the collection is non-empty.
+        // Otherwise productsResultLiveData keeps its earlier value.
+        if (productGroupViewModel.remoteConfig.isBriraFenEnabled()) {
+            Collection collection = ((ProductGroup) data.get(0)).briraFen;
+            boolean hasProducts;
+            if (collection == null || collection.isEmpty()) {
+                hasProducts = false;
+            } else {
+                hasProducts = true;
+            }
+            if (hasProducts) {
+                productGroupViewModel.productsResultLiveData.j(new UiState.Success<>(collection));
+            }
+        }
+        return gm.n_2.a;
+    }
+}

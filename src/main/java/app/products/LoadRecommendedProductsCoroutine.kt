@@ -1,0 +1,31 @@
+package app.products
+
+import app.wrappers.Resource
+import app.wrappers.callApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class LoadRecommendedProductsCoroutine(
+    private val repository: DefaultProductsRepository,
+    private val page: Int,
+    private val limit: Int,
+) {
+
+    /**
+     * Each collector first gets Loading, then the wrapped result of a fresh request.
+     */
+    operator fun invoke(): Flow<Resource<RecommendedGroupResponse>> = flow {
+        emit(Resource.Loading)
+        val response = callApi {
+            repository.run {
+                productService.fetchRecommendedGroups(
+                    authDependency.getToken(),
+                    authDependency.getUserId(),
+                    page,
+                    limit
+                )
+            }
+        }
+        emit(response)
+    }
+}

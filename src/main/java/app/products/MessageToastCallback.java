@@ -1,0 +1,29 @@
+package app.products;
+
+import android.content.Context;
+
+import app.ui.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the given message as a toast. A null message fails the check before anything is shown.
+ */
+public final class MessageToastCallback extends Lambda implements Function1 {
+    public final Context context;
+
+    public MessageToastCallback(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ViewUtils.showToast(context, it, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.products;
+
+import app.network.Resource;
+import app.vendor.products.VendorProductParam;
+import app.wrappers.ResultWrapper;
+import com.melvotra.shop.data.Product;
+import com.melvotra.shop.data.ProductGroup;
+import com.melvotra.shop.data.ProductsResponse;
+import com.melvotra.shop.data.remote.request.ProductRequest;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Methods taking a Continuation are suspend functions whose results are wrapped in Resource.
+ * fetchPage takes no continuation and is not one.
+ */
+public interface ProductRepository {
+    Object getProductGroupsPage(long categoryId, int page, int pageSize, Continuation<? super Resource<? extends List<ProductGroup>>> continuation);
+
+    Object filterProducts(ProductRequest productRequest, Continuation continuation);
+
+    Object fetchPage(int first, int second);
+
+    Object getProductsByGroup(long groupId, Continuation<? super Resource<? extends List<Product>>> continuation);
+
+    Object searchProductGroups(String query, Continuation<? super Resource<? extends List<ProductGroup>>> continuation);
+
+    Object searchProducts(String query, Continuation<? super Resource<? extends List<Product>>> continuation);
+
+    Object getProductGroupsByCategory(long categoryId, Continuation<? super Resource<? extends List<ProductGroup>>> continuation);
+
+    Flow<ResultWrapper<ProductsResponse>> observeProducts(VendorProductParam vendorProductParam);
+}

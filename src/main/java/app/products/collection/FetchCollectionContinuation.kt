@@ -1,0 +1,45 @@
+package app.products.collection
+
+import app.home.createUiModelDefault
+import app.wrappers.Resource
+import com.melvotra.shop.products.collection.ProductCollectionViewModel
+
+private suspend fun fetchProductCollection(
+    model: ProductCollectionViewModel,
+    collectionId: Long,
+    pageIndex: Int,
+    pageSize: Int
+) {
+    // Loading is published before the suspending fetch so observers can show progress while the
+    // request runs.
+    model.mutableUiState.value = Resource.Loading
+    val productsPage = model.productsRepository.getProductGroupsPage(
+        groupId = collectionId,
+        pageIndex = pageIndex,
+        pageSize = pageSize
+    )
+
+    when (productsPage) {
+        is app.network.Resource.Success -> {
+
+            // Every product is mapped with isInWishlist set to true, whatever the product data
+            // holds.
+            val uiProducts = productsPage.data.map { product ->
+                model.productsDataMapper.createUiModelDefault(
+                    productModel = product,
+                    isInWishlist = true
+                )
+            }
+
+            model.mutableUiState.value = Resource.Success(uiProducts)
+        }
+        is app.network.Resource.Empty -> {
+            model.mutableUiState.value = Resource.Empty
+        }
+        is app.network.Resource.Failure -> {
+            // Only the failure's message is carried over, so the original error type and stack
+            // trace are not kept.
+            model.mutableUiState.value = Resource.Error(Throwable(productsPage.error.message))
+        }
+    }
+}

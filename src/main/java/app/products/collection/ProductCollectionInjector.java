@@ -1,0 +1,10 @@
+package app.products.collection;
+
+import com.melvotra.shop.products.collection.ProductCollectionFragment;
+
+/**
+ * The object returned by c() is cast to this type to inject the fragment being attached.
+ */
+public interface ProductCollectionInjector {
+  void inject(ProductCollectionFragment productCollectionFragment);
+}

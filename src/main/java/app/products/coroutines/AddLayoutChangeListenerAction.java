@@ -1,0 +1,25 @@
+package app.products.coroutines;
+
+import app.core.LambdaBase;
+import app.databinding.ProductsListBinding;
+import functions.VoidCallback;
+import lang.Unit;
+
+public final class AddLayoutChangeListenerAction extends LambdaBase implements VoidCallback {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke() {
+        CategoryProductsFragment2 fragment = this.fragment;
+        ProductsListBinding binding = fragment.binding;
+        // binding must already be set. Each invocation adds another listener, so running this
+        // twice triggers two refreshes per layout.
+        binding.recyclerView.addOnLayoutChangeListener(new CategoryLayoutChangeListener(fragment));
+        return Unit.INSTANCE;
+    }
+
+    public AddLayoutChangeListenerAction(CategoryProductsFragment2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.products.coroutines;
+
+import app.core.LambdaBase;
+import app.referral.navigation.ReferralNavAction;
+import functions.ClickHandler;
+import lang.Unit;
+
+/**
+ * One-argument callback that attaches the given ReferralNavAction to this fragment. Any other
+ * argument type throws ClassCastException.
+ */
+public final class AttachFragmentLambda extends LambdaBase implements ClickHandler {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        ReferralNavAction action = (ReferralNavAction) o;
+        action.attach(fragment);
+        return Unit.INSTANCE;
+    }
+
+    public AttachFragmentLambda(CategoryProductsFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.products.coroutines;
+
+import app.core.LambdaBase;
+import com.melvotra.shop.data.remote.bean.CarousalBanner;
+import functions.BiConsumerCallback;
+import lang.Unit;
+
+public final class BannerChangedLambda extends LambdaBase implements BiConsumerCallback {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Arguments arrive as (position, banner), the reverse of BannerClickLambda's order.
+        int position = ((Number) o).intValue();
+        CarousalBanner banner = (CarousalBanner) o1;
+        fragment.getProductsViewModel().onBannerChanged(position, banner);
+        return Unit.INSTANCE;
+    }
+
+    public BannerChangedLambda(CategoryProductsFragment2 fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.products.coroutines;
+
+import androidx.lifecycle.v0_2;
+
+import app.core.LambdaBase;
+import app.shop.model.BannerEvent;
+import com.melvotra.shop.data.remote.bean.CarousalBanner;
+import com.melvotra.shop.products.products_list.ProductsListViewModel;
+import functions.BiConsumerCallback;
+import lang.Unit;
+
+public final class BannerClickLambda extends LambdaBase implements BiConsumerCallback {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Arguments arrive as (banner, position), the reverse of BannerChangedLambda's order.
+        // Swapped arguments throw ClassCastException.
+        CarousalBanner banner = (CarousalBanner) o;
+        int position = ((Number) o1).intValue();
+        ProductsListViewModel model = fragment.getProductsViewModel();
+        BannerEvent.BannerView event = BannerEvent.BannerView.INSTANCE;
+        // Logs the banner event in the view model's coroutine scope.
+        v0_2.L(v0_2.F(model), null, 0, new LogBannerEventTask(model, banner, event, null), 3);
+        // Two analytics calls receive the same position and banner: a banner-click log and a
+        // generic Banner_Clicked event.
+        model.analytics.logBannerClick(position, banner);
+        model.analytics.logEvent("Banner_Clicked", position, banner);
+        model.bannerClickEvent.postValue(banner);
+        return Unit.INSTANCE;
+    }
+
+    public BannerClickLambda(CategoryProductsFragment2 fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

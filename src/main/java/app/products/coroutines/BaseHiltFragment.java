@@ -1,0 +1,109 @@
+package app.products.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util3.ValueProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import fragment.FragmentContextFlag;
+import util.Checks;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Hilt base for ConfirmDialogFragment. It supplies the fragment component, wraps the context and
+ * inflater, and injects once on the first attach.
+ */
+public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 implements ValueProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * componentLock guards creation of componentManager. The volatile field lets the unlocked
+     * first check see a fully built manager.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Avoid initializing contextWrapper until we have a parent.
+    public final void initContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // contextWrapper is built once and keeps the first context. Attaching again to a different
+        // activity fails this check instead of keeping a stale context.
+        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both onAttach overloads run this block. The injected flag keeps injection to one call
+        // per instance.
+        if (!injected) {
+            injected = true;
+            ProductInjector injector = (ProductInjector) get();
+            // Throws ClassCastException unless this instance is a ConfirmDialogFragment.
+            ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a FragmentContextWrapper bound to this fragment
+        // instead of the plain inflater context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            ProductInjector injector = (ProductInjector) get();
+            ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, like a plain Fragment, unless disableGetContextFix is
+        // set. Otherwise callers always receive the wrapper, not the base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

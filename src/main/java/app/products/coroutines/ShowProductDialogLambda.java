@@ -1,0 +1,29 @@
+package app.products.coroutines;
+
+import androidx.fragment.app.FragmentManager;
+
+import brirafen.BriraFenBottomSheet;
+import brirafen.BriraFenBottomSheetArgs;
+import app.core.LambdaBase;
+import functions.ClickHandler;
+import lang.Unit;
+
+public final class ShowProductDialogLambda extends LambdaBase implements ClickHandler {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be BriraFenBottomSheetArgs, or the cast throws.
+        BriraFenBottomSheetArgs args = (BriraFenBottomSheetArgs) o;
+        BriraFenBottomSheet.Companion companion = BriraFenBottomSheet.Companion;
+        // Using the child fragment manager scopes the bottom sheet to this fragment's lifecycle.
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        companion.show(childFragmentManager, args);
+        return Unit.INSTANCE;
+    }
+
+    public ShowProductDialogLambda(CategoryProductsFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.products.coroutines;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.core.LambdaBase;
+import functions.ClickHandler;
+import lang.Unit;
+
+public final class ShowRewardThresholdDialogLambda extends LambdaBase implements ClickHandler {
+    public final CategoryProductsFragment2 fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a RewardThresholdEvent.
+        RewardThresholdEvent args = (RewardThresholdEvent) o;
+        ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
+        // The child fragment manager ties the dialog to this fragment's lifecycle, not the
+        // activity's.
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        companion.show(childFragmentManager, args);
+        return Unit.INSTANCE;
+    }
+
+    public ShowRewardThresholdDialogLambda(CategoryProductsFragment2 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,88 @@
+package app.rating;
+
+import android.content.Context;
+import android.support.v4.media.ApiCallback;
+import android.widget.LinearLayout;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.google.android.gms.measurement.internal.CharBuilders;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.callbacks.BiConsumerCallback;
+
+import app.di2.ComplaintProductsIds;
+
+import app.core.Intrinsics;
+import app.core.ModeCodes;
+
+import app.events.OrderEventHandler;
+
+import app.views.ViewUtils;
+
+/**
+ * Handles the submit response for OrderRatingDialog. Unlike RatingSubmitCallback, the constructor
+ * takes (dialog, position, rating).
+ */
+public final class OrderRatingSubmitCallback extends ApiCallback {
+    public final OrderRatingDialog dialog;
+    public final int position;
+    public final int rating;
+
+    @Override // android.support.v4.media.ApiCallback
+    public final void onFailure(APIError error) {
+        // Failure only hides the loader and shows the message. It sends no events and does not
+        // call onRatingSubmitted.
+        LinearLayout linearLayout = (LinearLayout) this.dialog.findViewCached(ComplaintProductsIds.loaderView);
+        if (linearLayout != null) {
+            ViewUtils.setVisible(linearLayout, false);
+        }
+        App.Helper.showToast(CharBuilders.startWith('(').append(error.message).append(')').toString());
+    }
+
+    @Override // android.support.v4.media.ApiCallback
+    public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // OR_ORDER_RATED is sent before the position is set. RATE is sent after it.
+        OrderEventHandler.DefaultImpls.onEvent$default(this.dialog.getEventHandler(), "OR_ORDER_RATED", false, false, false, null, 30, null);
+        this.dialog.getEventHandler().setPosition(this.position);
+        OrderEventHandler.DefaultImpls.onEvent$default(this.dialog.getEventHandler(), "RATE", false, true, false, null, 24, null);
+        // The loader may be absent from the layout, hence the null check.
+        LinearLayout linearLayout = (LinearLayout) this.dialog.findViewCached(ComplaintProductsIds.loaderView);
+        if (linearLayout != null) {
+            ViewUtils.setVisible(linearLayout, false);
+        }
+        OrderRatingDialog ratingDialog = this.dialog;
+        int i = this.rating;
+        int i2 = this.position;
+        // Ordinal 1 shows another step. Ordinal 3 shows a toast and dismisses. Any other value
+        // leaves the dialog open.
+        int ordinal = ModeCodes.ordinal(i);
+        if (ordinal != 1) {
+            if (ordinal == 3) {
+                Context context = ratingDialog.getContext();
+                if (context != null) {
+                    ViewUtils.showToast(context, "Your rating has been submitted successfully.", 0);
+                }
+                ratingDialog.dismiss();
+            }
+        } else {
+            ratingDialog.showRateStep(i);
+        }
+        // The static listener gets success plus the position. It is skipped when unset.
+        BiConsumerCallback onRatingSubmitted = OrderRatingDialog.onRatingSubmitted;
+        if (onRatingSubmitted != null) {
+            onRatingSubmitted.invoke(Boolean.TRUE, Integer.valueOf(i2));
+        }
+    }
+
+    public OrderRatingSubmitCallback(OrderRatingDialog ratingDialog, int i, int i2) {
+        this.dialog = ratingDialog;
+        this.position = i;
+        this.rating = i2;
+    }
+}

@@ -1,0 +1,8 @@
+package app.rating;
+
+/**
+ * Implemented by the generated component. Called once on first attach.
+ */
+public interface RatingDialogInjector {
+    void inject(OrderRatingFragment orderRatingFragment);
+}

@@ -1,0 +1,9 @@
+package app.referral;
+
+/**
+ * The fragment's component object must implement this. HiltFragment calls inject once per
+ * instance.
+ */
+public interface HiltInjector {
+  void inject();
+}

@@ -1,0 +1,107 @@
+package app.referral;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemHeaderBinding;
+import app.referral.ReferralBonusUiModel.Bonus;
+
+import com.melvotra.shop.R;
+
+import r0.h_2;
+
+import app.core.i_2;
+
+public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonusAdapter.ReferralBonusViewHolder> {
+
+  public ReferralBonusAdapter() {
+    super(ReferralBonusDiffCallback.INSTANCE);
+  }
+
+  @Override
+  public final void onBindViewHolder(@NonNull ReferralBonusViewHolder holder, int position) {
+    i_2.e(holder,"holder");
+
+    Object item = this.getItem(position);
+    i_2.d(item, "getItem(position)");
+    Bonus bonus = (Bonus) item;
+
+    int style;
+    // Both branches set the icon and the style, so a recycled holder never keeps the previous
+    // bonus's look.
+    if (bonus.completed) {
+      holder.binding.icon.setImageResource(R.drawable.ic_referral_bonus_checked);
+      style = R.style.ReferralBonusItemTextChecked;
+    } else {
+      holder.binding.icon.setImageResource(R.drawable.ic_referral_bonus_unchecked);
+      style = R.style.ReferralBonusItemTextUnchecked;
+    }
+
+    // The style is applied before the text is set, and the same style goes to both lines.
+    h_2.f(holder.binding.titleText, style);
+    h_2.f(holder.binding.subtitleText, style);
+
+    // descriptionResId is used as a format string with value as its one argument. For example,
+    // "Invite %1$d friends" with value 3 gives "Invite 3 friends".
+    holder.binding.titleText.setText(holder.binding.e
+            .getContext()
+            .getString(bonus.descriptionResId, bonus.value));
+    holder.binding.subtitleText.setText(bonus.alcCredit);
+  }
+
+  @NonNull
+  @Override
+  public final ReferralBonusViewHolder onCreateViewHolder(
+          @NonNull ViewGroup parent,
+          int viewType) {
+
+    i_2.e(parent,"parent");
+
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    // Passing false leaves attaching the row to RecyclerView, which adds item views itself.
+    ItemHeaderBinding binding = (ItemHeaderBinding) ViewDataBinding.i(inflater, R.layout.item_referral_bonus, parent, false, null);
+    i_2.d(binding, "inflate(layoutInflater, parent, false)");
+    return new ReferralBonusViewHolder(binding);
+  }
+
+  public static final class ReferralBonusDiffCallback extends DiffUtil.ItemCallback<Bonus> {
+    /**
+     * The callback holds no state, so one shared instance serves every adapter.
+     */
+    public static final ReferralBonusDiffCallback INSTANCE = new ReferralBonusDiffCallback();
+    @Override
+    public final boolean areContentsTheSame(Bonus oldItem, Bonus newItem) {
+      i_2.e(oldItem,"oldItem");
+      i_2.e(newItem,"newItem");
+      return i_2.a(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Bonus oldItem, Bonus newItem) {
+      i_2.e(oldItem,"oldItem");
+      i_2.e(newItem,"newItem");
+      return i_2.a(oldItem, newItem);
+    }
+  }
+
+  public static final class ReferralBonusViewHolder extends RecyclerView.ViewHolder {
+
+    public static final Companion companion = new Companion();
+
+    public final ItemHeaderBinding binding;
+
+    public ReferralBonusViewHolder(ItemHeaderBinding binding) {
+      super(binding.e);
+      this.binding = binding;
+    }
+
+    public static final class Companion {
+    }
+  }
+}

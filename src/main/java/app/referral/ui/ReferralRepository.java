@@ -1,0 +1,47 @@
+package app.referral.ui;
+
+import com.melvotra.shop.data.ReferralCount;
+import com.melvotra.shop.data.ReferralProgram;
+import com.melvotra.shop.data.ReferralSummary;
+import com.melvotra.shop.data.ReferredFriend;
+import com.melvotra.shop.data.RewardsInProgress;
+import com.melvotra.shop.data.SocialRewards;
+import com.melvotra.shop.referral.v3.data.RefereesListModel;
+import com.melvotra.shop.referral.v3.data.ReferralBonus;
+import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial;
+
+import java.util.List;
+
+import app.coroutines.Continuation2;
+
+import app.wrappers.Resource;
+
+/**
+ * Every fetch delivers its result through the continuation, wrapped in a Resource.
+ */
+public interface ReferralRepository {
+    Object fetchReferralBonus(Continuation2<? super Resource<ReferralBonus>> continuation);
+
+    Object fetchReferralProgram(Continuation2<? super Resource<ReferralProgram>> continuation);
+
+    Object fetchReferralCount(Continuation2<? super Resource<ReferralCount>> continuation);
+
+    /**
+     * Paged fetch. The page index and the limit (page size) are passed through as given, and the
+     * same pair is used by fetchSocialRewards and fetchRewardsInProgress.
+     */
+    Object fetchReferees(int page, int limit, Continuation2<? super Resource<RefereesListModel>> continuation);
+
+    Object fetchSocialRewards(int page, int limit, Continuation2<? super Resource<SocialRewards>> continuation);
+
+    /**
+     * Unlike the paged fetches, this returns the whole referred-friends list in one Resource.
+     */
+    Object fetchReferredFriends(Continuation2<? super Resource<? extends List<ReferredFriend>>> continuation);
+
+    Object fetchRewardsInProgress(int page, int limit, Continuation2<? super Resource<RewardsInProgress>> continuation);
+
+    Object fetchReferralSummary(Continuation2<? super Resource<ReferralSummary>> continuation);
+
+    Object fetchReferralTutorial(Continuation2<? super Resource<ReferralTutorial>> continuation);
+}

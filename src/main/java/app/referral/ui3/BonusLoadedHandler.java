@@ -1,0 +1,41 @@
+package app.referral.ui3;
+
+import app.databinding.ReferralBonusBinding;
+import com.melvotra.shop.referral.v3.data.ReferralBonus;
+import gm.n_2;
+import rm.l_2;
+
+/**
+ * Fills the dialog once bonus data arrives: first the row adapter, then the bonus itself.
+ */
+public final class BonusLoadedHandler extends sm.k_2 implements l_2 {
+    public final IncreaseRewardsFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ReferralBonus referralBonus = (ReferralBonus) obj;
+        sm.i_2.e(referralBonus, "it");
+        IncreaseRewardsFragment increaseRewardsFragment = this.fragment;
+        ReferralBonusBinding referralBonusBinding = increaseRewardsFragment.binding;
+        // The binding must be set before data arrives. Otherwise this path ends in an exception.
+        if (referralBonusBinding == null) {
+            sm.i_2.k("binding");
+            throw null;
+        }
+        referralBonusBinding.setUser(new IncreaseBonusAdapter(increaseRewardsFragment.getViewModel(), referralBonus.bonuses));
+        // Re-read from the fragment rather than reusing the earlier local, so it is null-checked
+        // again.
+        ReferralBonusBinding secondBinding = this.fragment.binding;
+        if (secondBinding != null) {
+            secondBinding.setReferralBonus(referralBonus);
+            return n_2.a;
+        }
+        sm.i_2.k("binding");
+        throw null;
+    }
+
+    public BonusLoadedHandler(IncreaseRewardsFragment increaseRewardsFragment) {
+        super(1);
+        this.fragment = increaseRewardsFragment;
+    }
+}

@@ -1,0 +1,79 @@
+package app.referral.ui3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.IncreaseRewardsBinding2;
+import app.product.base.BaseRecyclerAdapter;
+import com.melvotra.shop.referral.v3.data.ReferralBonus;
+import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
+import java.util.List;
+
+/**
+ * Shows referral bonuses, binding each row to its bonus and the shared view model.
+ */
+public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
+    public final IncreaseRewardsViewModel viewModel;
+    /**
+     * Holds the caller's list itself, not a copy. Item count and binding read it live.
+     */
+    public final List<ReferralBonus.Bonus> bonuses;
+
+    /**
+     * The Companion is empty. Holders are created only through onCreateViewHolder.
+     */
+    public static final class BonusViewHolder extends RecyclerView.ViewHolder {
+        public static final Companion companion = new Companion();
+        public final IncreaseRewardsBinding2 binding;
+
+        public static final class Companion {
+        }
+
+        public BonusViewHolder(IncreaseRewardsBinding2 increaseRewardsBinding2) {
+            super(increaseRewardsBinding2.e);
+            this.binding = increaseRewardsBinding2;
+        }
+    }
+
+    public IncreaseBonusAdapter(IncreaseRewardsViewModel increaseRewardsViewModel, List<ReferralBonus.Bonus> list) {
+        super();
+        sm.i_2.e(increaseRewardsViewModel, "viewModel");
+        sm.i_2.e(list, "bonuses");
+        this.viewModel = increaseRewardsViewModel;
+        this.bonuses = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.bonuses.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        sm.i_2.e(viewGroup, "parent");
+        BonusViewHolder.Companion companion = BonusViewHolder.companion;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int layoutId = IncreaseRewardsBinding2.LAYOUT_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        // Not attached to the parent; RecyclerView adds the view itself.
+        IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) ViewDataBinding.i(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
+        sm.i_2.d(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
+        return new BonusViewHolder(increaseRewardsBinding2);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BonusViewHolder bonusViewHolder = (BonusViewHolder) viewHolder;
+        sm.i_2.e(bonusViewHolder, "holder");
+        // The position must lie in 0..size-1. get throws IndexOutOfBoundsException otherwise.
+        ReferralBonus.Bonus bonus = this.bonuses.get(i);
+        IncreaseRewardsViewModel increaseRewardsViewModel = this.viewModel;
+        sm.i_2.e(bonus, "bonus");
+        sm.i_2.e(increaseRewardsViewModel, "viewModel");
+        bonusViewHolder.binding.setBonus(bonus);
+        bonusViewHolder.binding.setViewModel(increaseRewardsViewModel);
+        bonusViewHolder.binding.f();
+    }
+}

@@ -1,0 +1,31 @@
+package app.referral.ui4;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import functions.ClickHandler;
+import lang.Unit;
+import app.util2.AppUtils;
+
+/**
+ * Navigates to the home destination with no navigation options. Unlike the other referral
+ * handlers, it records no analytics event.
+ */
+public final class HomeNavigationHandler extends LambdaBase implements ClickHandler {
+    public final ReferAFriendV3Fragment fragment;
+
+    public HomeNavigationHandler(ReferAFriendV3Fragment referral) {
+        super(1);
+        this.fragment = referral;
+    }
+
+    @Override // functions.ClickHandler
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((Unit) it, "it");
+        AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.ViewIds.action_move_to_home_fragment), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.referral2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.x0_2;
+
+import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base fragment. Injection casts this to MyReferralsV3Fragment, so any other subclass fails
+ * with ClassCastException on attach.
+ */
+public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
+    public boolean disableGetContextFix;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltFragment() {
+    }
+
+    public BaseHiltFragment(int i6) {
+        super(i6);
+    }
+
+    /**
+     * The wrapper is built once, from the context seen on first use. The fix flag is read from
+     * that same context.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ol.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // sl.b_2
+    public final Object c() {
+        // Double-checked locking on a volatile field, so all threads share one component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless the fix flag is set. Otherwise it always returns
+        // the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context that wraps both the inflater and this
+        // fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag limits injection to a single
+        // call.
+        if (!this.injected) {
+            this.injected = true;
+            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) c();
+            MyReferralsV3Fragment fragment = (MyReferralsV3Fragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean z6;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // z6 is false only when a wrapper already exists and f_2.b of it is not this activity.
+        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
+            z6 = false;
+        } else {
+            z6 = true;
+        }
+        m9.e_2.e(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) c();
+            MyReferralsV3Fragment fragment = (MyReferralsV3Fragment) this;
+            injector.inject();
+        }
+    }
+}

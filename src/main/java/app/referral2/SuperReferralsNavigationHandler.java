@@ -1,0 +1,52 @@
+package app.referral2;
+
+import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
+
+import app.auth.FragmentResultUtils;
+import n9.BundleUtils;
+import app.referral.program.ReferralProgramUiModel;
+import app.shop.model.ReferralSummaryV2UIModel;
+import app.util2.AppUtils;
+import rm.l_2;
+import app.core.k_2;
+
+/**
+ * Like ReferralsNavigationHandler, but it sends the super referral flag and the spent limit and
+ * targets the super referrals screen.
+ */
+public final class SuperReferralsNavigationHandler extends k_2 implements l_2 {
+    public final MyReferralsV3Fragment fragment;
+
+    public SuperReferralsNavigationHandler(MyReferralsV3Fragment myReferralsV3Fragment) {
+        super(1);
+        this.fragment = myReferralsV3Fragment;
+    }
+
+    @Override // rm.l_2
+    public final Object invoke(Object obj) {
+        sm.i_2.e((gm.n_2) obj, "it");
+        MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
+        // Pass the current referral state on as a fragment result before navigating.
+        gm.g_2[] pairs = new gm.g_2[6];
+        ReferralProgramUiModel.Status status = myReferralsV3Fragment.status;
+        pairs[0] = new gm.g_2<>("arg_status_abc", status);
+        Integer requiredCount = myReferralsV3Fragment.requiredCount;
+        pairs[1] = new gm.g_2<>("arg_required_abc", requiredCount);
+        Integer totalCount = this.fragment.totalCount;
+        pairs[2] = new gm.g_2<>("arg_total_abc", totalCount);
+        ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.d();
+        Boolean anySuperReferralAvailable = summary != null ? summary.anySuperReferralAvailable : false;
+        pairs[3] = new gm.g_2<>("arg_any_super_referral_available", anySuperReferralAvailable);
+        Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
+        pairs[4] = new gm.g_2<>("arg_is_no_any_user_referred", noUserReferred);
+        ReferralSummaryV2UIModel summary2 = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.d();
+        // Prefix and suffix are joined with one space, so "Up to" and "500" give "Up to 500". With
+        // no summary the value is empty, and a null part appears as the text "null".
+        String spentLimit = summary2 != null ? summary2.spentLimitPrefix + " " + summary2.spentLimitSuffix : "";
+        pairs[5] = new gm.g_2<>("arg_super_referral_spent_limit", spentLimit);
+        // The result is set under the key "arg_status_abc" before navigating.
+        FragmentResultUtils.setResult(myReferralsV3Fragment, "arg_status_abc", BundleUtils.bundleOf(pairs));
+        AppUtils.navigateFragment(this.fragment, new MoveToSuperReferralsAction(), null);
+        return gm.n_2.a;
+    }
+}

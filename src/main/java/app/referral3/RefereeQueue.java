@@ -1,0 +1,45 @@
+package app.referral3;
+
+import app.text.StringFormatHelper;
+
+/**
+ * Active referee count and the limit it is measured against; equality compares both fields.
+ */
+public final class RefereeQueue {
+    public final int totalActive;
+    public final int activeQueueLimit;
+
+    public RefereeQueue(int totalActive, int activeQueueLimit) {
+        this.totalActive = totalActive;
+        this.activeQueueLimit = activeQueueLimit;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.d_2.f("RefereeQueue(totalActive=");
+        builder.append(this.totalActive);
+        builder.append(", activeQueueLimit=");
+        return StringFormatHelper.appendIntAndChar(builder, this.activeQueueLimit, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RefereeQueue)) {
+            return false;
+        }
+        RefereeQueue refereeQueue = (RefereeQueue) obj;
+        if (this.totalActive != refereeQueue.totalActive) {
+            return false;
+        }
+        return this.activeQueueLimit == refereeQueue.activeQueueLimit;
+    }
+
+    @Override
+    public final int hashCode() {
+        // e.g. totalActive 3, limit 5: 3 * 31 + 5 = 98.
+        return (this.totalActive * 31) + this.activeQueueLimit;
+    }
+}

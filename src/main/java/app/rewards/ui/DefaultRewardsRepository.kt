@@ -1,0 +1,52 @@
+package app.rewards.ui
+
+import app.network.Resource
+import app.network.callApi
+import app.warning2.TextProvider
+import com.melvotra.shop.rewards.Rewards
+import com.melvotra.shop.rewards.RewardsTransaction
+import com.melvotra.shop.rewards.RewardsVoucher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DefaultRewardsRepository(
+    private val api: RewardsApi,
+    session: TextProvider,
+) : RewardsRepository {
+    /**
+     * Every call switches to IO, so callers may call from the main thread.
+     */
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val session: TextProvider
+
+    init {
+        this.session = session
+    }
+
+    override suspend fun getRewardsVouchers(): Resource<List<RewardsVoucher>> {
+        return withContext(dispatcher) {
+            // The token is read on every call, so each request uses the session's value at that
+            // moment.
+            val accessToken: String = session.getButtonText()
+            callApi { api.getRewardsVouchers(accessToken) }
+        }
+    }
+
+    override suspend fun redeemVoucher(rewardId: Long): Resource<Rewards> {
+        return withContext(dispatcher) {
+            val accessToken: String = session.getButtonText()
+            callApi { api.redeemVoucher(accessToken, rewardId) }
+        }
+    }
+
+    /**
+     * offset and limit are passed to the API unchanged.
+     */
+    override suspend fun getTransactions(offset: Int, limit: Int): Resource<List<RewardsTransaction>> {
+        return withContext(dispatcher) {
+            val accessToken: String = session.getButtonText()
+            callApi { api.getRewardsTransactions(accessToken, offset, limit) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.rewards.ui;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+
+import functions.ClickHandler;
+import common.Unit;
+
+/**
+ * One-argument handler that shows an HTML string in the host sheet's web view and returns Unit.
+ */
+public final class LoadHtmlAction extends LambdaBase implements ClickHandler {
+    public final RewardsPolicySheet host;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String html = (String) obj;
+        Intrinsics.checkNotNullParameter(html, "content");
+        // No base URL and no history URL; the string is loaded as UTF-8 text/html.
+        this.host.getBinding().webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+        return Unit.INSTANCE;
+    }
+
+    public LoadHtmlAction(RewardsPolicySheet rewardsPolicySheet) {
+        super(1);
+        this.host = rewardsPolicySheet;
+    }
+}

@@ -1,0 +1,53 @@
+package app.rewards.ui
+
+import app.network.Resource
+import app.network.valueOrDefault
+import app.shop.support.Utils
+import com.melvotra.shop.rewards.RewardsViewModel
+
+suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
+    // postValue because this may run off the main thread.
+    viewModel.loading.postValue(true)
+    viewModel.repository
+        .getVouchers()
+        .let { result ->
+            if (result !is Resource.Success && result !is Resource.Empty) {
+                viewModel.vouchers.postValue(emptyList())
+                viewModel.postEventMessage(result)
+                return
+            }
+            viewModel.vouchers.postValue(
+                result.valueOrDefault(emptyList()).map { voucher ->
+                    voucher.pointsString =
+                        Utils.formatAmount(
+                            viewModel.currencyManager,
+                            voucher.points,
+                            viewModel.inMemoryCache.settingsStore().current()
+                        )
+                    voucher.formattedNumberWithCurrency = viewModel.currencyManager.formatDouble(
+                        voucher.earnedALC.amount,
+                        false
+                    )
+
+                    // Throws IllegalStateException if rewards have not been loaded yet, so
+                    // fetchRewards must emit first.
+                    val userRewardPoints = checkNotNull(viewModel.rewards.value).total
+                    voucher.isUnLocked = voucher.points <= userRewardPoints
+                    // Negative once unlocked. For example, 500 points with a total of 800 gives
+                    // -300.
+                    voucher.morePoints = voucher.points - userRewardPoints
+                    voucher.progress =
+                        if (userRewardPoints > 0) (userRewardPoints * 1.0 / voucher.points * 100).toInt() else 100
+                    voucher.formattedRewardPints =
+                        Utils.formatAmount(
+                            viewModel.currencyManager,
+                            voucher.morePoints,
+                            viewModel.inMemoryCache.settingsStore().current()
+                        )
+                    // The same voucher objects are mutated in place and then posted.
+                    voucher
+                }
+            )
+            viewModel.loading.postValue(false)
+        }
+}

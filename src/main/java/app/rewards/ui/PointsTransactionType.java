@@ -1,0 +1,13 @@
+package app.rewards.ui;
+
+import app.json.JsonClass;
+
+/**
+ * No adapter is generated for this enum. Renaming a constant changes how it is read and written.
+ */
+@JsonClass(generateAdapter = false)
+public enum PointsTransactionType {
+    EARNED,
+    EXPIRED,
+    REDEEMED,
+}

@@ -1,0 +1,30 @@
+package app.rewards.ui
+
+import app.shop.support.Utils
+import com.melvotra.shop.rewards.Rewards
+import com.melvotra.shop.rewards.RewardsViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun fetchRewards(viewModel: RewardsViewModel) {
+    // Null emissions are skipped, so the previous rewards and amounts stay in place. collectLatest
+    // drops an unfinished update when a newer value arrives.
+    viewModel.inMemoryCache.rewardsStore().rewardsFlow().collectLatest { rewards: Rewards? ->
+        if (rewards != null) {
+            viewModel._rewards.value = rewards
+            // Formatted with the settings current at emission time. A later settings change shows
+            // only after the next emission.
+            viewModel.message.value =
+                Utils.formatAmount(
+                    viewModel.currencyManager,
+                    rewards.total,
+                    viewModel.inMemoryCache.settingsStore().current()
+                )
+            viewModel.expiring.value =
+                Utils.formatAmount(
+                    viewModel.currencyManager,
+                    rewards.expiring,
+                    viewModel.inMemoryCache.settingsStore().current()
+                )
+        }
+    }
+}

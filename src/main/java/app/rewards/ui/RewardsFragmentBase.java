@@ -1,0 +1,104 @@
+package app.rewards.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.checks.Preconditions2;
+import app.hilt.ViewModelFactories;
+import app.util3.ValueProvider;
+
+import com.melvotra.shop.rewards.RewardsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fragment.FragmentContextFlag;
+
+/**
+ * Hilt base for RewardsFragment. It builds its component lazily, wraps its context, and injects
+ * exactly once on first attach.
+ */
+public abstract class RewardsFragmentBase extends BaseFragment implements ValueProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so another thread never sees a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is created once and reused by every later getContext call.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        // A fragment reattached to a different activity would keep a wrapper around the old one,
+        // so that case fails at once.
+        Preconditions2.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single
+        // time. The cast fails for any subclass other than RewardsFragment.
+        if (!injected) {
+            injected = true;
+            ((RewardsFragmentListener) generatedComponent()).bindRewardsFragment((RewardsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context, so their injection can reach this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((RewardsFragmentListener) generatedComponent()).bindRewardsFragment((RewardsFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag turns that check off. In that case the
+        // wrapper is returned anyway.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Default ViewModel creation goes through Hilt's factory so injected ViewModels can be
+        // resolved.
+        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

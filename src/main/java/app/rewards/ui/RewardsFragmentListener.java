@@ -1,0 +1,7 @@
+package app.rewards.ui;
+
+import com.melvotra.shop.rewards.RewardsFragment;
+
+public interface RewardsFragmentListener {
+    void bindRewardsFragment(RewardsFragment fragment);
+}

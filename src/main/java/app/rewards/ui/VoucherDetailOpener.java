@@ -1,0 +1,42 @@
+package app.rewards.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.core.Intrinsics;
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+
+import com.melvotra.shop.rewards.RewardsVoucher;
+
+/**
+ * Click handler that opens the redeem dialog for a voucher. The voucher is passed in the arguments
+ * bundle under "voucher", so it survives dialog recreation.
+ */
+public final class VoucherDetailOpener extends LambdaBase implements ClickHandler {
+    public final VoucherDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object p0) {
+        RewardsVoucher voucher = (RewardsVoucher) p0;
+        Intrinsics.checkNotNullParameter(voucher, "it");
+        RewardsRedeemDialog.Companion companion = RewardsRedeemDialog.companion;
+        // The parent fragment manager is used, so the dialog is shown next to this fragment and
+        // not inside its children.
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        RewardsRedeemDialog rewardsRedeemDialog = new RewardsRedeemDialog();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("voucher", voucher);
+        rewardsRedeemDialog.setArguments(bundle);
+        rewardsRedeemDialog.show(parentFragmentManager, "javaClass");
+        return Unit.INSTANCE;
+    }
+
+    public VoucherDetailOpener(VoucherDetailFragment voucherDetailFragment) {
+        super(1);
+        this.fragment = voucherDetailFragment;
+    }
+}

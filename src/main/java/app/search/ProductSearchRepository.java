@@ -1,0 +1,20 @@
+package app.search;
+
+import com.melvotra.shop.data.Product;
+import app.wrappers.Resource;
+
+import java.util.List;
+
+import kp.d_2;
+
+public interface ProductSearchRepository {
+
+    /**
+     * Results for the keyword come back as a Resource over a list of products.
+     */
+    d_2<Resource<List<Product>>> search(
+            String keyword,
+            boolean refresh,
+            boolean includeSuggestions
+    );
+}

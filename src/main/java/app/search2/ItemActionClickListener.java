@@ -1,0 +1,95 @@
+package app.search2;
+
+import android.view.View;
+
+import app.rewards.ui.VoucherListAdapter;
+
+import app.complaint3.OrderSelectionSheet;
+
+import app.warning2.Event;
+
+import com.melvotra.shop.auth.view.AuthStepEightFragment;
+import com.melvotra.shop.data.Notification;
+import com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel;
+import com.melvotra.shop.orders.OrderListingModel;
+import com.melvotra.shop.rewards.RewardsVoucher;
+
+import complaintorders.ComplaintOrderAdapter;
+import complaintorders.ComplaintOrderItem;
+
+import gm.n_2;
+
+import rm.l_2;
+import rm.p_2;
+
+import app.core.w_2;
+
+/**
+ * Click handler shared by several screens. Types 0 to 3 pick fixed actions and any other value
+ * closes an order selection sheet. target and argument must match the casts of the chosen branch.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object target;
+	public final Object argument;
+
+	@Override
+	public final void onClick(View view) {
+		switch (this.type) {
+			case 0:
+				NotificationAdapter adapter = (NotificationAdapter) this.target;
+				Notification notification = (Notification) this.argument;
+				sm.i_2.e(adapter, "this$0");
+				sm.i_2.e(notification, "$notification");
+				p_2<Notification, Boolean, n_2> onItemAction = adapter.onItemAction;
+				// The item callback is optional; with none set the tap is ignored. The second
+				// argument is always true here.
+				if (onItemAction != null) {
+					onItemAction.s(notification, true);
+				}
+
+				return;
+			case 1:
+				w_2 attachToken = (w_2) this.target;
+				f.n_2 dialog = (androidx.appcompat.app.b_2) this.argument;
+				int stepIndex = AuthStepEightFragment.defaultIndex;
+				sm.i_2.e(attachToken, "$attachToken");
+				sm.i_2.e(dialog, "$dialog");
+				// Sets the flag to false before dismissing; the matching branch in
+				// MultiActionClickListener sets it to true.
+				attachToken.a = false;
+				dialog.dismiss();
+				return;
+			case 2:
+				OrderListForComplaintsViewModel viewModel = (OrderListForComplaintsViewModel) this.target;
+				ComplaintOrderItem orderItem = (ComplaintOrderItem) this.argument;
+				ComplaintOrderAdapter.OrderViewHolder.Companion companion = ComplaintOrderAdapter.OrderViewHolder.Companion;
+				sm.i_2.e(viewModel, "$viewModel");
+				sm.i_2.e(orderItem, "$item");
+				viewModel.selectedOrderEvent.j(new Event<>(orderItem.data));
+				return;
+			case 3:
+				VoucherListAdapter voucherAdapter = (VoucherListAdapter) this.target;
+				RewardsVoucher voucher = (RewardsVoucher) this.argument;
+				sm.i_2.e(voucherAdapter, "this$0");
+				l_2<RewardsVoucher, n_2> onVoucherClick = voucherAdapter.onVoucherClick;
+				sm.i_2.d(voucher, "item");
+				onVoucherClick.invoke(voucher);
+				return;
+			default:
+				OrderSelectionSheet sheet = (OrderSelectionSheet) this.target;
+				OrderListingModel order = (OrderListingModel) this.argument;
+				sm.i_2.e(sheet, "this$0");
+				sm.i_2.e(order, "$item");
+				// The sheet is dismissed before the selection callback runs.
+				sheet.dismiss();
+				sheet.onOrderSelected.invoke(order);
+		}
+	}
+
+	public ItemActionClickListener(Object target, Object argument, int type) {
+		this.type = type;
+		this.target = target;
+		this.argument = argument;
+	}
+}

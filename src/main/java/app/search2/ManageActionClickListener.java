@@ -1,0 +1,172 @@
+package app.search2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.orders.OrderConfirmationDialog;
+import app.orders.CancelOrderCallback2;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.OrderModel;
+import com.melvotra.shop.data.PlaceModel;
+import com.melvotra.shop.data.UserAddress;
+import com.melvotra.shop.ui.address.AddressesFragment;
+import com.melvotra.shop.ui.address.DeleteAddressAction;
+
+import app.auth.flow.DialogClickListener;
+
+import gm.n_2;
+
+import rm.p_2;
+
+import app.network.ApiProvider;
+import app.network.ApiService;
+
+import app.warning2.TextProvider;
+
+import app.prescription.ImageAdapter;
+import app.prescription.ImageModel;
+
+import app.core.ConfigDialogHelper;
+
+import app.di2.ComplaintProductsIds;
+
+import app.complaint.ticketdetail.ClickDispatcher;
+
+import app.wallet.CardUiModel;
+
+import cards.CardViewHolder;
+import cards.DeleteCardAction;
+
+// Click handler shared by several screens; the type picks the action that runs.
+public final class ManageActionClickListener implements View.OnClickListener {
+    /**
+     * 0 to 4 pick fixed actions; any other value dismisses a dialog and then runs a listener.
+     * target and argument must fit the casts of the chosen branch.
+     */
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                SearchAdapter adapter = (SearchAdapter) target;
+                PlaceModel place = (PlaceModel) argument;
+                sm.i_2.e(adapter, "this$0");
+                sm.i_2.e(place, "$item");
+                adapter.listener.onPlaceSelected(place);
+                return;
+            }
+            case 1: {
+                OrderConfirmationDialog dialog = (OrderConfirmationDialog) target;
+                OrderModel order = (OrderModel) argument;
+                OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
+                sm.i_2.e(dialog, "this$0");
+                sm.i_2.e(order, "$orderModel");
+                long orderId = order.orderId;
+                n_2 unit = null;
+                // Static callback, told before the cancel request is sent, with the arguments
+                // false and true; it is skipped when unset.
+                p_2 onResult = OrderConfirmationDialog.onResult;
+                if (onResult != null) {
+                    unit = (n_2) onResult.s(false, true);
+                }
+                ApiService api = ApiProvider.Companion.getApi();
+                TextProvider authDependency = dialog.authDependency;
+                if (authDependency != null) {
+                    // The request is enqueued, so its result arrives later in CancelOrderCallback2
+                    // for this dialog.
+                    api.cancelOrder(authDependency.getButtonText(), orderId).enqueue(new CancelOrderCallback2(dialog));
+                } else {
+                    // authDependency must be set before a click; without it this branch throws
+                    // NullPointerException and sends nothing.
+                    sm.i_2.k("authDependency");
+                    throw null;
+                }
+                return;
+            }
+            case 2: {
+                ImageAdapter adapter = (ImageAdapter) target;
+                ImageModel image = (ImageModel) argument;
+                sm.i_2.e(adapter, "this$0");
+                sm.i_2.e(image, "$item");
+                adapter.onItemClick.invoke(image);
+                return;
+            }
+            case 3: {
+                AddressesFragment fragment = (AddressesFragment) target;
+                UserAddress address = (UserAddress) argument;
+                sm.i_2.e(fragment, "this$0");
+                sm.i_2.e(address, "$item");
+                FragmentActivity activity = fragment.requireActivity();
+                sm.i_2.d(activity, "requireActivity()");
+                DeleteAddressAction deleteAction = new DeleteAddressAction(fragment, address);
+                String title = android.support.v4.media.d_2.f("Are you sure to delete ").append(address.getLabel()).append(" Location?").toString();
+                sm.i_2.e(title, "title");
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_custom_view, null);
+                tb.b_2 builder = new tb.b_2(activity, R.style.RoundedCornersDialog);
+                builder.k(dialogView);
+                Dialog dialog = builder.a();
+                Object lock = e0.a_2.a;
+                Drawable drawable = e0.a_2.c_2.b(activity, R.drawable.dialog_bg_rounded);
+                // Leaves 10 px clear on the left, right and bottom, and none on top.
+                InsetDrawable insetDrawable = new InsetDrawable(drawable, 10, 0, 10, 10);
+                Window window = dialog.getWindow();
+                // getWindow may return null; the default background then stays.
+                if (window != null) {
+                    window.setBackgroundDrawable(insetDrawable);
+                }
+                ((TextView) dialogView.findViewById(ComplaintProductsIds.tvLabel)).setText(title);
+                dialogView.findViewById(R.id.btnNo).setOnClickListener(new ClickDispatcher(dialog, 10));
+                Button yesButton = (Button) dialogView.findViewById(R.id.btnYes);
+                // Yes gets the delete action together with the dialog; No gets only the dialog.
+                yesButton.setOnClickListener(new DialogClickListener(deleteAction, dialog, 3));
+                yesButton.setText("YES, DELETE");
+                dialog.show();
+                return;
+            }
+            case 4: {
+                CardViewHolder holder = (CardViewHolder) target;
+                CardUiModel model = (CardUiModel) argument;
+                int viewType = CardViewHolder.viewType;
+                sm.i_2.e(holder, "this$0");
+                sm.i_2.e(model, "$model");
+                Context context = holder.binding.root.getContext();
+                sm.i_2.d(context, "binding.root.context");
+                DeleteCardAction cardAction = new DeleteCardAction(model);
+                String string = holder.binding.root.getContext().getString(R.string.delete_card_message);
+                sm.i_2.d(string, "binding.root.context.get…ring.delete_card_message)");
+                // The action is handed to the confirmation dialog rather than run here.
+                ConfigDialogHelper.showConfirmationDialog(context, cardAction, string, null, null, null, 120);
+                return;
+            }
+            default: {
+                f.n_2 dialog = (androidx.appcompat.app.b_2) target;
+                rm.a_2 listener = (rm.a_2) argument;
+                sm.i_2.e(dialog, "$dialog");
+                sm.i_2.e(listener, "$listener");
+                // Dismissed before the listener runs.
+                dialog.dismiss();
+                listener.invoke();
+                return;
+            }
+        }
+    }
+
+    public ManageActionClickListener(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,108 @@
+package app.search2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.variants.VariantAdapter;
+
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.Coupon;
+import com.melvotra.shop.data.Notification;
+import com.melvotra.shop.data.Product;
+
+import gm.n_2;
+
+import app.inapp.core.ShopHelper;
+
+import app.core.ConfigDialogHelper;
+
+import app.databinding.ProductItemBinding6;
+
+import rm.p_2;
+
+import ui.ViewUtils;
+
+// Applies a notification's promo coupon, asking first when another coupon is already applied;
+// the other type loads a variant's product image.
+public final class PromoActionClickListener implements View.OnClickListener {
+	/**
+	 * 0 applies the notification's coupon; any other value loads the product image into the
+	 * binding's thumbnail.
+	 */
+	public final int type;
+	public final Object target;
+	public final Object payload;
+	public final Object owner;
+
+	@Override
+	public final void onClick(View view) {
+		n_2 result;
+		Coupon coupon;
+		switch (this.type) {
+			case 0:
+				Notification notification = (Notification) this.target;
+				Context context = (Context) this.payload;
+				NotificationAdapter adapter = (NotificationAdapter) this.owner;
+				sm.i_2.e(notification, "$notification");
+				sm.i_2.e(adapter, "this$0");
+				coupon = notification.coupon;
+				// Notifications without a coupon do nothing on tap.
+				if (coupon != null) {
+					// When no coupon can be applied, the user is told and onApplyPromo runs
+					// instead, if it is set.
+					if (!ShopHelper.canApplyCoupon()) {
+						sm.i_2.d(context, "context");
+						String message = context.getString(R.string.notification_apply_promo_msg);
+						sm.i_2.d(message, "context.getString(R.stri…fication_apply_promo_msg)");
+						ViewUtils.showToast(context, message, 0);
+						rm.a_2<n_2> onApplyPromo = adapter.onApplyPromo;
+						if (onApplyPromo != null) {
+							onApplyPromo.invoke();
+						}
+					} else {
+						// result stays null unless the confirmation dialog was shown, so exactly
+						// one of dialog or direct apply happens.
+						result = null;
+						if (adapter.appliedCoupon != null) {
+							sm.i_2.d(context, "context");
+							ApplyPromoAction confirmAction = new ApplyPromoAction(adapter, context, coupon);
+							String confirmation = context.getString(R.string.promo_confirmation_msg);
+							sm.i_2.d(confirmation, "context.getString(R.string.promo_confirmation_msg)");
+							// With a coupon already applied, the user must confirm before
+							// ApplyPromoAction replaces it.
+							ConfigDialogHelper.showConfirmationDialog(context, confirmAction, confirmation, null, null, null, 120);
+							result = n_2.a;
+						}
+
+						if (result == null) {
+							sm.i_2.d(context, "context");
+							adapter.applyPromo(context, coupon);
+						}
+					}
+				}
+
+				return;
+			default:
+				VariantAdapter variantAdapter = (VariantAdapter) this.target;
+				Product product = (Product) this.payload;
+				ProductItemBinding6 binding = (ProductItemBinding6) this.owner;
+				int viewType = VariantAdapter.VariantViewHolder.viewType;
+				sm.i_2.e(variantAdapter, "this$0");
+				sm.i_2.e(product, "$item");
+				sm.i_2.e(binding, "$this_apply");
+				p_2<String, ImageView, n_2> imageLoader = variantAdapter.imageLoader;
+				String imageUrl = product.getImageUrl();
+				ImageView thumbnail = binding.thumbnail;
+				sm.i_2.d(thumbnail, "ivProductThumbnail");
+				imageLoader.s(imageUrl, thumbnail);
+		}
+	}
+
+	public PromoActionClickListener(Object target, Object payload, Object owner, int type) {
+		this.type = type;
+		this.target = target;
+		this.payload = payload;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,60 @@
+package app.search2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.R;
+import com.melvotra.shop.data.ScheduleDateModel;
+
+import gm.n_2;
+
+import rm.p_2;
+
+// Marks this day as the selected schedule date and refreshes the list so the new selection rebinds.
+public final class ScheduleDateClickListener implements View.OnClickListener {
+
+    // Adapter position of this row.
+    public final int position;
+    // The date bound to this row, with its day label and disabled flag.
+    public final ScheduleDateModel item;
+    // Adapter to update on selection.
+    public final ScheduleDateAdapter adapter;
+    // View holder whose date text view is passed to the selection callback.
+    public final ScheduleDateAdapter.ScheduleDateViewHolder holder;
+
+    // Selects this date unless it is disabled (notifying the user); moves selectedPosition and fires onDateSelected with this item and its label view.
+    @Override
+    public final void onClick(View view) {
+        sm.i_2.e(item, "$item");
+        sm.i_2.e(adapter, "this$0");
+        sm.i_2.e(holder, "$holder");
+        // Disabled dates keep the current selection and only show a message.
+        if (item.disabled) {
+            App.Helper helper = App.helper;
+            App.Helper.showToast(adapter.context.getString(R.string.select_another_day));
+            return;
+        }
+
+        // Tapping the date that is already selected does nothing, so the callback fires only on a
+        // change.
+        if (adapter.selectedPosition != position) {
+            adapter.selectedPosition = position;
+            p_2<ScheduleDateModel, View, n_2> onDateSelected = adapter.onDateSelected;
+            TextView dateText = holder.dateText;
+            sm.i_2.d(dateText, "holder.tvDate");
+            onDateSelected.s(item, dateText);
+            // Refreshes the whole list so the old chip loses its selected state as the new one
+            // gains it.
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Bundle the collaborators so the click handler can run later without re-passing them.
+    public ScheduleDateClickListener(ScheduleDateModel item, ScheduleDateAdapter adapter, int position, ScheduleDateAdapter.ScheduleDateViewHolder holder) {
+        this.item = item;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,76 @@
+package app.settings3
+
+import app.inapp.core.ShopHelper
+import app.network.Resource
+import app.network.callApi
+import app.warning2.TextProvider
+import com.melvotra.shop.data.Customer
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
+import com.melvotra.shop.data.remote.response.BaseResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Profile calls go through profileService. Each one switches to coroutineDispatcher
+ * (Dispatchers.IO unless another is injected) and wraps the reply in a Resource through callApi.
+ */
+class DefaultProfileRepository(
+    private val profileService: CustomerApi,
+    private val authDependency: TextProvider,
+    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
+) : ProfileRepository {
+
+    /**
+     * authDependency.getButtonText() is read again on every call, never cached, and passed as the
+     * first argument to each service method.
+     */
+    override suspend fun fetchProfileInfo(): Resource<Customer> = withContext(coroutineDispatcher) {
+        callApi(
+            networkCall = {
+                profileService.getCustomer(authDependency.getButtonText())
+            }
+        )
+    }
+
+    override suspend fun skipSocialRewardsWelcome(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
+        callApi(
+            networkCall = {
+                profileService.dismissReferralWelcomePopup(authDependency.getButtonText())
+            }
+        )
+    }
+
+    /**
+     * The request is still sent when ShopHelper.getUser() is null, with a null id in
+     * IgnoreProfileRequest.
+     */
+    override suspend fun ignoreProfileReminder(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
+        callApi(
+            networkCall = {
+                profileService.ignoreProfileReminder(
+                    authDependency.getButtonText(),
+                    IgnoreProfileRequest(ShopHelper.getUser()?.id)
+                )
+            }
+        )
+    }
+
+    override suspend fun skipEmailVerificationReminder(): Resource<BaseResponse> =
+        withContext(coroutineDispatcher) {
+            callApi(
+                networkCall = {
+                    profileService.dismissReferralEmailVerifyPopup(authDependency.getButtonText())
+                }
+            )
+        }
+
+    override suspend fun updateProfile(request: ProfileUpdateRequest): Resource<Customer> =
+        withContext(coroutineDispatcher) {
+            callApi(
+                networkCall = {
+                    profileService.updateCustomer(authDependency.getButtonText(), request)
+                }
+            )
+        }
+}

@@ -1,0 +1,11 @@
+package app.settings3
+
+import com.melvotra.shop.ui.settings.EmailUpdateViewModel
+
+class IgnoreReminderAction(private val viewModel: EmailUpdateViewModel) {
+    suspend fun execute() {
+        // The result is not checked here. handleUpdateResult receives it whatever its state.
+        val result = viewModel.repository.skipEmailVerificationReminder()
+        viewModel.handleUpdateResult(result)
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings3
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
+
+import androidx.fragment.app.viewModels
+
+import com.melvotra.shop.ui.settings.ProfileViewModel
+
+import app.databinding.DialogProfileUpdateBinding
+import app.warning2.EventObserver
+
+class ProfileUpdateDialog : ComponentFragmentBase() {
+
+    private lateinit var binding: DialogProfileUpdateBinding
+
+    private val viewModel: ProfileViewModel by viewModels()
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        binding = DialogProfileUpdateBinding.inflate(LayoutInflater.from(context), null, false).apply {
+            viewModel = this@ProfileUpdateDialog.viewModel
+            // Binding updates follow the activity's lifecycle, not this fragment's.
+            lifecycleOwner = activity
+        }
+
+        viewModel.dismissEvent.observe(this, EventObserver { dismiss() })
+
+        // The loading value is not read. Every emission hides the spinner and re-enables only the
+        // root's direct children.
+        viewModel.loadingLiveData.observe(this, EventObserver {
+            binding.saveButton.hideLoading()
+
+            // Re-enable every child view once loading has finished
+            val viewGroup = binding.root as ViewGroup
+            for (i in 0 until viewGroup.childCount) {
+                viewGroup.getChildAt(i).isEnabled = true
+            }
+        })
+
+        viewModel.messageEvent.observe(this, ::showMessageDialog)
+
+        return AlertDialog.Builder(activity)
+            .setView(binding.root)
+            .create()
+            .apply {
+                window?.apply {
+                    setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    // requestFeature has to run before the dialog's content is installed, so this
+                    // stays ahead of show.
+                    requestFeature(Window.FEATURE_NO_TITLE)
+                }
+
+                // Back and outside touches cannot close the dialog, so only dismissEvent closes
+                // it.
+                isCancelable = false
+            }
+    }
+}

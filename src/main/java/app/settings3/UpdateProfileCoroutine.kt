@@ -1,0 +1,30 @@
+package app.settings3
+
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
+import com.melvotra.shop.ui.settings.ProfileViewModel
+
+import app.shop.support.Utils
+
+suspend fun ProfileViewModel.updateProfile() {
+
+    setLoading(true)
+
+    // With no name value, no request is sent and handleResult is never reached, so loading stays
+    // set.
+    nameLiveData.value?.let {
+
+        val result = with(profileRepository) {
+
+            updateProfile(
+                ProfileUpdateRequest(
+                    dob = Utils.formatDate(it),
+                    option = selectedOption
+                )
+            )
+        }
+
+        handleResult(result, customerUpdater)
+    }
+
+    return
+}

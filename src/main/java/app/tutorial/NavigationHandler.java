@@ -1,0 +1,35 @@
+package app.tutorial;
+
+import android.os.Bundle;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+import navigation.ActivityScopeKt;
+
+public final class NavigationHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        TutorialEvent tutorialEvent = (TutorialEvent) obj;
+        app.core.Intrinsics.checkNotNullParameter(tutorialEvent, "it");
+        // Events are compared with their singleton INSTANCE, and any other event does nothing.
+        if (app.core.Intrinsics.areEqual(tutorialEvent, TutorialEvent.Done.INSTANCE)) {
+            ActivityScopeKt.findNavController(this.fragment).popBackStack();
+        } else if (app.core.Intrinsics.areEqual(tutorialEvent, TutorialEvent.ShowRewards.INSTANCE)) {
+            // The pop runs first, so the rewards screen takes the tutorial's place on the back
+            // stack instead of stacking on top of it.
+            ActivityScopeKt.findNavController(this.fragment).popBackStack();
+            ActivityScopeKt.findNavController(this.fragment).navigate(com.melvotra.shop.R.id.action_nav_to_rewardsFragment, new Bundle(), null, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public NavigationHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+}

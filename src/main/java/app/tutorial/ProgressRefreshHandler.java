@@ -1,0 +1,27 @@
+package app.tutorial;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.BooleanPair;
+import app.lang.Unit;
+
+public final class ProgressRefreshHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BooleanPair booleanPair = (BooleanPair) obj;
+        app.core.Intrinsics.checkNotNullParameter(booleanPair, "it");
+        // Same rendering path as ProgressUpdateHandler. A null pair is rejected by the check
+        // before renderStep runs.
+        TutorialFragment.renderStep(this.fragment, booleanPair);
+        return Unit.INSTANCE;
+    }
+
+    public ProgressRefreshHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.tutorial;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.BooleanPair;
+import app.lang.Unit;
+
+public final class ProgressUpdateHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BooleanPair booleanPair = (BooleanPair) obj;
+        app.core.Intrinsics.checkNotNullParameter(booleanPair, "it");
+        // Hands the pair to TutorialFragment.renderStep. A null pair fails the check before
+        // anything is rendered.
+        TutorialFragment.renderStep(this.fragment, booleanPair);
+        return Unit.INSTANCE;
+    }
+
+    public ProgressUpdateHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.tutorial;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+
+public final class StepOneHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    public StepOneHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Click handler for step one. The Unit argument is only null-checked, and step 1 is
+        // recorded in the view model before it is shown.
+        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        TutorialFragment tutorialFragment = this.fragment;
+        tutorialFragment.getViewModel().goToStep(1);
+        tutorialFragment.showStepOne();
+        return Unit.INSTANCE;
+    }
+}

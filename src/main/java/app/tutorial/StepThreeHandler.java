@@ -1,0 +1,26 @@
+package app.tutorial;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+
+public final class StepThreeHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    public StepThreeHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        TutorialFragment tutorialFragment = this.fragment;
+        // The result of goToStep(3) feeds showStepThree, so the view model is updated before the
+        // step is displayed.
+        tutorialFragment.showStepThree(tutorialFragment.getViewModel().goToStep(3));
+        return Unit.INSTANCE;
+    }
+}

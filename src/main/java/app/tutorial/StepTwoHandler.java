@@ -1,0 +1,26 @@
+package app.tutorial;
+
+import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
+
+import app.core.LambdaBase;
+import app.functions.ClickHandler;
+import app.lang.Unit;
+
+public final class StepTwoHandler extends LambdaBase implements ClickHandler {
+    public final TutorialFragment fragment;
+
+    public StepTwoHandler(TutorialFragment tutorialFragment) {
+        super(1);
+        this.fragment = tutorialFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        TutorialFragment tutorialFragment = this.fragment;
+        // The result of goToStep(2) is passed straight to showStepTwo, so the view model changes
+        // before the step is shown.
+        tutorialFragment.showStepTwo(tutorialFragment.getViewModel().goToStep(2));
+        return Unit.INSTANCE;
+    }
+}

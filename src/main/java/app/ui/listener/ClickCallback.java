@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+/** Forwards a view click to a listener together with a fixed source id. */
+public final class ClickCallback implements View.OnClickListener {
+    public final Listener listener;
+    public final int sourceId;
+
+    public ClickCallback(Listener listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click reports the sourceId fixed at construction. The clicked view itself is not
+        // passed on.
+        listener.onCallbackClick(sourceId);
+    }
+
+    public interface Listener {
+        void onCallbackClick(int sourceId);
+    }
+}

@@ -1,0 +1,155 @@
+package app.variants;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.v0_2;
+
+import app.analytics.ShopView;
+import app.checkout.ui.CheckoutWebViewFragment;
+import app.complaint2.TicketDetailViewState;
+import app.helpandsupport.ordercomplaint.ComplaintReasonAdapter;
+import app.products.RemoveAllProductsCoroutine;
+import app.products.RemovedCartItemsDialog;
+import app.referral.ReferralBonusFragment;
+import app.warning2.Event;
+
+import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
+import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
+import com.melvotra.shop.onboarding.intro.IntroActivity;
+import com.melvotra.shop.products.RemovedCartItemsViewModel;
+import com.melvotra.shop.ui.auth.SignInActivity;
+import com.melvotra.shop.ui.auth.SignUpActivity;
+import com.melvotra.shop.ui.checkout.CheckoutActivity;
+
+import app.core.i_2;
+
+/**
+ * One listener class serving several screens: type picks the action, and target must be of the
+ * class that case casts to, or onClick throws ClassCastException.
+ */
+public final class TaggedClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch(type) {
+            case 0:
+            {
+                ProductVariantSelectFragment fragment = (ProductVariantSelectFragment)target;
+                // Static reads like this one only make sure the owning class is initialized.
+                int position = ProductVariantSelectFragment.DEFAULT_POSITION;
+                i_2.e(fragment, "this$0");
+                // Allowing state loss lets the sheet close even after its state was saved.
+                fragment.dismissAllowingStateLoss();
+                break;
+            }
+            case 1:
+            {
+                ObtaTixDetailFragment fragment = (ObtaTixDetailFragment)target;
+                int state = ObtaTixDetailFragment.DEFAULT_STATE;
+                i_2.e(fragment, "this$0");
+                ObtaTixDetailFragmentViewModel model = fragment.getViewModel();
+                String ticketID = fragment.ticketID;
+                if (ticketID == null) {
+                    // A click before ticketID is set ends in an exception; no message is posted.
+                    i_2.k("ticketID");
+                    throw null;
+                }
+
+                model.mutableFeedbackLiveData.l(new Event<>(new TicketDetailViewState.Message2(ticketID)));
+                break;
+            }
+            case 2:
+            {
+                View.OnClickListener onHeaderClicked = (View.OnClickListener)target;
+                ComplaintReasonAdapter.HeaderReasonViewHolder.HeaderReasonViewHolderTag companion = ComplaintReasonAdapter.HeaderReasonViewHolder.Companion;
+                i_2.e(onHeaderClicked, "$onHeaderClicked");
+
+                // Passes on the same view, so the wrapped listener sees the view actually clicked.
+                onHeaderClicked.onClick(view);
+                break;
+            }
+            case 3:
+            {
+                IntroActivity activity = (IntroActivity)target;
+                int flag = IntroActivity.DEFAULT_FLAG;
+                i_2.e(activity, "this$0");
+                activity.onIntroActionClicked();
+                break;
+            }
+            case 4:
+            {
+                RemovedCartItemsDialog dialog = (RemovedCartItemsDialog)target;
+                int flags = RemovedCartItemsDialog.NO_FLAGS;
+                i_2.e(dialog, "this$0");
+
+                RemovedCartItemsViewModel viewModel = (RemovedCartItemsViewModel)dialog.viewModel.getValue();
+
+                // The removal is launched first; onDismiss then receives TRUE before dismiss()
+                // closes the dialog.
+                v0_2.L(v0_2.F(viewModel), null, 0, new RemoveAllProductsCoroutine(viewModel, null), 3);
+                dialog.onDismiss.invoke(Boolean.TRUE);
+                dialog.dismiss();
+                break;
+            }
+            case 5:
+            {
+                ReferralBonusFragment fragment = (ReferralBonusFragment)target;
+                int value = ReferralBonusFragment.DEFAULT_VALUE;
+                i_2.e(fragment, "this$0");
+                Dialog dialog = fragment.getDialog();
+                // getDialog() can be null when the fragment has no dialog, so the dismiss is
+                // skipped.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+            case 6:
+            {
+                SignInActivity activity = (SignInActivity)target;
+                int requestCode = SignInActivity.REQUEST_CODE;
+                i_2.e(activity, "this$0");
+                ShopView.ShopViewDefaults.logEvent(activity.getAnalytics(), "CLICKED_START_SIGNUP", false, false, false, (String)null, 30, (Object)null);
+                ShopView.ShopViewDefaults.logScreenView(activity.getAnalytics(), "Viewed_Login_Signup_Screen", (String)null, false, 6, (Object)null);
+                // 1000 is the request code for the sign-up screen; this activity finishes right
+                // after starting it.
+                activity.startActivityForResult((new Intent(activity, SignUpActivity.class)), 1000);
+                activity.finish();
+                break;
+            }
+            case 7:
+            {
+                CheckoutActivity activity = (CheckoutActivity)target;
+                int requestNone = CheckoutActivity.REQUEST_NONE;
+                i_2.e(activity, "this$0");
+                activity.onCheckoutActionClicked();
+                break;
+            }
+            // Any type outside 0 to 7 lands here, so the target must then be a
+            // CheckoutWebViewFragment.
+            default:
+            {
+                CheckoutWebViewFragment fragment = (CheckoutWebViewFragment)target;
+                // Both web views stop loading before the back press leaves the screen.
+                fragment.paymentDataWebView.stopLoading();
+                fragment.checkoutWebView.stopLoading();
+                fragment.getActivity().onBackPressed();
+            }
+        }
+
+    }
+
+    /**
+     * Argument order is target first, then type.
+     */
+    public TaggedClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

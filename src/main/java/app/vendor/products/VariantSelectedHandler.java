@@ -1,0 +1,37 @@
+package app.vendor.products;
+
+import app.core.Intrinsics;
+import jvminternal.Lambda;
+
+import app.variants.VariantSelectedModel;
+
+import com.melvotra.shop.products.vendor.VendorProductsFragment;
+
+import stdlib.Unit;
+
+import common.QuantityChecks;
+
+import functions.Function1;
+
+public final class VariantSelectedHandler extends Lambda implements Function1 {
+
+	public final VendorProductsFragment fragment;
+
+	@Override
+	public Object invoke(Object obj) {
+		VariantSelectedModel variantSelectedModel = (VariantSelectedModel) obj;
+		Intrinsics.checkNotNullParameter(variantSelectedModel, "variantSelectedModel");
+		// The chosen variant becomes the group's default only if it has quantity or was clicked.
+		// Either way the row at position is redrawn.
+		if (QuantityChecks.hasQuantity(variantSelectedModel.variantChosen.quantity) || variantSelectedModel.isVariantClicked) {
+			variantSelectedModel.originalProductGroup.setDefaultProduct(variantSelectedModel.variantChosen);
+		}
+		VendorProductsFragment.access$getAdapter(this.fragment).notifyItemChanged(variantSelectedModel.position);
+		return Unit.INSTANCE;
+	}
+
+	public VariantSelectedHandler(VendorProductsFragment vendorProductsFragment) {
+		super(1);
+		this.fragment = vendorProductsFragment;
+	}
+}

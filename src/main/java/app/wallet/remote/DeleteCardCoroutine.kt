@@ -1,0 +1,13 @@
+package app.wallet.remote
+
+import app.network.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.deleteCardCoroutine(
+    useCase: DeleteCardUseCase,
+    cardToken: String
+) {
+    // Loading is emitted before the repository call, so collectors see it while the delete runs.
+    emit(Resource.Loading)
+    emit(useCase.walletRepository.deleteCard(cardToken))
+}

@@ -1,0 +1,35 @@
+package app.warning2;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has
+ * already been handled.
+ * <p>
+ * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
+ */
+public final class EventObserver<T> implements Observer {
+    public final Function1<T, Unit> onEventUnhandledContent;
+
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
+    }
+
+    @Override
+    public void onChanged(Object event) {
+        Event eventData = (Event) event;
+        // Null values and events already handled are dropped, and so is an event whose content is
+        // null, since null also means already handled.
+        if (eventData != null) {
+            Object o = eventData.getContentIfNotHandled();
+            if (o != null) {
+                this.onEventUnhandledContent.invoke((T) o);
+            }
+        }
+    }
+}

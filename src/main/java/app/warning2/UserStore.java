@@ -1,0 +1,26 @@
+package app.warning2;
+
+import com.melvotra.shop.data.Customer;
+import com.melvotra.shop.data.ReferralCount;
+import com.melvotra.shop.data.User;
+import com.melvotra.shop.rewards.Rewards;
+
+/**
+ * Holds the user, rewards and referral counts; GetWarningUseCase checks isRestricted before
+ * building its warning.
+ */
+public interface UserStore {
+    void setReferralCount(ReferralCount referralCount);
+
+    kp.d_2<ReferralCount> getReferralCountFlow();
+
+    void saveCustomer(Customer customer);
+
+    kp.d_2<Rewards> getRewardsFlow();
+
+    User getUser();
+
+    void setRewards(Rewards rewards);
+
+    boolean isRestricted();
+}

@@ -1,0 +1,140 @@
+package com.melvotra.shop.auth.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.ShopView
+import app.auth2.AuthEvent
+import callback.DeviceInfo
+import com.melvotra.shop.auth.models.SignInRequest
+import com.melvotra.shop.auth.models.SocialProvider
+import com.melvotra.shop.auth.models.VerifyCustomerResponse
+import com.melvotra.shop.data.User
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.FirebaseAuth
+import app.warning2.Event
+import kotlinx.coroutines.launch
+import app.auth.ActionParser
+import repository.AuthRepository
+import session.getFcmToken
+import session.getSelectedLocation
+import session.saveUser
+import app.settings4.ShopDataSource
+import app.callback.SocialSignInViewModel
+import token.ProviderTokenResult
+import app.wrappers.Resource
+
+/**
+ * Completes a social sign-in with a provider token. On success it stores the user and session,
+ * then emits Back.
+ */
+class AuthStepEightViewModel(
+
+        private val authRepo: AuthRepository,
+        googleSignInClient: GoogleSignInClient,
+        auth: FirebaseAuth,
+        private val callbackManager: DeviceInfo,
+
+        private val settingsRepository: ShopDataSource,
+        private val userPreferences: ActionParser,
+        private val eventLogger: ShopView
+) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
+
+    private val loginState = MutableLiveData<Event<AuthEvent>>()
+
+    val publicLoginState: LiveData<Event<AuthEvent>> = loginState
+
+    var loading = MutableLiveData<Boolean>(false)
+
+    lateinit var customerVerification: VerifyCustomerResponse
+
+    lateinit var socialProvider: SocialProvider
+
+    var statusText: String = ""
+
+
+
+
+    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+        viewModelScope.launch {
+            // A missing provider name is sent as an empty string.
+            val socialProvider = SocialProvider(tokenResult.provider ?: "", tokenResult.token())
+            // No customer verification, no password and no account linking, so the request is a
+            // plain social sign-in.
+            login(null, socialProvider, "", false)
+        }
+    }
+
+
+    private fun login(customerVerification: VerifyCustomerResponse?,
+                      socialProvider: SocialProvider, password: String, linkSocialAccount: Boolean) {
+        setLoading(true)
+        viewModelScope.launch {
+            val loginRequest =
+                    SignInRequest(
+                            customerVerification?.contactNumber,
+                            getFcmToken(),
+                            linkSocialAccount,
+                            password = password,
+                            socialProvider = socialProvider)
+
+
+            val result = authRepo.signIn(loginRequest)
+            // Cleared before branching, so the success, not-registered and error paths all end
+            // with loading off.
+            setLoading(false)
+
+            if (result is Resource.Success) {
+                val data = result.data
+
+                // Only an explicit "false" means the social account has no customer behind it
+                if (data.socialLoginExist == false) {
+                    showError("Social Account is not registered yet, please try with other option.")
+                    eventLogger.trackScreen("SOCIAL_DEAD_END_LOOP")
+                } else {
+                    // airliftId fills both id fields. Missing ids become 0 and missing text fields
+                    // become empty strings.
+                    val user = User(
+                            data.airliftId ?: 0,
+                            data.airliftId ?: 0,
+                            data.authToken ?: "",
+                            data.firstName ?: "",
+                            data.lastName ?: "",
+                            data.fullName ?: "",
+                            data.dob,
+                            data.email ?: "",
+                            data.contactNumber ?: "",
+                            data.gender,
+                            true,
+                            false, "",
+                            "", null, null
+                    )
+
+                    // User and tokens are stored before Back is emitted, so the next screen finds
+                    // an active session.
+                    saveUser(user)
+                    userPreferences.saveSession(data.authToken ?: "", data.refreshToken ?: "")
+                    // Launched separately so the settings refresh does not hold back the Back
+                    // event.
+                    viewModelScope.launch {
+                        settingsRepository.refreshAppSettings(true)
+                    }
+
+                    eventLogger.finishLoading()
+                    eventLogger.setUserLocation(user, getSelectedLocation())
+                    eventLogger.showUserProfile(user)
+                    loginState.value = Event(AuthEvent.Back)
+                }
+
+
+            } else if (result is Resource.Error) {
+
+                // A null exception message is logged as an empty string.
+                eventLogger.showMessage(result.exception.message ?: "")
+                eventLogger.trackScreen("LOGGED_IN_ERROR")
+
+                showError(result.exception.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.melvotra.shop.auth.vm
+
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.analytics.ShopView
+import app.auth.ActionParser
+import app.auth.repo.AuthRepository
+import app.auth2.AuthUiEvent
+import app.callback.SocialSignInViewModel
+import app.device.DeviceInfo
+import app.inapp.core.ShopHelper
+import app.settings2.SettingsState
+import app.settings4.ShopDataSource
+import app.warning2.Event
+import app.wrappers.Resource
+import com.melvotra.shop.auth.models.SignInRequest
+import com.melvotra.shop.auth.models.SocialProvider
+import com.melvotra.shop.data.Country
+import com.melvotra.shop.data.User
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+import social.ProviderTokenResult
+
+/**
+ * Handles the social sign-in result. An explicitly unknown social account is handed on through
+ * SocialProviderSelected. Any other successful result signs the user in and emits Back.
+ */
+class AuthStepOneViewModel(
+    client: GoogleSignInClient,
+    auth: FirebaseAuth,
+    callbackManager: DeviceInfo,
+    val authRepo: AuthRepository,
+    private val countriesUseCase: SettingsState,
+    val settingsRepository: ShopDataSource,
+    val userPreferences: ActionParser,
+    val eventLogger: ShopView
+) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
+    private val callbackManager2 = callbackManager
+    private val mutableLoginState = h0_2<Event<AuthUiEvent>>()
+    val loginState: h0_2<Event<AuthUiEvent>> = mutableLoginState
+
+    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+        viewModelScope.launch {
+            setLoading(true)
+            // A missing provider name is sent as an empty string rather than aborting the sign-in.
+            val socialProvider = SocialProvider(tokenResult.providerName ?: "", tokenResult.token())
+            val result = authRepo.signIn(
+                SignInRequest(
+                    socialProvider = socialProvider,
+                    fcm = ShopHelper.getFcmToken()
+                )
+            )
+            // Loading is cleared before branching, so it ends on success and on error alike.
+            setLoading(false)
+            if (result is Resource.Success) {
+                val data = result.data
+                // Only an explicit false counts as unregistered. A null flag falls through and is
+                // treated as an existing account.
+                if (data.socialLoginExist == false) {
+                    mutableLoginState.l(
+                        Event(
+                            AuthUiEvent.SocialProviderSelected(
+                                socialProvider = socialProvider
+                            )
+                        )
+                    )
+                } else {
+                    // register it as signedin
+                    val user = User(
+                        customerId = data.airliftId ?: 0L,
+                        airliftId = data.airliftId ?: 0L,
+                        authToken = data.authToken ?: "",
+                        firstName = data.firstName ?: "",
+                        lastName = data.lastName ?: "",
+                        name = data.fullName ?: "",
+                        dob = data.dob,
+                        email = data.email ?: "",
+                        contactNumber = data.contactNumber ?: "",
+                        gender = data.gender,
+                        isSignedIn = true,
+                        false,
+                        "",
+                        "",
+                        null,
+                        null
+                    )
+                    // The user is stored before the tokens and before the analytics calls that
+                    // receive this same user.
+                    ShopHelper.saveUser(user)
+                    // Missing tokens are saved as empty strings, not skipped.
+                    userPreferences.saveTokens(data.authToken ?: "", data.refreshToken ?: "")
+                    // A separate launch lets the Back event go out without waiting for the
+                    // settings refresh. It is still cancelled with viewModelScope.
+                    viewModelScope.launch {
+                        settingsRepository.refreshAppSettings(true)
+                    }
+                    eventLogger.finishLoading()
+                    eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
+                    eventLogger.showUserProfile(user)
+                    // Back is emitted last, so the stored user and tokens are in place when the
+                    // screen leaves.
+                    mutableLoginState.l(Event(AuthUiEvent.Back))
+                }
+
+            } else if (result is Resource.Error) {
+                // A null message is shown here as an empty string, while showErrorMessage receives
+                // it unchanged.
+                eventLogger.showMessage(result.throwable.message ?: "")
+                eventLogger.logEvent("LOGGED_IN_ERROR")
+                showErrorMessage(result.throwable.message)
+            }
+        }
+    }
+
+    val countries = ArrayList<Country>()
+    var selectedCountry: Country? = null
+}

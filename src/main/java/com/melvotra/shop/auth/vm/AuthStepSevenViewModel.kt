@@ -1,0 +1,130 @@
+package com.melvotra.shop.auth.vm
+
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.analytics.ShopView
+import app.auth.ActionParser
+import app.auth.repo.AuthRepository
+import app.auth2.PhoneEvent
+import app.callback.SocialSignInViewModel
+import app.device.DeviceInfo
+import app.inapp.core.ShopHelper
+import app.settings4.ShopDataSource
+import app.warning2.Event
+import app.wrappers.Resource
+import com.melvotra.shop.auth.models.SignInRequest
+import com.melvotra.shop.auth.models.SocialProvider
+import com.melvotra.shop.auth.models.VerifyCustomerResponse
+import com.melvotra.shop.data.User
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+import social.ProviderTokenResult
+
+/**
+ * Final sign-in step, reached by a social callback or by a direct login call. An unregistered
+ * social account is a dead end here: it raises an error instead of moving to another step.
+ */
+class AuthStepSevenViewModel(
+    val authRepo: AuthRepository,
+    client: GoogleSignInClient,
+    auth: FirebaseAuth,
+    callbackManager: DeviceInfo,
+    val settingsRepository: ShopDataSource,
+    val userPreferences: ActionParser,
+    val eventLogger: ShopView
+) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
+    private val callbackManager3 = callbackManager
+    private val mutableLoginState = h0_2<Event<PhoneEvent>>()
+    val loginState: h0_2<Event<PhoneEvent>> = mutableLoginState
+    /**
+     * Starts false. login toggles loading through setLoading and never writes this field.
+     */
+    var loading = h0_2<Boolean>(false)
+
+    var pendingEmail = ""
+
+    var verifyCustomerResponse: VerifyCustomerResponse? = null
+    var socialProvider: SocialProvider? = null
+    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+        viewModelScope.launch {
+            val socialProvider = SocialProvider(tokenResult.providerName ?: "", tokenResult.token())
+            // A social callback signs in with no contact number, an empty password and no account
+            // linking.
+            login(null, socialProvider, "", false)
+        }
+    }
+
+    /**
+     * These parameters shadow the same-named properties. Stored values take part only when a
+     * caller passes them in.
+     */
+    fun login(
+        verifyCustomerResponse: VerifyCustomerResponse?,
+        socialProvider: SocialProvider?,
+        password: String?,
+        linkSocialAccount: Boolean
+    ) {
+        viewModelScope.launch {
+            setLoading(true)
+            val result = authRepo.signIn(
+                request = SignInRequest(
+                    contactNumber = verifyCustomerResponse?.contactNumber,
+                    fcm = ShopHelper.getFcmToken(),
+                    linkSocialAccount = linkSocialAccount,
+                    password = password,
+                    socialProvider = socialProvider
+                )
+            )
+            // Loading is cleared before branching, so it ends on both success and error.
+            setLoading(false)
+            if (result is Resource.Success) {
+                val data = result.data
+                // Only an explicit false ends here. The user stays on this screen with an error,
+                // and the loop is logged. A null flag signs in as an existing account.
+                if (data.socialLoginExist == false) {
+                    showErrorMessage("Social Account is not registered yet, please try with other option.")
+                    eventLogger.logEvent("SOCIAL_DEAD_END_LOOP")
+                } else {
+                    // register it as signedin
+                    val user = User(
+                        customerId = data.airliftId ?: 0L,
+                        airliftId = data.airliftId ?: 0L,
+                        authToken = data.authToken ?: "",
+                        firstName = data.firstName ?: "",
+                        lastName = data.lastName ?: "",
+                        name = data.fullName ?: "",
+                        dob = data.dob,
+                        email = data.email ?: "",
+                        contactNumber = data.contactNumber ?: "",
+                        gender = data.gender,
+                        isSignedIn = true,
+                        false,
+                        "",
+                        "",
+                        null,
+                        null
+                    )
+                    ShopHelper.saveUser(user)
+                    userPreferences.saveTokens(data.authToken ?: "", data.refreshToken ?: "")
+                    // A separate launch keeps the settings refresh from delaying Dismiss.
+                    viewModelScope.launch {
+                        settingsRepository.refreshAppSettings(true)
+                    }
+                    eventLogger.finishLoading()
+                    eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
+                    eventLogger.showUserProfile(user)
+                    // Dismiss is emitted only after the user and tokens are stored.
+                    mutableLoginState.l(Event(PhoneEvent.Dismiss))
+                }
+
+            } else if (result is Resource.Error) {
+                // A null message becomes an empty string here, while showErrorMessage receives the
+                // raw value.
+                eventLogger.showMessage(result.throwable.message ?: "")
+                eventLogger.logEvent("LOGGED_IN_ERROR")
+                showErrorMessage(result.throwable.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.melvotra.shop.autofetchotp
+
+import android.content.Context
+import android.content.IntentFilter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.otp.SmsRetrieverReceiver
+
+class AutoOtpReader(private val context: Context, private val onOtpReceived: (String) -> Unit) :
+        LifecycleObserver {
+
+    private val smsRetrieverClient = SmsRetriever.getClient(context)
+    private val smsReceiver = SmsRetrieverReceiver { onOtpReceived(it) }
+
+    /**
+     * Retrieval starts on ON_CREATE and the receiver is unregistered on ON_DESTROY, so each
+     * lifecycle gets one register and one unregister. The owner must add this observer to its
+     * lifecycle.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun register() {
+        smsRetrieverClient.startSmsRetriever()
+        context.registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        )
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun unRegister() {
+        context.unregisterReceiver(smsReceiver)
+    }
+}

@@ -1,0 +1,107 @@
+package com.melvotra.shop.data
+
+import java.io.Serializable
+import java.util.Locale
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The "number" field in the JSON fills id.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderModel(
+    @Json(name = "number")
+    val id: Long,
+    var status: String,
+    val total: String,
+    val date_created: String,
+    val date_created_gmt: String?,
+    val date_completed_gmt: String?,
+    val line_items: List<Product>?,
+    val refunds: Double?,
+    val payment_method: String?,
+    var refund_state: String?,
+    val shipping_total: String,
+    val meta_data: List<MetaModel>?,
+    val payment_details: PaymentDetailModel?,
+    val eta: String?,
+    val discount_total: String,
+    val discount_tax: String?,
+    val cancellation_time_limit: String?,
+    var isRated: Boolean?,
+    var ratingValue: Int = 0,
+    var creditsUsed:Double=0.0,
+    var refund_days_till_expire:Int=0,
+    var total_items: Int = 0, // this is actual total number of items present in the order
+    var items_delivered: Int = 0, // this is actual total number of items which are delivered
+    @Json(name = "transaction_details")
+    val transactionDetails: TransactionDetails?,
+    var subTotal: Double = 0.0,
+    @Json(name = "payment_fields")
+    var paymentFields: PaymentFields? = null,
+    val bagsCount: Int?,
+    val address: String?,
+    @field:Json(name = "reward_points")
+    val rewardPoints: Double = 0.0,
+    @field:Json(name = "referrer_name")
+    val referrerName: String?,
+    @field:Json(name = "reward_points_for_referrer")
+    val rewardPointsReferrer: Double = 0.0,
+    val currencyId: Long = 0L,
+    @field:Json(name = "cancellable_after")
+    val cancellableAfter: String? = null,
+    val fees: List<AppliedFee>? = null,
+    val megaCategoryId: String?,
+    @Json(name = "fbr_invoice_number")
+    val fbrInvoiceNumber: String?,
+    val taxes: List<Tax>?,
+    val unavailableItemsQuantity:Int?=0,
+    val unavailableItemsPrice:Double?=0.0,
+    val returnItemsQuantity:Int?=0,
+    val returnItemsPrice:Double?=0.0,
+    val  paymentType:String? = "",
+    val refundedAlc:Double?=0.0,
+    val paidByWallet:Double?=0.0
+) : Serializable {
+    // Declared in the body, so counter and label are left out of equals, hashCode, toString and
+    // copy.
+    var counter: Int = 0
+    var label: String = ""
+    fun isScheduled(): Boolean {
+        // A missing "scheduled" entry, or one whose value is null, gives false; the value is
+        // matched against "1" or "true" ignoring case.
+        val schedule = meta_data?.find { it.key == "scheduled"}
+        val flag1 = schedule?.value.equals("1", false)
+        val flag2 = schedule?.value.equals("true", false)
+
+        if(flag1 == true) {
+            // Only reached when the value equals "1", so the parse cannot fail and this returns
+            // true.
+            return schedule?.value?.toInt() == 1
+        }
+
+        if(flag2 == true) {
+            return true
+        } else {
+            return false
+        }
+    }
+
+    // Checks the passed status, not this order's own status field.
+    fun isActive(status: String): Boolean {
+        // Locale.US keeps lowercasing stable on every device, e.g. "PROCESSING" still matches
+        // under a Turkish locale.
+        return when (status.lowercase(Locale.US)) {
+            "on_your_way",
+            "processing", "under_verification",
+            "packed",
+            "preparing",
+            "dispatched" -> {
+                true
+            }
+            else -> {
+                false
+            }
+        }
+    }
+}

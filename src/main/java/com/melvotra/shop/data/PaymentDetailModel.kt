@@ -1,0 +1,18 @@
+package com.melvotra.shop.data
+
+import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * All fields default to null, so any subset of keys parses.
+ */
+@JsonClass(generateAdapter = true)
+class PaymentDetailModel(
+    val token: String? = null,
+    val holderName: String? = null,
+    val expiryDate: String? = null,
+    val cardType: String? = null,
+    val paymentId: PaymentId? = null,
+    val cardResponse: CardResponse? = null
+) : Serializable

@@ -1,0 +1,12 @@
+package com.melvotra.shop.data
+
+import java.io.Serializable
+import sk.JsonClass
+
+/**
+ * Java serialization succeeds only if the runtime list instance is itself serializable.
+ */
+@JsonClass(generateAdapter = true)
+data class Products(val products: List<String>) : Serializable {
+
+}

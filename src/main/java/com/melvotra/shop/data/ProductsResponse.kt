@@ -1,0 +1,12 @@
+package com.melvotra.shop.data
+
+import sk.JsonClass
+
+/**
+ * Both fields are required, and the adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductsResponse(val nextPage: Boolean,
+                            val products: List<ProductGroup>) {
+
+}

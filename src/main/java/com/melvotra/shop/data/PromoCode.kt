@@ -1,0 +1,9 @@
+package com.melvotra.shop.data
+
+import sk.JsonClass
+
+/**
+ * code is non-null with no default, so every instance must carry one.
+ */
+@JsonClass(generateAdapter = true)
+data class PromoCode(val code: String)

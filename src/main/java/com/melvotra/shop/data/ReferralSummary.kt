@@ -1,0 +1,16 @@
+package com.melvotra.shop.data
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Either count defaults to 0 when absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class ReferralSummary(
+    @Json(name = "accounts_created")
+    val accountsCreated: Int = 0,
+
+    @Json(name = "purchases_made")
+    val purchasesMade: Int = 0
+)

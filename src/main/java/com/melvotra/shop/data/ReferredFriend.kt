@@ -1,0 +1,14 @@
+package com.melvotra.shop.data
+
+import sk.Json
+import sk.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ReferredFriend(
+    val fullName: String,
+    @Json(name = "socialRewardStatus")
+    val status: String,
+    val points: Double,
+    @Transient
+    var pointsString: String = ""
+)

@@ -1,0 +1,17 @@
+package com.melvotra.shop.data
+
+import java.util.Calendar
+import com.squareup.moshi.JsonClass
+
+/**
+ * The serialized names differ: checked is written as "isChecked" and today as "isToday".
+ */
+@JsonClass(generateAdapter = true)
+class ScheduleDateModel(
+    var dateLabel: String,
+    var date: String,
+    var calender: Calendar,
+    var checked: Boolean = false,
+    var disabled: Boolean = false,
+    var today: Boolean = false
+)

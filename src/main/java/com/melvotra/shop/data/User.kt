@@ -1,0 +1,30 @@
+package com.melvotra.shop.data
+
+import sk.o_2
+import app.model.consent.OptInStatus
+
+/**
+ * Callers may omit the defaulted properties. optOutFromSocialRewards then starts as OPT_OUT rather
+ * than null, and isGreyListed as false.
+ */
+@o_2(generateAdapter = true)
+data class User(
+    val id: Long,
+    var airliftId: Long,
+    var auth_token: String,
+    var firstName: String?,
+    var lastName: String?,
+    var fullName: String?,
+    var dob: String?,
+    var email: String,
+    var contactNumber: String,
+    var gender: String?,
+    var verified: Boolean,
+    var emailVerified: Boolean? = false,
+    var verificationCooldownTime: String?,
+    val resendCooldownTime: String?,
+    var promotionalNotification: PromotionalUserConsent? = null,
+    var optOutFromSocialRewards: OptInStatus? = OptInStatus.OPT_OUT,
+    var referredById: Long? = null,
+    var isGreyListed: Boolean = false
+)

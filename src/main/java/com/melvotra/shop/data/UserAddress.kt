@@ -1,0 +1,37 @@
+package com.melvotra.shop.data
+
+import com.google.android.gms.maps.model.LatLng
+import sk.o_2
+import java.io.Serializable
+
+@o_2(generateAdapter = true)
+class UserAddress(
+        val id: Long?,
+        var latitude: Double,
+        var longitude: Double,
+        var streetAddress: String,
+        var area: String,
+        var city: String,
+        var isDefault: Boolean = false,
+        var pinAddress: String? = ""
+) : Serializable {
+    /**
+     * A null or empty label reads as "Other", so callers never see a blank label.
+     */
+    var label: String? = ""
+        get() {
+            return if(field.isNullOrEmpty()) "Other" else field
+        }
+
+    fun getLatLng(): LatLng {
+        return LatLng(latitude, longitude)
+    }
+
+    /**
+     * For example, streetAddress "12 Main St", area "North" and city "Springfield" give "12 Main
+     * St, North, Springfield".
+     */
+    fun getFullAddress(): String {
+        return "$streetAddress, $area, $city"
+    }
+}

@@ -1,0 +1,9 @@
+package com.melvotra.shop.data
+
+import sk.JsonClass
+
+/**
+ * data has no default and is non-null, so payloads must include it.
+ */
+@JsonClass(generateAdapter = true)
+data class WareHouseLocationAreas(val data: List<WareHouseData>)

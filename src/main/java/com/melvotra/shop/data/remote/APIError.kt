@@ -1,0 +1,13 @@
+package com.melvotra.shop.data.remote
+
+import moshi.JsonClass
+
+/**
+ * Only message is required. error and statusCode may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIError(
+    val message: String,
+    val error: String?,
+    val statusCode: Int?
+)

@@ -1,0 +1,12 @@
+package com.melvotra.shop.data.remote.request
+
+import moshi.JsonClass
+
+/**
+ * Both fields are required; the adapter rejects a missing or null value for either.
+ */
+@JsonClass(generateAdapter = true)
+data class OTPRequest(
+    val id: Long,
+    val otp: String
+)

@@ -1,0 +1,9 @@
+package com.melvotra.shop.data.remote.request
+
+import moshi.JsonClass
+
+/**
+ * Serialized by ResendOtpRequestJsonAdapter, and id must always be present.
+ */
+@JsonClass(generateAdapter = true)
+data class ResendOtpRequest(val id: Long)

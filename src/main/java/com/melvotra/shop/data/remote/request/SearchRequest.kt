@@ -1,0 +1,9 @@
+package com.melvotra.shop.data.remote.request
+
+import moshi.JsonClass
+
+/**
+ * Not a data class, so instances compare by identity.
+ */
+@JsonClass(generateAdapter = true)
+class SearchRequest(val searchText: String)

@@ -1,0 +1,11 @@
+package com.melvotra.shop.data.remote.response
+
+import moshi.JsonClass
+
+/**
+ * API response with just the message.
+ */
+@JsonClass(generateAdapter = true)
+open class BaseResponse(
+  val message: String? = null
+)

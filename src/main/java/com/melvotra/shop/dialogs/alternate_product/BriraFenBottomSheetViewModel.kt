@@ -1,0 +1,21 @@
+package com.melvotra.shop.dialogs.alternate_product
+
+import app.ads.LogAdClickEventUseCase
+import app.analytics.ShopView
+import androidx.lifecycle.h0_2
+import app.product.base.ProductBaseViewModel
+import app.cart.CartStateSource
+import com.melvotra.shop.data.Product
+
+class BriraFenBottomSheetViewModel(
+    private val cartStatusRepository: CartStateSource,
+    logAdClickUseCase: LogAdClickEventUseCase,
+    private val eventLogger: ShopView
+) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger) {
+
+    val mutableProducts = h0_2<List<Product>>()
+    /**
+     * products is the same instance as mutableProducts, so both names see the same values.
+     */
+    val products = mutableProducts
+}

@@ -1,0 +1,14 @@
+package com.melvotra.shop.helpandsupport
+
+import sk.Json
+import sk.JsonClass
+
+/**
+ * The JSON key "value" maps to radioBtnTitles, which is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductTypeConfigAction(
+    val title: String = "",
+    @Json(name = "value")
+    val radioBtnTitles: List<String>,
+)

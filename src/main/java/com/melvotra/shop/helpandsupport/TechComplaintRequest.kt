@@ -1,0 +1,12 @@
+package com.melvotra.shop.helpandsupport
+
+import sk.JsonClass
+
+/**
+ * Both fields are required; the adapter rejects JSON missing either one.
+ */
+@JsonClass(generateAdapter = true)
+data class TechComplaintRequest(
+    val description: String,
+    val subReasonsIds: List<Long>,
+)

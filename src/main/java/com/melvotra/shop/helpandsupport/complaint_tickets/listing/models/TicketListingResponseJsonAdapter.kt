@@ -1,0 +1,79 @@
+package com.melvotra.shop.helpandsupport.complaint_tickets.listing.models
+
+import sk.JsonAdapter
+import sk.JsonReader
+import sk.JsonWriter
+import sk.Moshi
+import sk.Types
+import uk.Util
+import java.lang.reflect.Constructor
+
+class TicketListingResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<TicketListingResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.a("data")
+
+  private val listAdapter: JsonAdapter<List<Ticket>> =
+      moshi.c(Types.e(List::class.java, Ticket::class.java), emptySet(), "data")
+
+  /**
+   * Looked up once by reflection and cached; concurrent first calls may each look it up, storing
+   * an equivalent constructor.
+   */
+  @Volatile
+  private var constructorRef: Constructor<TicketListingResponse>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(TicketListingResponse)"
+
+  override fun fromJson(reader: JsonReader): TicketListingResponse {
+    reader.b()
+
+    var data_: List<Ticket>? = null
+    // All bits start set; bit 0 is cleared only after data has been read as non-null. A JSON null
+    // for data throws instead of using the default.
+    var mask0 = -1
+    while (reader.n()) {
+      when (reader.T(options)) {
+        -1 -> {
+          reader.g0()
+          reader.i0()
+        }
+
+        0 -> {
+          data_ = listAdapter.fromJson(reader) ?: throw Util.n("data_", "data", reader)
+          mask0 = mask0 and 0x00000001.inv()
+        }
+      }
+    }
+    reader.d()
+    // Bit 0 cleared means data was present, so the plain constructor is used; otherwise the
+    // default-argument constructor fills in emptyList().
+    return if (mask0 == 0xfffffffe.toInt()) {
+      TicketListingResponse(data_ as List<Ticket>)
+    } else {
+      val localConstructor: Constructor<TicketListingResponse> = constructorRef
+          ?: TicketListingResponse::class.java.getDeclaredConstructor(
+              List::class.java,
+              Int::class.javaPrimitiveType,
+              Util.c
+          ).also {
+            constructorRef = it
+          }
+      localConstructor.newInstance(
+          data_,
+          mask0,
+          null,
+      )
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, value: TicketListingResponse?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.o("data")
+    listAdapter.toJson(writer, value.data)
+    writer.j()
+  }
+}

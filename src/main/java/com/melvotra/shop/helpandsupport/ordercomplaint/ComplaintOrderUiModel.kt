@@ -1,0 +1,28 @@
+package com.melvotra.shop.helpandsupport.ordercomplaint
+
+import com.melvotra.shop.data.Product
+
+import sk.j_2
+
+/**
+ * Fields that may be null: lineItems, address, riderCashCollection and alcAdded. The var fields
+ * are reassigned after the model is built.
+ */
+data class ComplaintOrderUiModel(
+    val number: String,
+    val total: String,
+    @j_2(name = "date_created")
+    val dateCreated: String,
+    @j_2(name = "line_items")
+    val lineItems: List<Product>?,
+    val address: String?,
+    val riderCashCollection: Int?,
+    val alcAdded: Int?,
+    val currencyId: Long,
+    var currencySymbol: String,
+    var decimalPrecision: Int,
+    var totalAfterCurrencyEvaluation: String,
+    var riderCollectAfterCurrencyEvaluate: String, // the value after currency evaluation
+    var alcAddedAfterCurrencyEvaluate: String,
+
+    )

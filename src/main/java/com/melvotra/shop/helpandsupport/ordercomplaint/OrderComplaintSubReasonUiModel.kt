@@ -1,0 +1,21 @@
+package com.melvotra.shop.helpandsupport.ordercomplaint
+
+import app.help.complaint.SupportItemViewType
+
+import com.melvotra.shop.helpandsupport.PaymentViewTypeConfig
+
+import sk.j_2
+
+/**
+ * additionalInfo and isSelected are var, so they change on this same instance rather than on a
+ * copy.
+ */
+data class OrderComplaintSubReasonUiModel(
+    val id: Long,
+    val title: String,
+    val type: SupportItemViewType,
+    val paymentViewConfig: PaymentViewTypeConfig? = null,
+    @j_2(name = "additional_info")
+    var additionalInfo: String? = null,
+    var isSelected: Boolean = false
+)

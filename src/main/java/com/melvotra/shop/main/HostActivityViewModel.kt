@@ -1,0 +1,252 @@
+package com.melvotra.shop.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.ShopView
+import app.analytics.WebEngageSession
+import app.blocking.isBlocked
+import app.cache.InMemoryCache
+import app.cart.CartStateSource
+import app.categories.CategoriesFlowUseCase
+import app.categories.CategoriesRepository
+import app.categories.NotificationProvider
+import app.di2.BlockResult
+import app.di2.BlockStateSource
+import app.host.CartEmptyStateCollector
+import app.host.CartItemsCountCoroutine
+import app.host.LoadCategoriesCoroutine
+import app.host.ObserveLoginStateCoroutine
+import app.host.ObserverDispatcher
+import app.host.ReLoginCheckCoroutine
+import app.host.WarehouseChangeCollector
+import app.home.DistanceCalculator
+import app.home.LiveLocationData
+import app.home.LocationProvider
+import app.inapp.core.ShopHelper
+import app.product.base.BaseViewModel
+import app.products.RewardThresholdChangeUseCase
+import app.products.coroutines.RewardThresholdEvent
+import app.referral.program.ReferralCountSyncUseCase
+import app.settings2.CurrencyUseCase
+import app.settings3.ProfileRepository
+import app.settings4.ShopDataSource
+import app.shop.support.RemoteConfigManager2
+import app.util.callback.ActionListener
+import app.warning2.CategoryTypeStore
+import app.warning2.Event
+import app.warning2.FlagSource
+import app.warning2.LocationSource
+import app.wrappers.getOrNull
+import app.wrappers.isSuccess
+import com.melvotra.shop.data.Customer
+import com.melvotra.shop.data.OrderModel
+import com.melvotra.shop.data.Product
+import com.melvotra.shop.rewards.Rewards
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class HostActivityViewModel(
+    private val repository: CartStateSource,
+    private val profileRepository: ProfileRepository,
+    private val settingsRepository: ShopDataSource,
+    private val appInfoProvider: ActionListener,
+    private val distanceMeter: DistanceCalculator,
+    private val deliveryLocationProvider: LocationSource,
+    private val liveLocationProvider: LocationProvider,
+    private val inMemoryCache: InMemoryCache,
+    private val categoriesRepository: CategoriesRepository,
+    private val locationAndTokenUpdater: NotificationProvider,
+    private val loginStatus: FlagSource,
+    private val webEngageAuth: WebEngageSession,
+    private val eventLogger: ShopView,
+    private val remoteConfigs: RemoteConfigManager2,
+    private val loadAllCurrenciesUseCase: CurrencyUseCase,
+    private val loadAllCategoriesUseCase: CategoriesFlowUseCase,
+    private val loadReferralCountUseCase: ReferralCountSyncUseCase,
+    productRewardThresholdChangeUseCase: RewardThresholdChangeUseCase,
+    private val environmentChecker: BlockStateSource,
+    private val selectedCategoryIdentifier: CategoryTypeStore
+) : BaseViewModel() {
+    var pendingQuery: String = ""
+
+    private val appVersionCode = MutableLiveData<Int>()
+
+    private val productLiveData = MutableLiveData<Event<Product>>()
+    val productState: LiveData<Event<Product>> = productLiveData
+
+    private val socialRewardsLiveData = MutableLiveData<Event<Pair<String, String>>>()
+    val socialRewards: LiveData<Event<Pair<String, String>>> = socialRewardsLiveData
+
+    private val emailUpdateLiveData = MutableLiveData<Event<Boolean>>()
+    val emailUpdate: LiveData<Event<Boolean>> = emailUpdateLiveData
+
+    private val marketingConsentLiveData = MutableLiveData<Event<Boolean>>()
+    val marketingConsent: LiveData<Event<Boolean>> = marketingConsentLiveData
+
+    private val orderLiveData = MutableLiveData<Event<Pair<OrderModel, Boolean>>>()
+    val order: LiveData<Event<Pair<OrderModel, Boolean>>> = orderLiveData
+
+    private val homeNavigationLiveData = MutableLiveData<Event<StartDestination>>()
+    val homeNavigation: LiveData<Event<StartDestination>> = homeNavigationLiveData
+
+    var isFirstLaunch: Boolean = true
+
+    /**
+     * collectLatest handles every settings result in turn. A newer result cancels handling of the
+     * previous one, so observers can see more than one value.
+     */
+    val versionUpdate: LiveData<Int> = liveData {
+        settingsRepository.loadAppSettings(true).collectLatest {
+            if (it.isSuccess()) {
+                val androidVersion = it.getOrNull()?.androidVersion ?: 0
+                if (androidVersion > 0) {
+                    appInfoProvider.onDisabled()
+                    // Only versions above 209 reach observers. A version from 1 to 209 still calls
+                    // onDisabled but emits nothing, and a missing or zero version skips both.
+                    if (androidVersion > 209) emit(androidVersion)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each check runs the first time the LiveData becomes active and emits only when blocked. A
+     * passing check leaves the LiveData without a value, so observers are never called.
+     */
+    val cloneAppDetected: LiveData<BlockResult> = liveData {
+        val result = environmentChecker.isCloneApp()
+        if (result.isBlocked) {
+            emit(result)
+        }
+    }
+
+    val emulatorDetected: LiveData<BlockResult> = liveData {
+        val result = environmentChecker.isEmulator()
+        if (result.isBlocked) {
+            emit(result)
+        }
+    }
+
+    val rootedDeviceDetected: LiveData<BlockResult> = liveData {
+        val result = environmentChecker.isRootedDevice()
+        if (result.isBlocked) {
+            emit(result)
+        }
+    }
+
+    val releaseDebuggableAppDetected = liveData {
+        val result = environmentChecker.isReleaseDebuggableApp()
+        if (result.isBlocked) {
+            emit(result)
+        }
+    }
+
+    private val locationLiveData = LiveLocationData(liveLocationProvider)
+
+    val locationMediator = MediatorLiveData<Event<Boolean>>()
+
+    private val productFlow = productRewardThresholdChangeUseCase(Unit)
+    val specialProduct: LiveData<Event<RewardThresholdEvent>> =
+        productFlow.map { Event(it) }.asLiveData()
+
+    init {
+        viewModelScope.launch(block = CartItemsCountCoroutine(this@HostActivityViewModel, null))
+        loadCustomerInfo()
+        viewModelScope.launch(block = WarehouseChangeCollector(this@HostActivityViewModel, null))
+        // This check is the only launch here forced onto Dispatchers.IO. The others run on
+        // viewModelScope's default dispatcher.
+        viewModelScope.launch(Dispatchers.IO, block = ReLoginCheckCoroutine(this@HostActivityViewModel, null))
+        // MediatorLiveData observes its sources only while it has active observers. Location
+        // updates flow only while something observes locationMediator.
+        locationMediator.addSource(
+            locationLiveData, ObserverDispatcher(
+                this, 0
+            )
+        )
+        loadReferralCount()
+        viewModelScope.launch(block = ObserveLoginStateCoroutine(this@HostActivityViewModel, null))
+        viewModelScope.launch(block = CartEmptyStateCollector(this@HostActivityViewModel, null))
+        viewModelScope.launch(block = LoadCategoriesCoroutine(this@HostActivityViewModel, null))
+        val user = ShopHelper.getUser()
+        // Analytics identification happens only when ShopHelper already holds a user at
+        // construction time. A later login does not trigger it from here.
+        user?.let { eventLogger.identifyUser(it) }
+    }
+
+    fun loadCustomerInfo() {
+        // Logged-out users trigger no profile fetch, no popups and no cache update.
+        if (!loginStatus.isFlagSet()) return
+        viewModelScope.launch {
+
+            // The popup branches exclude each other in this order: email update, marketing
+            // consent, last order (only without an account), then social rewards. A customer who
+            // needs an email update never gets the consent or rewards prompts in the same load.
+            handleResult(profileRepository.fetchCustomer()) {
+                val customer = it as Customer
+                if (customer.emailUpdateRequired) {
+                    if (RemoteConfigManager2.getBoolean("is_email_update_enabled")) {
+                        // emailUpdateRequired is always true at this point, so this posts
+                        // Event(true).
+                        emailUpdateLiveData.value = Event(customer.emailUpdateRequired)
+                    }
+                } else if (customer.promotionalConsent?.showConsentPopup == true) {
+                    if (RemoteConfigManager2.getBoolean("is_marketing_consent_dialog_enabled")) {
+                        marketingConsentLiveData.value = Event(true)
+                    }
+                } else if (!customer.hasAccount) {
+                    customer.lastOrder?.let { lastOrder ->
+                        viewModelScope.launch(
+                            block = LoadCustomerInfoCoroutine(
+                                this@HostActivityViewModel,
+                                lastOrder,
+                                customer,
+                                null
+                            )
+                        )
+                    }
+                } else if (RemoteConfigManager2.getBoolean("is_social_rewards_enabled")) {
+                    socialRewardsLiveData.value =
+                        Event(Pair(customer.avatarUrl, customer.referralCode))
+                }
+
+                // Whichever branch ran, the customer and rewards are always stored. Missing
+                // rewards become a zeroed Rewards, so the store never gets null.
+                val rewards = customer.rewards ?: Rewards(0.0, "", 0.0)
+                val userStore = inMemoryCache.saveUserStore()
+                userStore.saveCustomer(customer)
+                userStore.setRewards(rewards)
+            }
+        }
+    }
+
+    enum class StartDestination {
+        Home
+    }
+
+    fun loadReferralCount() {
+        // A referral count load needs both the remote flag and a logged-in user. If either is off,
+        // nothing is launched.
+        if (!remoteConfigs.isReferralProgramV2Enabled()) {
+            return
+        }
+        if (loginStatus.isFlagSet()) {
+            viewModelScope.launch {
+                loadReferralCountUseCase.loadReferralCount(Unit)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The user store filled by loadCustomerInfo is wiped here, so cached customer data lasts
+        // only as long as this ViewModel.
+        inMemoryCache.clear()
+    }
+
+}

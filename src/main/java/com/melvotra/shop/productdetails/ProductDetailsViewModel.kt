@@ -1,0 +1,71 @@
+package com.melvotra.shop.productdetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0_2
+import app.products.ProductRepository
+import app.warning2.ResourceProvider
+import app.wrappers.Resource
+import app.network.Resource as NetworkResource
+import com.melvotra.shop.R
+import com.melvotra.shop.data.Product
+
+class ProductDetailsViewModel(
+    productsRepository: ProductRepository,
+    resourceHandler: ResourceProvider
+) :
+    ViewModel() {
+    val resultLiveData = h0_2<Resource<Product>>()
+    /**
+     * result is the same instance as resultLiveData, so values set through resultLiveData reach
+     * observers of result.
+     */
+    val result: h0_2<Resource<Product>> = resultLiveData
+    val productsRepository: ProductRepository = productsRepository
+    private val resourceHandler = resourceHandler
+
+    companion object {
+        /**
+         * When deliveryEnabled is true, the near-location message is chosen. When it is false, the
+         * plain not-found message is chosen.
+         */
+        fun getNotFoundMessage(any: ProductDetailsViewModel, deliveryEnabled: Boolean): String {
+            return any.resourceHandler.getString(
+                if (deliveryEnabled) {
+                    R.string.product_not_available_near_location_str
+                } else {
+                    R.string.product_not_found
+                }
+            )
+        }
+
+        fun handleResult(prodModel: ProductDetailsViewModel, result: NetworkResource<Product>) {
+            when (result) {
+                is NetworkResource.Failure ->
+                    result.error.message?.let {
+                        prodModel.resultLiveData.j(
+                            Resource.Error(
+                                java.lang.Exception(
+                                    it
+                                )
+                            )
+                        )
+                    }
+
+                is NetworkResource.NetworkError ->
+                    result.errorMsg?.let {
+                        prodModel.resultLiveData.j(
+                            Resource.Error(
+                                java.lang.Exception(it)
+                            )
+                        )
+                    }
+
+                else -> {
+                    prodModel.resultLiveData.j(
+                        Resource.Error(Exception(prodModel.resourceHandler.getString(R.string.product_not_found)))
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.melvotra.shop.productdetails
+
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.cart.CartStateSource
+import app.products.ProductRepository
+import app.shop.support.RemoteConfigManager2
+import app.analytics.ShopView
+import app.ads.LogAdClickEventUseCase
+import app.product.base.ProductBaseViewModel
+import app.wrappers.Resource
+import app.network.Resource as NetworkResource
+import com.melvotra.shop.data.Product
+import com.melvotra.shop.data.ProductGroup
+import kotlinx.coroutines.launch
+
+class ProductGroupViewModel(
+    productsRepository: ProductRepository, remoteConfig: RemoteConfigManager2,
+    eventLogger: ShopView, cartStatusRepository: CartStateSource,
+    logAdClickUseCase: LogAdClickEventUseCase?
+) : ProductBaseViewModel(cartStatusRepository,logAdClickUseCase,eventLogger) {
+    /**
+     * Public because ProductGroupFrag calls the repository directly.
+     */
+    val productsRepository = productsRepository
+    private val remoteConfig = remoteConfig
+    val logger = eventLogger
+    private val groupResultLiveData = h0_2<Resource<ProductGroup>>()
+    val groupResult: h0_2<Resource<ProductGroup>> = groupResultLiveData
+
+    private val productsResultLiveData = h0_2<Resource<List<Product>>>()
+    val productsResult: h0_2<Resource<List<Product>>> = productsResultLiveData
+
+    companion object {
+
+        /**
+         * Splits a group lookup across two streams. A non-empty product list goes to
+         * productsResult, and empty and error states go to groupResult.
+         */
+        fun handleResult(
+            prodModel: ProductGroupViewModel,
+            result: NetworkResource<List<Product>>?
+        ) {
+            // A null result matches no branch and changes nothing. A Failure or NetworkError with
+            // a null message still sets an Error, whose exception then has no message.
+            when (result) {
+                is NetworkResource.Success -> {
+                    // A Success with an empty list counts as Empty on groupResult only.
+                    // productsResult keeps its previous value.
+                    if (result.data.isNotEmpty()) {
+                        // The list is set from a coroutine on viewModelScope, so it is dropped if
+                        // that scope is cancelled first.
+                        prodModel.viewModelScope.launch {
+                            prodModel.productsResultLiveData.j(Resource.Success(result.data))
+                        }
+                    }else{
+                        prodModel.groupResultLiveData.j(Resource.Empty)
+                    }
+                }
+
+                is NetworkResource.Empty -> {
+                    // Empty is set on both streams, so neither keeps a value from an earlier
+                    // lookup.
+                    prodModel.groupResultLiveData.j(Resource.Empty)
+                    prodModel.productsResultLiveData.j(Resource.Empty)
+                }
+
+                is NetworkResource.Failure ->
+                    prodModel.groupResultLiveData.j(
+                        Resource.Error(
+                            java.lang.Exception(
+                                result.error.message
+                            )
+                        )
+                    )
+
+                is NetworkResource.NetworkError ->
+                    prodModel.groupResultLiveData.j(
+                        Resource.Error(
+                            java.lang.Exception(
+                                result.errorMsg
+                            )
+                        )
+                    )
+
+                else -> {}
+            }
+        }
+
+    }
+
+}

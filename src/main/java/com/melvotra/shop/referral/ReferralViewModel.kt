@@ -1,0 +1,65 @@
+package com.melvotra.shop.referral
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+
+import com.melvotra.shop.data.Referral
+import com.melvotra.shop.data.ReferredFriend
+
+import app.product.base.BaseViewModel
+
+import app.referral.ui.ReferralRepository
+import app.referral.ui.ValueConsumer
+
+import app.warning2.Event
+import app.flow.ResourceHandler
+
+import app.sparse.InMemoryCache
+
+import app.currency.CurrencyFormatter
+
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for [ReferFriendFragment]
+ */
+class ReferralViewModel(
+    private val repository: ReferralRepository,
+    private val resourceHandler: ResourceHandler,
+    @Suppress("unused")
+    private val sharer: ValueConsumer<Referral>,
+    private val currencyManager: CurrencyFormatter,
+    private var inMemoryCache: InMemoryCache
+) : BaseViewModel() {
+    val referralData = MutableLiveData<Referral>()
+    val friendsData = MutableLiveData<List<ReferredFriend>>()
+    /**
+     * This is false for an empty list and has no value until friendsData is first set.
+     */
+    val hasFriendsData: LiveData<Boolean> = Transformations.map(friendsData) {
+        it.isNotEmpty()
+    }
+
+    private val _events = MutableLiveData<Event<Unit>>()
+    val events: LiveData<Event<Unit>> = _events
+    /**
+     * This is public and mutable so the fragment's help menu item can post to it directly.
+     */
+    val messages = MutableLiveData<Event<Boolean>>()
+
+    fun fetchReferral() {
+        // The fetch is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
+        // Each call starts a new fetch.
+        viewModelScope.launch {
+            referralData.value = repository.getReferral()
+        }
+    }
+
+    fun fetchReferredFriends() {
+        viewModelScope.launch {
+            friendsData.value = repository.getReferredFriends()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.melvotra.shop.referral.program
+
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.viewModelScope
+import app.referral.program.ReferralProgramStateUseCase
+import app.referral.program.ReferralProgramUiModel
+import app.referral.ui.ValueConsumer
+import app.warning2.ResourceProvider
+import app.warning2.Event
+import app.shop.support.AppSettings
+import app.analytics.ShopView
+import app.product.base.BaseViewModel
+import app.wrappers.Resource
+import com.melvotra.shop.data.Referral
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * This is the view model that powers the referral program screen
+ * 
+ * @param loadReferralCountUseCase The use case that loads the referral state
+ * @param shareReferral Is an instance of [ValueConsumer] for sharing the referral
+ * @param resourceHandler Is an instance of [ResourceProvider] for accessing app resources
+ * @param eventLogger Is an instance of [ShopView] for logging events
+ * @param clipboardManager Is an instance of [AppSettings] for the clipboard
+ * @property state A LiveData that tracks the presentation of the [ReferralProgramUiModel] to the screen
+ * @property exposedState A LiveData exposed publicly that tracks the presentation of the [ReferralProgramUiModel] to the screen
+ * @property mutableNavigationEvents A LiveData that tracks what screen to go to
+ * @property exposedNavigationEvents A LiveData exposed publicly that tracks what screen to go to
+ * @property clipboardText A LiveData for the text copied to the clip board
+ */
+class ReferralProgramViewModel(
+    private val loadReferralCountUseCase: ReferralProgramStateUseCase,
+    private val shareReferral: ValueConsumer<Referral>,
+    private val resourceHandler: ResourceProvider,
+    private val eventLogger: ShopView,
+    private val clipboardManager: AppSettings
+): BaseViewModel() {
+
+    /**
+     * Private backing holder; exposedState publishes this same instance under a public name.
+     */
+    private val state = h0_2<ReferralProgramUiModel>()
+    val exposedState: h0_2<ReferralProgramUiModel> = state
+
+    private val mutableNavigationEvents = h0_2<Event<ReferralScreen>>()
+    val exposedNavigationEvents: h0_2<Event<ReferralScreen>> = mutableNavigationEvents
+
+    private val clipboardText = h0_2<Event<String>>()
+
+    /**
+     * This represents the different screens that the user can be on
+     */
+    enum class ReferralScreen {
+        // The fragment's when handles every constant, so a new one needs a branch there.
+        HowItWorks,
+        ViewMyReferrals,
+        Home,
+        ReferralBonus
+    }
+
+    init {
+        // Started in viewModelScope: it runs once per view model, survives configuration changes,
+        // and is cancelled when the model is cleared.
+        viewModelScope.launch {
+            loadReferralCountUseCase.input(Unit).collect(ReferralStateCollector(this@ReferralProgramViewModel))
+        }
+    }
+
+    /**
+     * Collects the referral state, toggling loading and publishing loaded data to [state]
+     */
+    private class ReferralStateCollector(private val model: ReferralProgramViewModel): FlowCollector<Resource<ReferralProgramUiModel>> {
+        /**
+         * Loading turns loading on. Success turns it off and then publishes the data. Any other
+         * result only turns loading off and leaves the last published state in place.
+         */
+        override suspend fun emit(result: Resource<ReferralProgramUiModel>) {
+
+            when (result) {
+                Resource.Loading -> {
+                  model.setLoading(true)
+                }
+                is Resource.Success -> {
+                    model.setLoading(false)
+                    model.state.j(result.data)
+                }
+                else -> model.setLoading(false)
+            }
+
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,67 @@
+package com.melvotra.shop.referral.rewardsinprogress
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.h0_2
+import app.product.base.BaseViewModel
+import com.melvotra.shop.data.Referral
+import app.warning2.Event
+import app.shop.model.RewardsInProgressUIModel
+import app.rewards.RewardsInProgressUseCase
+import app.referral.ui.ValueConsumer
+import app.wrappers.Resource
+
+class RewardsProgressViewModel(
+    private val rewardsInProgressUseCase: RewardsInProgressUseCase,
+    private val shareReferral: ValueConsumer<Referral>
+) : BaseViewModel() {
+
+    var rewardCount = 0
+
+    /**
+     * RewardsProgressFragment sets this before launching the first rewards load. It is true for
+     * Applicable or Greylisted users with a super referral and false for NotAvailable.
+     */
+    var superReferralActive = false
+
+    /**
+     * Rewards
+     */
+    private val mutableRewards = h0_2<Resource<List<RewardsInProgressUIModel>>>()
+    val rewards: LiveData<Resource<List<RewardsInProgressUIModel>>> =
+        mutableRewards
+
+    /**
+     * Loading
+     */
+    private val mutableLoading = h0_2(false)
+    val loading: LiveData<Boolean> = mutableLoading
+
+     /**
+      * Empty
+      */
+     private val mutableEmpty = h0_2(false)
+     val empty: LiveData<Boolean> = mutableEmpty
+
+
+     /**
+      * Error
+      */
+     private val mutableError = h0_2(false)
+     val error: LiveData<Boolean> = mutableError
+
+     /**
+      * Show share
+      */
+     private val mutableShowShare = h0_2(false)
+
+    /**
+     * Navigation
+     */
+    private val mutableNavigation = h0_2<Event<Unit>>()
+    /**
+     * Values are wrapped in Event. The fragment pops the back stack for each one it observes.
+     */
+    val navigation: LiveData<Event<Unit>> = mutableNavigation
+
+
+}

@@ -1,0 +1,39 @@
+package com.melvotra.shop.referral.v3.my_referrals
+
+import app.analytics.ShopView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.product.base.BaseViewModel
+import app.warning2.Event
+import app.warning2.ResourceProvider
+import javax.inject.Inject
+import app.shop.model.ReferralSummaryV2UIModel
+import app.referral2.ReferralViewModel2
+
+class MyReferralsV3ViewModel @Inject constructor(
+    var useCase: ReferralViewModel2,
+    private var eventLogger: ShopView,
+    val resourceHandler: ResourceProvider
+) : BaseViewModel() {
+    /**
+     * Public and mutable so the fragment can post the fetched summary. Observers read it through
+     * referralsStateData.
+     */
+    val referralsState = MutableLiveData<ReferralSummaryV2UIModel>()
+
+    val referralsStateData: LiveData<ReferralSummaryV2UIModel> = referralsState
+
+    /**
+     * True when either referral kind is flagged available. A null summary gives false.
+     */
+    fun isReferralListEmpty(): Boolean {
+        return referralsStateData.value?.isSuperReferralAvailable == true
+                || referralsStateData.value?.isReferralsAvailable == true
+    }
+
+    private val messageEvent = MutableLiveData<Event<Unit>>()
+    val message: LiveData<Event<Unit>> = messageEvent
+
+    private val navigationEvent = MutableLiveData<Event<Unit>>()
+    val navigation: LiveData<Event<Unit>> = navigationEvent
+}

@@ -1,0 +1,75 @@
+package com.melvotra.shop.referral.v3.refer_a_friend
+
+import app.analytics.ShopView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.product.base.BaseViewModel
+import com.melvotra.shop.data.Referral
+import app.warning2.Event
+import app.warning2.ResourceProvider
+import consent.ConsentType
+import kotlinx.coroutines.launch
+import app.referral.program.ReferralProgramStateUseCase
+import app.referral.program.ReferralProgramUiModel
+import app.referral.ui4.LoadReferralDataLambda
+import app.referral.ui4.ObserveWebLinkEventsLambda
+import app.shop.support.AppSettings
+import app.referral.ui.ValueConsumer
+
+class ReferAFriendV3ViewModel(
+	val loadReferralCountUseCase: ReferralProgramStateUseCase,
+	val shareReferral: ValueConsumer<Referral>,
+	val resourceHandler: ResourceProvider,
+	val eventLogger: ShopView,
+	val clipboardManager: AppSettings
+) : BaseViewModel() {
+
+	val destinationEvents: MutableLiveData<ReferralProgramUiModel> = MutableLiveData()
+	/**
+	 * Same instance as destinationEvents, so a value posted through either name reaches observers
+	 * of both.
+	 */
+	val destinations = destinationEvents
+
+	val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+	// A separate instance, not an alias of loadingState.
+	val loadingStateLive: MutableLiveData<Boolean> = MutableLiveData()
+	val resultsLive: MutableLiveData<Event<ConsentType>> = MutableLiveData()
+	val results = resultsLive
+
+	val toasts: MutableLiveData<Event<Unit>> = MutableLiveData()
+	val toastsLive = toasts
+	val snackbars: MutableLiveData<Event<Unit>> = MutableLiveData()
+	val snackbarsLive = snackbars
+	val dialogs: MutableLiveData<Event<Unit>> = MutableLiveData()
+	val dialogsLive = dialogs
+	val errors: MutableLiveData<Event<Unit>> = MutableLiveData()
+	val errorsLive = errors
+	val successes: MutableLiveData<Event<Unit>> = MutableLiveData()
+	val successesLive = successes
+
+	/**
+	 * Both jobs start when the view model is built and run in viewModelScope, so they are
+	 * cancelled when it is cleared. They run side by side; the launch order does not make one
+	 * finish before the other starts.
+	 */
+	init {
+		viewModelScope.launch(block = ObserveWebLinkEventsLambda(this@ReferAFriendV3ViewModel, null))
+		viewModelScope.launch(block = LoadReferralDataLambda(this@ReferAFriendV3ViewModel, null))
+	}
+
+	enum class Destination {
+		HowItWorks,
+		ViewMyReferrals,
+		Home,
+		ReferralBonus
+	}
+
+	/**
+	 * Passes the name to the logger unchanged.
+	 */
+	fun logEvent(eventName: String) {
+		eventLogger.logEvent(eventName)
+	}
+
+}

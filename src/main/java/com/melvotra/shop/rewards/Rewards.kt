@@ -1,0 +1,11 @@
+package com.melvotra.shop.rewards
+
+import java.io.Serializable
+import sk.Json
+import sk.JsonClass
+
+/**
+ * JSON keys recentExpiry and pointsExpiring map to expiry and expiring; all three are required.
+ */
+@JsonClass(generateAdapter = true)
+data class Rewards(val total: Double, @Json(name = "recentExpiry") val expiry: String, @Json(name = "pointsExpiring") val expiring: Double) : Serializable

@@ -1,0 +1,176 @@
+package com.melvotra.shop.rewards
+
+import app.analytics.ShopView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cache.ConsentType
+import cache.InMemoryCache
+import app.settings2.CurrencyUseCase
+import app.currency.CurrencyFormatter
+import app.warning2.Event
+import app.warning2.GetWarningUseCase
+import app.inapp.core.ShopHelper
+import kotlinx.coroutines.launch
+import app.network.Resource
+import app.rewards.ui.LoadCurrenciesCoroutine
+import app.rewards.ui.RewardsFetchCoroutine
+import app.rewards.ui.RewardsRepository
+import app.rewards.ui.SuspiciousActivityCheckCoroutine
+import app.rewards.ui.SuspiciousActivityCollectCoroutine
+import app.settings4.ShopDataSource
+import app.warning.WarningUiState
+
+internal class RewardsViewModel internal constructor(
+    private val repository: RewardsRepository,
+    val loadAllCurrenciesUseCase: CurrencyUseCase,
+    val currencyManager: CurrencyFormatter,
+    val settingsRepository: ShopDataSource,
+    private val inMemoryCache: InMemoryCache,
+    private val getWarningUseCase: GetWarningUseCase?
+) : ViewModel() {
+  private val mutableVouchers = MutableLiveData<List<RewardsVoucher>>()
+  val vouchers: LiveData<List<RewardsVoucher>> = mutableVouchers
+
+  private val mutableTransactions = MutableLiveData<Event<List<RewardsTransaction>>>()
+  val transactions: LiveData<Event<List<RewardsTransaction>>> = mutableTransactions
+
+  private val mutableLoading = MutableLiveData<Boolean>()
+  val loading: LiveData<Boolean> = mutableLoading
+
+  private val mutableShowSuccess = MutableLiveData<Event<Boolean>>()
+  val showSuccess: LiveData<Event<Boolean>> = mutableShowSuccess
+
+  private val mutableRewards = MutableLiveData<Rewards>()
+  val rewards: LiveData<Rewards> = mutableRewards
+
+  private val mutableDeepLink = MutableLiveData<String>()
+  val deepLink: LiveData<String> = mutableDeepLink
+
+  private val mutableMessage = MutableLiveData<String>()
+  val message: LiveData<String> = mutableMessage
+
+  private val mutableSelectedCurrency = MutableLiveData<String?>(null)
+  val selectedCurrency: LiveData<String?> = mutableSelectedCurrency
+  private val mutableRedeemed = MutableLiveData<Event<Unit>>()
+  private val mutableEventMessage = MutableLiveData<Event<String>>()
+  private val mutableRedeemSuccess = MutableLiveData<Event<Boolean>>()
+  val redeemSuccess: LiveData<Event<Boolean>> = mutableRedeemSuccess
+
+  /**
+   * This is recomputed only when vouchers emits. A later change to loading alone does not update
+   * it.
+   */
+  val hasVouchers: LiveData<Boolean> =
+      Transformations.map(vouchers) {
+        return@map it.isNullOrEmpty() && mutableLoading.value == true
+      }
+
+  /**
+   * This is recomputed only when transactions emits, reading loading at that moment.
+   */
+  val isVouchersEmpty: LiveData<Boolean> =
+      Transformations.map(transactions) { event ->
+        return@map event.content.isNullOrEmpty() && mutableLoading.value == true
+      }
+
+  /**
+   * This must be assigned before redeemVoucher reaches the analytics call, or
+   * UninitializedPropertyAccessException is thrown.
+   */
+  lateinit var eventLogger: ShopView
+
+  internal suspend fun redeemVoucher(
+      voucher: RewardsVoucher,
+      rewards: Rewards
+  ) {
+    // The analytics call below runs only when there are earlier rewards, a total and a logged-in
+    // user. Otherwise the voucher is still applied silently.
+    val currentUser = ShopHelper.getUser()
+
+    if (mutableRewards.value != null) {
+      val currentRewards = mutableRewards.value?.total
+      val usage = voucher.points
+
+      if (currentRewards != null && currentUser != null) {
+        // This logs the old total, then total minus the voucher's points, then the points used.
+        // For example, 500 and 120 give 500, 380, 120. It must run before mutableRewards is
+        // replaced below.
+        eventLogger.showRatingBreakdown(
+            currentUser.userId.toInt(),
+            currentRewards,
+            currentRewards - usage,
+            usage
+        )
+      }
+    }
+
+    // LiveData.value setters require the main thread, so callers of this suspend function must
+    // resume on it.
+    mutableRewards.value = rewards
+    settingsRepository.refreshAppSettings(true)
+    mutableRedeemSuccess.value = Event(true)
+    mutableShowSuccess.value = Event(false)
+  }
+
+  private val mutableShowDialog = MutableLiveData<Event<Boolean>>()
+
+  /**
+   * @see WarningUiState
+   */
+  private val mutableNavigation = MutableLiveData<WarningUiState>()
+  val navigation: LiveData<WarningUiState> = mutableNavigation
+
+  /**
+   * @see ConsentType
+   */
+  private val mutableResult = MutableLiveData<Event<ConsentType>>()
+  val result: LiveData<Event<ConsentType>> = mutableResult
+
+  /**
+   * This always clears loading and success. An error text is forwarded only when it is non-null,
+   * and other results only clear the flags.
+   */
+  private fun postEventMessage(result: Resource<*>) {
+    mutableLoading.value = false
+    mutableShowSuccess.value = Event(false)
+
+    when (result) {
+      is Resource.Failure -> {
+        result.error.message?.let { error ->
+          mutableEventMessage.value = Event(error)
+        }
+      }
+      is Resource.NetworkError -> {
+        result.errorMsg?.let { error ->
+          mutableEventMessage.value = Event(error)
+        }
+      }
+      else -> Unit
+    }
+  }
+
+  /**
+   * These four coroutines start independently, with no ordering between them. viewModelScope
+   * cancels them when the ViewModel is cleared.
+   */
+  init {
+    viewModelScope.launch {
+      LoadCurrenciesCoroutine(this@RewardsViewModel)
+    }
+
+    viewModelScope.launch {
+      RewardsFetchCoroutine(this@RewardsViewModel)
+    }
+
+    viewModelScope.launch {
+      SuspiciousActivityCheckCoroutine(this@RewardsViewModel)
+    }
+
+    viewModelScope.launch {
+      SuspiciousActivityCollectCoroutine(this@RewardsViewModel)
+    }
+  }
+}

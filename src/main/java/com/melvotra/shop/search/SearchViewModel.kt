@@ -1,0 +1,106 @@
+package com.melvotra.shop.search
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.ads.LogAdClickEventUseCase
+import app.ads.LogAdImpressionUseCase
+import app.analytics.EventLogger
+import app.cache.InMemoryCache
+import app.cart.CartStateSource
+import app.home.ProductUiModelMapper
+import app.product.base.ProductBaseViewModel
+import app.search.ListMoveTarget
+import app.search.ProductSearchRepository
+import app.shop.model.AdProductListInfo
+import app.shop.support.RemoteConfigManager2
+import app.warning2.Event
+import app.wrappers.Resource
+import com.melvotra.shop.data.Product
+import com.melvotra.shop.data.ProductGroup
+import com.melvotra.shop.home.ProductUIModel
+import kotlinx.coroutines.launch
+
+/**
+ * Search results screen model. On top of the base product actions, it logs search-result clicks
+ * and logs ad impressions as the list scrolls.
+ */
+class SearchViewModel(
+    private val searchRepository: ProductSearchRepository,
+    private val inMemoryCache: InMemoryCache,
+    private val productsDataMapper: ProductUiModelMapper,
+    private val logAdImpressionUseCase: LogAdImpressionUseCase,
+    private val eventLogger: EventLogger,
+    private val remoteConfigs: RemoteConfigManager2,
+    cartStatusRepository: CartStateSource,
+    logAdClickUseCase: LogAdClickEventUseCase
+) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger), ListMoveTarget {
+    private val mutableProductUiModels = MediatorLiveData<Resource<List<ProductUIModel>>>()
+    val productUiModelsLiveData: MediatorLiveData<Resource<List<ProductUIModel>>> =
+        mutableProductUiModels
+
+    private val mutableProductSearchResults = MediatorLiveData<Event<Resource<List<Product>>>>()
+    val productSearchResults: MediatorLiveData<Event<Resource<List<Product>>>> =
+        mutableProductSearchResults
+
+    private val mutableSearchQueryEvents = MediatorLiveData<Event<String>>()
+    val searchQueryEvents: MediatorLiveData<Event<String>> = mutableSearchQueryEvents
+
+    private val mutableCartCountEvents = MediatorLiveData<Event<Int>>()
+    val cartCountEvents: MediatorLiveData<Event<Int>> = mutableCartCountEvents
+
+    private var searchQuery: String = ""
+
+    private val mutableRefreshEvents = MediatorLiveData<Event<Unit>>()
+    val refreshEvents: MediatorLiveData<Event<Unit>> = mutableRefreshEvents
+
+    /**
+     * Holds the last position passed to notifyItemInserted and stays -1 until the first insert.
+     */
+    private var scrollPosition = -1
+
+    override suspend fun onActionOpenProductDetails(productGroup: ProductGroup) {
+        super.onActionOpenProductDetails(productGroup)
+
+        eventLogger.trackScreen(
+            event = "CLICKED_SEARCH_RESULT",
+            clientSendEnabled = true,
+            backendSendEnabled = true
+        )
+        // Runs after the base handler and the screen event, and tags the ad click with the source
+        // "search".
+        logAdClick(list = productGroup.defaultProduct, source = "search")
+    }
+
+
+    // MARK:- ListMoveTarget
+    override fun getItemCount(): Int {
+        // Returns the last inserted position held in scrollPosition, which is -1 before any
+        // insert.
+        return scrollPosition
+    }
+
+    // Stores the new scroll position and logs ad impressions for the given range
+    override fun handleScrollPositionChange(fromPosition: Int, toPosition: Int) {
+        // Saved before the coroutine starts, so the cache keeps the new position even if
+        // impression logging is cancelled along with viewModelScope.
+        inMemoryCache.setScrollPosition(toPosition)
+
+        viewModelScope.launch {
+            // The ad product list and the sponsored flag are read when the coroutine runs, not at
+            // the moment of the scroll.
+            val adProductListInfo = AdProductListInfo(
+                inMemoryCache.getAdProducts(),
+                fromPosition,
+                toPosition,
+                remoteConfigs.isSponsoredProductEnabledAndroid
+            )
+            logAdImpressionUseCase(adProductListInfo)
+        }
+    }
+
+    override fun notifyItemInserted(position: Int) {
+        scrollPosition = position
+    }
+
+
+}

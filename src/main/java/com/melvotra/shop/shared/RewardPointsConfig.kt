@@ -1,0 +1,13 @@
+package com.melvotra.shop.shared
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only maximumThreshold may be null or absent in JSON. The other two keys are required.
+ */
+@JsonClass(generateAdapter = true)
+data class RewardPointsConfig(
+        val multiplierValue: Int,
+        val minimumThreshold: Double,
+        val maximumThreshold: Double?
+)

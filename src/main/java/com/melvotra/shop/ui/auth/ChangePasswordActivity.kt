@@ -1,0 +1,29 @@
+package com.melvotra.shop.ui.auth
+
+import app.warning2.TextProvider
+import android.os.Bundle
+import com.melvotra.shop.R
+import flow.SubmitClickHandler
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_change_password.*
+import app.account3.ChangePasswordActivityBase
+
+class ChangePasswordActivity : ChangePasswordActivityBase() {
+
+    @Inject
+    lateinit var authDependency: TextProvider
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_change_password)
+        // Shows the up arrow in the action bar.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // The submit button is the only action wired on this screen.
+        btnSubmit.setOnClickListener(SubmitClickHandler(this, 7))
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.melvotra.shop.ui.auth
+
+import app.account3.CountryAdapter
+import app.account3.SignUpActivityBase
+import app.account3.SignUpCountriesLoader
+import app.account3.SignUpCountrySelectListener
+import app.analytics.ShopView
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.widget.ListPopupWindow
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.v0_2
+import com.melvotra.shop.App
+import com.melvotra.shop.R
+import com.melvotra.shop.data.Country
+import com.melvotra.shop.onboarding.address.OnboardingLocationActivity
+import app.inapp.core.ShopHelper
+import app.databinding.FormContentBinding
+import app.warning2.DigitsFormatWatcher
+import app.settings2.SettingsState
+import app.shop.support.Utils
+import units.dpToPx
+import util.ViewUtils
+import util.activityScope
+
+class SignUpActivity : SignUpActivityBase() {
+
+    companion object
+
+    lateinit var binding: FormContentBinding
+    lateinit var eventLogger: ShopView
+    lateinit var viewModel: SettingsState
+    val countries = ArrayList<Country>()
+    var selectedCountry: Country? = null
+    lateinit var countryCodeAdapter: CountryAdapter
+    private var countryCodePopup: ListPopupWindow? = null
+    private var phoneTextWatcher: DigitsFormatWatcher? = null
+
+
+    /**
+     * A null country shows the select prompt, clears the hint and hides the flag. Any other
+     * country clears the typed number and re-attaches the phone formatter for that country's mask.
+     */
+    fun updateSelectedCountry(country: Country?) {
+        selectedCountry = country
+        if (country == null) {
+            binding.subtitleText.text = getString(R.string.select_str)
+            binding.etPhone.hint = ""
+            ViewUtils.hide(binding.imgFlag)
+        } else {
+            binding.subtitleText.text = country.code.toString()
+            ViewUtils.show(binding.imgFlag)
+            // A number typed under the previous country's mask is discarded rather than
+            // reformatted.
+            binding.etPhone.setText("")
+            country.flagUrl?.let {
+                ShopHelper.loadImage(binding.imgFlag, it, R.color.gray)
+            } ?: run {
+                binding.imgFlag.setImageResource(R.color.gray)
+            }
+            binding.etPhone.hint = Utils.instance.buildPhoneHint(country.mask ?: "")
+
+            // Detach the old watcher first; otherwise watchers pile up and every edit is
+            // reformatted by each mask chosen so far.
+            phoneTextWatcher?.let {
+                binding.etPhone.removeTextChangedListener(it)
+            }
+            phoneTextWatcher =
+                DigitsFormatWatcher(
+                    binding.etPhone,
+                    country.mask ?: ""
+                )
+            binding.etPhone.addTextChangedListener(phoneTextWatcher)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
+
+        binding.tvTnc.run {
+            // The last 19 characters of the terms text are highlighted as a link
+            text = text.toString().trim().let { text: String ->
+                val fromIndex = text.length - 19
+                val toIndex = text.length
+                SpannableString(text).apply {
+                    setSpan(
+                        ForegroundColorSpan(
+                            ContextCompat.getColor(
+                                this@SignUpActivity,
+                                R.color.blueText
+                            )
+                        ), fromIndex, toIndex, 0
+                    )
+                    setSpan(
+                        UnderlineSpan(),
+                        fromIndex,
+                        toIndex,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+            // Tapping the terms text copies the stored referral code, if there is one, to the
+            // clipboard. It does nothing when there is none.
+            setOnClickListener {
+                ShopHelper.getReferralCode()?.let {
+                    ViewUtils.copyToClipboard(
+                        this@SignUpActivity, "" +
+                                "" + it
+                    )
+                }
+            }
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            OnboardingTermsActivity.startActivity(this@SignUpActivity)
+        }
+
+        binding.primaryButton.setOnClickListener {
+            onClickNext()
+        }
+
+        // This runs before the address input is filled below. A present but null extra is written
+        // as null, which removes the stored key.
+        if (intent.hasExtra("REFERRAL_CODE")) {
+            val extraReferralCode = intent.getStringExtra("REFERRAL_CODE")
+            ShopHelper.getGenericPreferences().edit {
+                putString("KEY_REFERRAL_CODE", extraReferralCode)
+            }
+            eventLogger.trackScreen("APP_OPENED_WITH_REFERRAL_LINK")
+        }
+
+        binding.addressInput.setText(ShopHelper.getReferralCode())
+
+        binding.contentLayout.setOnClickListener {
+            AddressSearchActivity.startActivity(this@SignUpActivity)
+        }
+
+        countryCodeAdapter = CountryAdapter(this, SignUpCountrySelectListener(this))
+
+        // While modal, the popup takes focus and a touch outside it dismisses it.
+        countryCodePopup = ListPopupWindow(App.helper.context).apply {
+            setAdapter(countryCodeAdapter)
+            anchorView = binding.contentLayout
+            width = App.helper.context.dpToPx(250)
+            isModal = true
+            setBackgroundDrawable(getDrawable(android.R.drawable.picture_frame))
+        }
+
+        v0_2.L(activityScope(this), null, 0, SignUpCountriesLoader(this, null), 3)
+    }
+
+    /**
+     * Every exit through finish(), including the default back press, reports RESULT_OK to the
+     * caller.
+     */
+    override fun finish() {
+        setResult(RESULT_OK)
+        super.finish()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result for request 54 is handled. Location onboarding opens only when
+        // isShowLocation() is false, and this screen closes either way.
+        if (requestCode == 54 && resultCode == RESULT_OK) {
+            if (!ShopHelper.isShowLocation()) {
+                startActivity(Intent(this, OnboardingLocationActivity::class.java))
+            }
+            finish()
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package com.melvotra.shop.ui.checkout
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.address.tasks.AddressUiModel
+import app.address.tasks.CompositeCallbacks
+import app.checkout.AddressLoadCallback
+import app.checkout.AddressSearchWatcher
+import app.checkout.AddressTextWatcher
+import app.checkout.BaseAddressSelectionActivity
+import app.crash.CrashReporter
+import app.databinding.FormBinding
+import app.extensions.hide
+import app.extensions.textString
+import app.inapp.core.ShopHelper
+import app.location.WareHouseAreasCallback
+import app.network.ApiProvider
+import app.warning2.TextProvider
+
+import com.melvotra.shop.App
+import com.melvotra.shop.R
+import com.melvotra.shop.common.Keys
+import com.melvotra.shop.data.UserAddress
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+class AddressSelectionActivity : BaseAddressSelectionActivity() {
+
+    lateinit var binding: FormBinding
+    var addressUiModel = AddressUiModel()
+    // The address that is passed on to checkout
+    lateinit var selectedAddress: UserAddress
+    var isSavedAddress = false
+
+    lateinit var viewModel: TextProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_address_selection)
+        binding.handler = addressUiModel
+        supportActionBar?.o(true)
+
+        // Setup map
+        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
+            .getMapAsync(this)
+
+        findViewById<RecyclerView>(R.id.recyclerViewSearch).layoutManager = LinearLayoutManager(
+            this)
+        findViewById<RecyclerView>(R.id.recyclerViewSearch).hide()
+
+        findViewById<EditText>(R.id.etStreetAddress).addTextChangedListener(
+            AddressTextWatcher(this))
+        findViewById<Button>(R.id.btnConfirmLocation).setOnClickListener {
+            confirmPinPositionAndShowForm()
+        }
+        findViewById<ImageView>(R.id.ivEditPinLocation).setOnClickListener {
+            backToMapMode()
+        }
+        findViewById<Button>(R.id.btnSaveLocation).setOnClickListener {
+            saveAddress()
+        }
+        findViewById<TextView>(R.id.btnContinue).setOnClickListener {
+            onContinueClicked()
+        }
+        findViewById<Button>(R.id.btnChangeAddress).setOnClickListener {
+            backToSearchMode()
+        }
+        findViewById<TextView>(R.id.tvSelectFromSavedAddress).setOnClickListener {
+            val intent = Intent(this, SavedAddressActivity::class.java)
+            intent.putExtra("fromCheckout", true)
+            // Requires the launching intent to carry extras, because the !! throws otherwise. They
+            // are forwarded so the saved-address screen gets the same checkout context.
+            intent.putExtras(getIntent().extras!!)
+            // Request code 42 is matched in onActivityResult, where a picked address is applied.
+            startActivityForResult(intent, 42)
+        }
+        findViewById<FloatingActionButton>(R.id.ivCurrentLocation).setOnClickListener {
+            getDeviceLocation()
+        }
+        findViewById<EditText>(R.id.etSearchAreaBox).addTextChangedListener(
+            AddressSearchWatcher(this))
+        findViewById<EditText>(R.id.etSearchAreaBox).setOnClickListener(
+            View.OnClickListener {
+                val etSearchAreaBox = findViewById<EditText>(R.id.etSearchAreaBox)
+                if (etSearchAreaBox.text.toString().isNotEmpty()) {
+                    searchAddress(etSearchAreaBox.text.toString())
+                } else {
+                    findViewById<EditText>(R.id.etSearchAreaBox).error =
+                        "Please enter your area/locality"
+                    findViewById<EditText>(R.id.etSearchAreaBox).requestFocus()
+                    return@OnClickListener
+                }
+            })
+    }
+
+    override fun onMapLoaded(mapboxMap: GoogleMap) {
+        val lastKnownLatLng = ShopHelper.getSelectedLocation()
+        // A stored location of exactly (0, 0) counts as "none saved", so the camera is left where
+        // it is. A location with only one zero coordinate still moves it.
+        if (lastKnownLatLng.latitude != 0.0 || lastKnownLatLng.longitude != 0.0) {
+            moveCamera(
+                lastKnownLatLng.latitude,
+                lastKnownLatLng.longitude,
+                18.0f
+            )
+        }
+
+        // Rebuilt on every map load, so the idle listener is replaced rather than stacked.
+        requireMap().setOnCameraIdleListener(CompositeCallbacks(this@AddressSelectionActivity, 2))
+
+        val loadingStyle = areaOverlay
+        // Warehouse areas are fetched only when an area overlay exists; without one, no dialog is
+        // shown and no request is made.
+        if (loadingStyle != null) {
+            // load area
+            val dialog = createLoadingDialog()
+            val callback = AddressLoadCallback(this@AddressSelectionActivity)
+            dialog.show()
+            ApiProvider.getApi()
+                .getWareHouseAreas(
+                    Keys.accessKey()
+                )
+                .enqueue(
+                    WareHouseAreasCallback(
+                        callback,
+                        dialog,
+                        loadingStyle
+                    )
+                )
+        }
+    }
+
+    fun refreshBindings() {
+        binding.handler = addressUiModel
+        binding.f()
+    }
+
+    fun onContinueClicked() {
+        analytics().logEvent("CD_CLICKED_CONTINUED")
+        analytics().logSubmit("Submitted_Delivery_Address")
+
+        if (isOutOfServiceArea) {
+            App.Helper.showToast(getString(R.string.out_of_service_area))
+            analytics().logError(getString(R.string.out_of_service_area))
+        } else {
+            // The street field is required only for an address placed on the map. A saved address
+            // already carries its street.
+            if (isSavedAddress.not()) {
+                val streetLength = findViewById<EditText>(R.id.etStreetAddress).textString().length
+                if (streetLength == 0) {
+                    findViewById<EditText>(R.id.etStreetAddress).error =
+                        "Please enter the street address"
+                    analytics().logError("Please enter the street address")
+                    findViewById<EditText>(R.id.etStreetAddress).requestFocus()
+                    return
+                }
+            }
+            try {
+                // Reads the lateinit selectedAddress. If it was never assigned, the exception is
+                // caught below and shown as a toast, and checkout is not started.
+                saveSelectedAddress()
+                // Add the selected address to the intent extras
+                val intent = intent
+                // Written into this activity's own intent so that copying its extras below carries
+                // both the original checkout extras and the address.
+                intent.putExtra("SELECTED_ADDRESS", selectedAddress)
+
+                // Proceed to the next screen
+                val intentNext = Intent(this, CheckoutActivity::class.java).apply {
+                    putExtras(intent.extras!!)
+                }
+                // Request code 32 makes a successful checkout close this screen too (see
+                // onActivityResult).
+                startActivityForResult(intentNext, 32)
+
+                if (isSavedAddress) {
+                    analytics().logEvent("CD_SAVED_ADDRESS", true, false)
+                    analytics().logEvent("SAVED_ADDRESS", false, true)
+                }
+            } catch (error: Exception) {
+                CrashReporter.getInstance().record(error)
+                analytics().logError(error.message)
+                App.Helper.showToast(error.message)
+            }
+        }
+    }
+
+    fun selectAddress(address: UserAddress) {
+        // Move the map camera to the selected address
+        val selectedLatLng = LatLng(address.latitude, address.longitude)
+        moveCamera(
+            address.latitude,
+            address.longitude,
+            18.0f
+        )
+
+        // Create a new instance instead of modifying the existing one
+        addressUiModel = addressUiModel.copy(
+            fullAddress = "${address.streetAddress}, ${address.area}, ${address.city}",
+            addressTypeLabel = address.displayLabel()
+        )
+
+        // Locks the map so a saved address's pin cannot be dragged away from its coordinates.
+        setMapGesturesEnabled(this, false)
+        addressUiModel.isEditing = false
+        addressUiModel.isConfirming = false
+        addressUiModel.isSavedAddress = true
+
+        this@AddressSelectionActivity.isSavedAddress = true
+        // Store the selected address
+        selectedAddress = address
+    }
+
+    fun saveSelectedAddress() {
+        // Persist the selected address as the current location
+        val address = selectedAddress
+        // Overwrites the stored location, so the next map load centres on this address.
+        ShopHelper.saveLatLng(LatLng(address.latitude, address.longitude))
+        ShopHelper.saveSelectedLocation(address.streetAddress, address.area, address.city, pinAddress)
+    }
+
+    // Handle a picked saved address and the result of the checkout screen
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 42 && resultCode == Activity.RESULT_OK) {
+            val selectedAddress =
+                data?.getSerializableExtra("EXTRA_ADDRESS") as UserAddress?
+            selectedAddress?.let {
+                // Cleared before selectAddress so the screen leaves map-picking mode for the saved
+                // address.
+                isPickingOnMap = false
+                this.selectedAddress = it
+                selectAddress(it)
+                refreshBindings()
+            }
+        } else if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+            // Passes checkout success back to whoever opened this screen.
+            setResult(Activity.RESULT_OK, null)
+            finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+        /**
+         * Turns scroll and zoom on or off together. It needs the map to be ready, because
+         * requireMap() is called.
+         */
+        fun setMapGesturesEnabled(activity: AddressSelectionActivity, enabled: Boolean) {
+            activity.requireMap().getUiSettings().setScrollGesturesEnabled(enabled)
+            activity.requireMap().getUiSettings().setZoomGesturesEnabled(enabled)
+        }
+    }
+}

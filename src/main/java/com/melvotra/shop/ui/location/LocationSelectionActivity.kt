@@ -1,0 +1,130 @@
+package com.melvotra.shop.ui.location
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.CallbackDispatcher
+import com.melvotra.shop.R
+import com.melvotra.shop.common.Keys
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.inapp.core.ShopHelper
+import app.warning2.TextProvider
+import geo.GeoUtils
+import app.location.PolygonDrawer
+import app.location.WareHouseAreasCallback
+import maps.AreasLoadedHandler
+import maps.BaseMapActivity
+import maps.SearchRunnable
+import app.network.ApiProvider
+import app.settings2.SettingsLocal
+import app.address.tasks.ClickListener
+import app.variants.ActionClickListener
+import views.ViewUtils
+import app.warning.DialogClickListener
+
+class LocationSelectionActivity : BaseMapActivity() {
+
+    var searchEnabled: Boolean = false
+
+    private lateinit var preferences: TextProvider
+    private lateinit var presenter: SettingsLocal
+
+    override fun onMapInitialized(googleMap: GoogleMap) {
+
+        val st: PolygonDrawer? = mapHelper
+
+        // Areas are requested only when a drawer exists. The dialog is shown before the request is
+        // queued and handed, with the drawer, to its callback.
+        if (st != null) {
+
+            val loadedCall = AreasLoadedHandler(this)
+
+            val dialog = loaderDialog
+
+            dialog.show()
+
+            val wareHouseAreas3 =
+                ApiProvider.getApi().fetchWarehouseAreas(Keys.accessKey());
+
+            val px = WareHouseAreasCallback(loadedCall, dialog, st);
+
+            wareHouseAreas3.enqueue(px);
+        }
+
+        val callback = CallbackDispatcher(this, 2)
+
+        // Registered whether or not the area request ran.
+        map.setOnCameraIdleListener(callback)
+
+        val centre: LatLng = ShopHelper.getSelectedLocation()
+
+        // Without a usable selected location, fall back to the default one
+        if (!GeoUtils.isValidCoordinate(centre.latitude) && !GeoUtils.isValidCoordinate(centre.longitude)) {
+            // Fallback happens only when both latitude and longitude fail the check; one valid
+            // coordinate keeps the selected location.
+            val centre2 = defaultLocation
+            moveCameraTo(centre2.latitude, centre2.longitude, 18f)
+        } else {
+            moveCameraTo(centre.latitude, centre.longitude, 18f)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.location_selection_activity)
+
+        val mapFragment = supportFragmentManager
+            .findFragmentById(R.id.map) as SupportMapFragment
+
+        // The activity itself receives the map once it is ready.
+        mapFragment.getMapAsync(this)
+
+        supportActionBar?.o(true)
+
+        findViewById<RecyclerView>(R.id.recyclerViewSearch)
+            .apply { layoutManager = LinearLayoutManager(this@LocationSelectionActivity) }.also { ViewUtils.setupRecyclerView(it) }
+
+        findViewById<Button>(R.id.btnSelectAddress)
+            .setOnClickListener(ActionClickListener(this, 9))
+        findViewById<FloatingActionButton>(R.id.ivCurrentLocation)
+            .setOnClickListener(DialogClickListener(this, 6))
+
+        findViewById<EditText>(R.id.etSearchAreaBox).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+
+                // Debounce the area search while typing
+                if (text.length >= 3 && firstLocationPending) {
+                    // Typing "abc" then "abcd" within 1.5 s drops the first runnable, so only
+                    // "abcd" is searched, 1500 ms after the last change.
+                    pendingTask?.also { handler.removeCallbacks(it) }
+
+                    val k = SearchRunnable(this@LocationSelectionActivity, text, 0);
+
+                    pendingTask = k
+
+                    handler.postDelayed(k, 1500L)
+                }
+
+                firstLocationPending = true
+            }
+        })
+
+        findViewById<EditText>(R.id.etSearchAreaBox)
+            .setOnClickListener(ClickListener(this, 8))
+
+        // Logged on every onCreate, including recreation.
+        eventLogger.trackEvent("Viewed_Location_Form")
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.melvotra.shop.ui.notification
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h0_2
+import com.melvotra.shop.data.Notification
+import core.ShopLogin
+import app.network.ApiResult
+
+/**
+ * authDependency is public because NotificationFragment reads the access token through it.
+ */
+class NotificationViewModel(val authDependency: ShopLogin) : ViewModel() {
+
+    val notificationsResult = h0_2<ApiResult<List<Notification>>>()
+}

@@ -1,0 +1,52 @@
+package com.melvotra.shop.ui.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melvotra.shop.data.Customer
+import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
+import app.warning2.Event
+import app.warning2.ResourceProvider
+import app.model.consent.OptInStatus
+import kotlinx.coroutines.launch
+import app.settings3.ProfileRepository
+import app.product.base.BaseViewModel
+
+class ProfileViewModel(
+    private val profileRepository: ProfileRepository,
+    val resourceHandler: ResourceProvider
+) : BaseViewModel() {
+
+    var selectedOption: String? = null
+
+    /**
+     * Runs in viewModelScope, so the update is cancelled if the model is cleared. Loading is shown
+     * before the request goes out.
+     */
+    fun optOut(opt: OptInStatus) {
+        viewModelScope.launch {
+            setLoading(true)
+            // Only the opt-out field is given; the other request fields keep their defaults.
+            val request = ProfileUpdateRequest(optOutFromSocialRewards = opt )
+            val response = profileRepository.updateProfile(request)
+            handleResult(response, OptOutResultHandler(this@ProfileViewModel))
+        }
+    }
+
+
+
+    val nameLiveData = MutableLiveData<String>()
+
+    val validationLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
+    val customerLiveData = MutableLiveData<Customer>()
+    val optOutLiveData = MutableLiveData<Event<Boolean>>()
+    val customerLiveDataUpdater = CustomerLiveDataUpdater()
+
+    /**
+     * The argument is cast to Customer, so any other type throws ClassCastException.
+     */
+    inner class CustomerLiveDataUpdater : Function1<Any?, Unit> {
+        override fun invoke(p1: Any?) {
+            customerLiveData.value = p1 as Customer
+        }
+    }
+}

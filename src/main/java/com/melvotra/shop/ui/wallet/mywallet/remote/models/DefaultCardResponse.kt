@@ -1,0 +1,9 @@
+package com.melvotra.shop.ui.wallet.mywallet.remote.models
+
+import sk.JsonClass
+
+/**
+ * Carries no fields; any JSON object body is accepted and discarded.
+ */
+@JsonClass(generateAdapter = true)
+class DefaultCardResponse

@@ -1,0 +1,9 @@
+package helpdesk.tickets.coroutines;
+
+public interface TicketCallback {
+
+	/**
+	 * Receives one message as a string.
+	 */
+	void onMessage(String str);
+}

@@ -1,0 +1,63 @@
+package helpdesk.tickets.coroutines;
+
+import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.Ticket;
+
+import app.core.Intrinsics;
+import app.feedback.complaint.ObtaTixApi;
+import app.warning2.ResourceProvider;
+
+import coroutines.Dispatcher;
+
+import stdlib.UnmatchedBranchException;
+
+import flow.BlockFlow;
+import flow.Flow;
+
+import enums.ModeCodes;
+
+import usecase.CoroutineFlowBase;
+
+public final class TicketViewModel extends CoroutineFlowBase {
+	public boolean loading;
+	public boolean endReached;
+	public final ObtaTixApi ticketRepository;
+	public final ResourceProvider resourceHandler;
+	public final int initialPage;
+
+	@Override
+	public final Flow createFlow(Object obj) {
+		// obj must be a Number; anything else throws ClassCastException. Its int value is handed
+		// to the coroutine.
+		return new BlockFlow<>(new TicketsExecuteCoroutine(((Number) obj).intValue(), this, null));
+	}
+
+	public TicketViewModel(ObtaTixApi obtaTixApi, ResourceProvider resourceProvider, Dispatcher coroutineDispatcher) {
+		super(coroutineDispatcher);
+		Intrinsics.checkNotNullParameter(obtaTixApi, "ticketRepository");
+		Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+		Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
+		this.ticketRepository = obtaTixApi;
+		this.resourceHandler = resourceProvider;
+		// Paging starts at 1, not 0.
+		this.initialPage = 1;
+	}
+
+	/**
+	 * Ordinal 0 maps to 3 and ordinal 1 maps to 2; any other ordinal throws
+	 * UnmatchedBranchException.
+	 */
+	public final int getTicketStatus(Ticket ticket) {
+		int status;
+		int ordinal = ModeCodes.ordinalOf(ticket.hashStatus());
+		if (ordinal != 0) {
+			if (ordinal == 1) {
+				status = 2;
+			} else {
+				throw new UnmatchedBranchException(1);
+			}
+		} else {
+			status = 3;
+		}
+		return status;
+	}
+}

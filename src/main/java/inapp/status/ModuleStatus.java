@@ -1,0 +1,10 @@
+package inapp.status;
+
+public enum ModuleStatus {
+    SUCCESS,
+    FAILURE,
+    MODULE_NOT_FOUND;
+
+    ModuleStatus() {
+    }
+}

@@ -1,0 +1,108 @@
+package obtatix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Base fragment that builds its component manager lazily, wraps the context and injects once on
+ * first attach.
+ */
+public abstract class BaseComplaintTicketsFragment extends Fragment implements sl.b_2 {
+  
+  public volatile f_2 componentManager;
+  
+  public final Object componentManagerLock = new Object();
+  
+  public boolean injected = false;
+  
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  
+  public boolean disableContextWrapper;
+  
+  @Override
+  public final Object c() {
+    // Double-checked locking, where the volatile field lets other threads see the manager once it
+    // is assigned.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+  
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // Built once from the context present at first call, and never rebuilt after.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableContextWrapper = ol.a_2.a(super.getContext());
+    }
+  }
+  
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // As its message states, a second attach must be to the same activity the wrapper was built
+    // for.
+    m9.e_2.e(
+        contextWrapper == null || f_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // The flag keeps injection to a single run even if both onAttach overloads are called.
+    if (!injected) {
+      injected = true;
+      ((ComplaintTicketsInjector) c()).inject();
+    }
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapper tied to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+  
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((ComplaintTicketsInjector) c()).inject();
+    }
+  }
+  
+  @Override
+  public final Context getContext() {
+    // Returns null while detached, unless disableContextWrapper was set when the wrapper was first
+    // built.
+    if (super.getContext() == null && !disableContextWrapper) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public BaseComplaintTicketsFragment() {
+    super();
+  }
+  
+  public BaseComplaintTicketsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

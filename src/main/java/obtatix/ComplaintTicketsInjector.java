@@ -1,0 +1,9 @@
+package obtatix;
+
+/**
+ * The object returned by c() is cast to this type, and then inject is called without the fragment
+ * as an argument.
+ */
+public interface ComplaintTicketsInjector {
+  void inject();
+}

@@ -1,0 +1,66 @@
+package obtatix;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.melvotra.shop.R;
+
+import app.core.i_2;
+
+import text.StringBuilderUtils;
+
+/**
+ * Navigation directions to the ticket detail screen, carrying the ticket number as the single
+ * argument.
+ */
+public final class ComplaintTicketsToDetailAction implements NavDirections {
+    public final String ticketNumber;
+
+    public ComplaintTicketsToDetailAction(String str) {
+        i_2.e(str, "ticketNumber");
+        this.ticketNumber = str;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // The key "ticketNumber" must match the argument name the destination reads.
+        bundle.putString("ticketNumber", this.ticketNumber);
+        return bundle;
+    }
+
+    @Override
+    public final int getActionId() {
+        return R.id.action_complaintTicketsFragment_to_compalintTicketDetailFragment;
+    }
+
+    /**
+     * Equal exactly when the ticket numbers are equal, which keeps it consistent with hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ComplaintTicketsToDetailAction)) {
+            return false;
+        }
+        ComplaintTicketsToDetailAction complaintTicketsToDetailAction = (ComplaintTicketsToDetailAction) obj;
+        if (!i_2.a(this.ticketNumber, complaintTicketsToDetailAction.ticketNumber)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ticketNumber.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder f = android.support.v4.media.d_2.f("ActionComplaintTicketsFragmentToCompalintTicketDetailFragment(ticketNumber=");
+        return StringBuilderUtils.appendAndClose(f, this.ticketNumber, ')');
+    }
+}

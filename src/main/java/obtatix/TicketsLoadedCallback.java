@@ -1,0 +1,67 @@
+package obtatix;
+
+import com.melvotra.shop.helpandsupport.complaint_tickets.listing.ComplaintTicketsFragment;
+import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+
+import app.complaints.ObtaTixAdapter;
+
+import gm.n_2;
+
+import java.util.List;
+
+import rm.l_2;
+
+import app.core.i_2;
+import app.core.k_2;
+
+/**
+ * Appends one page of loaded tickets to the adapter and stops paging once a page shorter than 15
+ * arrives.
+ */
+public final class TicketsLoadedCallback extends k_2 implements l_2 {
+    public final ComplaintTicketsFragment this$0;
+
+    public TicketsLoadedCallback(ComplaintTicketsFragment complaintTicketsFragment) {
+        super(1);
+        this.this$0 = complaintTicketsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        i_2.e(list, "it");
+        PaginatedRecyclerView.h_2 pagination = this.this$0.pagination;
+        if (pagination != null) {
+            pagination.a();
+            ObtaTixAdapter obtaTixAdapter = this.this$0.adapter;
+            if (obtaTixAdapter != null) {
+                // addAll returns false for an empty page, so no insert is announced then.
+                if (obtaTixAdapter.items.addAll(list)) {
+                    // Only the last index of the grown list is reported; e.g. 10 items plus 5 new
+                    // reports index 14.
+                    obtaTixAdapter.notifyItemInserted(obtaTixAdapter.items.size() - 1);
+                }
+                // Fewer than a full page means there is nothing more to load
+                if (list.size() < 15) {
+                    // The field is read again here, and a null here also ends in the throw below.
+                    PaginatedRecyclerView.h_2 currentPagination = this.this$0.pagination;
+                    if (currentPagination != null) {
+                        currentPagination.b();
+                    } else {
+                        i_2.k("pagination");
+                        throw null;
+                    }
+                }
+            } else {
+                i_2.k("adapter");
+                throw null;
+            }
+        } else {
+            // A missing pagination or adapter ends in throw null, which raises
+            // NullPointerException.
+            i_2.k("pagination");
+            throw null;
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package referral;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.product.base.ProductListAdapter;
+
+import app.core.i_2;
+
+import app.databinding.ProductDetailsBinding2;
+
+import app.referee.model.RefereeUiModel;
+
+/**
+ * Adapter for referee rows. Every row gets its own RefereeUiModel and shares the one listener
+ * passed to the constructor.
+ */
+public final class ReferralAdapter extends ProductListAdapter {
+    public final ReorderContinuation listener;
+
+    @Override
+    public final int getItemCount() {
+        // The count comes straight from the inherited item list, so there is one row per held item
+        // and zero rows when it is empty.
+        return super.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ReferralViewHolder referralViewHolder = (ReferralViewHolder) viewHolder;
+        i_2.e(referralViewHolder, "holder");
+        RefereeUiModel refereeUiModel = (RefereeUiModel) getItem(i);
+        // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
+        // still show the previous row's data.
+        if (refereeUiModel != null) {
+            ReorderContinuation reorderContinuation = this.listener;
+            i_2.e(reorderContinuation, "listener");
+            referralViewHolder.binding.setItem(refereeUiModel);
+            referralViewHolder.binding.setListener(reorderContinuation);
+            referralViewHolder.binding.f();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        i_2.e(viewGroup, "parent");
+        ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        int i2 = ProductDetailsBinding2.sLayoutId;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
+        // because RecyclerView adds row views to the parent itself.
+        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) ViewDataBinding.i(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
+        i_2.d(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
+        return new ReferralViewHolder(productDetailsBinding2);
+    }
+
+    public ReferralAdapter(ReorderContinuation reorderContinuation) {
+        this.listener = reorderContinuation;
+    }
+
+    /**
+     * The holder keeps the binding so that binding a row only sets the item and listener, with no
+     * view lookups.
+     */
+    public static final class ReferralViewHolder extends RecyclerView.ViewHolder {
+        public static final Companion Companion = new Companion();
+        public final ProductDetailsBinding2 binding;
+
+        public static final class Companion {
+        }
+
+        public ReferralViewHolder(ProductDetailsBinding2 productDetailsBinding2) {
+            super(productDetailsBinding2.e);
+            this.binding = productDetailsBinding2;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package sdk.bridge;
+
+import android.graphics.Bitmap;
+
+import app.image.options.TranscodeOptions;
+
+import app.image.pipeline.Resource;
+
+import app.image.resource.SimpleResource;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * An implementation of the {@link BitmapTranscoder}
+ */
+public final class BitmapJpegTranscoder implements BitmapTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+
+    public BitmapJpegTranscoder() {
+        this.format = Bitmap.CompressFormat.JPEG;
+        // 100 is the top of the 0–100 quality range. Options passed to transcode are ignored.
+        this.quality = 100;
+    }
+
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, TranscodeOptions options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        Bitmap bitmap = toTranscode.get();
+        bitmap.compress(format, quality, byteArrayOutputStream);
+        // The input resource is recycled once compressed, so callers must not use its bitmap
+        // afterwards.
+        toTranscode.recycle();
+        return new SimpleResource(byteArrayOutputStream.toByteArray());
+    }
+}

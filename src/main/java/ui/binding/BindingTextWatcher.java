@@ -1,0 +1,55 @@
+package ui.binding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.databinding.g_2;
+
+/**
+ * TextWatcher installed by TextViewBindings.setTextWatcher. As constructed, only attributeListener
+ * can be non-null, so only onTextChanged does any work.
+ */
+public final class BindingTextWatcher implements TextWatcher {
+    public final g_2 attributeListener;
+    public final TextViewBindings.AfterTextChangedListener afterTextChangedListener;
+    public final TextViewBindings.BeforeTextChangedListener beforeTextChangedListener = null;
+    public final TextViewBindings.OnTextChangedListener onTextChangedListener = null;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        TextViewBindings.AfterTextChangedListener afterTextChangedListener = this.afterTextChangedListener;
+        if (afterTextChangedListener != null) {
+            afterTextChangedListener.onChange();
+        }
+        return;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        TextViewBindings.BeforeTextChangedListener beforeTextChangedListener = this.beforeTextChangedListener;
+        if (beforeTextChangedListener != null) {
+            beforeTextChangedListener.onChange();
+        }
+        return;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        TextViewBindings.OnTextChangedListener onTextChangedListener = this.onTextChangedListener;
+        if (onTextChangedListener != null) {
+            onTextChangedListener.onChange();
+        }
+        // The attribute listener runs during onTextChanged, once per edit, before
+        // afterTextChanged.
+        g_2 listener = this.attributeListener;
+        if (listener != null) {
+            listener.a();
+        }
+        return;
+    }
+
+    public BindingTextWatcher(g_2 listener) {
+        this.attributeListener = listener;
+        this.afterTextChangedListener = null;
+    }
+}

@@ -1,0 +1,75 @@
+package ui.suggest;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.analytics.ShopView;
+
+import app.di2.ComplaintProductsIds;
+
+import com.melvotra.shop.App;
+import com.melvotra.shop.data.remote.APIError;
+import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.melvotra.shop.ui.suggest.SuggestProductFragment;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import views.ViewUtils;
+
+/**
+ * Handles the suggestion submit result. Both j (response) and i (error) restore the submit
+ * button's text and re-enable it.
+ */
+public final class SuggestResponseCallback extends android.support.v4.media.b_2 {
+    public final SuggestProductFragment fragment;
+
+    public SuggestResponseCallback(SuggestProductFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+        // Cached views may be null here; each one is checked before it is changed.
+        LinearLayout linearLayout = (LinearLayout) this.fragment.getCachedView(ComplaintProductsIds.llSuggestionForm);
+        if (linearLayout != null) {
+            ViewUtils.setVisible(linearLayout, false);
+        }
+        LinearLayout linearLayout2 = (LinearLayout) this.fragment.getCachedView(ComplaintProductsIds.llSubmittedMsg);
+        if (linearLayout2 != null) {
+            ViewUtils.setVisible(linearLayout2, true);
+        }
+        // The field text is read and logged before the fields are cleared below, so the logged
+        // values are the ones that were submitted.
+        this.fragment.getEventLogger().showAlert(((EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductName)).getText().toString(), ((EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductSize)).getText().toString());
+        EditText editText = (EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductName);
+        if (editText != null) {
+            editText.setText("");
+        }
+        EditText editText2 = (EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductSize);
+        if (editText2 != null) {
+            editText2.setText("");
+        }
+        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setText("Submit");
+        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setEnabled(true);
+        // Two separate events are recorded for each successful submission, with different flag
+        // arguments.
+        ShopView.ShopViewDefaults.trackScreen(this.fragment.getEventLogger(), "PRODUCT_SUGGESTED_FROM_SCREEN", true, false, false, null, 24, null);
+        ShopView.ShopViewDefaults.trackScreen(this.fragment.getEventLogger(), "PRODUCT_SUGGESTED", false, true, false, null, 24, null);
+    }
+
+    @Override
+    public final void i(APIError error) {
+        App.Helper helper = App.helper;
+        StringBuilder sb = new StringBuilder();
+        // A message of "timeout" shows "Failed to submit your suggestion (timeout)". A null
+        // message shows "(null)".
+        sb.append("Failed to submit your suggestion (");
+        sb.append(error.message);
+        sb.append(')');
+        App.Helper.showToast(sb.toString());
+        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setText("Submit");
+        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setEnabled(true);
+    }
+}
