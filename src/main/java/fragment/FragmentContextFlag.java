@@ -2,11 +2,11 @@ package fragment;
 
 import android.content.Context;
 
-import app.util.o_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import m9.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Used to check the DisableFragmentGetContextFix flag.
@@ -17,10 +17,10 @@ public final class FragmentContextFlag {
    * Returns the bound DisableFragmentGetContextFix value, or true if none is bound.
    */
   public static boolean isGetContextFixDisabled(Context appContext) {
-    Set<Boolean> flags = o_2.r(appContext, FlagProvider.class).getFlags();
+    Set<Boolean> flags = EntryPointAccessors.fromApplication(appContext, FlagProvider.class).getFlags();
 
     // At most one value may be bound for the flag.
-    e_2.e(
+    Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // If nothing is bound, the fix counts as disabled and the method returns true.
     if (flags.isEmpty()) {

@@ -1,7 +1,5 @@
 package app.action;
 
-import android.support.v4.media.d_2;
-
 import inapp.action.ActionType;
 
 import java.util.Map;
@@ -15,7 +13,7 @@ public final class CustomAction extends Action {
     @Override
     public String toString() {
         // Leaves out the type.
-        return d_2.f("CustomAction(keyValuePairs=").append(keyValuePairs).append(')').toString();
+        return new StringBuilder("CustomAction(keyValuePairs=").append(keyValuePairs).append(')').toString();
     }
 
     /**

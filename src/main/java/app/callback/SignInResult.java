@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import login.DeviceInfo;
+import com.facebook.CallbackManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SignInResult {
 
     public static final class CallbackResult extends SignInResult {
-        public final DeviceInfo callbackManager;
+        public final CallbackManager callbackManager;
 
-        public CallbackResult(DeviceInfo callbackManager) {
-            Intrinsics.e(callbackManager, "callbackManager");
+        public CallbackResult(CallbackManager callbackManager) {
+            Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
             this.callbackManager = callbackManager;
         }
 

@@ -1,9 +1,9 @@
 package app.product.base
 
 import android.view.View
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 
-open class CachedFragment : m_2() {
+open class CachedFragment : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

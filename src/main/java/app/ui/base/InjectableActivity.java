@@ -3,23 +3,27 @@ package app.ui.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity extends AppCompatActivity implements sl.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field, so the component manager is created once
         // even across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public InjectableActivity(int layoutResourceId) {
@@ -29,7 +33,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements sl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -39,7 +43,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements sl
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) this.c()).injectActivity((LoaderActivity) this);
+            ((ActivityInjector) this.generatedComponent()).injectActivity((LoaderActivity) this);
         }
     }
 

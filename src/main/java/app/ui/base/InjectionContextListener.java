@@ -2,11 +2,13 @@ package app.ui.base;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Triggers injection as soon as the activity's context becomes available, which happens inside
  * super.onCreate.
  */
-public final class InjectionContextListener implements c.b_2 {
+public final class InjectionContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public InjectionContextListener(InjectableActivity activity) {
@@ -14,7 +16,7 @@ public final class InjectionContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import retrofit2.Retrofit;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.support.Utils;
 
@@ -115,14 +115,14 @@ public abstract class LoaderActivity extends InjectableActivity {
     }
 
     public final void setActionBarShown(boolean shown) {
-        f.a_2 actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (shown) {
             actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.q(0.0F);
+                actionBar.setElevation(0.0F);
             }
         }
     }

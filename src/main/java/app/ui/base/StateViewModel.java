@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.warning2.Event;
 
@@ -10,18 +10,18 @@ import java.io.Serializable;
 /**
  * Holds result, loading and error values for a screen; the result accepts any Serializable value.
  */
-public final class StateViewModel extends u0_2 {
+public final class StateViewModel extends ViewModel {
 
-    public final h0_2<Serializable> resultLiveData = new h0_2<>();
+    public final MutableLiveData<Serializable> resultLiveData = new MutableLiveData<>();
 
-    public final h0_2<Event<Boolean>> loadingLiveData;
+    public final MutableLiveData<Event<Boolean>> loadingLiveData;
 
-    public final h0_2 errorLiveData;
+    public final MutableLiveData errorLiveData;
 
     public StateViewModel() {
-        new h0_2<>();
-        loadingLiveData = new h0_2<>();
-        errorLiveData = new h0_2<>();
+        new MutableLiveData<>();
+        loadingLiveData = new MutableLiveData<>();
+        errorLiveData = new MutableLiveData<>();
     }
 
 }

@@ -1,0 +1,6 @@
+package app.requirement.model
+
+/**
+ * One entry of a [RequirementTable].
+ */
+class Requirement
