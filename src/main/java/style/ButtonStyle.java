@@ -21,7 +21,7 @@ public final class ButtonStyle extends TextStyle {
     @Override
     public final String toString() {
         // JSON-style output, unlike the brace text of the other styles.
-        StringBuilder sb = android.support.v4.media.d_2.f("{\"ButtonStyle\":{\"minHeight\":");
+        StringBuilder sb = new StringBuilder("{\"ButtonStyle\":{\"minHeight\":");
         sb.append(this.minHeight);
         sb.append(", \"font\":");
         sb.append(this.font);

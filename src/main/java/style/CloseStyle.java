@@ -17,7 +17,7 @@ public final class CloseStyle extends BaseStyle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("CloseStyle{position=");
+        StringBuilder sb = new StringBuilder("CloseStyle{position=");
         // Position is printed by name through PositionMapper, not as the raw int.
         sb.append(PositionMapper.positionName(this.position));
         sb.append(", height=");

@@ -29,7 +29,7 @@ public final class ContainerStyle extends BaseStyle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("ContainerStyle{border=");
+        StringBuilder sb = new StringBuilder("ContainerStyle{border=");
         sb.append(this.border);
         sb.append(", background=");
         sb.append(this.background);

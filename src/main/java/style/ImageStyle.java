@@ -24,7 +24,7 @@ public final class ImageStyle extends BaseStyle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("ImageStyle{border=");
+        StringBuilder sb = new StringBuilder("ImageStyle{border=");
         sb.append(this.border);
         sb.append(", realHeight=");
         sb.append(this.realHeight);

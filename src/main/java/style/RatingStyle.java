@@ -30,7 +30,7 @@ public final class RatingStyle extends BaseStyle {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("RatingStyle{border=");
+        StringBuilder sb = new StringBuilder("RatingStyle{border=");
         sb.append(this.border);
         sb.append(", color=");
         sb.append(this.color);

@@ -29,7 +29,7 @@ public class TextStyle extends BaseStyle {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("TextStyle{font=");
+        StringBuilder sb = new StringBuilder("TextStyle{font=");
         sb.append(this.font);
         sb.append(", background=");
         sb.append(this.background);

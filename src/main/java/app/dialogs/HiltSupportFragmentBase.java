@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.ValueProvider;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for fragments injected from a Hilt fragment component. Both onAttach overloads can run for
  * one attach, and injection happens only once per instance.
  */
-public abstract class HiltSupportFragmentBase extends Fragment implements ValueProvider {
+public abstract class HiltSupportFragmentBase extends DialogFragment implements ValueProvider {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;

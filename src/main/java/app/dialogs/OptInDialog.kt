@@ -29,7 +29,7 @@ class OptInDialog : HiltFragmentBase() {
      * Valid only after onCreateDialog has assigned binding; an earlier call throws because binding
      * is lateinit.
      */
-    override fun getRootView(): View = binding.root
+    override fun getEmptyView(): View = binding.root
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ProfileBinding.inflate(LayoutInflater.from(context), null, false).apply {

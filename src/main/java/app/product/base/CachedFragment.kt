@@ -1,9 +1,9 @@
 package app.product.base
 
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 
-open class CachedFragment : Fragment() {
+open class CachedFragment : DialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

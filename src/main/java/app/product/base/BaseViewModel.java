@@ -1,0 +1,29 @@
+package app.product.base;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.warning2.Event;
+
+/**
+ * Base of the screens' view models: a loading flag that layouts bind to, and one message stream
+ * that the screen shows once per event.
+ */
+public abstract class BaseViewModel extends ViewModel {
+
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
+
+    public void setLoading(boolean loading) {
+        isLoading.setValue(loading);
+    }
+
+    public void showError(String message) {
+        messageEvent.setValue(new Event<>(message));
+    }
+
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
+}

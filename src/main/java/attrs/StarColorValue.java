@@ -1,0 +1,7 @@
+package attrs;
+
+/**
+ * A style attribute value, held by the styles in package style.
+ */
+public final class StarColorValue {
+}
