@@ -1,6 +1,12 @@
 package app.di2;
 
 import app.checkout.CheckoutService;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.network3.PreferenceTranscoder;
 
 import okhttp3.OkHttpClient;
@@ -14,9 +20,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  * and reach this instance through self.
  */
 public final class ActivityRetainedComponent extends ActivityComponentBase {
-    public fm.a_2 retainedLifecycleProvider;
+    public Provider retainedLifecycleProvider;
 
-    public fm.a_2<CheckoutService> checkoutServiceProvider;
+    public Provider<CheckoutService> checkoutServiceProvider;
 
     public final ActivityRetainedComponent self = this;
 
@@ -32,29 +38,29 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
 
         // Each SwitchingProvider id picks a case in SwitchingProvider.get. networkConfig is
         // assigned above, so case 1 can read it whenever get runs.
-        retainedLifecycleProvider = tl.a_2.a(new SwitchingProvider<>(
+        retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(
             singletonComponent, self, 0));
-        checkoutServiceProvider = tl.a_2.a(new SwitchingProvider<CheckoutService>(
+        checkoutServiceProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutService>(
             singletonComponent, self, 1));
     }
 
-    public static fm.a_2 getCheckoutServiceProvider(ActivityRetainedComponent component) {
+    public static Provider getCheckoutServiceProvider(ActivityRetainedComponent component) {
         return component.checkoutServiceProvider;
     }
 
     @Override
-    public ml.a_2 a() {
-        // The cast depends on case 0 of SwitchingProvider producing an ml.a_2.
-        return (ml.a_2) retainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The cast depends on case 0 of SwitchingProvider producing an ActivityRetainedLifecycle.
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 
     @Override
-    public pl.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder bound to this component.
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
-    public static final class SwitchingProvider<T> implements fm.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl singletonComponent;
 
         public final ActivityRetainedComponent retainedComponent;
@@ -75,7 +81,7 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
             switch (id) {
                 case 0: {
                     // Lifecycle of the retained component
-                    return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                    return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 case 1: {
                     // Checkout API on the configured base URL, with Moshi and a silent logging interceptor
@@ -85,10 +91,10 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
                     // networkConfig.baseUrl must be valid before the checkout service is built.
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                         .baseUrl((String) networkConfig2.baseUrl);
-                    sk.z_2.a_2 moshiBuilder = new sk.z_2.a_2();
-                    moshiBuilder.b(new vk.b_2());
+                    Moshi.Builder moshiBuilder = new Moshi.Builder();
+                    moshiBuilder.add(new KotlinJsonAdapterFactory());
                     retrofitBuilder = retrofitBuilder.addConverterFactory(
-                        MoshiConverterFactory.create(new sk.z_2(moshiBuilder)));
+                        MoshiConverterFactory.create(moshiBuilder.build()));
                     // flipperClient2 is set up and started on every pass through case 1, before
                     // the HTTP client is built.
                     flipperClient2.a();

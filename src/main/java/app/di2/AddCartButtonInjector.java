@@ -5,7 +5,14 @@ import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
 
 import app.ads.LogAdClickEventUseCase;
 import push.base.StorageModule;
-import scope.CoroutineScopes;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.Objects;
 
@@ -14,7 +21,7 @@ import java.util.Objects;
  * draws from the same provider.
  */
 public final class AddCartButtonInjector extends ViewComponentBase {
-    public fm.a_2<hp.b0_2> cartProvider;
+    public Provider<CoroutineScope> cartProvider;
 
     public final SingletonComponentImpl activityComponent;
 
@@ -32,7 +39,7 @@ public final class AddCartButtonInjector extends ViewComponentBase {
 
         // Passing this before the constructor finishes is fine, because SwitchingProvider reads
         // nothing until get is called.
-        cartProvider = tl.a_2.a(new SwitchingProvider<hp.b0_2>(this));
+        cartProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this));
     }
 
     @Override
@@ -54,7 +61,7 @@ public final class AddCartButtonInjector extends ViewComponentBase {
         );
     }
 
-    public static final class SwitchingProvider<T> implements fm.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AddCartButtonInjector self;
 
         public SwitchingProvider(AddCartButtonInjector self) {
@@ -65,9 +72,9 @@ public final class AddCartButtonInjector extends ViewComponentBase {
         @Override
         public T get() {
             // Scope bound to the main dispatcher
-            hp.g1_2 mainDispatcher =
-                Objects.requireNonNull(mp.j_2.a, "Cannot return null from a non-@Nullable @Provides method");
-            return (T) CoroutineScopes.create(mainDispatcher);
+            MainCoroutineDispatcher mainDispatcher =
+                Objects.requireNonNull(Dispatchers.getMain(), "Cannot return null from a non-@Nullable @Provides method");
+            return (T) CoroutineScopeKt.CoroutineScope(mainDispatcher);
         }
     }
 }

@@ -1,9 +1,17 @@
 package app.di2;
 
 import android.content.Context;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import java.util.Arrays;
+
+import javax.inject.Provider;
 import android.content.res.Resources;
 
-import androidx.lifecycle.v0_2;
 
 import app.address.tasks.AddressGeocoder;
 import app.address.tasks.AndroidAddressGeocoder;
@@ -32,11 +40,8 @@ import app.cache.SearchResultsCache;
 import app.cache.SettingsCache;
 import app.categories.AuthTokenInitializer;
 import app.categories.NotificationProvider;
-import app.components.ComponentBuilder;
 import app.config.RemoteConfig;
 import app.config.firebase.DefaultRemoteConfig;
-import app.context.ContextModule;
-import app.contextfactory.ContextFactory;
 import app.coroutines.AppDispatchers;
 import app.coroutines.Dispatcher;
 import app.currency.CurrencyManager;
@@ -50,7 +55,6 @@ import app.home.HaversineDistanceCalculator;
 import app.home.LocationProvider;
 import app.home.ProductUiModelMapper;
 import app.home.SingleLocationProvider;
-import app.inject.InstanceProvider;
 import app.io.CacheProvider;
 import app.localization.CurrencyModule;
 import app.modules.AppModule;
@@ -62,7 +66,6 @@ import app.payment.CardRepository;
 import app.payment.api.CardService;
 import app.pricing.DefaultPriceFormatter;
 import app.pricing.PriceFormatter;
-import app.providers.Providers;
 import app.referral.ui.ReferralShareHandler;
 import app.referral.ui.ValueConsumer;
 import app.resources.ResourcesModule;
@@ -123,20 +126,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Wires the app-wide bindings. Every InstanceProvider field gets a numeric id in the constructor,
+ * Wires the app-wide bindings. Every Provider field gets a numeric id in the constructor,
  * and SwitchingProvider.get() builds the object for that id when asked. Each field's declared type
  * must match what its case returns, because get() casts without a check and a mismatch only fails
  * as ClassCastException where the value is used.
  */
 public final class AppComponentImpl extends ServiceComponentBase {
   /**
-   * Same reference as this; createInjector() passes it to the builder.
+   * Same reference as this; retainedComponentBuilder() passes it to the builder.
    */
   public final AppComponentImpl self = this;
 
   public final AppModule appModule;
 
-  public final ContextModule contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final NetworkModule networkModule;
 
@@ -150,121 +153,121 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public final AppModule googleModule;
 
-  public InstanceProvider<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public InstanceProvider<PushMessageListener> pushListenerProvider;
+  public Provider<PushMessageListener> pushListenerProvider;
 
-  public InstanceProvider<MoEngageSetup> moEngageProvider;
+  public Provider<MoEngageSetup> moEngageProvider;
 
-  public InstanceProvider<Moshi> moshiProvider;
+  public Provider<Moshi> moshiProvider;
 
-  public InstanceProvider<SearchResultsCache> searchResultsCacheProvider;
+  public Provider<SearchResultsCache> searchResultsCacheProvider;
 
-  public InstanceProvider<EtaStatusCache> etaStatusCacheProvider;
+  public Provider<EtaStatusCache> etaStatusCacheProvider;
 
-  public InstanceProvider<UserStore> userCacheProvider;
+  public Provider<UserStore> userCacheProvider;
 
-  public InstanceProvider<SettingsCache> settingsCacheProvider;
+  public Provider<SettingsCache> settingsCacheProvider;
 
-  public InstanceProvider<InMemoryCache> inMemoryCacheProvider;
+  public Provider<InMemoryCache> inMemoryCacheProvider;
 
-  public InstanceProvider<DebugClient> flipperClientProvider;
+  public Provider<DebugClient> flipperClientProvider;
 
-  public InstanceProvider<TokenRefreshApi> tokenRefreshApiProvider;
+  public Provider<TokenRefreshApi> tokenRefreshApiProvider;
 
-  public InstanceProvider<OkHttpClient> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public InstanceProvider<Retrofit> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public InstanceProvider<AnalyticsTracker> trackerProvider;
+  public Provider<AnalyticsTracker> trackerProvider;
 
-  public InstanceProvider<SettingsService> settingsServiceProvider;
+  public Provider<SettingsService> settingsServiceProvider;
 
-  public InstanceProvider<ResourceProvider> resourceHandlerProvider;
+  public Provider<ResourceProvider> resourceHandlerProvider;
 
-  public InstanceProvider<AuthDependency> authDependencyProvider;
+  public Provider<AuthDependency> authDependencyProvider;
 
-  public InstanceProvider<RoomDB> roomDbProvider;
+  public Provider<RoomDB> roomDbProvider;
 
-  public InstanceProvider<AppSettingsDao> settingsDaoProvider;
+  public Provider<AppSettingsDao> settingsDaoProvider;
 
-  public InstanceProvider<CurrencyDao> currencyDaoProvider;
+  public Provider<CurrencyDao> currencyDaoProvider;
 
-  public InstanceProvider<CurrencyManager> currencyManagerProvider;
+  public Provider<CurrencyManager> currencyManagerProvider;
 
-  public InstanceProvider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public InstanceProvider<SettingsUseCase> settingsUseCaseProvider;
+  public Provider<SettingsUseCase> settingsUseCaseProvider;
 
-  public InstanceProvider<SettingsState> settingsStateProvider;
+  public Provider<SettingsState> settingsStateProvider;
 
-  public InstanceProvider<SettingsLocal> settingsLocalProvider;
+  public Provider<SettingsLocal> settingsLocalProvider;
 
-  public InstanceProvider<WebEngageSession> webEngageSessionProvider;
+  public Provider<WebEngageSession> webEngageSessionProvider;
 
-  public InstanceProvider<FlagSource> flagSourceProvider;
+  public Provider<FlagSource> flagSourceProvider;
 
-  public InstanceProvider<CategoryTypeStore> categoryTypeStoreProvider;
+  public Provider<CategoryTypeStore> categoryTypeStoreProvider;
 
-  public InstanceProvider<CardService> cardServiceProvider;
+  public Provider<CardService> cardServiceProvider;
 
-  public InstanceProvider<CardRepository> cardRepositoryProvider;
+  public Provider<CardRepository> cardRepositoryProvider;
 
-  public InstanceProvider<CurrenciesRepository> currenciesRepositoryProvider;
+  public Provider<CurrenciesRepository> currenciesRepositoryProvider;
 
-  public InstanceProvider<ProductDao> productDaoProvider;
+  public Provider<ProductDao> productDaoProvider;
 
-  public InstanceProvider<AdsService> adsServiceProvider;
+  public Provider<AdsService> adsServiceProvider;
 
-  public InstanceProvider<AdsRepository> adsRepositoryProvider;
+  public Provider<AdsRepository> adsRepositoryProvider;
 
-  public InstanceProvider<AppConstants> appConstantsProvider;
+  public Provider<AppConstants> appConstantsProvider;
 
-  public InstanceProvider<Dispatcher> ioDispatcherProvider;
+  public Provider<Dispatcher> ioDispatcherProvider;
 
-  public InstanceProvider<ActionListener> actionListenerProvider;
+  public Provider<ActionListener> actionListenerProvider;
 
-  public InstanceProvider<FirebaseAuth> firebaseAuthProvider;
+  public Provider<FirebaseAuth> firebaseAuthProvider;
 
-  public InstanceProvider<GoogleSignInOptions> googleSignInOptionsProvider;
+  public Provider<GoogleSignInOptions> googleSignInOptionsProvider;
 
-  public InstanceProvider<GoogleSignInClient> googleSignInClientProvider;
+  public Provider<GoogleSignInClient> googleSignInClientProvider;
 
-  public InstanceProvider<RemoteConfig> remoteConfigProvider;
+  public Provider<RemoteConfig> remoteConfigProvider;
 
-  public InstanceProvider<LocalDataStore> localDataStoreProvider;
+  public Provider<LocalDataStore> localDataStoreProvider;
 
-  public InstanceProvider<LocationProvider> locationProviderProvider;
+  public Provider<LocationProvider> locationProviderProvider;
 
-  public InstanceProvider<LocationSource> locationSourceProvider;
+  public Provider<LocationSource> locationSourceProvider;
 
-  public InstanceProvider<DeliveryFeeCalculator> deliveryFeeCalculatorProvider;
+  public Provider<DeliveryFeeCalculator> deliveryFeeCalculatorProvider;
 
-  public InstanceProvider<CategoryDao> categoryDaoProvider;
+  public Provider<CategoryDao> categoryDaoProvider;
 
-  public InstanceProvider<CurrencyUseCase> currencyUseCaseProvider;
+  public Provider<CurrencyUseCase> currencyUseCaseProvider;
 
-  public InstanceProvider<ProductUiModelMapper> productUiModelMapperProvider;
+  public Provider<ProductUiModelMapper> productUiModelMapperProvider;
 
-  public InstanceProvider<DistanceCalculator> distanceCalculatorProvider;
+  public Provider<DistanceCalculator> distanceCalculatorProvider;
 
-  public InstanceProvider<CartIdDataStore> cartIdDataStoreProvider;
+  public Provider<CartIdDataStore> cartIdDataStoreProvider;
 
-  public InstanceProvider<NotificationProvider> notificationProvider;
+  public Provider<NotificationProvider> notificationProvider;
 
-  public InstanceProvider<AppLifecycleTracker> appLifecycleProvider;
+  public Provider<AppLifecycleTracker> appLifecycleProvider;
 
-  public InstanceProvider<CacheProvider> localStorageProvider;
+  public Provider<CacheProvider> localStorageProvider;
 
-  public InstanceProvider<ValueConsumer<Referral>> referralListProvider;
+  public Provider<ValueConsumer<Referral>> referralListProvider;
 
-  public InstanceProvider<Clipboard> clipboardProvider;
+  public Provider<Clipboard> clipboardProvider;
 
   /**
    * Two parameters are AppModule: googleModule is third and appModule is seventh. Swapping those
    * arguments still compiles, so callers must keep this order.
    */
-  public AppComponentImpl(ContextModule contextModule, ResourcesModule resourcesModule,
+  public AppComponentImpl(ApplicationContextModule contextModule, ResourcesModule resourcesModule,
       AppModule googleModule, CurrencyModule currencyModule, DatabaseModule databaseModule,
       StorageModule storageModule, AppModule appModule, NetworkModule networkModule) {
     // No provider is resolved in this constructor. Cases read these module fields and the provider
@@ -279,61 +282,61 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.currencyModule = currencyModule;
     this.googleModule = googleModule;
     // Each number is the binding id handled by SwitchingProvider.get()
-    this.contextProvider = Providers.create(this, 1);
-    this.pushListenerProvider = Providers.create(this, 2);
-    this.moEngageProvider = Providers.create(this, 0);
-    this.moshiProvider = Providers.create(this, 4);
-    this.searchResultsCacheProvider = Providers.create(this, 7);
-    this.etaStatusCacheProvider = Providers.create(this, 8);
-    this.userCacheProvider = Providers.create(this, 9);
-    this.settingsCacheProvider = Providers.create(this, 10);
-    this.inMemoryCacheProvider = Providers.create(this, 6);
-    this.flipperClientProvider = Providers.create(this, 11);
-    this.tokenRefreshApiProvider = Providers.create(this, 12);
-    this.okHttpClientProvider = Providers.create(this, 5);
-    this.retrofitProvider = Providers.create(this, 3);
-    this.trackerProvider = Providers.create(this, 13);
-    this.settingsServiceProvider = Providers.create(this, 16);
-    this.resourceHandlerProvider = Providers.create(this, 18);
-    this.authDependencyProvider = Providers.create(this, 17);
-    this.roomDbProvider = Providers.create(this, 20);
-    this.settingsDaoProvider = Providers.create(this, 19);
-    this.currencyDaoProvider = Providers.create(this, 21);
-    this.currencyManagerProvider = Providers.create(this, 22);
-    this.settingsRepositoryProvider = Providers.create(this, 15);
-    this.settingsUseCaseProvider = Providers.create(this, 14);
-    this.settingsStateProvider = Providers.create(this, 23);
-    this.settingsLocalProvider = Providers.create(this, 24);
-    this.webEngageSessionProvider = Providers.create(this, 25);
-    this.flagSourceProvider = Providers.create(this, 26);
-    this.categoryTypeStoreProvider = Providers.create(this, 27);
-    this.cardServiceProvider = Providers.create(this, 29);
-    this.cardRepositoryProvider = Providers.create(this, 28);
-    this.currenciesRepositoryProvider = Providers.create(this, 30);
-    this.productDaoProvider = Providers.create(this, 31);
-    this.adsServiceProvider = Providers.create(this, 33);
-    this.adsRepositoryProvider = Providers.create(this, 32);
-    this.appConstantsProvider = Providers.create(this, 34);
-    this.ioDispatcherProvider = Providers.create(this, 35);
-    this.actionListenerProvider = Providers.create(this, 36);
-    this.firebaseAuthProvider = Providers.create(this, 37);
-    this.googleSignInOptionsProvider = Providers.create(this, 39);
-    this.googleSignInClientProvider = Providers.create(this, 38);
-    this.remoteConfigProvider = Providers.create(this, 40);
-    this.localDataStoreProvider = Providers.create(this, 41);
-    this.locationProviderProvider = Providers.create(this, 42);
-    this.locationSourceProvider = Providers.create(this, 43);
-    this.deliveryFeeCalculatorProvider = Providers.create(this, 44);
-    this.categoryDaoProvider = Providers.create(this, 45);
-    this.currencyUseCaseProvider = Providers.create(this, 46);
-    this.productUiModelMapperProvider = Providers.create(this, 47);
-    this.distanceCalculatorProvider = Providers.create(this, 48);
-    this.cartIdDataStoreProvider = Providers.create(this, 49);
-    this.notificationProvider = Providers.create(this, 50);
-    this.appLifecycleProvider = Providers.create(this, 51);
-    this.localStorageProvider = Providers.create(this, 52);
-    this.referralListProvider = Providers.create(this, 53);
-    this.clipboardProvider = Providers.create(this, 54);
+    this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(this, 1));
+    this.pushListenerProvider = DoubleCheck.provider(new SwitchingProvider<PushMessageListener>(this, 2));
+    this.moEngageProvider = DoubleCheck.provider(new SwitchingProvider<MoEngageSetup>(this, 0));
+    this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(this, 4));
+    this.searchResultsCacheProvider = DoubleCheck.provider(new SwitchingProvider<SearchResultsCache>(this, 7));
+    this.etaStatusCacheProvider = DoubleCheck.provider(new SwitchingProvider<EtaStatusCache>(this, 8));
+    this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserStore>(this, 9));
+    this.settingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<SettingsCache>(this, 10));
+    this.inMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<InMemoryCache>(this, 6));
+    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<DebugClient>(this, 11));
+    this.tokenRefreshApiProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshApi>(this, 12));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 5));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 3));
+    this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(this, 13));
+    this.settingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsService>(this, 16));
+    this.resourceHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(this, 18));
+    this.authDependencyProvider = DoubleCheck.provider(new SwitchingProvider<AuthDependency>(this, 17));
+    this.roomDbProvider = DoubleCheck.provider(new SwitchingProvider<RoomDB>(this, 20));
+    this.settingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<AppSettingsDao>(this, 19));
+    this.currencyDaoProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyDao>(this, 21));
+    this.currencyManagerProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyManager>(this, 22));
+    this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(this, 15));
+    this.settingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SettingsUseCase>(this, 14));
+    this.settingsStateProvider = DoubleCheck.provider(new SwitchingProvider<SettingsState>(this, 23));
+    this.settingsLocalProvider = DoubleCheck.provider(new SwitchingProvider<SettingsLocal>(this, 24));
+    this.webEngageSessionProvider = DoubleCheck.provider(new SwitchingProvider<WebEngageSession>(this, 25));
+    this.flagSourceProvider = DoubleCheck.provider(new SwitchingProvider<FlagSource>(this, 26));
+    this.categoryTypeStoreProvider = DoubleCheck.provider(new SwitchingProvider<CategoryTypeStore>(this, 27));
+    this.cardServiceProvider = DoubleCheck.provider(new SwitchingProvider<CardService>(this, 29));
+    this.cardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CardRepository>(this, 28));
+    this.currenciesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CurrenciesRepository>(this, 30));
+    this.productDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductDao>(this, 31));
+    this.adsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsService>(this, 33));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(this, 32));
+    this.appConstantsProvider = DoubleCheck.provider(new SwitchingProvider<AppConstants>(this, 34));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<Dispatcher>(this, 35));
+    this.actionListenerProvider = DoubleCheck.provider(new SwitchingProvider<ActionListener>(this, 36));
+    this.firebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(this, 37));
+    this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInOptions>(this, 39));
+    this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInClient>(this, 38));
+    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfig>(this, 40));
+    this.localDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataStore>(this, 41));
+    this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<LocationProvider>(this, 42));
+    this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationSource>(this, 43));
+    this.deliveryFeeCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryFeeCalculator>(this, 44));
+    this.categoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<CategoryDao>(this, 45));
+    this.currencyUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyUseCase>(this, 46));
+    this.productUiModelMapperProvider = DoubleCheck.provider(new SwitchingProvider<ProductUiModelMapper>(this, 47));
+    this.distanceCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DistanceCalculator>(this, 48));
+    this.cartIdDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartIdDataStore>(this, 49));
+    this.notificationProvider = DoubleCheck.provider(new SwitchingProvider<NotificationProvider>(this, 50));
+    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleTracker>(this, 51));
+    this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 52));
+    this.referralListProvider = DoubleCheck.provider(new SwitchingProvider<ValueConsumer<Referral>>(this, 53));
+    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<Clipboard>(this, 54));
   }
 
   /**
@@ -364,38 +367,38 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * These static getters return a raw InstanceProvider, so callers cast the result of get()
+   * These static getters return a raw Provider, so callers cast the result of get()
    * themselves. A wrong cast only fails as ClassCastException where the value is used.
    */
-  public static InstanceProvider getDeliveryFeeCalculatorProvider(AppComponentImpl component) {
+  public static Provider getDeliveryFeeCalculatorProvider(AppComponentImpl component) {
     return component.deliveryFeeCalculatorProvider;
   }
 
-  public static InstanceProvider getCurrencyUseCaseProvider(AppComponentImpl component) {
+  public static Provider getCurrencyUseCaseProvider(AppComponentImpl component) {
     return component.currencyUseCaseProvider;
   }
 
-  public static InstanceProvider getActionListenerProvider(AppComponentImpl component) {
+  public static Provider getActionListenerProvider(AppComponentImpl component) {
     return component.actionListenerProvider;
   }
 
-  public static InstanceProvider getFirebaseAuthProvider(AppComponentImpl component) {
+  public static Provider getFirebaseAuthProvider(AppComponentImpl component) {
     return component.firebaseAuthProvider;
   }
 
-  public static InstanceProvider getGoogleSignInClientProvider(AppComponentImpl component) {
+  public static Provider getGoogleSignInClientProvider(AppComponentImpl component) {
     return component.googleSignInClientProvider;
   }
 
-  public static InstanceProvider getRemoteConfigProvider(AppComponentImpl component) {
+  public static Provider getRemoteConfigProvider(AppComponentImpl component) {
     return component.remoteConfigProvider;
   }
 
-  public static InstanceProvider getSettingsDaoProvider(AppComponentImpl component) {
+  public static Provider getSettingsDaoProvider(AppComponentImpl component) {
     return component.settingsDaoProvider;
   }
 
-  public static InstanceProvider getCardServiceProvider(AppComponentImpl component) {
+  public static Provider getCardServiceProvider(AppComponentImpl component) {
     return component.cardServiceProvider;
   }
 
@@ -403,59 +406,59 @@ public final class AppComponentImpl extends ServiceComponentBase {
     return component.appModule;
   }
 
-  public static InstanceProvider getLocalDataStoreProvider(AppComponentImpl component) {
+  public static Provider getLocalDataStoreProvider(AppComponentImpl component) {
     return component.localDataStoreProvider;
   }
 
-  public static InstanceProvider getLocationProviderProvider(AppComponentImpl component) {
+  public static Provider getLocationProviderProvider(AppComponentImpl component) {
     return component.locationProviderProvider;
   }
 
-  public static InstanceProvider getLocationSourceProvider(AppComponentImpl component) {
+  public static Provider getLocationSourceProvider(AppComponentImpl component) {
     return component.locationSourceProvider;
   }
 
-  public static InstanceProvider getCategoryDaoProvider(AppComponentImpl component) {
+  public static Provider getCategoryDaoProvider(AppComponentImpl component) {
     return component.categoryDaoProvider;
   }
 
-  public static InstanceProvider getAppConstantsProvider(AppComponentImpl component) {
+  public static Provider getAppConstantsProvider(AppComponentImpl component) {
     return component.appConstantsProvider;
   }
 
-  public static InstanceProvider getProductUiModelMapperProvider(AppComponentImpl component) {
+  public static Provider getProductUiModelMapperProvider(AppComponentImpl component) {
     return component.productUiModelMapperProvider;
   }
 
-  public static InstanceProvider getDistanceCalculatorProvider(AppComponentImpl component) {
+  public static Provider getDistanceCalculatorProvider(AppComponentImpl component) {
     return component.distanceCalculatorProvider;
   }
 
-  public static InstanceProvider getCartIdDataStoreProvider(AppComponentImpl component) {
+  public static Provider getCartIdDataStoreProvider(AppComponentImpl component) {
     return component.cartIdDataStoreProvider;
   }
 
-  public static InstanceProvider getNotificationProvider(AppComponentImpl component) {
+  public static Provider getNotificationProvider(AppComponentImpl component) {
     return component.notificationProvider;
   }
 
-  public static InstanceProvider getAppLifecycleProvider(AppComponentImpl component) {
+  public static Provider getAppLifecycleProvider(AppComponentImpl component) {
     return component.appLifecycleProvider;
   }
 
-  public static InstanceProvider getResourceHandlerProvider(AppComponentImpl component) {
+  public static Provider getResourceHandlerProvider(AppComponentImpl component) {
     return component.resourceHandlerProvider;
   }
 
-  public static InstanceProvider getCategoryTypeStoreProvider(AppComponentImpl component) {
+  public static Provider getCategoryTypeStoreProvider(AppComponentImpl component) {
     return component.categoryTypeStoreProvider;
   }
 
-  public static InstanceProvider getTrackerProvider(AppComponentImpl component) {
+  public static Provider getTrackerProvider(AppComponentImpl component) {
     return component.trackerProvider;
   }
 
-  public static InstanceProvider getCurrencyManagerProvider(AppComponentImpl component) {
+  public static Provider getCurrencyManagerProvider(AppComponentImpl component) {
     return component.currencyManagerProvider;
   }
 
@@ -467,51 +470,51 @@ public final class AppComponentImpl extends ServiceComponentBase {
     return new TokenStore(component.contextProvider.get());
   }
 
-  public static InstanceProvider getRetrofitProvider(AppComponentImpl component) {
+  public static Provider getRetrofitProvider(AppComponentImpl component) {
     return component.retrofitProvider;
   }
 
-  public static InstanceProvider getAuthDependencyProvider(AppComponentImpl component) {
+  public static Provider getAuthDependencyProvider(AppComponentImpl component) {
     return component.authDependencyProvider;
   }
 
-  public static InstanceProvider getInMemoryCacheProvider(AppComponentImpl component) {
+  public static Provider getInMemoryCacheProvider(AppComponentImpl component) {
     return component.inMemoryCacheProvider;
   }
 
-  public static InstanceProvider getSettingsLocalProvider(AppComponentImpl component) {
+  public static Provider getSettingsLocalProvider(AppComponentImpl component) {
     return component.settingsLocalProvider;
   }
 
-  public static InstanceProvider getSettingsStateProvider(AppComponentImpl component) {
+  public static Provider getSettingsStateProvider(AppComponentImpl component) {
     return component.settingsStateProvider;
   }
 
-  public static InstanceProvider getWebEngageSessionProvider(AppComponentImpl component) {
+  public static Provider getWebEngageSessionProvider(AppComponentImpl component) {
     return component.webEngageSessionProvider;
   }
 
-  public static InstanceProvider getSettingsRepositoryProvider(AppComponentImpl component) {
+  public static Provider getSettingsRepositoryProvider(AppComponentImpl component) {
     return component.settingsRepositoryProvider;
   }
 
-  public static InstanceProvider getFlagSourceProvider(AppComponentImpl component) {
+  public static Provider getFlagSourceProvider(AppComponentImpl component) {
     return component.flagSourceProvider;
   }
 
-  public static InstanceProvider getCardRepositoryProvider(AppComponentImpl component) {
+  public static Provider getCardRepositoryProvider(AppComponentImpl component) {
     return component.cardRepositoryProvider;
   }
 
-  public static InstanceProvider getCurrenciesRepositoryProvider(AppComponentImpl component) {
+  public static Provider getCurrenciesRepositoryProvider(AppComponentImpl component) {
     return component.currenciesRepositoryProvider;
   }
 
-  public static InstanceProvider getProductDaoProvider(AppComponentImpl component) {
+  public static Provider getProductDaoProvider(AppComponentImpl component) {
     return component.productDaoProvider;
   }
 
-  public static InstanceProvider getUserCacheProvider(AppComponentImpl component) {
+  public static Provider getUserCacheProvider(AppComponentImpl component) {
     return component.userCacheProvider;
   }
 
@@ -520,7 +523,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
    * UnsupportedOperationException.
    */
   @Override
-  public final Set<Boolean> getFlags() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
@@ -529,12 +532,12 @@ public final class AppComponentImpl extends ServiceComponentBase {
    * constructor.
    */
   @Override
-  public final ComponentBuilder createInjector() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ServiceComponentBuilder(self);
   }
 
   /** Builds the binding registered under {@code id}. */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     /**
      * The component is kept so cases can reach its other providers and modules. id picks the case
      * in get() and never changes after construction.
@@ -546,7 +549,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     /**
      * Builds the object for the case matching id. Dependencies come through the component's other
      * provider fields, so a case that reaches back to a binding needing it recurses until
-     * StackOverflowError. Any sharing of instances between callers depends on how Providers.create
+     * StackOverflowError. Any sharing of instances between callers depends on how DoubleCheck.provider
      * wraps this provider.
      */
     @SuppressWarnings("unchecked")
@@ -560,7 +563,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 1: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) context;
         }
 
@@ -587,7 +590,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // null, requireNonNull throws NullPointerException here.
         case 5: {
           OkHttpClient client = component.networkModule.provideOkHttpClient(
-              ContextFactory.provideContext(component.contextModule),
+              ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
               component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
               AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
           Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
@@ -617,9 +620,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new DefaultSettingsCache();
 
         case 11: {
-          ContextFactory.provideContext(component.contextModule);
+          ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           NoOpDebugClient client = new NoOpDebugClient();
-          v0_2.N(new v0_2[]{new v0_2("shared_pref_data"), new v0_2("SHARED_PREF_GENERIC_DATA")});
+          Arrays.asList("shared_pref_data", "SHARED_PREF_GENERIC_DATA");
           return (T) client;
         }
 
@@ -637,11 +640,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) api;
         }
 
-        // context comes straight from ContextFactory.provideContext(contextModule), and appContext
+        // context comes straight from the context module through its provideContext factory, and appContext
         // comes from the same call through binding 1. The tracker also needs MoEngageSetup from
         // binding 0, so building it builds the push listener too.
         case 13: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           Context appContext = component.contextProvider.get();
           MixpanelClient mixpanelClient = new MixpanelClient(appContext);
           MoEngageSetup moEngage = component.moEngageProvider.get();
@@ -682,7 +685,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 18: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) new AndroidResourceProvider(context);
         }
 
@@ -697,7 +700,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 20: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) RoomDB.Companion.getInstance(context);
         }
 
@@ -712,7 +715,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // (15), the delivery fee calculator (44), the product mapper (47) and
         // createPriceFormatter.
         case 22: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           Resources resources = context.getResources();
           return (T) new CurrencyManager(resources);
         }
@@ -799,7 +802,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 38: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           GoogleSignInOptions options = component.googleSignInOptionsProvider.get();
           GoogleSignInClient client = GoogleSignIn.getClient(context, options);
           return (T) client;
@@ -809,7 +812,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // profile. Binding 38 hands them to GoogleSignIn.getClient, so a change here changes what
         // every sign-in through that client returns.
         case 39: {
-          ContextFactory.provideContext(component.contextModule);
+          ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
               .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
               .requestEmail().requestProfile().build();
@@ -825,7 +828,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 42: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) new SingleLocationProvider(context);
         }
 
@@ -874,7 +877,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 52: {
-          Context context = ContextFactory.provideContext(component.contextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) new LocalStorage(context);
         }
 

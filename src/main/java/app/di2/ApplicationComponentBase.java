@@ -249,7 +249,8 @@ public abstract class ApplicationComponentBase implements
         WalletHomeFragmentInjector,
         AgeVerificationDialogInjector,
         WalletFragmentInjector,
-        ql.a_2.b_2,
-        ViewComponentManager.b_2,
-        sl.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,29 +2,30 @@ package app.di2;
 
 import com.melvotra.shop.App;
 
-import app.barcode.ProductCodec;
 import app.network3.NetworkModule;
-import app.shared.helpers.AppHelper;
-import app.util.AppUtils;
-import database.DatabaseModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import app.database.DatabaseModule;
+import app.localization.CurrencyModule;
+import app.modules.AppModule;
+import app.resources.ResourcesModule;
 import push.base.StorageModule;
 
-public abstract class BaseApplication extends l1.b_2 implements sl.b_2 {
+public abstract class BaseApplication extends android.app.Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * The factory builds AppComponentImpl from fresh module instances. The two AppHelper arguments
      * are separate objects.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-        new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+        new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
-        public final Object a() {
-            rl.a_2 contextModule = new rl.a_2(BaseApplication.this);
-            ProductCodec productCodec = new ProductCodec(1);
-            AppHelper appHelper = new AppHelper();
-            AppUtils appUtils = new AppUtils();
+        public final Object get() {
+            ApplicationContextModule contextModule = new ApplicationContextModule(BaseApplication.this);
+            ResourcesModule productCodec = new ResourcesModule();
+            AppModule appHelper = new AppModule();
+            CurrencyModule appUtils = new CurrencyModule();
             DatabaseModule databaseModule = new DatabaseModule();
             StorageModule storageModule = new StorageModule();
-            AppHelper appHelper2 = new AppHelper();
+            AppModule appHelper2 = new AppModule();
             NetworkModule networkModule = new NetworkModule();
             return new AppComponentImpl(contextModule, productCodec, appHelper, appUtils,
                     databaseModule, storageModule, appHelper2, networkModule);
@@ -40,15 +41,15 @@ public abstract class BaseApplication extends l1.b_2 implements sl.b_2 {
             // The flag is set before initialize, so an onCreate call during initialization does
             // not inject a second time.
             injected = true;
-            ((ApplicationInitializer) c()).initialize((App) this);
+            ((ApplicationInitializer) generatedComponent()).initialize((App) this);
         }
         super.onCreate();
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // onCreate casts this result to ApplicationInitializer and casts itself to App. Either
         // cast throws ClassCastException if the types do not match.
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

@@ -57,14 +57,14 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public ql.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so a fragment gets the same value as its hosting
         // activity.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public pl.f_2 k0() {
+    public ViewWithFragmentBuilder viewWithFragmentComponentBuilder() {
         // Each call returns a new builder, wired to this fragment component and all three parents.
         return new ViewWithFragmentBuilder(singletonComponent, retainedComponent, activityComponent,
                 self);

@@ -10,5 +10,6 @@ import shop.widgets.RewardPointsMaxViewInjector;
 public abstract class FragmentComponentBase implements
         RewardPointsListener,
         RewardPointsMaxViewInjector,
-        sl.a_2 {
+        dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

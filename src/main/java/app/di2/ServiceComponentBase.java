@@ -5,7 +5,8 @@ package app.di2;
  */
 public abstract class ServiceComponentBase implements
         ApplicationInitializer,
-        ol.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        sl.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,20 @@
 package app.di2;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import auth.AuthModule;
+import cards.CardModule;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.internal.Preconditions;
+import data.RepositoryModule;
+import domain.UseCaseModule;
+import network.ServiceModule;
+
 /**
- * Only stores the two parent components. It holds no state of its own.
+ * Stores the two parent components, then the handle and lifecycle that Hilt hands it.
  */
-public final class ServiceComponentBuilder2 implements pl.e_2 {
+public final class ServiceComponentBuilder2 implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl singletonComponent;
 
     public final ActivityRetainedComponent retainedComponent;
@@ -12,5 +23,29 @@ public final class ServiceComponentBuilder2 implements pl.e_2 {
         ActivityRetainedComponent retainedComponent) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
+    }
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override
+    public ServiceComponentBuilder2 savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override
+    public ServiceComponentBuilder2 viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        return new ViewModelFactory(singletonComponent, retainedComponent, new AuthModule(), new CardModule(),
+                new RepositoryModule(), new ServiceModule(), new UseCaseModule(), savedStateHandle);
     }
 }

@@ -1,42 +1,42 @@
 package app.di2;
 
-import addresses.AddAddressActivityInjector;
-import addresses.AddressesActivityInjector;
+import address.AddAddressInjector;
+import address.AddressesInjector;
 
-import authscreens.ChangePasswordActivityInjector;
-import authscreens.SignInActivityInjector;
-import authscreens.SignUpActivityInjector;
-import authscreens.VerifyPinActivityInjector;
+import app.account3.ChangePasswordInjector;
+import app.account3.SignInInjector;
+import app.account3.SignUpInjector;
+import app.account3.VerifyPinInjector;
 
-import base.LoaderActivityInjector;
 
-import checkout.AddressSelectionActivityInjector;
-import checkout.CheckoutActivityInjector;
+import app.checkout.AddressSelectionInjector;
+import app.checkout.CheckoutCallback;
 
-import common.WebViewActivityInjector;
+import app.location.WebViewInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import host.ActivityInjector;
+import app.host.ActivityInjector;
 
 import locationselection.LocationSelectionActivityInjector;
 
-import mywallet.CardSelectionActivityInjector;
+import app.wallet.CardSelectionInjector;
 
 import app.onboarding.CitySelectionInjector;
 import app.onboarding.LocationOnboardingInjector;
 import onboarding.OnboardingInjector;
 
-import settings.ProfileEditLegacyActivityInjector;
+import app.settings3.ProfileEditInjector;
 
 import splash.ViewModelInjector;
 
-import track.OrderStatusTrackingActivityInjector;
-import track.RewardsContainerActivityInjector;
+import app.order.track.OrderStatusInjector;
+import app.order.track.RewardsContainerEntryPoint;
 
 /**
  * SingletonComponentImpl, the concrete subclass, must implement every method of every listed
- * interface, and it also supplies a(), s() and v(). Adding an injector here without its matching
+ * interface, and it also supplies getHiltInternalFactoryFactory(), viewComponentBuilder() and
+ * fragmentComponentBuilder(). Adding an injector here without its matching
  * inject method there stops compilation. Interfaces that declare the same method with the same
  * parameter type share one implementation.
  */
@@ -46,23 +46,24 @@ public abstract class SingletonComponentBase implements
         CitySelectionInjector,
         LocationOnboardingInjector,
         ViewModelInjector,
-        LoaderActivityInjector,
-        AddAddressActivityInjector,
-        AddressesActivityInjector,
-        ChangePasswordActivityInjector,
-        SignInActivityInjector,
-        SignUpActivityInjector,
-        VerifyPinActivityInjector,
-        AddressSelectionActivityInjector,
-        CheckoutActivityInjector,
-        WebViewActivityInjector,
+        app.ui.base.ActivityInjector,
+        AddAddressInjector,
+        AddressesInjector,
+        ChangePasswordInjector,
+        SignInInjector,
+        SignUpInjector,
+        VerifyPinInjector,
+        AddressSelectionInjector,
+        CheckoutCallback,
+        WebViewInjector,
         LocationSelectionActivityInjector,
-        ProfileEditLegacyActivityInjector,
-        OrderStatusTrackingActivityInjector,
-        RewardsContainerActivityInjector,
-        CardSelectionActivityInjector,
-        ql.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2,
-        sl.a_2 {
+        ProfileEditInjector,
+        OrderStatusInjector,
+        RewardsContainerEntryPoint,
+        CardSelectionInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -29,11 +29,24 @@ import app.settings4.ProductDao;
 
 import app.shared.helpers.AppHelper;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Provider;
 
 import app.onboarding.LocationActivity;
 
@@ -51,7 +64,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final ActivityRetainedComponent appModule;
     public final AppHelper handleModule;
 
-    public fm.a_2<ModelHolder> productRepositoryProvider;
+    public Provider<ModelHolder> productRepositoryProvider;
 
     public SingletonComponentImpl(
             AppComponentImpl appComponent,
@@ -64,7 +77,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         // Kept after the field assignments above: the provider reads handleModule from this
         // object, so that field must already be set when it runs.
-        productRepositoryProvider = tl.a_2.a(new ProductRepositoryProvider<>(appComponent, this));
+        productRepositoryProvider = DoubleCheck.provider(new ProductRepositoryProvider<ModelHolder>(appComponent, this));
     }
 
     @Override
@@ -74,19 +87,19 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectWebView(WebViewActivity activity) {
+    public final void inject(WebViewActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
-    public final void injectSignUp(SignUpActivity activity) {
+    public final void inject(SignUpActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.onboardingDependency = appComponent.onboardingDependencyProvider.get();
     }
 
     @Override
-    public final void injectSignIn(SignInActivity activity) {
+    public final void inject(SignInActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.pinDependency = appComponent.pinDependencyProvider.get();
@@ -111,110 +124,115 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     /** Factory data for Hilt view models: the application, the view model keys and their component builder. */
     @Override
-    public final ql.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Throws NullPointerException with this message when no application is obtained, instead
         // of passing null on.
-        Application application = qm.a_2.p(appComponent.contextModule.a);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // 71 matches the number of class names added below. The names are plain strings, so a
         // renamed or moved view model is not checked by the compiler here. The two
         // NotifyProductsViewModel entries stay separate because full package names are used.
-        mg.b_2 viewModelKeys = new mg.b_2(71);
-        ((List) viewModelKeys.a).add("com.melvotra.shop.account.AccountViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.addcard.AddCardViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.address.AddressSelectionViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.address.AddressesViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.verification.AgeVerificationDialogViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepEightViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepFiveViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepFourViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepOneViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepSevenViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepSixViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepThreeViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.AuthStepTwoViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.cart.CartViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.categories.CategoriesViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.products.category_products.CategoryProductsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.address.ChangeAddressViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.checkout.CheckoutViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel");
-        ((List) viewModelKeys.a)
+        List<String> viewModelKeys = new ArrayList<>(71);
+        viewModelKeys.add("com.melvotra.shop.account.AccountViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.addcard.AddCardViewModel");
+        viewModelKeys.add("com.melvotra.shop.address.AddressSelectionViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.address.AddressesViewModel");
+        viewModelKeys.add("com.melvotra.shop.verification.AgeVerificationDialogViewModel");
+        viewModelKeys.add("com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepEightViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepFiveViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepFourViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepOneViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepSevenViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepSixViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepThreeViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.AuthStepTwoViewModel");
+        viewModelKeys.add("com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel");
+        viewModelKeys.add("com.melvotra.shop.cart.CartViewModel");
+        viewModelKeys.add("com.melvotra.shop.categories.CategoriesViewModel");
+        viewModelKeys.add("com.melvotra.shop.products.category_products.CategoryProductsViewModel");
+        viewModelKeys.add("com.melvotra.shop.address.ChangeAddressViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.checkout.CheckoutViewModel");
+        viewModelKeys.add("com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel");
+        viewModelKeys
                 .add("com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.complaints.ComplaintV2ViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.settings.EmailUpdateViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.helpandsupport.HelpAndSupportViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.help.HelpViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.home.HomeViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.main.HostActivityViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.invoice.InvoiceViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.myreferrals.MyReferralViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.notification.NotificationViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.track.OrderInfoViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.track.OrderStatusViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.orders.OrdersViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.prescription.PrescriptionViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.products.collection.ProductCollectionViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.productdetails.ProductDetailsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.productdetails.ProductGroupViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.productdetails.ProductVariantDetailsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.products.products_list.ProductsListViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.settings.ProfileEditViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.settings.ProfileViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.program.ReferralProgramViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.ReferralViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.products.RemovedCartItemsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.rewards.RewardsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.address.SearchAddressViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.search.SearchViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.transactions.TransactionsHistoryViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.referral.v3.tutorial.TutorialViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.products.vendor.VendorProductsViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.wallet.WalletGlobalViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.wallet.mywallet.WalletViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.ui.common.WebActivityViewModel");
-        ((List) viewModelKeys.a).add("com.melvotra.shop.rewards.WebViewInfoSheetViewModel");
+        viewModelKeys.add("com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.complaints.ComplaintV2ViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.settings.EmailUpdateViewModel");
+        viewModelKeys.add("com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel");
+        viewModelKeys.add("com.melvotra.shop.helpandsupport.HelpAndSupportViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.help.HelpViewModel");
+        viewModelKeys.add("com.melvotra.shop.home.HomeViewModel");
+        viewModelKeys.add("com.melvotra.shop.main.HostActivityViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel");
+        viewModelKeys.add("com.melvotra.shop.invoice.InvoiceViewModel");
+        viewModelKeys.add("com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.myreferrals.MyReferralViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.notification.NotificationViewModel");
+        viewModelKeys.add("com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel");
+        viewModelKeys.add("com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.track.OrderInfoViewModel");
+        viewModelKeys.add("com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.track.OrderStatusViewModel");
+        viewModelKeys.add("com.melvotra.shop.orders.OrdersViewModel");
+        viewModelKeys.add("com.melvotra.shop.prescription.PrescriptionViewModel");
+        viewModelKeys.add("com.melvotra.shop.products.collection.ProductCollectionViewModel");
+        viewModelKeys.add("com.melvotra.shop.productdetails.ProductDetailsViewModel");
+        viewModelKeys.add("com.melvotra.shop.productdetails.ProductGroupViewModel");
+        viewModelKeys.add("com.melvotra.shop.productdetails.ProductVariantDetailsViewModel");
+        viewModelKeys.add("com.melvotra.shop.products.products_list.ProductsListViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.settings.ProfileEditViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.settings.ProfileViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.program.ReferralProgramViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.ReferralViewModel");
+        viewModelKeys.add("com.melvotra.shop.products.RemovedCartItemsViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel");
+        viewModelKeys.add("com.melvotra.shop.rewards.RewardsViewModel");
+        viewModelKeys.add("com.melvotra.shop.address.SearchAddressViewModel");
+        viewModelKeys.add("com.melvotra.shop.search.SearchViewModel");
+        viewModelKeys.add("com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel");
+        viewModelKeys.add("com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel");
+        viewModelKeys.add("com.melvotra.shop.transactions.TransactionsHistoryViewModel");
+        viewModelKeys.add("com.melvotra.shop.referral.v3.tutorial.TutorialViewModel");
+        viewModelKeys.add("com.melvotra.shop.products.vendor.VendorProductsViewModel");
+        viewModelKeys.add("com.melvotra.shop.wallet.WalletGlobalViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.wallet.mywallet.WalletViewModel");
+        viewModelKeys.add("com.melvotra.shop.ui.common.WebActivityViewModel");
+        viewModelKeys.add("com.melvotra.shop.rewards.WebViewInfoSheetViewModel");
         // An empty list gives the empty set, one name gives a singleton, and more names give an
         // unmodifiable copy in which duplicates collapse. Every branch is read-only. With 71 names
         // the last branch is taken.
-        Set set = ((List) viewModelKeys.a).isEmpty() ? Collections.emptySet()
-                : ((List) viewModelKeys.a).size() == 1 ? Collections.singleton(((List) viewModelKeys.a).get(0))
-                : Collections.unmodifiableSet(new HashSet<>((List) viewModelKeys.a));
+        Set<String> set = viewModelKeys.isEmpty() ? Collections.emptySet()
+                : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
+                : Collections.unmodifiableSet(new HashSet<>viewModelKeys);
         // A new builder and a new factory data object are made on each call.
-        ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, appModule);
-        return new ql.a_2.c_2(application, set, viewModelComponentBuilder);
+        ServiceComponentBuilder2 viewModelComponentBuilder = new ServiceComponentBuilder2(appComponent, appModule);
+        Map<String, Boolean> keys = new LinkedHashMap<>();
+        for (String key : set) {
+            keys.put(key, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys),
+                viewModelComponentBuilder);
     }
 
     @Override
-    public final void injectRewardsContainer(RewardsContainerActivity activity) {
+    public final void inject(RewardsContainerActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
-    public final void injectOrderStatus(OrderStatusTrackingActivity activity) {
+    public final void inject(OrderStatusTrackingActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
-    public final void injectChangePassword(ChangePasswordActivity activity) {
+    public final void inject(ChangePasswordActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.userDependency = appComponent.userDependencyProvider.get();
     }
@@ -226,31 +244,31 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final pl.d_2 s() {
+    public final ViewBuilder viewComponentBuilder() {
         // A new builder on each call. Passing self lets the view component reach this component.
-        return new ViewComponentBuilder(appComponent, appModule, self);
+        return new ViewBuilder(appComponent, appModule, self);
     }
 
     @Override
-    public final pl.c_2 v() {
+    public final FragmentBuilder fragmentComponentBuilder() {
         // A new builder on each call, linked to this component in the same way as the view
         // builder.
-        return new FragmentComponentBuilder(appComponent, appModule, self);
+        return new FragmentBuilder(appComponent, appModule, self);
     }
 
     @Override
-    public final void injectLoader(LoaderActivity activity) {
+    public final void injectActivity(LoaderActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
-    public final void injectCardSelection(CardSelectionActivity activity) {
+    public final void inject(CardSelectionActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.selectionDependency = appComponent.selectionDependencyProvider.get();
     }
 
     @Override
-    public final void injectCheckout(CheckoutActivity activity) {
+    public final void onCheckoutAction(CheckoutActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.checkoutDependency = appComponent.checkoutDependencyProvider.get();
@@ -262,7 +280,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectHost(HostActivity activity) {
+    public final void inject(HostActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
     }
@@ -284,7 +302,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectVerifyPin(VerifyPinActivity activity) {
+    public final void inject(VerifyPinActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.pinDependency = appComponent.pinDependencyProvider.get();
@@ -294,14 +312,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectAddressSelection(AddressSelectionActivity activity) {
+    public final void injectActivity(AddressSelectionActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.userDependency = appComponent.userDependencyProvider.get();
     }
 
     @Override
-    public final void injectAddAddress(AddAddressActivity activity) {
+    public final void inject(AddAddressActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
         activity.selectionDependency = appComponent.selectionDependencyProvider.get();
@@ -309,14 +327,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final void injectAddresses(AddressesActivity activity) {
+    public final void inject(AddressesActivity activity) {
         activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     /**
      * Each get() builds a new ModelHolder around the current product DAO.
      */
-    public static final class ProductRepositoryProvider<T> implements fm.a_2<T> {
+    public static final class ProductRepositoryProvider<T> implements Provider<T> {
 
         public final AppComponentImpl appComponent;
         public final SingletonComponentImpl singletonImpl;
@@ -333,7 +351,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
             ProductDao productDao = appComponent.productDaoProvider.get();
             // Fails with NullPointerException if handleModule is null.
             Objects.requireNonNull(module);
-            sm.i_2.e(productDao, "productDao");
+            Intrinsics.checkNotNullParameter(productDao, "productDao");
             // The cast is unchecked because of erasure. A T other than ModelHolder would fail
             // where the result is used, not here. The field above declares this provider for
             // ModelHolder.

@@ -2,11 +2,14 @@ package app.di2;
 
 import android.view.View;
 
+import dagger.hilt.android.components.ViewComponent;
+import dagger.internal.Preconditions;
+
 /**
- * Keeps the parent components for a view-scoped build. view starts null, and nothing in this class
+ * Keeps the parent components for a view-scoped build. view starts null, and only view()
  * sets it.
  */
-public final class ViewBuilder implements pl.d_2 {
+public final class ViewBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public final AppComponentImpl singletonComponent;
 
     public final ActivityRetainedComponent retainedComponent;
@@ -20,5 +23,17 @@ public final class ViewBuilder implements pl.d_2 {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ViewBuilder view(View view) {
+        this.view = Preconditions.checkNotNull(view);
+        return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+        Preconditions.checkBuilderRequirement(view, View.class);
+        return new ViewInjector(singletonComponent);
     }
 }

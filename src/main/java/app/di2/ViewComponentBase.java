@@ -7,5 +7,6 @@ import addcart.AddCartInjector;
  */
 public abstract class ViewComponentBase implements
         AddCartInjector,
-        sl.a_2 {
+        dagger.hilt.android.components.ViewWithFragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

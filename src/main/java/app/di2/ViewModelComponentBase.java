@@ -4,6 +4,7 @@ package app.di2;
  * Adds no members. A concrete subclass implements both listed interfaces.
  */
 public abstract class ViewModelComponentBase implements
-        ql.b_2.b_3,
-        sl.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,0 +1,7 @@
+package onboarding;
+
+import app.onboarding.LocationActivity;
+
+public interface OnboardingInjector {
+    void injectLocationActivity(LocationActivity activity);
+}
