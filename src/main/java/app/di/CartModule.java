@@ -23,43 +23,43 @@ import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
-import core.eventloop.j0_2;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Objects;
-import m9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
  * Providers for cart, order, ticket, referral status and auth objects. The module argument of each
  * is only checked for null.
  */
-public final class CartModule implements fm.a_2 {
-    public static CartApi provideCartApi(e_2 module, Retrofit retrofit) {
+public final class CartModule {
+    public static CartApi provideCartApi(network.ServiceModule module, Retrofit retrofit) {
         // The cast throws ClassCastException unless the call returns a CartApi.
-        return (CartApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", CartApi.class,
-                "retrofit.create(CartService::class.java)");
+        Objects.requireNonNull(module);
+        return (CartApi) retrofit.create(CartApi.class);
     }
 
     public static ReferralStatusUseCase provideReferralStatusUseCase(DatabaseModule databaseModule, ReferralProgramRepository referralProgramRepository) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(referralProgramRepository, "referralRepository");
-        // The use case gets the referral program repository and the shared j0_2.b.
-        return new ReferralStatusUseCase(referralProgramRepository, j0_2.b);
+        Intrinsics.checkNotNullParameter(referralProgramRepository, "referralRepository");
+        // The use case gets the referral program repository and the shared Dispatchers.getIO().
+        return new ReferralStatusUseCase(referralProgramRepository, Dispatchers.getIO());
     }
 
     public static LoadTicketsUseCase provideLoadTicketsUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(obtaTixApi, "ticketsRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        return new LoadTicketsUseCase(obtaTixApi, resourceProvider, j0_2.b);
+        Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        return new LoadTicketsUseCase(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
     public static CartRepository provideCartRepository(CampaignParser campaignParser, ProductDao productDao, CartApi cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(productDao, "productDao");
-        sm.i_2.e(cartApi, "cartService");
-        sm.i_2.e(cartIdDataStore, "cartIdDataStore");
-        sm.i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
-        sm.i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(productDao, "productDao");
+        Intrinsics.checkNotNullParameter(cartApi, "cartService");
+        Intrinsics.checkNotNullParameter(cartIdDataStore, "cartIdDataStore");
+        Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         // textProvider goes before categoryTypeStore here, unlike in the parameter list. Keep that
         // order when editing.
         return new DefaultCartRepository(productDao, cartApi, cartIdDataStore, textProvider, categoryTypeStore);
@@ -67,18 +67,18 @@ public final class CartModule implements fm.a_2 {
 
     public static OrderRepository provideOrderRepository(CampaignParser campaignParser, OrderService orderService, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(orderService, "orderService");
-        sm.i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(orderService, "orderService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultOrderRepository(orderService, textProvider);
     }
 
     /**
      * This presenter takes only the repository and, unlike the ServiceModule presenter, gets no
-     * j0_2.b.
+     * Dispatchers.getIO().
      */
     public static CheckoutPresenter provideCheckoutPresenter(DatabaseModule databaseModule, CheckoutRepository checkoutRepository) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(checkoutRepository, "checkoutRepository");
+        Intrinsics.checkNotNullParameter(checkoutRepository, "checkoutRepository");
         return new CheckoutPresenter(checkoutRepository);
     }
 
@@ -88,8 +88,8 @@ public final class CartModule implements fm.a_2 {
      */
     public static UserAuthRepository provideUserAuthRepository(AuthModule authModule, UserAuthService userAuthService, TextProvider textProvider) {
         Objects.requireNonNull(authModule);
-        sm.i_2.e(userAuthService, "userAuthService");
-        sm.i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(userAuthService, "userAuthService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultUserAuthRepository(userAuthService, textProvider);
     }
 }

@@ -28,40 +28,39 @@ import app.warning2.CategoryTypeStore;
 import app.warning2.PageIndicatorState;
 import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
-import core.eventloop.j0_2;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Objects;
-import m9.e_2;
 import retrofit2.Retrofit;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static providers. Each checks the module instance it receives for null and then builds its
  * result from the other arguments.
  */
-public final class RepositoryModule implements fm.a_2 {
+public final class RepositoryModule {
     public static RewardsInProgressUseCase provideRewardsInProgressUseCase(DatabaseModule databaseModule, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
         // Throws NullPointerException when the module is null, even though the module is not
         // otherwise used here.
         Objects.requireNonNull(databaseModule);
-        i_2.e(referralRepository, "referralRepository");
-        i_2.e(currencyFormatter, "currencyManager");
-        i_2.e(inMemoryCache, "inMemoryCache");
-        // The use case also receives j0_2.b, the same value that every use case built in these
+        Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
+        // The use case also receives Dispatchers.getIO(), the same value that every use case built in these
         // modules gets.
-        return new RewardsInProgressUseCase(referralRepository, currencyFormatter, inMemoryCache, j0_2.b);
+        return new RewardsInProgressUseCase(referralRepository, currencyFormatter, inMemoryCache, Dispatchers.getIO());
     }
 
     public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(obtaTixApi, "ticketsRepository");
-        i_2.e(resourceProvider, "resourceHandler");
-        return new LoadTicketDetailUseCase(obtaTixApi, resourceProvider, j0_2.b);
+        Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        return new LoadTicketDetailUseCase(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
-    public static ProductApi provideProductApi(e_2 module, Retrofit retrofit) {
+    public static ProductApi provideProductApi(network.ServiceModule module, Retrofit retrofit) {
         // The cast throws ClassCastException unless the call returns a ProductApi.
-        return (ProductApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", ProductApi.class,
-                "retrofit.create(ProductsService::class.java)");
+        Objects.requireNonNull(module);
+        return (ProductApi) retrofit.create(ProductApi.class);
     }
 
     /**
@@ -70,15 +69,15 @@ public final class RepositoryModule implements fm.a_2 {
      */
     public static SaveCardApi provideSaveCardApi(CampaignParser campaignParser, CardService authService, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(authService, "cardService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(authService, "cardService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new AddCardRepositoryImpl(authService, textProvider);
     }
 
     public static CartProductsFlow provideCartProductsFlow(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(cartRepository, "cartRepository");
-        i_2.e(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new CartProductsFlow(cartRepository, resourceProvider);
     }
 
@@ -87,8 +86,8 @@ public final class RepositoryModule implements fm.a_2 {
      */
     public static InvoiceService provideInvoiceService(CampaignParser campaignParser, RefundApi refundApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(refundApi, "invoiceService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(refundApi, "invoiceService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultInvoiceRepository(refundApi, textProvider);
     }
 
@@ -97,8 +96,8 @@ public final class RepositoryModule implements fm.a_2 {
      */
     public static ReferralSummaryV2Source provideReferralSummaryV2Source(CampaignParser campaignParser, ReferralApi referralApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(referralApi, "referralService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(referralApi, "referralService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultReferralRepository(referralApi, textProvider);
     }
 
@@ -108,10 +107,10 @@ public final class RepositoryModule implements fm.a_2 {
      */
     public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(DatabaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(cartRepository, "cartRepository");
-        i_2.e(shopDataSource, "settingsRepository");
-        i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
-        i_2.e(remoteConfigManager2, "remoteConfigs");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");
+        Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(remoteConfigManager2, "remoteConfigs");
         // Constructor arguments follow the parameter order after the module. Keep both lists
         // aligned when adding one.
         return new RewardThresholdChangeUseCase(cartRepository, shopDataSource, rewardPointsFormatter, pageIndicatorState, categoryTypeStore, remoteConfigManager2);

@@ -1,6 +1,8 @@
 package app.di;
 
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.address.tasks.AddressApi;
 import app.address.tasks.AddressRepositoryImpl;
 import app.address.tasks.LocationRepository;
@@ -36,19 +38,18 @@ import app.warning2.FlagSource;
 import app.warning2.PageIndicatorState;
 import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
-import core.eventloop.j0_2;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Objects;
-import m9.e_2;
 import retrofit2.Retrofit;
 import shop.delivery.DeliveryFeeCalculator;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceModule implements fm.a_2 {
+public final class ServiceModule {
     /**
-     * The context is read from field a of the given module and is not copied.
+     * The context is read from the given module and is not copied.
      */
-    public static Context provideContext(rl.a_2 contextModule) {
-        Context context = contextModule.a;
+    public static Context provideContext(ApplicationContextModule contextModule) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         // A null context fails here with NullPointerException and this message, so it never
         // reaches a consumer.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -58,53 +59,53 @@ public final class ServiceModule implements fm.a_2 {
     /**
      * The cast throws ClassCastException unless the call returns a RefundApi.
      */
-    public static RefundApi provideRefundApi(e_2 module, Retrofit retrofit) {
-        return (RefundApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", RefundApi.class,
-                "retrofit.create(InvoiceService::class.java)");
+    public static RefundApi provideRefundApi(network.ServiceModule module, Retrofit retrofit) {
+        Objects.requireNonNull(module);
+        return (RefundApi) retrofit.create(RefundApi.class);
     }
 
     /**
-     * Builds a new use case on each call. It shares j0_2.b with the other use cases.
+     * Builds a new use case on each call. It shares Dispatchers.getIO() with the other use cases.
      */
     public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(DatabaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(referralRepository, "referralRepository");
-        i_2.e(inMemoryCache, "inMemoryCache");
-        return new ReferralCountSyncUseCase(referralRepository, inMemoryCache, j0_2.b);
+        Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
+        Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
+        return new ReferralCountSyncUseCase(referralRepository, inMemoryCache, Dispatchers.getIO());
     }
 
     public static SubmitTicketFeedbackUseCase provideSubmitTicketFeedbackUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(obtaTixApi, "ticketsRepository");
-        return new SubmitTicketFeedbackUseCase(obtaTixApi, j0_2.b);
+        Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
+        return new SubmitTicketFeedbackUseCase(obtaTixApi, Dispatchers.getIO());
     }
 
     /**
      * The cast throws ClassCastException unless the call returns a CustomerApi.
      */
-    public static CustomerApi provideCustomerApi(e_2 module, Retrofit retrofit) {
-        return (CustomerApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", CustomerApi.class,
-                "retrofit.create(ProfileService::class.java)");
+    public static CustomerApi provideCustomerApi(network.ServiceModule module, Retrofit retrofit) {
+        Objects.requireNonNull(module);
+        return (CustomerApi) retrofit.create(CustomerApi.class);
     }
 
     /**
-     * The presenter gets the card-saving API together with the shared j0_2.b.
+     * The presenter gets the card-saving API together with the shared Dispatchers.getIO().
      */
     public static AddCardPresenter provideAddCardPresenter(DatabaseModule databaseModule, SaveCardApi saveCardApi) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(saveCardApi, "addCardRepository");
-        return new AddCardPresenter(saveCardApi, j0_2.b);
+        Intrinsics.checkNotNullParameter(saveCardApi, "addCardRepository");
+        return new AddCardPresenter(saveCardApi, Dispatchers.getIO());
     }
 
-    public static UserAuthService provideUserAuthService(e_2 module, Retrofit retrofit) {
-        return (UserAuthService) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", UserAuthService.class,
-                "retrofit.create(UserAuthService::class.java)");
+    public static UserAuthService provideUserAuthService(network.ServiceModule module, Retrofit retrofit) {
+        Objects.requireNonNull(module);
+        return (UserAuthService) retrofit.create(UserAuthService.class);
     }
 
     public static LocationRepository provideLocationRepository(CampaignParser campaignParser, AddressApi addressApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(addressApi, "addressService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(addressApi, "addressService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new AddressRepositoryImpl(addressApi, textProvider);
     }
 
@@ -114,16 +115,16 @@ public final class ServiceModule implements fm.a_2 {
      */
     public static CartViewModel2 provideCartViewModel(DatabaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, FlagSource flagSource, CategoryTypeStore categoryTypeStore, DeliveryFeeCalculator deliveryFeeCalculator, RewardPointsFormatter rewardPointsFormatter, RemoteConfigManager2 remoteConfigManager2) {
         Objects.requireNonNull(databaseModule);
-        i_2.e(cartRepository, "cartRepository");
-        i_2.e(shopDataSource, "settingsRepository");
-        i_2.e(resourceProvider, "resourceHandler");
-        i_2.e(currencyFormatter, "currencyManager");
-        i_2.e(flagSource, "loginStatus");
-        i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
-        i_2.e(deliveryFeeCalculator, "deliveryMessageFactory");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(flagSource, "loginStatus");
+        Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(deliveryFeeCalculator, "deliveryMessageFactory");
         // rewardPointsFormatter is passed on without the labeled call that the other arguments
         // get.
-        i_2.e(remoteConfigManager2, "remoteConfigs");
+        Intrinsics.checkNotNullParameter(remoteConfigManager2, "remoteConfigs");
         return new CartViewModel2(cartRepository, shopDataSource, deliveryFeeCalculator, currencyFormatter, resourceProvider, flagSource, categoryTypeStore, rewardPointsFormatter, remoteConfigManager2);
     }
 
@@ -132,8 +133,8 @@ public final class ServiceModule implements fm.a_2 {
      */
     public static ComplaintRepositoryImpl provideComplaintRepository(CampaignParser campaignParser, ComplaintApi complaintApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(complaintApi, "complaintService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(complaintApi, "complaintService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new ComplaintRepositoryImpl(complaintApi, textProvider);
     }
 
@@ -147,8 +148,8 @@ public final class ServiceModule implements fm.a_2 {
 
     public static ProductRepository provideProductRepository(CampaignParser campaignParser, ProductApi productApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
-        i_2.e(productApi, "productsService");
-        i_2.e(textProvider, "authDependency");
+        Intrinsics.checkNotNullParameter(productApi, "productsService");
+        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultProductsRepository(productApi, textProvider);
     }
 
@@ -164,8 +165,8 @@ public final class ServiceModule implements fm.a_2 {
     /**
      * The cast throws ClassCastException unless the call returns an AddressApi.
      */
-    public static AddressApi provideAddressApi(e_2 module, Retrofit retrofit) {
-        return (AddressApi) com.google.android.gms.measurement.internal.a_2.c(module, retrofit, "retrofit", AddressApi.class,
-                "retrofit.create(AddressService::class.java)");
+    public static AddressApi provideAddressApi(network.ServiceModule module, Retrofit retrofit) {
+        Objects.requireNonNull(module);
+        return (AddressApi) retrofit.create(AddressApi.class);
     }
 }

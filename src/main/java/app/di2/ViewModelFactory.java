@@ -197,6 +197,16 @@ import app.invoice.OrderDetailsUseCase;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import location.CheckoutLocationUseCase;
 import location.DateFormatter;
@@ -238,7 +248,6 @@ import profileedit.ProfileDataSource;
 import profileedit.ProfileEditRepository;
 import profileedit.ProfileEditRepositoryImpl;
 
-import providers.ScopedProviders;
 
 import referral.ReferralBonusRepository;
 import app.referral.ui.ReferralRepository;
@@ -336,31 +345,31 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * Replacing a field after construction affects every object built afterwards that depends on
      * it, including view models whose own provider was not replaced.
      */
-    public fm.a_2<ReferralService> referralServiceProvider;
-    public fm.a_2<ReferralRepository> referralRepositoryProvider;
-    public fm.a_2<ReferralFlowUseCase> referralFlowUseCaseProvider;
-    public fm.a_2<AuthService> authServiceProvider;
-    public fm.a_2<AuthRepository> authRepositoryProvider;
-    public fm.a_2<ProfileService> profileServiceProvider;
-    public fm.a_2<ProfileRepository> profileRepositoryProvider;
+    public Provider<ReferralService> referralServiceProvider;
+    public Provider<ReferralRepository> referralRepositoryProvider;
+    public Provider<ReferralFlowUseCase> referralFlowUseCaseProvider;
+    public Provider<AuthService> authServiceProvider;
+    public Provider<AuthRepository> authRepositoryProvider;
+    public Provider<ProfileService> profileServiceProvider;
+    public Provider<ProfileRepository> profileRepositoryProvider;
     public SwitchingProvider accountViewModelProvider;
-    public fm.a_2<CardFormatter> cardFormatterProvider;
-    public fm.a_2<CardTransformer> cardTransformerProvider;
-    public fm.a_2<CardApi> cardApiProvider;
-    public fm.a_2<AddCardUseCase> addCardUseCaseProvider;
-    public fm.a_2<CardApiService> cardApiServiceProvider;
-    public fm.a_2<CardFactory> cardFactoryProvider;
+    public Provider<CardFormatter> cardFormatterProvider;
+    public Provider<CardTransformer> cardTransformerProvider;
+    public Provider<CardApi> cardApiProvider;
+    public Provider<AddCardUseCase> addCardUseCaseProvider;
+    public Provider<CardApiService> cardApiServiceProvider;
+    public Provider<CardFactory> cardFactoryProvider;
     public SwitchingProvider addCardViewModelProvider;
-    public fm.a_2<AddressService> addressServiceProvider;
-    public fm.a_2<CheckoutLocationRepository> checkoutLocationRepositoryProvider;
-    public fm.a_2<CountriesSource> countriesSourceProvider;
-    public fm.a_2<AddressStore> addressStoreProvider;
+    public Provider<AddressService> addressServiceProvider;
+    public Provider<CheckoutLocationRepository> checkoutLocationRepositoryProvider;
+    public Provider<CountriesSource> countriesSourceProvider;
+    public Provider<AddressStore> addressStoreProvider;
     public SwitchingProvider addressSelectionViewModelProvider;
     public SwitchingProvider addressesViewModelProvider;
     public SwitchingProvider ageVerificationDialogViewModelProvider;
-    public fm.a_2<CartService> cartServiceProvider;
-    public fm.a_2<CartRepository> cartRepositoryProvider;
-    public fm.a_2<CartStateSource> cartStateSourceProvider;
+    public Provider<CartService> cartServiceProvider;
+    public Provider<CartRepository> cartRepositoryProvider;
+    public Provider<CartStateSource> cartStateSourceProvider;
     public SwitchingProvider briraFenBottomSheetViewModelProvider;
     public SwitchingProvider authStepEightViewModelProvider;
     public SwitchingProvider authStepFiveViewModelProvider;
@@ -371,147 +380,147 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider authStepThreeViewModelProvider;
     public SwitchingProvider authStepTwoViewModelProvider;
     public SwitchingProvider binLockBankDiscountViewModelProvider;
-    public fm.a_2<CartItemsUseCase> cartItemsUseCaseProvider;
-    public fm.a_2<CartViewModelRepo> cartViewModelRepoProvider;
+    public Provider<CartItemsUseCase> cartItemsUseCaseProvider;
+    public Provider<CartViewModelRepo> cartViewModelRepoProvider;
     public SwitchingProvider cartViewModelProvider;
-    public fm.a_2<CategoriesService> categoriesServiceProvider;
-    public fm.a_2<CategoriesRepository> categoriesRepositoryProvider;
-    public fm.a_2<CategoriesFlowUseCase> categoriesFlowUseCaseProvider;
-    public fm.a_2<BannerService> bannerServiceProvider;
-    public fm.a_2<BannerRepository> bannerRepositoryProvider;
+    public Provider<CategoriesService> categoriesServiceProvider;
+    public Provider<CategoriesRepository> categoriesRepositoryProvider;
+    public Provider<CategoriesFlowUseCase> categoriesFlowUseCaseProvider;
+    public Provider<BannerService> bannerServiceProvider;
+    public Provider<BannerRepository> bannerRepositoryProvider;
     public SwitchingProvider categoriesViewModelProvider;
     public SwitchingProvider categoryProductsViewModelProvider;
     public SwitchingProvider changeAddressViewModelProvider;
-    public fm.a_2<DeliveryChargesUseCase> deliveryChargesUseCaseProvider;
-    public fm.a_2<RewardThresholdSource> rewardThresholdSourceProvider;
-    public fm.a_2<OrderService> orderServiceProvider;
-    public fm.a_2<OrderRepository> orderRepositoryProvider;
-    public fm.a_2<WalletService> walletServiceProvider;
-    public fm.a_2<WalletRepository> walletRepositoryProvider;
-    public fm.a_2<PaymentGatewaysUseCase> paymentGatewaysUseCaseProvider;
+    public Provider<DeliveryChargesUseCase> deliveryChargesUseCaseProvider;
+    public Provider<RewardThresholdSource> rewardThresholdSourceProvider;
+    public Provider<OrderService> orderServiceProvider;
+    public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<WalletService> walletServiceProvider;
+    public Provider<WalletRepository> walletRepositoryProvider;
+    public Provider<PaymentGatewaysUseCase> paymentGatewaysUseCaseProvider;
     public SwitchingProvider checkoutViewModelProvider;
     public SwitchingProvider chooseProductVariantViewModelProvider;
-    public fm.a_2<TicketService> ticketServiceProvider;
-    public fm.a_2<TicketRepository> ticketRepositoryProvider;
-    public fm.a_2<LoadTicketDetailUseCase> loadTicketDetailUseCaseProvider;
-    public fm.a_2<ObserveFeedbackUseCase> observeFeedbackUseCaseProvider;
-    public fm.a_2<SubmitFeedbackUseCase> submitFeedbackUseCaseProvider;
+    public Provider<TicketService> ticketServiceProvider;
+    public Provider<TicketRepository> ticketRepositoryProvider;
+    public Provider<LoadTicketDetailUseCase> loadTicketDetailUseCaseProvider;
+    public Provider<ObserveFeedbackUseCase> observeFeedbackUseCaseProvider;
+    public Provider<SubmitFeedbackUseCase> submitFeedbackUseCaseProvider;
     public SwitchingProvider obtaTixDetailFragmentViewModelProvider;
-    public fm.a_2<ComplaintTicketsUseCase> complaintTicketsUseCaseProvider;
+    public Provider<ComplaintTicketsUseCase> complaintTicketsUseCaseProvider;
     public SwitchingProvider obtaTixViewModelProvider;
-    public fm.a_2<ComplaintsApi> complaintsApiProvider;
-    public fm.a_2<ComplaintsRepository> complaintsRepositoryProvider;
-    public fm.a_2<ComplaintUseCase> complaintUseCaseProvider;
-    public fm.a_2<SubmitComplaintUseCase> submitComplaintUseCaseProvider;
+    public Provider<ComplaintsApi> complaintsApiProvider;
+    public Provider<ComplaintsRepository> complaintsRepositoryProvider;
+    public Provider<ComplaintUseCase> complaintUseCaseProvider;
+    public Provider<SubmitComplaintUseCase> submitComplaintUseCaseProvider;
     public SwitchingProvider complaintV2ViewModelProvider;
     public SwitchingProvider emailUpdateViewModelProvider;
     public SwitchingProvider forgotPasswordVerificationViewModelProvider;
-    public fm.a_2<OrderSource> orderSourceProvider;
-    public fm.a_2<OrderRequestFlow> orderRequestFlowProvider;
+    public Provider<OrderSource> orderSourceProvider;
+    public Provider<OrderRequestFlow> orderRequestFlowProvider;
     public SwitchingProvider helpAndSupportViewModelProvider;
     public SwitchingProvider helpViewModelProvider;
-    public fm.a_2<ProductService> productServiceProvider;
-    public fm.a_2<ProductsRepository> productsRepositoryProvider;
-    public fm.a_2<OrderEtaRepository> orderEtaRepositoryProvider;
+    public Provider<ProductService> productServiceProvider;
+    public Provider<ProductsRepository> productsRepositoryProvider;
+    public Provider<OrderEtaRepository> orderEtaRepositoryProvider;
     public SwitchingProvider homeViewModelProvider;
-    public fm.a_2<ReferralCountSync> referralCountSyncProvider;
+    public Provider<ReferralCountSync> referralCountSyncProvider;
     public SwitchingProvider hostActivityViewModelProvider;
-    public fm.a_2<ReferralBonusRepository> referralBonusRepositoryProvider;
-    public fm.a_2<ReferralFriendsFlowUseCase> referralFriendsFlowUseCaseProvider;
+    public Provider<ReferralBonusRepository> referralBonusRepositoryProvider;
+    public Provider<ReferralFriendsFlowUseCase> referralFriendsFlowUseCaseProvider;
     public SwitchingProvider increaseRewardsViewModelProvider;
-    public fm.a_2<InvoiceUiUseCase> invoiceUiUseCaseProvider;
-    public fm.a_2<InvoiceService> invoiceServiceProvider;
-    public fm.a_2<InvoiceRepository> invoiceRepositoryProvider;
-    public fm.a_2<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
-    public fm.a_2<OrderDetailsUseCase> orderDetailsUseCaseProvider;
+    public Provider<InvoiceUiUseCase> invoiceUiUseCaseProvider;
+    public Provider<InvoiceService> invoiceServiceProvider;
+    public Provider<InvoiceRepository> invoiceRepositoryProvider;
+    public Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
+    public Provider<OrderDetailsUseCase> orderDetailsUseCaseProvider;
     public SwitchingProvider invoiceViewModelProvider;
     public SwitchingProvider marketingConsentViewModelProvider;
-    public fm.a_2<AddRewardFlowSource> addRewardFlowSourceProvider;
-    public fm.a_2<SocialRewardsUseCase> socialRewardsUseCaseProvider;
-    public fm.a_2<RewardProgressFlowSource> rewardProgressFlowSourceProvider;
+    public Provider<AddRewardFlowSource> addRewardFlowSourceProvider;
+    public Provider<SocialRewardsUseCase> socialRewardsUseCaseProvider;
+    public Provider<RewardProgressFlowSource> rewardProgressFlowSourceProvider;
     public SwitchingProvider myReferralViewModelProvider;
-    public fm.a_2<ReferralSummaryRepository> referralSummaryRepositoryProvider;
-    public fm.a_2<ReferralSummarySource> referralSummarySourceProvider;
+    public Provider<ReferralSummaryRepository> referralSummaryRepositoryProvider;
+    public Provider<ReferralSummarySource> referralSummarySourceProvider;
     public SwitchingProvider myReferralsV3ViewModelProvider;
     public SwitchingProvider notificationViewModelProvider;
-    public fm.a_2<NotifyService> notifyServiceProvider;
-    public fm.a_2<NotifyRepository> notifyRepositoryProvider;
+    public Provider<NotifyService> notifyServiceProvider;
+    public Provider<NotifyRepository> notifyRepositoryProvider;
     public SwitchingProvider suggestNotifyProductsViewModelProvider;
     public SwitchingProvider notifyProductsViewModelProvider;
-    public fm.a_2<ComplaintServiceV2> complaintServiceProvider;
-    public fm.a_2<ComplaintReasonRepository> complaintReasonRepositoryProvider;
-    public fm.a_2<ComplaintItemsUseCase> complaintItemsUseCaseProvider;
-    public fm.a_2<OrderNumberFlow> orderNumberFlowProvider;
-    public fm.a_2<ComplaintImageUploadRepository> complaintImageUploadRepositoryProvider;
-    public fm.a_2<UploadComplaintImageUseCase> uploadComplaintImageUseCaseProvider;
-    public fm.a_2<OrderComplaintSubmissionRepository> orderComplaintSubmissionRepositoryProvider;
-    public fm.a_2<ComplaintSubmitFlowFactory> complaintSubmitFlowFactoryProvider;
+    public Provider<ComplaintServiceV2> complaintServiceProvider;
+    public Provider<ComplaintReasonRepository> complaintReasonRepositoryProvider;
+    public Provider<ComplaintItemsUseCase> complaintItemsUseCaseProvider;
+    public Provider<OrderNumberFlow> orderNumberFlowProvider;
+    public Provider<ComplaintImageUploadRepository> complaintImageUploadRepositoryProvider;
+    public Provider<UploadComplaintImageUseCase> uploadComplaintImageUseCaseProvider;
+    public Provider<OrderComplaintSubmissionRepository> orderComplaintSubmissionRepositoryProvider;
+    public Provider<ComplaintSubmitFlowFactory> complaintSubmitFlowFactoryProvider;
     public SwitchingProvider orderComplaintViewModelProvider;
     public SwitchingProvider orderInfoViewModelProvider;
-    public fm.a_2<GetAllOrdersUseCase> getAllOrdersUseCaseProvider;
+    public Provider<GetAllOrdersUseCase> getAllOrdersUseCaseProvider;
     public SwitchingProvider orderListForComplaintsViewModelProvider;
     public SwitchingProvider orderStatusViewModelProvider;
-    public fm.a_2<OrderFilterUseCase> orderFilterUseCaseProvider;
+    public Provider<OrderFilterUseCase> orderFilterUseCaseProvider;
     public SwitchingProvider ordersViewModelProvider;
-    public fm.a_2<PrescriptionService> prescriptionServiceProvider;
-    public fm.a_2<PrescriptionRepository> prescriptionRepositoryProvider;
+    public Provider<PrescriptionService> prescriptionServiceProvider;
+    public Provider<PrescriptionRepository> prescriptionRepositoryProvider;
     public SwitchingProvider prescriptionViewModelProvider;
     public SwitchingProvider productCollectionViewModelProvider;
     public SwitchingProvider productDetailsViewModelProvider;
     public SwitchingProvider productGroupViewModelProvider;
     public SwitchingProvider productVariantDetailsViewModelProvider;
-    public fm.a_2<ImpressionTracker> impressionTrackerProvider;
+    public Provider<ImpressionTracker> impressionTrackerProvider;
     public SwitchingProvider productsListViewModelProvider;
-    public fm.a_2<UserApiService> userApiServiceProvider;
-    public fm.a_2<ProfileEditRepository> profileEditRepositoryProvider;
+    public Provider<UserApiService> userApiServiceProvider;
+    public Provider<ProfileEditRepository> profileEditRepositoryProvider;
     public SwitchingProvider profileEditViewModelProvider;
     public SwitchingProvider profileViewModelProvider;
     public SwitchingProvider referAFriendV3ViewModelProvider;
-    public fm.a_2<ReferralBonusUseCase> referralBonusUseCaseProvider;
+    public Provider<ReferralBonusUseCase> referralBonusUseCaseProvider;
     public SwitchingProvider referralBonusViewModelProvider;
     public SwitchingProvider referralProgramViewModelProvider;
-    public fm.a_2<RemindReferralRepository> remindReferralRepositoryProvider;
-    public fm.a_2<RemindReferralFlow> remindReferralFlowProvider;
+    public Provider<RemindReferralRepository> remindReferralRepositoryProvider;
+    public Provider<RemindReferralFlow> remindReferralFlowProvider;
     public SwitchingProvider referralV3ViewModelProvider;
     public SwitchingProvider referralViewModelProvider;
     public SwitchingProvider removedCartItemsViewModelProvider;
     public SwitchingProvider rewardsProgressViewModelProvider;
-    public fm.a_2<RewardsService> rewardsServiceProvider;
-    public fm.a_2<RewardsRepository> rewardsRepositoryProvider;
+    public Provider<RewardsService> rewardsServiceProvider;
+    public Provider<RewardsRepository> rewardsRepositoryProvider;
     public SwitchingProvider rewardsViewModelProvider;
     public SwitchingProvider searchAddressViewModelProvider;
-    public fm.a_2<SearchService> searchServiceProvider;
-    public fm.a_2<SearchRepository> searchRepositoryProvider;
+    public Provider<SearchService> searchServiceProvider;
+    public Provider<SearchRepository> searchRepositoryProvider;
     public SwitchingProvider searchViewModelProvider;
     public SwitchingProvider socialRewardWelcomeViewModelProvider;
     public SwitchingProvider socialRewardsViewModelProvider;
-    public fm.a_2<TechComplaintReasonRepository> techComplaintReasonRepositoryProvider;
-    public fm.a_2<SubmitTechComplaintUseCase> submitTechComplaintUseCaseProvider;
-    public fm.a_2<TechComplaintRepository> techComplaintRepositoryProvider;
-    public fm.a_2<TechComplaintCategoriesUseCase> techComplaintCategoriesUseCaseProvider;
+    public Provider<TechComplaintReasonRepository> techComplaintReasonRepositoryProvider;
+    public Provider<SubmitTechComplaintUseCase> submitTechComplaintUseCaseProvider;
+    public Provider<TechComplaintRepository> techComplaintRepositoryProvider;
+    public Provider<TechComplaintCategoriesUseCase> techComplaintCategoriesUseCaseProvider;
     public SwitchingProvider technicalComplaintViewModelProvider;
     public SwitchingProvider transactionsHistoryViewModelProvider;
     public SwitchingProvider tutorialViewModelProvider;
     public SwitchingProvider vendorProductsViewModelProvider;
-    public fm.a_2<SyncWalletFlowUseCase> syncWalletFlowUseCaseProvider;
-    public fm.a_2<CardFlowUseCase> cardFlowUseCaseProvider;
-    public fm.a_2<PaymentGatewayListFlow> paymentGatewayListFlowProvider;
+    public Provider<SyncWalletFlowUseCase> syncWalletFlowUseCaseProvider;
+    public Provider<CardFlowUseCase> cardFlowUseCaseProvider;
+    public Provider<PaymentGatewayListFlow> paymentGatewayListFlowProvider;
     public SwitchingProvider walletGlobalViewModelProvider;
-    public fm.a_2<CardLookupFlowUseCase> cardLookupFlowUseCaseProvider;
+    public Provider<CardLookupFlowUseCase> cardLookupFlowUseCaseProvider;
     public SwitchingProvider walletViewModelProvider;
-    public fm.a_2<WebPagesService> webPagesServiceProvider;
-    public fm.a_2<WebPagesRepository> webPagesRepositoryProvider;
+    public Provider<WebPagesService> webPagesServiceProvider;
+    public Provider<WebPagesRepository> webPagesRepositoryProvider;
     public SwitchingProvider webActivityViewModelProvider;
     public SwitchingProvider webViewInfoSheetViewModelProvider;
 
     /**
      * Each provider field gets a binding id. View-model fields get a bare SwitchingProvider, and
-     * dependency fields go through ScopedProviders.create. The id must match the case that builds
+     * dependency fields go through DoubleCheck.provider. The id must match the case that builds
      * the field's declared type: referralServiceProvider uses 3 because case 3 builds the referral
      * service from Retrofit. activityRetainedComponent is not stored on this factory; it reaches
      * the cases only through each provider.
      */
-    public ViewModelFactory(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+    public ViewModelFactory(AppComponentImpl appComponent, ActivityRetainedComponent activityRetainedComponent,
             AuthModule authModule, CardModule cardModule, RepositoryModule repositoryModule,
             ServiceModule serviceModule, UseCaseModule useCaseModule, SavedStateHandle savedStateHandle) {
         this.appComponent = appComponent;
@@ -526,37 +535,37 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // inside get(), so the order matters only if a get() runs before this constructor
         // finishes; a field assigned later would still be null at that point. Put new entries
         // after the fields they read.
-        referralServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 3);
-        referralRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 2);
-        referralFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 1);
-        authServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 5);
-        authRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 4);
-        profileServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 7);
-        profileRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 6);
+        referralServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralService>(appComponent, activityRetainedComponent, this, 3));
+        referralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRepository>(appComponent, activityRetainedComponent, this, 2));
+        referralFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFlowUseCase>(appComponent, activityRetainedComponent, this, 1));
+        authServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(appComponent, activityRetainedComponent, this, 5));
+        authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponent, activityRetainedComponent, this, 4));
+        profileServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileService>(appComponent, activityRetainedComponent, this, 7));
+        profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(appComponent, activityRetainedComponent, this, 6));
         // The chain behind id 0 is 0 → 1 (referral flow) → 2 (referral repository) → 3 (referral
         // service) → Retrofit, plus 4 → 5 for auth and 6 → 7 for profile. All seven fields are set
         // before this line.
         accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
-        cardFormatterProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 9);
-        cardTransformerProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 10);
-        cardApiProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 12);
-        addCardUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 11);
-        cardApiServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 14);
-        cardFactoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 13);
+        cardFormatterProvider = DoubleCheck.provider(new SwitchingProvider<CardFormatter>(appComponent, activityRetainedComponent, this, 9));
+        cardTransformerProvider = DoubleCheck.provider(new SwitchingProvider<CardTransformer>(appComponent, activityRetainedComponent, this, 10));
+        cardApiProvider = DoubleCheck.provider(new SwitchingProvider<CardApi>(appComponent, activityRetainedComponent, this, 12));
+        addCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AddCardUseCase>(appComponent, activityRetainedComponent, this, 11));
+        cardApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CardApiService>(appComponent, activityRetainedComponent, this, 14));
+        cardFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CardFactory>(appComponent, activityRetainedComponent, this, 13));
         addCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
-        addressServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 17);
-        checkoutLocationRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 16);
-        countriesSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 18);
-        addressStoreProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 19);
+        addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressService>(appComponent, activityRetainedComponent, this, 17));
+        checkoutLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutLocationRepository>(appComponent, activityRetainedComponent, this, 16));
+        countriesSourceProvider = DoubleCheck.provider(new SwitchingProvider<CountriesSource>(appComponent, activityRetainedComponent, this, 18));
+        addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(appComponent, activityRetainedComponent, this, 19));
         addressSelectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
         addressesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
         ageVerificationDialogViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 21);
-        cartServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 25);
-        cartRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 24);
+        cartServiceProvider = DoubleCheck.provider(new SwitchingProvider<CartService>(appComponent, activityRetainedComponent, this, 25));
+        cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CartRepository>(appComponent, activityRetainedComponent, this, 24));
         // Id 23 returns the object that cartRepositoryProvider (24) returns. The cart state source
         // and the cart repository are therefore one object whenever id 24 yields a single
         // instance.
-        cartStateSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 23);
+        cartStateSourceProvider = DoubleCheck.provider(new SwitchingProvider<CartStateSource>(appComponent, activityRetainedComponent, this, 23));
         briraFenBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 22);
         authStepEightViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 26);
         authStepFiveViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 27);
@@ -567,73 +576,73 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         authStepThreeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
         authStepTwoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
         binLockBankDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
-        cartItemsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 36);
-        cartViewModelRepoProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 37);
+        cartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CartItemsUseCase>(appComponent, activityRetainedComponent, this, 36));
+        cartViewModelRepoProvider = DoubleCheck.provider(new SwitchingProvider<CartViewModelRepo>(appComponent, activityRetainedComponent, this, 37));
         cartViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
-        categoriesServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 41);
-        categoriesRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 40);
-        categoriesFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 39);
-        bannerServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 43);
-        bannerRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 42);
+        categoriesServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesService>(appComponent, activityRetainedComponent, this, 41));
+        categoriesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesRepository>(appComponent, activityRetainedComponent, this, 40));
+        categoriesFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesFlowUseCase>(appComponent, activityRetainedComponent, this, 39));
+        bannerServiceProvider = DoubleCheck.provider(new SwitchingProvider<BannerService>(appComponent, activityRetainedComponent, this, 43));
+        bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BannerRepository>(appComponent, activityRetainedComponent, this, 42));
         categoriesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
         categoryProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 44);
         changeAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
-        deliveryChargesUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 47);
-        rewardThresholdSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 48);
-        orderServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 50);
-        orderRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 49);
-        walletServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 53);
-        walletRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 52);
-        paymentGatewaysUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 51);
+        deliveryChargesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryChargesUseCase>(appComponent, activityRetainedComponent, this, 47));
+        rewardThresholdSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardThresholdSource>(appComponent, activityRetainedComponent, this, 48));
+        orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(appComponent, activityRetainedComponent, this, 50));
+        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(appComponent, activityRetainedComponent, this, 49));
+        walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletService>(appComponent, activityRetainedComponent, this, 53));
+        walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(appComponent, activityRetainedComponent, this, 52));
+        paymentGatewaysUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewaysUseCase>(appComponent, activityRetainedComponent, this, 51));
         checkoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
         chooseProductVariantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
-        ticketServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 58);
-        ticketRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 57);
-        loadTicketDetailUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 56);
-        observeFeedbackUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 59);
-        submitFeedbackUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 60);
+        ticketServiceProvider = DoubleCheck.provider(new SwitchingProvider<TicketService>(appComponent, activityRetainedComponent, this, 58));
+        ticketRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TicketRepository>(appComponent, activityRetainedComponent, this, 57));
+        loadTicketDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadTicketDetailUseCase>(appComponent, activityRetainedComponent, this, 56));
+        observeFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ObserveFeedbackUseCase>(appComponent, activityRetainedComponent, this, 59));
+        submitFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitFeedbackUseCase>(appComponent, activityRetainedComponent, this, 60));
         obtaTixDetailFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
-        complaintTicketsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 62);
+        complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintTicketsUseCase>(appComponent, activityRetainedComponent, this, 62));
         obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
-        complaintsApiProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 66);
-        complaintsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 65);
-        complaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 64);
-        submitComplaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 67);
+        complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsApi>(appComponent, activityRetainedComponent, this, 66));
+        complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsRepository>(appComponent, activityRetainedComponent, this, 65));
+        complaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintUseCase>(appComponent, activityRetainedComponent, this, 64));
+        submitComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitComplaintUseCase>(appComponent, activityRetainedComponent, this, 67));
         complaintV2ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 63);
         emailUpdateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 68);
         forgotPasswordVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 69);
         // Id 72 returns the object that orderRepositoryProvider (49) returns, so the order source
         // and the order repository are one object whenever id 49 yields a single instance.
-        orderSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 72);
-        orderRequestFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 71);
+        orderSourceProvider = DoubleCheck.provider(new SwitchingProvider<OrderSource>(appComponent, activityRetainedComponent, this, 72));
+        orderRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderRequestFlow>(appComponent, activityRetainedComponent, this, 71));
         helpAndSupportViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 70);
         helpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
-        productServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 76);
-        productsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 75);
-        orderEtaRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 77);
+        productServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductService>(appComponent, activityRetainedComponent, this, 76));
+        productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductsRepository>(appComponent, activityRetainedComponent, this, 75));
+        orderEtaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderEtaRepository>(appComponent, activityRetainedComponent, this, 77));
         homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
-        referralCountSyncProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 79);
+        referralCountSyncProvider = DoubleCheck.provider(new SwitchingProvider<ReferralCountSync>(appComponent, activityRetainedComponent, this, 79));
         hostActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
-        referralBonusRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 82);
-        referralFriendsFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 81);
+        referralBonusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusRepository>(appComponent, activityRetainedComponent, this, 82));
+        referralFriendsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFriendsFlowUseCase>(appComponent, activityRetainedComponent, this, 81));
         increaseRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 80);
-        invoiceUiUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 84);
-        invoiceServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 87);
-        invoiceRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 86);
-        invoiceDetailsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 85);
-        orderDetailsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 88);
+        invoiceUiUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceUiUseCase>(appComponent, activityRetainedComponent, this, 84));
+        invoiceServiceProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceService>(appComponent, activityRetainedComponent, this, 87));
+        invoiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceRepository>(appComponent, activityRetainedComponent, this, 86));
+        invoiceDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceDetailsUseCase>(appComponent, activityRetainedComponent, this, 85));
+        orderDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderDetailsUseCase>(appComponent, activityRetainedComponent, this, 88));
         invoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 83);
         marketingConsentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 89);
-        addRewardFlowSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 91);
-        socialRewardsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 92);
-        rewardProgressFlowSourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 93);
+        addRewardFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<AddRewardFlowSource>(appComponent, activityRetainedComponent, this, 91));
+        socialRewardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SocialRewardsUseCase>(appComponent, activityRetainedComponent, this, 92));
+        rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardProgressFlowSource>(appComponent, activityRetainedComponent, this, 93));
         myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
-        referralSummaryRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 96);
-        referralSummarySourceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 95);
+        referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryRepository>(appComponent, activityRetainedComponent, this, 96));
+        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummarySource>(appComponent, activityRetainedComponent, this, 95));
         myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
         this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
-        notifyServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 100);
-        this.notifyRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 99);
+        notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyService>(appComponent, activityRetainedComponent, this, 100));
+        this.notifyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotifyRepository>(appComponent, activityRetainedComponent, this, 99));
         // Id 98 is the suggest.notify_dialog NotifyProductsViewModel and id 101 is the
         // ui.notify.ui.main one. Both read notifyRepositoryProvider (99), which is assigned on the
         // line above, before either of them.
@@ -643,73 +652,73 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // complaintServiceProvider (105) and the auth dependency. The five fields they feed are
         // declared as five different repository types, so that one class has to satisfy all of
         // them. Each case uses new, so each id has its own object, not one shared repository.
-        complaintServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 105);
-        complaintReasonRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 104);
-        complaintItemsUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 103);
-        orderNumberFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 106);
-        complaintImageUploadRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 108);
-        uploadComplaintImageUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 107);
-        orderComplaintSubmissionRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 110);
-        complaintSubmitFlowFactoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 109);
+        complaintServiceProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintServiceV2>(appComponent, activityRetainedComponent, this, 105));
+        complaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintReasonRepository>(appComponent, activityRetainedComponent, this, 104));
+        complaintItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintItemsUseCase>(appComponent, activityRetainedComponent, this, 103));
+        orderNumberFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderNumberFlow>(appComponent, activityRetainedComponent, this, 106));
+        complaintImageUploadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintImageUploadRepository>(appComponent, activityRetainedComponent, this, 108));
+        uploadComplaintImageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<UploadComplaintImageUseCase>(appComponent, activityRetainedComponent, this, 107));
+        orderComplaintSubmissionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderComplaintSubmissionRepository>(appComponent, activityRetainedComponent, this, 110));
+        complaintSubmitFlowFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintSubmitFlowFactory>(appComponent, activityRetainedComponent, this, 109));
         orderComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 102);
         orderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 111);
-        getAllOrdersUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 113);
+        getAllOrdersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<GetAllOrdersUseCase>(appComponent, activityRetainedComponent, this, 113));
         orderListForComplaintsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 112);
         orderStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 114);
-        orderFilterUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 116);
+        orderFilterUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderFilterUseCase>(appComponent, activityRetainedComponent, this, 116));
         ordersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 115);
-        prescriptionServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 119);
-        prescriptionRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 118);
+        prescriptionServiceProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionService>(appComponent, activityRetainedComponent, this, 119));
+        prescriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionRepository>(appComponent, activityRetainedComponent, this, 118));
         prescriptionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 117);
         productCollectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 120);
         productDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 121);
         productGroupViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 122);
         productVariantDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 123);
-        impressionTrackerProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 125);
+        impressionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ImpressionTracker>(appComponent, activityRetainedComponent, this, 125));
         productsListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 124);
-        userApiServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 128);
-        profileEditRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 127);
+        userApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(appComponent, activityRetainedComponent, this, 128));
+        profileEditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileEditRepository>(appComponent, activityRetainedComponent, this, 127));
         profileEditViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 126);
         profileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 129);
         referAFriendV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 130);
-        referralBonusUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 132);
+        referralBonusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusUseCase>(appComponent, activityRetainedComponent, this, 132));
         referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
         referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
         // Id 136 calls new ReferralRepositoryImpl directly, while referralRepositoryProvider (2)
         // goes through CartProviders.provideReferralRepository. The repository behind
         // RemindReferralFlow (135) is therefore a different object from the one every other
         // referral screen reads, even though both use referral service 3.
-        remindReferralRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 136);
-        remindReferralFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 135);
+        remindReferralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemindReferralRepository>(appComponent, activityRetainedComponent, this, 136));
+        remindReferralFlowProvider = DoubleCheck.provider(new SwitchingProvider<RemindReferralFlow>(appComponent, activityRetainedComponent, this, 135));
         referralV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 134);
         referralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 137);
         removedCartItemsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 138);
         rewardsProgressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 139);
-        rewardsServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 142);
-        rewardsRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 141);
+        rewardsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsService>(appComponent, activityRetainedComponent, this, 142));
+        rewardsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RewardsRepository>(appComponent, activityRetainedComponent, this, 141));
         rewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 140);
         searchAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 143);
-        searchServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 146);
-        searchRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 145);
+        searchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SearchService>(appComponent, activityRetainedComponent, this, 146));
+        searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(appComponent, activityRetainedComponent, this, 145));
         searchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 144);
         socialRewardWelcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 147);
         socialRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 148);
-        techComplaintReasonRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 151);
-        this.submitTechComplaintUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 150);
-        techComplaintRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 153);
-        techComplaintCategoriesUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 152);
+        techComplaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintReasonRepository>(appComponent, activityRetainedComponent, this, 151));
+        this.submitTechComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitTechComplaintUseCase>(appComponent, activityRetainedComponent, this, 150));
+        techComplaintRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintRepository>(appComponent, activityRetainedComponent, this, 153));
+        techComplaintCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintCategoriesUseCase>(appComponent, activityRetainedComponent, this, 152));
         technicalComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 149);
         transactionsHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 154);
         tutorialViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 155);
         vendorProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 156);
-        syncWalletFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 158);
-        cardFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 159);
-        paymentGatewayListFlowProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 160);
+        syncWalletFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncWalletFlowUseCase>(appComponent, activityRetainedComponent, this, 158));
+        cardFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CardFlowUseCase>(appComponent, activityRetainedComponent, this, 159));
+        paymentGatewayListFlowProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewayListFlow>(appComponent, activityRetainedComponent, this, 160));
         walletGlobalViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 157);
-        cardLookupFlowUseCaseProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 162);
+        cardLookupFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CardLookupFlowUseCase>(appComponent, activityRetainedComponent, this, 162));
         walletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 161);
-        webPagesServiceProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 165);
-        webPagesRepositoryProvider = ScopedProviders.create(appComponent, activityRetainedComponent, this, 164);
+        webPagesServiceProvider = DoubleCheck.provider(new SwitchingProvider<WebPagesService>(appComponent, activityRetainedComponent, this, 165));
+        webPagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WebPagesRepository>(appComponent, activityRetainedComponent, this, 164));
         webActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 163);
         webViewInfoSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 166);
     }
@@ -772,89 +781,93 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * is part of the key.
      */
     @Override
-    public final Map<String, fm.a_2<ViewModel>> getViewModelProviders() {
-        m8.t_2 builder = new m8.t_2();
-        builder.b("com.melvotra.shop.account.AccountViewModel", accountViewModelProvider);
-        builder.b("com.melvotra.shop.ui.addcard.AddCardViewModel", addCardViewModelProvider);
-        builder.b("com.melvotra.shop.address.AddressSelectionViewModel", addressSelectionViewModelProvider);
-        builder.b("com.melvotra.shop.ui.address.AddressesViewModel", addressesViewModelProvider);
-        builder.b("com.melvotra.shop.verification.AgeVerificationDialogViewModel", ageVerificationDialogViewModelProvider);
-        builder.b("com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel",
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(71);
+        builder.put("com.melvotra.shop.account.AccountViewModel", accountViewModelProvider);
+        builder.put("com.melvotra.shop.ui.addcard.AddCardViewModel", addCardViewModelProvider);
+        builder.put("com.melvotra.shop.address.AddressSelectionViewModel", addressSelectionViewModelProvider);
+        builder.put("com.melvotra.shop.ui.address.AddressesViewModel", addressesViewModelProvider);
+        builder.put("com.melvotra.shop.verification.AgeVerificationDialogViewModel", ageVerificationDialogViewModelProvider);
+        builder.put("com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel",
                 briraFenBottomSheetViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepEightViewModel", authStepEightViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepFiveViewModel", authStepFiveViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepFourViewModel", authStepFourViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepOneViewModel", authStepOneViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepSevenViewModel", authStepSevenViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepSixViewModel", authStepSixViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepThreeViewModel", authStepThreeViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.AuthStepTwoViewModel", authStepTwoViewModelProvider);
-        builder.b("com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel", binLockBankDiscountViewModelProvider);
-        builder.b("com.melvotra.shop.cart.CartViewModel", cartViewModelProvider);
-        builder.b("com.melvotra.shop.categories.CategoriesViewModel", categoriesViewModelProvider);
-        builder.b("com.melvotra.shop.products.category_products.CategoryProductsViewModel", categoryProductsViewModelProvider);
-        builder.b("com.melvotra.shop.address.ChangeAddressViewModel", changeAddressViewModelProvider);
-        builder.b("com.melvotra.shop.ui.checkout.CheckoutViewModel", checkoutViewModelProvider);
-        builder.b("com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel",
+        builder.put("com.melvotra.shop.auth.vm.AuthStepEightViewModel", authStepEightViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepFiveViewModel", authStepFiveViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepFourViewModel", authStepFourViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepOneViewModel", authStepOneViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepSevenViewModel", authStepSevenViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepSixViewModel", authStepSixViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepThreeViewModel", authStepThreeViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.AuthStepTwoViewModel", authStepTwoViewModelProvider);
+        builder.put("com.melvotra.shop.binlockbankdiscount.BinLockBankDiscountViewModel", binLockBankDiscountViewModelProvider);
+        builder.put("com.melvotra.shop.cart.CartViewModel", cartViewModelProvider);
+        builder.put("com.melvotra.shop.categories.CategoriesViewModel", categoriesViewModelProvider);
+        builder.put("com.melvotra.shop.products.category_products.CategoryProductsViewModel", categoryProductsViewModelProvider);
+        builder.put("com.melvotra.shop.address.ChangeAddressViewModel", changeAddressViewModelProvider);
+        builder.put("com.melvotra.shop.ui.checkout.CheckoutViewModel", checkoutViewModelProvider);
+        builder.put("com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel",
                 chooseProductVariantViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel",
+        builder.put("com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel",
                 obtaTixDetailFragmentViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel",
+        builder.put("com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel",
                 obtaTixViewModelProvider);
-        builder.b("com.melvotra.shop.ui.complaints.ComplaintV2ViewModel", complaintV2ViewModelProvider);
-        builder.b("com.melvotra.shop.ui.settings.EmailUpdateViewModel", emailUpdateViewModelProvider);
-        builder.b("com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel", forgotPasswordVerificationViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.HelpAndSupportViewModel", helpAndSupportViewModelProvider);
-        builder.b("com.melvotra.shop.ui.help.HelpViewModel", helpViewModelProvider);
-        builder.b("com.melvotra.shop.home.HomeViewModel", homeViewModelProvider);
-        builder.b("com.melvotra.shop.main.HostActivityViewModel", hostActivityViewModelProvider);
-        builder.b("com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel", increaseRewardsViewModelProvider);
-        builder.b("com.melvotra.shop.invoice.InvoiceViewModel", invoiceViewModelProvider);
-        builder.b("com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel", marketingConsentViewModelProvider);
-        builder.b("com.melvotra.shop.referral.myreferrals.MyReferralViewModel", myReferralViewModelProvider);
-        builder.b("com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel", myReferralsV3ViewModelProvider);
-        builder.b("com.melvotra.shop.ui.notification.NotificationViewModel", notificationViewModelProvider);
-        builder.b("com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel", suggestNotifyProductsViewModelProvider);
-        builder.b("com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel", notifyProductsViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel", orderComplaintViewModelProvider);
-        builder.b("com.melvotra.shop.ui.track.OrderInfoViewModel", orderInfoViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel",
+        builder.put("com.melvotra.shop.ui.complaints.ComplaintV2ViewModel", complaintV2ViewModelProvider);
+        builder.put("com.melvotra.shop.ui.settings.EmailUpdateViewModel", emailUpdateViewModelProvider);
+        builder.put("com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel", forgotPasswordVerificationViewModelProvider);
+        builder.put("com.melvotra.shop.helpandsupport.HelpAndSupportViewModel", helpAndSupportViewModelProvider);
+        builder.put("com.melvotra.shop.ui.help.HelpViewModel", helpViewModelProvider);
+        builder.put("com.melvotra.shop.home.HomeViewModel", homeViewModelProvider);
+        builder.put("com.melvotra.shop.main.HostActivityViewModel", hostActivityViewModelProvider);
+        builder.put("com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel", increaseRewardsViewModelProvider);
+        builder.put("com.melvotra.shop.invoice.InvoiceViewModel", invoiceViewModelProvider);
+        builder.put("com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel", marketingConsentViewModelProvider);
+        builder.put("com.melvotra.shop.referral.myreferrals.MyReferralViewModel", myReferralViewModelProvider);
+        builder.put("com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel", myReferralsV3ViewModelProvider);
+        builder.put("com.melvotra.shop.ui.notification.NotificationViewModel", notificationViewModelProvider);
+        builder.put("com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel", suggestNotifyProductsViewModelProvider);
+        builder.put("com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel", notifyProductsViewModelProvider);
+        builder.put("com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel", orderComplaintViewModelProvider);
+        builder.put("com.melvotra.shop.ui.track.OrderInfoViewModel", orderInfoViewModelProvider);
+        builder.put("com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewModel",
                 orderListForComplaintsViewModelProvider);
-        builder.b("com.melvotra.shop.ui.track.OrderStatusViewModel", orderStatusViewModelProvider);
-        builder.b("com.melvotra.shop.orders.OrdersViewModel", ordersViewModelProvider);
-        builder.b("com.melvotra.shop.prescription.PrescriptionViewModel", prescriptionViewModelProvider);
-        builder.b("com.melvotra.shop.products.collection.ProductCollectionViewModel", productCollectionViewModelProvider);
-        builder.b("com.melvotra.shop.productdetails.ProductDetailsViewModel", productDetailsViewModelProvider);
-        builder.b("com.melvotra.shop.productdetails.ProductGroupViewModel", productGroupViewModelProvider);
-        builder.b("com.melvotra.shop.productdetails.ProductVariantDetailsViewModel", productVariantDetailsViewModelProvider);
-        builder.b("com.melvotra.shop.products.products_list.ProductsListViewModel", productsListViewModelProvider);
-        builder.b("com.melvotra.shop.ui.settings.ProfileEditViewModel", profileEditViewModelProvider);
-        builder.b("com.melvotra.shop.ui.settings.ProfileViewModel", profileViewModelProvider);
-        builder.b("com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel", referAFriendV3ViewModelProvider);
-        builder.b("com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel", referralBonusViewModelProvider);
-        builder.b("com.melvotra.shop.referral.program.ReferralProgramViewModel", referralProgramViewModelProvider);
-        builder.b("com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel", referralV3ViewModelProvider);
-        builder.b("com.melvotra.shop.referral.ReferralViewModel", referralViewModelProvider);
-        builder.b("com.melvotra.shop.products.RemovedCartItemsViewModel", removedCartItemsViewModelProvider);
-        builder.b("com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel", rewardsProgressViewModelProvider);
-        builder.b("com.melvotra.shop.rewards.RewardsViewModel", rewardsViewModelProvider);
-        builder.b("com.melvotra.shop.address.SearchAddressViewModel", searchAddressViewModelProvider);
-        builder.b("com.melvotra.shop.search.SearchViewModel", searchViewModelProvider);
-        builder.b("com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel", socialRewardWelcomeViewModelProvider);
-        builder.b("com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel", socialRewardsViewModelProvider);
-        builder.b("com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel",
+        builder.put("com.melvotra.shop.ui.track.OrderStatusViewModel", orderStatusViewModelProvider);
+        builder.put("com.melvotra.shop.orders.OrdersViewModel", ordersViewModelProvider);
+        builder.put("com.melvotra.shop.prescription.PrescriptionViewModel", prescriptionViewModelProvider);
+        builder.put("com.melvotra.shop.products.collection.ProductCollectionViewModel", productCollectionViewModelProvider);
+        builder.put("com.melvotra.shop.productdetails.ProductDetailsViewModel", productDetailsViewModelProvider);
+        builder.put("com.melvotra.shop.productdetails.ProductGroupViewModel", productGroupViewModelProvider);
+        builder.put("com.melvotra.shop.productdetails.ProductVariantDetailsViewModel", productVariantDetailsViewModelProvider);
+        builder.put("com.melvotra.shop.products.products_list.ProductsListViewModel", productsListViewModelProvider);
+        builder.put("com.melvotra.shop.ui.settings.ProfileEditViewModel", profileEditViewModelProvider);
+        builder.put("com.melvotra.shop.ui.settings.ProfileViewModel", profileViewModelProvider);
+        builder.put("com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel", referAFriendV3ViewModelProvider);
+        builder.put("com.melvotra.shop.referral.program.referralbonus.ReferralBonusViewModel", referralBonusViewModelProvider);
+        builder.put("com.melvotra.shop.referral.program.ReferralProgramViewModel", referralProgramViewModelProvider);
+        builder.put("com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel", referralV3ViewModelProvider);
+        builder.put("com.melvotra.shop.referral.ReferralViewModel", referralViewModelProvider);
+        builder.put("com.melvotra.shop.products.RemovedCartItemsViewModel", removedCartItemsViewModelProvider);
+        builder.put("com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel", rewardsProgressViewModelProvider);
+        builder.put("com.melvotra.shop.rewards.RewardsViewModel", rewardsViewModelProvider);
+        builder.put("com.melvotra.shop.address.SearchAddressViewModel", searchAddressViewModelProvider);
+        builder.put("com.melvotra.shop.search.SearchViewModel", searchViewModelProvider);
+        builder.put("com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel", socialRewardWelcomeViewModelProvider);
+        builder.put("com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel", socialRewardsViewModelProvider);
+        builder.put("com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel",
                 technicalComplaintViewModelProvider);
-        builder.b("com.melvotra.shop.transactions.TransactionsHistoryViewModel", transactionsHistoryViewModelProvider);
-        builder.b("com.melvotra.shop.referral.v3.tutorial.TutorialViewModel", tutorialViewModelProvider);
-        builder.b("com.melvotra.shop.products.vendor.VendorProductsViewModel", vendorProductsViewModelProvider);
-        builder.b("com.melvotra.shop.wallet.WalletGlobalViewModel", walletGlobalViewModelProvider);
-        builder.b("com.melvotra.shop.ui.wallet.mywallet.WalletViewModel", walletViewModelProvider);
-        builder.b("com.melvotra.shop.ui.common.WebActivityViewModel", webActivityViewModelProvider);
-        builder.b("com.melvotra.shop.rewards.WebViewInfoSheetViewModel", webViewInfoSheetViewModelProvider);
-        // Returns Collections.emptyMap() when nothing was added, otherwise an unmodifiable view.
-        // Both reject put and remove with UnsupportedOperationException. A new builder is made on
-        // each call, so every call returns a distinct map object.
-        return ((Map) builder.b).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.b);
+        builder.put("com.melvotra.shop.transactions.TransactionsHistoryViewModel", transactionsHistoryViewModelProvider);
+        builder.put("com.melvotra.shop.referral.v3.tutorial.TutorialViewModel", tutorialViewModelProvider);
+        builder.put("com.melvotra.shop.products.vendor.VendorProductsViewModel", vendorProductsViewModelProvider);
+        builder.put("com.melvotra.shop.wallet.WalletGlobalViewModel", walletGlobalViewModelProvider);
+        builder.put("com.melvotra.shop.ui.wallet.mywallet.WalletViewModel", walletViewModelProvider);
+        builder.put("com.melvotra.shop.ui.common.WebActivityViewModel", webActivityViewModelProvider);
+        builder.put("com.melvotra.shop.rewards.WebViewInfoSheetViewModel", webViewInfoSheetViewModelProvider);
+        // The map is keyed by class name and looked up by class. A new builder is made on each
+        // call, so every call returns a distinct map object.
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
@@ -872,27 +885,27 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * field's id builds that type, so a mismatch surfaces only as a ClassCastException at the
      * cast.
      */
-    public static fm.a_2 getReferralSummarySourceProvider(ViewModelFactory factory) {
+    public static Provider getReferralSummarySourceProvider(ViewModelFactory factory) {
         return factory.referralSummarySourceProvider;
     }
 
-    public static fm.a_2 getReferralSummaryRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getReferralSummaryRepositoryProvider(ViewModelFactory factory) {
         return factory.referralSummaryRepositoryProvider;
     }
 
-    public static fm.a_2 getNotifyRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getNotifyRepositoryProvider(ViewModelFactory factory) {
         return factory.notifyRepositoryProvider;
     }
 
-    public static fm.a_2 getNotifyServiceProvider(ViewModelFactory factory) {
+    public static Provider getNotifyServiceProvider(ViewModelFactory factory) {
         return factory.notifyServiceProvider;
     }
 
-    public static fm.a_2 getAuthRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getAuthRepositoryProvider(ViewModelFactory factory) {
         return factory.authRepositoryProvider;
     }
 
-    public static fm.a_2 getProfileRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getProfileRepositoryProvider(ViewModelFactory factory) {
         return factory.profileRepositoryProvider;
     }
 
@@ -900,7 +913,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return factory.useCaseModule;
     }
 
-    public static fm.a_2 getReferralRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getReferralRepositoryProvider(ViewModelFactory factory) {
         return factory.referralRepositoryProvider;
     }
 
@@ -916,7 +929,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return factory.repositoryModule;
     }
 
-    public static fm.a_2 getReferralServiceProvider(ViewModelFactory factory) {
+    public static Provider getReferralServiceProvider(ViewModelFactory factory) {
         return factory.referralServiceProvider;
     }
 
@@ -928,27 +941,27 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return factory.authModule;
     }
 
-    public static fm.a_2 getAuthServiceProvider(ViewModelFactory factory) {
+    public static Provider getAuthServiceProvider(ViewModelFactory factory) {
         return factory.authServiceProvider;
     }
 
-    public static fm.a_2 getProfileServiceProvider(ViewModelFactory factory) {
+    public static Provider getProfileServiceProvider(ViewModelFactory factory) {
         return factory.profileServiceProvider;
     }
 
-    public static fm.a_2 getCardFormatterProvider(ViewModelFactory factory) {
+    public static Provider getCardFormatterProvider(ViewModelFactory factory) {
         return factory.cardFormatterProvider;
     }
 
-    public static fm.a_2 getCardTransformerProvider(ViewModelFactory factory) {
+    public static Provider getCardTransformerProvider(ViewModelFactory factory) {
         return factory.cardTransformerProvider;
     }
 
-    public static fm.a_2 getAddCardUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getAddCardUseCaseProvider(ViewModelFactory factory) {
         return factory.addCardUseCaseProvider;
     }
 
-    public static fm.a_2 getCardFactoryProvider(ViewModelFactory factory) {
+    public static Provider getCardFactoryProvider(ViewModelFactory factory) {
         return factory.cardFactoryProvider;
     }
 
@@ -956,119 +969,119 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return factory.cardModule;
     }
 
-    public static fm.a_2 getCardApiProvider(ViewModelFactory factory) {
+    public static Provider getCardApiProvider(ViewModelFactory factory) {
         return factory.cardApiProvider;
     }
 
-    public static fm.a_2 getCardApiServiceProvider(ViewModelFactory factory) {
+    public static Provider getCardApiServiceProvider(ViewModelFactory factory) {
         return factory.cardApiServiceProvider;
     }
 
-    public static fm.a_2 getCheckoutLocationRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getCheckoutLocationRepositoryProvider(ViewModelFactory factory) {
         return factory.checkoutLocationRepositoryProvider;
     }
 
-    public static fm.a_2 getCountriesSourceProvider(ViewModelFactory factory) {
+    public static Provider getCountriesSourceProvider(ViewModelFactory factory) {
         return factory.countriesSourceProvider;
     }
 
-    public static fm.a_2 getAddressStoreProvider(ViewModelFactory factory) {
+    public static Provider getAddressStoreProvider(ViewModelFactory factory) {
         return factory.addressStoreProvider;
     }
 
-    public static fm.a_2 getAddressServiceProvider(ViewModelFactory factory) {
+    public static Provider getAddressServiceProvider(ViewModelFactory factory) {
         return factory.addressServiceProvider;
     }
 
-    public static fm.a_2 getObserveFeedbackUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getObserveFeedbackUseCaseProvider(ViewModelFactory factory) {
         return factory.observeFeedbackUseCaseProvider;
     }
 
-    public static fm.a_2 getCartStateSourceProvider(ViewModelFactory factory) {
+    public static Provider getCartStateSourceProvider(ViewModelFactory factory) {
         return factory.cartStateSourceProvider;
     }
 
-    public static fm.a_2 getSubmitFeedbackUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getSubmitFeedbackUseCaseProvider(ViewModelFactory factory) {
         return factory.submitFeedbackUseCaseProvider;
     }
 
-    public static fm.a_2 getTicketRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getTicketRepositoryProvider(ViewModelFactory factory) {
         return factory.ticketRepositoryProvider;
     }
 
-    public static fm.a_2 getCartRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getCartRepositoryProvider(ViewModelFactory factory) {
         return factory.cartRepositoryProvider;
     }
 
-    public static fm.a_2 getTicketServiceProvider(ViewModelFactory factory) {
+    public static Provider getTicketServiceProvider(ViewModelFactory factory) {
         return factory.ticketServiceProvider;
     }
 
-    public static fm.a_2 getCartServiceProvider(ViewModelFactory factory) {
+    public static Provider getCartServiceProvider(ViewModelFactory factory) {
         return factory.cartServiceProvider;
     }
 
-    public static fm.a_2 getComplaintTicketsUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getComplaintTicketsUseCaseProvider(ViewModelFactory factory) {
         return factory.complaintTicketsUseCaseProvider;
     }
 
-    public static fm.a_2 getCartItemsUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getCartItemsUseCaseProvider(ViewModelFactory factory) {
         return factory.cartItemsUseCaseProvider;
     }
 
-    public static fm.a_2 getComplaintUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getComplaintUseCaseProvider(ViewModelFactory factory) {
         return factory.complaintUseCaseProvider;
     }
 
-    public static fm.a_2 getCartViewModelRepoProvider(ViewModelFactory factory) {
+    public static Provider getCartViewModelRepoProvider(ViewModelFactory factory) {
         return factory.cartViewModelRepoProvider;
     }
 
-    public static fm.a_2 getSubmitComplaintUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getSubmitComplaintUseCaseProvider(ViewModelFactory factory) {
         return factory.submitComplaintUseCaseProvider;
     }
 
-    public static fm.a_2 getCategoriesFlowUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getCategoriesFlowUseCaseProvider(ViewModelFactory factory) {
         return factory.categoriesFlowUseCaseProvider;
     }
 
-    public static fm.a_2 getComplaintsRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getComplaintsRepositoryProvider(ViewModelFactory factory) {
         return factory.complaintsRepositoryProvider;
     }
 
-    public static fm.a_2 getBannerRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getBannerRepositoryProvider(ViewModelFactory factory) {
         return factory.bannerRepositoryProvider;
     }
 
-    public static fm.a_2 getComplaintsApiProvider(ViewModelFactory factory) {
+    public static Provider getComplaintsApiProvider(ViewModelFactory factory) {
         return factory.complaintsApiProvider;
     }
 
-    public static fm.a_2 getOrderRequestFlowProvider(ViewModelFactory factory) {
+    public static Provider getOrderRequestFlowProvider(ViewModelFactory factory) {
         return factory.orderRequestFlowProvider;
     }
 
-    public static fm.a_2 getCategoriesRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getCategoriesRepositoryProvider(ViewModelFactory factory) {
         return factory.categoriesRepositoryProvider;
     }
 
-    public static fm.a_2 getOrderSourceProvider(ViewModelFactory factory) {
+    public static Provider getOrderSourceProvider(ViewModelFactory factory) {
         return factory.orderSourceProvider;
     }
 
-    public static fm.a_2 getCategoriesServiceProvider(ViewModelFactory factory) {
+    public static Provider getCategoriesServiceProvider(ViewModelFactory factory) {
         return factory.categoriesServiceProvider;
     }
 
-    public static fm.a_2 getProductsRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getProductsRepositoryProvider(ViewModelFactory factory) {
         return factory.productsRepositoryProvider;
     }
 
-    public static fm.a_2 getBannerServiceProvider(ViewModelFactory factory) {
+    public static Provider getBannerServiceProvider(ViewModelFactory factory) {
         return factory.bannerServiceProvider;
     }
 
-    public static fm.a_2 getProductServiceProvider(ViewModelFactory factory) {
+    public static Provider getProductServiceProvider(ViewModelFactory factory) {
         return factory.productServiceProvider;
     }
 
@@ -1080,79 +1093,79 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return factory.savedStateHandle;
     }
 
-    public static fm.a_2 getReferralCountSyncProvider(ViewModelFactory factory) {
+    public static Provider getReferralCountSyncProvider(ViewModelFactory factory) {
         return factory.referralCountSyncProvider;
     }
 
-    public static fm.a_2 getDeliveryChargesUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getDeliveryChargesUseCaseProvider(ViewModelFactory factory) {
         return factory.deliveryChargesUseCaseProvider;
     }
 
-    public static fm.a_2 getReferralFriendsFlowUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getReferralFriendsFlowUseCaseProvider(ViewModelFactory factory) {
         return factory.referralFriendsFlowUseCaseProvider;
     }
 
-    public static fm.a_2 getRewardThresholdSourceProvider(ViewModelFactory factory) {
+    public static Provider getRewardThresholdSourceProvider(ViewModelFactory factory) {
         return factory.rewardThresholdSourceProvider;
     }
 
-    public static fm.a_2 getReferralBonusRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getReferralBonusRepositoryProvider(ViewModelFactory factory) {
         return factory.referralBonusRepositoryProvider;
     }
 
-    public static fm.a_2 getOrderRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getOrderRepositoryProvider(ViewModelFactory factory) {
         return factory.orderRepositoryProvider;
     }
 
-    public static fm.a_2 getInvoiceUiUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getInvoiceUiUseCaseProvider(ViewModelFactory factory) {
         return factory.invoiceUiUseCaseProvider;
     }
 
-    public static fm.a_2 getPaymentGatewaysUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getPaymentGatewaysUseCaseProvider(ViewModelFactory factory) {
         return factory.paymentGatewaysUseCaseProvider;
     }
 
-    public static fm.a_2 getInvoiceDetailsUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getInvoiceDetailsUseCaseProvider(ViewModelFactory factory) {
         return factory.invoiceDetailsUseCaseProvider;
     }
 
-    public static fm.a_2 getOrderServiceProvider(ViewModelFactory factory) {
+    public static Provider getOrderServiceProvider(ViewModelFactory factory) {
         return factory.orderServiceProvider;
     }
 
-    public static fm.a_2 getOrderDetailsUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getOrderDetailsUseCaseProvider(ViewModelFactory factory) {
         return factory.orderDetailsUseCaseProvider;
     }
 
-    public static fm.a_2 getWalletRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getWalletRepositoryProvider(ViewModelFactory factory) {
         return factory.walletRepositoryProvider;
     }
 
-    public static fm.a_2 getInvoiceRepositoryProvider(ViewModelFactory factory) {
+    public static Provider getInvoiceRepositoryProvider(ViewModelFactory factory) {
         return factory.invoiceRepositoryProvider;
     }
 
-    public static fm.a_2 getWalletServiceProvider(ViewModelFactory factory) {
+    public static Provider getWalletServiceProvider(ViewModelFactory factory) {
         return factory.walletServiceProvider;
     }
 
-    public static fm.a_2 getInvoiceServiceProvider(ViewModelFactory factory) {
+    public static Provider getInvoiceServiceProvider(ViewModelFactory factory) {
         return factory.invoiceServiceProvider;
     }
 
-    public static fm.a_2 getLoadTicketDetailUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getLoadTicketDetailUseCaseProvider(ViewModelFactory factory) {
         return factory.loadTicketDetailUseCaseProvider;
     }
 
-    public static fm.a_2 getAddRewardFlowSourceProvider(ViewModelFactory factory) {
+    public static Provider getAddRewardFlowSourceProvider(ViewModelFactory factory) {
         return factory.addRewardFlowSourceProvider;
     }
 
-    public static fm.a_2 getSocialRewardsUseCaseProvider(ViewModelFactory factory) {
+    public static Provider getSocialRewardsUseCaseProvider(ViewModelFactory factory) {
         return factory.socialRewardsUseCaseProvider;
     }
 
-    public static fm.a_2 getRewardProgressFlowSourceProvider(ViewModelFactory factory) {
+    public static Provider getRewardProgressFlowSourceProvider(ViewModelFactory factory) {
         return factory.rewardProgressFlowSourceProvider;
     }
 
@@ -1162,13 +1175,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * instances, and it selects the case in get() or getHighIds(). Changing an id in the
      * ViewModelFactory constructor changes what that field produces.
      */
-    public static final class SwitchingProvider<T> implements fm.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl appComponent;
         /**
          * Read only by case 12, for the CheckoutService behind the card API; every other case uses
          * appComponent or this factory.
          */
-        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
         public final ViewModelFactory viewModelFactory;
         /**
          * Fixed at construction. Valid values are 0 to 166; anything else compiles but throws
@@ -1185,13 +1198,10 @@ public final class ViewModelFactory extends ViewModelComponentBase {
             // 158 to 162 here.
             switch (this.id) {
                 case 100:
-                    // Ids 100, 105, 119, 128, 142, 146 and 165 share one call shape:
-                    // serviceModule, the Retrofit instance, and two string literals that name the
-                    // service class. The literals are plain text, so renaming a service class
-                    // leaves them stale; keep them matching the class argument.
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", NotifyService.class,
-                            "retrofit.create(NotifyService::class.java)");
+                    // Ids 100, 105, 119, 128, 142, 146 and 165 share one call shape: a non-null
+                    // serviceModule, then the service created from the Retrofit instance.
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(NotifyService.class);
                 case 101:
                     {
                         NotifyRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
@@ -1220,12 +1230,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
-                        // Read from the static field hp.j0_2.b when this case runs, not from a
-                        // provider. Every np.e_2 argument in this switch is taken the same way:
+                        // Read from Dispatchers.getIO() when this case runs, not from a
+                        // provider. Every CoroutineDispatcher argument in this switch is taken the same way:
                         // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ComplaintItemsUseCase(complaintRepo, dispatcher);
                     }
                 case 104:
@@ -1236,25 +1246,24 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 105:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", ComplaintServiceV2.class,
-                            "retrofit.create(ComplaintServiceV2::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(ComplaintServiceV2.class);
                 case 106:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         // Built from order repository 49 plus currency data, with the static
-                        // np.e_2 value read as in the other use cases.
+                        // CoroutineDispatcher value read as in the other use cases.
                         OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
                         CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
                         CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new OrderNumberFlow(ordersRepository, currenciesRepository, currencyManager, dispatcher);
                     }
                 case 107:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintImageUploadRepository complaintImageUploadRepo = factory.complaintImageUploadRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new UploadComplaintImageUseCase(complaintImageUploadRepo, dispatcher);
                     }
                 case 108:
@@ -1268,7 +1277,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         OrderComplaintSubmissionRepository submissionRepo = factory.orderComplaintSubmissionRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ComplaintSubmitFlowFactory(submissionRepo, dispatcher);
                     }
                 case 110:
@@ -1293,7 +1302,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new GetAllOrdersUseCase(ordersRepository, dispatcher);
                     }
                 case 114:
@@ -1322,7 +1331,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
                         CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
                         ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new OrderFilterUseCase(ordersRepository, resourceHandler, currenciesRepository, dispatcher);
                     }
                 case 117:
@@ -1344,9 +1353,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         return (T) new PrescriptionRepositoryImpl(productDao, service, authDependency);
                     }
                 case 119:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", PrescriptionService.class,
-                            "retrofit.create(PrescriptionService::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(PrescriptionService.class);
                 case 120:
                     {
                         ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
@@ -1398,7 +1406,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
                         ProfileSource profileSource = appComponent.profileSourceProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
                                 impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
                                 logAdClickEventUseCase, resourceHandler, profileSource, dispatcher);
@@ -1422,9 +1430,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         return (T) new ProfileEditRepositoryImpl(apiService, dataSource, authDependency);
                     }
                 case 128:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", UserApiService.class,
-                            "retrofit.create(UserApiService::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(UserApiService.class);
                 case 129:
                     {
                         ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
@@ -1453,7 +1460,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ReferralBonusUseCase(referralRepository, dispatcher);
                     }
                 case 133:
@@ -1472,11 +1479,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
                         ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
                         CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
-                        // Unlike the neighbouring use cases, which read np.e_2 from hp.j0_2.b,
-                        // ReferralsListUseCase takes an hp.z_2 from
+                        // Unlike the neighbouring use cases, which read CoroutineDispatcher from Dispatchers.getIO(),
+                        // ReferralsListUseCase takes an CoroutineDispatcher from
                         // appComponent.dispatcherProvider. The two kinds of argument are not
                         // interchangeable here.
-                        hp.z_2 dispatcher = factory.appComponent.dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = factory.appComponent.dispatcherProvider.get();
                         // Built inline with no provider field, so each ReferralV3ViewModel owns a
                         // separate ReferralsListUseCase. The repository it wraps comes from the
                         // same provider (id 2) that the other referral screens read.
@@ -1490,7 +1497,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         RemindReferralRepository referralRepository = factory.remindReferralRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new RemindReferralFlow(referralRepository, dispatcher);
                     }
                 case 136:
@@ -1548,9 +1555,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         return (T) new RewardsRepositoryImpl(rewardsService, authDependency);
                     }
                 case 142:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", RewardsService.class,
-                            "retrofit.create(RewardsService::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(RewardsService.class);
                 case 143:
                     {
                         CheckoutLocationRepository checkoutLocationRepository = viewModelFactory.checkoutLocationRepositoryProvider.get();
@@ -1579,9 +1585,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         return (T) new SearchRepositoryImpl(searchService, authDependency);
                     }
                 case 146:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", SearchService.class,
-                            "retrofit.create(SearchService::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(SearchService.class);
                 case 147:
                     {
                         ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
@@ -1607,7 +1612,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         TechComplaintReasonRepository complaintRepo = factory.techComplaintReasonRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new SubmitTechComplaintUseCase(complaintRepo, dispatcher);
                     }
                 case 151:
@@ -1621,7 +1626,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         TechComplaintRepository complaintRepo = factory.techComplaintRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new TechComplaintCategoriesUseCase(complaintRepo, dispatcher);
                     }
                 case 153:
@@ -1662,7 +1667,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         WarningUseCase warningUseCase = factory.createWarningUseCase();
                         CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
                         ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
-                        hp.z_2 dispatcher = factory.appComponent.dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = factory.appComponent.dispatcherProvider.get();
                         // WalletFlowSource has no provider field and is built once per
                         // WalletGlobalViewModel. Its warning use case is fresh, so no two wallet
                         // view models share a flow source.
@@ -1687,21 +1692,21 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new SyncWalletFlowUseCase(walletRepository, dispatcher);
                     }
                 case 159:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new CardFlowUseCase(walletRepository, dispatcher);
                     }
                 case 160:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new PaymentGatewayListFlow(walletRepository, dispatcher);
                     }
                 case 161:
@@ -1722,7 +1727,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new CardLookupFlowUseCase(walletRepository, dispatcher);
                     }
                 case 163:
@@ -1736,13 +1741,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         WebPagesService webPagesService = factory.webPagesServiceProvider.get();
-                        np.e_2 dispatcher = hp.j0_2.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new WebPagesRepositoryImpl(webPagesService, dispatcher);
                     }
                 case 165:
-                    return (T) com.google.android.gms.measurement.internal.a_2.c(viewModelFactory.serviceModule,
-                            appComponent.retrofitProvider.get(), "retrofit", WebPagesService.class,
-                            "retrofit.create(WebPagesService::class.java)");
+                    Objects.requireNonNull(viewModelFactory.serviceModule);
+                    return (T) appComponent.retrofitProvider.get().create(WebPagesService.class);
                 case 166:
                     {
                         WebPagesRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
@@ -1872,7 +1876,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // that component's CheckoutService, while the card service used by case 14
                     // comes from appComponent.
                     instance = DataProviders.provideCardApi(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (CheckoutService) ActivityRetainedComponentImpl.getCheckoutServiceProvider(activityRetainedComponent).get(),
+                            (CheckoutService) ActivityRetainedComponent.getCheckoutServiceProvider(activityRetainedComponent).get(),
                             (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get());
                     break;
                 case 13:
@@ -2485,7 +2489,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
          * the factory whose constructor is still running, so some of its provider fields may not
          * be set yet when this runs.
          */
-        public SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+        public SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponent activityRetainedComponent,
                 ViewModelFactory viewModelFactory, int id) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
