@@ -58,7 +58,7 @@ public final class NavToInvoiceFragmentArgs implements NavDirections {
       return false;
     }
     NavToInvoiceFragmentArgs other = (NavToInvoiceFragmentArgs) object;
-    if (!sm.i_2.a(order, other.order)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(order, other.order)) {
       return false;
     }
     return true;

@@ -16,7 +16,7 @@ import app.checkout.OnScheduleDateSelected;
 import app.checkout.ScheduleDatesBuilder;
 import app.checkout.WarehouseWithSlots;
 import app.complaint3.ComplaintUiState;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.warning2.Event;
 import app.di2.ComplaintProductsIds;
 import app.inapp.core.ShopHelper;
@@ -244,7 +244,7 @@ public final class ChangeObserver implements Observer {
                     checkoutActivity.getBinding().deliveryRetryButton.setOnClickListener(new MultiActionClickListener(warehouse, checkoutActivity, 1));
                     return;
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     checkoutActivity.getEventLogger().logError(e.getMessage());
                     return;
                 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.v0_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -27,7 +27,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // Only these destinations show the bottom navigation. This list differs from the switch
         // below: product detail and vendor products show the bar but get a back button, while
         // invoice, add card and sign-in proxy hide the bar but reset the action bar.
-        if (v0_2.N(new Integer[]{Integer.valueOf(R.id.homeFragment), Integer.valueOf(R.id.categoriesFragment), Integer.valueOf(R.id.subCategoriesFragment), Integer.valueOf(R.id.searchFragment), Integer.valueOf(R.id.cartFragment), Integer.valueOf(R.id.accountFragment), Integer.valueOf(R.id.categoryProductsFragment), Integer.valueOf(R.id.productDetailFragment), Integer.valueOf(R.id.productGroupFrag), Integer.valueOf(R.id.vendorProductFrag)}).contains(Integer.valueOf(destination.getId()))) {
+        if (java.util.Arrays.asList(new Integer[]{Integer.valueOf(R.id.homeFragment), Integer.valueOf(R.id.categoriesFragment), Integer.valueOf(R.id.subCategoriesFragment), Integer.valueOf(R.id.searchFragment), Integer.valueOf(R.id.cartFragment), Integer.valueOf(R.id.accountFragment), Integer.valueOf(R.id.categoryProductsFragment), Integer.valueOf(R.id.productDetailFragment), Integer.valueOf(R.id.productGroupFrag), Integer.valueOf(R.id.vendorProductFrag)}).contains(Integer.valueOf(destination.getId()))) {
             BottomNavigationView bottomNavigationView = hostActivity.getBinding().bottomNavigationView;
             ViewUtils.show(bottomNavigationView);
         } else {
@@ -51,13 +51,13 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 hostActivity.resetActionBar();
                 break;
             default:
-                f.a_2 supportActionBar = hostActivity.getSupportActionBar();
+                ActionBar supportActionBar = hostActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     ViewUtils.showBackButton(supportActionBar);
                 }
-                f.a_2 supportActionBar2 = hostActivity.getSupportActionBar();
+                ActionBar supportActionBar2 = hostActivity.getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.x();
+                    supportActionBar2.show();
                     break;
                 }
                 break;
@@ -67,49 +67,49 @@ public final class DestinationChangedListener implements NavController.OnDestina
         int i = destination.getId();
         if (i == R.id.accountFragment) {
             hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white_smoke));
-            f.a_2 supportActionBar3 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar3 = hostActivity.getSupportActionBar();
             if (supportActionBar3 != null) {
-                supportActionBar3.q(11.0f);
+                supportActionBar3.setElevation(11.0f);
             }
-            f.a_2 supportActionBar4 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar4 = hostActivity.getSupportActionBar();
             if (supportActionBar4 != null) {
-                supportActionBar4.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white_smoke)));
+                supportActionBar4.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white_smoke)));
             }
-            f.a_2 supportActionBar5 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar5 = hostActivity.getSupportActionBar();
             if (supportActionBar5 != null) {
-                supportActionBar5.s(R.drawable.ic_arrow_back_black_24);
+                supportActionBar5.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24);
             }
         } else if (i == R.id.referralProgramFragment) {
             hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.referral_program_background));
-            f.a_2 supportActionBar6 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar6 = hostActivity.getSupportActionBar();
             if (supportActionBar6 != null) {
-                supportActionBar6.q(0.0f);
+                supportActionBar6.setElevation(0.0f);
             }
-            f.a_2 supportActionBar7 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar7 = hostActivity.getSupportActionBar();
             if (supportActionBar7 != null) {
-                supportActionBar7.v(null);
+                supportActionBar7.setTitle((CharSequence) null);
             }
-            f.a_2 supportActionBar8 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar8 = hostActivity.getSupportActionBar();
             if (supportActionBar8 != null) {
-                supportActionBar8.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.referral_program_background)));
+                supportActionBar8.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.referral_program_background)));
             }
-            f.a_2 supportActionBar9 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar9 = hostActivity.getSupportActionBar();
             if (supportActionBar9 != null) {
-                supportActionBar9.s(R.drawable.ic_arrow_back_white_24);
+                supportActionBar9.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24);
             }
         } else {
             hostActivity.getWindow().setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white));
-            f.a_2 supportActionBar10 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar10 = hostActivity.getSupportActionBar();
             if (supportActionBar10 != null) {
-                supportActionBar10.q(11.0f);
+                supportActionBar10.setElevation(11.0f);
             }
-            f.a_2 supportActionBar11 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar11 = hostActivity.getSupportActionBar();
             if (supportActionBar11 != null) {
-                supportActionBar11.m(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white)));
+                supportActionBar11.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(hostActivity, R.color.white)));
             }
-            f.a_2 supportActionBar12 = hostActivity.getSupportActionBar();
+            ActionBar supportActionBar12 = hostActivity.getSupportActionBar();
             if (supportActionBar12 != null) {
-                supportActionBar12.s(R.drawable.ic_arrow_back_black_24);
+                supportActionBar12.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24);
             }
         }
         HostActivityViewModel viewModel = hostActivity.getViewModel();

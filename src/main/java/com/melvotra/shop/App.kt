@@ -2,28 +2,22 @@ package com.melvotra.shop
 
 import android.content.Context
 import android.widget.Toast
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.app.AppCompatDelegate
 import app.analytics.AppAnalyticsTracker
 import app.analytics.MoEngageSetup
-import app.bootstrap.SdkBootstrap
-import app.crash.CrashReporter
-import app.delegate.Delegate
 import app.di2.BaseApplication
 import app.di2.TokenCompleteListener
-import app.facebook.LogCategory
-import app.sdk.SdkClient
-import app.sdk.SdkSettings
 import app.shop.support.RemoteConfigManager2
-import app.sparse.ReferenceMap
-import app.startup.StartupInitializer
-import app.util.FacebookEvents
-import app.util.FacebookLogger
 import com.melvotra.shop.data.localdb.RoomDB
 import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
-import java.lang.ref.WeakReference
+import io.branch.referral.Branch
 
 class App : BaseApplication() {
     lateinit var moEngage: MoEngageSetup
@@ -35,25 +29,17 @@ class App : BaseApplication() {
         // Any exception is recorded and every later step is skipped, so startup can finish partly
         // initialized.
         try {
-            // Locking on the class and checking for null means the client is created and attached
-            // at most once. The instance is assigned before attach runs.
-            synchronized(SdkClient::class.java) {
-                if (SdkClient.instance == null) {
-                    SdkSettings.flag = SdkSettings.readFlag(this)
-                    val client = SdkClient.create(this, SdkSettings.readValue(this))
-                    SdkClient.instance = client
-                    SdkBootstrap.attach(client, this)
-                }
-            }
-            StartupInitializer.initialize(this);
+            // The deep-link session client is created at most once.
+            Branch.getAutoInstance(this)
+            FirebaseApp.initializeApp(this);
             RemoteConfigManager2.initialize()
             // The settings and logger below are applied only after the SDK is initialized.
             FacebookSdk.sdkInitialize(applicationContext)
-            FacebookEvents.start(this, null);
+            AppEventsLogger.activateApp(this, null);
             FacebookSdk.setAutoLogAppEventsEnabled(true);
             FacebookSdk.setAdvertiserIDCollectionEnabled(true);
-            FacebookSdk.addLoggingBehavior(LogCategory.APP_EVENTS);
-            AppAnalyticsTracker.facebookLogger = FacebookLogger(this)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+            AppAnalyticsTracker.facebookLogger = AppEventsLogger.newLogger(this)
 
             val config = WebEngageConfig.Builder()
                 .setWebEngageKey(getResources().getString(R.string.web_engage_key))
@@ -65,7 +51,7 @@ class App : BaseApplication() {
             moEngage.initMoEngage(this)
 
 
-            FirebaseMessaging.c().f()
+            FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(
                     TokenCompleteListener(
                         this
@@ -74,7 +60,7 @@ class App : BaseApplication() {
             // The result is discarded; this is called only for its side effect.
             RoomDB.getInstance(baseContext)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -84,10 +70,10 @@ class App : BaseApplication() {
         var sessionId = ""
 
         init {
-            // Touches the delegate registry so its class is initialized before the flag is set
-            val delegates: ReferenceMap<WeakReference<Delegate>> = Delegate.activeDelegates
-            a1_2.a = true
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
+
+        fun appContext(): Context = context
 
         fun showToast(message: String) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()

@@ -73,8 +73,8 @@ class HostActivity : BaseHiltActivity() {
             val onReferralCode: (String) -> Unit = { referralCode ->
                 if (RemoteConfigManager2.isSocialLoginV2Android()) {
                     viewModel.referralCode = referralCode
-                    val currentDest = navController.d()
-                    if (!(currentDest != null && currentDest.c == R.id.authStepOneFragment)) {
+                    val currentDest = navController.currentDestination
+                    if (!(currentDest != null && currentDest.id == R.id.authStepOneFragment)) {
                         // The deferred task runs 300 ms later on the main looper, and only when
                         // the current destination is not authStepOneFragment.
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -104,7 +104,7 @@ class HostActivity : BaseHiltActivity() {
         getSupportActionBar()?.also {
             ViewUtils.applyDefaultStyle(it)
         }
-        getSupportActionBar()?.f()
+        getSupportActionBar()?.hide()
     }
 
     fun setupBottomNavigation() {
@@ -125,7 +125,7 @@ class HostActivity : BaseHiltActivity() {
         val appBarConfig = AppBarConfiguration(topLevelDestinations, fallbackOnNavigateUpListener = { false })
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig)
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(HostEventAdapter(this))
-        navController.a(DestinationChangedListener(this))
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
     }
 
     fun navigateToOrdersIfRequested() {
@@ -133,14 +133,14 @@ class HostActivity : BaseHiltActivity() {
         // Acts only when navigate_to_myorders_list is true; the same extras become the orders
         // destination's arguments.
         if (extras != null && extras.getBoolean("navigate_to_myorders_list")) {
-            val currentDest = navController.d()
+            val currentDest = navController.currentDestination
             val navController = navController
-            // When ordersFragment is already current, j() runs before the same action navigates
+            // When ordersFragment is already current, popBackStack() runs before the same action navigates
             // again.
-            if (currentDest != null && currentDest.c == R.id.ordersFragment) {
-                val currentDest2 = navController.d()
-                if (currentDest2 != null && currentDest2.c == R.id.ordersFragment) {
-                    this.navController.j()
+            if (currentDest != null && currentDest.id == R.id.ordersFragment) {
+                val currentDest2 = navController.currentDestination
+                if (currentDest2 != null && currentDest2.id == R.id.ordersFragment) {
+                    this.navController.popBackStack()
                 } else return
             }
             navController.navigate(R.id.action_nav_to_ordersFragment, extras, null, null)
@@ -157,7 +157,7 @@ class HostActivity : BaseHiltActivity() {
             ApiProvider.retrofit = apiRetrofit
         }
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.host_activity, null, false, null)
-        setContentView(binding.e)
+        setContentView(binding.root)
         navController = NavigationHelper.findNavController(this)
         // On recreation onRestoreInstanceState sets up navigation instead, so it is not wired
         // twice.
@@ -199,7 +199,7 @@ class HostActivity : BaseHiltActivity() {
                 // otherwise nothing is done.
                 val orderModel = it.getSerializable("ORDER_MODEL") as OrderModel?
                 orderModel?.let { order ->
-                    navController.j()
+                    navController.popBackStack()
                     navController.navigate(NavToInvoiceFragmentArgs(order))
                 }
             }

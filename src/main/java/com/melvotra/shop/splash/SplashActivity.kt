@@ -14,6 +14,9 @@ import com.melvotra.shop.onboarding.address.OnboardingLocationActivity
 import com.melvotra.shop.onboarding.intro.IntroActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.branch.referral.Branch
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,7 +50,7 @@ class SplashActivity : BaseSplashActivity() {
                 client.fetchAdId()
             }
         } catch (e: Exception) {
-            jd.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Returning here leaves any ad id stored earlier untouched.
             return
         }
@@ -55,10 +58,10 @@ class SplashActivity : BaseSplashActivity() {
         try {
             val pref = ShopHelper.getGenericPreferences()
             pref.edit().putString("KEY_AD_ID", adId).apply()
-            vl.c_2.h().s(adId)
-            dd.a_2.a().a.zzM(adId)
+            Branch.getInstance().setIdentity(adId)
+            FirebaseAnalytics.getInstance(context).setUserId(adId)
         } catch (e: Exception) {
-            jd.e_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -126,23 +129,18 @@ class SplashActivity : BaseSplashActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        vl.c_2.e_2(this).apply {
-            a = notifSplash
-            d = true
-        }.a()
+        Branch.sessionBuilder(this).withCallback(notifSplash).reInit()
     }
 
     override fun onStart() {
         super.onStart()
-        vl.c_2.e_2(this).apply {
-            a = notifSplash
-            c = this@SplashActivity.intent?.data
-        }.a()
+        Branch.sessionBuilder(this).withCallback(notifSplash)
+            .withData(this@SplashActivity.intent?.data).init()
     }
 
     override fun onPause() {
         super.onPause()
-        vl.c_2.s = true
+        Branch.sessionPaused = true
     }
 
     private val notifSplash = BranchInitListener
