@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.flow.MultiActionClickListener;
@@ -278,7 +278,7 @@ public final class ChangeObserver implements Observer {
                                 complaintV2Fragment.binding.resultMessageText.setText(message);
                                 // A matched message goes to a toast when the screen was opened
                                 // from an order, and to the result view otherwise.
-                                if (gp.p_2.K(message, "Complaints against Order ID", false)) {
+                                if (kotlin.text.StringsKt.contains(message, "Complaints against Order ID", false)) {
                                     if (complaintV2Fragment.getViewModel().openedFromOrder) {
                                         Context context = complaintV2Fragment.getContext();
                                         if (context != null) {
@@ -317,9 +317,9 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 6: {
-                f0_2 mutableLiveData = (f0_2) this.target;
+                MutableLiveData mutableLiveData = (MutableLiveData) this.target;
                 Event event = (Event) obj;
-                ComplaintUiState complaintUiState = (ComplaintUiState) mutableLiveData.d();
+                ComplaintUiState complaintUiState = (ComplaintUiState) mutableLiveData.getValue();
                 // If there is no current state, the event is dropped.
                 if (complaintUiState != null) {
                     ComplaintSubReason subReason = null;
@@ -333,7 +333,7 @@ public final class ChangeObserver implements Observer {
                             subReason = list2.get(((Number) event.peekContent(0)).intValue());
                         }
                     }
-                    mutableLiveData.j(ComplaintUiState.copy(complaintUiState, null, null, subReason, null, null, null, false, 123));
+                    mutableLiveData.postValue(ComplaintUiState.copy(complaintUiState, null, null, subReason, null, null, null, false, 123));
                     return;
                 }
                 return;

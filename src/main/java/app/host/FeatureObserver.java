@@ -19,8 +19,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.R;
@@ -53,51 +54,16 @@ public final class FeatureObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Stays null if no navigation item has the cart id, and then the badge is not attached to
-        // any view.
-        ac.a_2 itemView = null;
         // kind selects the screen this observer was registered for
         switch (this.kind) {
             case 0:
                 HostActivity hostActivity = (HostActivity) this.owner;
                 Integer num = (Integer) obj;
-                int i = HostActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(hostActivity, "this$0");
 
-                // Find or create the cart badge on the bottom navigation
-                ac.d_2 menuView = hostActivity.getBinding().bottomNavigation.b;
-                Objects.requireNonNull(menuView);
-                // The cart badge is created at most once per menu view and stored, so later
-                // emissions reuse it.
-                ib.a_2 badge = menuView.w.get(R.id.cartFragment);
-                if (badge == null) {
-                    Context context = menuView.getContext();
-                    int i2 = ib.a_2.u;
-                    int i3 = ib.a_2.t;
-                    badge = new ib.a_2(context, null);
-                    menuView.w.put(R.id.cartFragment, badge);
-                }
-                // The item array can be null before the menu is built, and then the lookup is
-                // skipped.
-                ac.a_2[] bottomNavigationItemViewArr = menuView.f;
-                if (bottomNavigationItemViewArr != null) {
-                    int length = bottomNavigationItemViewArr.length;
-                    int i4 = 0;
-                    while (true) {
-                        if (i4 >= length) {
-                            break;
-                        }
-                        ac.a_2 bottomNavigationItemView = bottomNavigationItemViewArr[i4];
-                        if (bottomNavigationItemView.getId() == R.id.cartFragment) {
-                            itemView = bottomNavigationItemView;
-                            break;
-                        }
-                        i4++;
-                    }
-                }
-                if (itemView != null) {
-                    itemView.setBadge(badge);
-                }
+                // Find or create the cart badge on the bottom navigation. The badge is created at
+                // most once per navigation view, so later emissions reuse it.
+                BadgeDrawable badge = hostActivity.getBinding().bottomNavigationView.getOrCreateBadge(R.id.cartFragment);
 
                 // Show the item count, or hide the badge when the cart is empty
                 if (num == null || num.intValue() != 0) {
@@ -106,25 +72,15 @@ public final class FeatureObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(num, "it");
                     // Negative counts are clamped, so -3 shows as 0 with the badge still visible.
                     int max = Math.max(0, num.intValue());
-                    ib.b_2 badgeState = badge.e;
-                    ib.b_2.a_2 currentState = badgeState.b;
-                    // Both state copies are written only when the count differs from the current
-                    // one.
-                    if (currentState.e != max) {
-                        badgeState.a.e = max;
-                        currentState.e = max;
-                        badge.g();
+                    if (badge.getNumber() != max) {
+                        badge.setNumber(max);
                     }
-                    badge.h(true);
+                    badge.setVisible(true);
                 } else {
-                    if (badge.f()) {
-                        ib.b_2 badgeState = badge.e;
-                        // Both state copies get -1 before the badge is hidden.
-                        badgeState.a.e = -1;
-                        badgeState.b.e = -1;
-                        badge.g();
+                    if (badge.hasNumber()) {
+                        badge.clearNumber();
                     }
-                    badge.h(false);
+                    badge.setVisible(false);
                 }
                 return;
             case 1:
@@ -144,7 +100,7 @@ public final class FeatureObserver implements Observer {
                 RewardsViewModel viewModel = voucherDetailFragment.getViewModel();
                 // The emitted Rewards value is not read. Each emission reloads vouchers through
                 // the view model and then redraws the list.
-                v0_2.L(v0_2.F(viewModel), null, 0, new LoadRewardsVouchersCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRewardsVouchersCoroutine(viewModel, null));
                 RecyclerView.Adapter adapter = voucherDetailFragment.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -163,7 +119,7 @@ public final class FeatureObserver implements Observer {
                 Intrinsics.checkNotNullParameter(Boolean.valueOf(optedOut), "data");
                 // The result goes to the StateViewModel obtained from activityViewModel, not to
                 // this dialog.
-                stateViewModel.resultLiveData.j(Boolean.valueOf(optedOut));
+                stateViewModel.resultLiveData.postValue(Boolean.valueOf(optedOut));
                 return;
             case 4:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.owner;
@@ -206,11 +162,11 @@ public final class FeatureObserver implements Observer {
                 return;
             case 5:
                 // Here the owner is the live data that holds the complaint state, not a screen.
-                f0_2 liveData = (f0_2) this.owner;
+                MutableLiveData liveData = (MutableLiveData) this.owner;
                 Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // If no state is held yet, the event is dropped.
-                ComplaintUiState complaintUiState = (ComplaintUiState) liveData.d();
+                ComplaintUiState complaintUiState = (ComplaintUiState) liveData.getValue();
                 if (complaintUiState != null) {
                     ComplaintReason complaintReason = null;
                     List<ComplaintReason> list = complaintUiState.reasons;
@@ -233,7 +189,7 @@ public final class FeatureObserver implements Observer {
                     }
                     // A copy is published rather than the held state being changed, so observers
                     // receive a new value.
-                    liveData.j(ComplaintUiState.copy(complaintUiState, null, complaintReason, null, null, orderModel, null, false, 73));
+                    liveData.postValue(ComplaintUiState.copy(complaintUiState, null, complaintReason, null, null, orderModel, null, false, 73));
                     return;
                 }
                 return;

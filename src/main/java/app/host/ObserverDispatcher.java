@@ -62,10 +62,10 @@ public final class ObserverDispatcher implements Observer {
                     if (hostActivityViewModel.distanceMeter.distanceBetween(locationModel, location) > 0.05d) {
                         z = true;
                     }
-                    hostActivityViewModel.locationMediator.l(new Event(Boolean.valueOf(z)));
+                    hostActivityViewModel.locationMediator.setValue(new Event(Boolean.valueOf(z)));
                     // After publishing the flag, launches LiveLocationDelayCoroutine for the view
                     // model.
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(hostActivityViewModel), null, 0, new LiveLocationDelayCoroutine(hostActivityViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(hostActivityViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveLocationDelayCoroutine(hostActivityViewModel, null));
                     return;
                 }
                 return;
@@ -125,11 +125,11 @@ public final class ObserverDispatcher implements Observer {
                 orderSelectionSheet.show(manager, OrderSelectionSheet.class.getName());
                 return;
             case 4:
-                androidx.lifecycle.h0_2 liveData = (androidx.lifecycle.f0_2) this.target;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.target;
                 ComplaintUiState complaintUiState = (ComplaintUiState) obj;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // Forwards each ComplaintUiState unchanged into the captured target.
-                liveData.j(complaintUiState);
+                liveData.postValue(complaintUiState);
                 return;
             default:
                 NotifyProductsListFragment notifyProductsListFragment = (NotifyProductsListFragment) this.target;

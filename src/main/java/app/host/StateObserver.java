@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import payment.PaymentEvent;
 
-import app.core.e0_2;
+import app.core.ConfigDialogHelper;
 
 /**
  * One Observer class serves several screens. kind picks the branch, and owner and the emitted
@@ -51,12 +51,11 @@ public final class StateObserver implements Observer {
                 // Only BlockResult.Blocked is handled; any other BlockResult subtype fails the
                 // cast on the call below.
                 final BlockResult result = (BlockResult) obj;
-                int i = HostActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(hostActivity, "this$0");
-                e0_2 configDialogHelper = e0_2.e;
+                ConfigDialogHelper configDialogHelper = ConfigDialogHelper.secondaryInstance;
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // Passes the blocked error code along with a task that finishes the host activity.
-                configDialogHelper.i(hostActivity, ((BlockResult.Blocked) result).errorCode, new FinishHostActivityTask(hostActivity));
+                configDialogHelper.showErrorDialog(hostActivity, ((BlockResult.Blocked) result).errorCode, new FinishHostActivityTask(hostActivity));
                 return;
             case 1:
                 PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.owner;
@@ -83,7 +82,7 @@ public final class StateObserver implements Observer {
                 if (filterDataModel != null) {
                     // The chips are rebuilt from the current tab list and skipped if tabs have not
                     // loaded yet.
-                    List categoryTabDataList = (List) categoryProductsFragment.getViewModel().categoryTabs.d();
+                    List categoryTabDataList = (List) categoryProductsFragment.getViewModel().categoryTabs.getValue();
                     if (categoryTabDataList != null) {
                         categoryProductsFragment.populateCategoryChips(categoryTabDataList);
                     }
@@ -168,7 +167,7 @@ public final class StateObserver implements Observer {
                 } catch (Exception e) {
                     Intrinsics.checkNotNullParameter(e.toString(), "message");
                 }
-                checkoutActivity.getBinding().f();
+                checkoutActivity.getBinding().executePendingBindings();
                 return;
         }
     }

@@ -1,12 +1,14 @@
 package com.melvotra.shop.common
 
-object BaseUrls {
-    init {
-        // Runs once, on first use of this object; both external functions below need the loaded
-        // library.
-        System.loadLibrary("native-lib")
-    }
+class BaseUrls {
+    companion object {
+        // Both addresses are settings: the system properties shop.storeApi and shop.web, by
+        // default this machine's loopback, where the shop backend stand-in listens. Retrofit
+        // needs the store API address to end in "/".
+        @JvmStatic
+        fun storeApi(): String = System.getProperty("shop.storeApi", "http://127.0.0.1:8080/")
 
-    external fun storeApi(): String
-    external fun web(): String
+        @JvmStatic
+        fun web(): String = System.getProperty("shop.web", "http://127.0.0.1:8080")
+    }
 }

@@ -41,7 +41,7 @@ class LoadCustomerInfoCoroutine(private val viewModel: HostActivityViewModel, pr
                     orderModel.setLabel(it.symbol)
                     orderModel.cashDiscount = it.precision
                 }
-                viewModel.orderLiveData.l(
+                viewModel.orderLiveData.setValue(
                     Event(
                         Pair(
                             orderModel,
