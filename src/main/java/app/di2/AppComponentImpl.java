@@ -263,6 +263,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<Clipboard> clipboardProvider;
 
+  public Provider<BlockStateSource> environmentCheckerProvider;
+
   /**
    * Two parameters are AppModule: googleModule is third and appModule is seventh. Swapping those
    * arguments still compiles, so callers must keep this order.
@@ -337,6 +339,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 52));
     this.referralListProvider = DoubleCheck.provider(new SwitchingProvider<ValueConsumer<Referral>>(this, 53));
     this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<Clipboard>(this, 54));
+    this.environmentCheckerProvider = DoubleCheck.provider(new SwitchingProvider<BlockStateSource>(this, 55));
   }
 
   /**
@@ -516,6 +519,10 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getUserCacheProvider(AppComponentImpl component) {
     return component.userCacheProvider;
+  }
+
+  public static Provider getEnvironmentCheckerProvider(AppComponentImpl component) {
+    return component.environmentCheckerProvider;
   }
 
   /**
@@ -887,6 +894,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
         case 54: {
           Context context = component.contextProvider.get();
           return (T) new ClipboardCopier(context);
+        }
+
+        case 55: {
+          Context context = component.contextProvider.get();
+          return (T) new EnvironmentChecker(context);
         }
 
         default:

@@ -4,11 +4,11 @@ package app.di2;
  * Every getter returns a BlockResult, either Blocked with a code or Unblocked.
  */
 public interface BlockStateSource {
-    public abstract BlockResult getState();
+    public abstract BlockResult isCloneApp();
 
-    public abstract BlockResult getPendingState();
+    public abstract BlockResult isEmulator();
 
-    public abstract BlockResult getCachedState();
+    public abstract BlockResult isRootedDevice();
 
-    public abstract BlockResult getDefaultState();
+    public abstract BlockResult isReleaseDebuggableApp();
 }

@@ -2347,7 +2347,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                                 (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
                                 (ReferralCountSync) ViewModelFactory.getReferralCountSyncProvider(viewModelFactory).get(),
                                 (RewardThresholdSource) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
-                                (AddressRepo) AppComponentImpl.getAddressRepoProvider(appComponent).get(),
+                                (BlockStateSource) AppComponentImpl.getEnvironmentCheckerProvider(appComponent).get(),
                                 (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get());
                         break;
                     }
