@@ -28,6 +28,11 @@ public class Branch {
         return instance;
     }
 
+    /** The link data of the last session: none, since the stand-in resolves no link. */
+    public JSONObject getLatestReferringParams() {
+        return new JSONObject();
+    }
+
     public void setIdentity(String userIdentity) {
         identity = userIdentity;
     }

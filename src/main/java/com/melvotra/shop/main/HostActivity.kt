@@ -214,16 +214,16 @@ class HostActivity : BaseHiltActivity() {
         if (ShopHelper.getGenericPreferences().getBoolean("KEY_IS_BRANCH_DATA_VALID", true)) {
             val appUtils = AppUtils()
             val navController = navController
-            if (appUtils.getSdkInfoJson().has("redirectionType")) {
-                val type = appUtils.getSdkInfoJson().get("redirectionType")
+            if (appUtils.getJsonObject().has("redirectionType")) {
+                val type = appUtils.getJsonObject().get("redirectionType")
                 // -1 stands in for an absent entityId and is still passed to the redirect.
                 var entityId = -1L
                 try {
-                    entityId = appUtils.getSdkInfoJson().getLong("entityId")
+                    entityId = appUtils.getJsonObject().getLong("entityId")
                 } catch (e: JSONException) {
                     // entityId is optional; the default is kept
                 }
-                appUtils.navigateFromDeepLink(navController, entityId, type)
+                appUtils.navigateToDeepLink(navController, entityId, type)
             }
             ShopHelper.saveBranchDataValid(false)
         }
