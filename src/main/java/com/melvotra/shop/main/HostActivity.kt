@@ -14,6 +14,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.address.tasks.HostEventAdapter
 import app.address.tasks.ScreenObserver
+import app.callback.CallbackDispatcher
+import app.callback.EventDispatcher
 import app.common.NavigationHelper
 import app.databinding.BottomNavBinding
 import app.di2.NavToInvoiceFragmentArgs
@@ -32,8 +34,6 @@ import app.host.ShowSupportDialogAction
 import app.host.StateObserver
 import app.inapp.core.ShopHelper
 import app.inject.HostDependency
-import app.links.DynamicLinkFailureListener
-import app.links.DynamicLinkSuccessListener
 import app.network.ApiProvider
 import app.shared.helpers.AppHelper
 import app.shop.support.RemoteConfigManager2
@@ -95,8 +95,8 @@ class HostActivity : BaseHiltActivity() {
             // The success listener is scoped to this activity and is removed when it stops; the
             // failure listener has no activity scope.
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                .addOnSuccessListener(this, DynamicLinkSuccessListener(onReferralCode, 1))
-                .addOnFailureListener(DynamicLinkFailureListener(this, 3))
+                .addOnSuccessListener(this, EventDispatcher(onReferralCode, 1))
+                .addOnFailureListener(CallbackDispatcher(this, 3))
         }
     }
 
