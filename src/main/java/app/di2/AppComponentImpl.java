@@ -20,7 +20,7 @@ import app.address.tasks.SharedPrefsDataStore;
 import app.ads.AdsRepository;
 import app.ads.AdsService;
 import app.ads.DefaultAdsRepository;
-import app.analytics.AnalyticsTracker;
+import app.analytics.ShopView;
 import app.analytics.AppAnalyticsTracker;
 import app.analytics.MixpanelClient;
 import app.analytics.MoEngageSetup;
@@ -179,7 +179,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<AnalyticsTracker> trackerProvider;
+  public Provider<ShopView> trackerProvider;
 
   public Provider<SettingsService> settingsServiceProvider;
 
@@ -297,7 +297,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.tokenRefreshApiProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshApi>(this, 12));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 3));
-    this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(this, 13));
+    this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<ShopView>(this, 13));
     this.settingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsService>(this, 16));
     this.resourceHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(this, 18));
     this.authDependencyProvider = DoubleCheck.provider(new SwitchingProvider<AuthDependency>(this, 17));

@@ -82,8 +82,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void injectSplash(SplashActivity activity) {
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
+        activity.retrofit = appComponent.retrofitProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(HostActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.sharedDependency = appComponent.sharedDependencyProvider.get();
     }
 

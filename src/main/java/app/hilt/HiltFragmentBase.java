@@ -2,25 +2,25 @@ package app.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragment.FragmentContextFlag;
-import viewmodels.ViewModelFactories;
 
 /**
  * Fragment base that creates its component lazily and injects the fragment once it is attached.
  */
-public abstract class HiltFragmentBase extends m_2
+public abstract class HiltFragmentBase extends Fragment
     implements ValueProvider {
   /**
    * Set by initializeContext; when true, getContext keeps returning the wrapper even while no
@@ -44,23 +44,23 @@ public abstract class HiltFragmentBase extends m_2
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // ViewModels from the default factory go through ViewModelFactories.wrapFactory with this
+    // ViewModels from the default factory go through DefaultViewModelFactories with this
     // fragment.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /** Creates the context wrapper on first use. */
   public final void initializeContext() {
     // Runs at most once per instance, so later attaches reuse the first wrapper.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = FragmentComponentManager.createContextWrapper(
           superContext,
           this
       );
-      contextReady = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,17 +81,17 @@ public abstract class HiltFragmentBase extends m_2
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
+    ContextWrapper currentWrapper = contextWrapper;
     // A repeated attach must resolve to the same activity as the existing wrapper, or checkState
     // fails.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         currentWrapper == null
             || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase extends m_2
     // A fresh wrapper is built per call, so views inflated from this inflater reach this fragment
     // through their context.
     return superLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                     superLayoutInflater,
                     this
             )
