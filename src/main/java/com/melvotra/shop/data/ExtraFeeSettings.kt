@@ -1,11 +1,11 @@
 package com.melvotra.shop.data
 
-import sk.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All amounts default to 0.0, so any subset of keys can be read.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExtraFeeSettings(
     var minCartAmount: Double = 0.0,
     var maxCartAmount: Double = 0.0,

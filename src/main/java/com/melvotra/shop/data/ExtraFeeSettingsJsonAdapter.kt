@@ -1,65 +1,65 @@
 package com.melvotra.shop.data
 
 import java.lang.reflect.Constructor
-import sk.n_2
-import sk.r_2
-import sk.v_2
-import sk.z_2
-import uk.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field defaults to 0.0, so an empty object reads as ExtraFeeSettings(0.0, 0.0, 0.0). A key
  * that is present but null throws.
  */
-class ExtraFeeSettingsJsonAdapter(moshi: z_2) :
-    n_2<ExtraFeeSettings>() {
+class ExtraFeeSettingsJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ExtraFeeSettings>() {
 
-    private val options: r_2.a_2 =
-        r_2.a_2.a("minCartAmount", "maxCartAmount", "amount")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("minCartAmount", "maxCartAmount", "amount")
 
-    private val doubleAdapter: n_2<Double> =
-        moshi.c(Double::class.javaPrimitiveType!!, emptySet(), "minCartAmount")
+    private val doubleAdapter: JsonAdapter<Double> =
+        moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "minCartAmount")
 
     @Volatile
     private var constructorRef: Constructor<ExtraFeeSettings>? = null
 
-    override fun f(writer: v_2, value_: ExtraFeeSettings?) {
+    override fun toJson(writer: JsonWriter, value_: ExtraFeeSettings?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("minCartAmount")
-        // Keys are written in declaration order; each call passes one value and the key that
-        // follows it.
-        com.google.android.gms.measurement.internal.a_2.e(value_.minCartAmount, doubleAdapter, writer, "maxCartAmount")
-        com.google.android.gms.measurement.internal.a_2.e(value_.maxCartAmount, doubleAdapter, writer,
-            "amount")
-        doubleAdapter.f(writer, value_.amount)
-        writer.j()
+        writer.beginObject()
+        writer.name("minCartAmount")
+        // Keys are written in declaration order.
+        doubleAdapter.toJson(writer, value_.minCartAmount)
+        writer.name("maxCartAmount")
+        doubleAdapter.toJson(writer, value_.maxCartAmount)
+        writer.name("amount")
+        doubleAdapter.toJson(writer, value_.amount)
+        writer.endObject()
     }
 
-    override fun b(reader: r_2): ExtraFeeSettings {
+    override fun fromJson(reader: JsonReader): ExtraFeeSettings {
         // These 0.0 starts are placeholders; any field whose bit stays set takes the constructor
         // default.
         var minCartAmount: Double? = 0.0
         var maxCartAmount: Double? = 0.0
         var mask0 = -1
         var amount: Double? = 0.0
-        reader.b()
-        while (reader.n()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     minCartAmount =
-                        doubleAdapter.b(
+                        doubleAdapter.fromJson(
                             reader
-                        ) ?: throw b_2.n("minCartAmount",
+                        ) ?: throw Util.unexpectedNull("minCartAmount",
                             "minCartAmount",
                             reader)
                     mask0 = mask0 and 0x01.inv()
@@ -67,9 +67,9 @@ class ExtraFeeSettingsJsonAdapter(moshi: z_2) :
 
                 1 -> {
                     maxCartAmount =
-                        doubleAdapter.b(
+                        doubleAdapter.fromJson(
                             reader
-                        ) ?: throw b_2.n("maxCartAmount",
+                        ) ?: throw Util.unexpectedNull("maxCartAmount",
                             "maxCartAmount",
                             reader)
                     mask0 = mask0 and 0x02.inv()
@@ -77,16 +77,16 @@ class ExtraFeeSettingsJsonAdapter(moshi: z_2) :
 
                 2 -> {
                     amount =
-                        doubleAdapter.b(
+                        doubleAdapter.fromJson(
                             reader
-                        ) ?: throw b_2.n("amount",
+                        ) ?: throw Util.unexpectedNull("amount",
                             "amount",
                             reader)
                     mask0 = mask0 and 0x04.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Example: reading only "amount" gives -1 & ~4 = 0xfffffffb, so the reflective path runs
         // with bits 0 and 1 set.
         return if (mask0 == 0xfffffff8.toInt()) {
@@ -101,7 +101,7 @@ class ExtraFeeSettingsJsonAdapter(moshi: z_2) :
             val constructor = this.constructorRef ?:
             ExtraFeeSettings::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
                     Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, b_2.c).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             constructor.newInstance(

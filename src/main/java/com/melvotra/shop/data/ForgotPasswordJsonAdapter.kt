@@ -1,59 +1,60 @@
 package com.melvotra.shop.data
 
-import app.account.b_2
-import sk.n_2
-import sk.r_2
-import sk.v_2
-import sk.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * No parameter has a default, so no mask is kept. code must appear; message may be absent or null.
  */
 class ForgotPasswordJsonAdapter(
-    moshi: z_2
-) : n_2<ForgotPassword>() {
+    moshi: Moshi
+) : JsonAdapter<ForgotPassword>() {
 
-    private val options: r_2.a_2 = r_2.a_2.a("code", "message")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "message")
 
-    private val intAdapter: n_2<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "code")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "code")
 
-    private val stringAdapter: n_2<String?> =
-        moshi.c(String::class.java, emptySet(), "message")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "message")
 
-    override fun f(writer: v_2, value_: ForgotPassword?) {
+    override fun toJson(writer: JsonWriter, value_: ForgotPassword?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("code")
-        b_2.c(value_.code, intAdapter, writer, "message")
-        stringAdapter.f(writer, value_.message)
-        writer.j()
+        writer.beginObject()
+        writer.name("code")
+        intAdapter.toJson(writer, value_.code)
+        writer.name("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.endObject()
     }
 
-    override fun b(reader: r_2): ForgotPassword {
+    override fun fromJson(reader: JsonReader): ForgotPassword {
         var code: Int? = null
         var message: String? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null code throws here; a missing one throws when the object is built.
-                0 -> code = intAdapter.b(reader)
-                    ?: throw uk.b_2.n("code", "code", reader)
+                0 -> code = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 // message stays null when the key is missing.
-                1 -> message = stringAdapter.b(reader)
+                1 -> message = stringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return ForgotPassword(
-            code = code ?: throw uk.b_2.h("code", "code", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
             message = message
         )
     }

@@ -1,11 +1,11 @@
 package com.melvotra.shop.data
 
-import sk.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, and neither accepts null.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Impressions(
     val productId: Long,
     val page: String

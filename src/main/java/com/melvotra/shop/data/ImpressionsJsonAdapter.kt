@@ -1,63 +1,62 @@
 package com.melvotra.shop.data
 
-import androidx.appcompat.widget.u_2
-import sk.n_2
-import sk.r_2
-import sk.v_2
-import sk.z_2
-import uk.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required and have no defaults, so there is no mask or reflective path.
  */
-class ImpressionsJsonAdapter(moshi: z_2) : n_2<Impressions>() {
+class ImpressionsJsonAdapter(moshi: Moshi) : JsonAdapter<Impressions>() {
 
-    private val options: r_2.a_2 =
-        r_2.a_2.a("productId", "page")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("productId", "page")
 
-    private val longAdapter: n_2<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, emptySet(), "productId")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "productId")
 
-    private val stringAdapter: n_2<String> =
-        moshi.c(String::class.java, emptySet(), "page")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "page")
 
-    override fun f(writer: v_2, value_: Impressions?) {
+    override fun toJson(writer: JsonWriter, value_: Impressions?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("productId")
-        // This call passes productId and the key written after it, page.
-        u_2.h(value_.productId, longAdapter, writer, "page")
-        stringAdapter.f(writer, value_.page)
-        writer.j()
+        writer.beginObject()
+        writer.name("productId")
+        longAdapter.toJson(writer, value_.productId)
+        writer.name("page")
+        stringAdapter.toJson(writer, value_.page)
+        writer.endObject()
     }
 
-    override fun b(reader: r_2): Impressions {
+    override fun fromJson(reader: JsonReader): Impressions {
         var productId: Long? = null
         var page: String? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> productId = longAdapter.b(reader)
-                    ?: throw b_2.n("productId", "productId", reader)
+                0 -> productId = longAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("productId", "productId", reader)
                 // page is a non-null String, so a null read from the adapter is rejected here
                 // rather than stored.
-                1 -> page = stringAdapter.b(reader)
-                    ?: throw b_2.n("page", "page", reader)
+                1 -> page = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("page", "page", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Missing keys are caught only here, after the whole object has been read.
         return Impressions(
-            productId = productId ?: throw b_2.h("productId", "productId", reader),
-            page = page ?: throw b_2.h("page", "page", reader)
+            productId = productId ?: throw Util.missingProperty("productId", "productId", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader)
         )
     }
 

@@ -14,26 +14,26 @@ data class OrderModel(
     val id: Long,
     var status: String,
     val total: String,
-    val date_created: String,
-    val date_created_gmt: String?,
-    val date_completed_gmt: String?,
-    val line_items: List<Product>?,
+    val dateCreated: String,
+    val dateCreatedGmt: String?,
+    val dateCompletedGmt: String?,
+    val lineItems: List<Product>?,
     val refunds: Double?,
-    val payment_method: String?,
-    var refund_state: String?,
-    val shipping_total: String,
-    val meta_data: List<MetaModel>?,
-    val payment_details: PaymentDetailModel?,
+    val paymentMethod: String?,
+    var refundState: String?,
+    val shippingTotal: String,
+    val metaData: List<MetaModel>?,
+    val paymentDetails: PaymentDetailModel?,
     val eta: String?,
-    val discount_total: String,
-    val discount_tax: String?,
-    val cancellation_time_limit: String?,
+    val discountTotal: String,
+    val discountTax: String?,
+    val cancellationTimeLimit: String?,
     var isRated: Boolean?,
     var ratingValue: Int = 0,
     var creditsUsed:Double=0.0,
-    var refund_days_till_expire:Int=0,
-    var total_items: Int = 0, // this is actual total number of items present in the order
-    var items_delivered: Int = 0, // this is actual total number of items which are delivered
+    var refundDaysTillExpire:Int=0,
+    var totalItems: Int = 0, // this is actual total number of items present in the order
+    var itemsDelivered: Int = 0, // this is actual total number of items which are delivered
     @Json(name = "transaction_details")
     val transactionDetails: TransactionDetails?,
     var subTotal: Double = 0.0,
@@ -67,10 +67,11 @@ data class OrderModel(
     // copy.
     var counter: Int = 0
     var label: String = ""
+    var scheduled: Boolean = false
     fun isScheduled(): Boolean {
         // A missing "scheduled" entry, or one whose value is null, gives false; the value is
         // matched against "1" or "true" ignoring case.
-        val schedule = meta_data?.find { it.key == "scheduled"}
+        val schedule = metaData?.find { it.key == "scheduled"}
         val flag1 = schedule?.value.equals("1", false)
         val flag2 = schedule?.value.equals("true", false)
 

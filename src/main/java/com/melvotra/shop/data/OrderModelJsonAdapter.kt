@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads and writes OrderModel with Moshi. The JSON key "number" fills id, and several snake_case
  * keys fill camelCase properties. Constructor parameters are set through the constructor;
- * currencySymbol, decimalPrecision and scheduled are assigned afterwards.
+ * currencySymbol (label), decimalPrecision (counter) and scheduled are assigned afterwards.
  */
 class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
     /**
@@ -243,8 +243,6 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
                     )
                 // Nullable fields without a default: absent and explicit null both leave null.
                 4 -> dateCreatedGmt = nullableStringAdapter.fromJson(reader)
-                // The key date_completed_gmt fills the dateCompleted parameter, and
-                // fbr_invoice_number later fills fbrNumber.
                 5 -> dateCompletedGmt = nullableStringAdapter.fromJson(reader)
                 6 -> lineItems = productListAdapter.fromJson(reader)
                 7 -> refunds = nullableDoubleAdapter.fromJson(reader)
@@ -452,28 +450,28 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
                         "total",
                         reader
                     ),
-                date_created = dateCreated
+                dateCreated = dateCreated
                     ?: throw Util.missingProperty(
                         "date_created",
                         "date_created",
                         reader
                     ),
-                date_created_gmt = dateCreatedGmt,
-                dateCompleted = dateCompletedGmt,
-                line_items = lineItems,
+                dateCreatedGmt = dateCreatedGmt,
+                dateCompletedGmt = dateCompletedGmt,
+                lineItems = lineItems,
                 refunds = refunds,
                 paymentMethod = paymentMethod,
                 refundState = refundState,
-                shipping_total = shippingTotal
+                shippingTotal = shippingTotal
                     ?: throw Util.missingProperty(
                         "shipping_total",
                         "shipping_total",
                         reader
                     ),
-                meta_data = metaData,
-                payment_details = paymentDetails,
+                metaData = metaData,
+                paymentDetails = paymentDetails,
                 eta = eta,
-                discount_total = discountTotal
+                discountTotal = discountTotal
                     ?: throw Util.missingProperty(
                         "discount_total",
                         "discount_total",
@@ -484,9 +482,9 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
                 isRated = isRated,
                 ratingValue = ratingValue ?: 0,
                 creditsUsed = creditsUsed ?: 0.0,
-                refund_days_till_expire = refundDaysTillExpire ?: 0,
-                total_items = totalItems ?: 0,
-                items_delivered = itemsDelivered ?: 0,
+                refundDaysTillExpire = refundDaysTillExpire ?: 0,
+                totalItems = totalItems ?: 0,
+                itemsDelivered = itemsDelivered ?: 0,
                 transactionDetails = transactionDetails,
                 subTotal = subTotal ?: 0.0,
                 paymentFields = paymentFields,
@@ -499,7 +497,7 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
                 cancellableAfter = cancellableAfter,
                 fees = fees,
                 megaCategoryId = megaCategoryId,
-                fbrNumber = fbrInvoiceNumber,
+                fbrInvoiceNumber = fbrInvoiceNumber,
                 taxes = taxes,
                 unavailableItemsQuantity = unavailableItemsQuantity,
                 unavailableItemsPrice = unavailableItemsPrice,
@@ -647,8 +645,8 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
         // An absent key keeps whatever value OrderModel gives the property itself. These
         // properties are not part of the mask check, so their presence never changes which
         // constructor path runs.
-        result.currencySymbol = currencySymbol ?: result.currencySymbol
-        result.decimalPrecision = decimalPrecision ?: result.decimalPrecision
+        result.label = currencySymbol ?: result.label
+        result.counter = decimalPrecision ?: result.counter
         result.scheduled = scheduled ?: result.scheduled
         return result
     }
@@ -673,13 +671,13 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
             writer.name("total")
             stringAdapter.toJson(writer, value.total)
             writer.name("date_created")
-            stringAdapter.toJson(writer, value.date_created)
+            stringAdapter.toJson(writer, value.dateCreated)
             writer.name("date_created_gmt")
-            nullableStringAdapter.toJson(writer, value.date_created_gmt)
+            nullableStringAdapter.toJson(writer, value.dateCreatedGmt)
             writer.name("date_completed_gmt")
-            nullableStringAdapter.toJson(writer, value.dateCompleted)
+            nullableStringAdapter.toJson(writer, value.dateCompletedGmt)
             writer.name("line_items")
-            productListAdapter.toJson(writer, value.line_items)
+            productListAdapter.toJson(writer, value.lineItems)
             writer.name("refunds")
             nullableDoubleAdapter.toJson(writer, value.refunds)
             writer.name("payment_method")
@@ -687,15 +685,15 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
             writer.name("refund_state")
             nullableStringAdapter.toJson(writer, value.refundState)
             writer.name("shipping_total")
-            stringAdapter.toJson(writer, value.shipping_total)
+            stringAdapter.toJson(writer, value.shippingTotal)
             writer.name("meta_data")
-            metaModelListAdapter.toJson(writer, value.meta_data)
+            metaModelListAdapter.toJson(writer, value.metaData)
             writer.name("payment_details")
-            paymentDetailModelAdapter.toJson(writer, value.payment_details)
+            paymentDetailModelAdapter.toJson(writer, value.paymentDetails)
             writer.name("eta")
             nullableStringAdapter.toJson(writer, value.eta)
             writer.name("discount_total")
-            stringAdapter.toJson(writer, value.discount_total)
+            stringAdapter.toJson(writer, value.discountTotal)
             writer.name("discount_tax")
             nullableStringAdapter.toJson(writer, value.discountTax)
             writer.name("cancellation_time_limit")
@@ -707,11 +705,11 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
             writer.name("creditsUsed")
             doubleAdapter.toJson(writer, value.creditsUsed)
             writer.name("refund_days_till_expire")
-            intAdapter.toJson(writer, value.refund_days_till_expire)
+            intAdapter.toJson(writer, value.refundDaysTillExpire)
             writer.name("total_items")
-            intAdapter.toJson(writer, value.total_items)
+            intAdapter.toJson(writer, value.totalItems)
             writer.name("items_delivered")
-            intAdapter.toJson(writer, value.items_delivered)
+            intAdapter.toJson(writer, value.itemsDelivered)
             writer.name("transaction_details")
             transactionDetailsAdapter.toJson(writer, value.transactionDetails)
             writer.name("subTotal")
@@ -737,7 +735,7 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
             writer.name("megaCategoryId")
             nullableStringAdapter.toJson(writer, value.megaCategoryId)
             writer.name("fbr_invoice_number")
-            nullableStringAdapter.toJson(writer, value.fbrNumber)
+            nullableStringAdapter.toJson(writer, value.fbrInvoiceNumber)
             writer.name("taxes")
             taxListAdapter.toJson(writer, value.taxes)
             writer.name("unavailableItemsQuantity")
@@ -755,9 +753,9 @@ class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
             writer.name("paidByWallet")
             nullableDoubleAdapter.toJson(writer, value.paidByWallet)
             writer.name("currencySymbol")
-            stringAdapter.toJson(writer, value.currencySymbol)
+            stringAdapter.toJson(writer, value.label)
             writer.name("decimalPrecision")
-            intAdapter.toJson(writer, value.decimalPrecision)
+            intAdapter.toJson(writer, value.counter)
             writer.name("scheduled")
             booleanAdapter.toJson(writer, value.scheduled)
             writer.endObject()

@@ -2,11 +2,11 @@ package com.melvotra.shop.data
 
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PaymentDetailModelJsonAdapter(
     moshi: Moshi
@@ -90,12 +90,12 @@ class PaymentDetailModelJsonAdapter(
         // instead.
         if (mask0 == 0xffffffc0.toInt()) {
             return PaymentDetailModel(
-                    redirect = redirect,
-                    result = result,
-                    shopperResultUrl = shopperResultUrl,
-                    token = token,
-                    payment = payment,
-                    card = card
+                    token = redirect,
+                    holderName = result,
+                    expiryDate = shopperResultUrl,
+                    cardType = token,
+                    paymentId = payment,
+                    cardResponse = card
             )
         } else {
             // Some properties were absent: the synthetic constructor fills in their defaults.
@@ -125,17 +125,17 @@ class PaymentDetailModelJsonAdapter(
         }
         writer.beginObject()
         writer.name("redirect")
-        stringAdapter.toJson(writer, value.redirect)
-        writer.name("result")
-        stringAdapter.toJson(writer, value.result)
-        writer.name("shopperResultUrl")
-        stringAdapter.toJson(writer, value.shopperResultUrl)
-        writer.name("token")
         stringAdapter.toJson(writer, value.token)
+        writer.name("result")
+        stringAdapter.toJson(writer, value.holderName)
+        writer.name("shopperResultUrl")
+        stringAdapter.toJson(writer, value.expiryDate)
+        writer.name("token")
+        stringAdapter.toJson(writer, value.cardType)
         writer.name("payment")
-        paymentIdAdapter.toJson(writer, value.payment)
+        paymentIdAdapter.toJson(writer, value.paymentId)
         writer.name("card")
-        cardResponseAdapter.toJson(writer, value.card)
+        cardResponseAdapter.toJson(writer, value.cardResponse)
         writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails if "token" is absent or null; there is no default.

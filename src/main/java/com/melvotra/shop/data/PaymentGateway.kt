@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "default" may be absent from JSON; it then becomes false.

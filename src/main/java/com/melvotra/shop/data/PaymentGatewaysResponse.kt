@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are required by the adapter; empty lists are accepted.

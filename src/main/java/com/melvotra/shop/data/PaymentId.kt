@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "id" and an explicit null "id" both yield null.

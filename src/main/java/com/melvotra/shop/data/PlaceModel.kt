@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties are nullable and have no defaults, so each must be passed.

@@ -1,12 +1,12 @@
 package com.melvotra.shop.data
 
 import java.lang.reflect.Constructor
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import sk.Types
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Product field by field. Some JSON keys are snake_case and others camelCase, and
@@ -112,7 +112,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         writer.name("id")
         idAdapter.toJson(writer, value_.id)
         writer.name("product_id")
-        idAdapter.toJson(writer, value_.product_id)
+        idAdapter.toJson(writer, value_.productId)
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("images")
@@ -158,15 +158,15 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         writer.name("replenishment_subscribed_units")
         intAdapter.toJson(writer, value_.replenishmentUnits)
         writer.name("prescription_required")
-        booleanAdapter.toJson(writer, value_.isPrescriptionRequired)
+        booleanAdapter.toJson(writer, value_.prescriptionRequired)
         writer.name("age_verification")
-        booleanAdapter.toJson(writer, value_.isShowAgeVerification)
+        booleanAdapter.toJson(writer, value_.ageVerification)
         writer.name("separateCartSKU")
         booleanAdapter.toJson(writer, value_.separateCartSKU)
         writer.name("categories")
         categoriesAdapter.toJson(writer, value_.categories)
         writer.name("isPharmacyItem")
-        booleanAdapter.toJson(writer, value_.isPharmacyItem)
+        booleanAdapter.toJson(writer, value_.pharmacyItem)
         writer.name("timestamp")
         nullableLongAdapter.toJson(writer, value_.timestamp)
         writer.name("slug")
@@ -445,7 +445,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                 refund, refundAmount, refundQuantity, returnedQuantity, replenishmentUnits!!,
                 prescriptionRequired!!, ageVerification!!, separateCartSKU!!, categories,
                 pharmacyItem!!, timestamp, slug, alternateItems, currencySymbol as String, decimalPrecision!!,
-                productImages as List<ProductImage>, sponsored)
+                productImages as MutableList<ProductImage>, sponsored)
         } else {
             // Missing parameters are filled in by the synthetic constructor that applies defaults
             var constructor: Constructor<Product>? = this.constructorRef

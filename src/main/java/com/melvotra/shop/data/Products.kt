@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
 import java.io.Serializable
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Java serialization succeeds only if the runtime list instance is itself serializable.

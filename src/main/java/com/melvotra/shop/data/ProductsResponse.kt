@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter rejects a missing or null value.

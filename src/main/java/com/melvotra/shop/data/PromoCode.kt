@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * code is non-null with no default, so every instance must carry one.

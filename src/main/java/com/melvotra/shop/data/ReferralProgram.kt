@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys mix camelCase and snake_case. Both "currency_symbol" and "currencySymbol" are read, into

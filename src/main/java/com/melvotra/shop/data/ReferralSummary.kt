@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either count defaults to 0 when absent from the JSON.

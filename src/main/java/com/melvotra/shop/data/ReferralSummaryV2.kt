@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be missing from the JSON. The adapter starts its

@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class RewardMiletone(val coins: Int, val orders: Int) {

@@ -1,11 +1,11 @@
 package com.melvotra.shop.data
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonReader.Options
-import sk.JsonWriter
-import sk.Moshi
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required, and neither has a default to fall back on.

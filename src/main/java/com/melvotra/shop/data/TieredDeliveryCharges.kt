@@ -1,7 +1,7 @@
 package com.melvotra.shop.data
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only bannerLabel and the two charge lists are required, while wallet and isGreyListed may be

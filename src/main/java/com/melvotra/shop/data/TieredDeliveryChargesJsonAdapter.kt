@@ -1,12 +1,12 @@
 package com.melvotra.shop.data
 
 import java.lang.reflect.Constructor
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import sk.Types
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TieredDeliveryChargesJsonAdapter(
   moshi: Moshi,
@@ -15,32 +15,32 @@ class TieredDeliveryChargesJsonAdapter(
    * Each name's position here is its branch number in fromJson, so reordering this list means
    * renumbering those branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("bannerLabel", "showShippingChargesPopUp", "expressDeliveryCharges", "scheduleDeliveryCharges", "fees", "wallet", "isGreyListed")
+  private val options: JsonReader.Options = JsonReader.Options.of("bannerLabel", "showShippingChargesPopUp", "expressDeliveryCharges", "scheduleDeliveryCharges", "fees", "wallet", "isGreyListed")
 
-  private val bannerLabelAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+  private val bannerLabelAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "bannerLabel")
 
   private val showShippingChargesPopUpAdapter: JsonAdapter<Boolean> =
-      moshi.c(Boolean::class.javaPrimitiveType, emptySet(), "showShippingChargesPopUp")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "showShippingChargesPopUp")
 
   /**
    * Reused for scheduleDeliveryCharges too, since both fields share the List<DeliveryChargesModel>
    * type.
    */
   private val expressDeliveryChargesAdapter: JsonAdapter<List<DeliveryChargesModel>> =
-      moshi.c(Types.e(List::class.java, DeliveryChargesModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DeliveryChargesModel::class.java), emptySet(),
           "expressDeliveryCharges")
 
   private val extraFeeAdapter: JsonAdapter<List<ExtraFee>?> =
-      moshi.c(Types.e(List::class.java, ExtraFee::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ExtraFee::class.java), emptySet(),
         "extraFee")
 
 
   private val walletAdapter: JsonAdapter<Wallet?> =
-      moshi.c(Wallet::class.java, emptySet(), "wallet")
+      moshi.adapter(Wallet::class.java, emptySet(), "wallet")
 
   private val isGreyListedAdapter: JsonAdapter<Boolean?> =
-      moshi.c(Boolean::class.java, emptySet(), "isGreyListed")
+      moshi.adapter(Boolean::class.java, emptySet(), "isGreyListed")
 
 
 
@@ -52,22 +52,22 @@ class TieredDeliveryChargesJsonAdapter(
   override fun toJson(writer: JsonWriter, value_: TieredDeliveryCharges?) {
     // A null value is rejected outright rather than being written as JSON null.
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.o("bannerLabel")
+    writer.beginObject()
+    writer.name("bannerLabel")
     bannerLabelAdapter.toJson(writer, value_.bannerLabel)
-    writer.o("showShippingChargesPopUp")
+    writer.name("showShippingChargesPopUp")
     showShippingChargesPopUpAdapter.toJson(writer, value_.showShippingChargesPopUp)
-    writer.o("expressDeliveryCharges")
+    writer.name("expressDeliveryCharges")
     expressDeliveryChargesAdapter.toJson(writer, value_.expressDeliveryCharges)
-    writer.o("scheduleDeliveryCharges")
+    writer.name("scheduleDeliveryCharges")
     expressDeliveryChargesAdapter.toJson(writer, value_.scheduleDeliveryCharges)
-    writer.o("fees")
+    writer.name("fees")
     extraFeeAdapter.toJson(writer,value_.extraFee)
-    writer.o("wallet")
+    writer.name("wallet")
     walletAdapter.toJson(writer, value_.wallet)
-    writer.o("isGreyListed")
+    writer.name("isGreyListed")
     isGreyListedAdapter.toJson(writer, value_.isGreyListed)
-    writer.j()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): TieredDeliveryCharges {
@@ -83,33 +83,33 @@ class TieredDeliveryChargesJsonAdapter(
     // parameter's default.
     var mask0 = -1
 
-    reader.b()
+    reader.beginObject()
 
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           bannerLabel0 = bannerLabelAdapter.fromJson(reader) ?:
-              throw Util.n("bannerLabel", "bannerLabel", reader)
+              throw Util.unexpectedNull("bannerLabel", "bannerLabel", reader)
         }
         1 -> {
           showShippingChargesPopUp0 = showShippingChargesPopUpAdapter.fromJson(reader) ?:
-              throw Util.n("showShippingChargesPopUp", "showShippingChargesPopUp", reader)
+              throw Util.unexpectedNull("showShippingChargesPopUp", "showShippingChargesPopUp", reader)
           // Clears bit 1, the index of showShippingChargesPopUp. For example, -1 and 0xFFFFFFFD
           // gives 0xFFFFFFFD.
           mask0 = mask0 and 0xFFFFFFFD.toInt()
         }
         2 -> {
           expressDeliveryCharges0 = expressDeliveryChargesAdapter.fromJson(reader) ?:
-              throw Util.n("expressDeliveryCharges", "expressDeliveryCharges", reader)
+              throw Util.unexpectedNull("expressDeliveryCharges", "expressDeliveryCharges", reader)
         }
         3 -> {
           // A JSON null here throws, just as it does for expressDeliveryCharges.
           scheduleDeliveryCharges0 = expressDeliveryChargesAdapter.fromJson(reader) ?:
-              throw Util.n("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader)
+              throw Util.unexpectedNull("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader)
         }
         4 -> {
           extraFee0 = extraFeeAdapter.fromJson(reader)
@@ -123,16 +123,16 @@ class TieredDeliveryChargesJsonAdapter(
         else -> {}
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xFFFFFFED is -1 with bits 1 and 4 cleared, meaning both defaulted fields were read. Any
     // other value means at least one default is still needed.
     return if (mask0 == 0xFFFFFFED.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       TieredDeliveryCharges(
-        bannerLabel = bannerLabel0 ?: throw Util.h("bannerLabel", "bannerLabel", reader),
+        bannerLabel = bannerLabel0 ?: throw Util.missingProperty("bannerLabel", "bannerLabel", reader),
         showShippingChargesPopUp = showShippingChargesPopUp0,
-        expressDeliveryCharges = expressDeliveryCharges0 ?: throw Util.h("expressDeliveryCharges", "expressDeliveryCharges", reader),
-        scheduleDeliveryCharges = scheduleDeliveryCharges0 ?: throw Util.h("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader),
+        expressDeliveryCharges = expressDeliveryCharges0 ?: throw Util.missingProperty("expressDeliveryCharges", "expressDeliveryCharges", reader),
+        scheduleDeliveryCharges = scheduleDeliveryCharges0 ?: throw Util.missingProperty("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader),
         extraFee = extraFee0,
         wallet= wallet0,
         isGreyListed = isGreyListed0,
@@ -149,15 +149,15 @@ class TieredDeliveryChargesJsonAdapter(
                 List::class.java,Wallet::class.java,
                 Boolean::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c).also { constructorRef = it
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
             }
       // A required field that never appeared throws here, even on the reflective path. The
       // trailing mask tells the constructor which defaults to apply.
       localConstructor.newInstance(
-          bannerLabel0 ?: throw Util.h("bannerLabel", "bannerLabel", reader),
+          bannerLabel0 ?: throw Util.missingProperty("bannerLabel", "bannerLabel", reader),
           showShippingChargesPopUp0,
-          expressDeliveryCharges0 ?: throw Util.h("expressDeliveryCharges", "expressDeliveryCharges", reader),
-          scheduleDeliveryCharges0 ?: throw Util.h("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader),
+          expressDeliveryCharges0 ?: throw Util.missingProperty("expressDeliveryCharges", "expressDeliveryCharges", reader),
+          scheduleDeliveryCharges0 ?: throw Util.missingProperty("scheduleDeliveryCharges", "scheduleDeliveryCharges", reader),
           extraFee0,
           wallet0,
           isGreyListed0,

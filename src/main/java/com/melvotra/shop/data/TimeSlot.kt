@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isDisabled and isSelected have defaults, and deliveryStartTime is nullable without one.

@@ -1,11 +1,11 @@
 package com.melvotra.shop.data
 
-import sk.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names double as the JSON keys. TransferAlcsJsonAdapter matches them by exact string.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransferAlcs(
     val isCompleted: Boolean,
     val transferredAlcs: Double,

@@ -1,39 +1,38 @@
 package com.melvotra.shop.data
 
-import hm.t_2
-import sk.n_2
-import sk.r_2
-import sk.v_2
-import sk.z_2
-import uk.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TransferAlcsJsonAdapter(
-    moshi: z_2
-) : n_2<TransferAlcs>() {
+    moshi: Moshi
+) : JsonAdapter<TransferAlcs>() {
     /**
      * Each key's position in this list is the index matched by the when branches in b. Reordering
      * keys means reordering those branches.
      */
-    private val options: r_2.a_2 = r_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "isCompleted",
         "transferredAlcs",
         "availableAlcs",
         "transferDate"
     )
 
-    private val booleanAdapter: n_2<Boolean> = moshi.c(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
-        t_2.a, "isCompleted"
+        emptySet(), "isCompleted"
     )
 
-    private val doubleAdapter: n_2<Double> = moshi.c(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType,
-        t_2.a, "transferredAlcs"
+        emptySet(), "transferredAlcs"
     )
 
-    private val stringAdapter: n_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        t_2.a, "transferDate"
+        emptySet(), "transferDate"
     )
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -46,54 +45,54 @@ class TransferAlcsJsonAdapter(
      * as it is read. A missing key throws only after the whole object has been consumed.
      * transferDate is never checked, so an absent key leaves it null.
      */
-    override fun b(reader: r_2): TransferAlcs {
+    override fun fromJson(reader: JsonReader): TransferAlcs {
         var isCompleted: Boolean? = null
         var transferredAlcs: Double? = null
         var availableAlcs: Double? = null
         var transferDate: String? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    isCompleted = booleanAdapter.b(reader)
+                    isCompleted = booleanAdapter.fromJson(reader)
                     if (isCompleted == null) {
-                        throw b_2.n("isCompleted", "isCompleted", reader)
+                        throw Util.unexpectedNull("isCompleted", "isCompleted", reader)
                     }
                 }
 
                 1 -> {
-                    transferredAlcs = doubleAdapter.b(reader)
+                    transferredAlcs = doubleAdapter.fromJson(reader)
                     if (transferredAlcs == null) {
-                        throw b_2.n("transferredAlcs", "transferredAlcs", reader)
+                        throw Util.unexpectedNull("transferredAlcs", "transferredAlcs", reader)
                     }
                 }
 
                 2 -> {
-                    availableAlcs = doubleAdapter.b(reader)
+                    availableAlcs = doubleAdapter.fromJson(reader)
                     if (availableAlcs == null) {
-                        throw b_2.n("availableAlcs", "availableAlcs", reader)
+                        throw Util.unexpectedNull("availableAlcs", "availableAlcs", reader)
                     }
                 }
 
-                3 -> transferDate = stringAdapter.b(reader)
+                3 -> transferDate = stringAdapter.fromJson(reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         if (isCompleted == null) {
-            throw b_2.h("isCompleted", "isCompleted", reader)
+            throw Util.missingProperty("isCompleted", "isCompleted", reader)
         }
         if (transferredAlcs == null) {
-            throw b_2.h("transferredAlcs", "transferredAlcs", reader)
+            throw Util.missingProperty("transferredAlcs", "transferredAlcs", reader)
         }
         if (availableAlcs == null) {
-            throw b_2.h("availableAlcs", "availableAlcs", reader)
+            throw Util.missingProperty("availableAlcs", "availableAlcs", reader)
         }
 
         return TransferAlcs(
@@ -105,21 +104,21 @@ class TransferAlcsJsonAdapter(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun f(writer: v_2, value: TransferAlcs?) {
+    override fun toJson(writer: JsonWriter, value: TransferAlcs?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is written, transferDate included, in the same order as options.
-        writer.b()
-        writer.o("isCompleted")
-        booleanAdapter.f(writer, value.isCompleted)
-        writer.o("transferredAlcs")
-        doubleAdapter.f(writer, value.transferredAlcs)
-        writer.o("availableAlcs")
-        doubleAdapter.f(writer, value.availableAlcs)
-        writer.o("transferDate")
-        stringAdapter.f(writer, value.transferDate)
-        writer.j()
+        writer.beginObject()
+        writer.name("isCompleted")
+        booleanAdapter.toJson(writer, value.isCompleted)
+        writer.name("transferredAlcs")
+        doubleAdapter.toJson(writer, value.transferredAlcs)
+        writer.name("availableAlcs")
+        doubleAdapter.toJson(writer, value.availableAlcs)
+        writer.name("transferDate")
+        stringAdapter.toJson(writer, value.transferDate)
+        writer.endObject()
     }
 }

@@ -1,17 +1,17 @@
 package com.melvotra.shop.data
 
-import sk.o_2
+import com.squareup.moshi.JsonClass
 import app.model.consent.OptInStatus
 
 /**
  * Callers may omit the defaulted properties. optOutFromSocialRewards then starts as OPT_OUT rather
  * than null, and isGreyListed as false.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
     val id: Long,
     var airliftId: Long,
-    var auth_token: String,
+    var authToken: String,
     var firstName: String?,
     var lastName: String?,
     var fullName: String?,

@@ -1,10 +1,10 @@
 package com.melvotra.shop.data
 
 import com.google.android.gms.maps.model.LatLng
-import sk.o_2
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class UserAddress(
         val id: Long?,
         var latitude: Double,

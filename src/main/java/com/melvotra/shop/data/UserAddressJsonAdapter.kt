@@ -1,21 +1,20 @@
 package com.melvotra.shop.data
 
-import hm.t_2
-import sk.n_2
-import sk.r_2
-import sk.v_2
-import sk.z_2
-import uk.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UserAddressJsonAdapter(
-    moshi: z_2
-) : n_2<UserAddress>() {
+    moshi: Moshi
+) : JsonAdapter<UserAddress>() {
     /**
      * The index order here drives the when in b. isDefault travels under the JSON key "default".
      * label is not a constructor parameter but is still read and written.
      */
-    private val options: r_2.a_2 = r_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "latitude",
         "longitude",
@@ -27,29 +26,29 @@ class UserAddressJsonAdapter(
         "label"
     )
 
-    private val longAdapter: n_2<Long?> = moshi.c(
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
-        t_2.a, "id"
+        emptySet(), "id"
     )
 
-    private val doubleAdapter: n_2<Double> = moshi.c(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType,
-        t_2.a, "latitude"
+        emptySet(), "latitude"
     )
 
-    private val stringAdapter: n_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        t_2.a, "streetAddress"
+        emptySet(), "streetAddress"
     )
 
-    private val booleanAdapter: n_2<Boolean> = moshi.c(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType,
-        t_2.a, "default"
+        emptySet(), "default"
     )
 
-    private val nullableStringAdapter: n_2<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        t_2.a, "pinAddress"
+        emptySet(), "pinAddress"
     )
 
     /**
@@ -64,7 +63,7 @@ class UserAddressJsonAdapter(
         append("GeneratedJsonAdapter(").append("UserAddress").append(')')
     }
 
-    override fun b(reader: r_2): UserAddress {
+    override fun fromJson(reader: JsonReader): UserAddress {
         var id: Long? = null
         var latitude: Double? = null
         var longitude: Double? = null
@@ -84,92 +83,92 @@ class UserAddressJsonAdapter(
         // Records whether the label key appeared at all, apart from its value, since a JSON null
         // is still a value to assign.
         var labelAdded = 0;
-        reader.b()
-        while (reader.n()) {
-            when (reader.T(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // id -> id
-                    id = longAdapter.b(reader)
+                    id = longAdapter.fromJson(reader)
                 }
 
                 1 -> {// latitude -> latitude
-                    latitude = doubleAdapter.b(reader)
+                    latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        throw b_2.n("latitude", "latitude", reader)
+                        throw Util.unexpectedNull("latitude", "latitude", reader)
                     }
                 }
 
                 2 -> {// longitude -> longitude
-                    longitude = doubleAdapter.b(reader)
+                    longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        throw b_2.n("longitude", "longitude", reader)
+                        throw Util.unexpectedNull("longitude", "longitude", reader)
                     }
                 }
 
                 3 -> {// streetAddress -> streetAddress
-                    streetAddress = stringAdapter.b(reader)
+                    streetAddress = stringAdapter.fromJson(reader)
                     if (streetAddress == null) {
-                        throw b_2.n("streetAddress", "streetAddress", reader)
+                        throw Util.unexpectedNull("streetAddress", "streetAddress", reader)
                     }
                 }
 
                 4 -> {// area -> area
-                    area = stringAdapter.b(reader)
+                    area = stringAdapter.fromJson(reader)
                     if (area == null) {
-                        throw b_2.n("area", "area", reader)
+                        throw Util.unexpectedNull("area", "area", reader)
                     }
                 }
 
                 5 -> {// city -> city
-                    city = stringAdapter.b(reader)
+                    city = stringAdapter.fromJson(reader)
                     if (city == null) {
-                        throw b_2.n("city", "city", reader)
+                        throw Util.unexpectedNull("city", "city", reader)
                     }
                 }
 
                 6 -> {// isDefault -> default
-                    isDefault = booleanAdapter.b(reader)
+                    isDefault = booleanAdapter.fromJson(reader)
                     if (isDefault == null) {
-                        throw b_2.n("default", "default", reader)
+                        throw Util.unexpectedNull("default", "default", reader)
                     }
 
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {// pinAddress -> pinAddress
-                    pinAddress = nullableStringAdapter.b(reader)
+                    pinAddress = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {// label -> label
-                    label = nullableStringAdapter.b(reader)
+                    label = nullableStringAdapter.fromJson(reader)
                     labelAdded = 1;
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -193 is the inverse of (0x40 or 0x80), meaning both defaulted parameters were present
         // and the plain constructor can be called. If only "default" is present, mask0 is -65, bit
         // 7 is still set, and the reflective path is taken.
         if (mask0 == -193) {
             // All parameters with defaults are set, invoke the constructor directly
             if (latitude == null) {
-                throw b_2.h("latitude", "latitude", reader)
+                throw Util.missingProperty("latitude", "latitude", reader)
             }
             if (longitude == null) {
-                throw b_2.h("longitude", "longitude", reader)
+                throw Util.missingProperty("longitude", "longitude", reader)
             }
             if (streetAddress == null) {
-                throw b_2.h("streetAddress", "streetAddress", reader)
+                throw Util.missingProperty("streetAddress", "streetAddress", reader)
             }
             if (area == null) {
-                throw b_2.h("area", "area", reader)
+                throw Util.missingProperty("area", "area", reader)
             }
             if (city == null) {
-                throw b_2.h("city", "city", reader)
+                throw Util.missingProperty("city", "city", reader)
             }
 
             return UserAddress(
@@ -203,25 +202,25 @@ class UserAddressJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructor
                 constructor
             }
             if (latitude == null) {
-                throw b_2.h("latitude", "latitude", reader)
+                throw Util.missingProperty("latitude", "latitude", reader)
             }
             if (longitude == null) {
-                throw b_2.h("longitude", "longitude", reader)
+                throw Util.missingProperty("longitude", "longitude", reader)
             }
             if (streetAddress == null) {
-                throw b_2.h("streetAddress", "streetAddress", reader)
+                throw Util.missingProperty("streetAddress", "streetAddress", reader)
             }
             if (area == null) {
-                throw b_2.h("area", "area", reader)
+                throw Util.missingProperty("area", "area", reader)
             }
             if (city == null) {
-                throw b_2.h("city", "city", reader)
+                throw Util.missingProperty("city", "city", reader)
             }
 
             // Bits 0 to 5 of mask0 stay set, but they refer to parameters without defaults, so
@@ -236,31 +235,31 @@ class UserAddressJsonAdapter(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun f(writer: v_2, value: UserAddress?) {
+    override fun toJson(writer: JsonWriter, value: UserAddress?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("id")
-        longAdapter.f(writer, value.id)
-        writer.o("latitude")
-        doubleAdapter.f(writer, value.latitude)
-        writer.o("longitude")
-        doubleAdapter.f(writer, value.longitude)
-        writer.o("streetAddress")
-        stringAdapter.f(writer, value.streetAddress)
-        writer.o("area")
-        stringAdapter.f(writer, value.area)
-        writer.o("city")
-        stringAdapter.f(writer, value.city)
-        writer.o("default")
-        booleanAdapter.f(writer, value.isDefault)
-        writer.o("pinAddress")
-        nullableStringAdapter.f(writer, value.pinAddress)
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("latitude")
+        doubleAdapter.toJson(writer, value.latitude)
+        writer.name("longitude")
+        doubleAdapter.toJson(writer, value.longitude)
+        writer.name("streetAddress")
+        stringAdapter.toJson(writer, value.streetAddress)
+        writer.name("area")
+        stringAdapter.toJson(writer, value.area)
+        writer.name("city")
+        stringAdapter.toJson(writer, value.city)
+        writer.name("default")
+        booleanAdapter.toJson(writer, value.isDefault)
+        writer.name("pinAddress")
+        nullableStringAdapter.toJson(writer, value.pinAddress)
         // The value goes through the label getter, so a null or empty label is written as "Other".
-        writer.o("label")
-        nullableStringAdapter.f(writer, value.label)
-        writer.j()
+        writer.name("label")
+        nullableStringAdapter.toJson(writer, value.label)
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.melvotra.shop.data
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data has no default and is non-null, so payloads must include it.

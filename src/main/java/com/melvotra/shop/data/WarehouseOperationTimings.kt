@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.shop.support.Utils
 
 @JsonClass(generateAdapter = true)

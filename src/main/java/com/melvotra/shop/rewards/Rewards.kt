@@ -1,8 +1,8 @@
 package com.melvotra.shop.rewards
 
 import java.io.Serializable
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys recentExpiry and pointsExpiring map to expiry and expiring; all three are required.

@@ -4,8 +4,8 @@ import android.content.Context
 import app.settings4.CategoryDao
 import app.settings4.CurrencyDao
 import app.settings4.ProductDao
-import room.Room
-import room.RoomDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.settings5.AppSettingsDao
 
 /**
@@ -31,8 +31,7 @@ abstract class RoomDB : RoomDatabase() {
                         context,
                         RoomDB::class.java, " sample_grocer_consumer.db"
                     )
-                    builder.i = false
-                    builder.j = true
+                    builder.fallbackToDestructiveMigration()
                     INSTANCE = builder.build()
                 }
             }

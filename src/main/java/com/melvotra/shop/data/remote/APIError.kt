@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only message is required. error and statusCode may be absent or null.

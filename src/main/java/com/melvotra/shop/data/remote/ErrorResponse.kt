@@ -1,7 +1,7 @@
 package com.melvotra.shop.data.remote
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent statusCode becomes -1 and an absent error_codes becomes null. An explicit JSON null

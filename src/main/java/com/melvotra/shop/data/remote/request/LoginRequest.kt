@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * platform defaults to "android"; referrerCode and contactNumber default to null.

@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a missing or null value for either.

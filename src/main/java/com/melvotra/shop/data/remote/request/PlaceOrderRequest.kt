@@ -3,7 +3,7 @@ package com.melvotra.shop.data.remote.request
 import com.melvotra.shop.data.PromoCode
 import com.melvotra.shop.data.remote.bean.Address
 import com.melvotra.shop.data.remote.bean.CartItem
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only useAvailableCredits has a default, so every other parameter, including the nullable ones,

@@ -4,12 +4,12 @@ import com.melvotra.shop.data.PromoCode
 import com.melvotra.shop.data.remote.bean.Address
 import com.melvotra.shop.data.remote.bean.CartItem
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PlaceOrderRequest as one JSON object. Unknown keys are skipped. A required key

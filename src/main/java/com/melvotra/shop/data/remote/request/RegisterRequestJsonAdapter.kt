@@ -1,14 +1,14 @@
 package com.melvotra.shop.data.remote.request
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for RegisterRequest. Values read as JSON null are rejected for contactNumber, password,
@@ -21,19 +21,19 @@ class RegisterRequestJsonAdapter(
    * Each name's position in this list is its branch number in fromJson, so reordering names means
    * renumbering those branches.
    */
-  private val options: Options = Options.a("contactNumber", "password", "fullName",
+  private val options: Options = Options.of("contactNumber", "password", "fullName",
       "email", "dob", "fcm", "gender", "platform", "referrerCode")
 
   /**
    * Shared by every non-null String property, not only contactNumber.
    */
   private val contactNumberAdapter: JsonAdapter<String> =
-      moshi.c(String::class.java, emptySet(), "contactNumber")
+      moshi.adapter(String::class.java, emptySet(), "contactNumber")
 
   /**
    * Shared by the nullable properties dob, gender and referrerCode.
    */
-  private val dobAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val dobAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "dob")
 
   /**
@@ -53,7 +53,7 @@ class RegisterRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): RegisterRequest {
     // Each cleared bit marks a defaulted parameter that was read from the JSON
     var mask = -1
-    reader.b()
+    reader.beginObject()
 
     var contactNumber: String? = null
     var password: String? = null
@@ -65,32 +65,32 @@ class RegisterRequestJsonAdapter(
     var platform: String? = null
     var referrerCode: String? = null
     // A repeated key overwrites the earlier value, so the last occurrence wins.
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key present with a null value throws here. A missing key throws later, when the object
         // is built.
-        0 -> contactNumber = contactNumberAdapter.fromJson(reader) ?: throw n("contactNumber",
+        0 -> contactNumber = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("contactNumber",
             "contactNumber", reader)
-        1 -> password = contactNumberAdapter.fromJson(reader) ?: throw n("password", "password",
+        1 -> password = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("password", "password",
             reader)
-        2 -> fullName = contactNumberAdapter.fromJson(reader) ?: throw n("fullName", "fullName",
+        2 -> fullName = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("fullName", "fullName",
             reader)
-        3 -> email = contactNumberAdapter.fromJson(reader) ?: throw n("email", "email", reader)
+        3 -> email = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("email", "email", reader)
         // dob has no mask bit, so a missing dob stays null rather than taking a default.
         4 -> dob = dobAdapter.fromJson(reader)
         5 -> {
-          fcm = contactNumberAdapter.fromJson(reader) ?: throw n("fcm", "fcm", reader)
+          fcm = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("fcm", "fcm", reader)
           // Bit 5 is fcm's parameter position. Its bit is cleared only after a non-null read, so
           // the later cast to String cannot fail.
           mask = mask and 32.inv()
         }
         6 -> gender = dobAdapter.fromJson(reader)
         7 -> {
-          platform = contactNumberAdapter.fromJson(reader) ?: throw n("platform", "platform",
+          platform = contactNumberAdapter.fromJson(reader) ?: throw unexpectedNull("platform", "platform",
               reader)
           mask = mask and 128.inv()
         }
@@ -100,7 +100,7 @@ class RegisterRequestJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // -1 with bits 32, 128 and 256 cleared is -1 - 32 - 128 - 256 = -417. It means fcm, platform
     // and referrerCode were all present.
@@ -108,10 +108,10 @@ class RegisterRequestJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("UNCHECKED_CAST")
       return RegisterRequest(
-        contactNumber = contactNumber ?: throw h("contactNumber", "contactNumber", reader),
-        password = password ?: throw h("password", "password", reader),
-        fullName = fullName ?: throw h("fullName", "fullName", reader),
-        email = email ?: throw h("email", "email", reader),
+        contactNumber = contactNumber ?: throw missingProperty("contactNumber", "contactNumber", reader),
+        password = password ?: throw missingProperty("password", "password", reader),
+        fullName = fullName ?: throw missingProperty("fullName", "fullName", reader),
+        email = email ?: throw missingProperty("email", "email", reader),
         dob = dob,
         fcm = fcm as String,
         gender = gender,
@@ -124,15 +124,15 @@ class RegisterRequestJsonAdapter(
           RegisterRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Any parameter whose bit is still set in mask gets its default value in place of the null
       // passed here. The final argument is always null.
       return localConstructor.newInstance(
-        contactNumber ?: throw h("contactNumber", "contactNumber", reader),
-        password ?: throw h("password", "password", reader),
-        fullName ?: throw h("fullName", "fullName", reader),
-        email ?: throw h("email", "email", reader),
+        contactNumber ?: throw missingProperty("contactNumber", "contactNumber", reader),
+        password ?: throw missingProperty("password", "password", reader),
+        fullName ?: throw missingProperty("fullName", "fullName", reader),
+        email ?: throw missingProperty("email", "email", reader),
         dob,
         fcm,
         gender,
@@ -151,25 +151,25 @@ class RegisterRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("contactNumber")
+    writer.beginObject()
+    writer.name("contactNumber")
     contactNumberAdapter.toJson(writer, value.contactNumber)
-    writer.o("password")
+    writer.name("password")
     contactNumberAdapter.toJson(writer, value.password)
-    writer.o("fullName")
+    writer.name("fullName")
     contactNumberAdapter.toJson(writer, value.fullName)
-    writer.o("email")
+    writer.name("email")
     contactNumberAdapter.toJson(writer, value.email)
-    writer.o("dob")
+    writer.name("dob")
     dobAdapter.toJson(writer, value.dob)
-    writer.o("fcm")
+    writer.name("fcm")
     contactNumberAdapter.toJson(writer, value.fcm)
-    writer.o("gender")
+    writer.name("gender")
     dobAdapter.toJson(writer, value.gender)
-    writer.o("platform")
+    writer.name("platform")
     contactNumberAdapter.toJson(writer, value.platform)
-    writer.o("referrerCode")
+    writer.name("referrerCode")
     dobAdapter.toJson(writer, value.referrerCode)
-    writer.j()
+    writer.endObject()
   }
 }

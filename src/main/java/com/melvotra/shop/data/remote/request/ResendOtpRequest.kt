@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by ResendOtpRequestJsonAdapter, and id must always be present.

@@ -1,22 +1,22 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ResendOtpRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ResendOtpRequest>() {
-  private val options: Options = Options.a("id")
+  private val options: Options = Options.of("id")
 
   /**
    * Uses the primitive long type, so a JSON null for id throws.
    */
-  private val idAdapter: JsonAdapter<Long> = moshi.c(Long::class.javaPrimitiveType, emptySet(),
+  private val idAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "id")
 
   override fun toString(): String = buildString(40) {
@@ -27,21 +27,21 @@ class ResendOtpRequestJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): ResendOtpRequest {
     var id: Long? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null id throws here. A missing id throws when ResendOtpRequest is built.
-        0 -> id = idAdapter.fromJson(reader) ?: throw n("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return ResendOtpRequest(
-        id = id ?: throw h("id", "id", reader)
+        id = id ?: throw missingProperty("id", "id", reader)
     )
   }
 
@@ -52,9 +52,9 @@ class ResendOtpRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.j()
+    writer.endObject()
   }
 }

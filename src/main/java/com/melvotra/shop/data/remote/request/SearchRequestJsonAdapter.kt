@@ -1,12 +1,12 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SearchRequestJsonAdapter(
   moshi: Moshi
@@ -14,10 +14,10 @@ class SearchRequestJsonAdapter(
   /**
    * The only known key is "searchText", so it is branch 0 below.
    */
-  private val options: Options = Options.a("searchText")
+  private val options: Options = Options.of("searchText")
 
   private val searchTextAdapter: JsonAdapter<String> =
-      moshi.c(String::class.java, emptySet(), "searchText")
+      moshi.adapter(String::class.java, emptySet(), "searchText")
 
   override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("SearchRequest").append(')') }
@@ -28,22 +28,22 @@ class SearchRequestJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): SearchRequest {
     var searchText: String? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A present-but-null value throws here, before the object is built.
-        0 -> searchText = searchTextAdapter.fromJson(reader) ?: throw n("searchText", "searchText",
+        0 -> searchText = searchTextAdapter.fromJson(reader) ?: throw unexpectedNull("searchText", "searchText",
             reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return SearchRequest(
-        searchText = searchText ?: throw h("searchText", "searchText", reader)
+        searchText = searchText ?: throw missingProperty("searchText", "searchText", reader)
     )
   }
 
@@ -54,9 +54,9 @@ class SearchRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("searchText")
+    writer.beginObject()
+    writer.name("searchText")
     searchTextAdapter.toJson(writer, value.searchText)
-    writer.j()
+    writer.endObject()
   }
 }

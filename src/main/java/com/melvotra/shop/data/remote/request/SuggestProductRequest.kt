@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * size defaults to null, so a missing key and an explicit null give the same object.

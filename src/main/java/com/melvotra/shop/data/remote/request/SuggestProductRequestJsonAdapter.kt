@@ -1,26 +1,26 @@
 package com.melvotra.shop.data.remote.request
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SuggestProductRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SuggestProductRequest>() {
-  private val options: Options = Options.a("name", "size")
+  private val options: Options = Options.of("name", "size")
 
   /**
    * Non-null adapter, so a null "name" throws while reading.
    */
-  private val nameAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "name")
+  private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val sizeAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "size")
+  private val sizeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "size")
 
   /**
    * Cached reflective constructor. A concurrent race only repeats the lookup.
@@ -37,17 +37,17 @@ class SuggestProductRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): SuggestProductRequest {
     // Each cleared bit marks a defaulted parameter that was read from the JSON
     var mask = -1
-    reader.b()
+    reader.beginObject()
 
     var name: String? = null
     var size: String? = null
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> name = nameAdapter.fromJson(reader) ?: throw n("name", "name", reader)
+        0 -> name = nameAdapter.fromJson(reader) ?: throw unexpectedNull("name", "name", reader)
         1 -> {
           size = sizeAdapter.fromJson(reader)
           // Bit 2 is parameter position 1 (size). It is cleared even when the value read is null.
@@ -55,13 +55,13 @@ class SuggestProductRequestJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // -1 with bit 2 cleared is -3, meaning size was present, so no reflection is needed.
     if (mask == -3) {
       // All parameters with defaults are set, invoke the constructor directly
       return SuggestProductRequest(
-        name = name ?: throw h("name", "name", reader),
+        name = name ?: throw missingProperty("name", "name", reader),
         size = size
       )
     } else {
@@ -69,11 +69,11 @@ class SuggestProductRequestJsonAdapter(
       val localConstructor: Constructor<SuggestProductRequest> = this.constructorRef ?:
           SuggestProductRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // When size was absent, mask stays -1 and the default for size applies. The last argument is
       // always null.
       return localConstructor.newInstance(
-        name ?: throw h("name", "name", reader),
+        name ?: throw missingProperty("name", "name", reader),
         size,
         mask,
         null
@@ -88,11 +88,11 @@ class SuggestProductRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("name")
+    writer.beginObject()
+    writer.name("name")
     nameAdapter.toJson(writer, value.name)
-    writer.o("size")
+    writer.name("size")
     sizeAdapter.toJson(writer, value.size)
-    writer.j()
+    writer.endObject()
   }
 }

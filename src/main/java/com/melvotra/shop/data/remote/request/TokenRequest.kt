@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * location is a var, so changing it after construction changes equals and hashCode.

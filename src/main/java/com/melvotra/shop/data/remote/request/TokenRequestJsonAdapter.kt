@@ -1,26 +1,26 @@
 package com.melvotra.shop.data.remote.request
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class TokenRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<TokenRequest>() {
-  private val options: Options = Options.a("fcm", "location")
+  private val options: Options = Options.of("fcm", "location")
 
   /**
    * Non-null adapter, so a null "fcm" throws while reading.
    */
-  private val fcmAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "fcm")
+  private val fcmAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fcm")
 
-  private val locationAdapter: JsonAdapter<Location?> = moshi.c(Location::class.java, emptySet(),
+  private val locationAdapter: JsonAdapter<Location?> = moshi.adapter(Location::class.java, emptySet(),
       "location")
 
   /**
@@ -38,17 +38,17 @@ class TokenRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): TokenRequest {
     // Each cleared bit marks a defaulted parameter that was read from the JSON
     var mask = -1
-    reader.b()
+    reader.beginObject()
 
     var fcm: String? = null
     var location: Location? = null
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> fcm = fcmAdapter.fromJson(reader) ?: throw n("fcm", "fcm", reader)
+        0 -> fcm = fcmAdapter.fromJson(reader) ?: throw unexpectedNull("fcm", "fcm", reader)
         1 -> {
           location = locationAdapter.fromJson(reader)
           // Bit 2 is parameter position 1 (location). It is cleared whenever the key appears, even
@@ -57,24 +57,24 @@ class TokenRequestJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // -1 with bit 2 cleared is -3, meaning location was present.
     if (mask == -3) {
       // All parameters with defaults are set, invoke the constructor directly
       return TokenRequest(
-        fcm = fcm ?: throw h("fcm", "fcm", reader),
+        fcm = fcm ?: throw missingProperty("fcm", "fcm", reader),
         location = location
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<TokenRequest> = this.constructorRef ?:
           TokenRequest::class.java.getDeclaredConstructor(String::class.java, Location::class.java,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask is -1 here, so location takes its default. The last argument is always null.
       return localConstructor.newInstance(
-        fcm ?: throw h("fcm", "fcm", reader),
+        fcm ?: throw missingProperty("fcm", "fcm", reader),
         location,
         mask,
         null
@@ -89,11 +89,11 @@ class TokenRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("fcm")
+    writer.beginObject()
+    writer.name("fcm")
     fcmAdapter.toJson(writer, value.fcm)
-    writer.o("location")
+    writer.name("location")
     locationAdapter.toJson(writer, value.location)
-    writer.j()
+    writer.endObject()
   }
 }

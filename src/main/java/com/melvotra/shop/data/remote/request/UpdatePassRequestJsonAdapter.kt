@@ -1,22 +1,22 @@
 package com.melvotra.shop.data.remote.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.h
-import moshiinternal.Util.n
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class UpdatePassRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<UpdatePassRequest>() {
-  private val options: Options = Options.a("username", "otp", "password")
+  private val options: Options = Options.of("username", "otp", "password")
 
   /**
    * A single non-null adapter serves username, otp and password.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "username")
 
   override fun toString(): String = buildString(46) {
@@ -30,28 +30,28 @@ class UpdatePassRequestJsonAdapter(
     var username: String? = null
     var otp: String? = null
     var password: String? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null value throws here. A missing key throws only after the whole object has been
         // read.
-        0 -> username = stringAdapter.fromJson(reader) ?: throw n("username", "username", reader)
-        1 -> otp = stringAdapter.fromJson(reader) ?: throw n("otp", "otp", reader)
-        2 -> password = stringAdapter.fromJson(reader) ?: throw n("password", "password", reader)
+        0 -> username = stringAdapter.fromJson(reader) ?: throw unexpectedNull("username", "username", reader)
+        1 -> otp = stringAdapter.fromJson(reader) ?: throw unexpectedNull("otp", "otp", reader)
+        2 -> password = stringAdapter.fromJson(reader) ?: throw unexpectedNull("password", "password", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Any of the three fields still unset here throws, naming the first one missing in parameter
     // order.
     return UpdatePassRequest(
-        username = username ?: throw h("username", "username", reader),
-        otp = otp ?: throw h("otp", "otp", reader),
-        password = password ?: throw h("password", "password", reader)
+        username = username ?: throw missingProperty("username", "username", reader),
+        otp = otp ?: throw missingProperty("otp", "otp", reader),
+        password = password ?: throw missingProperty("password", "password", reader)
     )
   }
 
@@ -62,13 +62,13 @@ class UpdatePassRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("username")
+    writer.beginObject()
+    writer.name("username")
     stringAdapter.toJson(writer, value.username)
-    writer.o("otp")
+    writer.name("otp")
     stringAdapter.toJson(writer, value.otp)
-    writer.o("password")
+    writer.name("password")
     stringAdapter.toJson(writer, value.password)
-    writer.j()
+    writer.endObject()
   }
 }

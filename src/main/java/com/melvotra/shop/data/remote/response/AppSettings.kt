@@ -3,13 +3,13 @@ package com.melvotra.shop.data.remote.response
 import com.melvotra.shop.data.WarehouseOperationTimings
 import com.melvotra.shop.data.remote.bean.CarousalBanner
 
-import e.k.a.p
+import com.squareup.moshi.JsonClass
 
 /**
  * Properties with a default keep it when the JSON leaves them out; deliveryCharges and gst have
  * none, so the adapter requires them.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppSettings(
     var id: Long = 0,
 

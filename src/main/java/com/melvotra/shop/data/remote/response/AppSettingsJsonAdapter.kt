@@ -3,16 +3,16 @@ package com.melvotra.shop.data.remote.response
 import com.melvotra.shop.data.WarehouseOperationTimings
 import com.melvotra.shop.data.remote.bean.CarousalBanner
 
-import e.j.a.u
-import e.k.a.a0
-import e.k.a.c0.b
-import e.k.a.o
-import e.k.a.t
-import e.k.a.x
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 
-class AppSettingsJsonAdapter(moshi: a0) : o<AppSettings>() {
+class AppSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<AppSettings>() {
 
     /**
      * The constructor is looked up once and cached; two threads racing here only repeat the same
@@ -25,27 +25,27 @@ class AppSettingsJsonAdapter(moshi: a0) : o<AppSettings>() {
      * Branch numbers in the when below are positions in this list (0 for "id" to 14 for
      * "availableSlots"), so inserting or reordering a name shifts every branch.
      */
-    private val options: t.a = t.a.a("id",
+    private val options: JsonReader.Options = JsonReader.Options.of("id",
         "deliveryCharges", "gst", "scheduleDaysLimit", "minimumOrderValue", "androidVersion",
         "categoryDataVersion", "warehouseId", "operatingErrorMsg", "footerBannerURL",
         "checkoutConfig", "addCardMessage", "homepageTopBanners", "bannerChangeDelay",
         "availableSlots")
 
-    private val longAdapter: o<Long> = moshi.d(Long::class.javaPrimitiveType, emptySet(), "id")
-    private val floatAdapter: o<Float> = moshi.d(Float::class.javaPrimitiveType, emptySet(), "gst")
-    private val intAdapter: o<Int> = moshi.d(Int::class.javaPrimitiveType, emptySet(), "scheduleDaysLimit")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "gst")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "scheduleDaysLimit")
     /**
      * This one String adapter also reads and writes warehouseId, operatingErrorMsg and
      * footerBannerURL.
      */
-    private val categoryDataVersionAdapter : o<String> = moshi.d(String::class.java, emptySet(), "categoryDataVersion")
-    private val checkoutConfigAdapter: o<CheckoutConfig> = moshi.d(CheckoutConfig::class.java, emptySet(), "checkoutConfig")
-    private val addCardMessageAdapter: o<String> = moshi.d(String::class.java, emptySet(), "addCardMessage")
-    private val homepageTopBannersAdapter: o<List<CarousalBanner>> = moshi.d(u.x(List::class.java, CarousalBanner::class.java), emptySet(),"homepageTopBanners")
-    private val availableSlotsAdapter: o<List<WarehouseOperationTimings>> = moshi.d(u.x(List::class.java, WarehouseOperationTimings::class.java), emptySet(), "availableSlots")
+    private val categoryDataVersionAdapter : JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "categoryDataVersion")
+    private val checkoutConfigAdapter: JsonAdapter<CheckoutConfig> = moshi.adapter(CheckoutConfig::class.java, emptySet(), "checkoutConfig")
+    private val addCardMessageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "addCardMessage")
+    private val homepageTopBannersAdapter: JsonAdapter<List<CarousalBanner>> = moshi.adapter(Types.newParameterizedType(List::class.java, CarousalBanner::class.java), emptySet(),"homepageTopBanners")
+    private val availableSlotsAdapter: JsonAdapter<List<WarehouseOperationTimings>> = moshi.adapter(Types.newParameterizedType(List::class.java, WarehouseOperationTimings::class.java), emptySet(), "availableSlots")
 
 
-    override fun a(reader: t): AppSettings {
+    override fun fromJson(reader: JsonReader): AppSettings {
 
         var deliveryCharges: Long? = null
         var gst: Float? = null
@@ -65,94 +65,94 @@ class AppSettingsJsonAdapter(moshi: a0) : o<AppSettings>() {
         var id: Long = 0
         // A set bit tells the constructor to use that parameter's default value
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a non-null field throws here instead of falling back
                 // to the default.
                 0 -> {
-                    id = longAdapter.a(reader)
-                            ?: throw b.m("id", "id", reader)
+                    id = longAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    deliveryCharges = longAdapter.a(reader)
-                            ?: throw b.m("deliveryCharges", "deliveryCharges", reader)
+                    deliveryCharges = longAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("deliveryCharges", "deliveryCharges", reader)
                 }
                 2 -> {
-                    gst = floatAdapter.a(reader)
-                            ?: throw b.m("gst", "gst", reader)
+                    gst = floatAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("gst", "gst", reader)
                 }
                 3 -> {
-                    scheduleDaysLimit = intAdapter.a(reader)
-                            ?: throw b.m("scheduleDaysLimit", "scheduleDaysLimit", reader)
+                    scheduleDaysLimit = intAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("scheduleDaysLimit", "scheduleDaysLimit", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    minimumOrderValue = intAdapter.a(reader)
-                            ?: throw b.m("minimumOrderValue", "minimumOrderValue", reader)
+                    minimumOrderValue = intAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("minimumOrderValue", "minimumOrderValue", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    androidVersion = intAdapter.a(reader)
-                            ?: throw b.m("androidVersion", "androidVersion", reader)
+                    androidVersion = intAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("androidVersion", "androidVersion", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 // A JSON null is accepted and still clears the bit, so it passes null rather than
                 // the default.
                 6 -> {
-                    categoryDataVersion = categoryDataVersionAdapter.a(reader)
+                    categoryDataVersion = categoryDataVersionAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
 
                 7 -> {
-                    warehouseId = categoryDataVersionAdapter.a(reader)
+                    warehouseId = categoryDataVersionAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
 
                 8 -> {
-                    operatingErrorMsg = categoryDataVersionAdapter.a(reader)
+                    operatingErrorMsg = categoryDataVersionAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
 
                 9 -> {
-                    footerBannerURL = categoryDataVersionAdapter.a(reader)
+                    footerBannerURL = categoryDataVersionAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
 
                 10 -> {
-                    checkoutConfig = checkoutConfigAdapter.a(reader)
+                    checkoutConfig = checkoutConfigAdapter.fromJson(reader)
                 }
 
                 // The default is "" but null is rejected; the bare expression below exists only
                 // for its throw.
                 11 -> {
-                    addCardMessage = addCardMessageAdapter.a(reader)
+                    addCardMessage = addCardMessageAdapter.fromJson(reader)
                     addCardMessage
-                        ?: throw b.m("addCardMessage", "addCardMessage", reader)
+                        ?: throw Util.unexpectedNull("addCardMessage", "addCardMessage", reader)
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
 
                 12 -> {
-                    homepageTopBanners = homepageTopBannersAdapter.a(reader)
+                    homepageTopBanners = homepageTopBannersAdapter.fromJson(reader)
                 }
 
                 13 -> {
-                    bannerChangeDelay = intAdapter.a(reader)
-                        ?: throw b.m("bannerChangeDelay", "bannerChangeDelay", reader)
+                    bannerChangeDelay = intAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("bannerChangeDelay", "bannerChangeDelay", reader)
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
 
                 // No default exists, so a missing key leaves null and no mask bit is touched.
-                14 -> availableSlots = availableSlotsAdapter.a(reader)
+                14 -> availableSlots = availableSlotsAdapter.fromJson(reader)
 
             }
         }
-        reader.f()
+        reader.endObject()
         // Parameter types must mirror AppSettings' declaration order: the 15 property types, then
         // the Int mask, then a trailing marker.
         val localConstructor: Constructor<AppSettings> = this.constructorRef ?:
@@ -162,13 +162,13 @@ class AppSettingsJsonAdapter(moshi: a0) : o<AppSettings>() {
             String::class.java, String::class.java, String::class.java, String::class.java,
             CheckoutConfig::class.java, String::class.java,
             List::class.java, Int::class.java, List::class.java, Int::class.java,
-            b.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Values for parameters whose bit is still set are ignored. JSON holding only
         // deliveryCharges and gst keeps mask0 at -1, giving id 0, scheduleDaysLimit 2,
         // minimumOrderValue 200, androidVersion -1 and bannerChangeDelay 6.
         return localConstructor.newInstance(id, deliveryCharges ?:
-                throw b.g("deliveryCharges", "deliveryCharges", reader), gst ?:
-                throw b.g("gst", "gst", reader),
+                throw Util.missingProperty("deliveryCharges", "deliveryCharges", reader), gst ?:
+                throw Util.missingProperty("gst", "gst", reader),
             scheduleDaysLimit, minimumOrderValue, androidVersion,
             categoryDataVersion, warehouseId, operatingErrorMsg, footerBannerURL,
             checkoutConfig, addCardMessage, homepageTopBanners, bannerChangeDelay,
@@ -178,42 +178,42 @@ class AppSettingsJsonAdapter(moshi: a0) : o<AppSettings>() {
     /**
      * All 15 keys are written every time, in the same order as options.
      */
-    override fun f(writer: x, value_: AppSettings?) {
+    override fun toJson(writer: JsonWriter, value_: AppSettings?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("id")
-        longAdapter.f(writer, value_.id)
-        writer.o("deliveryCharges")
-        longAdapter.f(writer, value_.deliveryCharges)
-        writer.o("gst")
-        floatAdapter.f(writer, value_.gst)
-        writer.o("scheduleDaysLimit")
-        intAdapter.f(writer, value_.scheduleDaysLimit)
-        writer.o("minimumOrderValue")
-        intAdapter.f(writer, value_.minimumOrderValue)
-        writer.o("androidVersion")
-        intAdapter.f(writer, value_.androidVersion)
-        writer.o("categoryDataVersion")
-        categoryDataVersionAdapter.f(writer, value_.categoryDataVersion)
-        writer.o("warehouseId")
-        categoryDataVersionAdapter.f(writer, value_.warehouseId)
-        writer.o("operatingErrorMsg")
-        categoryDataVersionAdapter.f(writer, value_.operatingErrorMsg)
-        writer.o("footerBannerURL")
-        categoryDataVersionAdapter.f(writer, value_.footerBannerURL)
-        writer.o("checkoutConfig")
-        checkoutConfigAdapter.f(writer, value_.checkoutConfig)
-        writer.o("addCardMessage")
-        addCardMessageAdapter.f(writer, value_.addCardMessage)
-        writer.o("homepageTopBanners")
-        homepageTopBannersAdapter.f(writer, value_.homepageTopBanners)
-        writer.o("bannerChangeDelay")
-        intAdapter.f(writer, value_.bannerChangeDelay)
-        writer.o("availableSlots")
-        availableSlotsAdapter.f(writer, value_.availableSlots)
-        writer.g()
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value_.id)
+        writer.name("deliveryCharges")
+        longAdapter.toJson(writer, value_.deliveryCharges)
+        writer.name("gst")
+        floatAdapter.toJson(writer, value_.gst)
+        writer.name("scheduleDaysLimit")
+        intAdapter.toJson(writer, value_.scheduleDaysLimit)
+        writer.name("minimumOrderValue")
+        intAdapter.toJson(writer, value_.minimumOrderValue)
+        writer.name("androidVersion")
+        intAdapter.toJson(writer, value_.androidVersion)
+        writer.name("categoryDataVersion")
+        categoryDataVersionAdapter.toJson(writer, value_.categoryDataVersion)
+        writer.name("warehouseId")
+        categoryDataVersionAdapter.toJson(writer, value_.warehouseId)
+        writer.name("operatingErrorMsg")
+        categoryDataVersionAdapter.toJson(writer, value_.operatingErrorMsg)
+        writer.name("footerBannerURL")
+        categoryDataVersionAdapter.toJson(writer, value_.footerBannerURL)
+        writer.name("checkoutConfig")
+        checkoutConfigAdapter.toJson(writer, value_.checkoutConfig)
+        writer.name("addCardMessage")
+        addCardMessageAdapter.toJson(writer, value_.addCardMessage)
+        writer.name("homepageTopBanners")
+        homepageTopBannersAdapter.toJson(writer, value_.homepageTopBanners)
+        writer.name("bannerChangeDelay")
+        intAdapter.toJson(writer, value_.bannerChangeDelay)
+        writer.name("availableSlots")
+        availableSlotsAdapter.toJson(writer, value_.availableSlots)
+        writer.endObject()
     }
 
     /**

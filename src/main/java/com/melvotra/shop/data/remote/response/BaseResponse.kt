@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * API response with just the message.

@@ -1,11 +1,11 @@
 package com.melvotra.shop.data.remote.response
 
-import e.k.a.p
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null value fails parsing.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckoutConfig(
     var env: String,
     var publicKey: String

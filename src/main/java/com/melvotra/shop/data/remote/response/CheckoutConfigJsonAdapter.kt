@@ -1,66 +1,66 @@
 package com.melvotra.shop.data.remote.response
 
-import e.k.a.a0
-import e.k.a.c0.b
-import e.k.a.o
-import e.k.a.t
-import e.k.a.x
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class CheckoutConfigJsonAdapter(moshi: a0) : o<CheckoutConfig>() {
+class CheckoutConfigJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutConfig>() {
 
     /**
      * Index 0 selects env and index 1 selects publicKey in the when below.
      */
-    private val options: t.a = t.a.a("env", "publicKey")
+    private val options: JsonReader.Options = JsonReader.Options.of("env", "publicKey")
 
     /**
      * One String adapter serves both env and publicKey.
      */
-    private val stringAdapter: o<String> = moshi.d(String::class.java, emptySet(), "env")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "env")
 
 
-    override fun a(reader: t): CheckoutConfig {
+    override fun fromJson(reader: JsonReader): CheckoutConfig {
 
         var env: String? = null
         var publicKey: String? = null
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.g0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value throws here; a missing key throws only after the object ends, in
                 // the constructor call below.
                 0 -> {
-                    env = stringAdapter.a(reader)
-                            ?: throw b.m("env", "env", reader)
+                    env = stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("env", "env", reader)
                 }
                 1 -> {
-                    publicKey = stringAdapter.a(reader)
-                            ?: throw b.m("publicKey", "publicKey", reader)
+                    publicKey = stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("publicKey", "publicKey", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // No defaults exist, so the plain constructor is called without a mask.
         return CheckoutConfig(
             env
-                ?: throw b.g("env", "env", reader), publicKey
-                ?: throw b.g("publicKey", "publicKey", reader))
+                ?: throw Util.missingProperty("env", "env", reader), publicKey
+                ?: throw Util.missingProperty("publicKey", "publicKey", reader))
     }
 
-    override fun f(writer: x, value_: CheckoutConfig?) {
+    override fun toJson(writer: JsonWriter, value_: CheckoutConfig?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("env")
-        stringAdapter.f(writer, value_.env)
-        writer.o("publicKey")
-        stringAdapter.f(writer, value_.publicKey)
-        writer.g()
+        writer.beginObject()
+        writer.name("env")
+        stringAdapter.toJson(writer, value_.env)
+        writer.name("publicKey")
+        stringAdapter.toJson(writer, value_.publicKey)
+        writer.endObject()
     }
 
     /**

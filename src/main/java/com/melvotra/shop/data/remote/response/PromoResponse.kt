@@ -1,6 +1,6 @@
 package com.melvotra.shop.data.remote.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so a missing key becomes null.

@@ -1,9 +1,9 @@
 package com.melvotra.shop.data.remote.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PromoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PromoResponse>() {
   private val options: JsonReader.Options =

@@ -2,7 +2,7 @@ package com.melvotra.shop.ui.wallet.mywallet.remote.models
 
 import app.wallet.CardBrand
 import java.io.Serializable
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CardResponse(
