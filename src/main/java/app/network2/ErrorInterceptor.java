@@ -3,7 +3,7 @@ package app.network2;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorInterceptor implements Interceptor {
     public final AuthFailureHandler authFailureHandler;
@@ -15,9 +15,9 @@ public final class ErrorInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String str;
-        i_2.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         // Every status of 400 or above is reported. Only 401 also triggers the auth failure
         // handler, after the report.

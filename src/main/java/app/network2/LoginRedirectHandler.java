@@ -3,6 +3,7 @@ package app.network2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.core.content.ContextCompat;
 
 import app.shop.support.Utils;
 
@@ -23,7 +24,6 @@ public final class LoginRedirectHandler implements AuthFailureHandler {
         intent.addFlags(268435456);
         intent.setData(Uri.parse("app://shop.example/login"));
         Context context = this.context;
-        Object obj = e0.a_2.a;
-        e0.a_2.a_3.b(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 }

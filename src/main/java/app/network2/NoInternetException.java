@@ -5,7 +5,7 @@ import com.melvotra.shop.R;
 
 import java.io.IOException;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInternetException extends IOException {
     // 0: localized default message, otherwise the message passed in.
@@ -30,7 +30,7 @@ public final class NoInternetException extends IOException {
             case 0: {
                 // The text is looked up through the app context on each call rather than stored.
                 String string = App.Companion.getContext().getString(R.string.no_internet_available);
-                i_2.d(string, "context.getString(R.string.no_internet_available)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_internet_available)");
                 return string;
             }
             default:

@@ -5,7 +5,7 @@ import com.melvotra.shop.R;
 
 import java.io.IOException;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoNetworkException extends IOException {
     @Override // java.lang.Throwable
@@ -13,7 +13,7 @@ public final class NoNetworkException extends IOException {
         // The message is always the localized no_network_available text, looked up through the app
         // context on each call.
         String string = App.Companion.getContext().getString(R.string.no_network_available);
-        i_2.d(string, "context.getString(R.string.no_network_available)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_network_available)");
         return string;
     }
 }

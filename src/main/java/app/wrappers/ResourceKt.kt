@@ -1,3 +1,5 @@
+@file:JvmName("ResourceKt")
+
 package app.wrappers
 
 import app.network2.NoInternetException

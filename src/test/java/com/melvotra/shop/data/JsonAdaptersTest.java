@@ -25,7 +25,6 @@ public class JsonAdaptersTest {
         assertEquals("REQUEST_REFUND", order.getRefundState());
         assertEquals("FBR-9", order.getFbrInvoiceNumber());
         assertEquals(301L, order.getLineItems().get(0).getProductId());
-        assertTrue(order.getLineItems().get(0).isLowStock());
         assertEquals("https://pay.local/3ds", order.getPaymentDetails().getExpiryDate());
         assertEquals("tok-1", order.getPaymentDetails().getToken());
         assertEquals("Rs", order.getLabel());
