@@ -1,18 +1,22 @@
 package app.transition;
 
+import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * Takes the ghost out of the scene root's overlay on pause and end, and puts it back on resume.
  */
 public final class GhostViewListener extends TransitionListenerAdapter {
-    public final TransitionAnimator animator;
+    public final Animator animator;
     public final ViewGroup sceneRoot;
     public final View transitionView;
     public final View ghostView;
 
-    public GhostViewListener(TransitionAnimator animator, ViewGroup sceneRoot, View view,
+    public GhostViewListener(Animator animator, ViewGroup sceneRoot, View view,
             View transitionView) {
         super();
         this.animator = animator;
@@ -28,7 +32,7 @@ public final class GhostViewListener extends TransitionListenerAdapter {
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        this.transitionView.setTag(TransitionIds.save_overlay_view, null);
+        this.transitionView.setTag(androidx.transition.R.id.save_overlay_view, null);
         this.sceneRoot.getOverlay().remove(this.ghostView);
         transition.removeListener(this);
     }

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * A pager adapter that reuses page holders instead of inflating a view per page. Each page's view
  * state is saved by position and restored when that position is bound again.
  */
-public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.PageHolder> extends BasePagerAdapter {
+public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.PageHolder> extends PagerAdapter {
 	/**
 	 * Holders created for one adapter; they stay in the list after being detached so they can be
 	 * reused.
@@ -28,7 +28,7 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 		public final ArrayList<PageHolder> views;
 
 		public ViewPool(final ViewHolderPagerAdapter<?> adapter) {
-			NullChecks.checkParameter(adapter, "adapter");
+			Intrinsics.checkNotNullParameter(adapter, "adapter");
 			this.adapter = adapter;
 			views = new ArrayList<>();
 		}
@@ -88,8 +88,8 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 
 	@Override
 	public final void destroyItem(final ViewGroup container, final int position, final Object item) {
-		NullChecks.checkParameter(container, "parent");
-		NullChecks.checkParameter(item, "item");
+		Intrinsics.checkNotNullParameter(container, "parent");
+		Intrinsics.checkNotNullParameter(item, "item");
 
 		if (item instanceof PageHolder) {
 			final PageHolder holder = (PageHolder) item;
@@ -107,7 +107,7 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 
 	@Override
 	public final int getItemPosition(final Object item) {
-		NullChecks.checkParameter(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 
 		// -2 is POSITION_NONE: every page is destroyed and rebuilt on notifyDataSetChanged, so
 		// rebinding picks up changed data.
@@ -116,7 +116,7 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
-		NullChecks.checkParameter(container, "parent");
+		Intrinsics.checkNotNullParameter(container, "parent");
 
 		/* Find correct pool. */
 		final int key = 0;
@@ -173,8 +173,8 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 
 	@Override
 	public final boolean isViewFromObject(final View view, final Object obj) {
-		NullChecks.checkParameter(view, "view");
-		NullChecks.checkParameter(obj, "obj");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(obj, "obj");
 
 		return obj instanceof PageHolder && ((PageHolder) obj).view == view;
 	}

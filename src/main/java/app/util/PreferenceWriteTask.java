@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.SharedPreferences;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,37 +23,37 @@ public final class PreferenceWriteTask implements Runnable {
     @Override
     public final void run() {
         SharedPreferences preferences;
-        // When ca.a_2.b(this) is true the task returns without writing.
-        if(ca.a_2.b(this)) {
+        // When CrashShieldHandler.isObjectCrashing(this) is true the task returns without writing.
+        if(CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             SelectedCategoryIdentifier instance = SelectedCategoryIdentifier.INSTANCE;
             AtomicBoolean initialized = null;
-            if(!ca.a_2.b(SelectedCategoryIdentifier.class)) {
+            if(!CrashShieldHandler.isObjectCrashing(SelectedCategoryIdentifier.class)) {
                 try {
                     initialized = SelectedCategoryIdentifier.initialized;
                 }
                 catch(Throwable throwable) {
-                    ca.a_2.a(throwable, SelectedCategoryIdentifier.class);
+                    CrashShieldHandler.handleThrowable(throwable, SelectedCategoryIdentifier.class);
                 }
             }
             // Initializes SelectedCategoryIdentifier first so that its sharedPreferences is set
             // before the write.
             if(!initialized.get()) {
                 SelectedCategoryIdentifier identifier = SelectedCategoryIdentifier.INSTANCE;
-                if(!ca.a_2.b(SelectedCategoryIdentifier.class)) {
+                if(!CrashShieldHandler.isObjectCrashing(SelectedCategoryIdentifier.class)) {
                     try {
                         identifier.initialize();
                     }
                     catch(Throwable throwable) {
-                        ca.a_2.a(throwable, SelectedCategoryIdentifier.class);
+                        CrashShieldHandler.handleThrowable(throwable, SelectedCategoryIdentifier.class);
                     }
                 }
             }
             SharedPreferences fallback = null;
             SelectedCategoryIdentifier current = SelectedCategoryIdentifier.INSTANCE;
-            if(ca.a_2.b(SelectedCategoryIdentifier.class)) {
+            if(CrashShieldHandler.isObjectCrashing(SelectedCategoryIdentifier.class)) {
                 preferences = fallback;
             }
             else {
@@ -63,8 +65,8 @@ public final class PreferenceWriteTask implements Runnable {
                     }
                 }
                 catch(Throwable throwable) {
-                    // A failure here goes to ca.a_2.a and leaves preferences null.
-                    ca.a_2.a(throwable, SelectedCategoryIdentifier.class);
+                    // A failure here goes to CrashShieldHandler.handleThrowable and leaves preferences null.
+                    CrashShieldHandler.handleThrowable(throwable, SelectedCategoryIdentifier.class);
                     preferences = fallback;
                 }
             }
@@ -74,7 +76,7 @@ public final class PreferenceWriteTask implements Runnable {
         }
         catch(Throwable throwable) {
             // Every failure in the steps above ends here and is not rethrown.
-            ca.a_2.a(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 }

@@ -8,10 +8,10 @@ public final class LibraryVersion extends LibraryEntry {
 
     @Override
     public final String toString() {
-        StringBuilder f2 = android.support.v4.media.d_2.f("LibraryVersion{libraryName=");
+        StringBuilder f2 = new StringBuilder("LibraryVersion{libraryName=");
         f2.append(this.libraryName);
         f2.append(", version=");
-        return android.support.v4.media.d_2.e(f2, this.version, "}");
+        return f2.append(this.version).append("}").toString();
     }
 
     public LibraryVersion(String str, String str2) {

@@ -3,14 +3,14 @@ package ui.binding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * TextWatcher installed by TextViewBindings.setTextWatcher. As constructed, only attributeListener
  * can be non-null, so only onTextChanged does any work.
  */
 public final class BindingTextWatcher implements TextWatcher {
-    public final g_2 attributeListener;
+    public final InverseBindingListener attributeListener;
     public final TextViewBindings.AfterTextChangedListener afterTextChangedListener;
     public final TextViewBindings.BeforeTextChangedListener beforeTextChangedListener = null;
     public final TextViewBindings.OnTextChangedListener onTextChangedListener = null;
@@ -41,14 +41,14 @@ public final class BindingTextWatcher implements TextWatcher {
         }
         // The attribute listener runs during onTextChanged, once per edit, before
         // afterTextChanged.
-        g_2 listener = this.attributeListener;
+        InverseBindingListener listener = this.attributeListener;
         if (listener != null) {
-            listener.a();
+            listener.onChange();
         }
         return;
     }
 
-    public BindingTextWatcher(g_2 listener) {
+    public BindingTextWatcher(InverseBindingListener listener) {
         this.attributeListener = listener;
         this.afterTextChangedListener = null;
     }

@@ -4,7 +4,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.ids.IdResources;
 
@@ -50,7 +50,7 @@ public final class TextViewBindings {
         }
     }
 
-    public static void setTextWatcher(final TextView textView, final g_2 charSequenceAttrChanged) {
+    public static void setTextWatcher(final TextView textView, final InverseBindingListener charSequenceAttrChanged) {
         final BindingTextWatcher bindingTextWatcher;
         // A null listener clears the tag and only removes the old watcher.
         if (charSequenceAttrChanged == null) {

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import com.melvotra.shop.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import gm.m_2;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,7 @@ public final class InputBindingsKt {
           break;
         default:
           // Any ordinal past 3 throws, so a new CardBrand constant needs its own case here.
-          throw new m_2(1);
+          throw new NoWhenBranchMatchedException();
       }
       if (res != null) {
         // Valid resource ID for drawable; use it:

@@ -5,9 +5,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import rm.p_2;
-
-import app.core.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges this_combine with the observed source. The held value goes first and the incoming value
@@ -16,9 +15,9 @@ import app.core.i_2;
 public final class CombineObserver implements Observer {
   public final LiveData this_combine;
   public final MediatorLiveData result;
-  public final p_2 combiner;
+  public final Function2 combiner;
 
-  public CombineObserver(LiveData liveData, MediatorLiveData mediatorLiveData, p_2 bi) {
+  public CombineObserver(LiveData liveData, MediatorLiveData mediatorLiveData, Function2 bi) {
     this.this_combine = liveData;
     this.result = mediatorLiveData;
     this.combiner = bi;
@@ -28,14 +27,14 @@ public final class CombineObserver implements Observer {
   public final void onChanged(Object obj) {
     LiveData this_combine = this.this_combine;
     MutableLiveData result = this.result;
-    p_2 combiner = this.combiner;
-    i_2.e(this_combine,"$this_combine");
-    i_2.e(result,"$result");
-    i_2.e(combiner,"$combiner");
+    Function2 combiner = this.combiner;
+    Intrinsics.checkNotNullParameter(this_combine,"$this_combine");
+    Intrinsics.checkNotNullParameter(result,"$result");
+    Intrinsics.checkNotNullParameter(combiner,"$combiner");
     // Nothing is emitted while this_combine has no value or holds null.
-    Object it = this_combine.d();
+    Object it = this_combine.getValue();
     if (it!=null){
-      result.j(combiner.s(it,obj));
+      result.postValue(combiner.invoke(it,obj));
     }
   }
 }

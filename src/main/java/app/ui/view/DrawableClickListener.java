@@ -4,19 +4,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import rm.l_2;
-
-import app.core.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that reports taps on the end drawable. It uses the right edge, measured in the
  * view's own coordinates.
  */
 public final class DrawableClickListener implements View.OnTouchListener {
-  public final l_2 onClicked;
+  public final Function1 onClicked;
   public final TextView textView;
 
-  public DrawableClickListener(l_2 clickHandler, TextView textView) {
+  public DrawableClickListener(Function1 clickHandler, TextView textView) {
     this.onClicked = clickHandler;
     this.textView = textView;
   }
@@ -24,10 +23,10 @@ public final class DrawableClickListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     // The handler receives the stored textView, not the view passed to onTouch.
-    l_2 clickHandler = onClicked;
+    Function1 clickHandler = onClicked;
     TextView this_onEndDrawableClicked = textView;
-    i_2.e(clickHandler,"$onClicked");
-    i_2.e(this_onEndDrawableClicked,"$this_onEndDrawableClicked");
+    Intrinsics.checkNotNullParameter(clickHandler,"$onClicked");
+    Intrinsics.checkNotNullParameter(this_onEndDrawableClicked,"$this_onEndDrawableClicked");
     if (view instanceof TextView){
       float x = event.getX();
       int i = ((TextView) view).getWidth();

@@ -14,9 +14,8 @@ import app.shop.support.Utils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.track.OrderEtaStatus;
 
-import rm.p_2;
-
-import app.core.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behaviour is chosen by kind. Kind 0 merges two LiveData values; any other kind
@@ -45,15 +44,15 @@ public final class SwitchingObserver implements Observer<Object> {
       case 0:
         LiveData other = (LiveData) firstValue;
         MutableLiveData result = (MediatorLiveData) secondValue;
-        p_2 combiner = (p_2) thirdValue;
-        i_2.e(other,"$other");
-        i_2.e(result,"$result");
-        i_2.e(combiner,"$combiner");
+        Function2 combiner = (Function2) thirdValue;
+        Intrinsics.checkNotNullParameter(other,"$other");
+        Intrinsics.checkNotNullParameter(result,"$result");
+        Intrinsics.checkNotNullParameter(combiner,"$combiner");
         // Nothing is emitted until the other source holds a non-null value. The new value is
         // passed to the combiner first and the other value second.
-        Object it = other.d();
+        Object it = other.getValue();
         if (it!=null){
-          result.j(combiner.s(value,it));
+          result.postValue(combiner.invoke(value,it));
           return;
         }
         return;
@@ -65,21 +64,21 @@ public final class SwitchingObserver implements Observer<Object> {
         // the cancelling branch below.
         Boolean bool = (Boolean)value;
         OrderDetailFragment.Companion companion = OrderDetailFragment.Companion;
-        i_2.e(orderDetailFragment,"this$0");
-        i_2.e(orderEtaStatus,"$order");
-        if (i_2.a(bool, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(orderDetailFragment,"this$0");
+        Intrinsics.checkNotNullParameter(orderEtaStatus,"$order");
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
           Utils companion2 = Utils.INSTANCE;
           // The checks run in order: an order past cancellableAfter gets a plain message, even if
           // it is scheduled.
           if (companion2.isPast(orderEtaStatus.cancellableAfter)) {
-            orderDetailFragment.getOrderInfoViewModel().message.l(orderDetailFragment.getString(R.string.msg_cancel_after_order));
+            orderDetailFragment.getOrderInfoViewModel().message.setValue(orderDetailFragment.getString(R.string.msg_cancel_after_order));
           } else if (orderEtaStatus.schedule) {
-            i_2.c(cancelTime);
+            Intrinsics.checkNotNull(cancelTime);
             // cancelTime must match the pattern yyyy-MM-dd HH:mm:ss. It is shown as dd MMM yyyy
             // h:mm a.
             String string = orderDetailFragment.getString(R.string.msg_cancel_scheduled_order, companion2.reformatDate(cancelTime, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy h:mm a"));
-            i_2.d(string, "getString(R.string.msg_c…eduled_order, cancelTime)");
-            orderDetailFragment.getOrderInfoViewModel().message.l(string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_c…eduled_order, cancelTime)");
+            orderDetailFragment.getOrderInfoViewModel().message.setValue(string);
           } else {
             long remainingMillis = companion2.getRemainingMillis(cancelTime);
             // The timer is stored on the fragment so that a later non-TRUE value can cancel it.
