@@ -4,8 +4,9 @@ import android.content.Context;
 
 import app.executor.ForegroundProcessor;
 import app.executor.MainThreadExecutor;
-import app.listener.ConstraintListener;
-import app.logging.Logger2;
+
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -16,7 +17,7 @@ import java.util.List;
  * listener calls stopTracking.
  */
 public abstract class ConstraintTracker<T> {
-    public static final String TAG = Logger2.tag("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final Context appContext;
     public final ForegroundProcessor taskExecutor;
     public final Object lock;
