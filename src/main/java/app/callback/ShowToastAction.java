@@ -3,20 +3,20 @@ package app.callback;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the received string as a short toast. A null string fails the parameter check before any
  * toast appears.
  */
-public final class ShowToastAction extends LambdaBase implements ClickHandler {
+public final class ShowToastAction extends Lambda implements Function1 {
     public final Context context;
 
     public ShowToastAction(Context context) {
@@ -29,7 +29,7 @@ public final class ShowToastAction extends LambdaBase implements ClickHandler {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,0 +1,79 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+/**
+ * The view helpers the screens share: toasts, showing and hiding views, reading field text and
+ * building argument bundles.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    public static void showToast(Context context, String message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+
+    public static void showMessage(Context context, String message, int duration) {
+        showToast(context, message, duration);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Visible when shown is true, otherwise gone.
+     */
+    public static void setVisible(View view, boolean shown) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setShown(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * The field's text as typed.
+     */
+    public static String getText(TextView textView) {
+        return textView.getText().toString();
+    }
+
+    public static String textOf(TextView textView) {
+        return getText(textView);
+    }
+
+    /**
+     * The field's text without leading and trailing blanks.
+     */
+    public static String getTrimmedText(TextView textView) {
+        return getText(textView).trim();
+    }
+
+    public static String trimmedText(TextView textView) {
+        return getTrimmedText(textView);
+    }
+
+    @SafeVarargs
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+}
