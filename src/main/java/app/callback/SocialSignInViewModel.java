@@ -1,40 +1,35 @@
 package app.callback;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.address.tasks.CallbackAdapter;
 import app.address.tasks.CompositeCallbacks;
 import app.analytics.ShopView;
-import app.core.Intrinsics;
 import app.product.base.BaseViewModel;
+import app.auth2.AuthEvent;
 import app.warning2.Event;
 
-import app.requests.BundleStringHelper;
-
-import app.social.AccessToken;
-import app.social.AuthCallback;
-import app.social.AuthException;
-import app.social.DeviceInfo;
-import app.social.ProfileCache;
-import app.social.SessionManager;
-
 import app.login.LoginCallbackAdapter;
-import app.login.LoginManager;
-import app.login.LoginResult;
-
-import app.credentials.AuthResult;
-import app.credentials.FacebookAuthCredential;
-import app.credentials.SocialSignInEvent;
-
-import app.config.RemoteConfig;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that offer Google and Facebook sign-in. Subclasses implement onAuthResult, and
@@ -43,21 +38,21 @@ import java.util.Objects;
 public abstract class SocialSignInViewModel extends BaseViewModel {
     public final GoogleSignInClient googleSignInClient;
     public final FirebaseAuth firebaseAuth;
-    public final DeviceInfo callbackManager;
+    public final CallbackManager callbackManager;
     public final ShopView analytics;
 
-    public final h0_2<SocialSignInEvent> events = new h0_2<>();
-    public final h0_2<Event<SignInResult>> state = new h0_2<>();
+    public final MutableLiveData<Event<AuthEvent>> events = new MutableLiveData<>();
+    public final MutableLiveData<Event<SignInResult>> state = new MutableLiveData<>();
     /**
      * uiState is the same object as state, not a copy, so anything posted to one is seen through
      * the other.
      */
-    public final h0_2 uiState = state;
+    public final MutableLiveData uiState = state;
 
     /**
      * Only analytics skips the null check, so every use of it below is guarded with a null test.
      */
-    public SocialSignInViewModel(GoogleSignInClient googleSignInClient, FirebaseAuth firebaseAuth, DeviceInfo callbackManager, ShopView analytics) {
+    public SocialSignInViewModel(GoogleSignInClient googleSignInClient, FirebaseAuth firebaseAuth, CallbackManager callbackManager, ShopView analytics) {
         Intrinsics.checkNotNullParameter(googleSignInClient, "googleSignInClient");
         Intrinsics.checkNotNullParameter(firebaseAuth, "auth");
         Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
@@ -82,7 +77,7 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
 
         Intent signInIntent = googleSignInClient.getSignInIntent();
         Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
-        state.l(new Event<>(new SignInResult.IntentResult(signInIntent)));
+        state.setValue(new Event<>(new SignInResult.IntentResult(signInIntent)));
 
     }
     /**
@@ -96,13 +91,13 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
             ShopView.ShopViewDefaults.logEvent(shopView, "Facebook_Auth_Started", null, false, 6, null);
         }
 
-        state.l(new Event<SignInResult>(new SignInResult.CallbackResult(callbackManager)));
+        state.setValue(new Event<SignInResult>(new SignInResult.CallbackResult(callbackManager)));
 
         final LoginManager loginManager = LoginManager.getInstance();
-        final DeviceInfo callbackManager = this.callbackManager;
-        final AuthCallback callback = new AuthCallback() {
+        final CallbackManager callbackManager = this.callbackManager;
+        final FacebookCallback callback = new FacebookCallback() {
             @Override
-            public final void onError(AuthException exception) {
+            public final void onError(FacebookException exception) {
                 setLoading(false);
                 ShopView shopView = analytics;
                 if (shopView != null) {
@@ -141,28 +136,27 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
                     ShopView.ShopViewDefaults.trackScreen(shopView, "SIGNED_UP_FACEBOOK_STARTED", false, false, false, null, 30, null);
                 }
                 SocialSignInViewModel viewModel = SocialSignInViewModel.this;
-                AccessToken accessToken = loginResult.accessToken;
+                AccessToken accessToken = loginResult.getAccessToken();
                 Objects.requireNonNull(viewModel);
-                String token = accessToken.token;
+                String token = accessToken.getToken();
                 // Exchange the Facebook token for a Firebase sign-in
-                FacebookAuthCredential credential = new FacebookAuthCredential(token);
-                viewModel.firebaseAuth.a(credential).addOnSuccessListener(new CallbackAdapter(viewModel, 1)).addOnFailureListener(new CompositeCallbacks(viewModel, 1));
+                AuthCredential credential = FacebookAuthProvider.getCredential(token);
+                viewModel.firebaseAuth.signInWithCredential(credential).addOnSuccessListener(new CallbackAdapter(viewModel, 1)).addOnFailureListener(new CompositeCallbacks(viewModel, 1));
             }
         };
 
         Objects.requireNonNull(loginManager);
-        // Only a RemoteConfig callback manager carries the callbacks table. Any other DeviceInfo
+        // Only a CallbackManagerImpl carries the callbacks table. Any other CallbackManager
         // throws after state was emitted and loading was set.
-        if (!(callbackManager instanceof RemoteConfig)) {
-            throw new AuthException("Unexpected CallbackManager, please use the provided Factory.");
+        if (!(callbackManager instanceof CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         } else {
-            RemoteConfig remoteConfig = (RemoteConfig) callbackManager;
-            int requestCode = BundleStringHelper.requestCode(1);
+            CallbackManagerImpl remoteConfig = (CallbackManagerImpl) callbackManager;
+            int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
             LoginCallbackAdapter facebookCallback = new LoginCallbackAdapter(loginManager, callback);
             Objects.requireNonNull(remoteConfig);
-            // Stored under the login request code from BundleStringHelper.requestCode(1), the same
-            // code the launcher uses.
-            remoteConfig.callbacks.put(requestCode, facebookCallback);
+            // Stored under the login request code, the same code the launcher uses.
+            remoteConfig.registerCallback(requestCode, facebookCallback);
 
         }
     }
@@ -174,16 +168,11 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
     public final void signOut() {
         LoginManager loginManager = LoginManager.getInstance();
         Objects.requireNonNull(loginManager);
-        AccessToken.tokenStore.set(null);
-        SessionManager.clear(null);
-        ProfileCache.instance.set(null);
-        SharedPreferences.Editor editor = loginManager.preferences.edit();
-        editor.putBoolean("express_login_allowed", false);
-        // apply writes the preference asynchronously, so it may not be on disk when this method
-        // returns.
-        editor.apply();
+        // Clears the current token, authentication token and profile, and turns express login
+        // off.
+        loginManager.logOut();
 
         googleSignInClient.signOut();
-        firebaseAuth.b();
+        firebaseAuth.signOut();
     }
 }

@@ -2,7 +2,7 @@ package com.melvotra.shop.dialogs.alternate_product
 
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.product.base.ProductBaseViewModel
 import app.cart.CartStateSource
 import com.melvotra.shop.data.Product
@@ -13,7 +13,7 @@ class BriraFenBottomSheetViewModel(
     private val eventLogger: ShopView
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger) {
 
-    val mutableProducts = h0_2<List<Product>>()
+    val mutableProducts = MutableLiveData<List<Product>>()
     /**
      * products is the same instance as mutableProducts, so both names see the same values.
      */

@@ -2,7 +2,7 @@ package com.melvotra.shop.dialogs.choose_variant
 
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.product.base.ProductBaseViewModel
 import app.cart.CartStateSource
 import com.melvotra.shop.data.Product
@@ -18,10 +18,10 @@ class ChooseProductVariantViewModel(
 
     private var productGroup: ProductGroup? = null
     var variantList: List<Product>? = null
-    var mutableVariants = h0_2<ArrayList<Product>>()
+    var mutableVariants = MutableLiveData<ArrayList<Product>>()
     var variants = mutableVariants
 
-    val mutableCartEvent = h0_2<Event<VariantSelectedModel>>()
+    val mutableCartEvent = MutableLiveData<Event<VariantSelectedModel>>()
     val cartEvent = mutableCartEvent
 
     /**
@@ -32,12 +32,12 @@ class ChooseProductVariantViewModel(
         // Null alternates become an empty list, so variantList is non-null after this call.
         variantList = productGroup.briraFen ?: emptyList()
         // The variations are copied into a new ArrayList.
-        mutableVariants.l(ArrayList(productGroup.variations))
+        mutableVariants.setValue(ArrayList(productGroup.variations))
     }
 
     fun addVariantToCart(productVariant: Product, position: Int, selected: Boolean) {
         // This throws NullPointerException if setProductGroup has not run yet.
-        mutableCartEvent.l(
+        mutableCartEvent.setValue(
             Event(
                 VariantSelectedModel(
                     productGroup = productGroup!!,
