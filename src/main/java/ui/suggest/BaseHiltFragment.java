@@ -11,7 +11,7 @@ import app.util3.ValueProvider;
 
 import base.BaseFragment;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvotra.shop.ui.suggest.SuggestProductFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection casts this to SuggestProductFragment, so any other subclass fails with
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object get2() {
         // Double-checked locking: the volatile field plus the lock give one manager per fragment,
         // seen fully built by every thread.
         if (this.componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAttached = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,13 +65,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so that case fails here.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for one attach; the flag limits injection to once. It is
         // set first, so a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) getComponent()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment instead of the bare activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) getComponent()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
         }
     }
 
@@ -107,6 +107,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models built with the default factory go through the Hilt factory wrapper.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package ui.suggest;
 
+import android.support.v4.media.ApiCallback;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,13 +17,13 @@ import com.melvotra.shop.ui.suggest.SuggestProductFragment;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
- * Handles the suggestion submit result. Both j (response) and i (error) restore the submit
+ * Handles the suggestion submit result. Both onSuccess and onError restore the submit
  * button's text and re-enable it.
  */
-public final class SuggestResponseCallback extends android.support.v4.media.b_2 {
+public final class SuggestResponseCallback extends ApiCallback {
     public final SuggestProductFragment fragment;
 
     public SuggestResponseCallback(SuggestProductFragment fragment) {
@@ -30,7 +31,7 @@ public final class SuggestResponseCallback extends android.support.v4.media.b_2 
     }
 
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Cached views may be null here; each one is checked before it is changed.
         LinearLayout linearLayout = (LinearLayout) this.fragment.getCachedView(ComplaintProductsIds.llSuggestionForm);
         if (linearLayout != null) {
@@ -60,7 +61,7 @@ public final class SuggestResponseCallback extends android.support.v4.media.b_2 
     }
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         App.Helper helper = App.helper;
         StringBuilder sb = new StringBuilder();
         // A message of "timeout" shows "Failed to submit your suggestion (timeout)". A null

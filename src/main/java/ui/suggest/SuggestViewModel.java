@@ -1,13 +1,13 @@
 package ui.suggest;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the product suggestion screen; it keeps no fields.
  */
-public final class SuggestViewModel extends u0_2 {
+public final class SuggestViewModel extends ViewModel {
     public SuggestViewModel() {
-        new h0_2<>().l("This is screen to suggest new products");
+        new MutableLiveData<>().setValue("This is screen to suggest new products");
     }
 }

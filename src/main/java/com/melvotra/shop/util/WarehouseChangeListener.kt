@@ -4,10 +4,10 @@ import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.inapp.core.ShopHelper
+import app.network.MoshiProvider
+import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.data.Category
-import com.melvotra.shop.remote.json.getMoshi
-import com.melvotra.shop.storage.AppStorage
-import com.melvotra.shop.storage.FeatureFlags
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import java.util.Objects
@@ -21,10 +21,10 @@ class WarehouseChangeListener: LifecycleEventObserver, SharedPreferences.OnShare
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                AppStorage.preferences().registerOnSharedPreferenceChangeListener(this)
+                ShopHelper.getGenericPreferences().registerOnSharedPreferenceChangeListener(this)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                AppStorage.preferences().unregisterOnSharedPreferenceChangeListener(this)
+                ShopHelper.getGenericPreferences().unregisterOnSharedPreferenceChangeListener(this)
             }
             else -> {}
         }
@@ -33,15 +33,15 @@ class WarehouseChangeListener: LifecycleEventObserver, SharedPreferences.OnShare
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // The flag is read on every preference change, so toggling it takes effect without
         // re-registering.
-        if(FeatureFlags.isEnabled("is_categories_refresh_enabled")) {
+        if(RemoteConfigManager2.getBoolean("is_categories_refresh_enabled")) {
             // Only a change to the app settings key triggers a re-read of the stored categories.
             if (key == "KEY_APP_SETTINGS_OBJECT") {
                 val categoriesString =
-                    AppStorage.preferences().getString("KEY_CATEGORIES", "")
+                    ShopHelper.getGenericPreferences().getString("KEY_CATEGORIES", "")
                 // A missing or empty categories string gives null and is never parsed.
                 val categories = if (!categoriesString.isNullOrEmpty()) {
                     val listTypeOfData = Types.newParameterizedType(List::class.java, Category::class.java)
-                    val adapter: JsonAdapter<List<Category>> = getMoshi().adapter(listTypeOfData)
+                    val adapter: JsonAdapter<List<Category>> = MoshiProvider.getMoshi().adapter(listTypeOfData)
                     // fromJson can also return null, for a stored JSON null.
                     adapter.fromJson(categoriesString)
                 } else {
