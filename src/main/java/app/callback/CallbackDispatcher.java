@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
     public void onCameraIdle() {
         LocationSelectionActivity target = (LocationSelectionActivity) this.target;
         int REQUEST_CODE = LocationSelectionActivity.REQUEST_CODE;
-        Intrinsics.e(target, "this$0");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         Utils.instance.hideKeyboardInActivity(target);
         LatLng latLng = target.getMap().getCameraPosition().target;
         if (latLng != null) {
@@ -147,7 +147,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Geocoder geocoder = new Geocoder(target, Locale.getDefault());
                 List<Address> addresses = geocoder.getFromLocation(
                         latLng.latitude, latLng.longitude, 1);
-                Intrinsics.d(addresses, "geocoder.getFromLocation…ude, latLng.longitude, 1)");
+                Intrinsics.checkNotNullExpressionValue(addresses, "geocoder.getFromLocation…ude, latLng.longitude, 1)");
                 // Only the first match is read. With no match, every address field keeps its
                 // previous value, but the range check below still runs.
                 if (!addresses.isEmpty()) {
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     // area, city and country keep their old values whenever the geocoder leaves
                     // that part null.
                     String s = addresses.get(0).getAddressLine(0);
-                    Intrinsics.d(s, "addresses[0].getAddressLine(0)");
+                    Intrinsics.checkNotNullExpressionValue(s, "addresses[0].getAddressLine(0)");
                     target.fullAddress = s;
                     s = addresses.get(0).getSubLocality();
                     if (s != null) {
@@ -213,29 +213,29 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Boolean polyContainsPoint = target.deliveryArea != null ?
                         target.deliveryArea.containsPoint(latLng) :
                         null;
-                Intrinsics.c(polyContainsPoint);
+                Intrinsics.checkNotNull(polyContainsPoint);
                 // The error label and the tooltip are always shown as an opposite pair, and
                 // isOutOfRange follows the error label.
                 if (polyContainsPoint) {
                     TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
-                    Intrinsics.d(tvDistanceError, "tvDistanceError");
+                    Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
                     ViewUtils.setVisible(tvDistanceError, false);
                     ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
-                    Intrinsics.d(imgDeliveryTooltip, "imgDeliveryTooltip");
+                    Intrinsics.checkNotNullExpressionValue(imgDeliveryTooltip, "imgDeliveryTooltip");
                     ViewUtils.setVisible(imgDeliveryTooltip, true);
                     target.isOutOfRange = false;
                 } else {
 
                     TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
-                    Intrinsics.d(tvDistanceError, "tvDistanceError");
+                    Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
                     ViewUtils.setVisible(tvDistanceError, true);
                     ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
-                    Intrinsics.d(imgDeliveryTooltip, "imgDeliveryTooltip");
+                    Intrinsics.checkNotNullExpressionValue(imgDeliveryTooltip, "imgDeliveryTooltip");
                     ViewUtils.setVisible(imgDeliveryTooltip, false);
                     target.isOutOfRange = true;
                 }
             } catch (Exception ex) {
-                Intrinsics.e(ex.toString(), "message");
+                Intrinsics.checkNotNullParameter(ex.toString(), "message");
             }
         }
         // While isMapReady is false, an idle only sets it. Later idles log DA_USED_PIN_LOCATION.
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 SearchAddressFragment target0 = (SearchAddressFragment) target;
                 PlaceModel place = (PlaceModel) result;
                 int REQUEST_CODE = SearchAddressFragment.DEFAULT_INDEX;
-                Intrinsics.e(target0, "this$0");
+                Intrinsics.checkNotNullParameter(target0, "this$0");
                 // The result is set before the nav controller call, with the place under
                 // "place_model" and the result key "search_location".
                 ActionParser.setFragmentResult(target0, "search_location", ViewUtils.bundleOf(new Pair<>("place_model", place)));
@@ -303,8 +303,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 OrdersFragment target1 = (OrdersFragment) target;
                 Boolean value = (Boolean) result;
                 int DEFAULT_STATE = OrdersFragment.INITIAL_PAGE;
-                Intrinsics.e(target1, "this$0");
-                Intrinsics.d(value, "flag");
+                Intrinsics.checkNotNullParameter(target1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "flag");
                 // A true value shows the empty view, and false hides it.
                 boolean isEmpty = value;
                 PaginatedListBinding2 binding1 = target1.binding;
@@ -329,14 +329,14 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 PrescriptionFragment target2 = (PrescriptionFragment) target;
                 Boolean value2 = (Boolean) result;
                 int DEFAULT_REQUEST_CODE = PrescriptionFragment.DEFAULT_CODE;
-                Intrinsics.e(target2, "this$0");
+                Intrinsics.checkNotNullParameter(target2, "this$0");
                 PrescriptionBinding binding2 = target2.binding;
                 if (binding2 == null) {
                     Intrinsics.k("binding");
                     throw null;
                 }
                 TextView textView = binding2.messageText;
-                Intrinsics.d(value2, "it");
+                Intrinsics.checkNotNullExpressionValue(value2, "it");
                 // True selects the cart-specific message and the continue_btn title. False selects
                 // the general message and continue_shopping.
                 textView.setText(target2.getString(value2.booleanValue() ?
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 CategoryProductsFragment target3 = (CategoryProductsFragment) target;
                 Category category = (Category) result;
                 int defaultValue = CategoryProductsFragment.defaultValue;
-                Intrinsics.e(target3, "this$0");
+                Intrinsics.checkNotNullParameter(target3, "this$0");
                 CategoryProductsBinding binding4 = target3.binding;
                 if (binding4 == null) {
                     Intrinsics.k("binding");
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 ReferralProgramFragment target4 = (ReferralProgramFragment) target;
                 ReferralProgramUiModel state = (ReferralProgramUiModel) result;
                 int DEFAULT_VALUE = ReferralProgramFragment.DEFAULT_VALUE;
-                Intrinsics.e(target4, "this$0");
+                Intrinsics.checkNotNullParameter(target4, "this$0");
                 ListAdapter listAdapter = target4.adapter;
                 if (listAdapter == null) {
                     Intrinsics.k("adapter");
@@ -481,8 +481,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 LoadMoreListener target5 = (RewardsScrollListener) target;
                 Boolean result5 = (Boolean) result;
                 int defaultCode = RewardsProgressFragment.defaultCode;
-                Intrinsics.e(target5, "$pageScrollListener");
-                Intrinsics.d(result5, "it");
+                Intrinsics.checkNotNullParameter(target5, "$pageScrollListener");
+                Intrinsics.checkNotNullExpressionValue(result5, "it");
                 // The scroll listener's isLoading flag follows every emission, both true and
                 // false.
                 target5.isLoading = result5;
@@ -492,7 +492,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 IncreaseRewardsFragment target6 = (IncreaseRewardsFragment) target;
                 String value6 = (String) result;
                 int DEFAULT_STATE2 = IncreaseRewardsFragment.DEFAULT_STATE;
-                Intrinsics.e(target6, "this$0");
+                Intrinsics.checkNotNullParameter(target6, "this$0");
                 ReferralBonusBinding binding11 = target6.binding;
                 if (binding11 == null) {
                     Intrinsics.k("binding");
@@ -505,7 +505,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 NotifyProductsDialog target7 = (NotifyProductsDialog) target;
                 Boolean value7 = (Boolean) result;
                 NotifyProductsDialog.Companion companion = NotifyProductsDialog.companion;
-                Intrinsics.e(target7, "this$0");
+                Intrinsics.checkNotNullParameter(target7, "this$0");
                 NotifyProductsBinding binding12 = target7.binding;
 
                 if (binding12 == null) {
@@ -513,7 +513,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     throw null;
                 }
                 ImageView imageView = binding12.notifyButton;
-                Intrinsics.d(value7, "enabled");
+                Intrinsics.checkNotNullExpressionValue(value7, "enabled");
                 imageView.setImageTintList(
                         ColorStateList.valueOf(target7.getResources()
                                 .getColor(value7 ?
@@ -525,19 +525,19 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 AddCardFragment target8 = (AddCardFragment) target;
                 String value8 = (String) result;
                 int REQUEST_CODE_ADD_CARD = AddCardFragment.REQUEST_CODE_ADD_CARD;
-                Intrinsics.e(target8, "this$0");
-                Intrinsics.d(value8, "it");
+                Intrinsics.checkNotNullParameter(target8, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value8, "it");
                 // A non-empty value starts ThreeDSActivity with request code 337, so result
                 // handling must match that code. An empty value immediately posts an AddCardResult
                 // built with true and the view model's cardId and cardDetails.
                 if (value8.length() > 0) {
                     ThreeDSActivity.Companion company = ThreeDSActivity.companion;
                     Context context = target8.requireContext();
-                    Intrinsics.d(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     target8.startActivityForResult(company.createIntent(context, value8), 337);
                 } else {
                     target8.getCartViewModel().addCardEvent
-                            .j(new AddCardResult(true, target8.getViewModel().cardId,
+                            .postValue(new AddCardResult(true, target8.getViewModel().cardId,
                                     null, target8.getViewModel().cardDetails, 4));
                 }
                 break;
@@ -549,7 +549,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 // view model.
                 PromoResponse promoResponse = (PromoResponse) result;
                 int REQUEST_NONE = CheckoutActivity.REQUEST_NONE;
-                Intrinsics.e(target9, "this$0");
+                Intrinsics.checkNotNullParameter(target9, "this$0");
                 ShopView analysis = target9.getAnalytics();
                 ShopView.ShopViewDefaults.trackEventWithProperties(analysis, "Promo_Successful", null, false, 6, null);
 
@@ -574,7 +574,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     target9.getBinding().tvPromoMessage.setText(target9.getString(R.string.promo_successfully_applied_msg));
                     target9.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getInstance(), R.color.mid_green));
                     TextView tvPromoMessage = target9.getBinding().tvPromoMessage;
-                    Intrinsics.d(tvPromoMessage, "binding.tvPromoMessage");
+                    Intrinsics.checkNotNullExpressionValue(tvPromoMessage, "binding.tvPromoMessage");
                     ViewUtils.show(tvPromoMessage);
                     ShopView analysis2 = target9.getAnalytics();
                     ShopView.ShopViewDefaults.trackEvent(analysis2, "PROMO_APPLIED", false, false, false, null, 30, null);
@@ -587,10 +587,10 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     String noticeMessage = promoResponse2.noticeMessage != null ?
                             promoResponse2.noticeMessage :
                             "";
-                    h0_2 billVariables = viewModel.billVariables;
-                    BillVariableValues current = (BillVariableValues) billVariables.d();
+                    MutableLiveData billVariables = viewModel.billVariables;
+                    BillVariableValues current = (BillVariableValues) billVariables.getValue();
                     // When no bill variables exist yet, null is set rather than a new value.
-                    billVariables.l(current != null ?
+                    billVariables.setValue(current != null ?
                             BillVariableValues.copy(
                                     current,
                                     null,
@@ -616,8 +616,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 CardSelectionActivity activity = (CardSelectionActivity) target;
                 Boolean value9 = (Boolean) result;
                 int DEFAULT_VALUE3 = CardSelectionActivity.DEFAULT_VALUE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.d(value9, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value9, "it");
                 // True shows the loader, and false dismisses it.
                 if (value9) {
                     activity.showLoader();
@@ -636,8 +636,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         PrescriptionFragment target1 = (PrescriptionFragment) this.target;
         ActivityResult result = (ActivityResult) target;
         int DEFAULT_CODE = PrescriptionFragment.DEFAULT_CODE;
-        Intrinsics.e(target1, "this$0");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(target1, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             NavHostFragment.findNavController(target1).j();
         }
@@ -702,16 +702,16 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         // This ignores kind, so target must always be a SocialSignInViewModel.
         SocialSignInViewModel target = (SocialSignInViewModel) this.target;
         r_2 it = (r_2) data;
-        Intrinsics.e(target, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(target, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         target.onAuthResult(it);
     }
 
     @Override
     public void onFailure(Exception exception) {
         Activity target1 = (Activity) this.target;
-        Intrinsics.e(target1, "$activity");
-        Intrinsics.e(exception, "it");
+        Intrinsics.checkNotNullParameter(target1, "$activity");
+        Intrinsics.checkNotNullParameter(exception, "it");
         // Every failure shows the same fixed toast. The exception itself is neither logged nor
         // shown.
         ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", 0);

@@ -36,8 +36,8 @@ public final class EventDispatcher implements OnSuccessListener, u_2.a_2, ge.a_2
             case 0: {
                 SocialSignInViewModel target = (SocialSignInViewModel) this.target;
                 r_2 it = (r_2) e;
-                Intrinsics.e(target, "this$0");
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 target.onAuthResult(it);
                 return;
             }
@@ -45,7 +45,7 @@ public final class EventDispatcher implements OnSuccessListener, u_2.a_2, ge.a_2
                 // For any kind other than 0, target is a Function1 that receives the referral id.
                 Function1 listener = (Function1) target;
                 wd.b_2 pendingDynamicLinkData = (wd.b_2) e;
-                Intrinsics.e(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 if (pendingDynamicLinkData != null) {
                     xd.a_2 linkData = pendingDynamicLinkData.a;
                     Uri uri = null;
