@@ -1,0 +1,7 @@
+package userapi
+
+/**
+ * Retrofit service handed to ProfileEditRepositoryImpl. Nothing calls an endpoint on it yet, so it
+ * declares none.
+ */
+interface UserApiService
