@@ -105,6 +105,8 @@ final class AuthApi {
             Map<String, Object> body = req.body();
             Map<String, Object> otp = st.otpById(lng(body, has(body, "id") ? "id" : "transactionId"));
             st.checkOtp(otp, required(body, "code", "otp"));
+            Map<String, Object> c = st.customerByContact(str(otp, "contact"));
+            if (c != null) c.put("verified", true);
             return obj("message", "Code verified");
         });
         s.on("POST", "/auth/v2/sign-in", req -> {
@@ -228,7 +230,7 @@ final class AuthApi {
         }
         long id = st.newId();
         String first = fullName.trim().split("\\s+")[0].replaceAll("[^A-Za-z]", "").toUpperCase();
-        Map<String, Object> c = obj("id", id, "fullName", fullName.trim(), "contactNumber", phone.trim(),
+        Map<String, Object> c = obj("id", id, "fullName", fullName.trim(), "contactNumber", "+" + digits(phone),
                 "email", email == null ? "" : email.trim(), "password", password, "verified", verified,
                 "emailVerified", false, "referralCode", (first.isEmpty() ? "SHOP" : first) + id,
                 "referredBy", referrer == null ? null : lng(referrer, "id"),

@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
 /**
  * The HTTP side: routes, requests, JSON and error replies. Start with {@code main} (port as first
  * argument or -Dbackend.port, default 8089; seed file as second argument or -Dbackend.seed) or
- * from a test with {@code new BackendServer().start(0)}.
+ * from a test with {@code new BackendServer().start(0)}. Every request is logged to stdout unless
+ * -Dbackend.quiet=true; the OTPs it sends are always logged.
  */
 public final class BackendServer {
 
@@ -72,7 +73,7 @@ public final class BackendServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
-        store.baseUrl = url();
+        store.baseUrl = url() + "/";
         return this;
     }
 
@@ -84,9 +85,13 @@ public final class BackendServer {
         }
     }
 
-    /** The base URL the app's Retrofit takes, ending in "/". */
+    /**
+     * The base URL for the app, host only and without a trailing "/": Retrofit reads its path as
+     * "/", and the app's own storeApi() + "/products" then stays a single-slash path (the JDK
+     * server can't route a path that starts with "//").
+     */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public int port() {
@@ -167,10 +172,11 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath();
+        // Doubled slashes inside a path are read as one.
+        String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         Reply reply;
         try {
-            Req req = new Req(exchange, readAll(exchange.getRequestBody()));
+            Req req = new Req(exchange, path, readAll(exchange.getRequestBody()));
             Route found = null;
             boolean pathKnown = false;
             for (Route route : routes) {
@@ -196,11 +202,13 @@ public final class BackendServer {
             reply = result instanceof Reply ? (Reply) result : Reply.json(200, result);
         } catch (ApiError e) {
             reply = Reply.json(e.status, e.body(path));
+        } catch (NumberFormatException e) {
+            reply = Reply.json(400, new ApiError(400, "A number was expected: " + e.getMessage()).body(path));
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.json(500, new ApiError(500, String.valueOf(e)).body(path));
         }
-        log(method + " " + exchange.getRequestURI() + " -> " + reply.status);
+        if (!Boolean.getBoolean("backend.quiet")) log(method + " " + exchange.getRequestURI() + " -> " + reply.status);
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(h.getKey(), h.getValue());
         }
@@ -230,9 +238,9 @@ public final class BackendServer {
         final byte[] body;
         private Object json;
 
-        Req(HttpExchange exchange, byte[] body) {
+        Req(HttpExchange exchange, String path, byte[] body) {
             this.method = exchange.getRequestMethod();
-            this.path = exchange.getRequestURI().getRawPath();
+            this.path = path;
             this.headers = exchange.getRequestHeaders();
             this.body = body;
             String raw = exchange.getRequestURI().getRawQuery();
