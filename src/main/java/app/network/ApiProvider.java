@@ -1,7 +1,7 @@
 package app.network;
 
-import app.auth.ActionParser;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class ApiProvider {
     public static Retrofit retrofit;
 
     static {
-        apiLazy = (Lazy) ActionParser.createLazy(ApiFactory.INSTANCE);
+        apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.network;
 
 import com.squareup.moshi.Moshi;
-import jsonadapters.JsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,8 +12,8 @@ public final class MoshiProvider {
 
     static {
         Moshi.Builder builder = new Moshi.Builder();
-        builder.b(new JsonAdapterFactory());
-        moshi = new Moshi(builder);
+        builder.add(new KotlinJsonAdapterFactory());
+        moshi = builder.build();
     }
 
     public static final Moshi getMoshi() {

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.rewards.ui.ViewStateHelper;
 import com.melvotra.shop.data.remote.ErrorResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ public abstract class Resource<T> {
         }
 
         public final String toString() {
-            return android.support.v4.media.d_2.f("Success(data=").append(this.data).append(')').toString();
+            return new StringBuilder("Success(data=").append(this.data).append(')').toString();
         }
 
         public final boolean equals(Object obj) {
@@ -55,7 +54,7 @@ public abstract class Resource<T> {
         }
 
         public final String toString() {
-            return android.support.v4.media.d_2.f("Empty(data=").append(this.data).append(')').toString();
+            return new StringBuilder("Empty(data=").append(this.data).append(')').toString();
         }
 
         public final boolean equals(Object obj) {
@@ -90,7 +89,7 @@ public abstract class Resource<T> {
         public static final Loading INSTANCE = new Loading();
     }
 
-    public static final class NetworkError extends Resource {
+    public static final class NetworkError<T> extends Resource<T> {
 
         /**
          * A fixed text, so all NetworkError instances are equal and hash the same.
@@ -98,7 +97,7 @@ public abstract class Resource<T> {
         public final String errorMsg = "No internet available, please check your connected WIFi or Data";
 
         public final String toString() {
-            return ViewStateHelper.appendAndBuild(android.support.v4.media.d_2.f("NetworkError(errorMsg="), this.errorMsg, ')');
+            return new StringBuilder("NetworkError(errorMsg=").append(this.errorMsg).append(')').toString();
         }
 
         public final boolean equals(Object obj) {
@@ -123,7 +122,7 @@ public abstract class Resource<T> {
         }
     }
 
-    public static final class Failure extends Resource {
+    public static final class Failure<T> extends Resource<T> {
 
         public final ErrorResponse error;
 
@@ -132,7 +131,7 @@ public abstract class Resource<T> {
         }
 
         public final String toString() {
-            return android.support.v4.media.d_2.f("Failure(error=").append(this.error).append(')').toString();
+            return new StringBuilder("Failure(error=").append(this.error).append(')').toString();
         }
 
         public final boolean equals(Object obj) {
