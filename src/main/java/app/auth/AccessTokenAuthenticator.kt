@@ -18,7 +18,7 @@ import okhttp3.Route
  */
 class AccessTokenAuthenticator(
     val tokenRefreshApi: TokenRefreshApi,
-    val tokenStore: ShopView
+    val tokenStore: ActionParser
 ) : Authenticator {
 
     /**
@@ -50,10 +50,11 @@ class AccessTokenAuthenticator(
                         )
                     }
                     if (result.isSuccess()) {
-                        if (result.getOrNull() != null) {
-                            tokenStore.saveTokens(null, null)
+                        val tokens = result.getOrNull()
+                        if (tokens != null) {
+                            tokenStore.saveTokens(tokens.authToken, tokens.refreshToken)
                         }
-                        withBearerToken(response.request, "")
+                        withBearerToken(response.request, tokens?.authToken ?: "")
                     } else {
                         null
                     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two requests are equal when both tokens are equal.
@@ -26,7 +26,7 @@ public final class RefreshTokenRequest {
         if (this != other) {
             if (other instanceof RefreshTokenRequest) {
                 RefreshTokenRequest request = (RefreshTokenRequest)other;
-                if (i_2.a(this.refreshToken, request.refreshToken) && i_2.a(this.authToken, request.authToken)) {
+                if (Intrinsics.areEqual(this.refreshToken, request.refreshToken) && Intrinsics.areEqual(this.authToken, request.authToken)) {
                     return true;
                 }
             }

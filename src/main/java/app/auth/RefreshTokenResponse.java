@@ -2,19 +2,28 @@ package app.auth;
 
 import java.util.Objects;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries no fields, so toString prints null for both tokens for every instance.
+ * The new pair of tokens that the refresh call returns.
  */
 public final class RefreshTokenResponse {
+
+    public final String refreshToken;
+
+    public final String authToken;
+
+    public RefreshTokenResponse(String refreshToken, String authToken) {
+        this.refreshToken = refreshToken;
+        this.authToken = authToken;
+    }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof RefreshTokenResponse) {
-                Objects.requireNonNull((RefreshTokenResponse) other);
-                return !i_2.a(null, null) ? false : i_2.a(null, null);
+                RefreshTokenResponse response = (RefreshTokenResponse) other;
+                return !Intrinsics.areEqual(this.refreshToken, response.refreshToken) ? false : Intrinsics.areEqual(this.authToken, response.authToken);
             } else {
                 return false;
             }
@@ -25,11 +34,11 @@ public final class RefreshTokenResponse {
 
     @Override
     public int hashCode() {
-        throw null;
+        return Objects.hashCode(this.refreshToken) * 31 + Objects.hashCode(this.authToken);
     }
 
     @Override
     public String toString() {
-        return "RefreshTokenResponse(refreshToken=null, authToken=null)";
+        return "RefreshTokenResponse(refreshToken=" + this.refreshToken + ", authToken=" + this.authToken + ')';
     }
 }

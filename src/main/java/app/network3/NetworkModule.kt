@@ -2,8 +2,7 @@ package app.network3
 
 import android.content.Context
 import android.os.storage.StorageManager
-import androidx.lifecycle.v0_2
-import app.account.AccountState
+import app.account.AccountStatus
 import app.auth.AccessTokenAuthenticator
 import app.auth.ActionParser
 import app.auth.TokenRefreshApi
@@ -20,13 +19,14 @@ import okhttp3.Cache
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import sk.z_2
-import tk.a_2
-import vk.b_2
+import app.network2.CrashErrorReporter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the shared OkHttp client and the z_2 instance used by the network layer.
+ * Builds the shared OkHttp client and the Moshi instance used by the network layer.
  */
 class NetworkModule {
     fun createHttpClient(
@@ -85,7 +85,7 @@ class NetworkModule {
         return builder
             .addInterceptor(ConnectivityInterceptor(context))
             .addInterceptor(HeadersInterceptor(inMemoryCache))
-            .addInterceptor(ErrorInterceptor(v0_2(), LoginRedirectHandler(context)))
+            .addInterceptor(ErrorInterceptor(CrashErrorReporter(), LoginRedirectHandler(context)))
             .addInterceptor(
                 HttpLoggingInterceptor().setLevel(
                     HttpLoggingInterceptor.Level.NONE
@@ -97,30 +97,30 @@ class NetworkModule {
             .build()
     }
 
-    fun createMoshi(): z_2 {
+    fun createMoshi(): Moshi {
         // Each registration below pairs an enum class with its own UNKNOWN constant.
-        val builder = z_2.a_2()
-        builder.b(b_2())
-        builder.a(
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        builder.add(
             ReferralProgram.Requirement.RequirementType::class.java,
-            a_2.g(ReferralProgram.Requirement.RequirementType::class.java)
-                .h(ReferralProgram.Requirement.RequirementType.UNKNOWN)
+            EnumJsonAdapter.create(ReferralProgram.Requirement.RequirementType::class.java)
+                .withUnknownFallback(ReferralProgram.Requirement.RequirementType.UNKNOWN)
         )
-        builder.a(
+        builder.add(
             ReferralBonus.Bonus.BonusType::class.java,
-            a_2.g(ReferralBonus.Bonus.BonusType::class.java)
-                .h(ReferralBonus.Bonus.BonusType.UNKNOWN)
+            EnumJsonAdapter.create(ReferralBonus.Bonus.BonusType::class.java)
+                .withUnknownFallback(ReferralBonus.Bonus.BonusType.UNKNOWN)
         )
-        builder.a(
-            com.melvotra.shop.account.data.AccountStatus::class.java,
-            a_2.g(com.melvotra.shop.account.data.AccountStatus::class.java)
-                .h(com.melvotra.shop.account.data.AccountStatus.UNKNOWN)
+        builder.add(
+            app.model.status.AccountStatus::class.java,
+            EnumJsonAdapter.create(app.model.status.AccountStatus::class.java)
+                .withUnknownFallback(app.model.status.AccountStatus.UNKNOWN)
         )
-        builder.a(
-            AccountState::class.java,
-            a_2.g(AccountState::class.java)
-                .h(AccountState.UNKNOWN)
+        builder.add(
+            AccountStatus::class.java,
+            EnumJsonAdapter.create(AccountStatus::class.java)
+                .withUnknownFallback(AccountStatus.UNKNOWN)
         )
-        return z_2(builder)
+        return builder.build()
     }
 }
