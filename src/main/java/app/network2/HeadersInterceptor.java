@@ -11,9 +11,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import s3.InMemoryCache;
+import cache.InMemoryCache;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.support.Utils;
 
@@ -21,14 +21,14 @@ public final class HeadersInterceptor implements Interceptor {
     public final InMemoryCache inMemoryCache;
 
     public HeadersInterceptor(InMemoryCache inMemoryCache) {
-        i_2.e(inMemoryCache, "inMemoryCache");
+        Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
         this.inMemoryCache = inMemoryCache;
     }
 
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) {
         String appUuid;
-        i_2.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // and_ver is added here. The later calls use header(), which replaces any earlier value of
         // the same name.
         Request.Builder addHeader = chain.request().newBuilder().addHeader("and_ver", "209");
@@ -51,9 +51,9 @@ public final class HeadersInterceptor implements Interceptor {
         addHeader.header("platform", "android");
         addHeader.header("device-id", utils.getAndroidId());
         // Fall back to the device time zone when none is cached.
-        if (i_2.a(this.inMemoryCache.getLocationConfig().getTimeZone(), "")) {
+        if (Intrinsics.areEqual(this.inMemoryCache.getLocationConfig().getTimeZone(), "")) {
             String id2 = TimeZone.getDefault().getID();
-            i_2.d(id2, "getDefault().id");
+            Intrinsics.checkNotNullExpressionValue(id2, "getDefault().id");
             appUuid = id2;
         } else {
             appUuid = this.inMemoryCache.getLocationConfig().getTimeZone();
