@@ -5,23 +5,24 @@ import android.os.CancellationSignal;
 
 import app.auth.ActionParser;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.json.Types;
+import com.squareup.moshi.Types;
 
 import app.network.MoshiProvider;
 
-import app.room.flow.EntityInsertionAdapter;
-import app.room.flow.RoomCallback;
-import app.room.flow.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.room.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
@@ -40,11 +41,10 @@ import java.util.concurrent.Callable;
  * the first row only.
  */
 public final class AppSettingsDaoImpl implements AppSettingsDao {
-    public final RoomCallback database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     /**
-     * Decodes the warehouses column in readSettings, and the static ActionParser helpers also run
-     * each DAO call.
+     * Decodes the warehouses column in readSettings.
      */
     public final ActionParser warehouseConverter = new ActionParser();
     public final AppSettingsDeleteStatement deleteStatement;
@@ -53,7 +53,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
      */
     public final AppUtils timingsConverter = new AppUtils();
 
-    public AppSettingsDaoImpl(RoomCallback roomCallback) {
+    public AppSettingsDaoImpl(RoomDatabase roomCallback) {
         this.database = roomCallback;
         this.insertAdapter = new EntityInsertionAdapter(roomCallback) {
             @Override
@@ -66,7 +66,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
             }
 
             @Override
-            public final void bind(SupportStatement supportStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportStatement, Object obj) {
                 AppSettingsV2 appSettingsV2 = (AppSettingsV2) obj;
                 // Bind indexes are 1-based and must match the column position in createQuery, so
                 // adding a column means changing both and readSettings.
@@ -209,15 +209,15 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     }
 
     @Override
-    public final Object clearSettings(Continuation2<? super Unit> continuation) {
+    public final Object clearSettings(Continuation<? super Unit> continuation) {
         // Deletes every row, so afterwards getSettings completes with null.
-        return ActionParser.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // The shared statement is released in finally after endTransaction, so it goes
                 // back even when the delete throws. Without setTransactionSuccessful the delete is
                 // rolled back.
-                SupportStatement statement = AppSettingsDaoImpl.this.deleteStatement.acquire();
+                SupportSQLiteStatement statement = AppSettingsDaoImpl.this.deleteStatement.acquire();
                 AppSettingsDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -232,12 +232,12 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     }
 
     @Override
-    public final Object getSettings(Continuation2<? super AppSettingsV2> continuation) {
+    public final Object getSettings(Continuation<? super AppSettingsV2> continuation) {
         // LIMIT 1 with no ORDER BY: if rows with several ids exist, which one is returned is not
         // fixed.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM AppSettingsV2 LIMIT 1", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return ActionParser.executeCancellable(this.database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 Cursor query = AppSettingsDaoImpl.this.database.query(acquire);
@@ -257,7 +257,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     public final Flow<AppSettingsV2> observeSettings() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM AppSettingsV2 LIMIT 1", 0);
         // The table name passed here and the table in the query must stay the same.
-        return ActionParser.createFlow(this.database, new String[]{"AppSettingsV2"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"AppSettingsV2"}, new Callable() {
             @Override
             public final Object call() {
                 Cursor query = AppSettingsDaoImpl.this.database.query(acquire);
@@ -385,8 +385,8 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
     }
 
     @Override
-    public final Object saveSettings(AppSettingsV2 appSettingsV2, Continuation2<? super Unit> continuation) {
-        return ActionParser.executeInTransaction(this.database, new Callable() {
+    public final Object saveSettings(AppSettingsV2 appSettingsV2, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // The insert runs inside a transaction. If it throws, setTransactionSuccessful is

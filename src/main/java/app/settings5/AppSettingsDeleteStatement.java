@@ -1,10 +1,10 @@
 package app.settings5;
 
-import app.room.flow.RoomCallback;
-import app.room.flow.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class AppSettingsDeleteStatement extends SharedSQLiteStatement {
-    public AppSettingsDeleteStatement(RoomCallback roomCallback) {
+    public AppSettingsDeleteStatement(RoomDatabase roomCallback) {
         super(roomCallback);
     }
 
