@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.account.AccountViewModel;
 
-import app.binding.BindingTags;
-import app.callback.PositionClickListener;
+import binding.BindingTags;
+import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
 import app.lang.UnitValue;
 import app.util.AppUtils;
@@ -46,7 +46,7 @@ public final class AccountActionsBinding extends AccountActionsBaseBinding imple
     public final void onItemClick(int sourceId) {
         AccountViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-            accountViewModel.mutableSignInEvent.j(new Event<>(UnitValue.INSTANCE));
+            accountViewModel.mutableSignInEvent.postValue(new Event<>(UnitValue.INSTANCE));
         }
     }
 

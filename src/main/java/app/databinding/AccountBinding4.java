@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account2.AccountMenuItem;
-import app.listeners.PositionClickListener;
-import bindingres.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountViewModel;
 
@@ -28,7 +28,7 @@ public final class AccountBinding4 extends AccountBinding3 implements PositionCl
     public final PositionClickListener    mCallback;
 
     static {
-        sViewsWithIds.put(R.ViewIds.text, 1);
+        sViewsWithIds.put(R.id.text, 1);
     }
 
     public AccountBinding4(final DataBindingComponent bindingComponent, final View root) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.analytics.EventLogger;
-import app.common.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.shop.support.RemoteConfigManager;

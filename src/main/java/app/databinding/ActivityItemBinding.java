@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.orders.OrderHeader;
 import app.util.AppUtils;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**

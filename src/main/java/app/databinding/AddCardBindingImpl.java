@@ -9,22 +9,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.warning2.Event;
 import app.ui.formatting.FormattedTextBinding;
 import app.ui.formatting.InputBindingsKt;
 import app.ui.view.ViewBindings;
 import app.util.ViewUtils;
 import app.wallet.CardBrand;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.BR;
 import com.melvotra.shop.ui.addcard.AddCardViewModel;
 import payment.AddCardUiModel;
 import ui.binding.TextViewBindings;
 
-public final class AddCardBindingImpl extends AddCardBinding implements PositionClickListener.Listener {
+public final class AddCardBindingImpl extends AddCardBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,12 +51,12 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                h0_2<String> nameInput = viewModel.nameInput;
+                MutableLiveData<String> nameInput = viewModel.nameInput;
 
                 // viewModel.nameInput != null
                 boolean jnameInputJavaLangObjectNull_viewModelNameInputNull = (nameInput) != (null);
                 if (jnameInputJavaLangObjectNull_viewModelNameInputNull) {
-                    nameInput.l(textString);
+                    nameInput.setValue(textString);
                 }
             }
         }
@@ -69,12 +69,12 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                h0_2<String> numberInput = viewModel.numberInput;
+                MutableLiveData<String> numberInput = viewModel.numberInput;
 
                 // viewModel.numberInput != null
                 boolean jnumberInputJavaLangObjectNull_viewModelNumberInputNull = (numberInput) != (null);
                 if (jnumberInputJavaLangObjectNull_viewModelNumberInputNull) {
-                    numberInput.l(textString);
+                    numberInput.setValue(textString);
                 }
             }
         }
@@ -87,12 +87,12 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                h0_2<String> cvvInput = viewModel.cvvInput;
+                MutableLiveData<String> cvvInput = viewModel.cvvInput;
 
                 // viewModel.cvvInput != null
                 boolean jcvvInputJavaLangObjectNull_viewModelCvvInputNull = (cvvInput) != (null);
                 if (jcvvInputJavaLangObjectNull_viewModelCvvInputNull) {
-                    cvvInput.l(textString);
+                    cvvInput.setValue(textString);
                 }
             }
         }
@@ -105,12 +105,12 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                h0_2<String> expiryInput = viewModel.expiryInput;
+                MutableLiveData<String> expiryInput = viewModel.expiryInput;
 
                 // viewModel.expiryInput != null
                 boolean jexpiryInputJavaLangObjectNull_viewModelExpiryInputNull = (expiryInput) != (null);
                 if (jexpiryInputJavaLangObjectNull_viewModelExpiryInputNull) {
-                    expiryInput.l(textString);
+                    expiryInput.setValue(textString);
                 }
             }
         }
@@ -218,19 +218,19 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             case 0 :
                 return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCvvInput((h0_2<String>) object, fieldId);
+                return onChangeViewModelCvvInput((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelCardState((LiveData<AddCardUiModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelNameInput((h0_2<String>) object, fieldId);
+                return onChangeViewModelNameInput((MutableLiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelErrorMessage((LiveData<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsLoading1((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelExpiryInput((h0_2<String>) object, fieldId);
+                return onChangeViewModelExpiryInput((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelNumberInput((h0_2<String>) object, fieldId);
+                return onChangeViewModelNumberInput((MutableLiveData<String>) object, fieldId);
             case 8 :
                 return onChangeViewModelCardType((LiveData<CardBrand>) object, fieldId);
         }
@@ -247,7 +247,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
         }
         return false;
     }
-    private boolean onChangeViewModelCvvInput(h0_2<String> ViewModelCvvInput, int fieldId) {
+    private boolean onChangeViewModelCvvInput(MutableLiveData<String> ViewModelCvvInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
         }
         return false;
     }
-    private boolean onChangeViewModelNameInput(h0_2<String> ViewModelNameInput, int fieldId) {
+    private boolean onChangeViewModelNameInput(MutableLiveData<String> ViewModelNameInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
         }
         return false;
     }
-    private boolean onChangeViewModelExpiryInput(h0_2<String> ViewModelExpiryInput, int fieldId) {
+    private boolean onChangeViewModelExpiryInput(MutableLiveData<String> ViewModelExpiryInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -301,7 +301,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
         }
         return false;
     }
-    private boolean onChangeViewModelNumberInput(h0_2<String> ViewModelNumberInput, int fieldId) {
+    private boolean onChangeViewModelNumberInput(MutableLiveData<String> ViewModelNumberInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -660,7 +660,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // A null view model makes both clicks no-ops.
         if (sourceId == 1) {
             // localize variables for thread safety
@@ -670,7 +670,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             if (viewModelJavaLangObjectNull) {
 
                 // Each scan request is wrapped in a new Event.
-                viewModel.cardScanEvent.l(new Event<>(Boolean.TRUE));
+                viewModel.cardScanEvent.setValue(new Event<>(Boolean.TRUE));
             }
         } else if (sourceId == 2) {
             // localize variables for thread safety

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.util.AppUtils;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.notify.NotifyButton;
 import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
@@ -232,9 +232,9 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 AddCartButtonViewModel addCartButtonViewModel = this.viewModel;
                 boolean notNull = addCartButtonViewModel != null;
                 if (notNull) {
-                    addCartButtonViewModel.notifyRequest.l(new Event<>(addCartButtonViewModel.product));
+                    addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.product));
 
-                    androidx.lifecycle.v0_2.L(addCartButtonViewModel.scope, null, 0, new LogAddClickEventCoroutine(addCartButtonViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogAddClickEventCoroutine(addCartButtonViewModel, null));
                 }
             }
         } else {

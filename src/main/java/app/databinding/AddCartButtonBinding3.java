@@ -17,7 +17,7 @@ import addcart.OnPlusQuantityActionCoroutine;
 import app.util.AppUtils;
 import app.warning2.Event;
 import binding.BindingTags;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
@@ -40,7 +40,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
    public AddCartButtonBinding3(DataBindingComponent bindingComponent, View root) {
       // All five views are bound, so no extra id map is passed. Index 0 is the container, which is
       // kept in this class.
-      Object[] bindings = ViewDataBinding.m(bindingComponent, root, 5, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
       super(bindingComponent, root, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.increaseIcon.setTag(null);
@@ -56,7 +56,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
       this.removeListener = new PositionClickListener(this, 1);
       this.addListener = new PositionClickListener(this, 2);
       this.imageClickListener = new PositionClickListener(this, 4);
-      this.j();
+      this.invalidateAll();
    }
 
    /**
@@ -75,14 +75,14 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
                      // throw null raises NullPointerException, so a missing product aborts the
                      // click.
                      if (product == null) {
-                        sm.i_2.k("product");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("product");
                         throw null;
                      }
 
                      if (product.quantity >= product.stockQuantity) {
-                        viewModel.mutableMessage.l(new Event<>(viewModel.resourceHandler.getString(R.string.add_more_out_of_stock_quantity_msg)));
+                        viewModel.mutableMessage.setValue(new Event<>(viewModel.resourceHandler.getString(R.string.add_more_out_of_stock_quantity_msg)));
                      } else {
-                        androidx.lifecycle.v0_2.L(viewModel.coroutineScope, null, 0, new OnPlusQuantityActionCoroutine(viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPlusQuantityActionCoroutine(viewModel, null));
                      }
                   }
                }
@@ -95,13 +95,13 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          } else {
             AddCartButtonViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               androidx.lifecycle.v0_2.L(viewModel.coroutineScope, null, 0, new OnDeleteActionCoroutine(viewModel, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnDeleteActionCoroutine(viewModel, null));
             }
          }
       } else {
          AddCartButtonViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.v0_2.L(viewModel.coroutineScope, null, 0, new OnMinusQuantityActionCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnMinusQuantityActionCoroutine(viewModel, null));
          }
       }
    }
@@ -111,7 +111,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
     * wait for the next pass.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -133,10 +133,10 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
             stateData = null;
          }
 
-         this.t(0, stateData);
+         this.updateLiveDataRegistration(0, stateData);
          AddCartButtonUiModel uiModel;
          if (stateData != null) {
-            uiModel = (AddCartButtonUiModel)stateData.d();
+            uiModel = (AddCartButtonUiModel)stateData.getValue();
          } else {
             uiModel = null;
          }
@@ -167,7 +167,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
             colorRes = R.color.green;
          }
 
-         tintColor = ViewDataBinding.g(this.increaseIcon, colorRes);
+         tintColor = ViewDataBinding.getColorFromResource(this.increaseIcon, colorRes);
          // Quantity 1 sets only singleItem, and 2 or more sets only moreThanOne. At 0, or with no
          // ui model, neither is set.
          singleItem = quantity == 1;
@@ -190,7 +190,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
       }
 
-      // Listeners are attached only on a pass that includes bit 4, which j() sets.
+      // Listeners are attached only on a pass that includes bit 4, which invalidateAll() sets.
       if ((dirty & 4L) != 0L) {
          this.increaseIcon.setOnClickListener(this.imageClickListener);
          this.decreaseIcon.setOnClickListener(this.addListener);
@@ -200,26 +200,26 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    /**
     * Only field 0 (uiState) with fieldId 0 marks bit 1; anything else returns false.
     */
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -244,7 +244,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          this.dirtyFlags |= 2L;
       }
 
-      this.b(90);
-      this.p();
+      this.notifyPropertyChanged(90);
+      this.requestRebind();
    }
 }

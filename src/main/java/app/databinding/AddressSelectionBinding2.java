@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.AddressSelectionViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -69,9 +69,9 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
         // views at 0 to 20. That is why mapBindings is asked for 24 slots.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndices = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toltip, 21);
-        viewIdIndices.put(R.ViewIds.mapPin, 22);
-        viewIdIndices.put(R.ViewIds.barrier, 23);
+        sparseIntArray.put(R.id.toltip, 21);
+        viewIdIndices.put(R.id.mapPin, 22);
+        viewIdIndices.put(R.id.barrier, 23);
     }
 
     public AddressSelectionBinding2(DataBindingComponent dataBindingComponent, View view) {

@@ -227,8 +227,8 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBaseBindi
         @Override
         public final void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
             final AgeVerificationDialogViewModel viewModel = this.viewModel;
-            viewModel.mutableShowDialog.j(checked);
-            viewModel.mutableAgeVerified.j(checked);
+            viewModel.mutableShowDialog.postValue(checked);
+            viewModel.mutableAgeVerified.postValue(checked);
         }
     }
 }

@@ -140,7 +140,7 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
             // A null value, from no viewModel or no emission yet, is passed on unchanged.
             RecyclerViewExtensionsKt.submitFlowOptionally(groupList, resourceViewModelProductsResultProductGroupValue, true);
         }
-        loaderLayout.e();
+        loaderLayout.executePendingBindings();
     }
 
     @Override

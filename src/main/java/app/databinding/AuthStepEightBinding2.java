@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
 import app.auth2.AuthEvent;
@@ -19,7 +19,7 @@ import app.auth2.ForgotPasswordEightCoroutine;
 import app.home.BindingUtilsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.SocialProvider;
@@ -42,7 +42,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
 
     /**
      * Bits: 1 loading, 2 isInputValid, 4 verifyResponse, 8 socialProvider, 16 viewModel, 32 full
-     * rebind. Starting at -1 marks everything, and the constructor's j() then narrows it to 32.
+     * rebind. Starting at -1 marks everything, and the constructor's invalidateAll() then narrows it to 32.
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     public final ConstraintLayout container;
 
     public AuthStepEightBinding2(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.m(DataBindingComponent, view, 25, null, viewIndexById));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 25, null, viewIndexById));
     }
 
     private AuthStepEightBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
@@ -67,16 +67,16 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         this.twAuthStep8ButtonPositive.setTag(null);
         this.twAuthStep8ButtonPositive2.setTag(null);
         this.viewAuthStep8ButtonPositive.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Positions: 1 sign-in button, 2 mtAuthStep8Fp, 3 viewAuthStep8ButtonPositive, 4
-        // twAuthStep8ButtonPositive, 5 twAuthStep8ButtonPositive2, as wired in d(). Each number
+        // twAuthStep8ButtonPositive, 5 twAuthStep8ButtonPositive2, as wired in executeBindings(). Each number
         // must match a branch in onItemClick.
         listener5 = new PositionClickListener(this, 5);
         listener3 = new PositionClickListener(this, 3);
         listener2 = new PositionClickListener(this, 2);
         listener4 = new PositionClickListener(this, 4);
         listener1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                             AuthStepEightViewModel viewModel = this.viewModel;
                             VerifyCustomerResponse verifyCustomerResponse = this.verifyResponse;
                             if (viewModel != null) {
-                                sm.i_2.e(verifyCustomerResponse, "verifyCustomerResponse");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyCustomerResponse, "verifyCustomerResponse");
                                 // The response is stored after the call, so during the call the
                                 // field still holds its earlier value.
                                 viewModel.onSecondPositiveButtonClick();
@@ -104,7 +104,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                         AuthStepEightViewModel viewModel2 = this.viewModel;
                         VerifyCustomerResponse verifyCustomerResponse2 = this.verifyResponse;
                         if (viewModel2 != null) {
-                            sm.i_2.e(verifyCustomerResponse2, "verifyCustomerResponse");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyCustomerResponse2, "verifyCustomerResponse");
                             // Same order as position 5: the handler runs before the response is
                             // stored.
                             viewModel2.onPositiveButtonClick();
@@ -116,16 +116,16 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                     AuthStepEightViewModel viewModel3 = this.viewModel;
                     VerifyCustomerResponse verifyCustomerResponse3 = this.verifyResponse;
                     if (viewModel3 != null) {
-                        sm.i_2.e(verifyCustomerResponse3, "verifyCustomerResponse");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyCustomerResponse3, "verifyCustomerResponse");
                         // obj becomes non-null only when the success event went out, so exactly
                         // one event is posted. The Required event then carries a null provider.
                         Object obj = null;
                         if (socialProvider != null) {
-                            viewModel3.events.l(new Event<>(new AuthEvent.SocialLoginSuccess(verifyCustomerResponse3, socialProvider)));
-                            obj = gm.n_2.a;
+                            viewModel3.events.setValue(new Event<>(new AuthEvent.SocialLoginSuccess(verifyCustomerResponse3, socialProvider)));
+                            obj = kotlin.Unit.INSTANCE;
                         }
                         if (obj == null) {
-                            viewModel3.events.l(new Event<>(new AuthEvent.SocialLoginRequired(verifyCustomerResponse3, socialProvider)));
+                            viewModel3.events.setValue(new Event<>(new AuthEvent.SocialLoginRequired(verifyCustomerResponse3, socialProvider)));
                         }
                     }
                 }
@@ -136,11 +136,11 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 // Without a response the click is ignored.
                 if (viewModel4 != null && verifyCustomerResponse4 != null) {
                     String str = verifyCustomerResponse4.contactNumber;
-                    sm.i_2.e(str, "phoneNumber");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "phoneNumber");
                     // Launches ForgotPasswordEightCoroutine with the contact number as the phone
                     // number.
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel4), null, 0,
-                            new ForgotPasswordEightCoroutine(str, viewModel4, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ForgotPasswordEightCoroutine(str, viewModel4, null));
                 }
             }
         } else {
@@ -148,15 +148,15 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             AuthStepEightViewModel viewModel5 = this.viewModel;
             VerifyCustomerResponse verifyCustomerResponse5 = this.verifyResponse;
             if (viewModel5 != null) {
-                sm.i_2.e(verifyCustomerResponse5, "verifyCustomerResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyCustomerResponse5, "verifyCustomerResponse");
                 // With a provider, the response and provider are stored and the step is skipped.
                 // Without one, signIn runs with the password last written back from the field.
                 Object obj3 = null;
                 if (socialProvider2 != null) {
                     viewModel5.verifyCustomerResponse = verifyCustomerResponse5;
                     viewModel5.socialProvider = socialProvider2;
-                    viewModel5.events.l(new Event<>(AuthEvent.Skip.INSTANCE));
-                    obj3 = gm.n_2.a;
+                    viewModel5.events.setValue(new Event<>(AuthEvent.Skip.INSTANCE));
+                    obj3 = kotlin.Unit.INSTANCE;
                 }
                 if (obj3 == null) {
                     viewModel5.signIn(verifyCustomerResponse5, socialProvider2, viewModel5.password, false);
@@ -186,16 +186,16 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     }
 
     // Writes the password field's text back into the view model
-    private final class InverseTextListener implements g_2 {
+    private final class InverseTextListener implements InverseBindingListener {
         @Override
-        public void a() {
-            String sTextString = v0.d_2.a(AuthStepEightBinding2.this.edtAuthStep8Password);
+        public void onChange() {
+            String sTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AuthStepEightBinding2.this.edtAuthStep8Password);
             AuthStepEightViewModel viewModel = AuthStepEightBinding2.this.viewModel;
 
             // Without a bound view model the edit is dropped. The field is refilled from
             // viewModel.password on the next pass that carries bit 16 or 32.
             if (viewModel != null) {
-                sm.i_2.e(sTextString, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sTextString, "<set-?>");
                 viewModel.password = sTextString;
             }
         }
@@ -208,7 +208,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     public final PositionClickListener listener1;
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // True while any bit is still pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -219,9 +219,9 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     }
 
     @Override
-    public boolean n(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Ids 0 and 1 are the loading and isInputValid LiveData, matching the ids passed with them
-        // in d(). Only change code 0 marks a bit; any other code or id reports no change.
+        // in executeBindings(). Only change code 0 marks a bit; any other code or id reports no change.
         switch (i) {
             case 0:
                 LiveData<Boolean> liveData = (LiveData) obj;
@@ -233,7 +233,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 }
                 return false;
             case 1:
-                androidx.lifecycle.h0_2 liveData1 = (androidx.lifecycle.h0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData1 = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -245,17 +245,17 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 32 is in every mask of d(), so this bit alone redraws every
+            // Assigns rather than ORs. 32 is in every mask of executeBindings(), so this bit alone redraws every
             // view and rewires the listeners.
             this.dirtyFlags = 32;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         boolean z;
         long j;
         int color = 0;
@@ -288,18 +288,18 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 } else {
                     liveData = null;
                 }
-                t(0, liveData);
+                updateLiveDataRegistration(0, liveData);
 
                 Boolean boolean_;
                 if (liveData != null) {
-                    boolean_ = (Boolean) liveData.d();
+                    boolean_ = (Boolean) liveData.getValue();
                 } else {
                     boolean_ = null;
                 }
-                flag3 = r(boolean_);
+                flag3 = safeUnbox(boolean_);
                 // After the swap below, z holds the value derived from loading and flag3 the one
                 // derived from its negation.
-                flag1 = r(Boolean.valueOf(!flag3));
+                flag1 = safeUnbox(Boolean.valueOf(!flag3));
 
                 z = flag3;
                 flag3 = flag1;
@@ -315,15 +315,15 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 } else {
                     liveData1 = null;
                 }
-                t(1, liveData1);
+                updateLiveDataRegistration(1, liveData1);
 
                 Boolean boolean2;
                 if (liveData1 != null) {
-                    boolean2 = (Boolean) liveData1.d();
+                    boolean2 = (Boolean) liveData1.getValue();
                 } else {
                     boolean2 = null;
                 }
-                flag1 = r(boolean2);
+                flag1 = safeUnbox(boolean2);
 
                 if ((50L & j) != 0L) {
                     if (flag1) {
@@ -354,7 +354,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         // updates.
         if ((32L & j) != 0L) {
             buttonSignIn12.setOnClickListener(listener1);
-            v0.d_2.c(edtAuthStep8Password, textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtAuthStep8Password, null, null, null, textListener);
             mtAuthStep8Fp.setOnClickListener(listener2);
             twAuthStep8ButtonPositive.setOnClickListener(listener4);
             twAuthStep8ButtonPositive2.setOnClickListener(listener5);
@@ -369,7 +369,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         // 48 = 32 | 16. The password is pushed into the field only when the view model or
         // everything changes; the write-back listener marks no bit, so typing never triggers this.
         if ((48L & j) != 0L) {
-            v0.d_2.b(edtAuthStep8Password, s1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(edtAuthStep8Password, s1);
             BindingUtilsKt.bindViewModel(edtAuthStep8Password, authStepEightViewModel);
         }
         if ((49L & j) != 0L) {
@@ -380,20 +380,20 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             AppUtils.setHiddenIf(loadingIndicator, z);
         }
         if ((36L & j) != 0L) {
-            v0.d_2.b(mtAuthStep8Title, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mtAuthStep8Title, s);
         }
     }
 
     @Override
     public void setSocialProvider(SocialProvider socialprovider) {
-        // Bit 8 is in no mask of d(), so a new provider changes no view. It is read only when a
+        // Bit 8 is in no mask of executeBindings(), so a new provider changes no view. It is read only when a
         // click arrives.
         socialProvider = socialprovider;
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        b(71);
-        p();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
@@ -402,8 +402,8 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        b(86);
-        p();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
@@ -412,7 +412,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        b(88);
-        p();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 }

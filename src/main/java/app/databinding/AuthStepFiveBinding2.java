@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth2.AuthState;
 import app.warning2.Event;
 import binding.BindingTags;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.vm.AuthStepFiveViewModel;
@@ -53,7 +53,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
    }
 
    public AuthStepFiveBinding2(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.m(bindingComponent, root, 13, null, viewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds);
       Button submit = (Button)bindings[4];
       EditText emailInput = (EditText)bindings[2];
       EditText nameInput = (EditText)bindings[1];
@@ -67,7 +67,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       TextView passwordLabel = (TextView)bindings[7];
       TextView passwordPolicy = (TextView)bindings[9];
       super(bindingComponent, root, submit, emailInput, nameInput, passwordInput);
-      // Writes the text of firstInput, the field d() fills from email, back into viewModel.email.
+      // Writes the text of firstInput, the field executeBindings() fills from email, back into viewModel.email.
       // With no view model or a null email holder, the edit is dropped.
       this.emailWatcher = new InverseBindingListener() {
          @Override
@@ -75,9 +75,9 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.firstInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               h0_2<String> email = viewModel.email;
+               MutableLiveData<String> email = viewModel.email;
                if (email != null) {
-                  email.l(text);
+                  email.setValue(text);
                }
             }
          }
@@ -89,9 +89,9 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.secondInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               h0_2<String> name = viewModel.name;
+               MutableLiveData<String> name = viewModel.name;
                if (name != null) {
-                  name.l(text);
+                  name.setValue(text);
                }
             }
          }
@@ -103,14 +103,14 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.thirdInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               h0_2<String> password = viewModel.password;
+               MutableLiveData<String> password = viewModel.password;
                if (password != null) {
-                  password.l(text);
+                  password.setValue(text);
                }
             }
          }
       };
-      // j() at the end of the constructor overwrites this with 32.
+      // invalidateAll() at the end of the constructor overwrites this with 32.
       this.dirtyFlags = -1L;
       this.submitButton.setTag(null);
       this.firstInput.setTag(null);
@@ -120,7 +120,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       root.setTag(BindingTags.dataBinding, this);
       // Callback id 1. onItemClick ignores the id because this is the only listener.
       this.clickListener = new PositionClickListener(this, 1);
-      this.j();
+      this.invalidateAll();
    }
 
    /**
@@ -133,14 +133,14 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       if (viewModel != null) {
          LiveData nameData = viewModel.name;
          if (nameData != null) {
-            String name = (String)nameData.d();
+            String name = (String)nameData.getValue();
             LiveData emailData = viewModel.email;
             if (emailData != null) {
-               String email = (String)emailData.d();
+               String email = (String)emailData.getValue();
                LiveData passwordData = viewModel.password;
                if (passwordData != null) {
-                  String password = (String)passwordData.d();
-                  viewModel.authState.l(new Event<>(new AuthState.UserLoaded(new User(StringUtils.trim(name).toString(),
+                  String password = (String)passwordData.getValue();
+                  viewModel.authState.setValue(new Event<>(new AuthState.UserLoaded(new User(StringUtils.trim(name).toString(),
                         StringUtils.trim(email).toString(), StringUtils.trim(password).toString()))));
                }
             }
@@ -154,7 +154,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
     * 32 full rebind; 0x3f is all six.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -179,13 +179,13 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             }
 
             // The ids 0 to 3 passed to t here must match the localFieldId branches in n.
-            this.t(0, validData);
-            formValid = ViewDataBinding.r(validData != null ? (Boolean)validData.d() : null);
+            this.updateLiveDataRegistration(0, validData);
+            formValid = ViewDataBinding.safeUnbox(validData != null ? (Boolean)validData.getValue() : null);
             if (validDirty != 0L) {
                dirty |= formValid ? 128L : 64L;
             }
 
-            buttonColor = ViewDataBinding.g(this.submitButton, formValid ? R.color.green : R.color.gray);
+            buttonColor = ViewDataBinding.getColorFromResource(this.submitButton, formValid ? R.color.green : R.color.gray);
          } else {
             formValid = false;
          }
@@ -200,9 +200,9 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                emailData = null;
             }
 
-            this.t(1, emailData);
+            this.updateLiveDataRegistration(1, emailData);
             if (emailData != null) {
-               email = (String)emailData.d();
+               email = (String)emailData.getValue();
             } else {
                email = null;
             }
@@ -218,9 +218,9 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                nameData = null;
             }
 
-            this.t(2, nameData);
+            this.updateLiveDataRegistration(2, nameData);
             if (nameData != null) {
-               name = (String)nameData.d();
+               name = (String)nameData.getValue();
             } else {
                name = null;
             }
@@ -236,9 +236,9 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                passwordData = null;
             }
 
-            this.t(3, passwordData);
+            this.updateLiveDataRegistration(3, passwordData);
             if (passwordData != null) {
-               password = (String)passwordData.d();
+               password = (String)passwordData.getValue();
             } else {
                password = null;
             }
@@ -262,7 +262,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       }
 
       // The click listener and text watchers are attached only on a pass that includes bit 32,
-      // which j() sets.
+      // which invalidateAll() sets.
       if ((dirty & 0x20L) != 0L) {
          this.submitButton.setOnClickListener(this.clickListener);
          TextViewBindings.setTextWatcher(this.firstInput, this.emailWatcher);
@@ -288,7 +288,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
     * counts; other ids and unknown fields return false.
     */
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -296,7 +296,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                if (localFieldId != 3) {
                   return false;
                }
-               h0_2 passwordData = (h0_2)object;
+               MutableLiveData passwordData = (MutableLiveData)object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 8L;
@@ -305,7 +305,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                }
                return changed;
             }
-            h0_2 nameData = (h0_2)object;
+            MutableLiveData nameData = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;
@@ -314,7 +314,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             }
             return changed;
          }
-         h0_2 emailData = (h0_2)object;
+         MutableLiveData emailData = (MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -337,7 +337,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
     * True while any dirty bit is pending.
     */
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
@@ -345,15 +345,15 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
 
    /**
     * Assigns 32 rather than OR-ing it in, so earlier pending bits are replaced by the full-rebind
-    * bit. Every mask in d() includes that bit.
+    * bit. Every mask in executeBindings() includes that bit.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 32L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    /**
@@ -366,7 +366,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          this.dirtyFlags |= 16L;
       }
 
-      this.b(88);
-      this.p();
+      this.notifyPropertyChanged(88);
+      this.requestRebind();
    }
 }

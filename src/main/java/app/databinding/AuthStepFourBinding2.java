@@ -11,10 +11,10 @@ import app.analytics.ShopView;
 import app.auth2.SocialAuthEvent;
 import app.callback.SocialSignInViewModel;
 import app.warning2.Event;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.vm.AuthStepFourViewModel;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds the three sign-in choices. Dirty bits are 0x1 for the view model and 0x2 for a full
@@ -26,15 +26,15 @@ public final class AuthStepFourBinding2 extends AuthStepFourBinding implements P
     sViewsWithIds = new SparseIntArray();
     // Slots 4 to 12 are id-only views and slots 1 to 3 are the clickable containers, all below the
     // 13 given to mapBindings.
-    sViewsWithIds.put(R.ViewIds.image_fb, 4);
-    sViewsWithIds.put(R.ViewIds.text_facebook, 5);
-    sViewsWithIds.put(R.ViewIds.image_google, 6);
-    sViewsWithIds.put(R.ViewIds.text_google, 7);
-    sViewsWithIds.put(R.ViewIds.image_user, 8);
-    sViewsWithIds.put(R.ViewIds.text_signup, 9);
-    sViewsWithIds.put(R.ViewIds.guideline_start, 10);
-    sViewsWithIds.put(R.ViewIds.guideline_end, 11);
-    sViewsWithIds.put(R.ViewIds.guideline_top, 12);
+    sViewsWithIds.put(R.id.image_fb, 4);
+    sViewsWithIds.put(R.id.text_facebook, 5);
+    sViewsWithIds.put(R.id.image_google, 6);
+    sViewsWithIds.put(R.id.text_google, 7);
+    sViewsWithIds.put(R.id.image_user, 8);
+    sViewsWithIds.put(R.id.text_signup, 9);
+    sViewsWithIds.put(R.id.guideline_start, 10);
+    sViewsWithIds.put(R.id.guideline_end, 11);
+    sViewsWithIds.put(R.id.guideline_top, 12);
   }
   public long mDirtyFlags = -1;
   public final PositionClickListener googleCallback;
@@ -165,7 +165,7 @@ public final class AuthStepFourBinding2 extends AuthStepFourBinding implements P
 
 
 
-            viewModel.authEvents.l(new Event<>(SocialAuthEvent.Cancel.INSTANCE));
+            viewModel.authEvents.setValue(new Event<>(SocialAuthEvent.Cancel.INSTANCE));
           }
           break;
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.product.base.BaseViewModel;
 import binding.BindingTags;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.vm.AuthStepOneViewModel;
 import app.callback.SocialSignInViewModel;
@@ -38,21 +38,21 @@ public final class AuthStepOneBinding2 extends AuthStepOneBinding implements Pos
         viewIdIndices = sparseIntArray;
         // These views have ids only and take indices 4 to 18. The bound views use 0 to 3, which
         // gives the 19 slots passed to mapBindings.
-        sparseIntArray.put(R.ViewIds.guideline_start, 4);
-        viewIdIndices.put(R.ViewIds.guideline_end, 5);
-        viewIdIndices.put(R.ViewIds.guideline_top, 6);
-        viewIdIndices.put(R.ViewIds.view_group_flag_selection, 7);
-        viewIdIndices.put(R.ViewIds.image_flag, 8);
-        viewIdIndices.put(R.ViewIds.image_arrow_down, 9);
-        viewIdIndices.put(R.ViewIds.view_group_phone_input, 10);
-        viewIdIndices.put(R.ViewIds.text_country_code, 11);
-        viewIdIndices.put(R.ViewIds.edittext_phone_number, 12);
-        viewIdIndices.put(R.ViewIds.button_continue, 13);
-        viewIdIndices.put(R.ViewIds.divider_one, 14);
-        viewIdIndices.put(R.ViewIds.text_continue_with, 15);
-        viewIdIndices.put(R.ViewIds.divider_two, 16);
-        viewIdIndices.put(R.ViewIds.image_fb, 17);
-        viewIdIndices.put(R.ViewIds.image_google, 18);
+        sparseIntArray.put(R.id.guideline_start, 4);
+        viewIdIndices.put(R.id.guideline_end, 5);
+        viewIdIndices.put(R.id.guideline_top, 6);
+        viewIdIndices.put(R.id.view_group_flag_selection, 7);
+        viewIdIndices.put(R.id.image_flag, 8);
+        viewIdIndices.put(R.id.image_arrow_down, 9);
+        viewIdIndices.put(R.id.view_group_phone_input, 10);
+        viewIdIndices.put(R.id.text_country_code, 11);
+        viewIdIndices.put(R.id.edittext_phone_number, 12);
+        viewIdIndices.put(R.id.button_continue, 13);
+        viewIdIndices.put(R.id.divider_one, 14);
+        viewIdIndices.put(R.id.text_continue_with, 15);
+        viewIdIndices.put(R.id.divider_two, 16);
+        viewIdIndices.put(R.id.image_fb, 17);
+        viewIdIndices.put(R.id.image_google, 18);
     }
 
     public AuthStepOneBinding2(DataBindingComponent dataBindingComponent, View view) {

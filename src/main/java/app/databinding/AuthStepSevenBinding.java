@@ -28,7 +28,7 @@ import app.home.BindingUtilsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
 import binding.BindingTags;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.Unit;
 import ui.binding.TextViewBindings;
 
@@ -171,7 +171,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 if ((viewModel != null ? 1 : 0) != 0 && (response == null ? 0 : i2) != 0) {
                     String phoneNumber = response.contactNumber;
 
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new ForgotPasswordSevenCoroutine(phoneNumber, viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForgotPasswordSevenCoroutine(phoneNumber, viewModel, null));
                 }
 
             }
@@ -191,7 +191,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 if (provider != null) {
                     viewModel.verifyCustomerResponse = response;
                     viewModel.socialProvider = provider;
-                    viewModel.mutableLoginState.l(new Event<>(PhoneEvent.Retry.INSTANCE));
+                    viewModel.mutableLoginState.setValue(new Event<>(PhoneEvent.Retry.INSTANCE));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -321,7 +321,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 return onChangeViewModelBusy((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 1: {
-                return onChangeViewModelLoading((androidx.lifecycle.h0_2) observable, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) observable, fieldId);
             }
         }
 
@@ -338,7 +338,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.h0_2 loading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;

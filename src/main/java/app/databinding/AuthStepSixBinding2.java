@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
 import app.home.BindingUtilsKt;
-import listeners.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 
 import com.melvotra.shop.R;
@@ -68,12 +68,12 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
                             viewModel;
                     boolean viewModelJavaLangObjectNull = viewModelAuthStepSixViewModel != null;
                     if (viewModelJavaLangObjectNull) {
-                        androidx.lifecycle.h0_2<String> viewModelErrorMessage =
+                        androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage =
                                 viewModelAuthStepSixViewModel.errorMessage;
                         boolean errorMessageJavaLangObjectNull =
                                 viewModelErrorMessage != null;
                         if (errorMessageJavaLangObjectNull) {
-                            viewModelErrorMessage.l(errorTouristString);
+                            viewModelErrorMessage.setValue(errorTouristString);
                         }
                     }
                 }
@@ -160,12 +160,12 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             case 1:
                 {
                     return onChangeViewModelLoadingState(
-                            (androidx.lifecycle.h0_2<Boolean>) object, fieldId);
+                            (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
                 }
             case 2:
                 {
                     return onChangeViewModelErrorMessage(
-                            (androidx.lifecycle.h0_2<String>) object, fieldId);
+                            (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 }
             case 3:
                 {
@@ -193,7 +193,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     }
 
     private boolean onChangeViewModelLoadingState(
-            androidx.lifecycle.h0_2<Boolean> viewModelLoadingState, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingState, int fieldId) {
         boolean observable = true;
         boolean javaLangObjectFieldId = fieldId == 0;
         if (!javaLangObjectFieldId) {
@@ -207,7 +207,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     }
 
     private boolean onChangeViewModelErrorMessage(
-            androidx.lifecycle.h0_2<String> viewModelErrorMessage, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
         boolean observable = true;
         boolean javaLangObjectFieldId = fieldId == 0;
         if (!javaLangObjectFieldId) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.auth2.VerifyEvent;
 import app.util.AppUtils;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepThreeViewModel;
@@ -65,7 +65,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         errorText.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // onItemClick switches on these callback ids: 2 calls generateOtp and 1 resets otpResult.
         buttonClickListener = new PositionClickListener(this, 2);
@@ -219,9 +219,9 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
                 }
                 updateLiveDataRegistration(1, bindingViewModelResendState);
 
-                gm.g_2 pair;
+                kotlin.Pair pair;
                 if (bindingViewModelResendState != null) {
-                    pair = (gm.g_2) bindingViewModelResendState.getValue();
+                    pair = (kotlin.Pair) bindingViewModelResendState.getValue();
                 } else {
                     pair = null;
                 }
@@ -289,7 +289,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
             }
 
             submitButton.setEnabled(bindingViewModelResendStateBooleanValue);
-            v0.d_2.b(submitButton, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, textValue);
         }
         // The listeners are final fields, so they are attached once, on a full rebind only.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -310,7 +310,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
             AppUtils.setHiddenIf(titleText, bindingViewModelErrorVisibleExclusive_1);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            v0.d_2.b(subtitleText, contactNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, contactNumber);
         }
     }
 
@@ -324,7 +324,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
                 if (viewModel != null) {
 
                     // A tap on errorText wraps Idle in a fresh Event on every tap.
-                    viewModel.otpResult.l(new Event<>(VerifyEvent.Idle.INSTANCE));
+                    viewModel.otpResult.setValue(new Event<>(VerifyEvent.Idle.INSTANCE));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
 
 import com.melvotra.shop.R;
@@ -113,13 +113,13 @@ public final class BinLockBankDiscountBinding extends BinLockBankDiscountBaseBin
         // Drops clicks that come before a view model is set.
         if (viewModel != null) {
           // Passes a fresh Event wrapping TRUE to discountEvent.j on every click.
-          viewModel.discountEvent.j(new Event<>(Boolean.TRUE));
+          viewModel.discountEvent.postValue(new Event<>(Boolean.TRUE));
         }
         break;
       }
       case 2: {
         if (viewModel != null) {
-          viewModel.binLockEvent.j(new Event<>(Boolean.TRUE));
+          viewModel.binLockEvent.postValue(new Event<>(Boolean.TRUE));
         }
         break;
       }

@@ -15,7 +15,7 @@ import com.melvotra.shop.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Layout with no binding expressions. n never reports a change, and d() only clears the flags.
+ * Layout with no binding expressions. n never reports a change, and executeBindings() only clears the flags.
  */
 public final class BonusPopupBinding extends ProgressRecyclerBinding {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -34,41 +34,41 @@ public final class BonusPopupBinding extends ProgressRecyclerBinding {
    }
 
    public BonusPopupBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.m(bindingComponent, root, 8, null, viewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds);
       // super takes the views in its own parameter order, not index order. For example, the
       // progress indicator (7) comes third and the title (3) comes last.
       super(bindingComponent, root, (ConstraintLayout)bindings[1], (ImageView)bindings[2], (CircularProgressIndicator)bindings[7], (RecyclerView)bindings[6], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag(null);
       root.setTag(BindingTags.dataBinding, this);
-      this.j();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 import com.melvotra.shop.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,34 +22,34 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding  {
     }
 
     /**
-     * All bits set until the first d(), so h() reports pending work right after construction.
+     * All bits set until the first executeBindings(), so hasPendingBindings() reports pending work right after construction.
      */
     public long dirtyFlags = -1L;
 
-    public BottomNavigationBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BottomNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 are read below, which is why the count is 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BottomNavigationBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BottomNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (BottomNavigationView) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notice is ignored.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -19,8 +19,8 @@ import com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel;
 import java.util.List;
 
 import brirafen.BriraFenAdapter;
-import callback.PositionClickListener;
-import tags.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 
 /**
  * Binds the alternate products bottom sheet. It pushes the adapter and the view model's product
@@ -74,28 +74,28 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
     // The drag handle is the only view using this listener, so onItemClick ignores the position.
     mClickListener = new PositionClickListener(this, 1);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
-        // Setting 0x10 alone is enough, because both masks tested in d() include it.
+        // Setting 0x10 alone is enough, because both masks tested in executeBindings() include it.
         mDirtyFlags = 0x10L;
     }
-    mboundView3.j();
-    p();
+    mboundView3.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included loader also counts as pending here.
-    if (mboundView3.h()) {
+    if (mboundView3.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -133,7 +133,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(4);
-    super.p();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(BriraFenBottomSheetViewModel viewModel) {
@@ -142,11 +142,11 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(88);
-    super.p();
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a change that arrives during this pass is kept
     // for the next one.
@@ -173,7 +173,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
         updateLiveDataRegistration(0, viewModelProducts);
 
         if (viewModelProducts != null) {
-            productsViewModelGetValue = (List) viewModelProducts.d();
+            productsViewModelGetValue = (List) viewModelProducts.getValue();
         }
     }
     if ((dirtyFlags & 0x10) != 0) {
@@ -187,7 +187,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
     if (viewModelAndroidxDatabindingViewDataBindingSafeUnboxObjectViewModel != 0) {
         RecyclerViewExtensionsKt.submitItems(this.productList, productsViewModelGetValue);
     }
-    mboundView3.e();
+    mboundView3.executePendingBindings();
   }
 
   @Override

@@ -16,7 +16,7 @@ import app.wallet.CardUiModel;
 
 import binding.BindingTags;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.melvotra.shop.data.remote.bean.CarousalBanner
-import databindinglib.BindingTags
+import binding.BindingTags
 import app.home.BannerAutoScroller
 import app.home.BannerClickListener
 import app.home.BannerItemListener
@@ -103,7 +103,7 @@ class CarouselBannerBinding private constructor(
                 pager.clipToPadding = false
                 pager.setPadding(padding, 0, padding, 0)
                 pager.adapter = adapter
-                val currentPage = sm.y_2()
+                val currentPage = kotlin.jvm.internal.Ref.IntRef()
                 val handler = Handler(Looper.getMainLooper())
                 // starts the automatic page scrolling after five seconds
                 handler.postDelayed(BannerAutoScroller(adapter, currentPage, pager, handler), 5000L)

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.rewards.ui.RecyclerViewExtensionsKt;
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.cart.CartAdapter;
 import app.cart.CartItemWrapper;
 import app.cart.CartSummary;
@@ -416,7 +416,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         CartViewModel viewModel = mViewModel;
         if (viewModel != null) {
             if (viewModel.userManager.isLoggedIn()) {
-                androidx.lifecycle.h0_2 target;
+                androidx.lifecycle.MutableLiveData target;
                 Event<?> event;
                 if (!viewModel.isCheckoutBlocked()) {
                     Resource cartItems = (Resource) viewModel.cartItems.getValue();
@@ -438,7 +438,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     // An approval item takes precedence over navigation. Analytics still record
                     // the attempt, but only when a summary exists.
                     if (approvalItem != null) {
-                        viewModel.approvalRequiredEvent.l(new Event<>(Unit.INSTANCE));
+                        viewModel.approvalRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
                         if (summary == null) {
                             return;
@@ -450,7 +450,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     CartSummary currentSummary = (CartSummary) viewModel.cartSummary.getValue();
                     // With no summary or no warning, checkout goes ahead.
                     if (currentSummary == null || !currentSummary.hasCheckoutWarning) {
-                        viewModel.navigateCheckout.l(new Event<>(Unit.INSTANCE));
+                        viewModel.navigateCheckout.setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
                         if (summary == null) {
                             return;
@@ -475,9 +475,9 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     target = viewModel.checkoutBlockedEvent;
                     event = new Event<>(Unit.INSTANCE);
                 }
-                target.l(event);
+                target.setValue(event);
             } else {
-                viewModel.loginRequiredEvent.l(new Event<>(Unit.INSTANCE));
+                viewModel.loginRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                 // Mask 30 (binary 11110) gives the second through fifth parameters their declared
                 // defaults.
                 AnalyticsTracker.DefaultImpls.trackEvent$default(viewModel.analyticsTracker, "CLICKED_LOGIN_TO_PROCEED", false, false, false, null, 30, null);

@@ -20,7 +20,7 @@ import app.home.BindingUtilsKt;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.wrappers.Resource;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.categories.CategoriesViewModel;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
@@ -42,9 +42,9 @@ public final class CategoriesBinding2 extends CategoriesBinding {
     public long   dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar1, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.toolbar1, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
 
     // listeners

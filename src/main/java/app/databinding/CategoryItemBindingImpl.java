@@ -14,7 +14,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.CategoryImage;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds a Category's name and image URL. Bit 1 means the category was set; bit 2 means a full

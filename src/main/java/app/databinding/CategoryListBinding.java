@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.CategoryAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import com.melvotra.shop.data.Category;
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class CategoryListBinding extends CategoryBinding2 {
     public CategoryListBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // There is no id table. Slot 0 is the root, slot 1 the title and slot 2 the list, so the
         // count is 3.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     private CategoryListBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -37,11 +37,11 @@ public final class CategoryListBinding extends CategoryBinding2 {
         (this.mCategoryList = (RecyclerView) bindings[2]).setTag(null);
         super.titleText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -65,7 +65,7 @@ public final class CategoryListBinding extends CategoryBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -75,15 +75,15 @@ public final class CategoryListBinding extends CategoryBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing here is observed, so a field change never marks this binding dirty.
         return false;
     }
@@ -94,8 +94,8 @@ public final class CategoryListBinding extends CategoryBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(12);
-        this.p();
+        this.notifyPropertyChanged(12);
+        this.requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class CategoryListBinding extends CategoryBinding2 {
             // categories.
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(4);
-        this.p();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CategoryListBinding extends CategoryBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(41);
-        this.p();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 }

@@ -26,8 +26,8 @@ import app.products.DeliveryChargesBanner;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
-import callback.PositionClickListener;
-import tags.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 import text.HtmlUtils;
 import ui.binding.TextViewBindings;
 
@@ -42,7 +42,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
     public final PositionClickListener filterClickListener;
     public final PositionClickListener clearClickListener;
     /**
-     * Starts with every bit set; the j() call at the end of the constructor then replaces it with
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor then replaces it with
      * 32.
      */
     public long dirtyFlags = -1L;
@@ -51,12 +51,12 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // Values are slot indices into the mapBindings array and must stay below the 11 passed in
         // the constructor.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBar, 5);
-        VIEW_IDS.put(R.ViewIds.toolbar, 6);
-        VIEW_IDS.put(R.ViewIds.tabCategoriesL2, 7);
-        VIEW_IDS.put(R.ViewIds.chipset, 8);
-        VIEW_IDS.put(R.ViewIds.chipGroupCategoriesL3, 9);
-        VIEW_IDS.put(R.ViewIds.viewPagerProducts, 10);
+        VIEW_IDS.put(R.id.appBar, 5);
+        VIEW_IDS.put(R.id.toolbar, 6);
+        VIEW_IDS.put(R.id.tabCategoriesL2, 7);
+        VIEW_IDS.put(R.id.chipset, 8);
+        VIEW_IDS.put(R.id.chipGroupCategoriesL3, 9);
+        VIEW_IDS.put(R.id.viewPagerProducts, 10);
     }
 
     public CategoryProductsBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -81,9 +81,9 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // The ids 1 and 2 are what onItemClick switches on.
         this.filterClickListener = new PositionClickListener(this, 1);
         this.clearClickListener = new PositionClickListener(this, 2);
-        // Only bit 32 is left set, so the first d() pass binds everything, including the click
+        // Only bit 32 is left set, so the first executeBindings() pass binds everything, including the click
         // listeners.
-        j();
+        invalidateAll();
     }
 
     // 1: filter icon, 2: clear button
@@ -102,9 +102,9 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             // Nothing happens while no view model is bound.
             boolean z2 = categoryProductsViewModel2 != null;
             if (z2) {
-                Category category = categoryProductsViewModel2.l1Category.d();
+                Category category = categoryProductsViewModel2.l1Category.getValue();
                 // With no l1 category, id 0 is sent.
-                categoryProductsViewModel2.categorySelectedEvent.l(new Event<>(category != null ? category.id : 0L));
+                categoryProductsViewModel2.categorySelectedEvent.setValue(new Event<>(category != null ? category.id : 0L));
             }
         }
     }
@@ -114,7 +114,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
      * sets bits for the next pass and is not lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         CharSequence text;
         int i;
@@ -137,7 +137,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 // Re-registering slot 0 moves the observer to the current view model's LiveData;
                 // with no view model, null is registered.
                 updateLiveDataRegistration(0, liveData);
-                DeliveryChargesBanner deliveryChargesBanner = liveData != null ? liveData.d() : null;
+                DeliveryChargesBanner deliveryChargesBanner = liveData != null ? liveData.getValue() : null;
                 String m;
                 if (deliveryChargesBanner != null) {
                     m = deliveryChargesBanner.msg;
@@ -161,7 +161,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             if ((j & 50) != 0) {
                 LiveData liveData2 = categoryProductsViewModel != null ? categoryProductsViewModel.l2Category : null;
                 updateLiveDataRegistration(1, liveData2);
-                Category category = liveData2 != null ? (Category) liveData2.d() : null;
+                Category category = liveData2 != null ? (Category) liveData2.getValue() : null;
                 z3 = category != null ? category.filterable : false;
             } else {
                 z3 = false;
@@ -170,7 +170,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 LiveData liveData3 = categoryProductsViewModel != null ? categoryProductsViewModel.matchingCategories : null;
                 updateLiveDataRegistration(2, liveData3);
                 // A null Boolean unboxes to false.
-                z2 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                z2 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
             } else {
                 z2 = false;
             }
@@ -178,7 +178,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 LiveData liveData4 = categoryProductsViewModel != null ? categoryProductsViewModel.categoriesState : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    resource = (Resource) liveData4.d();
+                    resource = (Resource) liveData4.getValue();
                 }
                 // Only Resource.Loading counts, so a null resource gives false.
                 z4 = resource instanceof Resource.Loading;
@@ -263,7 +263,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -273,23 +273,23 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so everything is rebound through bit 32.
             this.dirtyFlags = 32L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(CategoryProductsViewModel categoryProductsViewModel) {
         this.viewModel = categoryProductsViewModel;
-        // Bit 16 is in every mask in d(), so all four LiveData are re-registered against the new
+        // Bit 16 is in every mask in executeBindings(), so all four LiveData are re-registered against the new
         // view model.
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(90);
-        p();
+        requestRebind();
     }
 }

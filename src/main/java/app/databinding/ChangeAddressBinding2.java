@@ -21,8 +21,8 @@ import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
 import binding.BindingTags;
-import callback.PositionClickListener;
-import gm.n_2;
+import app.ui.listener.PositionClickListener;
+import kotlin.Unit;
 
 /**
  * Binds the change-address sheet: address list, loading indicator and two action views. It is its
@@ -175,7 +175,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    changeAddressViewModel.clickEvent.l(new Event<>(n_2.a));
+                    changeAddressViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
                     changeAddressViewModel.onClickEvent();
                     return;
                 }
@@ -185,7 +185,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
         }
         ChangeAddressViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
-            currentViewModel.clickEvent.l(new Event<>(n_2.a));
+            currentViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
             currentViewModel.onClickEvent();
         }
     }

@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import app.address.tasks.AddressChangeCoroutine;
 import app.address.tasks.SaveDefaultAddressCoroutine;
-import app.click.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.inapp.core.ShopHelper;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 import app.warning2.Event;
 import app.wrappers.Resource;
@@ -133,10 +133,10 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
             View iconView = this.iconView;
-            sm.i_2.e(iconView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconView, "view");
             iconView.setSelected(addressIsDefault);
             View addressCard = this.addressCard;
-            sm.i_2.e(addressCard, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressCard, "view");
             addressCard.setSelected(addressIsDefault);
             // titleView shows the full address and subtitleView shows the label.
             TextViewBindings.setTextIfChanged(this.titleView, addressFullAddress);
@@ -148,7 +148,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
                 UserAddress address = this.address;
                 // vm
@@ -157,7 +157,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                 boolean vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
             Objects.requireNonNull(vm);
-            sm.i_2.e(address, "userAddress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "userAddress");
             // When ShopHelper.isEnabled() returns false, the click changes nothing.
             if (ShopHelper.isEnabled()) {
                 Resource<List<UserAddress>> savedAddresses = vm.savedAddresses.getValue();
@@ -169,7 +169,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                 } else {
                     currentAddress = null;
                 }
-                if (!sm.i_2.a(currentAddress, address)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(currentAddress, address)) {
                     vm.clearState();
                     // LatLng clamps latitude to -90..90 and wraps longitude into -180..180, so a
                     // stored longitude of 190 becomes -170.
@@ -178,9 +178,9 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                     vm.addressHolder.select(address);
                     // Order as written: the default-address save is launched before
                     // addressChangedEvent is posted, and the address-change coroutine after it.
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(vm), null, 0, new SaveDefaultAddressCoroutine(vm, address, null), 3);
-                    vm.addressChangedEvent.l(new Event<>(address));
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(vm), null, 0, new AddressChangeCoroutine(vm, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDefaultAddressCoroutine(vm, address, null));
+                    vm.addressChangedEvent.setValue(new Event<>(address));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressChangeCoroutine(vm, null));
                 }
             }
         }

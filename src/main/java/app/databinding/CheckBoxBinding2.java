@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.FilterModel;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import ui.binding.CompoundButtonBindings;
 import ui.binding.TextViewBindings;
 

@@ -30,7 +30,7 @@ import com.melvotra.shop.ui.checkout.CheckoutViewModel;
 
 import java.util.List;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * The visibility of the two radio buttons and the bill list follow three LiveData fields of the
@@ -43,7 +43,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         // 46 slots: 0 to 4 are the root and views bound in code, and 5 to 45 come from ids. The
         // count must stay above the highest slot.
         Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 46, null, ids);
-        // -1 marks every bit dirty until j() replaces it with the full-rebind bit 32.
+        // -1 marks every bit dirty until invalidateAll() replaces it with the full-rebind bit 32.
         dirtyFlags = -1;
         // views that are only looked up by id
         Guideline bottomGuideline = (Guideline)objArr[6];
@@ -72,18 +72,18 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         secondRadioButton.setTag(null);
         recyclerView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(CheckoutViewModel m) {
         viewModel = m;
         synchronized (this) {
-            // Bit 16 makes d() re-read and re-register all three view-model LiveData fields.
+            // Bit 16 makes executeBindings() re-read and re-register all three view-model LiveData fields.
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(90);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(4);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
 
     // dirty bits: 1, 2, 4 view-model LiveData fields, 8 pageState, 16 viewModel, 32 full rebind
     @Override
-    public final void d() {
+    public final void executeBindings() {
         boolean switchChecked = false;
         long j;
         boolean addressLayoutHidden = false;
@@ -171,17 +171,17 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask d() tests, so this refreshes every bound view.
+            // 32 is in every mask executeBindings() tests, so this refreshes every bound view.
             dirtyFlags = 32;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only the three LiveData registered in d() report here; any other local id is ignored.
+        // Only the three LiveData registered in executeBindings() report here; any other local id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFirstRadioHidden((LiveData<Boolean>) object, fieldId);
@@ -233,46 +233,46 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         // Values are objArr slots. Slots 0 to 4 are taken by the root and the views bound in code,
         // so these start at 5.
         ids = new SparseIntArray();
-        ids.put(com.melvotra.shop.R.ViewIds.top_guideline, 5);
-        ids.put(com.melvotra.shop.R.ViewIds.bottom_guideline, 6);
-        ids.put(com.melvotra.shop.R.ViewIds.cvDeliverySchedule, 7);
-        ids.put(com.melvotra.shop.R.ViewIds.tvDeliverySchedule, 8);
-        ids.put(com.melvotra.shop.R.ViewIds.tvExpressDeliveryNonAvailable, 9);
-        ids.put(com.melvotra.shop.R.ViewIds.rgDeliverySchedule, 10);
-        ids.put(com.melvotra.shop.R.ViewIds.rbExpressDelivery, 11);
-        ids.put(com.melvotra.shop.R.ViewIds.rbScheduleDelivery, 12);
-        ids.put(com.melvotra.shop.R.ViewIds.tvSelectDeliveryTime, 13);
-        ids.put(com.melvotra.shop.R.ViewIds.cvPromoCode, 14);
-        ids.put(com.melvotra.shop.R.ViewIds.tvPromocode, 15);
-        ids.put(com.melvotra.shop.R.ViewIds.etPromo, 16);
-        ids.put(com.melvotra.shop.R.ViewIds.btnApplyPromo, 17);
-        ids.put(com.melvotra.shop.R.ViewIds.ivClearPromo, 18);
-        ids.put(com.melvotra.shop.R.ViewIds.tvPromoMessage, 19);
-        ids.put(com.melvotra.shop.R.ViewIds.tvSuspiciousActivity, 20);
-        ids.put(com.melvotra.shop.R.ViewIds.cvBillSummary, 21);
-        ids.put(com.melvotra.shop.R.ViewIds.tvBillSummary, 22);
-        ids.put(com.melvotra.shop.R.ViewIds.rewards, 23);
-        ids.put(com.melvotra.shop.R.ViewIds.rewardsLbl, 24);
-        ids.put(com.melvotra.shop.R.ViewIds.earnLbl, 25);
-        ids.put(com.melvotra.shop.R.ViewIds.points, 26);
-        ids.put(com.melvotra.shop.R.ViewIds.cvPaymentInfo, 27);
-        ids.put(com.melvotra.shop.R.ViewIds.tvPaymentInfo, 28);
-        ids.put(com.melvotra.shop.R.ViewIds.rgPaymentInfo, 29);
-        ids.put(com.melvotra.shop.R.ViewIds.addCardContainer, 30);
-        ids.put(com.melvotra.shop.R.ViewIds.cbSaveCard, 31);
-        ids.put(com.melvotra.shop.R.ViewIds.ivDefaultCardBg, 32);
-        ids.put(com.melvotra.shop.R.ViewIds.ivCardType, 33);
-        ids.put(com.melvotra.shop.R.ViewIds.tvDefaultCardNumber, 34);
-        ids.put(com.melvotra.shop.R.ViewIds.etCvv, 35);
-        ids.put(com.melvotra.shop.R.ViewIds.tvChangeAddCard, 36);
-        ids.put(com.melvotra.shop.R.ViewIds.defaultCardGroup, 37);
-        ids.put(com.melvotra.shop.R.ViewIds.hblContainerId, 38);
-        ids.put(com.melvotra.shop.R.ViewIds.etHblFirstName, 39);
-        ids.put(com.melvotra.shop.R.ViewIds.etHblLastName, 40);
-        ids.put(com.melvotra.shop.R.ViewIds.etHblBillingAddress, 41);
-        ids.put(com.melvotra.shop.R.ViewIds.etHblPostalCode, 42);
-        ids.put(com.melvotra.shop.R.ViewIds.tvDeliveryInstruction, 43);
-        ids.put(com.melvotra.shop.R.ViewIds.etInstructions, 44);
-        ids.put(com.melvotra.shop.R.ViewIds.btnPlaceOrder, 45);
+        ids.put(com.melvotra.shop.R.id.top_guideline, 5);
+        ids.put(com.melvotra.shop.R.id.bottom_guideline, 6);
+        ids.put(com.melvotra.shop.R.id.cvDeliverySchedule, 7);
+        ids.put(com.melvotra.shop.R.id.tvDeliverySchedule, 8);
+        ids.put(com.melvotra.shop.R.id.tvExpressDeliveryNonAvailable, 9);
+        ids.put(com.melvotra.shop.R.id.rgDeliverySchedule, 10);
+        ids.put(com.melvotra.shop.R.id.rbExpressDelivery, 11);
+        ids.put(com.melvotra.shop.R.id.rbScheduleDelivery, 12);
+        ids.put(com.melvotra.shop.R.id.tvSelectDeliveryTime, 13);
+        ids.put(com.melvotra.shop.R.id.cvPromoCode, 14);
+        ids.put(com.melvotra.shop.R.id.tvPromocode, 15);
+        ids.put(com.melvotra.shop.R.id.etPromo, 16);
+        ids.put(com.melvotra.shop.R.id.btnApplyPromo, 17);
+        ids.put(com.melvotra.shop.R.id.ivClearPromo, 18);
+        ids.put(com.melvotra.shop.R.id.tvPromoMessage, 19);
+        ids.put(com.melvotra.shop.R.id.tvSuspiciousActivity, 20);
+        ids.put(com.melvotra.shop.R.id.cvBillSummary, 21);
+        ids.put(com.melvotra.shop.R.id.tvBillSummary, 22);
+        ids.put(com.melvotra.shop.R.id.rewards, 23);
+        ids.put(com.melvotra.shop.R.id.rewardsLbl, 24);
+        ids.put(com.melvotra.shop.R.id.earnLbl, 25);
+        ids.put(com.melvotra.shop.R.id.points, 26);
+        ids.put(com.melvotra.shop.R.id.cvPaymentInfo, 27);
+        ids.put(com.melvotra.shop.R.id.tvPaymentInfo, 28);
+        ids.put(com.melvotra.shop.R.id.rgPaymentInfo, 29);
+        ids.put(com.melvotra.shop.R.id.addCardContainer, 30);
+        ids.put(com.melvotra.shop.R.id.cbSaveCard, 31);
+        ids.put(com.melvotra.shop.R.id.ivDefaultCardBg, 32);
+        ids.put(com.melvotra.shop.R.id.ivCardType, 33);
+        ids.put(com.melvotra.shop.R.id.tvDefaultCardNumber, 34);
+        ids.put(com.melvotra.shop.R.id.etCvv, 35);
+        ids.put(com.melvotra.shop.R.id.tvChangeAddCard, 36);
+        ids.put(com.melvotra.shop.R.id.defaultCardGroup, 37);
+        ids.put(com.melvotra.shop.R.id.hblContainerId, 38);
+        ids.put(com.melvotra.shop.R.id.etHblFirstName, 39);
+        ids.put(com.melvotra.shop.R.id.etHblLastName, 40);
+        ids.put(com.melvotra.shop.R.id.etHblBillingAddress, 41);
+        ids.put(com.melvotra.shop.R.id.etHblPostalCode, 42);
+        ids.put(com.melvotra.shop.R.id.tvDeliveryInstruction, 43);
+        ids.put(com.melvotra.shop.R.id.etInstructions, 44);
+        ids.put(com.melvotra.shop.R.id.btnPlaceOrder, 45);
     }
 }

@@ -13,7 +13,7 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.ProductImage
 import app.currency.CurrencyFormatter
-import databindinglib.BindingTags
+import binding.BindingTags
 import imageutil.bindProductImageWithSize
 
 class ComplaintItemBinding private constructor(

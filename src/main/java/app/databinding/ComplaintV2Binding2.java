@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.complaint3.ComplaintUiState;
 import app.complaint3.SubmitResultObserver;
 import extensions.ActivityScopeKt;
@@ -73,7 +73,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
         public final void onChange() {
             // Edits are dropped while no view model or no inputText LiveData is set; nothing
             // queues them for later.
-            final String text = v0.d_2.a(ComplaintV2Binding2.this.inputEditText);
+            final String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ComplaintV2Binding2.this.inputEditText);
             final ComplaintV2ViewModel viewModel = ComplaintV2Binding2.this.viewModel;
             if (viewModel != null) {
                 final MutableLiveData<String> inputText = viewModel.inputText;
@@ -122,7 +122,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
         this.spinnerTwo.setTag((Object)null);
         this.labelFive.setTag((Object)null);
         // Stores this binding on the root so it can be looked up again from the view.
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the position later passed to onItemClick: 1 orders, 2 products, 3
         // submit.
         this.btnClickListener = new PositionClickListener(this, 1);
@@ -282,7 +282,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                         if (lineItems != null) {
                             // A fresh list instance is published although the Product objects in
                             // it are the same ones just mutated.
-                            final ArrayList<Product> value = new ArrayList<Product>(hm.l_2.n0(lineItems, 10));
+                            final ArrayList<Product> value = new ArrayList<Product>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                             final Iterator<Product> iterator2 = lineItems.iterator();
                             while (iterator2.hasNext()) {
                                 final Product element = iterator2.next();
@@ -388,14 +388,14 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                         // The issue spinner lists the titles of the selected reason's sub-reasons,
                         // one per entry.
                         if (selectedReason != null && (subReasons = selectedReason.subReasons) != null) {
-                            final ArrayList<String> destination = new ArrayList<String>(hm.l_2.n0(subReasons, 10));
+                            final ArrayList<String> destination = new ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subReasons, 10));
                             issues = destination;
                             for (final ComplaintSubReason complaintSubReason : subReasons) {
                                 destination.add(complaintSubReason.title);
                             }
                         }
                         else {
-                            issues = hm.r_2.a;
+                            issues = kotlin.collections.CollectionsKt.emptyList();
                         }
                     }
                     else {
@@ -454,7 +454,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                     generalReasonVisibility = isGeneralReason ? 0 : 8;
                     // Background follows submittability: green when it can be submitted, gray
                     // otherwise, matching setEnabled below.
-                    containerDrawable = g.a_2.b(this.loadingButton.getContext(), isSubmitButtonVisible ? R.drawable.bg_green_round : R.drawable.bg_gray_disabled);
+                    containerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.loadingButton.getContext(), isSubmitButtonVisible ? R.drawable.bg_green_round : R.drawable.bg_gray_disabled);
                     productIssueVisibility = productIssueSelect ? 0 : 8;
                     productSelectorVisibility = isGeneralIssue ? 0 : 8;
                 }
@@ -656,11 +656,11 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
         if ((0x20L & dirtyFlags) != 0x0L) {
             this.buttonThree.setOnClickListener(this.chooseOptionListener);
             this.loadingButton.setOnClickListener(this.submitClickListener);
-            v0.d_2.c(this.inputEditText, this.textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textAttrChanged);
             this.spinnerLayout.setOnClickListener(this.btnClickListener);
         }
         if ((0x31L & dirtyFlags) != 0x0L) {
-            v0.d_2.b(this.buttonThree, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonThree, buttonText);
             this.buttonThree.setVisibility(productIssueVisibility);
             this.loadingButton.setEnabled(isSubmitButtonVisible);
             this.loadingButton.setBackground(containerDrawable);
@@ -693,7 +693,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
         if ((dirtyFlags & 0x32L) != 0x0L) {
             // Runs on inputText or view model changes, so text pushed by the inverse listener
             // flows back into the field.
-            v0.d_2.b(this.inputEditText, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputText);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
             this.labelTwo.setVisibility(reasonVisibility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import com.melvotra.shop.R;
@@ -25,9 +25,9 @@ public final class ConfirmRefundBinding extends DialogBinding {
     static {
         // Slots 2 to 4 of the five-slot bindings array are found by these ids. Slot 1, the
         // message, is not listed here.
-        viewIds.put(R.ViewIds.tvDoYouWish, 2);
-        viewIds.put(R.ViewIds.btnYes, 3);
-        viewIds.put(R.ViewIds.btnNo, 4);
+        viewIds.put(R.id.tvDoYouWish, 2);
+        viewIds.put(R.id.btnYes, 3);
+        viewIds.put(R.id.btnNo, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -61,11 +61,11 @@ public final class ConfirmRefundBinding extends DialogBinding {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            // The string resource passes through m9.j_2.l, and setTextIfChanged receives the
+            // The string resource passes through HtmlCompat.fromHtml, and setTextIfChanged receives the
             // result.
             final CharSequence temp =
-                    m9.j_2.l(messageView.getResources()
-                            .getString(R.string.depending_on_the_issuing_bank_the_refund_to_your_account_may_take_between_30_60_days));
+                    androidx.core.text.HtmlCompat.fromHtml(messageView.getResources()
+                            .getString(R.string.depending_on_the_issuing_bank_the_refund_to_your_account_may_take_between_30_60_days), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
             TextViewBindings.setTextIfChanged(this.messageView, temp);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * This binding has no values to bind. It only tracks dirty state so that hasPendingBindings

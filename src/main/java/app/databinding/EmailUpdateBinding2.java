@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.inapp.core.ShopHelper;
 import app.settings3.IgnoreReminderAction;
@@ -26,11 +26,11 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.EmailUpdateViewModel;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import common.BooleanPair;
 import common.Unit;
 import core.eventloop.BackgroundScope;
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import java.util.Objects;
@@ -51,9 +51,9 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
             String textString = TextViewBindings.getTextString(emailInput);
             EmailUpdateViewModel m = viewModel;
             if (m != null) {
-                h0_2<String> emailLiveData = m.emailLiveData;
+                MutableLiveData<String> emailLiveData = m.emailLiveData;
                 if (emailLiveData != null) {
-                    emailLiveData.l(textString);
+                    emailLiveData.setValue(textString);
                 }
             }
         }
@@ -83,8 +83,8 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
         // The position numbers must match the cases in onItemClick.
         submitListener = new PositionClickListener(this, 2);
         verifyListener = new PositionClickListener(this, 1);
-        // j() runs after both listeners exist, because its bit 8 is what makes d() attach them.
-        j();
+        // invalidateAll() runs after both listeners exist, because its bit 8 is what makes executeBindings() attach them.
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(90);
-        p();
+        requestRebind();
     }
 
     // position 1: save button, position 2: cancel button
@@ -107,17 +107,17 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 if (emailUpdateViewModel != null) {
                     Objects.requireNonNull(emailUpdateViewModel);
                     // The reminder action is launched before the close event is posted.
-                    v0_2.L(BackgroundScope.INSTANCE, null, 0, new IgnoreReminderAction(emailUpdateViewModel, null), 3);
-                    emailUpdateViewModel.closeEvent.j(new Event<>(Unit.INSTANCE));
+                    kotlinx.coroutines.BuildersKt.launch(BackgroundScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IgnoreReminderAction(emailUpdateViewModel, null));
+                    emailUpdateViewModel.closeEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
             emailUpdateViewModel = viewModel;
             if (emailUpdateViewModel != null) {
                 CharSequence currentEmail = emailUpdateViewModel.emailLiveData.getValue();
-                // A null or empty email posts (false, true), which d() shows as err_empty_email.
+                // A null or empty email posts (false, true), which executeBindings() shows as err_empty_email.
                 if (currentEmail == null || currentEmail.length() == 0) {
-                    emailUpdateViewModel.validationLiveData.j(new BooleanPair<>(Boolean.FALSE, Boolean.TRUE));
+                    emailUpdateViewModel.validationLiveData.postValue(new BooleanPair<>(Boolean.FALSE, Boolean.TRUE));
                 } else {
                     Utils utils = Utils.INSTANCE;
                     String emailText = emailUpdateViewModel.emailLiveData.getValue();
@@ -128,12 +128,12 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                     // Only a non-empty address matching Patterns.EMAIL_ADDRESS starts the update.
                     // The early return leaves validationLiveData unchanged.
                     if (emailText.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
-                        v0_2.L(v0_2.F(emailUpdateViewModel), null, 0, new UpdateEmailCoroutine(emailUpdateViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateEmailCoroutine(emailUpdateViewModel, null));
                         return;
                     }
-                    // A non-empty but malformed address posts (true, false), which d() shows as
+                    // A non-empty but malformed address posts (true, false), which executeBindings() shows as
                     // err_email.
-                    emailUpdateViewModel.validationLiveData.j(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
+                    emailUpdateViewModel.validationLiveData.postValue(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
                 }
             }
         }
@@ -150,7 +150,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         EmailUpdateViewModel m;
         synchronized (this) {
@@ -212,18 +212,18 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeViewModelSearchTextNonNull((h0_2<String>) obj, i2);
+                return onChangeViewModelSearchTextNonNull((MutableLiveData<String>) obj, i2);
             case 1:
                 return onChangeViewModelValidationLiveData((LiveData<BooleanPair<Boolean, Boolean>>) obj, i2);
         }
@@ -233,7 +233,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
     /**
      * Registration 0 is emailLiveData. Only field id 0, a LiveData value change, sets bit 1.
      */
-    private boolean onChangeViewModelSearchTextNonNull(final h0_2<String> d, int textIndex) {
+    private boolean onChangeViewModelSearchTextNonNull(final MutableLiveData<String> d, int textIndex) {
         if (textIndex != 0) {
             return false;
         }
@@ -257,8 +257,8 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
 
     static {
         ids = new SparseIntArray();
-        ids.put(R.ViewIds.title, 4);
-        ids.put(R.ViewIds.description, 5);
-        ids.put(R.ViewIds.tvDOB, 6);
+        ids.put(R.id.title, 4);
+        ids.put(R.id.description, 5);
+        ids.put(R.id.tvDOB, 6);
     }
 }

@@ -15,11 +15,11 @@ import app.analytics.ShopView;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.cart.CartViewModel;
 import kotlin.Unit;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Bit 1 is the cartItems LiveData (slot 0), bit 2 is viewModel and bit 4 is full invalidation.

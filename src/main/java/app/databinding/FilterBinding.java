@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingTags;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.products.product_filters.FilterDataModel;
 import common.NoValue;
@@ -39,13 +39,13 @@ public final class FilterBinding extends DualInputFormBinding implements Positio
         viewIdIndices = sparseIntArray;
         // These views have ids only and take indices 6 to 12. The bound views use 0 to 5, giving
         // 13 slots.
-        sparseIntArray.put(R.ViewIds.guidelineStart, 6);
-        viewIdIndices.put(R.ViewIds.guidelineEnd, 7);
-        viewIdIndices.put(R.ViewIds.guidelineCenter, 8);
-        viewIdIndices.put(R.ViewIds.guidelineStartOneThird, 9);
-        viewIdIndices.put(R.ViewIds.guidelineBottomAction, 10);
-        viewIdIndices.put(R.ViewIds.tvPrice, 11);
-        viewIdIndices.put(R.ViewIds.tvBrands, 12);
+        sparseIntArray.put(R.id.guidelineStart, 6);
+        viewIdIndices.put(R.id.guidelineEnd, 7);
+        viewIdIndices.put(R.id.guidelineCenter, 8);
+        viewIdIndices.put(R.id.guidelineStartOneThird, 9);
+        viewIdIndices.put(R.id.guidelineBottomAction, 10);
+        viewIdIndices.put(R.id.tvPrice, 11);
+        viewIdIndices.put(R.id.tvBrands, 12);
     }
 
     public FilterBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -21,7 +21,7 @@ import com.poovam.pinedittextfield.SquarePinField;
 
 import app.auth2.ChangePasswordCoroutine;
 import binding.BindingTags;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.TextViewBindings;
 
 /**
@@ -70,10 +70,10 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
 
-                    androidx.lifecycle.h0_2<String> confirmPassword = viewModel.confirmPassword;
+                    androidx.lifecycle.MutableLiveData<String> confirmPassword = viewModel.confirmPassword;
                     if ((confirmPassword == null ? 0 : 1) != 0) {
 
-                        confirmPassword.l(callbackArg_0);
+                        confirmPassword.setValue(callbackArg_0);
                     }
                 }
             }
@@ -84,9 +84,9 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 String callbackArg_0 = TextViewBindings.getTextString(inputTwo);
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.h0_2<String> password = viewModel.password;
+                    androidx.lifecycle.MutableLiveData<String> password = viewModel.password;
                     if ((password == null ? 0 : 1) != 0) {
-                        password.l(callbackArg_0);
+                        password.setValue(callbackArg_0);
                     }
                 }
             }
@@ -97,9 +97,9 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 String callbackArg_0 = TextViewBindings.getTextString(pinField);
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.h0_2<String> otpInput = viewModel.otpInput;
+                    androidx.lifecycle.MutableLiveData<String> otpInput = viewModel.otpInput;
                     if ((otpInput == null ? 0 : 1) != 0) {
-                        otpInput.l(callbackArg_0);
+                        otpInput.setValue(callbackArg_0);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 LiveData password = viewModel.password;
                 if ((password == null ? 0 : 1) != 0) {
                     String newPassword = (String) password.getValue();
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new ChangePasswordCoroutine(username, otp, newPassword, viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangePasswordCoroutine(username, otp, newPassword, viewModel, null));
                 }
             }
         }
@@ -282,23 +282,23 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
 
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelConfirmPassword((androidx.lifecycle.h0_2) observable, fieldId);
+                return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData) observable, fieldId);
             }
             case 1: {
                 return onChangeViewModelCanSubmit((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 2: {
-                return onChangeViewModelPassword((androidx.lifecycle.h0_2) observable, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) observable, fieldId);
             }
             case 3: {
-                return onChangeViewModelOtpInput((androidx.lifecycle.h0_2) observable, fieldId);
+                return onChangeViewModelOtpInput((androidx.lifecycle.MutableLiveData) observable, fieldId);
             }
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.h0_2 viewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData viewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
@@ -319,7 +319,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         return false;
     }
 
-    private boolean onChangeViewModelPassword(androidx.lifecycle.h0_2 viewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
@@ -329,7 +329,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         return false;
     }
 
-    private boolean onChangeViewModelOtpInput(androidx.lifecycle.h0_2 viewModelOtpInput, int fieldId) {
+    private boolean onChangeViewModelOtpInput(androidx.lifecycle.MutableLiveData viewModelOtpInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.warning2.Event;
 import kotlin.Unit;

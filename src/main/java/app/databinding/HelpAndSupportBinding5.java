@@ -15,7 +15,7 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
-import res.BindingTags;
+import binding.BindingTags;
 
 import java.util.List;
 
@@ -61,11 +61,11 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         this.topicList.setTag(null);
 
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -73,21 +73,21 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
             }
         }
         // Pending changes in either included layout also count as pending here.
-        if (this.orderLayout.h()) {
+        if (this.orderLayout.hasPendingBindings()) {
             return true;
         }
-        return this.loggedOutLayout.h();
+        return this.loggedOutLayout.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Also resets both included bindings so they redraw together with this one.
             this.mDirtyFlags = 64;
         }
-        orderLayout.j();
-        loggedOutLayout.j();
-        p();
+        orderLayout.invalidateAll();
+        loggedOutLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
-        b(4);
-        p();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
-        b(42);
-        p();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -159,12 +159,12 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 0x20;
         }
-        b(90);
-        p();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -200,7 +200,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
             // so the list is submitted again.
             updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
-                value = (List) liveData.d();
+                value = (List) liveData.getValue();
             }
         }
         // 0x60 means viewModel or full rebind. With a null viewModel, loggedOut stays false, so
@@ -227,7 +227,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
 
 
         // Runs on every pass, whatever bits were set.
-        this.orderLayout.e();
-        this.loggedOutLayout.e();
+        this.orderLayout.executePendingBindings();
+        this.loggedOutLayout.executePendingBindings();
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.FirebaseTokenListener;
-import app.click.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.help.complaint.OrderSupportModel;
 import ui.binding.TextViewBindings;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.warning2.Event;
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
 
@@ -173,7 +173,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
     // callback impls
     // 1: order help button, 2: footer view
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
                 // viewModel
                 HelpAndSupportViewModel viewModel = this.viewModel;
@@ -191,7 +191,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
                         // emits no event.
                         OrderSupportModel uiState = viewModel.uiStateView.getValue();
                         if (uiState != null) {
-                            viewModel.orderClickEvent.j(new Event<>(uiState.orderNumber));
+                            viewModel.orderClickEvent.postValue(new Event<>(uiState.orderNumber));
                         }
                 }
                 break;
@@ -202,7 +202,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
             // viewModel != null
             if (viewModelJavaLangObjectNull) {
                         // Footer clicks emit whenever a view model is set, whatever the UI state.
-                        viewModel.footerClickEvent.j(new Event<>(gm.n_2.a));
+                        viewModel.footerClickEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.ShopView;
 import app.help.viewmodel.OnCallSupportClickCoroutine;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.ui.help.HelpViewModel;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * A help screen whose five clickable views share one callback, told apart by the id each listener
@@ -29,7 +29,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
 
     public HelpBinding2(final DataBindingComponent dataBindingComponent, final View view) {
         // There is no id table. Slots 0 to 5 are the root, the four texts and the button.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     private HelpBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -42,19 +42,19 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
         super.chatText.setTag(null);
         super.faqText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        // Ids 1 to 5 must match the cases in onViewClicked. The wiring in d() decides which view
+        // Ids 1 to 5 must match the cases in onViewClicked. The wiring in executeBindings() decides which view
         // fires which id.
         this.mCallback4 = new PositionClickListener(this, 4);
         this.mCallback5 = new PositionClickListener(this, 5);
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback3 = new PositionClickListener(this, 3);
         this.mCallback1 = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     // The source id is the number the click listener was created with.
     @Override
-    public final void onViewClicked(final int n) {
+    public final void onItemClick(final int n) {
         // A click with no viewModel set is dropped. Ids 1 to 4 post an Event carrying the same
         // number and log one analytics event. Id 5 starts the call-support coroutine and logs
         // nothing.
@@ -62,14 +62,14 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
             case 5: {
                 final HelpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new OnCallSupportClickCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCallSupportClickCoroutine(viewModel, null));
                 }
                 break;
             }
             case 4: {
                 final HelpViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.navigator.l(new Event<>(4));
+                    viewModel2.navigator.setValue(new Event<>(4));
                     ShopView.ShopViewDefaults.logViewedEvent(viewModel2.analytics, "Clicked_Return_And_Cancellation_Policy", null, false, 6, null);
                 }
                 break;
@@ -77,7 +77,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
             case 3: {
                 final HelpViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.navigator.l(new Event<>(3));
+                    viewModel3.navigator.setValue(new Event<>(3));
                     ShopView.ShopViewDefaults.logViewedEvent(viewModel3.analytics, "Clicked_Privacy_Policy", null, false, 6, null);
                 }
                 break;
@@ -85,7 +85,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
             case 2: {
                 final HelpViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.navigator.l(new Event<>(2));
+                    viewModel4.navigator.setValue(new Event<>(2));
                     ShopView.ShopViewDefaults.logViewedEvent(viewModel4.analytics, "Clicked_Terms_And_Conditions", null, false, 6, null);
                 }
                 break;
@@ -93,7 +93,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
             case 1: {
                 final HelpViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.navigator.l(new Event<>(1));
+                    viewModel5.navigator.setValue(new Event<>(1));
                     ShopView.ShopViewDefaults.logViewedEvent(viewModel5.analytics, "Clicked_FAQs", null, false, 6, null);
                 }
                 break;
@@ -102,7 +102,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -122,7 +122,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -132,15 +132,15 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so this never reports a change.
         return false;
     }
@@ -151,7 +151,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(90);
-        this.p();
+        this.notifyPropertyChanged(90);
+        this.requestRebind();
     }
 }

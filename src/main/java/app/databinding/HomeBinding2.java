@@ -16,9 +16,9 @@ import com.melvotra.shop.home.HomeViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.analytics.ShopView;
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
-import databinding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -98,7 +98,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
 		// Taps are ignored while no view model is set. Otherwise one event is posted and two
 		// analytics events are logged.
 		if ((viewModel != null ? 1 : 0) != 0) {
-			viewModel.errorEventLiveData.l(new Event<>(gm.n_2.a));
+			viewModel.errorEventLiveData.setValue(new Event<>(kotlin.Unit.INSTANCE));
 			ShopView.ShopViewDefaults.trackEvent(viewModel.eventLogger, "Tapped_Change_Delivery_Address", null, false, 6, null);
 			ShopView.ShopViewDefaults.trackScreen(viewModel.eventLogger, "CLICKED_DELIVERY_SELECTION", false, false, false, null, 30, null);
 		}

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.util.AppUtils;
 import app.wrappers.Resource;
-import ui.binding.BindingTags;
+import binding.BindingTags;
 
 import com.melvotra.shop.home.HomeViewModel;
 

@@ -29,12 +29,12 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.wrappers.Resource;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 import com.melvotra.shop.home.HomeViewModel;
 import kotlin.Unit;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds the home screen: banners, categories, products, loading state, and the included toolbar,

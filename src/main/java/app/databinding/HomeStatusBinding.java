@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.melvotra.shop.home.HomeViewModel;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 import app.wrappers.Resource;
 

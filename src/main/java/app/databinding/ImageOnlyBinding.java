@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds no variables. mapBindings with a single slot makes the root view itself the image.

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
- * Has no variables or observed fields; its only dirty bit is 1, set by j() and cleared by d().
+ * Has no variables or observed fields; its only dirty bit is 1, set by invalidateAll() and cleared by executeBindings().
  */
 public final class ImagePickerBinding extends TextImageBinding {
 
@@ -29,7 +29,7 @@ public final class ImagePickerBinding extends TextImageBinding {
         super(bindingComponent, view, (TextView)objArr[3], (ImageView)objArr[2], (TextView)objArr[4]);
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -47,27 +47,27 @@ public final class ImagePickerBinding extends TextImageBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this){
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     public static final SparseIntArray ids;
 
     static {
         ids = new SparseIntArray();
-        ids.put(R.ViewIds.heading, 1);
-        ids.put(R.ViewIds.crossIcon, 2);
-        ids.put(R.ViewIds.camera, 3);
-        ids.put(R.ViewIds.gallery, 4);
+        ids.put(R.id.heading, 1);
+        ids.put(R.id.crossIcon, 2);
+        ids.put(R.id.camera, 3);
+        ids.put(R.id.gallery, 4);
     }
 }

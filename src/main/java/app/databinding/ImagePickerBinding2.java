@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * A picker layout with no bound variables. Its single dirty bit only records that the first pass
@@ -31,7 +31,7 @@ public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
     }
 
     public ImagePickerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ImagePickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to push to views, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,15 +61,15 @@ public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so this never reports a change.
         return false;
     }

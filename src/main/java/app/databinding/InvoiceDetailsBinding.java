@@ -18,7 +18,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.invoice.InvoiceViewModel;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.invoice.InvoiceAdapter;
 import app.invoice.InvoiceUiModel;
 import app.invoice.ItemVisibility;
@@ -394,7 +394,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
          this.transactionDetails.setViewModel(viewModel);
       }
 
-      this.transactionDetails.e();
+      this.transactionDetails.executePendingBindings();
    }
 
    @Override

@@ -18,7 +18,7 @@ import app.invoice.InvoiceUiModel;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.warning2.ResourceProvider;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.invoice.InvoiceViewModel;
@@ -247,7 +247,7 @@ public final class InvoiceRefundBinding extends TransactionDetailsBinding implem
 
         vmNotNull = vm != null;
         if (vmNotNull) {
-            vm.actionClickEvent.l(new Event<>(EmptyValue.INSTANCE));
+            vm.actionClickEvent.setValue(new Event<>(EmptyValue.INSTANCE));
         }
 
     }

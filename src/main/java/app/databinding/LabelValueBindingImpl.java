@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.referral.program.ReferralProgramUiModel;
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 import ui.binding.TextViewBindings;
 
@@ -19,12 +19,12 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
 
     public long dirtyFlags = -1L;
 
-    public LabelValueBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public LabelValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 are read below, which is why the count is 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private LabelValueBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LabelValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2]
                 ,(TextView) bindings[1]
@@ -33,20 +33,20 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is inside the 0x3 mask in d(), so a forced rebind resets both texts.
+                // 0x2 is inside the 0x3 mask in executeBindings(), so a forced rebind resets both texts.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setItem(ReferralProgramUiModel.ReferralListItem.ReferralSpendItem.ReferralMessageItem item) {
         this.mItem = item;
-        // Marks bit 0x1, which the 0x3 mask in d() covers.
+        // Marks bit 0x1, which the 0x3 mask in executeBindings() covers.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(38);
-        p();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 
 import com.melvotra.shop.R;
@@ -42,16 +42,16 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
     }
 
     /**
-     * All bits are set, so h() reports pending work until the first d() clears them.
+     * All bits are set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
-    public ManageCardsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ManageCardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots read below run from 0 to 11, so the count 12 has to cover them.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ManageCardsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ManageCardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (FrameLayout) bindings[11]
                 ,(Group) bindings[10]
@@ -72,19 +72,19 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
         this.cardsList.setTag(null);
         // Stores this binding on the root under a keyed tag, which leaves the plain tag free.
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             {
@@ -128,7 +128,7 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,14 +142,14 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
             // 0xd is 0x1 | 0x4 | 0x8, which means a loading change or a full refresh.
             if ((dirtyFlags & 0xdL) != 0) {
                 // clears the LiveData registration; the missing value unboxes to false
-                t(0, null);
-                ViewModelIsLoadingGetValue = ViewDataBinding.r(null);
+                updateLiveDataRegistration(0, null);
+                ViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(null);
             }
             // 0xe is 0x2 | 0x4 | 0x8, which means a cards-empty change or a full refresh.
             if ((dirtyFlags & 0xeL) != 0) {
-                t(1, null);
-                ViewModelIsCardsEmptyGetValue = ViewDataBinding.r(null);
-                ViewModelIsCardsEmptyNot = ViewDataBinding.r(!ViewModelIsCardsEmptyGetValue);
+                updateLiveDataRegistration(1, null);
+                ViewModelIsCardsEmptyGetValue = ViewDataBinding.safeUnbox(null);
+                ViewModelIsCardsEmptyNot = ViewDataBinding.safeUnbox(!ViewModelIsCardsEmptyGetValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.hilt.UpdateProfileCoroutine;
-import app.listeners.PositionClickListener;
-import bindingres.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
@@ -30,8 +30,8 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
     public long   dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.marketing_placeholder_img, 5);
-        sViewsWithIds.put(R.ViewIds.marketing_placeholder_txt, 6);
+        sViewsWithIds.put(R.id.marketing_placeholder_img, 5);
+        sViewsWithIds.put(R.id.marketing_placeholder_txt, 6);
     }
 
     // listeners
@@ -76,8 +76,8 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                     // read handler.marketingConsentGiven
                     boolean marketingConsentGiven = handler.marketingConsentGiven;
 
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(handler), null, 0,
-                            new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null));
                 }
                 break;
             case 0x1:
@@ -91,8 +91,8 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
             case 0x4:
                 // Cancel ignores the current flags and saves both as false.
                 if ((handler != null) ? true : false) {
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(handler), null, 0,
-                            new UpdateProfileCoroutine(handler, false, false, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UpdateProfileCoroutine(handler, false, false, null));
                 }
                 break;
             case 0x2:

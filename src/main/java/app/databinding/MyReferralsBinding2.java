@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.rewards.RewardProgressAdapter;
 import app.referral.ui2.ReferralAdapter;
 import app.wrappers.Resource;
@@ -127,19 +127,19 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
      * one to shareEvent. With no view model set, or any other id, the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         MyReferralViewModel viewModel = mViewModel;
 
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.openEvent.l(new Event<>(Unit.INSTANCE));
+                    viewModel.openEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.shareEvent.l(new Event<>(Unit.INSTANCE));
+                    viewModel.shareEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import app.analytics.ShopView;
 import app.shop.model.ReferredUIModel;
 import app.util.AppUtils;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel;
@@ -35,7 +35,7 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
 
     public MyReferralsV3Binding3(DataBindingComponent DataBindingComponent, View view) {
         // The 7 slots are 0 to 4 used in the constructor plus 5 and 6 from viewIndexById.
-        this(DataBindingComponent, view, ViewDataBinding.m(DataBindingComponent, view, 7, null, viewIndexById));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 7, null, viewIndexById));
     }
 
     private MyReferralsV3Binding3(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
@@ -47,10 +47,10 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
         rootLayout = (ConstraintLayout) objArr[0];
         rootLayout.setTag(null);
         valueView.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // There is only one clickable view, so onItemClick ignores the position.
         rowClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     static {
@@ -62,7 +62,7 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
     public final PositionClickListener rowClickListener;
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,21 +72,21 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
     }
 
     @Override
-    public boolean n(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed; updates come only through the two setters.
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String formattedCount = null;
         boolean isSuperReferral = false;
         String description = null;
@@ -106,9 +106,9 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
         }
         if ((5 & j) != 0) {
             AppUtils.setHiddenIf(this.icon, isSuperReferral);
-            v0.d_2.b(this.titleView, title);
-            v0.d_2.b(this.subtitleView, formattedCount);
-            v0.d_2.b(this.valueView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, formattedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, description);
         }
         // The row listener is attached only on a full rebind.
         if ((j & 4) != 0) {
@@ -122,20 +122,20 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(82);
-        p();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
     public void setViewModel(MyReferralsV3ViewModel MyReferralsV3ViewModel) {
-        // Bit 2 is in no mask of d(), so a new view model changes no view. It is read only on
+        // Bit 2 is in no mask of executeBindings(), so a new view model changes no view. It is read only on
         // click.
         viewModel = MyReferralsV3ViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(88);
-        p();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
@@ -151,9 +151,9 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
                 // ones post without logging.
                 if (referredUIModel.isSuperReferral) {
                     ShopView.ShopViewDefaults.logEvent(myReferralsV3ViewModel.analytics, "Clicked_Super_Referrals", null, false, 6, null);
-                    myReferralsV3ViewModel.superReferralEvents.j(new Event<>(gm.n_2.a));
+                    myReferralsV3ViewModel.superReferralEvents.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 } else {
-                    myReferralsV3ViewModel.referralEvents.j(new Event<>(gm.n_2.a));
+                    myReferralsV3ViewModel.referralEvents.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
             }
         }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.util.AppUtils;
 import app.warning2.Event;
 import binding.BindingTags;
-import callback.ClickCallback;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel;
 import suggest.notify.dialog.NotifyRequestCoroutine;
@@ -26,7 +26,7 @@ import ui.binding.TextViewBindings;
  * Notify-products dialog binding. Four click callbacks route through onItemClick, and three view
  * model LiveData drive the decrease button, progress bar and message text.
  */
-public final class NotifyProductsBinding2 extends NotifyProductsBinding implements ClickCallback.Listener {
+public final class NotifyProductsBinding2 extends NotifyProductsBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewIdMap;
     static {
@@ -44,10 +44,10 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
     // bit 0: notifyEnabled, bit 1: multiBuyEnabled, bit 2: quantityInput, bit 3: view model, bit 4: all
     public long dirtyFlags;
-    public final ClickCallback decreaseCallback;
-    public final ClickCallback increaseCallback;
-    public final ClickCallback submitCallback;
-    public final ClickCallback toggleCallback;
+    public final PositionClickListener decreaseCallback;
+    public final PositionClickListener increaseCallback;
+    public final PositionClickListener submitCallback;
+    public final PositionClickListener toggleCallback;
 
 
     public NotifyProductsBinding2(DataBindingComponent bindingComponent, View root) {
@@ -64,7 +64,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             , (ProgressBar) bindings[6]
             , (TextView) bindings[3]
         );
-        // j() at the end of the constructor replaces -1 with 0x10.
+        // invalidateAll() at the end of the constructor replaces -1 with 0x10.
         this.dirtyFlags = -1L;
         this.mboundView5.setTag(null);
         this.mboundView1.setTag(null);
@@ -77,11 +77,11 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         root.setTag(BindingTags.dataBinding, this);
         // The second argument is the case onItemClick switches on: 1 toggle, 2 decrease, 3
         // increase, 4 submit. Creation order does not matter.
-        this.submitCallback = new ClickCallback(this, 4);
-        this.decreaseCallback = new ClickCallback(this, 2);
-        this.increaseCallback = new ClickCallback(this, 3);
-        this.toggleCallback = new ClickCallback(this, 1);
-        j();
+        this.submitCallback = new PositionClickListener(this, 4);
+        this.decreaseCallback = new PositionClickListener(this, 2);
+        this.increaseCallback = new PositionClickListener(this, 3);
+        this.toggleCallback = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                 boolean notifyViewModelNotifyStatusValue = notifyViewModel != null;
                 if (notifyViewModelNotifyStatusValue) {
 
-                    notifyViewModel.notifyStatusState.l(new Event<Boolean>(true));
+                    notifyViewModel.notifyStatusState.setValue(new Event<Boolean>(true));
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                     // A null quantity counts as 1, and Integer.parseInt throws
                     // NumberFormatException on empty or non-numeric text. "3" gives "2" with
                     // canDecrease true; "2" gives "1" with it false; "1" or null gives "0".
-                    String quantityText = notifyViewModel.quantity.d();
+                    String quantityText = notifyViewModel.quantity.getValue();
                     int quantity;
                     if (quantityText != null) {
                         quantity = Integer.parseInt(quantityText);
@@ -114,10 +114,10 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                         quantity = 1;
                     }
                     quantity--;
-                    // This writes quantity, while messageText in d() shows quantityInput, a
+                    // This writes quantity, while messageText in executeBindings() shows quantityInput, a
                     // separate LiveData.
-                    notifyViewModel.quantity.l(String.valueOf(quantity));
-                    notifyViewModel.canDecrease.l(quantity > 1);
+                    notifyViewModel.quantity.setValue(String.valueOf(quantity));
+                    notifyViewModel.canDecrease.setValue(quantity > 1);
                 }
                 break;
             }
@@ -129,10 +129,10 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
                     // Null counts as 1, so the first tap yields "2", and "4" yields "5".
                     // Integer.MAX_VALUE wraps to a negative number.
-                    String quantityText = notifyViewModel.quantity.d();
+                    String quantityText = notifyViewModel.quantity.getValue();
                     int quantity = (quantityText != null ? Integer.parseInt(quantityText) : 1) + 1;
-                    notifyViewModel.quantity.l(String.valueOf(quantity));
-                    notifyViewModel.canDecrease.l(quantity > 1);
+                    notifyViewModel.quantity.setValue(String.valueOf(quantity));
+                    notifyViewModel.canDecrease.setValue(quantity > 1);
                 }
                 break;
             }
@@ -143,8 +143,8 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                 if (notifyViewModelNotifyStatusValue) {
 
                     // launch the notification request in the view model's scope
-                    v0_2.L(v0_2.F(notifyViewModel), null, 0,
-                            new NotifyRequestCoroutine(notifyViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notifyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new NotifyRequestCoroutine(notifyViewModel, null));
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Same snapshot-then-clear pattern. 0x19, 0x1a and 0x1c pair notifyEnabled,
         // multiBuyEnabled and quantityInput with view model (0x8) and all (0x10); 0x1f is their
         // union.
@@ -189,7 +189,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                 // safeUnbox below maps a null value to false.
                 if (notifyViewModelNotifyEnabled != null) {
                     // read viewModel.notifyEnabled.getValue()
-                    androidxLifecycleLiveDataGetValueViewModelNotifyEnabledBoolean = (Boolean) notifyViewModelNotifyEnabled.d();
+                    androidxLifecycleLiveDataGetValueViewModelNotifyEnabledBoolean = (Boolean) notifyViewModelNotifyEnabled.getValue();
                 }
 
 
@@ -207,7 +207,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
                 if (androidxLifecycleLiveDataGetValue != null) {
                     // read viewModel.multiBuyEnabled.getValue()
-                    androidxLifecycleLiveDataGetValueCharSequenceBoolean = (Boolean) androidxLifecycleLiveDataGetValue.d();
+                    androidxLifecycleLiveDataGetValueCharSequenceBoolean = (Boolean) androidxLifecycleLiveDataGetValue.getValue();
                 }
 
 
@@ -223,7 +223,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
                 if (notifyViewModelQuantityInput != null) {
                     // read viewModel.quantityInput.getValue()
-                    androidxLifecycleLiveDataGetValue2 = (String) notifyViewModelQuantityInput.d();
+                    androidxLifecycleLiveDataGetValue2 = (String) notifyViewModelQuantityInput.getValue();
                 }
 
 
@@ -257,7 +257,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -267,11 +267,11 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -322,7 +322,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(88);
-        p();
+        requestRebind();
     }
 
 }

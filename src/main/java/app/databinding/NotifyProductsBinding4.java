@@ -59,7 +59,7 @@ public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
     this.recyclerView.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

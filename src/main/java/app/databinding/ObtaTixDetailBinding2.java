@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.complaint2.NegativeFeedbackCoroutine;
 import app.complaint2.TicketDetailViewState;
@@ -20,7 +20,7 @@ import app.warning2.Event;
 
 import binding.BindingTags;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
@@ -119,7 +119,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
                     Objects.requireNonNull(viewModel);
                     // Throws when no title has been set yet.
                     Intrinsics.checkNotNullParameter(str, "ticketId");
-                    v0_2.L(v0_2.F(viewModel), null, 0, new NegativeFeedbackCoroutine(viewModel, str, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NegativeFeedbackCoroutine(viewModel, str, null));
                 }
             } else if (sourceId == 3) {
                 ObtaTixDetailFragmentViewModel viewModel2 = this.viewModel;
@@ -127,7 +127,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
                     noViewModel = 0;
                 }
                 if (noViewModel == 0) {
-                    viewModel2.mutableFeedbackLiveData.l(new Event<>(TicketDetailViewState.Empty.INSTANCE));
+                    viewModel2.mutableFeedbackLiveData.setValue(new Event<>(TicketDetailViewState.Empty.INSTANCE));
                 }
             }
         } else {
@@ -136,7 +136,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
                 noViewModel = 0;
             }
             if (noViewModel == 0) {
-                viewModel3.mutableFeedbackLiveData.l(new Event<>(TicketDetailViewState.Empty.INSTANCE));
+                viewModel3.mutableFeedbackLiveData.setValue(new Event<>(TicketDetailViewState.Empty.INSTANCE));
             }
         }
     }

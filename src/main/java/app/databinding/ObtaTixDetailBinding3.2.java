@@ -63,7 +63,7 @@ public final class ObtaTixDetailBinding3 extends ObtaTixDetailBinding {
         detailText.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found from
         // the view.
-        view.setTag(w0.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -212,9 +212,9 @@ public final class ObtaTixDetailBinding3 extends ObtaTixDetailBinding {
 
             RecyclerViewExtensionsKt.submitItems(topList, images);
             AppUtils.setHiddenIf(bottomList, reasonsVisible);
-            v0.d_2.b(titleText, title);
-            v0.d_2.b(subtitleText, subtitle);
-            v0.d_2.b(detailText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, status);
             // With no detail the color is 0, a fully transparent ARGB value.
             detailText.setTextColor(color);
         }

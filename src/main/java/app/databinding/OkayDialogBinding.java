@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * A dialog layout with no bound variables. Its one dirty bit marks the pending first pass.
@@ -30,7 +30,7 @@ public final class OkayDialogBinding extends ComplaintButtonBinding {
     }
 
     public OkayDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private OkayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class OkayDialogBinding extends ComplaintButtonBinding {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // A pass has no views to update and only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class OkayDialogBinding extends ComplaintButtonBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,15 +60,15 @@ public final class OkayDialogBinding extends ComplaintButtonBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so this never reports a change.
         return false;
     }

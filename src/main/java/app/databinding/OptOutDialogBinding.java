@@ -12,7 +12,7 @@ import app.model.consent.OptInStatus;
 
 import binding.BindingTags;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;

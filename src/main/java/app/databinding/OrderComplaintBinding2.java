@@ -37,7 +37,7 @@ import app.helpandsupport.ordercomplaint.ComplaintImageModel;
 import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
 import app.helpandsupport.ordercomplaint.OrderComplaintUiData;
 import app.helpandsupport.ordercomplaint.SubmitComplaintContinuation;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.TextViewBindings;
 
 /**
@@ -265,8 +265,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                 }
                 OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.description, imageIds, reasonRequests);
                 // submit the complaint in the view model's scope
-                androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel_1), null, 0, new SubmitComplaintContinuation(viewModel_1, request, null),
-                        3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintContinuation(viewModel_1, request, null));
                 // Return here so the empty-description error below runs only when the description
                 // is empty.
                 return;

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ui.binding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import com.melvotra.shop.R;
@@ -31,11 +31,11 @@ public final class OrderComplaintBinding8 extends OrderComplaintBinding7 {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.backview_for_payment_view, 5);
-        viewIds.put(R.ViewIds.total_bill_txt, 6);
-        viewIds.put(R.ViewIds.alc_added_txt, 7);
-        viewIds.put(R.ViewIds.rider_entered_txt, 8);
-        viewIds.put(R.ViewIds.seperator, 9);
+        viewIds.put(R.id.backview_for_payment_view, 5);
+        viewIds.put(R.id.total_bill_txt, 6);
+        viewIds.put(R.id.alc_added_txt, 7);
+        viewIds.put(R.id.rider_entered_txt, 8);
+        viewIds.put(R.id.seperator, 9);
     }
     // Writes text typed into the comment field back to the bound sub-reason.
     public InverseBindingListener commentInputandroidTextAttrChanged = new InverseBindingListener() {

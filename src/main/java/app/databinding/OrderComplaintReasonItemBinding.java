@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 
 import com.melvotra.shop.R;

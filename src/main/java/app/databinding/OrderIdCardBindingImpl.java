@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 
 import app.account.FirebaseTokenListener;
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.helpandsupport.orderlist.ItemModel;
 import ui.binding.TextViewBindings;
 

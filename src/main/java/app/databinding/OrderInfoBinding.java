@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.numbers.NumberUtils;
 import app.order.track.TrackingCallbacks;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.track.OrderInfoViewModel;
@@ -159,25 +159,25 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         // bit 1 << n. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBagsCountAliasData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelBagsCountAliasData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRiderNameData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelRiderNameData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelStatusData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelStatusData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLiveTrackingData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelLiveTrackingData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAddressAliasData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelAddressAliasData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelOrderIdData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelOrderIdData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelStatusMessageData((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelStatusMessageData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     // A field id of 0 means the whole observed value changed
-    private boolean onChangeViewModelBagsCountAliasData(androidx.lifecycle.h0_2 ViewModelBagsCountAliasData, int fieldId) {
+    private boolean onChangeViewModelBagsCountAliasData(androidx.lifecycle.MutableLiveData ViewModelBagsCountAliasData, int fieldId) {
         // Returning true only after a bit was set tells the caller a rebind is needed. Slots 1 to
         // 6 below follow the same rule with bits 2 to 64.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelRiderNameData(androidx.lifecycle.h0_2 ViewModelRiderNameData, int fieldId) {
+    private boolean onChangeViewModelRiderNameData(androidx.lifecycle.MutableLiveData ViewModelRiderNameData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -197,7 +197,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelStatusData(androidx.lifecycle.h0_2 ViewModelStatusData, int fieldId) {
+    private boolean onChangeViewModelStatusData(androidx.lifecycle.MutableLiveData ViewModelStatusData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -206,7 +206,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelLiveTrackingData(androidx.lifecycle.h0_2 ViewModelLiveTrackingData, int fieldId) {
+    private boolean onChangeViewModelLiveTrackingData(androidx.lifecycle.MutableLiveData ViewModelLiveTrackingData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -215,7 +215,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelAddressAliasData(androidx.lifecycle.h0_2 ViewModelAddressAliasData, int fieldId) {
+    private boolean onChangeViewModelAddressAliasData(androidx.lifecycle.MutableLiveData ViewModelAddressAliasData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -224,7 +224,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelOrderIdData(androidx.lifecycle.h0_2 ViewModelOrderIdData, int fieldId) {
+    private boolean onChangeViewModelOrderIdData(androidx.lifecycle.MutableLiveData ViewModelOrderIdData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -233,7 +233,7 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelStatusMessageData(androidx.lifecycle.h0_2 ViewModelStatusMessageData, int fieldId) {
+    private boolean onChangeViewModelStatusMessageData(androidx.lifecycle.MutableLiveData ViewModelStatusMessageData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64;

@@ -16,7 +16,7 @@ import com.melvotra.shop.data.ProductImage;
 
 import app.scope.ActivityScopeKt;
 import app.util.AppUtils;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melvotra.shop.R;
 import com.melvotra.shop.orders.OrderListingModel;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.orders.OrderAnalyticsLogger;
 import app.shop.support.Utils;
 import app.util.AppUtils;

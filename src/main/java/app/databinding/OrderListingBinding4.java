@@ -15,11 +15,11 @@ import app.orders.OrderAnalyticsLogger;
 import app.shop.model.OrderStatus;
 import app.shop.support.Utils;
 import app.util.AppUtils;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.orders.OrderListingModel;
 import com.melvotra.shop.util.customWidgets.RatingStaticWidget;
-import res.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import java.util.Date;
@@ -28,16 +28,16 @@ import java.util.Objects;
 
 /**
  * Row binding for one order listing. Dirty bits: 1 = orderListing, 2 = orderItemDetails, 4 = full
- * rebind requested by j().
+ * rebind requested by invalidateAll().
  */
-public final class OrderListingBinding4 extends OrderListingBinding3 implements ClickListener.ClickCallback {
+public final class OrderListingBinding4 extends OrderListingBinding3 implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback3;
+    public final PositionClickListener mCallback1;
+    public final PositionClickListener mCallback2;
     /**
-     * Starts with every bit set, so the first d() applies all bindings.
+     * Starts with every bit set, so the first executeBindings() applies all bindings.
      */
     public long mDirtyFlags = -1L;
 
@@ -74,11 +74,11 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         this.dateView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // Ids 1 to 3 select the branches of onItemClick: 1 is the root, 2 is callDealer, 3 is
-        // buyAgainButton, as wired in d().
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
-        j();
+        // buyAgainButton, as wired in executeBindings().
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -116,20 +116,20 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Bit 4 is also inside the 5 and 7 masks in d(), so it
+            // Assigns rather than ORs. Bit 4 is also inside the 5 and 7 masks in executeBindings(), so it
             // redraws every view and reattaches the listeners.
             this.mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(1);
-        p();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -153,12 +153,12 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(46);
-        p();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String str = null;
         String str3 = null;

@@ -14,7 +14,7 @@ import app.product.base.BaseViewModel;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.track.OrderStatusViewModel;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Bit 1 is the isLoading LiveData (slot 0), bit 2 is viewModel and bit 4 is full invalidation.

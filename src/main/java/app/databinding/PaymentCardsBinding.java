@@ -22,7 +22,7 @@ import com.melvotra.shop.R;
 
 /**
  * Visibility-only binding over four observed fields, ids 0 to 3, with dirty bits 1, 2, 4 and 8.
- * j() sets bit 32 for a full pass.
+ * invalidateAll() sets bit 32 for a full pass.
  */
 public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -49,7 +49,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    public PaymentCardsBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.m(bindingComponent, root, 21, null, viewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewsWithIds);
       Group addCardGroup = (Group)bindings[20];
       Button addCardButton = (Button)bindings[19];
       CardView creditsCard = (CardView)bindings[10];
@@ -82,15 +82,15 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       this.cardsRecyclerView.setTag(null);
       this.titleText.setTag(null);
       root.setTag(BindingTags.dataBinding, this);
-      this.j();
+      this.invalidateAll();
    }
 
    /**
-    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in d(). Only
+    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in executeBindings(). Only
     * fieldId 0 marks a change.
     */
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -136,7 +136,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -151,23 +151,23 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       // 32|16|8|2 and 56 = 32|16|8 cover the group and list.
       if ((dirty & 63L) != 0L) {
          if ((dirty & 49L) != 0L) {
-            this.t(0, (LiveData)null);
-            progressHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(0, (LiveData)null);
+            progressHidden = ViewDataBinding.safeUnbox((Boolean)null);
          } else {
             progressHidden = false;
          }
 
          if ((dirty & 52L) != 0L) {
-            this.t(2, (LiveData)null);
-            contentHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(2, (LiveData)null);
+            contentHidden = ViewDataBinding.safeUnbox((Boolean)null);
          } else {
             contentHidden = false;
          }
 
          long cardsDirty = dirty & 58L;
          if (cardsDirty != 0L) {
-            this.t(3, (LiveData)null);
-            groupHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(3, (LiveData)null);
+            groupHidden = ViewDataBinding.safeUnbox((Boolean)null);
             // listHidden is computed from groupShown, the negation of groupHidden.
             boolean groupShown = !groupHidden;
             if (cardsDirty != 0L) {
@@ -181,7 +181,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
             }
 
             if ((dirty & 56L) != 0L) {
-               listHidden = ViewDataBinding.r(groupShown);
+               listHidden = ViewDataBinding.safeUnbox(groupShown);
             } else {
                listHidden = false;
             }
@@ -197,7 +197,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       }
 
       if ((dirty & 128L) != 0L) {
-         this.t(1, (LiveData)null);
+         this.updateLiveDataRegistration(1, (LiveData)null);
       }
 
       long titleDirty = dirty & 58L;
@@ -225,21 +225,21 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    /**
-    * Assigns 32 outright, replacing any pending bits. Every mask in d() contains 32.
+    * Assigns 32 outright, replacing any pending bits. Every mask in executeBindings() contains 32.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 32L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 }

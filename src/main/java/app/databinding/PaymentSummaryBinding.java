@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Holds the payment summary views. No expressions are bound, so executeBindings has nothing to
@@ -21,16 +21,16 @@ public final class PaymentSummaryBinding extends SummaryBinding {
   static {
     // Maps view ids to binding slots 1 to 10. Every slot must stay below the 11 passed to
     // mapBindings, and slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.payment_sub_reason, 1);
-    sViewsWithIds.put(R.ViewIds.lbl_total_bill, 2);
-    sViewsWithIds.put(R.ViewIds.lbl_alc_added, 3);
-    sViewsWithIds.put(R.ViewIds.lbl_rider_added, 4);
-    sViewsWithIds.put(R.ViewIds.lbl_I_paid, 5);
-    sViewsWithIds.put(R.ViewIds.txt_total_bill, 6);
-    sViewsWithIds.put(R.ViewIds.txt_alc_added, 7);
-    sViewsWithIds.put(R.ViewIds.txt_rider_added, 8);
-    sViewsWithIds.put(R.ViewIds.txt_I_paid, 9);
-    sViewsWithIds.put(R.ViewIds.paymentGroup, 10);
+    sViewsWithIds.put(R.id.payment_sub_reason, 1);
+    sViewsWithIds.put(R.id.lbl_total_bill, 2);
+    sViewsWithIds.put(R.id.lbl_alc_added, 3);
+    sViewsWithIds.put(R.id.lbl_rider_added, 4);
+    sViewsWithIds.put(R.id.lbl_I_paid, 5);
+    sViewsWithIds.put(R.id.txt_total_bill, 6);
+    sViewsWithIds.put(R.id.txt_alc_added, 7);
+    sViewsWithIds.put(R.id.txt_rider_added, 8);
+    sViewsWithIds.put(R.id.txt_I_paid, 9);
+    sViewsWithIds.put(R.id.paymentGroup, 10);
   }
 
   public long mDirtyFlags = -1;

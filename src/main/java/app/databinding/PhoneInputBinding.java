@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import com.melvotra.shop.R;
 
 import app.util.AppUtils;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
- * Phone number form binding. Dirty bits: 1 registration slot 0, 4 full rebind. Mask 7 in d()
+ * Phone number form binding. Dirty bits: 1 registration slot 0, 4 full rebind. Mask 7 in executeBindings()
  * covers both, plus bit 2.
  */
 public final class PhoneInputBinding extends BaseFormBinding {
@@ -29,14 +29,14 @@ public final class PhoneInputBinding extends BaseFormBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.text_heading, 2);
-        VIEW_IDS.put(R.ViewIds.view_group_flag_selection, 3);
-        VIEW_IDS.put(R.ViewIds.image_flag, 4);
-        VIEW_IDS.put(R.ViewIds.image_arrow_down, 5);
-        VIEW_IDS.put(R.ViewIds.view_group_phone_input, 6);
-        VIEW_IDS.put(R.ViewIds.text_country_code, 7);
-        VIEW_IDS.put(R.ViewIds.edittext_phone_number, 8);
-        VIEW_IDS.put(R.ViewIds.button_continue, 9);
+        VIEW_IDS.put(R.id.text_heading, 2);
+        VIEW_IDS.put(R.id.view_group_flag_selection, 3);
+        VIEW_IDS.put(R.id.image_flag, 4);
+        VIEW_IDS.put(R.id.image_arrow_down, 5);
+        VIEW_IDS.put(R.id.view_group_phone_input, 6);
+        VIEW_IDS.put(R.id.text_country_code, 7);
+        VIEW_IDS.put(R.id.edittext_phone_number, 8);
+        VIEW_IDS.put(R.id.button_continue, 9);
     }
 
     public PhoneInputBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -56,11 +56,11 @@ public final class PhoneInputBinding extends BaseFormBinding {
         constraintLayout.setTag(null);
         this.continueButton.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class PhoneInputBinding extends BaseFormBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,12 +96,12 @@ public final class PhoneInputBinding extends BaseFormBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the first pass runs with bit 4 alone.
             this.dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.prescription.PrescriptionViewModel;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.prescription.ProductAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Prescription dialog layout. Nothing is data-bound, and only the OK button is handed to the
@@ -42,20 +42,20 @@ public final class PrescriptionDialogBinding extends SingleButtonBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is the only dirty bit, and it stands for a full rebind.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +70,7 @@ public final class PrescriptionDialogBinding extends SingleButtonBinding2 {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // No expressions are bound, so executing the bindings only clears the pending flag.
     synchronized(this) {
       mDirtyFlags = 0;

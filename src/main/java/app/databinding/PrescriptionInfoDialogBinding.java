@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import databinding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding for the prescription info dialog. No data is bound; the views are only mapped.

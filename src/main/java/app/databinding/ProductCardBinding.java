@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.product.base.ProductBaseViewModel;
 import app.shop.support.RemoteConfigManager2;
 import app.util.AppUtils;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.cart.CartViewModel;
 import com.melvotra.shop.data.Product;
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**

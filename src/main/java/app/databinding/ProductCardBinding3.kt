@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.PositionClickListener
+import app.ui.listener.PositionClickListener
 import app.products.ProductGroupClickListener
 import app.products.coroutines.ProductsListView
 import app.shop.support.RemoteConfigManager2

@@ -21,7 +21,7 @@ import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.listeners.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 public final class ProductCardBinding4 extends CardInfoBinding implements PositionClickListener.ClickCallback {
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.home.OrderStatusUidModel;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Order status card. Bit 1 means item set; bit 2 means a full rebind. Button clicks are routed

@@ -18,7 +18,7 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.shared.helpers.AppHelper;
 import app.util.AppUtils;
 import app.wrappers.Resource;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.products.collection.ProductCollectionViewModel;
 
@@ -33,8 +33,8 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.imgNoProducts, 4);
-        sViewsWithIds.put(R.ViewIds.lblNoProductsFound, 5);
+        sViewsWithIds.put(R.id.imgNoProducts, 4);
+        sViewsWithIds.put(R.id.lblNoProductsFound, 5);
     }
 
     public ProductCollectionBinding2(final DataBindingComponent bindingComponent, final View root) {

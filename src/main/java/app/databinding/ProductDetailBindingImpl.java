@@ -16,7 +16,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductImage;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 import java.util.List;
 

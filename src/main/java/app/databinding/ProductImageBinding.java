@@ -17,11 +17,11 @@ import app.util.AppUtils;
 
 /**
  * Binds one BilledProduct into the header row: image, four texts, and actionText, whose visibility
- * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from j().
+ * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from invalidateAll().
  */
 public final class ProductImageBinding extends RewardsHeaderBinding {
     /**
-     * Starts with every bit set; the constructor's call to j() replaces this with the full-rebind
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with the full-rebind
      * bit before any pass.
      */
     public long dirtyFlags = -1;
@@ -39,11 +39,11 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
         this.footerText.setTag(null);
         this.actionText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String totalProductsPrice;
         String productQuantity;
         String productPrice;
@@ -93,22 +93,22 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(31);
-        this.p();
+        notifyPropertyChanged(31);
+        this.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.AppUtils;
-import ui.binding.BindingTags;
+import binding.BindingTags;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.ProductImage;

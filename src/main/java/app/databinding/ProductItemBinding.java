@@ -113,7 +113,7 @@ public final class ProductItemBinding extends ProductUiBinding {
         if ((dirtyFlags & 20L) != 0) {
             component.setQuantity(sortPosition);
         }
-        component.e();
+        component.executePendingBindings();
     }
 
     @Override

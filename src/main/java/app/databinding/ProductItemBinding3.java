@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.inapp.core.ShopHelper;
 import app.rewards.RewardPointsBindings;
 import app.style.TextStyleUtils;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.text.StringUtils;
 import app.util.AppUtils;
 import com.melvotra.shop.R;

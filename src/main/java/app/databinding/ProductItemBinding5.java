@@ -27,7 +27,7 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import binding.BindingTags;
 import scope.ActivityScopeKt;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextViewBindings;
 
 /**
@@ -235,7 +235,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             // Without a formatter both price texts are null even when a product is set. The price
             // is rounded to the formatter's decimalPlaces.
             if (currencyFormatter != null) {
-                i_2.e(price, "numberStr");
+                Intrinsics.checkNotNullParameter(price, "numberStr");
                 formattedPrice = currencyFormatter.formatRounded(price, currencyFormatter.decimalPlaces);
                 formattedRegularPrice = currencyFormatter.formatNumber(regularPrice, false);
             } else {

@@ -15,7 +15,7 @@ import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
 import app.account.FirebaseTokenListener;
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.inapp.core.ShopHelper;
 import app.products.coroutines.ProductsListView;
 import app.scope.ActivityScopeKt;

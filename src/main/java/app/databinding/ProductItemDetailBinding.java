@@ -13,7 +13,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 public final class ProductItemDetailBinding extends ProductItemBinding6 {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
-import databinding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -170,7 +170,7 @@ public final class ProductSelectionBinding extends OrderComplaintBinding3 {
 			// Edits made while no complaint is set are dropped.
 			if ((model != null ? 1 : 0) != 0) {
 				Objects.requireNonNull(model);
-				sm.i_2.e(textString, "<set-?>");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textString, "<set-?>");
 				// Writes productCountText directly without marking the binding dirty. The colour
 				// and the other texts stay as last bound.
 				model.productCountText = textString;

@@ -18,7 +18,7 @@ public abstract class ProductsListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public androidx.recyclerview.widget.g_2 adapter;
+  public androidx.recyclerview.widget.ConcatAdapter adapter;
 
   public GridLayoutManager layoutManager;
 
@@ -31,7 +31,7 @@ public abstract class ProductsListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setAdapter(androidx.recyclerview.widget.g_2 adapter);
+  public abstract void setAdapter(androidx.recyclerview.widget.ConcatAdapter adapter);
 
   public abstract void setLayoutManager(GridLayoutManager layoutManager);
 

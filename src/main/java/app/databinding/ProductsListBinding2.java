@@ -17,7 +17,7 @@ import com.melvotra.shop.products.products_list.ProductsListViewModel;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.wrappers.Resource;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Product grid binding with two included layouts. Dirty bits: 1 productsState, 2 showLoader, 4
@@ -59,17 +59,17 @@ public final class ProductsListBinding2 extends ProductsListBinding {
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.recyclerview.widget.g_2 adapter = this.adapter;
+        androidx.recyclerview.widget.ConcatAdapter adapter = this.adapter;
         GridLayoutManager gridLayoutManager = this.layoutManager;
         ProductsListViewModel productsListViewModel = this.viewModel;
         Resource resource = null;
@@ -83,7 +83,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             if ((j & 217) != 0) {
                 liveData = productsListViewModel != null ? productsListViewModel.productsState : null;
                 updateLiveDataRegistration(0, liveData);
-                resource = liveData != null ? (Resource) liveData.d() : null;
+                resource = liveData != null ? (Resource) liveData.getValue() : null;
                 // 209 = 128|64|16|1. The empty check includes the adapter bit because the
                 // adapter's item count is read below. Bits 256–2048 exist only in the local j and
                 // never reach dirtyFlags.
@@ -110,7 +110,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             if (j3 != 0) {
                 LiveData liveData1 = productsListViewModel != null ? productsListViewModel.showLoader : null;
                 updateLiveDataRegistration(1, liveData1);
-                z = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.d() : null);
+                z = ViewDataBinding.safeUnbox(liveData1 != null ? (Boolean) liveData1.getValue() : null);
                 // 512/256 record which branch of the loader expression is needed
                 if (j3 != 0) {
                     if (z) {
@@ -125,14 +125,14 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             if ((j & 196) != 0) {
                 LiveData liveData2 = productsListViewModel != null ? productsListViewModel.hideProgress : null;
                 updateLiveDataRegistration(2, liveData2);
-                z4 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.d() : null);
+                z4 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
             } else {
                 z4 = false;
             }
             if ((j & 201) != 0) {
                 LiveData liveData3 = productsListViewModel != null ? productsListViewModel.keepExistingItems : null;
                 updateLiveDataRegistration(3, liveData3);
-                z5 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                z5 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
             } else {
                 z5 = false;
             }
@@ -153,7 +153,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             // This is the same slot 0 as above, so productsState stays a single registration. It
             // is re-read here when only the loader bits were dirty.
             updateLiveDataRegistration(0, liveData);
-            resource = liveData != null ? (Resource) liveData.d() : resource;
+            resource = liveData != null ? (Resource) liveData.getValue() : resource;
             z2 = resource instanceof Resource.Loading;
         } else {
             z2 = false;
@@ -188,8 +188,8 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             // 201 lies inside 217, so resource has been read above whenever this runs.
             RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, resource, z5);
         }
-        this.loaderBinding.e();
-        this.noProductsBinding.e();
+        this.loaderBinding.executePendingBindings();
+        this.noProductsBinding.executePendingBindings();
     }
 
     @Override
@@ -233,31 +233,31 @@ public final class ProductsListBinding2 extends ProductsListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here too.
-        if (this.loaderBinding.h()) {
+        if (this.loaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.noProductsBinding.h()) {
+        if (this.noProductsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
         // The included layouts are reset together with this one.
-        this.loaderBinding.j();
-        this.noProductsBinding.j();
-        p();
+        this.loaderBinding.invalidateAll();
+        this.noProductsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -270,13 +270,13 @@ public final class ProductsListBinding2 extends ProductsListBinding {
     }
 
     @Override
-    public final void setAdapter(androidx.recyclerview.widget.g_2 adapter) {
+    public final void setAdapter(androidx.recyclerview.widget.ConcatAdapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(16);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             this.dirtyFlags |= 32L;
         }
         notifyPropertyChanged(32);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -296,6 +296,6 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             this.dirtyFlags |= 64L;
         }
         notifyPropertyChanged(90);
-        p();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.settings3.IgnoreReminderCoroutine;
 import app.settings3.UpdateProfileCoroutine;
 import app.shop.support.Utils;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.ProfileViewModel;
@@ -23,7 +23,7 @@ import com.melvotra.shop.ui.widgets.GenderWidget;
 import com.melvotra.shop.util.ExtentionsKt;
 import com.melvotra.shop.util.customWidgets.MaskEditText;
 import lang.BooleanPair;
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -37,10 +37,10 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     sViewsWithIds = new SparseIntArray();
     // Slots 6 to 9 are id-only views and slots 1 to 5 are the bound views cast in the constructor,
     // all below the 10 given to mapBindings.
-    sViewsWithIds.put(R.ViewIds.title, 6);
-    sViewsWithIds.put(R.ViewIds.description, 7);
-    sViewsWithIds.put(R.ViewIds.tvDOB, 8);
-    sViewsWithIds.put(R.ViewIds.evGender, 9);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.description, 7);
+    sViewsWithIds.put(R.id.tvDOB, 8);
+    sViewsWithIds.put(R.id.evGender, 9);
   }
   /**
    * Two-way path for the dob field: its text is written into nameLiveData, the same source
@@ -63,11 +63,11 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.lifecycle.h0_2<java.lang.String> viewModelNameLiveData = viewModel.nameLiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.nameLiveData;
         viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
         if (viewModelNameLiveDataJavaLangObjectNull) {
 
-            viewModelNameLiveData.l(dobText);
+            viewModelNameLiveData.setValue(dobText);
         }
       }
     }
@@ -122,12 +122,12 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       case 0 :
         return onChangeViewModelValidationLiveData((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelNameLiveData((androidx.lifecycle.h0_2) object, fieldId);
+        return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
-  private boolean onChangeViewModelNameLiveData(androidx.lifecycle.h0_2 ViewModelNameLiveData, int fieldId) {
+  private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData ViewModelNameLiveData, int fieldId) {
     // Only field id 0 marks the binding dirty; any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -291,7 +291,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
 
-            androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new IgnoreReminderCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IgnoreReminderCoroutine(viewModel, null));
             viewModel.onAvatarClick();
           }
           break;
@@ -327,12 +327,12 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
                 // executeBindings reads this pair as: show the date-of-birth error, hide the phone
                 // number.
-                viewModel.validationLiveData.j(new BooleanPair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
+                viewModel.validationLiveData.postValue(new BooleanPair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
             }
             else {
 
                 // Only a valid date of birth reaches UpdateProfileCoroutine.
-                androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new UpdateProfileCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProfileCoroutine(viewModel, null));
             }
           }
           break;

@@ -14,8 +14,8 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.util.customWidgets.MaskEditText;
 
 import ui.binding.TextViewBindings;
-import callback.PositionClickListener;
-import tags.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 
 /**
  * Binds the profile edit form: four inputs and a message text. Text watchers are attached, but no
@@ -93,20 +93,20 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
 
     mClickListener = new PositionClickListener(this, 1);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
-        // 0x20 is part of every mask tested in d(), so a full rebind refreshes every view.
+        // 0x20 is part of every mask tested in executeBindings(), so a full rebind refreshes every view.
         mDirtyFlags = 0x20L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -117,20 +117,20 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids 0 to 3 match the registration slots used in d().
+    // Local ids 0 to 3 match the registration slots used in executeBindings().
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelMaskedInputValues((androidx.lifecycle.h0_2) object, fieldId);
+            return onChangeViewModelMaskedInputValues((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelFirstInputValue((androidx.lifecycle.h0_2) object, fieldId);
+            return onChangeViewModelFirstInputValue((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelSecondInputValue((androidx.lifecycle.h0_2) object, fieldId);
+            return onChangeViewModelSecondInputValue((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelThirdInputValue((androidx.lifecycle.h0_2) object, fieldId);
+            return onChangeViewModelThirdInputValue((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMaskedInputValues(androidx.lifecycle.h0_2 viewModelMaskedInputValues, int fieldId) {
+  private boolean onChangeViewModelMaskedInputValues(androidx.lifecycle.MutableLiveData viewModelMaskedInputValues, int fieldId) {
     // Only field id 0 marks the slot dirty. Any other field id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -140,7 +140,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelFirstInputValue(androidx.lifecycle.h0_2 viewModelFirstInputValue, int fieldId) {
+  private boolean onChangeViewModelFirstInputValue(androidx.lifecycle.MutableLiveData viewModelFirstInputValue, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelSecondInputValue(androidx.lifecycle.h0_2 viewModelSecondInputValue, int fieldId) {
+  private boolean onChangeViewModelSecondInputValue(androidx.lifecycle.MutableLiveData viewModelSecondInputValue, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
     }
     return false;
   }
-  private boolean onChangeViewModelThirdInputValue(androidx.lifecycle.h0_2 viewModelThirdInputValue, int fieldId) {
+  private boolean onChangeViewModelThirdInputValue(androidx.lifecycle.MutableLiveData viewModelThirdInputValue, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -198,7 +198,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
         TextViewBindings.setTextIfChanged(this.maskedInput, null);
     }
     // Watchers and the click listener are attached only on a full rebind, which happens once per
-    // j() call.
+    // invalidateAll() call.
     if ((dirtyFlags & 0x20) != 0) {
         TextViewBindings.setTextWatcher(this.maskedInput, (InverseBindingListener)maskedInputListener);
         TextViewBindings.setTextWatcher(this.firstInput, (InverseBindingListener)firstInputListener);

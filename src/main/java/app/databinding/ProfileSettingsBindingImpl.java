@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.settings.ProfileViewModel;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding for a layout with several root views; every root is tagged, and the view model is stored

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.FirebaseTokenListener;
 import app.referee.model.RefereeUiModel;
 import app.util.AppUtils;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import referral.RemindListener;
 

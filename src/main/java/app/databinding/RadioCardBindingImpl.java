@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
@@ -27,11 +27,11 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RadioCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+    public RadioCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RadioCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RadioCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[1]
                 ,(MaterialCardView) bindings[2]
@@ -39,20 +39,20 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 is inside the 0x5 mask in d(), so a forced rebind re-applies the label.
+                // 0x4 is inside the 0x5 mask in executeBindings(), so a forced rebind re-applies the label.
                 dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setLabel(String label) {
-        // The field is stored before the bit is marked, so the next d() reads the new label.
+        // The field is stored before the bit is marked, so the next executeBindings() reads the new label.
         this.mData = label;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        p();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

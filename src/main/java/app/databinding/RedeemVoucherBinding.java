@@ -16,7 +16,7 @@ import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import app.currency.CurrencyFormatter;
 import app.rewards.ui.ClaimVoucherCoroutine;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.TextViewBindings;
 
 /**
@@ -118,9 +118,9 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
         if (viewModelJavaLangObjectNull) {
             // Without a view model the click does nothing. A null voucher is passed on unchanged,
             // and the loading event is sent before the claim is launched.
-            viewModel_1.loadingEvent.j(new Event<>(Boolean.TRUE));
+            viewModel_1.loadingEvent.postValue(new Event<>(Boolean.TRUE));
             // claim the voucher in the view model's scope
-            androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel_1), null, 0, new ClaimVoucherCoroutine(viewModel_1, voucher_1, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimVoucherCoroutine(viewModel_1, voucher_1, null));
         }
     }
     @Override

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.warning2.Event;
-import callbacks.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Referral;
 import com.melvotra.shop.referral.ReferralViewModel;
 import compat.ResourcesCompat;
 import lang.Unit;
-import tags.BindingTags;
+import binding.BindingTags;
 import text.HtmlCompat;
 import ui.binding.TextViewBindings;
 
@@ -32,9 +32,9 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
     sViewsWithIds = new SparseIntArray();
     // Slots 6 to 8 are id-only images and slots 1 to 5 are the bound views, all below the 9 given
     // to mapBindings.
-    sViewsWithIds.put(R.ViewIds.ivReferralMain, 6);
-    sViewsWithIds.put(R.ViewIds.ivReferralWallet, 7);
-    sViewsWithIds.put(R.ViewIds.ivReferralCoin, 8);
+    sViewsWithIds.put(R.id.ivReferralMain, 6);
+    sViewsWithIds.put(R.id.ivReferralWallet, 7);
+    sViewsWithIds.put(R.id.ivReferralCoin, 8);
   }
   public long mDirtyFlags = -1;
   public final PositionClickListener applyReferralCallback;
@@ -284,7 +284,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
             else {
 
 
-              viewModel.eventsSource.j(new Event<>(Unit.INSTANCE));
+              viewModel.eventsSource.postValue(new Event<>(Unit.INSTANCE));
             }
           }
           break;

@@ -20,7 +20,7 @@ import app.util.AppUtils;
 /**
  * Binds one ReferralBonus.Bonus and the IncreaseRewardsViewModel into a progress card with an
  * included bonus-amount layout. dirtyFlags bits: 1 = tracked field 0 changed, 2 = bonus set, 4 =
- * view model set, 8 = full rebind from j().
+ * view model set, 8 = full rebind from invalidateAll().
  */
 public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -49,11 +49,11 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         this.amountText.setTag(null);
         this.percentText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String remainingLabel;
         String progressLabel;
         boolean notCompleted;
@@ -96,10 +96,10 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
             // All three labels need the view model; without it they stay null and the three texts
             // are cleared.
             if (increaseRewardsViewModel != null) {
-                sm.i_2.e(bonus, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bonus, "item");
                 // Currency code and precision come from the view model's current referralBonus
                 // event; with no event or no content they fall back to "" and 0.
-                Event amountEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event amountEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus amountBonus;
                 String amountCurrency;
                 int amountPrecision;
@@ -129,7 +129,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                     progressLabel = builder.toString();
                 }
                 // Same source and same fallbacks as the amount label.
-                Event remainingEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event remainingEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus remainingBonus;
                 String remainingCurrency;
                 int remainingPrecision;
@@ -168,7 +168,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                             break;
                     }
                 }
-                Event requirementEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event requirementEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus requirementBonus;
                 String requirementCurrency;
                 int requirementPrecision;
@@ -226,32 +226,32 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         // Runs on every pass, after the included binding has received this pass's view model and
         // bonus.
-        this.progressContainer.e();
+        this.progressContainer.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        return this.progressContainer.h();
+        return this.progressContainer.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        // The included binding is sent through j() as well, so a full rebind covers both.
-        this.progressContainer.j();
-        this.p();
+        // The included binding is sent through invalidateAll() as well, so a full rebind covers both.
+        this.progressContainer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 sets bit 1; every other notification is ignored.
         if (localFieldId != 0) {
@@ -273,8 +273,8 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(9);
-        this.p();
+        notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(90);
-        this.p();
+        notifyPropertyChanged(90);
+        this.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 
 import app.util.AppUtils;
 import app.warning2.Event;
-import databinding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -78,13 +78,13 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 				}
 				Context context = this.divider.getContext();
 				int l = z ? R.drawable.layout_corner_radius_with_10dp_lightgreen : R.drawable.layout_corner_radius_with_10dp_white;
-				drawable = g.a_2.b(context, l);
+				drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, l);
 			} else {
 				drawable = null;
 				z = false;
 			}
 			if (viewModel != null) {
-				sm.i_2.e(bonus, "item");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bonus, "item");
 				// The currency comes from the view model's current bonus event, read once here.
 				// The event isn't observed, so a later event shows only after the next rebind.
 				Event<ReferralBonus> itemBonusEvent = (Event<ReferralBonus>) viewModel.referralBonusEvent.getValue();

@@ -19,7 +19,7 @@ import app.core.UnitValue;
 import app.referral.ui3.IncreaseBonusAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.TextViewBindings;
 
 /**
@@ -112,7 +112,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         if (increaseRewardsViewModelJavaLangObjectNull) {
             // A new Event is built per click, so each click is a separate dismiss. Without a view
             // model the click is ignored.
-            increaseRewardsViewModel_2.dismissPopupEvent.l(new Event<>(UnitValue.INSTANCE));
+            increaseRewardsViewModel_2.dismissPopupEvent.setValue(new Event<>(UnitValue.INSTANCE));
         }
     }
     @Override

@@ -13,7 +13,7 @@ import app.referral.program.ReferralListItem;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.program.ReferralProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
-import library.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**

@@ -12,7 +12,7 @@ import app.referral.program.ReferralProgramUiModel.ReferralListItem.ReferralSpen
 import com.melvotra.shop.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Bit 1 means stepInfo was set and bit 2 means a full rebind. The views are written with fixed

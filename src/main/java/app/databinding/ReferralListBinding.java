@@ -14,7 +14,7 @@ import app.referral.ui.ReferredFriendsAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.ReferralViewModel;
-import tags.BindingTags;
+import binding.BindingTags;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ReferralListBinding extends ReferralBinding6 {
 
     public ReferralListBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 must stay one above the highest slot used, which is 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ReferralListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class ReferralListBinding extends ReferralBinding6 {
         super.referralList.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // This runs last, so every view is tagged and stored before the full-rebind request.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Flags are read and cleared together, so a bit set while this pass runs is kept for the
         // next pass.
@@ -71,9 +71,9 @@ public final class ReferralListBinding extends ReferralBinding6 {
             } else {
                 friendsData = null;
             }
-            this.t(0, friendsData);
+            this.updateLiveDataRegistration(0, friendsData);
             if (friendsData != null) {
-                immutableList = (List) friendsData.d();
+                immutableList = (List) friendsData.getValue();
             }
         }
         // Mask 0xA covers rewards and a full rebind. It runs before the submit below, so a full
@@ -87,7 +87,7 @@ public final class ReferralListBinding extends ReferralBinding6 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -97,17 +97,17 @@ public final class ReferralListBinding extends ReferralBinding6 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 from the constructor with bit 0x8 alone, which matches both
-            // masks in d().
+            // masks in executeBindings().
             this.mDirtyFlags = 8L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Only field 0 (friendsData) is watched. Any other id, or any n2 other than 0, reports no
         // change.
@@ -130,8 +130,8 @@ public final class ReferralListBinding extends ReferralBinding6 {
             // Only the adapter is marked, so items are not resubmitted.
             this.mDirtyFlags |= 0x2L;
         }
-        this.b(4);
-        this.p();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ReferralListBinding extends ReferralBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(90);
-        this.p();
+        this.notifyPropertyChanged(90);
+        this.requestRebind();
     }
 }

@@ -14,10 +14,10 @@ import com.melvotra.shop.referral.program.ReferralProgramViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.referral.program.ReferralProgramUiModel;
 import app.warning2.Event;
-import databinding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -63,7 +63,7 @@ public final class ReferralProgramBinding2 extends ReferralProgramBinding implem
 		ReferralProgramViewModel viewModel = this.referralProgram;
 		// The tapped position is ignored. Nothing happens until a view model is set.
 		if ((viewModel != null ? 1 : 0) != 0) {
-			viewModel.mutableNavigationEvents.j(new Event<>(ReferralProgramViewModel.NavigationEvent.ReferralBonus));
+			viewModel.mutableNavigationEvents.postValue(new Event<>(ReferralProgramViewModel.NavigationEvent.ReferralBonus));
 		}
 	}
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.ShopView;
 import binding.BindingTags;
 import app.warning2.Event;
-import listeners.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.referral.program.ReferralProgramUiModel;
 import app.shop.support.AppSettings;
 import app.referral.ui.ValueConsumer;
@@ -209,7 +209,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding
                     viewModelReferralVM = viewModel;
                     if ((viewModelReferralVM == null ? 0 : 1) != 0) {
                         // Posts ViewMyReferrals wrapped in an Event through j.
-                        viewModelReferralVM.mutableNavigationEvents.j(
+                        viewModelReferralVM.mutableNavigationEvents.postValue(
                                 new Event<ReferralProgramViewModel.NavigationEvent>(
                                         ReferralProgramViewModel.NavigationEvent
                                             .ViewMyReferrals));
@@ -232,7 +232,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding
                                 null,
                                 30,
                                 null);
-                        viewModelVM_vm.mutableNavigationEvents.j(
+                        viewModelVM_vm.mutableNavigationEvents.postValue(
                                 new Event<>(
                                         ReferralProgramViewModel.NavigationEvent
                                             .HowItWorks));

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.referral.program.ReferralProgramUiModel;
 import app.warning2.Event;
 
@@ -127,7 +127,7 @@ public final class ReferralProgramHomeBinding extends ReferralProgramBinding3
 		ReferralProgramViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			// Asks the view model to navigate to the home screen
-			viewModel.navigationEvent.j(new Event<>(ReferralProgramViewModel.Destination.Home));
+			viewModel.navigationEvent.postValue(new Event<>(ReferralProgramViewModel.Destination.Home));
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.ReferralData;
 
 import app.shop.support.Utils;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 import ui.binding.TextViewBindings;
 
@@ -122,7 +122,7 @@ public final class ReferralRewardBinding extends ReferralBindingBase {
 
 
                 // read @string/rewards_earned_from
-                htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName = m9.j_2.l(this.valueView.getResources().getString(R.string.rewards_earned_from, referralDataPointsString, referralDataFirstName));
+                htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName = androidx.core.text.HtmlCompat.fromHtml(this.valueView.getResources().getString(R.string.rewards_earned_from, referralDataPointsString, referralDataFirstName), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleView, referralDataLatestRewardsDate);

@@ -17,7 +17,7 @@ import app.referral.ui.ValueConsumer;
 import app.util.AppUtils;
 import app.warning.WarningUiState;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Referral;
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel;
@@ -91,7 +91,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         descriptionText.setTag(null);
         rewardText.setTag(null);
         countText.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         copyCodeListener = new PositionClickListener(this, 3);
 
@@ -262,8 +262,8 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         if (pendingRewardCountChanged != 0L) {
             includedSteps.setTargetValue(pendingRewardCount);
         }
-        warningLayout.e();
-        includedSteps.e();
+        warningLayout.executePendingBindings();
+        includedSteps.executePendingBindings();
 
     }
 
@@ -278,7 +278,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                     // Cases 1, 6, 2 and 5 only post a fresh Event to a view model stream. The
                     // handling lies with its observers.
-                    viewModel.toasts.j(new Event<>(gm.n_2.a));
+                    viewModel.toasts.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.errors.j(new Event<>(gm.n_2.a));
+                    viewModel.errors.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.successes.j(new Event<>(gm.n_2.a));
+                    viewModel.successes.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -308,7 +308,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.dialogs.j(new Event<>(gm.n_2.a));
+                    viewModel.dialogs.postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                     // The submit event is posted before referralState is checked, so it is sent
                     // even when the check below throws.
-                    viewModel.submitReferralEvent.j(new Event<>(gm.n_2.a));
+                    viewModel.submitReferralEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
                     Object value = viewModel.referralState.getValue();
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Binds a RewardsInProgressUIModel (viewModel) and a RewardsMilestoneAdapter (state) into the
  * milestone card. dirtyFlags bits: 1 = view model, 2 = adapter, 4 = full rebind; bits 8 and 16
- * exist only inside d().
+ * exist only inside executeBindings().
  */
 public final class RewardMilestoneBinding extends ProgressListBinding {
     public long dirtyFlags = -1;
@@ -40,11 +40,11 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
         this.countText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String pointsText;
         String rewardPoints;
         SpannableStringBuilder summary;
@@ -128,22 +128,22 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is tracked, so notifications never mark this binding dirty.
         return false;
     }
@@ -155,8 +155,8 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(4);
-        this.p();
+        notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(39);
-        this.p();
+        notifyPropertyChanged(39);
+        this.requestRebind();
     }
 }

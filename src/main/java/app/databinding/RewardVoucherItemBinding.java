@@ -16,7 +16,7 @@ import app.currency.CurrencyFormatter;
 import app.util.AppUtils;
 import binding.BindingTags;
 import dates.DateFormatter;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextViewBindings;
 
 /**
@@ -172,9 +172,9 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
         }
         if (anyDirty != 0) {
             RedeemButton redeemButton = this.redeemButton;
-            i_2.e(redeemButton, "<this>");
-            i_2.e(rewardsVoucher, "voucher");
-            i_2.e(currencyFormatter, "currencyManager");
+            Intrinsics.checkNotNullParameter(redeemButton, "<this>");
+            Intrinsics.checkNotNullParameter(rewardsVoucher, "voucher");
+            Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
             // pointsString is read only when unlocked, and that is true only for a non-null
             // voucher.
             redeemButton.setEnabled(unlocked);

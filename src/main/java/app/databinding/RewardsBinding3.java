@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import ui.binding.TextViewBindings;

@@ -34,7 +34,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     public long dirtyFlags = -1L;
 
     public RewardsBinding5(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.m(DataBindingComponent, view, 7, null, viewIndexById));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 7, null, viewIndexById));
     }
 
     private RewardsBinding5(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
@@ -44,8 +44,8 @@ public final class RewardsBinding5 extends RewardsBinding4 {
         ((LinearLayout) objArr[0]).setTag(null);
         this.expiryText.setTag(null);
         this.pointsText.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -56,7 +56,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     }
 
     @Override
-    public boolean n(int i, Object obj, int i2) {
-        // Ids 0 to 3 match the ids used with each LiveData in d(). Only change code 0 marks a bit.
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Ids 0 to 3 match the ids used with each LiveData in executeBindings(). Only change code 0 marks a bit.
         switch (i) {
             case 0:
                 LiveData<String> liveData = (LiveData) obj;
@@ -109,16 +109,16 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask of d(), so this bit alone refreshes every view.
+            // 32 is in every mask of executeBindings(), so this bit alone refreshes every view.
             this.dirtyFlags = 32;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String expireText = null;
         String pointsTextValue = null;
         String selectedCurrencyValue = null;
@@ -136,13 +136,13 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             if ((53 & j) != 0) {
                 if (rewardsViewModel != null)
                     message = rewardsViewModel.message;
-                t(0, message);
+                updateLiveDataRegistration(0, message);
                 if (rewardsViewModel != null)
                     rewards = rewardsViewModel.rewards;
                 t(2, rewards);
 
-                String msg = message != null ? message.d() : null;
-                Rewards r = rewards != null ? rewards.d() : null;
+                String msg = message != null ? message.getValue() : null;
+                Rewards r = rewards != null ? rewards.getValue() : null;
                 String prettyDate = null;
 
                 // A null or empty expiry leaves prettyDate null, and the string is still built
@@ -159,16 +159,16 @@ public final class RewardsBinding5 extends RewardsBinding4 {
                 LiveData<String> selectedCurrency = null;
                 if (rewardsViewModel != null)
                     selectedCurrency = rewardsViewModel.selectedCurrency;
-                t(1, selectedCurrency);
+                updateLiveDataRegistration(1, selectedCurrency);
                 if (selectedCurrency != null)
-                    selectedCurrencyValue = selectedCurrency.d();
+                    selectedCurrencyValue = selectedCurrency.getValue();
             }
             if ((56 & j) != 0) {
                 LiveData<String> deepLink = null;
                 if (rewardsViewModel != null)
                     deepLink = rewardsViewModel.deepLink;
-                t(3, deepLink);
-                String pointsValue = deepLink != null ? deepLink.d() : null;
+                updateLiveDataRegistration(3, deepLink);
+                String pointsValue = deepLink != null ? deepLink.getValue() : null;
                 // The points string takes the deepLink value as its argument.
                 pointsTextValue = this.pointsText.getResources().getString(R.string.points, pointsValue);
             }
@@ -179,9 +179,9 @@ public final class RewardsBinding5 extends RewardsBinding4 {
         if ((52 & j) != 0)
             AppUtils.setHiddenIf(this.expiryText, expiryVisible);
         if ((53 & j) != 0)
-            v0.d_2.b(this.expiryText, expireText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expireText);
         if ((56 & j) != 0)
-            v0.d_2.b(this.pointsText, pointsTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, pointsTextValue);
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class RewardsBinding5 extends RewardsBinding4 {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        b(90);
-        p();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
 }

@@ -17,10 +17,10 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * A rewards-in-progress screen with two included layouts. Bit 0x1 is empty, 0x2 and 0x10 are
@@ -40,7 +40,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         ViewDataBinding.IncludedLayouts includeLayouts = sIncludes = new ViewDataBinding.IncludedLayouts(11);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        includeLayouts.a(0, new String[] { "layout_remaining_steps_unlock", "layout_no_super_referral_found" }, new int[] { 5, 6 }, new int[] { R.layout.layout_remaining_steps_unlock, R.layout.layout_no_super_referral_found });
+        includeLayouts.setIncludes(0, new String[] { "layout_remaining_steps_unlock", "layout_no_super_referral_found" }, new int[] { 5, 6 }, new int[] { R.layout.layout_remaining_steps_unlock, R.layout.layout_no_super_referral_found });
         sViewIds.put(R.id.guideline7, 7);
         sViewIds.put(R.id.guideline8, 8);
         sViewIds.put(R.id.layoutAnyUserReferred, 9);
@@ -49,7 +49,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
 
     public RewardsProgressBinding2(final DataBindingComponent dataBindingComponent, final View view) {
         // The count 11 must match the size given to sIncludes.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 11, RewardsProgressBinding2.sIncludes, RewardsProgressBinding2.sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, RewardsProgressBinding2.sIncludes, RewardsProgressBinding2.sViewIds));
     }
 
     private RewardsProgressBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -72,20 +72,20 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         view.setTag(BindingTags.dataBinding, this);
         // Only id 1 exists, so onViewClicked ignores its argument.
         this.mCallback1 = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onViewClicked(final int n) {
+    public final void onItemClick(final int n) {
         // A click with no viewModel set is dropped.
         final RewardsProgressViewModel viewModel = super.viewModel;
         if (viewModel != null) {
-            viewModel.mutableNavigation.j(new Event<>(gm.n_2.a));
+            viewModel.mutableNavigation.postValue(new Event<>(kotlin.Unit.INSTANCE));
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -110,8 +110,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
                 } else {
                     empty = null;
                 }
-                this.t(0, empty);
-                emptyValue = ViewDataBinding.r(empty != null ? (Boolean) empty.d() : null);
+                this.updateLiveDataRegistration(0, empty);
+                emptyValue = ViewDataBinding.safeUnbox(empty != null ? (Boolean) empty.getValue() : null);
             } else {
                 emptyValue = false;
             }
@@ -122,9 +122,9 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
                 } else {
                     rewards = null;
                 }
-                this.t(2, rewards);
+                this.updateLiveDataRegistration(2, rewards);
                 if (rewards != null) {
-                    rewardsValue = (Resource) rewards.d();
+                    rewardsValue = (Resource) rewards.getValue();
                 } else {
                     rewardsValue = null;
                 }
@@ -138,8 +138,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
                 } else {
                     loading = null;
                 }
-                this.t(3, loading);
-                loadingValue = ViewDataBinding.r(loading != null ? (Boolean) loading.d() : null);
+                this.updateLiveDataRegistration(3, loading);
+                loadingValue = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 loadingValue = false;
             }
@@ -179,12 +179,12 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             RecyclerViewExtensionsKt.attachAdapter(super.rewardsList, progressState);
         }
         // Both includes are passed e() on every pass, whatever bits were set.
-        super.noReferralLayout.e();
-        super.remainingStepsLayout.e();
+        super.noReferralLayout.executePendingBindings();
+        super.remainingStepsLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -192,29 +192,29 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         }
         // The included layouts are checked outside the lock. If either one is pending, this
         // binding counts as pending.
-        if (super.noReferralLayout.h()) {
+        if (super.noReferralLayout.hasPendingBindings()) {
             return true;
         }
-        if (super.remainingStepsLayout.h()) {
+        if (super.remainingStepsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2048 is bit 0x800, which every mask in d() includes, so the first pass applies
+            // 2048 is bit 0x800, which every mask in executeBindings() includes, so the first pass applies
             // everything. Both includes are also asked to rebind.
             this.mDirtyFlags = 2048L;
         }
-        super.noReferralLayout.j();
-        super.remainingStepsLayout.j();
-        this.p();
+        super.noReferralLayout.invalidateAll();
+        super.remainingStepsLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field ids 0 to 4 set bits 0x1, 0x2, 0x4, 0x8 and 0x10. Only an n2 of 0 counts, and any
         // other id is ignored.
         switch (n) {
@@ -275,11 +275,11 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
     }
 
     @Override
-    public final void s(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The includes get the same lifecycle owner as this binding.
-        super.s(lifecycleOwner);
-        super.noReferralLayout.s(lifecycleOwner);
-        super.remainingStepsLayout.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.noReferralLayout.setLifecycleOwner(lifecycleOwner);
+        super.remainingStepsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -290,8 +290,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.b(43);
-        this.p();
+        this.notifyPropertyChanged(43);
+        this.requestRebind();
     }
 
     @Override
@@ -300,8 +300,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.b(77);
-        this.p();
+        this.notifyPropertyChanged(77);
+        this.requestRebind();
     }
 
     @Override
@@ -310,8 +310,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.b(4);
-        this.p();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -320,8 +320,8 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.b(62);
-        this.p();
+        this.notifyPropertyChanged(62);
+        this.requestRebind();
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        this.b(88);
-        this.p();
+        this.notifyPropertyChanged(88);
+        this.requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.rewards.ui.PointsTransactionType;
 import app.rewards.ui.StyledText;
 import app.text.DateFormatter;
-import ui.binding.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 import com.melvotra.shop.R;
@@ -30,7 +30,7 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
      */
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     static {
-        idIndexMap.put(R.ViewIds.arrow, 3);
+        idIndexMap.put(R.id.arrow, 3);
     }
 
     /**

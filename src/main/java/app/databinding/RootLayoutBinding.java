@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding with no variables. executeBindings only clears the dirty bits, so the one pass after

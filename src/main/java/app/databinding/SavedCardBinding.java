@@ -20,7 +20,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse;
 
 import ui.binding.TextViewBindings;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Shows a saved card's brand logo and its formatted last four digits.
@@ -35,7 +35,7 @@ public final class SavedCardBinding extends CardItemBinding3 {
   }
 
   /**
-   * Dirty bits: 0x1 means the card was set and 0x2 asks for a full rebind. The 0x3 mask in d()
+   * Dirty bits: 0x1 means the card was set and 0x2 asks for a full rebind. The 0x3 mask in executeBindings()
    * covers both.
    */
   public long mDirtyFlags = -1L;
@@ -55,19 +55,19 @@ public final class SavedCardBinding extends CardItemBinding3 {
     this.cardNumber.setTag(null);
     root.setTag(BindingTags.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -88,11 +88,11 @@ public final class SavedCardBinding extends CardItemBinding3 {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    super.p();
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.BindingTags;
-import click.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.SearchAddressViewModel;
 import com.melvotra.shop.data.PlaceModel;
@@ -44,7 +44,7 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         root.setTag(BindingTags.dataBinding, this);
         // Source id 1 is the only click source here; onItemClick ignores the id.
         this.clickHandler = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         SearchAddressViewModel searchAddressViewModel = this.viewModel;
         boolean hasViewModel = searchAddressViewModel != null;
         if (hasViewModel) {
-            sm.i_2.e(placeModel, "placeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeModel, "placeModel");
             // Fetch the place details in the view model's scope
-            androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(searchAddressViewModel), null, 0, new FetchLocationDetailCoroutine(searchAddressViewModel, placeModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchAddressViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchLocationDetailCoroutine(searchAddressViewModel, placeModel, null));
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -86,22 +86,22 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,8 +111,8 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(50);
-        this.p();
+        notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(90);
-        this.p();
+        notifyPropertyChanged(90);
+        this.requestRebind();
     }
 }

@@ -177,9 +177,9 @@ public final class SearchBinding2 extends SearchBinding {
         if ((dirtyFlags & 20L) != 0) {
             RecyclerViewExtensionsKt.attachAdapter(resultsList, searchResult);
         }
-        searchHeader.e();
-        this.noProductsFoundLayout.e();
-        this.productsLoaderLayout.e();
+        searchHeader.executePendingBindings();
+        this.noProductsFoundLayout.executePendingBindings();
+        this.productsLoaderLayout.executePendingBindings();
     }
 
     @Override

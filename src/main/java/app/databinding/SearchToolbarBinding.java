@@ -11,7 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.widgets.CustomAutoCompleteTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import ui.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds no variables. The layout only hands the search box to the base class.
@@ -23,8 +23,8 @@ public final class SearchToolbarBinding extends AutoCompleteBinding {
 
     static {
         // Slots 1 and 2 of the three-slot bindings array are filled by looking up these ids.
-        viewIds.put(R.ViewIds.appBar, 1);
-        viewIds.put(R.ViewIds.etSearchBox, 2);
+        viewIds.put(R.id.appBar, 1);
+        viewIds.put(R.id.etSearchBox, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.prescription.ImageModel;
 import app.util.AppUtils;
 

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ShimmerBinding2 extends FlagBinding {
 
     /**
-     * Bits: 1 flag, 2 full rebind. d() acts on either one (mask 3).
+     * Bits: 1 flag, 2 full rebind. executeBindings() acts on either one (mask 3).
      */
     public long dirtyFlags = -1L;
 
@@ -24,19 +24,19 @@ public final class ShimmerBinding2 extends FlagBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBinding2(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.m(DataBindingComponent, view, 1, null, null));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 1, null, null));
     }
 
     private ShimmerBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         super(DataBindingComponent, view);
         shimmerLayout = (ShimmerFrameLayout) objArr[0];
         shimmerLayout.setTag(null);
-        view.setTag(w0.a_2.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public final class ShimmerBinding2 extends FlagBinding {
     }
 
     @Override
-    public boolean n(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed, so only the flag setter or a full rebind triggers a pass.
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         boolean flag = false;
         long j;
         synchronized (this) {
@@ -69,25 +69,18 @@ public final class ShimmerBinding2 extends FlagBinding {
         }
         Boolean boolean_ = this.flag;
         if ((j & 3) != 0)
-            flag = r(boolean_);
+            flag = safeUnbox(boolean_);
         if ((j & 3) != 0) {
             ShimmerFrameLayout paramShimmerFrameLayout = this.shimmerLayout;
             boolean b = flag;
-            sm.i_2.e(paramShimmerFrameLayout, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramShimmerFrameLayout, "<this>");
             if (b) {
-                la.b_2 shimmerDrawable = paramShimmerFrameLayout.b;
-                ValueAnimator valueAnimator = shimmerDrawable.e;
-                if (valueAnimator != null) {
                     // Starts only an animator that exists, is not yet running and whose drawable
                     // has a callback. Repeated binds therefore never restart it, and a drawable
                     // not attached to a view is not animated.
-                    if (!valueAnimator.isStarted()) {
-                        if (shimmerDrawable.getCallback() != null)
-                            shimmerDrawable.e.start();
-                    }
-                }
+                paramShimmerFrameLayout.startShimmer();
             } else {
-                paramShimmerFrameLayout.b();
+                paramShimmerFrameLayout.stopShimmer();
             }
             AppUtils.setHiddenIf(this.shimmerLayout, flag);
         }
@@ -99,8 +92,8 @@ public final class ShimmerBinding2 extends FlagBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(69);
-        p();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
 }

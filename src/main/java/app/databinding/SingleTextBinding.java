@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 public final class SingleTextBinding extends StringValueBinding {
@@ -24,7 +24,7 @@ public final class SingleTextBinding extends StringValueBinding {
         this.textView = (TextView) objArr[0];
         this.textView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SingleTextBinding extends StringValueBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String value;
         synchronized (this) {
@@ -54,13 +54,13 @@ public final class SingleTextBinding extends StringValueBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is in the mask d() tests, so the text is set on the first bind even if
+            // Bit 2 is in the mask executeBindings() tests, so the text is set on the first bind even if
             // setValue was never called.
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class SingleTextBinding extends StringValueBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(38);
-        p();
+        requestRebind();
     }
 }

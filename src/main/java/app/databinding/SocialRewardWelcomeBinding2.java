@@ -10,21 +10,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.warning2.Event;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel;
 import core.Signal;
-import res.BindingTags;
+import binding.BindingTags;
 
 /**
  * Welcome popup binding. Dirty bits: 1 = viewModel, 2 = full rebind.
  */
-public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBinding implements ClickListener.ClickCallback {
+public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback1;
+    public final PositionClickListener mCallback2;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -54,10 +54,10 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        // Id 1 is the close icon and id 2 the welcome button, as wired in d().
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
-        j();
+        // Id 1 is the close icon and id 2 the welcome button, as wired in executeBindings().
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
@@ -71,22 +71,22 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
             }
         } else if (i == 2 && (socialRewardWelcomeViewModel = this.viewModel) != null) {
             socialRewardWelcomeViewModel.welcomePopupClosed();
-            socialRewardWelcomeViewModel.welcomeEvent.j(new Event<>(Signal.INSTANCE));
+            socialRewardWelcomeViewModel.welcomeEvent.postValue(new Event<>(Signal.INSTANCE));
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -100,12 +100,12 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        b(90);
-        p();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -29,8 +29,8 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndices = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.guideline7, 4);
-        viewIdIndices.put(R.ViewIds.guideline8, 5);
+        sparseIntArray.put(R.id.guideline7, 4);
+        viewIdIndices.put(R.id.guideline8, 5);
     }
 
     public SocialRewardsBinding2(DataBindingComponent dataBindingComponent, View view) {

@@ -13,7 +13,7 @@ import ui.binding.TextViewBindings;
 
 /**
  * Shows the no_super_referrals message formatted with text. dirtyFlags bits: 1 = text set, 2 =
- * full rebind from j().
+ * full rebind from invalidateAll().
  */
 public final class SuperReferralsBinding extends SimpleTextBinding2 {
     public long dirtyFlags = -1;
@@ -28,11 +28,11 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
         this.textView = appCompatTextView;
         appCompatTextView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String message;
         long flags;
         synchronized (this) {
@@ -54,22 +54,22 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(77);
-        this.p();
+        notifyPropertyChanged(77);
+        this.requestRebind();
     }
 }

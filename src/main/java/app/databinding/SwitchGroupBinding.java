@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.AppUtils;
-import databinding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Hides the first group while flag is true.

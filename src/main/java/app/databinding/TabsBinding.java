@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.google.android.material.tabs.TabLayout;
 

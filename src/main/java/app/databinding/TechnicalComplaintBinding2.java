@@ -26,8 +26,8 @@ import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspend;
 import app.helpandsupport.technicalcomplaint.TechComplaintUIData;
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
-import callback.PositionClickListener;
-import tags.BindingTags;
+import app.ui.listener.PositionClickListener;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -42,12 +42,12 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.scrollview_tech_complaint, 4);
-        VIEW_IDS.put(R.ViewIds.guidelineLeft, 5);
-        VIEW_IDS.put(R.ViewIds.guidelineRight, 6);
-        VIEW_IDS.put(R.ViewIds.issue_placeholder_textview, 7);
-        VIEW_IDS.put(R.ViewIds.description_textedit_main_view, 8);
-        VIEW_IDS.put(R.ViewIds.submitBtnCardView, 9);
+        VIEW_IDS.put(R.id.scrollview_tech_complaint, 4);
+        VIEW_IDS.put(R.id.guidelineLeft, 5);
+        VIEW_IDS.put(R.id.guidelineRight, 6);
+        VIEW_IDS.put(R.id.issue_placeholder_textview, 7);
+        VIEW_IDS.put(R.id.description_textedit_main_view, 8);
+        VIEW_IDS.put(R.id.submitBtnCardView, 9);
     }
 
     public TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -58,7 +58,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
     private TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (EditText) objArr[2], (Button) objArr[3], (RecyclerView) objArr[1]);
         this.complaintTextListener = new ComplaintTextWatcher();
-        // Set before j(), which then replaces it with 16.
+        // Set before invalidateAll(), which then replaces it with 16.
         this.dirtyFlags = -1L;
         TextInputLayout textInputLayout = (TextInputLayout) objArr[8];
         Guideline guideline = (Guideline) objArr[5];
@@ -72,11 +72,11 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         this.recyclerView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         this.submitClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String str;
         float f;
@@ -95,7 +95,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             if ((j & 25) != 0) {
                 LiveData liveData = technicalComplaintViewModel != null ? technicalComplaintViewModel.complaintItems : null;
                 updateLiveDataRegistration(0, liveData);
-                list = liveData != null ? (List) liveData.d() : null;
+                list = liveData != null ? (List) liveData.getValue() : null;
             } else {
                 list = null;
             }
@@ -105,7 +105,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             if ((j & 26) != 0) {
                 LiveData liveData2 = technicalComplaintViewModel != null ? technicalComplaintViewModel.state : null;
                 updateLiveDataRegistration(1, liveData2);
-                TechComplaintUIData techComplaintUIData = liveData2 != null ? (TechComplaintUIData) liveData2.d() : null;
+                TechComplaintUIData techComplaintUIData = liveData2 != null ? (TechComplaintUIData) liveData2.getValue() : null;
                 if (techComplaintUIData != null) {
                     f = techComplaintUIData.opacityOfSubmissionBtn;
                     z2 = techComplaintUIData.isSubmissionBtnEnabled;
@@ -187,12 +187,12 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
         boolean z = technicalComplaintViewModel != null;
         if (z) {
-            androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(technicalComplaintViewModel), null, 0, new SubmitComplaintSuspend(technicalComplaintViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(technicalComplaintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintSuspend(technicalComplaintViewModel, null));
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -202,12 +202,12 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the first pass binds everything through bit 16.
             this.dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(4);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(90);
-        p();
+        requestRebind();
     }
 
     /**
@@ -237,7 +237,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
      */
     public final class ComplaintTextWatcher implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             String textString = TextViewBindings.getTextString(TechnicalComplaintBinding2.this.complaintEditText);
             TechnicalComplaintViewModel technicalComplaintViewModel = TechnicalComplaintBinding2.this.viewModel;
             boolean z = technicalComplaintViewModel != null;

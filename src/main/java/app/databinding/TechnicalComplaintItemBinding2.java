@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.CompoundButtonBindings;
 import ui.binding.TextViewBindings;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags and sets no view state.

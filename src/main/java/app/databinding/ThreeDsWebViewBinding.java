@@ -12,7 +12,7 @@ import binding.BindingTags;
 import com.melvotra.shop.R;
 
 /**
- * Binding with a single WebView and no bound expressions. d() only clears the flags, and
+ * Binding with a single WebView and no bound expressions. executeBindings() only clears the flags, and
  * onFieldChange never reports a change.
  */
 public final class ThreeDsWebViewBinding extends WebViewBinding2  {
@@ -35,22 +35,22 @@ public final class ThreeDsWebViewBinding extends WebViewBinding2  {
         super(bindingComponent, root
             , (WebView) bindings[1]
         );
-        // j() below replaces this -1 with 0x1.
+        // invalidateAll() below replaces this -1 with 0x1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class ThreeDsWebViewBinding extends WebViewBinding2  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

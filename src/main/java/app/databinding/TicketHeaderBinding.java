@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Header row with an image and two texts. Nothing here is data-bound; the class only hands the
@@ -43,20 +43,20 @@ public final class TicketHeaderBinding extends ImageTextRowBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x1 is the only dirty bit, and it stands for a full rebind.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +71,7 @@ public final class TicketHeaderBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // With no bound expressions, a rebind only clears the pending flag.
     synchronized(this) {
       mDirtyFlags = 0;

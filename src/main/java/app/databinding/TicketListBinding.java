@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds the ticket list screen. The only bound value is the empty view's hidden state.
@@ -22,7 +22,7 @@ public final class TicketListBinding extends PaginatedListBinding3   {
     sViewsWithIds = new SparseIntArray();
     // rvTickets takes slot 2, emptyView slot 1 and the root slot 0, all below the 3 given to
     // mapBindings.
-    sViewsWithIds.put(R.ViewIds.rvTickets, 2);
+    sViewsWithIds.put(R.id.rvTickets, 2);
   }
   public long mDirtyFlags = -1;
   public TicketListBinding(DataBindingComponent bindingComponent, View root) {

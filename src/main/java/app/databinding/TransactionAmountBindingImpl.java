@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.drawables.DrawableResources;
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
@@ -29,16 +29,16 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
     }
 
     /**
-     * All bits are set until the first d(). That value matches 0x3, so the first pass loads the
+     * All bits are set until the first executeBindings(). That value matches 0x3, so the first pass loads the
      * icon.
      */
     public long dirtyFlags = -1L;
 
-    public TransactionAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public TransactionAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TransactionAmountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[3]
                 ,(AppCompatTextView) bindings[1]
@@ -51,21 +51,21 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask that d() checks, so a forced rebind reloads the
+                // 0x2 falls inside the 0x3 mask that executeBindings() checks, so a forced rebind reloads the
                 // icon and resets both texts.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.transactions.WalletTransaction;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.checks.Equality;
 import app.resources.DrawableLoader;
 import app.shop.support.Utils;
@@ -31,7 +31,7 @@ public final class TransactionItemBinding extends TransactionItemBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.viewLine, 5);
+        sparseIntArray.put(R.id.viewLine, 5);
     }
 
     public TransactionItemBinding(DataBindingComponent dataBindingComponent, View view) {

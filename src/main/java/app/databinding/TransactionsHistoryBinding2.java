@@ -61,7 +61,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             , (LinearLayoutCompat) bindings[2]
             , (RecyclerView) bindings[1]
         );
-        // j() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
+        // invalidateAll() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
         // every block.
         this.dirtyFlags = -1L;
         this.emptyText.setTag(null);
@@ -86,11 +86,11 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         this.transactionList.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
                 // false.
                 if (viewModelTransactions != null) {
                     // read viewModel.transactions.getValue()
-                    androidxLifecycleLiveDataGetValueViewModelTransactions = (Resource) viewModelTransactions.d();
+                    androidxLifecycleLiveDataGetValueViewModelTransactions = (Resource) viewModelTransactions.getValue();
                 }
 
 
@@ -146,7 +146,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
                 // safeUnbox below turns a missing value into false.
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.getValue()
-                    androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = (Boolean) viewModelRefreshing.d();
+                    androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = (Boolean) viewModelRefreshing.getValue();
                 }
 
 
@@ -179,43 +179,43 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         // The included loaders run on every pass, whatever flags were set, after this binding's
         // own views.
-        mboundView1.e();
-        mboundView3.e();
-        mboundView5.e();
-        mboundView7.e();
+        mboundView1.executePendingBindings();
+        mboundView3.executePendingBindings();
+        mboundView5.executePendingBindings();
+        mboundView7.executePendingBindings();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.h()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.h()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.h()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView7.h()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        mboundView1.j();
-        mboundView3.j();
-        mboundView5.j();
-        mboundView7.j();
-        p();
+        mboundView1.invalidateAll();
+        mboundView3.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView7.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(81);
-        p();
+        requestRebind();
     }
     @Override
     public final void setViewModel(TransactionsHistoryViewModel ViewModel) {
@@ -273,7 +273,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(88);
-        p();
+        requestRebind();
     }
 
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.tutorial.TutorialEvent;
 import app.warning2.Event;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.v3.tutorial.TutorialViewModel;
-import gm.n_2;
+import kotlin.Unit;
 
 /**
  * Binds the tutorial layout. It sets no values on views; it only sends seven label clicks to
@@ -91,7 +91,7 @@ public final class TutorialBindingImpl extends TutorialBaseBinding implements Po
         this.labelSix.setTag(null);
         this.labelSeven.setTag(null);
         this.labelEight.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids per label: labelThree 6 (next), labelOne 7 (previous), labelFour 5 (skip),
         // labelSix 1, labelEight 2, labelSeven 3, labelFive 4.
         mCallback1 = new PositionClickListener(this, 6);
@@ -171,35 +171,35 @@ public final class TutorialBindingImpl extends TutorialBaseBinding implements Po
             case 1: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.firstOptionClicked.j(new Event<>(n_2.a));
+                    viewModel.firstOptionClicked.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.secondOptionClicked.j(new Event<>(n_2.a));
+                    viewModel.secondOptionClicked.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 3: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.thirdOptionClicked.j(new Event<>(n_2.a));
+                    viewModel.thirdOptionClicked.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.fourthOptionClicked.j(new Event<>(n_2.a));
+                    viewModel.fourthOptionClicked.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 5: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.tutorialEvent.j(new Event<>(TutorialEvent.Skipped.INSTANCE));
+                    viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Skipped.INSTANCE));
                 }
                 break;
             }
@@ -212,10 +212,10 @@ public final class TutorialBindingImpl extends TutorialBaseBinding implements Po
                     if (step < 4) {
                         viewModel.currentStep = step + 1;
                     } else if (step == 4) {
-                        viewModel.tutorialEvent.j(new Event<>(TutorialEvent.Finished.INSTANCE));
+                        viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Finished.INSTANCE));
                     }
                     // Runs in every branch, including right after Finished.
-                    viewModel.nextStepEvent.j(new Event<>(viewModel.buildStep(viewModel.currentStep)));
+                    viewModel.nextStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.currentStep)));
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public final class TutorialBindingImpl extends TutorialBaseBinding implements Po
                         step--;
                         viewModel.currentStep = step;
                     }
-                    viewModel.previousStepEvent.j(new Event<>(viewModel.buildStep(viewModel.currentStep)));
+                    viewModel.previousStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.currentStep)));
                 }
                 break;
             }

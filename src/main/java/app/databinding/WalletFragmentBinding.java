@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
@@ -113,14 +113,14 @@ public final class WalletFragmentBinding extends WalletBaseBinding implements Po
 
     // Source 1 opens the add-card flow, source 2 posts a navigate-back event.
     @Override
-    public final void _internalCallbackOnClick(final int a1) {
+    public final void onItemClick(final int a1) {
         // Any source id other than 1 or 2 is ignored.
         if (a1 != 1) {
             if (a1 == 2) {
                 final WalletGlobalViewModel viewModel = this.viewModel;
                 // If no view model is bound, the click is dropped.
                 if (viewModel != null ? true : false) {
-                    viewModel.mutableNavigateBack.l(new Event<>(Unit.INSTANCE));
+                    viewModel.mutableNavigateBack.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
@@ -129,8 +129,8 @@ public final class WalletFragmentBinding extends WalletBaseBinding implements Po
                 final AddCartArgs args = new AddCartArgs("", "", AddCardStep.FULLSCREEN, null, 8, null);
                 final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
-                androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel2), null, 0,
-                        new NavigateToAddCardContinuation(viewModel2, args, booleanRef, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new NavigateToAddCardContinuation(viewModel2, args, booleanRef, null));
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.transactions.WalletTransaction;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Wraps an included transaction_item_layout and forwards the transaction to it.
@@ -46,28 +46,28 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
     }
     root.setTag(BindingTags.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
     // The included binding is reset together with this one.
-    headerBinding.j();
-    p();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding also counts as pending here.
-    if (headerBinding.h()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -98,11 +98,11 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(94);
-    super.p();
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -115,6 +115,6 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
     if ((dirtyFlags & 0x6) != 0) {
                 this.headerBinding.setTransaction(transaction);
     }
-    headerBinding.e();
+    headerBinding.executePendingBindings();
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.warning.WarningUiState;
 import com.melvotra.shop.R;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Dialog with an OK button and an included warning layout, held in toolbar, that receives the

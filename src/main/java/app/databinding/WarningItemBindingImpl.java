@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.warning.WarningUiState;
 import com.melvotra.shop.R;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds a WarningUiState to an icon and two text views. Dirty bits: 1 means the model was set, 2

@@ -42,7 +42,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         , (WebView) bindings[3]
     );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 
 import ui.binding.TextViewBindings;
-import bindingres.BindingTags;
+import binding.BindingTags;
 
 /**
  * Shows progress toward a target order count. Dirty bits: 1 current value, 2 target value, 4 full

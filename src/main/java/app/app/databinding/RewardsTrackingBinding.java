@@ -16,7 +16,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.track.OrderEtaStatus;
 
 import ui.binding.TextViewBindings;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import html.HtmlUtils;
 import res.DrawableLoader;
 import app.util.AppUtils;

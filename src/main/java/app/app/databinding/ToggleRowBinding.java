@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.CompoundButtonBindings;
 import ui.binding.TextViewBindings;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import app.checkout.BillSummaryItem;
 import app.util.AppUtils;
 
