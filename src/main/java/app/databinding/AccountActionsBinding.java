@@ -19,7 +19,7 @@ import app.util.AppUtils;
 /**
  * Dirty bit 1 means the view model changed and bit 2 means a full rebind.
  */
-public final class AccountActionsBinding extends AccountActionsBaseBinding implements PositionClickListener.ClickCallback {
+public final class AccountActionsBinding extends AccountBinding6 implements PositionClickListener.ClickCallback {
     public final PositionClickListener clickListener1;
     public long dirtyFlags;
 
@@ -72,8 +72,8 @@ public final class AccountActionsBinding extends AccountActionsBaseBinding imple
             hidden = false;
         }
         if ((flags & 3) != 0) {
-            AppUtils.setHiddenIf(this.title, hidden);
-            AppUtils.setHiddenIf(this.logoutButton, hidden);
+            AppUtils.setHidden(this.title, hidden);
+            AppUtils.setHidden(this.logoutButton, hidden);
         }
         // The listener is attached only on a full rebind. It reads the view model at click time,
         // so a view model change does not need it re-attached.
@@ -113,5 +113,16 @@ public final class AccountActionsBinding extends AccountActionsBaseBinding imple
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

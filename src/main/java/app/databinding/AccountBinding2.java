@@ -106,4 +106,15 @@ public final class AccountBinding2 extends AccountFragmentBinding {
         notifyPropertyChanged(90);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,8 +12,8 @@ import com.melvotra.shop.account.AccountViewModel;
  */
 @SuppressWarnings("ALL")
 public abstract class AccountBinding3 extends ViewDataBinding {
-    public AccountMenuItem handler;
-    public AccountViewModel viewModel;
+    public AccountMenuItem mHandler;
+    public AccountViewModel mViewModel;
 
     public AccountBinding3(Object obj, View view) {
         // No local field slots, so nothing is observed.

@@ -116,4 +116,17 @@ public final class AccountBinding4 extends AccountBinding3 implements PositionCl
         notifyPropertyChanged(90);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setHandler((AccountMenuItem) variable);
+        } else if (90 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

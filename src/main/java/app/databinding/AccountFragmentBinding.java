@@ -246,13 +246,13 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         }
         if ((dirtyFlags & 768) != 0) {
             this.headerSection.setViewModel(accountViewModel);
-            AppUtils.handleAccountMenu(this.headerSection.getRoot(), isLoggedIn);
+            AppUtils.setVisible(this.headerSection.getRoot(), isLoggedIn);
             this.avatarView.setViewModel(accountViewModel);
             this.ratingView.setViewModel(accountViewModel);
-            AppUtils.handleAccountMenu(this.ratingView.getRoot(), isGuest);
-            AppUtils.handleAccountMenu(this.cardRewards, showRewardCards);
-            AppUtils.handleAccountMenu(this.pointsMaxView, showPointsMaxView);
-            AppUtils.handleAccountMenu(this.cardVouchers, showRewardCards);
+            AppUtils.setVisible(this.ratingView.getRoot(), isGuest);
+            AppUtils.setVisible(this.cardRewards, showRewardCards);
+            AppUtils.setVisible(this.pointsMaxView, showPointsMaxView);
+            AppUtils.setVisible(this.cardVouchers, showRewardCards);
         }
         if ((dirtyFlags & 769) != 0) {
             this.avatarView.setSupport(supportMenuItem);
@@ -411,5 +411,18 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         this.callback3 = new PositionClickListener(this, 3);
         this.callback2 = new PositionClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAccount((MenuAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

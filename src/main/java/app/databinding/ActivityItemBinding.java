@@ -56,7 +56,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
             isShown = item.showSeparator;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setHiddenIf(this.mboundView1, isShown);
+            AppUtils.setHidden(this.mboundView1, isShown);
 
             TextViewBindings.setText(this.title, title);
         }
@@ -93,5 +93,16 @@ public final class ActivityItemBinding extends WarningItemBinding {
         }
         notifyPropertyChanged(23);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setItem((OrderHeader) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

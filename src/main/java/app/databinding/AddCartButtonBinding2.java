@@ -145,8 +145,8 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             isQuantityHidden = false;
         }
         if ((dirtyFlags & 14L) != 0) {
-            AppUtils.setHiddenIf(this.include.getRoot(), isQuantityHidden);
-            AppUtils.setHiddenIf(this.addButton, isAddHidden);
+            AppUtils.setHidden(this.include.getRoot(), isQuantityHidden);
+            AppUtils.setHidden(this.addButton, isAddHidden);
 
             NotifyButton notifyButton = this.notifyButton;
             // A product that was already requested shows a disabled "requested" state
@@ -163,7 +163,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             }
             // Visibility is set after the styling, so a hidden button can still carry the
             // requested look.
-            AppUtils.setHiddenIf(this.notifyButton, isNotifyHidden);
+            AppUtils.setHidden(this.notifyButton, isNotifyHidden);
         }
         if ((dirtyFlags & 8) != 0) {
 
@@ -260,5 +260,16 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
 
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AddCartButtonViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

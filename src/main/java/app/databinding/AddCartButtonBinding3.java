@@ -180,13 +180,13 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
 
       // The tint applies only when o is at least 21. Visibility and text update regardless.
       if ((dirty & 7L) != 0L) {
-         if (ViewDataBinding.o >= 21) {
+         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.increaseIcon.setImageTintList(ColorStateList.valueOf(tintColor));
          }
 
-         AppUtils.setHiddenIf(this.decreaseIcon, singleItem);
-         AppUtils.setHiddenIf(this.removeIcon, moreThanOne);
-         AppUtils.setHiddenIf(this.container, containerHidden);
+         AppUtils.setHidden(this.decreaseIcon, singleItem);
+         AppUtils.setHidden(this.removeIcon, moreThanOne);
+         AppUtils.setHidden(this.container, containerHidden);
          TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
       }
 
@@ -247,4 +247,15 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
       this.notifyPropertyChanged(90);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AddCartButtonViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class AddCartNotifyBinding extends ViewDataBinding {
   public final NotifyButton notifyButton;
 
   @Bindable
-  public AddCartButtonViewModel mViewModel;
+  public AddCartButtonViewModel viewModel;
 
   public AddCartNotifyBinding(Object _bindingComponent, View _root,
       AddCartButtonBinding include, Button addButton, NotifyButton notifyButton) {

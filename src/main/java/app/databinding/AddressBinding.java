@@ -164,28 +164,28 @@ public final class AddressBinding extends FormBinding {
     // Same mask as above, so a null handler still writes null texts and passes false to every
     // visibility call.
     if ((dirtyFlags & 0x3L) != 0) {
-        AppUtils.setHiddenIf(this.background, isConfirmMode);
-        AppUtils.setHiddenIf(this.buttonCity, isEditStreetMode);
-        AppUtils.setHiddenIf(this.buttonState, isVisibleAddress);
+        AppUtils.setHidden(this.background, isConfirmMode);
+        AppUtils.setHidden(this.buttonCity, isEditStreetMode);
+        AppUtils.setHidden(this.buttonState, isVisibleAddress);
         // nameStreetName feeds three views: email, emailInput and streetNameText.
         TextViewBindings.setTextIfChanged(this.email, nameStreetName);
-        AppUtils.setHiddenIf(this.email, isVisibleAddress);
+        AppUtils.setHidden(this.email, isVisibleAddress);
         TextViewBindings.setTextIfChanged(this.emailInput, nameStreetName);
-        AppUtils.setHiddenIf(this.emailInput, isConfirmMode);
-        AppUtils.setHiddenIf(this.encryptionCheckBox, isVisibleAddress);
-        AppUtils.setHiddenIf(this.fab, isConfirmMode);
-        AppUtils.setHiddenIf(this.icon, isVisibleAddress);
-        AppUtils.setHiddenIf(this.image, isConfirmMode);
-        AppUtils.setHiddenIf(this.linearLayout, isEditStreetMode);
-        AppUtils.setHiddenIf(this.mboundView7, isEditStreetMode);
-        AppUtils.setHiddenIf(this.label, isEditMode);
+        AppUtils.setHidden(this.emailInput, isConfirmMode);
+        AppUtils.setHidden(this.encryptionCheckBox, isVisibleAddress);
+        AppUtils.setHidden(this.fab, isConfirmMode);
+        AppUtils.setHidden(this.icon, isVisibleAddress);
+        AppUtils.setHidden(this.image, isConfirmMode);
+        AppUtils.setHidden(this.linearLayout, isEditStreetMode);
+        AppUtils.setHidden(this.mboundView7, isEditStreetMode);
+        AppUtils.setHidden(this.label, isEditMode);
         TextViewBindings.setTextIfChanged(this.completeAddressText, completeAddress);
-        AppUtils.setHiddenIf(this.completeAddressText, isEditStreetMode);
+        AppUtils.setHidden(this.completeAddressText, isEditStreetMode);
         TextViewBindings.setTextIfChanged(this.streetNameText, nameStreetName);
         TextViewBindings.setTextIfChanged(this.pinCodeText, pinCode);
-        AppUtils.setHiddenIf(this.pinCodeText, isEditStreetMode);
-        AppUtils.setHiddenIf(this.messageText, isVisibleAddress);
-        AppUtils.setHiddenIf(this.title, isConfirmMode);
+        AppUtils.setHidden(this.pinCodeText, isEditStreetMode);
+        AppUtils.setHidden(this.messageText, isVisibleAddress);
+        AppUtils.setHidden(this.title, isConfirmMode);
     }
   }
   // dirty flag
@@ -194,4 +194,15 @@ public final class AddressBinding extends FormBinding {
       flag 0 (0x1L): handler
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setHandler((AddressUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -29,8 +29,8 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     /**
      * Public and not final; written through setAddressItem and setViewModel.
      */
-    public AddressUiModel mAddressItem;
-    public AddressSelectionViewModel mViewModel;
+    public AddressUiModel addressItem;
+    public AddressSelectionViewModel viewModel;
 
     public final Button continueButton;
     public final Button addButton;

@@ -20,17 +20,17 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
     // Two observable slots are reserved.
     super(_bindingComponent, _root, 2);
     this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.ageCheckBox = ageCheckBox;
+    this.cancel = confirmButton;
+    this.cbAgeVerified = ageCheckBox;
   }
 
   public abstract void setViewModel(AgeVerificationDialogViewModel viewModel);
 
   public final Button cancelButton;
 
-  public final Button confirmButton;
+  public final Button cancel;
 
-  public final AppCompatCheckBox ageCheckBox;
+  public final AppCompatCheckBox cbAgeVerified;
 
   public AgeVerificationDialogViewModel viewModel;
 }

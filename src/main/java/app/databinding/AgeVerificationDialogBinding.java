@@ -21,7 +21,7 @@ import com.melvotra.shop.verification.AgeVerificationDialogViewModel;
  * Binds the age checkbox and the button in the cancel field. Bits: 0x1 showDialog, 0x2
  * ageVerified, 0x4 view model, 0x8 full rebind.
  */
-public final class AgeVerificationDialogBinding extends AgeVerificationBaseBinding {
+public final class AgeVerificationDialogBinding extends AgeVerificationBinding {
 
     /**
      * Slots 3–5 are found by id. Slot 5 is also passed to super as the cancel button, so it is
@@ -230,5 +230,16 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBaseBindi
             viewModel.mutableShowDialog.postValue(checked);
             viewModel.mutableAgeVerified.postValue(checked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AgeVerificationDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -45,7 +45,7 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
 
         if (loaderLayout != null) {
             // Links the include to this binding, so its rebind requests go through this one.
-            loaderLayout.mContainingBinding = AlternativeProductsBinding.this;
+            AlternativeProductsBinding.this.setContainedBinding(loaderLayout);
         }
         groupList.setTag(null);
 
@@ -168,5 +168,18 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
         // The include's LiveData bindings need the same owner to observe.
         super.setLifecycleOwner(lifecycleOwner);
         this.loaderLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setGroupItem((AlternateProductAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((ProductGroupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -136,7 +136,18 @@ public final class ArrowRowBinding extends ItemComplaintReasonBinding  {
             AppUtils.loadImageUri(this.icon, itemIconUri);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             // setHiddenIf receives showTopSeparator unchanged.
-            AppUtils.setHiddenIf(this.separator, itemShowTopSeparator);
+            AppUtils.setHidden(this.separator, itemShowTopSeparator);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setItem((OrderComplaintReasonUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

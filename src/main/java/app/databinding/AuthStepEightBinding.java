@@ -27,9 +27,9 @@ public abstract class AuthStepEightBinding extends ViewDataBinding {
     public final View firstDivider;
     public final View secondDivider;
     public final ConstraintLayout rootLayout;
-    public SocialProvider mSocialProvider;
-    public VerifyCustomerResponse mVerifyResponse;
-    public AuthStepEightViewModel mViewModel;
+    public SocialProvider socialProvider;
+    public VerifyCustomerResponse verifyResponse;
+    public AuthStepEightViewModel viewModel;
 
     static {
         NONE = 0;

@@ -361,7 +361,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             viewAuthStep8ButtonPositive.setOnClickListener(listener3);
         }
         if ((50L & j) != 0L) {
-            if (o >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 buttonSignIn12.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             buttonSignIn12.setEnabled(flag1);
@@ -377,7 +377,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             // loading flag.
             container.setClickable(flag3);
             container.setFocusable(flag3);
-            AppUtils.setHiddenIf(loadingIndicator, z);
+            AppUtils.setHidden(loadingIndicator, z);
         }
         if ((36L & j) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mtAuthStep8Title, s);
@@ -414,5 +414,20 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setSocialProvider((SocialProvider) variable);
+        } else if (86 == variableId) {
+            setVerifyResponse((VerifyCustomerResponse) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepEightViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

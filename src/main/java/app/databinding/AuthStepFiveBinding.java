@@ -31,7 +31,7 @@ public abstract class AuthStepFiveBinding extends ViewDataBinding {
   public final EditText thirdInput;
 
   @Bindable
-  public AuthStepFiveViewModel mViewModel;
+  public AuthStepFiveViewModel viewModel;
 
   /**
    * The three EditText parameters share a type, so swapping them compiles but binds the wrong

@@ -254,7 +254,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
 
       // setEnabled(formValid) runs whatever o is; only the tint depends on the check.
       if ((dirty & 0x31L) != 0L) {
-         if (ViewDataBinding.o >= 21) {
+         if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.submitButton.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
          }
 
@@ -369,4 +369,15 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       this.notifyPropertyChanged(88);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((AuthStepFiveViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

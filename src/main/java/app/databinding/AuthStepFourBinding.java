@@ -12,7 +12,7 @@ public abstract class AuthStepFourBinding extends ViewDataBinding {
     public final ConstraintLayout containerOne;
     public final ConstraintLayout containerThree;
     public final ConstraintLayout containerTwo;
-    public AuthStepFourViewModel mViewModel;
+    public AuthStepFourViewModel viewModel;
 
     /**
      * Containers are passed One, Two, Three, while fields are declared One, Three, Two. All are

@@ -171,4 +171,15 @@ public final class AuthStepFourBinding2 extends AuthStepFourBinding implements P
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((AuthStepFourViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

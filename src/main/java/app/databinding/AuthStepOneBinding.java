@@ -22,7 +22,7 @@ public abstract class AuthStepOneBinding extends ViewDataBinding {
         includeIndex = 0;
     }
 
-    public AuthStepOneViewModel mViewModel;
+    public AuthStepOneViewModel viewModel;
 
     public final Button submitButton;
     public final EditText inputField;

@@ -118,7 +118,7 @@ public final class AuthStepOneBinding2 extends AuthStepOneBinding implements Pos
         if (j2 != 0) {
             this.rootLayout.setClickable(hasSocialSignInError);
             this.rootLayout.setFocusable(hasSocialSignInError);
-            AppUtils.setHiddenIf(this.loadingBar, isLoading);
+            AppUtils.setHidden(this.loadingBar, isLoading);
         }
         if ((j & 8) != 0) {
             this.topDivider.setOnClickListener(this.onCountryListener);
@@ -186,5 +186,16 @@ public final class AuthStepOneBinding2 extends AuthStepOneBinding implements Pos
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((AuthStepOneViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

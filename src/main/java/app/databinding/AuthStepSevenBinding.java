@@ -283,7 +283,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         if ((dirtyFlags & 0x31) != 0) {
             this.mRoot.setClickable(isNotBusy);
             this.mRoot.setFocusable(isNotBusy);
-            AppUtils.setHiddenIf(this.progressBar, isBusy);
+            AppUtils.setHidden(this.progressBar, isBusy);
         }
 
         // pendingEmail is written back and validation rebound only when the view model changes or
@@ -378,4 +378,18 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setProvider((SocialProvider) variable);
+        } else if (86 == variableId) {
+            setResponse((VerifyCustomerResponse) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepSevenViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -396,7 +396,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             TextViewBindings.setTextWatcher(secondInput, inverseTextListener);
         }
         if ((flags & 0x308L) != 0) {
-            AppUtils.setHiddenIf(firstInput, viewModelEmailRequiredLiveValue);
+            AppUtils.setHidden(firstInput, viewModelEmailRequiredLiveValue);
         }
         // email is a plain field with no observer, so firstInput is refreshed only for a new view
         // model or a full rebind. Edits written back by inverseCodeListener set no flag.
@@ -412,7 +412,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
         if ((flags & 0x301L) != 0) {
             rootLayout.setClickable(notViewModelLoading);
             rootLayout.setFocusable(notViewModelLoading);
-            AppUtils.setHiddenIf(progressBar, viewModelLoadingValue);
+            AppUtils.setHidden(progressBar, viewModelLoadingValue);
         }
     }
 
@@ -478,4 +478,21 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     // flag 9 (0x200L): null
     // flag 10 (0x400L): viewModel.loadingState.getValue() ? @color/green : @color/gray
     // flag 11 (0x800L): viewModel.loadingState.getValue() ? @color/green : @color/gray
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setUser((User) variable);
+        } else if (86 == variableId) {
+            setVerifyResponse((VerifyCustomerResponse) variable);
+        } else if (71 == variableId) {
+            setSocialProvider((SocialProvider) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepSixViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

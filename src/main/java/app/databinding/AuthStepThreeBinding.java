@@ -284,7 +284,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         if ((dirtyFlags & 0x32L) != 0L) {
             // The tint is applied only when ViewDataBinding.o is at least 21. Otherwise the button
             // keeps its own background.
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 submitButton.setBackgroundTintList(ColorStateList.valueOf(strongBrandColor));
             }
 
@@ -303,11 +303,11 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
             rootLayout.setClickable(bindingViewModelLoadingInverse);
 
             rootLayout.setFocusable(bindingViewModelLoadingInverse);
-            AppUtils.setHiddenIf(progressBar, bindingViewModelLoading);
+            AppUtils.setHidden(progressBar, bindingViewModelLoading);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
 
-            AppUtils.setHiddenIf(titleText, bindingViewModelErrorVisibleExclusive_1);
+            AppUtils.setHidden(titleText, bindingViewModelErrorVisibleExclusive_1);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, contactNumber);
@@ -354,4 +354,16 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         viewIds.put(R.id.guideline_top, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setResponse((VerifyCustomerResponse) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepThreeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -125,4 +125,15 @@ public final class BinLockBankDiscountBinding extends BinLockBankDiscountBaseBin
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((BinLockBankDiscountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

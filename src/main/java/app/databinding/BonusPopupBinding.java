@@ -71,4 +71,9 @@ public final class BonusPopupBinding extends ProgressRecyclerBinding {
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

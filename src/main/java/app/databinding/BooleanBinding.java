@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout bound to one nullable Boolean, set through setFlag.
  */
 public abstract class BooleanBinding extends ViewDataBinding {
-  public Boolean mFlag;
+  public Boolean flag;
 
   public BooleanBinding(Object _bindingComponent, View _root
       ) {

@@ -77,4 +77,9 @@ public final class BreadcrumbStatusBinding extends SingleViewBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

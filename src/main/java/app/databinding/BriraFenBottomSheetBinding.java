@@ -65,7 +65,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
     this.mboundView3 = (AlternateProductLoaderBinding) bindings[3];
     if (this.mboundView3 != null) {
       // Links the included loader binding back to this one.
-      this.mboundView3.k = this;
+      this.setContainedBinding(this.mboundView3);
     }
     rootLayout.setTag(null);
     productList.setTag(null);
@@ -201,4 +201,17 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
         viewModel.onDragHandleClicked();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSheetData((BriraFenAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((BriraFenBottomSheetViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -26,8 +26,8 @@ public abstract class BriraFenSheetBinding extends ViewDataBinding {
      * Public and not final, so it can be written directly as well as through the abstract setters
      * below.
      */
-    public BriraFenAdapter mSheetData;
-    public BriraFenBottomSheetViewModel mViewModel;
+    public BriraFenAdapter sheetData;
+    public BriraFenBottomSheetViewModel viewModel;
 
     public final ImageView dragHandle;
     public final ConstraintLayout rootLayout;

@@ -143,4 +143,15 @@ public final class CardItemBinding2 extends ItemActionBinding implements Positio
         notifyPropertyChanged(39);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setItem((CardUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
         includeIndex = 0;
     }
 
-    public CardResponse mCard;
+    public CardResponse card;
 
     public final ImageView cardLogo;
     public final ImageView selectIcon;

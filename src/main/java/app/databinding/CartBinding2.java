@@ -38,9 +38,9 @@ public abstract class CartBinding2 extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public CartAdapter cartSummary;
+  public CartAdapter mCartSummary;
 
-  public CartViewModel viewModel;
+  public CartViewModel mViewModel;
 
   /**
    * The parameter order differs from the field order: emptyText comes first and checkoutButton

@@ -360,9 +360,9 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             this.freeDeliveryText.setTextColor(freeDeliveryTextColor);
             this.checkoutButton.setEnabled(checkoutEnabled);
             TextViewBindingAdapter.setText(this.checkoutButton, checkoutText);
-            AppUtils.setHiddenIf(this.mboundView10, nextMultiplierSubMessageEmpty);
+            AppUtils.setHidden(this.mboundView10, nextMultiplierSubMessageEmpty);
             TextViewBindingAdapter.setText(this.minLimitText, minLimitMessage);
-            AppUtils.setShownIf(this.minLimitView, showMinLimit);
+            AppUtils.setVisible(this.minLimitView, showMinLimit);
             TextViewBindingAdapter.setText(this.nItemsLeftText, itemsLeftMessage);
             TextViewBindingAdapter.setText(this.nextMultiplierText, nextMultiplierMessage);
             TextViewBindingAdapter.setText(this.nextMultiplierText2, nextMultiplierSubMessage);
@@ -391,15 +391,15 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             this.mIncludedEmptyCart.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            AppUtils.setShownIf(this.mboundView2, showItemsLeft);
+            AppUtils.setVisible(this.mboundView2, showItemsLeft);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Gets the Resource as is, including Loading or null.
             RecyclerViewExtensionsKt.submitFlow(this.mboundView5, viewModelCartItemsGetValue);
-            AppUtils.setShownIf(this.mboundView5, cartItemsSuccess);
-            AppUtils.setShownIf(this.mboundView6, cartItemsLoading);
-            AppUtils.setShownIf(this.mboundView7, cartItemsSuccess);
-            AppUtils.setShownIf(this.totalItemsText, cartItemsSuccess);
+            AppUtils.setVisible(this.mboundView5, cartItemsSuccess);
+            AppUtils.setVisible(this.mboundView6, cartItemsLoading);
+            AppUtils.setVisible(this.mboundView7, cartItemsSuccess);
+            AppUtils.setVisible(this.totalItemsText, cartItemsSuccess);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             RecyclerViewExtensionsKt.attachAdapter(this.mboundView5, cartAdapter);
@@ -494,4 +494,17 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             flag 5 (0x20L): itemsLeftText is empty
             flag 6 (0x40L): itemsLeftText is not empty
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCartSummary((CartAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((CartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

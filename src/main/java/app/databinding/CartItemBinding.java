@@ -16,8 +16,8 @@ public abstract class CartItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ImageView imageView;
     public final TextView quantityView;
-    public Product mProduct;
-    public CartViewModel mCartViewModel;
+    public Product product;
+    public CartViewModel cartViewModel;
 
     /**
      * imageView precedes iconView. Both are ImageViews, so swapping them compiles silently. No

@@ -19,11 +19,11 @@ import com.melvotra.shop.categories.CategoriesViewModel;
 public abstract class CategoriesBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    public CategoryAdapter pageHandler;
-    public BannerClickListener tabHandler;
+    public CategoryAdapter mPageHandler;
+    public BannerClickListener mTabHandler;
     public final Toolbar toolbar;
     public final Toolbar toolbarNav;
-    public BannerItemListener toolbarHandler;
+    public BannerItemListener mToolbarHandler;
     public CategoriesViewModel viewModel;
     public final ViewPager viewPager;
 

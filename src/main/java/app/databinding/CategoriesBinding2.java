@@ -84,7 +84,7 @@ public final class CategoriesBinding2 extends CategoriesBinding {
         final BannerClickListener tabHandler = mTabHandler;
         final CategoryAdapter pageHandler = mPageHandler;
         final BannerItemListener toolbarHandler = mToolbarHandler;
-        final CategoriesViewModel viewModel = mViewModel;
+        final CategoriesViewModel viewModel = this.viewModel;
         Resource categoriesState = null;
         CategoryCallbackImpl tabCallback;
         BannerCallbackImpl toolbarCallback;
@@ -188,14 +188,14 @@ public final class CategoriesBinding2 extends CategoriesBinding {
             // With a null categories state every visibility flag below is false.
             RecyclerViewExtensionsKt.submitFlow(this.mboundView1, categoriesState);
 
-            AppUtils.setHiddenIf(this.mboundView1, isSuccess);
+            AppUtils.setHidden(this.mboundView1, isSuccess);
 
-            AppUtils.setHiddenIf(this.mboundView2, isLoading);
+            AppUtils.setHidden(this.mboundView2, isLoading);
 
-            AppUtils.setHiddenIf(this.mboundView4, isEmpty);
+            AppUtils.setHidden(this.mboundView4, isEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            AppUtils.setHiddenIf(this.viewPager, hasBanners);
+            AppUtils.setHidden(this.viewPager, hasBanners);
         }
         // Also runs on a handler change, so bindBanners sees replaced wrappers even when banners
         // did not emit.
@@ -311,11 +311,28 @@ public final class CategoriesBinding2 extends CategoriesBinding {
 
     @Override
     public final void setViewModel(CategoriesViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setTabHandler((BannerClickListener) variable);
+        } else if (4 == variableId) {
+            setPageHandler((CategoryAdapter) variable);
+        } else if (33 == variableId) {
+            setToolbarHandler((BannerItemListener) variable);
+        } else if (90 == variableId) {
+            setViewModel((CategoriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

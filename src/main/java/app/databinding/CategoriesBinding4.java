@@ -143,9 +143,9 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
             RecyclerViewExtensionsKt.submitFlow(recyclerView, resourceViewModelCategoriesListValue);
             // Each view follows one Resource state: the list follows Success, the progress bar
             // Loading and the status text Empty.
-            AppUtils.setHiddenIf(recyclerView, viewModelCategoriesResourceValueIsSuccess);
-            AppUtils.setHiddenIf(progressBar, viewModelCategoriesResourceValueIsLoading);
-            AppUtils.setHiddenIf(statusText, viewModelCategoriesResourceValueIsEmpty);
+            AppUtils.setHidden(recyclerView, viewModelCategoriesResourceValueIsSuccess);
+            AppUtils.setHidden(progressBar, viewModelCategoriesResourceValueIsLoading);
+            AppUtils.setHidden(statusText, viewModelCategoriesResourceValueIsEmpty);
         }
     }
 
@@ -167,5 +167,18 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCategoryItem((CategoryListAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((CategoriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

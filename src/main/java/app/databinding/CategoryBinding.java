@@ -28,7 +28,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout categoryLayout;
 
-    public Category mCategory;
+    public Category category;
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -21,8 +21,8 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
      * These start null and are assigned through the abstract setters, which the concrete binding
      * implements.
      */
-    public String mSubtitle;
-    public List<Category> mCategories;
+    public String subtitle;
+    public List<Category> categories;
     public CategoryAdapter mItem;
 
     static {

@@ -17,7 +17,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.CategoryImage;
 
-public final class CategoryItemBinding extends CategoryItemBaseBinding {
+public final class CategoryItemBinding extends CategoryItemBinding4 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -39,8 +39,8 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
         (ConstraintLayout) bindings[0], (TextView) bindings[3]);
     this.thumbnail.setTag(null);
-    this.name.setTag(null);
-    this.rootLayout.setTag(null);
+    this.nameText.setTag(null);
+    this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -108,8 +108,19 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      AppUtils.bindPlaceholderImage(this.thumbnail, categoryImageThumbUrl, R.drawable.ic_redesign_placeholder_with_extra_padding);
-      TextViewBindingAdapter.setText(this.name, categoryName);
+      AppUtils.loadImageUrl(this.thumbnail, categoryImageThumbUrl, R.drawable.ic_redesign_placeholder_with_extra_padding);
+      TextViewBindingAdapter.setText(this.nameText, categoryName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

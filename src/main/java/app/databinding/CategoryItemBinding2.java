@@ -18,7 +18,7 @@ public abstract class CategoryItemBinding2 extends ViewDataBinding {
     public final ImageView categoryImage;
     public final TextView categoryName;
     public final ConstraintLayout rootLayout;
-    public Category mCategory;
+    public Category category;
 
     static {
         NONE = 0;

@@ -98,8 +98,19 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 {
             name = null;
         }
         if (categoryDirty != 0) {
-            AppUtils.bindPlaceholderImage(this.imageView, imageUrl, R.drawable.ic_redesign_placeholder_with_extra_padding);
+            AppUtils.loadImageUrl(this.imageView, imageUrl, R.drawable.ic_redesign_placeholder_with_extra_padding);
             TextViewBindings.setTextIfChanged(this.titleView, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

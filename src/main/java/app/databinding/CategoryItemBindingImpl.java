@@ -82,7 +82,7 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
             str = null;
         }
         if (j2 != 0) {
-            AppUtils.bindPlaceholderImage(this.categoryImage, str3, R.drawable.ic_redesign_placeholder_with_extra_padding);
+            AppUtils.loadImageUrl(this.categoryImage, str3, R.drawable.ic_redesign_placeholder_with_extra_padding);
             TextViewBindings.setTextIfChanged(this.categoryName, str);
         }
     }
@@ -117,5 +117,16 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

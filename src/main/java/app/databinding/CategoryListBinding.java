@@ -119,4 +119,19 @@ public final class CategoryListBinding extends CategoryBinding2 {
         this.notifyPropertyChanged(41);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setCategories((List<Category>) variable);
+        } else if (4 == variableId) {
+            setItem((CategoryAdapter) variable);
+        } else if (41 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -200,10 +200,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.bannerText.setBackground(new ColorDrawable(i));
             TextViewBindings.setTextIfChanged(this.bannerText, text);
             this.bannerText.setTextColor(i2);
-            AppUtils.setHiddenIf(this.bannerText, z);
+            AppUtils.setHidden(this.bannerText, z);
         }
         if ((52 & j) != 0) {
-            AppUtils.setHiddenIf(this.clearButton, z2);
+            AppUtils.setHidden(this.clearButton, z2);
             // The filled icon shows when matchingCategories is true.
             this.filterIcon.setImageResource(z2 ? R.drawable.ic_filter_filled : R.drawable.ic_filter);
         }
@@ -213,10 +213,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.filterIcon.setOnClickListener(this.filterClickListener);
         }
         if ((j & 56) != 0) {
-            AppUtils.setHiddenIf(this.container, z4);
+            AppUtils.setHidden(this.container, z4);
         }
         if ((j & 50) != 0) {
-            AppUtils.setHiddenIf(this.filterIcon, z3);
+            AppUtils.setHidden(this.filterIcon, z3);
         }
     }
 
@@ -291,5 +291,16 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((CategoryProductsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -21,8 +21,8 @@ public abstract class ChangeAddressBinding extends ViewDataBinding {
     public final RecyclerView addressList;
     public final TextView titleView;
     public final TextView subtitleView;
-    public ChangeAddressAdapter mAddressItem;
-    public ChangeAddressViewModel mViewModel;
+    public ChangeAddressAdapter addressItem;
+    public ChangeAddressViewModel viewModel;
 
     static {
         NONE = 0;

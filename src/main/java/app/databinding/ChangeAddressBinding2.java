@@ -149,7 +149,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
             notSuccess = false;
         }
         if ((flags & 13) != 0) {
-            AppUtils.setHiddenIf(this.loadingIndicator, notSuccess);
+            AppUtils.setHidden(this.loadingIndicator, notSuccess);
             RecyclerViewExtensionsKt.submitFlow(this.addressList, resource);
         }
         if ((flags & 10) != 0) {
@@ -188,5 +188,18 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
             currentViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
             currentViewModel.onClickEvent();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAddressItem((ChangeAddressAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((ChangeAddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

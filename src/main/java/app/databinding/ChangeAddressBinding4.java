@@ -190,4 +190,17 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (84 == variableId) {
+            setAddress((UserAddress) variable);
+        } else if (90 == variableId) {
+            setViewModel((ChangeAddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

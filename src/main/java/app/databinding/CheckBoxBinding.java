@@ -15,7 +15,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final CheckBox checkBox;
-    public FilterModel handler;
+    public FilterModel mHandler;
 
     public CheckBoxBinding(Object obj, View view, CheckBox checkBox2) {
         // No local field slots are used.

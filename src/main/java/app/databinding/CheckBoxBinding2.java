@@ -87,4 +87,15 @@ public final class CheckBoxBinding2 extends CheckBoxBinding {
         notifyPropertyChanged(31);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setHandler((FilterModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -155,10 +155,10 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             }
         }
         if ((j & 49) != 0) {
-            AppUtils.setHiddenIf(firstRadioButton, addressLayoutHidden);
+            AppUtils.setHidden(firstRadioButton, addressLayoutHidden);
         }
         if ((j & 52) != 0) {
-            AppUtils.setHiddenIf(secondRadioButton, switchChecked);
+            AppUtils.setHidden(secondRadioButton, switchChecked);
         }
         if ((j & 50) != 0) {
             RecyclerViewExtensionsKt.submitItems(recyclerView, billItem);
@@ -274,5 +274,18 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         ids.put(com.melvotra.shop.R.id.tvDeliveryInstruction, 43);
         ids.put(com.melvotra.shop.R.id.etInstructions, 44);
         ids.put(com.melvotra.shop.R.id.btnPlaceOrder, 45);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else if (4 == variableId) {
+            setPageState((BillItemAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -107,4 +107,17 @@ public final class CoinsRewardBinding extends LoadingButtonBinding2 {
       TextViewBindingAdapter.setText(this.messageText, message);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setTitle((String) variable);
+        } else if (40 == variableId) {
+            setMessage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cart.CartItemHeader;
 
-public final class ColorLabelBinding extends ColorLabelBaseBinding {
+public final class ColorLabelBinding extends AccountBinding8 {
   public final TextView labelText;
 
   /**
@@ -93,4 +93,15 @@ public final class ColorLabelBinding extends ColorLabelBaseBinding {
       labelText.setTextColor(userTextColor);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setUser((CartItemHeader) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

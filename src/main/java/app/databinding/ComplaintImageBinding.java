@@ -124,10 +124,21 @@ public final class ComplaintImageBinding extends ActionGroupBinding {
     }
     // front and rear always get opposite values, so exactly one of them is passed true.
     if ((dirtyFlags & 0x3L) != 0) {
-      AppUtils.setHiddenIf(this.front, viewModelIsAddImage);
-      AppUtils.setHiddenIf(this.rear, viewModelIsNotAddImage);
+      AppUtils.setHidden(this.front, viewModelIsAddImage);
+      AppUtils.setHidden(this.rear, viewModelIsNotAddImage);
       this.frontBorder.setBackground(frontBorderBackground);
       AppUtils.loadImageUri(this.complaintImage, viewModelImageResource);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ComplaintImageModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -89,7 +89,7 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
   public final TextView labelSix;
 
   @Bindable
-  public ComplaintV2ViewModel mViewModel;
+  public ComplaintV2ViewModel viewModel;
 
   /**
    * The order matters: the spinners, the LinearLayouts and the many TextViews share types, so a

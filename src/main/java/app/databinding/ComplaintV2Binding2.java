@@ -702,4 +702,15 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
         // The included binding is run last, on every pass, whatever flags were set here.
         executeBindingsOn(this.item);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ComplaintV2ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

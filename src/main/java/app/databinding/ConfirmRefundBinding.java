@@ -87,4 +87,9 @@ public final class ConfirmRefundBinding extends DialogBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,9 @@ public final class CountrySearchBinding extends ReferralSearchBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

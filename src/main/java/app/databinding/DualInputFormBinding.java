@@ -20,8 +20,8 @@ public abstract class DualInputFormBinding extends ViewDataBinding {
         includeIndex = 0;
     }
 
-    public ProductFiltersViewModel mPrimaryData;
-    public FilterBrandAdapter mSecondaryData;
+    public ProductFiltersViewModel primaryData;
+    public FilterBrandAdapter secondaryData;
 
     public final Button okButton;
     public final Button cancelButton;

@@ -261,4 +261,15 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
         ids.put(R.id.description, 5);
         ids.put(R.id.tvDOB, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((EmailUpdateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

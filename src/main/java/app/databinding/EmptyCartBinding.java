@@ -108,7 +108,7 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		}
 
 		if ((7L & dirtyFlags) != 0) {
-			AppUtils.setHiddenIf(this.rootLayout, isEmpty_);
+			AppUtils.setHidden(this.rootLayout, isEmpty_);
 		}
 	}
 
@@ -174,5 +174,16 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		}
 		this.notifyPropertyChanged(90);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (90 == variableId) {
+			setViewModel((CartViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

@@ -187,4 +187,17 @@ public final class FilterBinding extends DualInputFormBinding implements Positio
         notifyPropertyChanged(90);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSecondaryData((FilterBrandAdapter) variable);
+        } else if (90 == variableId) {
+            setPrimaryData((ProductFiltersViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

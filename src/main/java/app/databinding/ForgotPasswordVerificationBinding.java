@@ -370,4 +370,18 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setEmailText((String) variable);
+        } else if (38 == variableId) {
+            setCodeText((String) variable);
+        } else if (88 == variableId) {
+            setViewModel((ForgotPasswordVerificationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

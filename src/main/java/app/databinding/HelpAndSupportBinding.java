@@ -14,7 +14,7 @@ import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
  */
 public abstract class HelpAndSupportBinding extends ViewDataBinding {
 
-    public HelpAndSupportViewModel mViewModel;
+    public HelpAndSupportViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
     public final Button contactButton;

@@ -115,7 +115,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
             this.tvDismiss.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setHiddenIf(this.tvDismiss, viewModelLoginStatusFalse);
+            AppUtils.setHidden(this.tvDismiss, viewModelLoginStatusFalse);
         }
   }
 
@@ -131,4 +131,15 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
 			viewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
 		}
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((HelpAndSupportViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,9 +21,9 @@ public abstract class HelpAndSupportBinding3 extends ViewDataBinding {
     /**
      * Boxed Boolean, so it is null until setIsVisible is called.
      */
-    public Boolean mIsVisible;
-    public HelpAndSupportAdapter mHelpTopic;
-    public HelpAndSupportViewModel mViewModel;
+    public Boolean isVisible;
+    public HelpAndSupportAdapter helpTopic;
+    public HelpAndSupportViewModel viewModel;
 
     static {
         NONE = 0;

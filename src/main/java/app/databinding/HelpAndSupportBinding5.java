@@ -48,11 +48,11 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         super(dataBindingComponent, view, (HelpAndSupportBinding4)objArr[2], (HelpAndSupportBinding)objArr[3], (RecyclerView)objArr[1]);
         ViewDataBinding orderLayout = this.orderLayout;
         if(orderLayout != null){
-            orderLayout.k = this;
+            this.setContainedBinding(orderLayout);
         }
         ViewDataBinding loggedOutLayout = this.loggedOutLayout;
         if(loggedOutLayout != null){
-            loggedOutLayout.k = this;
+            this.setContainedBinding(loggedOutLayout);
         }
 
         ConstraintLayout constraintLayout = (ConstraintLayout)objArr[0];
@@ -212,11 +212,11 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
             loggedInLayout = !loggedOut;
             this.orderLayout.setViewModel(viewModel);
             loggedOutLayout.setViewModel(viewModel);
-            AppUtils.hiddenIf(this.loggedOutLayout.e, loggedInLayout);
+            AppUtils.setHidden(this.loggedOutLayout.getRoot(), loggedInLayout);
         }
 
         if (n3 != 0L) {
-            AppUtils.hiddenIf(this.orderLayout.e, r);
+            AppUtils.setHidden(this.orderLayout.getRoot(), r);
         }
         if (n5 != 0L) {
             RecyclerViewExtensionsKt.submitItems(this.topicList,  value);
@@ -229,5 +229,20 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         // Runs on every pass, whatever bits were set.
         this.orderLayout.executePendingBindings();
         this.loggedOutLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setHelpTopic((HelpAndSupportAdapter) variable);
+        } else if (42 == variableId) {
+            setIsVisible((Boolean) variable);
+        } else if (90 == variableId) {
+            setViewModel((HelpAndSupportViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

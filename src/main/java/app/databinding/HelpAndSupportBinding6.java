@@ -213,4 +213,15 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((HelpAndSupportViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class HelpBinding extends ViewDataBinding {
     /**
      * Starts null and is assigned through setViewModel, which the concrete binding implements.
      */
-    public HelpViewModel mViewModel;
+    public HelpViewModel viewModel;
 
     static {
         DEFAULT_ID = 0;

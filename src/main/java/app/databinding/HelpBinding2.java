@@ -154,4 +154,15 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
         this.notifyPropertyChanged(90);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((HelpViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -158,4 +158,15 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
 		sViewsWithIds.put(R.id.deliver_label, 5);
 		sViewsWithIds.put(R.id.arrow_down, 6);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (90 == variableId) {
+			setViewModel((HomeViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

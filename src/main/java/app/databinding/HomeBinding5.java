@@ -74,7 +74,7 @@ public final class HomeBinding5 extends HomeBinding4 {
             invisible = !(categoriesValue instanceof Resource.Success);
         }
         if ((dirtyFlags & 7) != 0) {
-            AppUtils.setHiddenIf(this.container, invisible);
+            AppUtils.setHidden(this.container, invisible);
         }
     }
 
@@ -115,5 +115,16 @@ public final class HomeBinding5 extends HomeBinding4 {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -30,11 +30,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final TextView titleView;
     @androidx.annotation.NonNull
     public final ViewPager viewPager;
-    public HomeViewModel mViewModel;
-    public CategoryListAdapter mProfileUser;
-    public BannerClickListener mBannerList;
-    public BannerItemListener mPromoList;
-    public FixedWidthProductAdapter mCategoryList;
+    public HomeViewModel viewModel;
+    public CategoryListAdapter profileUser;
+    public BannerClickListener bannerList;
+    public BannerItemListener promoList;
+    public FixedWidthProductAdapter categoryList;
 
     static {
         EMPTY_FLAGS = 0;

@@ -351,17 +351,17 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 		if ((dirtyFlags & 12416L) != 0L) {
 			this.toolbar.setItem(item);
-			AppUtils.setHiddenIf(this.toolbar.getRoot(), tracked);
+			AppUtils.setHidden(this.toolbar.getRoot(), tracked);
 		}
 
 		if ((dirtyFlags & 12296L) != 0L) {
-			AppUtils.setHiddenIf(this.scrollView, notLoading);
-			AppUtils.setHiddenIf(this.container, isLoading);
+			AppUtils.setHidden(this.scrollView, notLoading);
+			AppUtils.setHidden(this.container, isLoading);
 		}
 
 		if ((dirtyFlags & 12320L) != 0L) {
 			bannerShimmerBinding.setFlag(showBannerShimmer);
-			AppUtils.setHiddenIf(this.viewPager, isBannersSuccessful);
+			AppUtils.setHidden(this.viewPager, isBannersSuccessful);
 		}
 
 		// 12288 = 8192 | 4096: the loaders and tabLayout get the view model only when it is
@@ -373,7 +373,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 		}
 
 		if ((dirtyFlags & 12352L) != 0L) {
-			AppUtils.setHiddenIf((View)this.containerLayout, showCategoryShimmer);
+			AppUtils.setHidden((View)this.containerLayout, showCategoryShimmer);
 			final RecyclerView view = this.recyclerView;
 			// Horizontal grid with two rows, or a single horizontal row
 			LinearLayoutManager manager;
@@ -397,7 +397,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 		if ((dirtyFlags & 12289L) != 0L) {
 			RecyclerViewExtensionsKt.submitFlow(this.recyclerView, categoryResource);
-			AppUtils.setHiddenIf(this.recyclerView, showCategories);
+			AppUtils.setHidden(this.recyclerView, showCategories);
 		}
 
 		if (categoryListFlags != 0L) {
@@ -405,7 +405,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 		}
 
 		if ((dirtyFlags & 12292L) != 0L) {
-			AppUtils.setHiddenIf(this.productsRecyclerView, showProducts);
+			AppUtils.setHidden(this.productsRecyclerView, showProducts);
 			RecyclerViewExtensionsKt.submitFlowOptionally(this.productsRecyclerView, resource, true);
 		}
 
@@ -645,5 +645,24 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 		}
 		notifyPropertyChanged(90);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (4 == variableId) {
+			setProfileUser((CategoryListAdapter) variable);
+		} else if (5 == variableId) {
+			setBannerList((BannerClickListener) variable);
+		} else if (33 == variableId) {
+			setPromoList((BannerItemListener) variable);
+		} else if (54 == variableId) {
+			setCategoryList((FixedWidthProductAdapter) variable);
+		} else if (90 == variableId) {
+			setViewModel((HomeViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

@@ -13,7 +13,7 @@ import binding.BindingTags;
 import app.util.AppUtils;
 import app.wrappers.Resource;
 
-public final class HomeStatusBinding extends HomeStatusBaseBinding {
+public final class HomeStatusBinding extends HomeBinding3 {
     // Bit 1: products changed, bit 2: view model changed, bit 4: full rebind.
     public long dirtyFlags;
     public final LinearLayout statusView;
@@ -61,7 +61,7 @@ public final class HomeStatusBinding extends HomeStatusBaseBinding {
             hidden = !hidden;
         }
         if ((flags & 7) != 0) {
-            AppUtils.setHiddenIf(this.statusView, hidden);
+            AppUtils.setHidden(this.statusView, hidden);
         }
     }
 
@@ -108,5 +108,16 @@ public final class HomeStatusBinding extends HomeStatusBaseBinding {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

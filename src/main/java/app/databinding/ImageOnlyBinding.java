@@ -55,4 +55,9 @@ public final class ImageOnlyBinding extends ImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

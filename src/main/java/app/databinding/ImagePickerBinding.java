@@ -70,4 +70,9 @@ public final class ImagePickerBinding extends TextImageBinding {
         ids.put(R.id.camera, 3);
         ids.put(R.id.gallery, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

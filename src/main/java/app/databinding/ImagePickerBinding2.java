@@ -73,4 +73,9 @@ public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
         // No fields are observed, so this never reports a change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,15 @@ public final class ImageTextBinding extends ItemDetailBinding  {
             TextViewBindingAdapter.setText(this.value, null);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setDetail((ReferralProgramUiModel.ReferralListItem.ReferralSuspiciousItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

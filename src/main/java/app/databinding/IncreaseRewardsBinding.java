@@ -16,8 +16,8 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
  * Base for one bonus row. The concrete binding takes a bonus and the view model.
  */
 public abstract class IncreaseRewardsBinding extends ViewDataBinding {
-    public ReferralBonus.Bonus mBonus;
-    public IncreaseRewardsViewModel mViewModel;
+    public ReferralBonus.Bonus bonus;
+    public IncreaseRewardsViewModel viewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -38,10 +38,10 @@ public abstract class IncreaseRewardsBinding2 extends ViewDataBinding {
   public final TextView percentText;
 
   @Bindable
-  public ReferralBonus.Bonus mBonus;
+  public ReferralBonus.Bonus bonus;
 
   @Bindable
-  public IncreaseRewardsViewModel mViewModel;
+  public IncreaseRewardsViewModel viewModel;
 
   public IncreaseRewardsBinding2(Object _bindingComponent, View _root,
       TextView titleText, IncreaseRewardsBinding progressContainer, ProgressBar progressBar,

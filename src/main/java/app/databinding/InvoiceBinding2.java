@@ -22,7 +22,7 @@ public abstract class InvoiceBinding2 extends ViewDataBinding {
   public final TextView amountText;
 
   @Bindable
-  public InvoiceViewModel mViewModel;
+  public InvoiceViewModel viewModel;
 
   public InvoiceBinding2(Object _bindingComponent, View _root,
       Button actionButton, TextView amountText) {

@@ -87,7 +87,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
       this.tvInvoiceTotal.setTag(null);
       ViewDataBinding included = this.transactionDetails;
       if(included != null) {
-         included.k = this;
+         this.setContainedBinding(included);
       }
 
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -374,7 +374,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
          // This runs before attachAdapter below in the same pass, so on a full rebind the items
          // are submitted before the adapter from setInvoice is attached.
          RecyclerViewExtensionsKt.submitItems(this.rvInvoice, invoiceItems);
-         AppUtils.setVisible(this.transactionDetails.e, showTransactionDetails);
+         AppUtils.setVisible(this.transactionDetails.getRoot(), showTransactionDetails);
       }
 
       if(adapterDirty != 0L) {
@@ -495,4 +495,17 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
       this.notifyPropertyChanged(88);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setInvoice((InvoiceAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((InvoiceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -32,7 +32,7 @@ import text.TextHelper;
  * button and the refund text, and the action click. Dirty bits: 1 means refundOrder changed, 2
  * means uiModel changed, 4 means the view model was replaced, 8 means a full rebind.
  */
-public final class InvoiceRefundBinding extends TransactionDetailsBinding implements PositionClickListener.ClickCallback {
+public final class InvoiceRefundBinding extends InvoiceBinding2 implements PositionClickListener.ClickCallback {
 
     @NonNull
     public static final SparseIntArray sViewsWithIds;
@@ -200,8 +200,8 @@ public final class InvoiceRefundBinding extends TransactionDetailsBinding implem
         // tvRefundAmount takes part in two masks. It is hidden when isRefundAdded under 14, and
         // gets refundMessage as text under 13.
         if ((dirtyFlags & 14L) != 0L) {
-            AppUtils.setHiddenIf(actionButton, orderStatusTrackHidden);
-            AppUtils.setHiddenIf(tvRefundAmount, isRefundAdded);
+            AppUtils.setHidden(actionButton, orderStatusTrackHidden);
+            AppUtils.setHidden(tvRefundAmount, isRefundAdded);
             TextViewBindingAdapter.setText(amountText, amount);
         }
         if ((dirtyFlags & 8L) != 0L) {
@@ -263,5 +263,14 @@ public final class InvoiceRefundBinding extends TransactionDetailsBinding implem
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((InvoiceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

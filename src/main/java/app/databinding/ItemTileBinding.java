@@ -115,13 +115,13 @@ public final class ItemTileBinding extends EntryImageBinding {
             showDivider = false;
         }
         if ((3 & dirtyFlags) != 0) {
-            AppUtils.setShownIf(this.iconView, showIcon);
+            AppUtils.setVisible(this.iconView, showIcon);
             View view = this.rootLayout;
             // A backgroundRes of 0 removes the root's background, which is what a null entry
             // produces.
             view.setBackgroundResource(backgroundRes);
             ActionParser.setSpacing(this.rootLayout, spacing);
-            AppUtils.setHiddenIf(this.dividerView, showDivider);
+            AppUtils.setHidden(this.dividerView, showDivider);
             TextViewBindingAdapter.setText(this.titleView, title);
             ActionParser.setTextColorRes(this.titleView, titleColor);
             TextViewBindingAdapter.setText(this.detailView, detail);
@@ -161,5 +161,16 @@ public final class ItemTileBinding extends EntryImageBinding {
         }
         notifyPropertyChanged(37);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setEntry((HelpMenuItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -87,4 +87,15 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
             TextViewBindings.setTextIfChanged(this.subtitle, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setItem((ReferralProgramUiModel.ReferralListItem.ReferralSpendItem.ReferralMessageItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -84,4 +84,9 @@ public final class LoginBinding2 extends AuthFormBinding  {
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

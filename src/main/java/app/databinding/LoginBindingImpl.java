@@ -70,4 +70,9 @@ public final class LoginBindingImpl extends LoginBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -153,12 +153,17 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AppUtils.setHiddenIf(this.progressBar, ViewModelIsLoadingGetValue);
+            AppUtils.setHidden(this.progressBar, ViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The group and the list always receive opposite flags.
-            AppUtils.setHiddenIf(this.cardsGroup, ViewModelIsCardsEmptyGetValue);
-            AppUtils.setHiddenIf(this.cardsList, ViewModelIsCardsEmptyNot);
+            AppUtils.setHidden(this.cardsGroup, ViewModelIsCardsEmptyGetValue);
+            AppUtils.setHidden(this.cardsList, ViewModelIsCardsEmptyNot);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

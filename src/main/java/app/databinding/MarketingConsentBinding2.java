@@ -66,7 +66,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
     @Override
     public final void onItemClick(final int position) {
         // Every case is a no-op while no viewModel is set.
-        final MarketingConsentViewModel handler = mViewModel;
+        final MarketingConsentViewModel handler = this.viewModel;
         switch (position) {
             // Confirm passes the flags as they are at click time.
             case 0x3:
@@ -110,7 +110,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MarketingConsentViewModel viewModel = mViewModel;
+        final MarketingConsentViewModel viewModel = this.viewModel;
 
         boolean viewModelMarketingConsentGiven = false;
         boolean viewModelEmailConsentGiven = false;
@@ -164,11 +164,22 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
 
     @Override
     public final void setViewModel(MarketingConsentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((MarketingConsentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -105,10 +105,10 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         this.tvRewardTitle.setTag(null);
         // Links each included binding to this one, so its rebind requests go through this binding.
         if (this.firstSection != null) {
-            this.firstSection.mContainingBinding = this;
+            this.setContainedBinding(this.firstSection);
         }
         if (this.secondSection != null) {
-            this.secondSection.mContainingBinding = this;
+            this.setContainedBinding(this.secondSection);
         }
         this.tvReferralCount.setTag(null);
         this.tvRewardProgress.setTag(null);
@@ -128,7 +128,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
      */
     @Override
     public final void onItemClick(int sourceId) {
-        MyReferralViewModel viewModel = mViewModel;
+        MyReferralViewModel viewModel = this.viewModel;
 
         switch (sourceId) {
             case 1: {
@@ -159,7 +159,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         }
         RewardProgressAdapter referralList = this.mReferralList;
         ReferralAdapter programState = this.mProgramState;
-        MyReferralViewModel viewModel = this.mViewModel;
+        MyReferralViewModel viewModel = this.viewModel;
         Resource valueRewardsInProgress = null;
         boolean checkResourceEmpty = false;
         boolean checkResourceSuccess = false;
@@ -264,19 +264,19 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         // rewardsInProgress drives referralRecycler, the first shimmer, the first empty section
         // and tvRewardProgress.
         if (rewardsInProgressDirty != 0L) {
-            AppUtils.setVisibleIf(this.rewardsProgressShimmer1, showRewardsShimmer);
+            AppUtils.setVisible(this.rewardsProgressShimmer1, showRewardsShimmer);
             RecyclerViewExtensionsKt.submitFlow(this.referralRecycler, valueRewardsInProgress);
-            AppUtils.setVisibleIf(this.referralRecycler, checkResourceSuccess);
-            AppUtils.setVisibleIf(this.firstSection.mRoot, checkResourceEmpty);
-            AppUtils.setVisibleIf(this.tvRewardProgress, checkResourceSuccess);
+            AppUtils.setVisible(this.referralRecycler, checkResourceSuccess);
+            AppUtils.setVisible(this.firstSection.getRoot(), checkResourceEmpty);
+            AppUtils.setVisible(this.tvRewardProgress, checkResourceSuccess);
         }
         // referrals drives rewardRecycler, the second shimmer, the second empty section and
         // tvSocialRewards.
         if (referralsDirty != 0L) {
-            AppUtils.setVisibleIf(this.rewardsProgressShimmer2, showReferralsShimmer);
+            AppUtils.setVisible(this.rewardsProgressShimmer2, showReferralsShimmer);
             RecyclerViewExtensionsKt.submitFlow(this.rewardRecycler, valueReferrals);
-            AppUtils.setVisibleIf(this.secondSection.mRoot, referralsEmpty);
-            AppUtils.setVisibleIf(this.tvSocialRewards, referralsSuccess);
+            AppUtils.setVisible(this.secondSection.getRoot(), referralsEmpty);
+            AppUtils.setVisible(this.tvSocialRewards, referralsSuccess);
         }
         // The adapter is reattached only on a full rebind or after setReferralList.
         if ((dirtyFlags & 0x120L) != 0L) {
@@ -423,11 +423,26 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
 
     @Override
     public final void setViewModel(@Nullable MyReferralViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setReferralList((RewardProgressAdapter) variable);
+        } else if (73 == variableId) {
+            setProgramState((ReferralAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((MyReferralViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

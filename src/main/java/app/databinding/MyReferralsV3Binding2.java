@@ -82,13 +82,13 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
     this.title.setTag(null);
     // mark the included layouts as contained in this binding
     if (this.icon != null) {
-        this.icon.k = this;
+        this.setContainedBinding(this.icon);
     }
     if (this.summary != null) {
-        this.summary.k = this;
+        this.setContainedBinding(this.summary);
     }
     if (this.badge != null) {
-        this.badge.k = this;
+        this.setContainedBinding(this.badge);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.label.setTag(null);
@@ -281,7 +281,7 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
         TextViewBindings.setTextIfChanged(this.title, alcFormatted);
         this.icon.setReferral(referralUIModelsGetReferralUIModels0);
         this.badge.setReferral(referralUIModelsGetReferralUIModels1);
-        AppUtils.setHiddenIf(this.label, needToShowRewards);
+        AppUtils.setHidden(this.label, needToShowRewards);
         this.label.setText(rewardsFmtrewardsEarned);
     }
     // 0x180 is the view model (0x80) or invalidate all. Both included referral layouts get the
@@ -321,4 +321,23 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
       flag 7 (0x80L): viewModel
       flag 8 (0x100L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRemainingSteps((Integer) variable);
+        } else if (62 == variableId) {
+            setReferralCount((Integer) variable);
+        } else if (76 == variableId) {
+            setReferralData((ReferralSummaryV2UIModel) variable);
+        } else if (90 == variableId) {
+            setViewModel((MyReferralsV3ViewModel) variable);
+        } else if (97 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -105,7 +105,7 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
             title = referredUIModel.title;
         }
         if ((5 & j) != 0) {
-            AppUtils.setHiddenIf(this.icon, isSuperReferral);
+            AppUtils.setHidden(this.icon, isSuperReferral);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, formattedCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, description);
@@ -159,4 +159,16 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setHandler((ReferredUIModel) variable);
+        } else if (88 == variableId) {
+            setViewModel((MyReferralsV3ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

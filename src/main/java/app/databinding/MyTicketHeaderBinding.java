@@ -71,4 +71,9 @@ public final class MyTicketHeaderBinding extends ComplaintReasonHeaderBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,15 @@ public final class NoProductsBinding extends GroupToggleBinding {
       this.group.setVisibility(viewVisibility);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

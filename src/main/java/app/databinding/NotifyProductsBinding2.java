@@ -248,7 +248,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            AppUtils.setHiddenIf(this.progressBar, notifyViewModelNotifyEnabledValueViewModelNotifyEnabledBoolean);
+            AppUtils.setHidden(this.progressBar, notifyViewModelNotifyEnabledValueViewModelNotifyEnabledBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -325,4 +325,14 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setNotifyViewModel((NotifyProductsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,7 +25,7 @@ import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
  * Drives a product list, a progress bar and an empty-state group from the Resource held in
  * viewModel.products.
  */
-public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
+public final class NotifyProductsBinding4 extends NotifyProductsBinding3 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -166,8 +166,8 @@ public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
       this.group.setVisibility(viewModelProductsViewVISIBLEViewGONE);
-      AppUtils.setHiddenIf(this.progressBar, viewModelProductsIsLoading);
-      AppUtils.setHiddenIf(this.recyclerView, viewModelProductsIsSuccess);
+      AppUtils.setHidden(this.progressBar, viewModelProductsIsLoading);
+      AppUtils.setHidden(this.recyclerView, viewModelProductsIsSuccess);
       // Passes the Resource as read, which may be null.
       RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, viewModelProductsD, true);
     }
@@ -176,4 +176,17 @@ public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
           RecyclerViewExtensionsKt.attachAdapter(this.recyclerView, product);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((NotifyProductsViewModel) variable);
+        } else if (54 == variableId) {
+            setProduct((ProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -218,4 +218,17 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
         notifyPropertyChanged(88);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setTitle((String) variable);
+        } else if (88 == variableId) {
+            setViewModel((ObtaTixDetailFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -208,10 +208,10 @@ public final class ObtaTixDetailBinding3 extends ObtaTixDetailBinding {
         boolean reasonsVisible = bindChanged != 0L ? !(reasonsNull ? true : reasonsEmpty) : false;
 
         if (bindChanged != 0L) {
-            AppUtils.setHiddenIf(card, isOpen);
+            AppUtils.setHidden(card, isOpen);
 
             RecyclerViewExtensionsKt.submitItems(topList, images);
-            AppUtils.setHiddenIf(bottomList, reasonsVisible);
+            AppUtils.setHidden(bottomList, reasonsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, status);

@@ -72,4 +72,9 @@ public final class OkayDialogBinding extends ComplaintButtonBinding {
         // No fields are observed, so this never reports a change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,15 @@ public final class OptOutDialogBinding extends ProfileBinding implements Positio
         notifyPropertyChanged(90);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

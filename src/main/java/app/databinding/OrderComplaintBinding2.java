@@ -360,4 +360,9 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
 
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class OrderComplaintBinding4 extends ViewDataBinding {
     public final CheckBox checkBox;
     public final OrderComplaintBinding7 reasonSelector;
     public final View divider;
-    public OrderComplaintSubReasonUiModel selectedSubReason;
+    public OrderComplaintSubReasonUiModel mSelectedSubReason;
     public OrderComplaintViewModel viewModel;
 
     public OrderComplaintBinding4(Object obj, View view, CheckBox checkBox, OrderComplaintBinding7 orderComplaintBinding7, View view2) {

@@ -156,4 +156,15 @@ public final class OrderComplaintBinding6 extends OrderComplaintBinding5 {
             TextViewBindings.setTextIfChanged(this.titleText, address);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((OrderComplaintViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -207,5 +207,16 @@ public final class OrderComplaintBinding8 extends OrderComplaintBinding7 {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (75 == variableId) {
+            setComplaintReason((OrderComplaintSubReasonUiModel) variable);
+        } else if (90 == variableId) {
+            setViewModel((OrderComplaintViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

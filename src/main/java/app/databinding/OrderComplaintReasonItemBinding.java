@@ -108,7 +108,7 @@ public final class OrderComplaintReasonItemBinding
 
 	@Override
 	public final void setViewModel(OrderComplaintViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -127,7 +127,7 @@ public final class OrderComplaintReasonItemBinding
 		boolean reasonSelectorSubReasonIsSelected = false;
 		java.lang.String reasonSelectorSubReasonTitle = null;
 		OrderComplaintSubReasonUiModel selectedSubReason = mSelectedSubReason;
-		OrderComplaintViewModel viewModel = mViewModel;
+		OrderComplaintViewModel viewModel = this.viewModel;
 
 		// 0xa is 0x8 plus 0x2, so a new sub-reason or a full rebind rereads it. A null sub-reason
 		// leaves the title null and both flags false.
@@ -142,9 +142,9 @@ public final class OrderComplaintReasonItemBinding
 			TextViewBindingAdapter.setText(this.checkBox, reasonSelectorSubReasonTitle);
 			CompoundButtonBindingAdapter.setChecked(this.checkBox, reasonSelectorSubReasonIsSelected);
 			// The payment view and the divider are shown alternatively
-			AppUtils.setHiddenIf(this.reasonSelector.getRoot(), reasonSelectorSubReasonHasValuePaymentViewConfig);
+			AppUtils.setHidden(this.reasonSelector.getRoot(), reasonSelectorSubReasonHasValuePaymentViewConfig);
 			this.reasonSelector.setSubReason(selectedSubReason);
-			AppUtils.setHiddenIf(this.divider, !reasonSelectorSubReasonHasValuePaymentViewConfig);
+			AppUtils.setHidden(this.divider, !reasonSelectorSubReasonHasValuePaymentViewConfig);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			// The listener never changes, so it is attached only on a full rebind.

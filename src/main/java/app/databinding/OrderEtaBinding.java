@@ -17,9 +17,9 @@ public abstract class OrderEtaBinding extends ViewDataBinding {
      * Boxed Boolean, so visibility can be null as well as true or false; the concrete binding
      * decides how null is shown.
      */
-    public Boolean mVisible;
-    public String mSubtitle;
-    public String mTitle;
+    public Boolean visible;
+    public String subtitle;
+    public String title;
     public OrderEtaStatus mStatus;
 
     public final View divider;

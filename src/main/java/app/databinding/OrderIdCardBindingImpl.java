@@ -103,4 +103,15 @@ public final class OrderIdCardBindingImpl extends ProductCardBinding5 {
             TextViewBindings.setTextIfChanged(this.statusTextView, orderIdText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setModel((ItemModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

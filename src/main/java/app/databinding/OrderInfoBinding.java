@@ -24,7 +24,7 @@ import ui.binding.TextViewBindings;
  * has its own dirty bit (1 to 64), trackItem has 128, viewModel has 256 and a full rebind has 512.
  * executeBindings redraws only the views whose bits are set.
  */
-public final class OrderInfoBinding extends OrderInfoBaseBinding implements PositionClickListener.ClickCallback {
+public final class OrderInfoBinding extends OrderTrackBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -404,9 +404,9 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         }
         // The live tracking flag drives trackDivider, trackButton and phoneLabel together.
         if ((dirtyFlags & 0x308L) != 0) {
-            AppUtils.setHiddenIf(this.trackDivider, viewModelLiveTrackingDataSafeUnboxBoolean);
-            AppUtils.setHiddenIf(this.trackButton, viewModelLiveTrackingDataSafeUnboxBoolean);
-            AppUtils.setHiddenIf(this.phoneLabel, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHidden(this.trackDivider, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHidden(this.trackButton, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHidden(this.phoneLabel, viewModelLiveTrackingDataSafeUnboxBoolean);
         }
         // The click listeners are set only on a full rebind, never on a data change.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -417,15 +417,15 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
         // statusLabel and priceLabel.
         if ((dirtyFlags & 0x310L) != 0) {
             TextViewBindings.setTextIfChanged(this.statusLabel, viewModelAddressAliasDataGetValue);
-            AppUtils.setHiddenIf(this.statusLabel, viewModelAddressAliasDataNotNull);
-            AppUtils.setHiddenIf(this.priceLabel, viewModelAddressAliasDataNotNull);
+            AppUtils.setHidden(this.statusLabel, viewModelAddressAliasDataNotNull);
+            AppUtils.setHidden(this.priceLabel, viewModelAddressAliasDataNotNull);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindings.setTextIfChanged(this.dateLabel, statusMessageText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindings.setTextIfChanged(this.addressLabel, addressLabelAndroidStringBags_count);
-            AppUtils.setHiddenIf(this.addressLabel, viewModelBagsCountAliasDataPositive);
+            AppUtils.setHidden(this.addressLabel, viewModelBagsCountAliasDataPositive);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The rider name is the text of phoneLabel, and the status is the text of totalLabel.
@@ -440,4 +440,17 @@ public final class OrderInfoBinding extends OrderInfoBaseBinding implements Posi
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setTrackItem((TrackingCallbacks) variable);
+        } else if (90 == variableId) {
+            setViewModel((OrderInfoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

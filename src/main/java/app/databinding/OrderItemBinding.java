@@ -83,4 +83,9 @@ public final class OrderItemBinding extends TripleTextBinding {
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -153,11 +153,11 @@ public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
         // Shares the 0x5 mask with the reads above, so these views update only when product
         // changed or on the first bind.
         if ((dirtyFlags & 0x5L) != 0) {
-            AppUtils.bindProductImage(this.productImage, productImageAsset, null, 0);
+            AppUtils.loadProductImageWithPlaceholder(this.productImage, productImageAsset, null, 0);
             TextViewBindings.setTextIfChanged(this.productName, productName);
             TextViewBindings.setTextIfChanged(this.quantityText, quantityTextResourcesGetStringXQuantityProductQuantity);
             TextViewBindings.setTextIfChanged(this.weightText, productWeight);
-            AppUtils.setHiddenIf(this.weightText, weightTextBooleanIsEmpty);
+            AppUtils.setHidden(this.weightText, weightTextBooleanIsEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindings.setTextIfChanged(this.refundAmountText, refundPrice);
@@ -168,4 +168,15 @@ public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
         flag 0 (0x1L): product
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

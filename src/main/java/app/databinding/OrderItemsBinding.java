@@ -89,4 +89,9 @@ public final class OrderItemsBinding extends PaginatedListBinding {
     @Override
     public final void setListener() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public final class OrderListBinding extends PaginatedListBinding2 {
   /* flag mapping
       flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -206,13 +206,13 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
         this.tvOrderStatus.setOnClickListener(callback1);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        AppUtils.setHiddenIf(this.tvGoTrack, cancellable);
+        AppUtils.setHidden(this.tvGoTrack, cancellable);
         this.tvOrderStatus.setBackground(orderStatusBackground);
-        AppUtils.setHiddenIf(this.tvTrackParent, cancellableAndScheduled);
+        AppUtils.setHidden(this.tvTrackParent, cancellableAndScheduled);
         if (this.mboundView5 != null) {
             this.mboundView5.setImageDrawable(arrowDrawable);
         }
-        AppUtils.setHiddenIf(this.mboundView5, notCancellable);
+        AppUtils.setHidden(this.mboundView5, notCancellable);
         // View names don't describe their text: tvDelStatus gets the order number, tvPrice the
         // cancellation date, tvTotal the ETA.
         TextViewBindingAdapter.setText(this.tvDate, deliveryLabel);
@@ -259,4 +259,17 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
 			}
 		}
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewState((OrderAnalyticsLogger) variable);
+        } else if (48 == variableId) {
+            setOrderListing((OrderListingModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -24,12 +24,12 @@ public abstract class OrderListingBinding3 extends ViewDataBinding {
     public final TextView totalView;
     public final TextView dateView;
     public final TextView statusView;
-    public OrderListingModel mOrderListing;
+    public OrderListingModel orderListing;
     /**
      * Holds the OrderAnalyticsLogger set through setOrderItemDetails; the name follows the setter,
      * not the type.
      */
-    public OrderAnalyticsLogger mOrderItemDetails;
+    public OrderAnalyticsLogger orderItemDetails;
 
     static {
         NONE = 0;

@@ -215,8 +215,8 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         }
         // With a null listing, z and z2 stay false, the rating is 0 and the three texts are null.
         if ((j & 5) != 0) {
-            AppUtils.hiddenIf(this.buyAgainButton, z);
-            AppUtils.hiddenIf(this.ratingWidget, z2);
+            AppUtils.setHidden(this.buyAgainButton, z);
+            AppUtils.setHidden(this.ratingWidget, z2);
             // Fill in the first i stars of the rating widget
             RatingStaticWidget widget = this.ratingWidget;
             Iterator iterator = widget.starIds.iterator();
@@ -247,5 +247,18 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         if ((j & 7) != 0) {
             TextViewBindings.setTextIfChanged(this.priceView, str5);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setOrderItemDetails((OrderAnalyticsLogger) variable);
+        } else if (46 == variableId) {
+            setOrderListing((OrderListingModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -84,7 +84,7 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding {
 
 		if ((dirtyFlags & 7L) != 0) {
 			// progressBar gets isLoading whenever any of the three bits is set.
-			AppUtils.setHiddenIf(progressBar, b);
+			AppUtils.setHidden(progressBar, b);
 		}
 	}
 
@@ -136,5 +136,16 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding {
 		}
 		this.notifyPropertyChanged(90);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (90 == variableId) {
+			setViewModel((OrderStatusViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

@@ -31,7 +31,7 @@ public abstract class OrderStepBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
 
-    public ReferralProgramUiModel.ReferralListItem.ReferralSpendItem.ReferralSpentItem mStepInfo;
+    public ReferralProgramUiModel.ReferralListItem.ReferralSpendItem.ReferralSpentItem stepInfo;
 
     static {
         LOCAL_FIELD_COUNT = 0;

@@ -202,25 +202,25 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
 
       long titleDirty = dirty & 58L;
       if ((dirty & 52L) != 0L) {
-         AppUtils.setHiddenIf(this.contentLayout, contentHidden);
+         AppUtils.setHidden(this.contentLayout, contentHidden);
       }
 
       // Both progress bars take the same value, derived from field 0.
       if ((dirty & 49L) != 0L) {
-         AppUtils.setHiddenIf(this.firstProgressBar, progressHidden);
-         AppUtils.setHiddenIf(this.secondProgressBar, progressHidden);
+         AppUtils.setHidden(this.firstProgressBar, progressHidden);
+         AppUtils.setHidden(this.secondProgressBar, progressHidden);
       }
 
       if ((dirty & 56L) != 0L) {
-         AppUtils.setHiddenIf(this.cardsGroup, groupHidden);
-         AppUtils.setHiddenIf(this.cardsRecyclerView, listHidden);
+         AppUtils.setHidden(this.cardsGroup, groupHidden);
+         AppUtils.setHidden(this.cardsRecyclerView, listHidden);
       }
 
       // Always passes false, so the title does not depend on any field. A change to field 1 alone
       // (bit 2) reaches only this call, because the group and list update uses mask 56, which
       // excludes bit 2.
       if (titleDirty != 0L) {
-         AppUtils.setHiddenIf(this.titleText, false);
+         AppUtils.setHidden(this.titleText, false);
       }
    }
 
@@ -242,4 +242,9 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
 
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

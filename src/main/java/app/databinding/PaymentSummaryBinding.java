@@ -76,4 +76,9 @@ public final class PaymentSummaryBinding extends SummaryBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public final class PhoneInputBinding extends BaseFormBinding {
         }
         if (j2 != 0) {
             this.rootLayout.setClickable(z2);
-            AppUtils.setHiddenIf(this.continueButton, z);
+            AppUtils.setHidden(this.continueButton, z);
         }
     }
 
@@ -118,5 +118,10 @@ public final class PhoneInputBinding extends BaseFormBinding {
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

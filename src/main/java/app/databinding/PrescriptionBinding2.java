@@ -260,4 +260,17 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
       this.notifyPropertyChanged(88);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setPrescription((ProductAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((PrescriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -76,4 +76,9 @@ public final class PrescriptionDialogBinding extends SingleButtonBinding2 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

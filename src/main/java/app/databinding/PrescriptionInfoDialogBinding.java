@@ -80,4 +80,9 @@ public final class PrescriptionInfoDialogBinding extends SingleButtonBinding {
 		sViewsWithIds.put(R.id.ivPrescriptionInfoSample, 3);
 		sViewsWithIds.put(R.id.btnOK, 4);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -26,12 +26,12 @@ public abstract class ProductBinding extends ViewDataBinding {
   @NonNull
   public final ImageView productImage;
 
-    public List<String> mSizes;
+    public List<String> sizes;
 
   @NonNull
   public final Spinner sizeSpinner;
 
-    public CurrencyFormatter mVariant;
+    public CurrencyFormatter variant;
 
   @NonNull
   public final TextView productName;
@@ -45,7 +45,7 @@ public abstract class ProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView productStock;
 
-    public Product mProduct;
+    public Product product;
 
     static {
         LOCAL_FIELD_COUNT = 0;

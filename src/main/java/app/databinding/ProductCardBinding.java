@@ -171,7 +171,7 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
     if ((dirtyFlags & 0x5L) != 0) {
 
         AppUtils.setHidden(this.button, androidxDatabindingViewDataBindingSafeUnboxProductVisibleVISIBLEGONE);
-        AppUtils.bindProductImageWithSize(this.iconView, androidxDatabindingViewDataBindingSafeUnboxProductGetImageImageUrl, null, 0);
+        AppUtils.loadProductImageWithPlaceholder(this.iconView, androidxDatabindingViewDataBindingSafeUnboxProductGetImageImageUrl, null, 0);
         TextViewBindings.setTextIfChanged(this.quantityView, productName);
     }
     // Listeners are attached only on a full rebind, since they never change.
@@ -228,4 +228,17 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (90 == variableId) {
+            setViewModel((CartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

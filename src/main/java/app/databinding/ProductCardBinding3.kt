@@ -221,7 +221,7 @@ class ProductCardBinding3 private constructor(
         // The add-cart listener is re-attached only when the cart state changes or on the initial
         // binding.
         if (dirtyFlags and 0xaL != 0L) {
-            AppUtils.setAddCartListener(
+            AppUtils.setActionsListener(
                 addCartButton,
                 cartState
             )
@@ -229,7 +229,7 @@ class ProductCardBinding3 private constructor(
         if (dirtyFlags and 9L != 0L) {
             addCartButton.pageSource = source
             addCartButton.product = addCartProduct
-            AppUtils.setHiddenIf(
+            AppUtils.setHidden(
                 imageMain,
                 prescriptionRequired
             )
@@ -243,7 +243,7 @@ class ProductCardBinding3 private constructor(
                 // Out-of-stock images are dimmed to 30% opacity.
                 alpha = if (inStock) 1.0f else 0.30f
             }
-            AppUtils.setHiddenIf(
+            AppUtils.setHidden(
                 divider,
                 isOutOfStock
             )
@@ -252,7 +252,7 @@ class ProductCardBinding3 private constructor(
                 rewardsMultiplier ?: ""
             )
 
-            AppUtils.setHiddenIf(
+            AppUtils.setHidden(
                 this.titleText,
                 isAlternateItemsVisible
             )
@@ -289,13 +289,13 @@ class ProductCardBinding3 private constructor(
                 },
                 0,
             )
-            AppUtils.setHiddenIf(
+            AppUtils.setHidden(
                 this.weightText,
                 showProductVariation
             )
             this.weightText.isEnabled = hasVariation
             TextViewBindingAdapter.setText(weightText, weight)
-            AppUtils.setHiddenIf(
+            AppUtils.setHidden(
                 this.sponsoredBadge,
                 sponsored
             )

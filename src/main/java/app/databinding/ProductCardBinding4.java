@@ -131,7 +131,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
         }
         if ((dirtyFlags & 3L) != 0) {
             ImageView view = cardImage;
-            AppUtils.bindPlaceholderImage(view, countryFlag, getColorFromResource(view, R.color.gray));
+            AppUtils.loadImageUrl(view, countryFlag, getColorFromResource(view, R.color.gray));
             TextViewBindingAdapter.setText(paidCreditsView, paidCredits);
             TextViewBindingAdapter.setText(paidCreditsLabelView, paidCreditsLabel);
             TextViewBindingAdapter.setText(countryNameView, countryName);
@@ -156,7 +156,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
             }
             ActionParser.setTextColor(warningTextView, warningTextColor);
             TextViewBindingAdapter.setText(warningTextView, warningText);
-            AppUtils.setShownIf(warningTextView, isEmptyString);
+            AppUtils.setVisible(warningTextView, isEmptyString);
         }
     }
 
@@ -183,5 +183,16 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
                 onWarningClick.invoke();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setCardModel((WalletItemUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

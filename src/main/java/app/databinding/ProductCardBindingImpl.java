@@ -135,4 +135,15 @@ public final class ProductCardBindingImpl extends ActionItemBinding implements P
         notifyPropertyChanged(82);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setItem((OrderStatusUidModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -192,13 +192,13 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
 
     if ((dirtyFlags & 0x5L) != 0) {
       ProductExtensions.bindProduct(this.addCartButton, product);
-      AppUtils.bindProductImageWithSize(this.productImage, image, null, 0);
+      AppUtils.loadProductImageWithPlaceholder(this.productImage, image, null, 0);
       TextViewBindingAdapter.setText(this.nameText, productName);
-      AppUtils.setHiddenIf(this.regularPriceText, discounted);
+      AppUtils.setHidden(this.regularPriceText, discounted);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The add-cart listener depends only on the view model, so it is rebound for 0x6.
-      AppUtils.setAddCartListener(this.addCartButton, cartViewModel);
+      AppUtils.setActionsListener(this.addCartButton, cartViewModel);
     }
     // These do not depend on data, so they are applied once per full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -213,4 +213,17 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
       TextViewBindingAdapter.setText(this.totalPriceText, formattedTotalPrice);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (90 == variableId) {
+            setCartViewModel((CartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -61,7 +61,7 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductCollectionViewModel viewModel = mViewModel;
+        final ProductCollectionViewModel viewModel = this.viewModel;
         final ProductAdapter state = mState;
         Resource uiState = null;
         int visibility = 0;
@@ -98,8 +98,8 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             this.header.setVisibility(visibility);
 
-            AppUtils.setHiddenIf(this.progress, isLoading);
-            AppUtils.setHiddenIf(this.recyclerView, successState);
+            AppUtils.setHidden(this.progress, isLoading);
+            AppUtils.setHidden(this.recyclerView, successState);
 
             RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, uiState, true);
         }
@@ -150,7 +150,7 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
 
     @Override
     public final void setViewModel(ProductCollectionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -166,5 +166,18 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
         }
         notifyPropertyChanged(54);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((ProductCollectionViewModel) variable);
+        } else if (54 == variableId) {
+            setState((ProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -38,11 +38,11 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * Variable names follow their setters rather than their types: mProductGroup holds a
      * CurrencyFormatter, mProductReview an images adapter, mProductSpecs an AddCartListener.
      */
-    public CurrencyFormatter mProductGroup;
-    public ProductVariantImagesAdapter mProductReview;
-    public AddCartListener mProductSpecs;
-    public Product mProduct;
-    public ProductImage mProductImage;
+    public CurrencyFormatter productGroup;
+    public ProductVariantImagesAdapter productReview;
+    public AddCartListener productSpecs;
+    public Product product;
+    public ProductImage productImage;
 
     static {
         NONE = 0;

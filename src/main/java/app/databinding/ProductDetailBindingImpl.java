@@ -134,7 +134,7 @@ public final class ProductDetailBindingImpl extends ProductBinding {
         // Mask 10 is a subset of 14, so whenever this runs, the values above were computed in the
         // mask 14 branch.
         if ((j & 10) != 0) {
-            AppUtils.bindProductImageWithSize(this.productImage, productImage, null, 0);
+            AppUtils.loadProductImageWithPlaceholder(this.productImage, productImage, null, 0);
             TextViewBindings.setTextIfChanged(this.productName, str);
             TextViewBindings.setTextIfChanged(this.productDescription, str8);
         }
@@ -201,5 +201,20 @@ public final class ProductDetailBindingImpl extends ProductBinding {
         }
         notifyPropertyChanged(58);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setVariant((CurrencyFormatter) variable);
+        } else if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (58 == variableId) {
+            setSizes((List<String>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -113,7 +113,18 @@ public final class ProductDetailsBinding extends ProductDetailsLoadingBinding {
       viewModelResultLoading = (viewModelResult != null ? viewModelResult.getValue() : null) instanceof Resource.Loading;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      AppUtils.setHiddenIf(this.progressBar, viewModelResultLoading);
+      AppUtils.setHidden(this.progressBar, viewModelResultLoading);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ProductDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -89,10 +89,10 @@ public final class ProductGroupBinding2 extends ProductGroupBinding {
         // The remote config flag is read only on a full invalidation, so a change to it shows only
         // after invalidateAll runs again.
         if ((dirtyFlags & 4) != 0) {
-            AppUtils.setHiddenIf(this.frameLayout, RemoteConfigManager2.INSTANCE.isOosAlternateItemEnabled());
+            AppUtils.setHidden(this.frameLayout, RemoteConfigManager2.INSTANCE.isOosAlternateItemEnabled());
         }
         if ((dirtyFlags & 7) != 0) {
-            AppUtils.setHiddenIf(this.loadingLayout, isLoading);
+            AppUtils.setHidden(this.loadingLayout, isLoading);
         }
     }
 
@@ -140,5 +140,16 @@ public final class ProductGroupBinding2 extends ProductGroupBinding {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ProductGroupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -87,7 +87,7 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
             TextViewBindings.setTextIfChanged(this.footerText, productQuantity);
             // The weight text is written whatever hasProductWeight is; only visibility depends on
             // it.
-            AppUtils.setHiddenIf(this.actionText, hasProductWeight);
+            AppUtils.setHidden(this.actionText, hasProductWeight);
             TextViewBindings.setTextIfChanged(this.actionText, productWeight);
         }
     }
@@ -121,5 +121,16 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
         }
         notifyPropertyChanged(31);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setItem((BilledProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -126,7 +126,7 @@ public final class ProductImageBinding2 extends ProfileHeaderBinding {
             TextViewBindings.setTextIfChanged(this.emailText, productPrice);
             LabelBindingAdapters.setLabelText(this.phoneText, productName);
             TextViewBindings.setTextIfChanged(this.idText, returnedProductQuantity);
-            AppUtils.setHiddenIf(this.kraText, hasProductWeight);
+            AppUtils.setHidden(this.kraText, hasProductWeight);
             TextViewBindings.setTextIfChanged(this.kraText, productWeight);
         }
         // Runs on the first bind and after invalidateAll only. The flag is OR'd in so the existing
@@ -136,5 +136,16 @@ public final class ProductImageBinding2 extends ProfileHeaderBinding {
             // strike through the text
             phoneText.setPaintFlags(phoneText.getPaintFlags() | 0x10);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setProduct((BilledProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -51,7 +51,7 @@ public final class ProductImageBinding4 extends ProductImageBinding3 {
         // This also runs for a null product, which leaves the null case and the placeholder to
         // bindProductImageWithSize.
         if ((dirtyFlags & 3) != 0) {
-            AppUtils.bindProductImageWithSize(image,
+            AppUtils.loadProductImageWithPlaceholder(image,
                     product, R.drawable.ic_redesign_placeholder_with_extra_padding, 1);
         }
     }
@@ -83,5 +83,16 @@ public final class ProductImageBinding4 extends ProductImageBinding3 {
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((ProductImage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

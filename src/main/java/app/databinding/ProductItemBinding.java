@@ -28,7 +28,7 @@ public final class ProductItemBinding extends ProductUiBinding {
         super(bindingComponent, root, (ProductCardBinding2) arrObject[1]);
 
         if (component != null) {
-            component.mContainingBinding = ProductItemBinding.this;
+            ProductItemBinding.this.setContainedBinding(component);
         }
 
         ((FrameLayout) arrObject[0]).setTag(null);
@@ -144,5 +144,20 @@ public final class ProductItemBinding extends ProductUiBinding {
         }
         notifyPropertyChanged(33);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProductModel((ProductUIModel) variable);
+        } else if (51 == variableId) {
+            setSortPosition((Integer) variable);
+        } else if (33 == variableId) {
+            setCategoryModel((ProductsListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

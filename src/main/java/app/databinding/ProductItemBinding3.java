@@ -22,7 +22,7 @@ import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 import ui.binding.TextViewBindings;
 
-public final class ProductItemBinding3 extends ProductItemBaseBinding {
+public final class ProductItemBinding3 extends ProductItemBinding2 {
 
     public ProductItemBinding3(DataBindingComponent bindingComponent, View root) {
         // null is passed for the id-only views because all eight slots are bound views.
@@ -169,19 +169,19 @@ public final class ProductItemBinding3 extends ProductItemBaseBinding {
         boolean showRegularPrice = bindProductFlags != 0 ? !productRegularPriceNotEmpty ? false : productPriceBelowRegularPrice : false;
         if (bindProductFlags != 0) {
             ShopHelper.bindProduct(this.addCartButton, product);
-            AppUtils.setHiddenIf(this.ivPrimaryImage, productPrescriptionRequired);
-            AppUtils.bindProductImageWithSize(this.ivSecondaryImage, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
+            AppUtils.setHidden(this.ivPrimaryImage, productPrescriptionRequired);
+            AppUtils.loadProductImageWithPlaceholder(this.ivSecondaryImage, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
             RewardPointsBindings.setRewardPoints(this.rewardPoints, productRewardsPoints, productRewardsMultiplier);
             // The formatted price goes to titleText, the name to subtitleText and the formatted
             // regular price to priceText.
             TextViewBindings.setTextIfChanged(this.titleText, productPriceText);
             TextViewBindings.setTextIfChanged(this.subtitleText, productName);
             TextViewBindings.setTextIfChanged(this.priceText, productRegularPriceText);
-            AppUtils.setHiddenIf(this.priceText, showRegularPrice);
+            AppUtils.setHidden(this.priceText, showRegularPrice);
         }
         if (viewModelDirtyFlags != 0) {
             // The add-to-cart listener is reset on a view model change (2) or a full rebind (4).
-            AppUtils.setAddCartListener(this.addCartButton, viewModel);
+            AppUtils.setActionsListener(this.addCartButton, viewModel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The strike-through depends on no data, so it is applied once per full rebind.
@@ -190,4 +190,17 @@ public final class ProductItemBinding3 extends ProductItemBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (88 == variableId) {
+            setAlternateViewModel((BriraFenBottomSheetViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -271,7 +271,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         Spanned spanned = productBound != 0 ? Html.fromHtml(descriptionMissing ? "" : description) : null;
         if (productBound != 0) {
             ActivityScopeKt.bindProduct(this.addCartButton, product);
-            AppUtils.setHiddenIf(this.prescriptionIcon, prescriptionRequired);
+            AppUtils.setHidden(this.prescriptionIcon, prescriptionRequired);
             this.soldOutLabel.setVisibility(soldOutVisibility);
             ActionParser.setRewardPoints(this.rewardPointsView, rewardsPoints, rewardsMultiplier);
             TextViewBindings.setTextIfChanged(this.descriptionView, spanned);
@@ -284,10 +284,10 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         // Listener, image and adapter each rebind only for their own bit or rebind-all. For
         // example, 36 is 4 or 32.
         if (listenerDirty != 0) {
-            AppUtils.setAddCartListener(this.addCartButton, addCartListener);
+            AppUtils.setActionsListener(this.addCartButton, addCartListener);
         }
         if (imageDirty != 0) {
-            AppUtils.bindProductImageWithSize(this.productImageView, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 3);
+            AppUtils.loadProductImageWithPlaceholder(this.productImageView, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 3);
         }
         if (adapterDirty != 0) {
             RecyclerViewExtensionsKt.attachAdapter(this.variantsRecycler, productVariantImagesAdapter);
@@ -299,5 +299,24 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         if ((flags & 34) != 0) {
             TextViewBindings.setTextIfChanged(this.currencySymbolView, localSymbol);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setCurrencyManager((CurrencyFormatter) variable);
+        } else if (27 == variableId) {
+            setStockInfo((ProductVariantImagesAdapter) variable);
+        } else if (33 == variableId) {
+            setClickHandler((AddCartListener) variable);
+        } else if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (67 == variableId) {
+            setProductImage((ProductImage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -146,22 +146,35 @@ public final class ProductItemBindingImpl extends ProductItemBinding4 {
         boolean zero = (oldFlags & 5L) != 0 ? isTaxAvailable ? productOldPrice : false : false;
         if ((oldFlags & 5L) != 0) {
             ActivityScopeKt.bindAddCartButton(this.addCartButton, product);
-            AppUtils.setHiddenIf(this.prescriptionBadge, isPrescriptionRequired);
-            AppUtils.bindProductImageWithSize(this.productImageView, imageModel, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
+            AppUtils.setHidden(this.prescriptionBadge, isPrescriptionRequired);
+            AppUtils.loadProductImageWithPlaceholder(this.productImageView, imageModel, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
             ValueProvider.setRewardPoints(this.rewardPointsView, rewPoints, rewMultiplier);
             TextViewBindings.setTextIfChanged(this.priceView, pText);
             TextViewBindings.setTextIfChanged(this.nameView, productCode);
             TextViewBindings.setTextIfChanged(this.regularPriceView, productDiscountedPrice);
-            AppUtils.setHiddenIf(this.regularPriceView, zero);
+            AppUtils.setHidden(this.regularPriceView, zero);
         }
         // The cart listener is re-applied when cartStatus changes or on a full invalidate; a
         // product change alone leaves it.
         if ((oldFlags & 6L) != 0) {
-            AppUtils.setAddCartListener(this.addCartButton, cartStatus);
+            AppUtils.setActionsListener(this.addCartButton, cartStatus);
         }
         // Runs only after invalidateAll, since no setter raises bit 4.
         if ((oldFlags & 4L) != 0) {
             ShopHelper.applyStrikeThrough(this.regularPriceView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProduct((Product) variable);
+        } else if (53 == variableId) {
+            setCartStatus((ProductsListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -177,4 +177,15 @@ public final class ProductSelectionBinding extends OrderComplaintBinding3 {
 			}
 		}
 	};
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (56 == variableId) {
+			setComplaint((OrderComplaintReasonUiModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

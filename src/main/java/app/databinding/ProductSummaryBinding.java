@@ -91,7 +91,7 @@ public final class ProductSummaryBinding extends ItemTextBinding {
             // subtitle gets deliveryCharge.
             ShopHelper.styleInvoiceSummary(this.titleView, invoiceListItem, notDeliveryCharge);
             TextViewBindingAdapter.setText(this.descriptionView, detail);
-            AppUtils.setHiddenIf(this.descriptionView, hasDetail);
+            AppUtils.setHidden(this.descriptionView, hasDetail);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ShopHelper.styleInvoiceSummary(this.subtitleView, invoiceListItem, deliveryCharge);
         }
@@ -128,5 +128,16 @@ public final class ProductSummaryBinding extends ItemTextBinding {
         }
         notifyPropertyChanged(22);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setItem((InvoiceListItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -167,4 +167,19 @@ public final class ProductVariantBinding extends ChooseVariantBinding {
       TextViewBindingAdapter.setText(this.title, productName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((ChooseProductVariantViewModel) variable);
+        } else if (39 == variableId) {
+            setProduct((ProductGroup) variable);
+        } else if (4 == variableId) {
+            setListener((VariantAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

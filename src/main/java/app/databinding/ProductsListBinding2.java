@@ -48,13 +48,13 @@ public final class ProductsListBinding2 extends ProductsListBinding {
         BooleanBinding booleanBinding = (BooleanBinding) objArr[3];
         this.loaderBinding = booleanBinding;
         if (booleanBinding != null) {
-            booleanBinding.k = this;
+            this.setContainedBinding(booleanBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         GroupToggleBinding groupToggleBinding = (GroupToggleBinding) objArr[4];
         this.noProductsBinding = groupToggleBinding;
         if (groupToggleBinding != null) {
-            groupToggleBinding.k = this;
+            this.setContainedBinding(groupToggleBinding);
         }
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
@@ -175,7 +175,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             this.noProductsBinding.setVisible(z6);
         }
         if ((j & 196) != 0) {
-            AppUtils.setHiddenIf(this.progressBar, z4);
+            AppUtils.setHidden(this.progressBar, z4);
         }
         // 144 = 128|16 and 160 = 128|32, so these run only on their own setter or a full rebind.
         if ((j & 144) != 0) {
@@ -297,5 +297,20 @@ public final class ProductsListBinding2 extends ProductsListBinding {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setAdapter((androidx.recyclerview.widget.ConcatAdapter) variable);
+        } else if (32 == variableId) {
+            setLayoutManager((GridLayoutManager) variable);
+        } else if (90 == variableId) {
+            setViewModel((ProductsListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -198,4 +198,15 @@ public final class ProfileBinding2 extends AccountBinding5 {
       this.notifyPropertyChanged(83);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

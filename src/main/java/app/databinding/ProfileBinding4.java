@@ -339,4 +339,15 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

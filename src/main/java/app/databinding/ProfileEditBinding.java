@@ -223,4 +223,9 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
   @Override
   public final void onItemClick(int position) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public final class ProfileSettingsBindingImpl extends ProfileSettingsBinding {
             pendingFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

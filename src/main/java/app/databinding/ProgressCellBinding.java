@@ -231,31 +231,31 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
             infoIndicationHeadingVisible = false;
         }
         if ((dirtyFlags & 9) != 0) {
-            AppUtils.setHiddenIf(this.titleView, isRemindVisible);
-            AppUtils.setHiddenIf(this.bottomEmptyView, shouldShowBottomEmptyView);
+            AppUtils.setHidden(this.titleView, isRemindVisible);
+            AppUtils.setHidden(this.bottomEmptyView, shouldShowBottomEmptyView);
             // setMax must run before setProgress. ProgressBar clamps progress to the current max,
             // so the reverse order would cut the new progress at the previous max.
             this.progressBar.setMax(progressMax);
             this.progressBar.setProgress(progress);
-            AppUtils.setHiddenIf(this.progressBar, isRemindVisible);
+            AppUtils.setHidden(this.progressBar, isRemindVisible);
             TextViewBindingAdapter.setText(this.labelOne, heading);
-            AppUtils.setHiddenIf(this.labelOne, isFirstItem);
+            AppUtils.setHidden(this.labelOne, isFirstItem);
             TextViewBindingAdapter.setText(this.labelTwo, infoIndicationHeading);
-            AppUtils.setHiddenIf(this.labelTwo, infoIndicationHeadingVisible);
-            AppUtils.setHiddenIf(this.labelThree, hasLimitReached);
+            AppUtils.setHidden(this.labelTwo, infoIndicationHeadingVisible);
+            AppUtils.setHidden(this.labelThree, hasLimitReached);
             this.labelFour.setTextColor(limitTextColor);
             this.labelFour.setText(referralLimitFormatted);
             TextViewBindingAdapter.setText(this.labelFive, refereeName);
             TextViewBindingAdapter.setText(this.labelSix, spentText);
-            AppUtils.setHiddenIf(this.labelSix, isRemindVisible);
-            AppUtils.setHiddenIf(this.labelSeven, isRemindVisible);
+            AppUtils.setHidden(this.labelSix, isRemindVisible);
+            AppUtils.setHidden(this.labelSeven, isRemindVisible);
             // labelEight and labelNine receive opposite flags, so the winning label and the span
             // text never share a visibility state.
-            AppUtils.setHiddenIf(this.labelEight, isWinningLblVisible);
+            AppUtils.setHidden(this.labelEight, isWinningLblVisible);
             this.labelEight.setBackground(new ColorDrawable(winningLabelBackgroundColor));
             TextViewBindingAdapter.setText(this.labelEight, winningLabel);
             this.labelEight.setTextColor(winningLabelTextColor);
-            AppUtils.setHiddenIf(this.labelNine, winningLblNotVisible);
+            AppUtils.setHidden(this.labelNine, winningLblNotVisible);
             TextViewBindingAdapter.setText(this.labelNine, spanableTxt);
         }
         // The click listener is attached only on a full invalidation. It never changes, so new
@@ -306,5 +306,18 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
         }
         notifyPropertyChanged(33);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setPrice((RefereeUiModel) variable);
+        } else if (33 == variableId) {
+            setStock((RemindListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -39,13 +39,13 @@ public abstract class ProgressListBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  public RewardsInProgressUIModel mViewModel;
+  public RewardsInProgressUIModel viewModel;
 
   /**
    * Holds a RewardsMilestoneAdapter, not a state object; setState takes the same type.
    */
   @Bindable
-  public RewardsMilestoneAdapter mState;
+  public RewardsMilestoneAdapter state;
 
   public ProgressListBinding(Object _bindingComponent, View _root,
       LinearProgressIndicator progressIndicator, TextView titleText, RecyclerView recyclerView,

@@ -15,8 +15,8 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     /**
      * Boxed Integers, so either value may be null before its setter runs.
      */
-    public Integer mCurrentValue;
-    public Integer mTargetValue;
+    public Integer currentValue;
+    public Integer targetValue;
 
     public final ConstraintLayout root;
     public final ProgressBar progressBar;

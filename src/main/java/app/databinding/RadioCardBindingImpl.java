@@ -96,4 +96,15 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
             TextViewBindings.setTextIfChanged(this.button, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -72,4 +72,9 @@ public final class RecyclerSheetBinding extends BaseRecyclerBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,8 +64,8 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
         }
         double voucherEarnedALCAlc0 = 0.0;
         java.lang.String redeemPopupMesg = null;
-        RewardsVoucher voucher = mVoucher;
-        CurrencyFormatter user = mUser;
+        RewardsVoucher voucher = this.voucher;
+        CurrencyFormatter user = this.user;
 
         // 0xb is 0x1|0x2|0x8: the message is rebuilt for a new voucher, a new formatter or a full
         // rebind. The view model (0x4) is read only on click.
@@ -109,9 +109,9 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
     public final void onItemClick(int arg_1){
         // localize variables for thread safety
         // voucher
-        RewardsVoucher voucher_1 = mVoucher;
+        RewardsVoucher voucher_1 = this.voucher;
         // viewModel
-        RewardsViewModel viewModel_1 = mViewModel;
+        RewardsViewModel viewModel_1 = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel_1) != (null);
 
@@ -151,7 +151,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
 
     @Override
     public final void setVoucher(@androidx.annotation.Nullable RewardsVoucher Voucher) {
-        this.mVoucher = Voucher;
+        this.voucher = Voucher;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
     }
     @Override
     public final void setUser(@androidx.annotation.Nullable CurrencyFormatter User) {
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
     }
     @Override
     public final void setViewModel(@androidx.annotation.Nullable RewardsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No branch in executeBindings tests 0x4; the view model matters only when onItemClick
             // reads mViewModel.
@@ -177,5 +177,10 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

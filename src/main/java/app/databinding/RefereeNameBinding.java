@@ -68,4 +68,9 @@ public final class RefereeNameBinding extends SimpleBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

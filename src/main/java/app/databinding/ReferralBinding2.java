@@ -15,7 +15,7 @@ public abstract class ReferralBinding2 extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextView subtitleView;
     public final TextView titleView;
-    public ReferralViewModel mViewModel;
+    public ReferralViewModel viewModel;
 
     public ReferralBinding2(Object _bindingComponent, View _root
         , Button primaryButton

@@ -291,4 +291,15 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((ReferralViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

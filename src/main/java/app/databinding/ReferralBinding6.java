@@ -19,8 +19,8 @@ public abstract class ReferralBinding6 extends ViewDataBinding {
     /**
      * Both start null and are set through setRewards and setViewModel, which are abstract here.
      */
-    public ReferredFriendsAdapter mRewards;
-    public ReferralViewModel mViewModel;
+    public ReferredFriendsAdapter rewards;
+    public ReferralViewModel viewModel;
 
     static {
         DEFAULT_ID = 0;

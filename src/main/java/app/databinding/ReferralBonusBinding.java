@@ -22,10 +22,10 @@ public abstract class ReferralBonusBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final RecyclerView itemsList;
 
-    public IncreaseBonusAdapter user;
+    public IncreaseBonusAdapter mUser;
     public ReferralBonus referralBonus;
     public String referralCode;
-    public IncreaseRewardsViewModel increaseRewardsViewModel;
+    public IncreaseRewardsViewModel mIncreaseRewardsViewModel;
 
     public ReferralBonusBinding(Object _bindingComponent, View _root, TextView titleText, ImageView iconImage, RecyclerView itemsList) {
         // Passes zero observed local fields, so changes inside referralBonus or the view model are

@@ -42,7 +42,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         // The included layout reports its changes to this binding
         ViewDataBinding viewDataBinding = this.progressContainer;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
@@ -218,11 +218,11 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         if ((flags & 10) != 0) {
             this.progressContainer.setBonus(bonus);
-            AppUtils.setHiddenIf(this.progressBar, notCompleted);
+            AppUtils.setHidden(this.progressBar, notCompleted);
             // Max is set before progress because ProgressBar clamps progress to the current max.
             this.progressBar.setMax(maxProgress);
             this.progressBar.setProgress(progress);
-            AppUtils.setHiddenIf(this.amountText, notCompleted);
+            AppUtils.setHidden(this.amountText, notCompleted);
         }
         // Runs on every pass, after the included binding has received this pass's view model and
         // bonus.
@@ -285,5 +285,18 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         notifyPropertyChanged(90);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBonus((ReferralBonus.Bonus) variable);
+        } else if (90 == variableId) {
+            setViewModel((IncreaseRewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

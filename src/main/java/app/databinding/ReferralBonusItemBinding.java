@@ -112,9 +112,9 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 		}
 		if ((j & 5) != 0) {
 			// Completed rows show the amount and hide the icon; pending rows do the reverse.
-			AppUtils.setHiddenIf(this.titleText, !z);
+			AppUtils.setHidden(this.titleText, !z);
 			this.divider.setBackground(drawable);
-			AppUtils.setHiddenIf(this.iconImage, z);
+			AppUtils.setHidden(this.iconImage, z);
 		}
 	}
 
@@ -159,5 +159,18 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 		}
 		notifyPropertyChanged(90);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (9 == variableId) {
+			setBonus((ReferralBonus.Bonus) variable);
+		} else if (90 == variableId) {
+			setViewModel((IncreaseRewardsViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

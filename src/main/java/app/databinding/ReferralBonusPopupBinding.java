@@ -69,8 +69,8 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
             mDirtyFlags = 0;
         }
         IncreaseBonusAdapter user = mUser;
-        java.lang.String referralCode = mReferralCode;
-        ReferralBonus referralBonus = mReferralBonus;
+        java.lang.String referralCode = this.referralCode;
+        ReferralBonus referralBonus = this.referralBonus;
         List<ReferralBonus.Bonus> referralBonusBonuses = null;
 
         // 0x14 is bonus or full rebind. A null bonus leaves the list null, and that null is what
@@ -150,7 +150,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
     }
     @Override
     public final void setReferralBonus(@androidx.annotation.Nullable ReferralBonus ReferralBonus) {
-        this.mReferralBonus = ReferralBonus;
+        this.referralBonus = ReferralBonus;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
     }
     @Override
     public final void setReferralCode(@androidx.annotation.Nullable java.lang.String ReferralCode) {
-        this.mReferralCode = ReferralCode;
+        this.referralCode = ReferralCode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,5 +176,10 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

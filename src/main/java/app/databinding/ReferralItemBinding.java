@@ -106,4 +106,15 @@ public final class ReferralItemBinding extends ReferralStatusBinding {
 		notifyPropertyChanged(49);
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (49 == variableId) {
+			setStatus((ReferralListItem.ReferralSpendItem.Group.ReferralOtherItem) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

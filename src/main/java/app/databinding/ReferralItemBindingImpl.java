@@ -102,4 +102,15 @@ public final class ReferralItemBindingImpl extends OrderStepBinding {
         notifyPropertyChanged(74);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setStepInfo((ReferralSpentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -143,4 +143,17 @@ public final class ReferralListBinding extends ReferralBinding6 {
         this.notifyPropertyChanged(90);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setRewards((ReferredFriendsAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((ReferralViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -147,4 +147,17 @@ public final class ReferralProgramBinding2 extends ReferralProgramBinding implem
 		sViewsWithIds.put(R.id.iv_coin_2x, 7);
 		sViewsWithIds.put(R.id.textView, 8);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (14 == variableId) {
+			setReferralItem((ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem) variable);
+		} else if (88 == variableId) {
+			setViewModel((ReferralProgramViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

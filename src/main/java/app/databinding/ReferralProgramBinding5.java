@@ -244,4 +244,15 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding
     // flag mapping
     // flag 0 (0x1L): viewModel
     // flag 1 (0x2L): null
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setViewModel((ReferralProgramViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

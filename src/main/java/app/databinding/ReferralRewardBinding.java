@@ -19,7 +19,7 @@ import ui.binding.TextViewBindings;
  * Binds one referral reward row. Dirty bits: 0x1 referralData, 0x2 first full bind; both pass the
  * 0x3 mask.
  */
-public final class ReferralRewardBinding extends ReferralBindingBase {
+public final class ReferralRewardBinding extends ReferralBinding5 {
 
     public long mDirtyFlags = -1L;
 
@@ -126,7 +126,7 @@ public final class ReferralRewardBinding extends ReferralBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleView, referralDataLatestRewardsDate);
-            AppUtils.setHiddenIf(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
+            AppUtils.setHidden(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
             TextViewBindings.setTextIfChanged(this.valueView, htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName);
         }
     }
@@ -134,4 +134,15 @@ public final class ReferralRewardBinding extends ReferralBindingBase {
         flag 0 (0x1L): referralData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setReferralData((ReferralData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -104,4 +104,15 @@ public final class ReferralV3Binding2 extends ReferralV3Binding implements Posit
         notifyPropertyChanged(88);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((ReferralV3ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -67,11 +67,11 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
         ViewDataBinding noReferralBinding = this.noReferralBinding;
         // Included bindings send their rebind requests through this binding.
         if (noReferralBinding != null) {
-            noReferralBinding.mContainingBinding = this;
+            this.setContainedBinding(noReferralBinding);
         }
         ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            this.setContainedBinding(progressBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBar.setTag(null);
@@ -156,10 +156,10 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
             this.progressBinding.setTargetValue(pendingCountModel);
         }
         if ((dirtyFlags & 0x441) != 0) {
-            AppUtils.setHiddenIf(this.loadingBar, loadingLive);
+            AppUtils.setHidden(this.loadingBar, loadingLive);
         }
         if ((dirtyFlags & 0x450) != 0) {
-            AppUtils.setHiddenIf(this.refreshBar, refreshingLive);
+            AppUtils.setHidden(this.refreshBar, refreshingLive);
         }
 
         if ((dirtyFlags & 0x448) != 0) {
@@ -330,4 +330,20 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
         this.noReferralBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setReferralStats((ReferralAdapter) variable);
+        } else if (43 == variableId) {
+            setReferralCount((Integer) variable);
+        } else if (62 == variableId) {
+            setPendingCount((Integer) variable);
+        } else if (91 == variableId) {
+            setViewModel((ReferralV3ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

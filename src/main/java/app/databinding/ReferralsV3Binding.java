@@ -79,13 +79,13 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         headerLayout.setTag(null);
         referralCodeLayout.setTag(null);
         if (includedSteps != null) {
-            includedSteps.k = this;
+            this.setContainedBinding(includedSteps);
         }
         container.setTag(null);
         ((ScrollView) loadInclude[0]).setTag(null);
         warningLayout = (WarningLayoutBinding) loadInclude[10];
         if (warningLayout != null) {
-            warningLayout.k = this;
+            this.setContainedBinding(warningLayout);
         }
         titleText.setTag(null);
         descriptionText.setTag(null);
@@ -249,7 +249,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         if (stateChanged != 0L) {
 
             referralCodeLayout.setEnabled(noWarning);
-            AppUtils.setShownIf(container, noWarning);
+            AppUtils.setVisible(container, noWarning);
             // This receives null whenever noWarning is true.
             warningLayout.setWarningModel(stateWarningState);
             descriptionText.setEnabled(noWarning);
@@ -389,4 +389,20 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         viewIds.put(R.id.progressIndicator, 26);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setRewardCount((Integer) variable);
+        } else if (60 == variableId) {
+            setState((ReferralProgramUiModel) variable);
+        } else if (62 == variableId) {
+            setPendingRewardCount((Integer) variable);
+        } else if (91 == variableId) {
+            setViewModel((ReferAFriendV3ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

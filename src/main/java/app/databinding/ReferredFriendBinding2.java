@@ -166,4 +166,15 @@ public final class ReferredFriendBinding2 extends ReferredFriendBinding {
     @Override
     public void setStatus(CurrencyFormatter currencyFormatter) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setFriend((ReferredFriend) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

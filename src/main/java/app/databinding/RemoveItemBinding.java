@@ -72,4 +72,9 @@ public final class RemoveItemBinding extends TwoButtonBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

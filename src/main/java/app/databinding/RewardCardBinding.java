@@ -34,7 +34,7 @@ public abstract class RewardCardBinding extends ViewDataBinding {
   public final AppCompatTextView textThree;
 
   @Bindable
-  public TicketsUiModel mItem;
+  public TicketsUiModel item;
 
   public RewardCardBinding(Object _bindingComponent, View _root,
       MaterialCardView card, AppCompatTextView titleText, AppCompatTextView textOne,

@@ -168,4 +168,17 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
         notifyPropertyChanged(39);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setState((RewardsMilestoneAdapter) variable);
+        } else if (39 == variableId) {
+            setViewModel((RewardsInProgressUIModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -163,12 +163,12 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
             TextViewBindings.setTextIfChanged(this.expiryView, expiryText);
             // Expiry and status are hidden once unlocked. Points-needed text and progress bar are
             // hidden while locked, so on a voucher pass only one group shows.
-            AppUtils.setHiddenIf(this.expiryView, unlocked);
+            AppUtils.setHidden(this.expiryView, unlocked);
             TextViewBindings.setTextIfChanged(this.morePointsView, morePoints);
-            AppUtils.setHiddenIf(this.morePointsView, locked);
-            AppUtils.setHiddenIf(this.progressBar, locked);
+            AppUtils.setHidden(this.morePointsView, locked);
+            AppUtils.setHidden(this.progressBar, locked);
             this.progressBar.setProgress(progress);
-            AppUtils.setHiddenIf(this.statusView, unlocked);
+            AppUtils.setHidden(this.statusView, unlocked);
         }
         if (anyDirty != 0) {
             RedeemButton redeemButton = this.redeemButton;
@@ -189,5 +189,18 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
                 redeemButton.setLeftDrawable(true);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setProductGroup((CurrencyFormatter) variable);
+        } else if (92 == variableId) {
+            setVoucher((RewardsVoucher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -23,7 +23,7 @@ public abstract class RewardsBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public final RecyclerView rv;
-    public VoucherListAdapter rewardsAdapter;
+    public VoucherListAdapter mRewardsAdapter;
     public final TextView titleText;
     public RewardsViewModel viewModel;
 

@@ -59,7 +59,7 @@ public final class RewardsBinding2 extends RewardsBinding {
             );
         this.tvRewardTitle.setTag(null);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            this.setContainedBinding(this.header);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
@@ -77,7 +77,7 @@ public final class RewardsBinding2 extends RewardsBinding {
         }
         WarningUiState action = this.mAction;
         VoucherListAdapter rewardsAdapter = this.mRewardsAdapter;
-        RewardsViewModel viewModel = this.mViewModel;
+        RewardsViewModel viewModel = this.viewModel;
         boolean warningNull;
         boolean warningNotNull;
 
@@ -166,11 +166,11 @@ public final class RewardsBinding2 extends RewardsBinding {
         // With a warning set, the title, progress bar and list are hidden. With none, the header
         // is hidden.
         if ((dirtyFlags & 0x90L) != 0L) {
-            AppUtils.setHiddenIf(this.tvRewardTitle, warningNotNull);
+            AppUtils.setHidden(this.tvRewardTitle, warningNotNull);
             this.header.setWarning(action);
-            AppUtils.setHiddenIf(this.header.mRoot, warningNull);
-            AppUtils.setHiddenIf(this.progressBar, warningNotNull);
-            AppUtils.setHiddenIf(this.rewardRecycler, warningNotNull);
+            AppUtils.setHidden(this.header.mRoot, warningNull);
+            AppUtils.setHidden(this.progressBar, warningNotNull);
+            AppUtils.setHidden(this.rewardRecycler, warningNotNull);
         }
         // Runs after the warning block. When both are dirty, the loading value decides the
         // progress bar's visibility.
@@ -282,11 +282,26 @@ public final class RewardsBinding2 extends RewardsBinding {
 
     @Override
     public final void setViewModel(@Nullable RewardsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (96 == variableId) {
+            setActionAdapter((WarningUiState) variable);
+        } else if (4 == variableId) {
+            setRewardsAdapter((VoucherListAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((RewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import com.melvotra.shop.R;
 import ui.binding.TextViewBindings;
 
-public final class RewardsBinding3 extends RewardsBaseBinding {
+public final class RewardsBinding3 extends CounterBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -145,7 +145,7 @@ public final class RewardsBinding3 extends RewardsBaseBinding {
         }
 
         if (indexDirtyFlags != 0) {
-            AppUtils.setHiddenIf(this.iconView, selectedIndexAtLeastItemCount);
+            AppUtils.setHidden(this.iconView, selectedIndexAtLeastItemCount);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The item count is shown on pointsText, and the page count on rewardsText.
@@ -157,4 +157,19 @@ public final class RewardsBinding3 extends RewardsBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setSelectedIndex((Integer) variable);
+        } else if (44 == variableId) {
+            setItemCount((Integer) variable);
+        } else if (65 == variableId) {
+            setPageCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

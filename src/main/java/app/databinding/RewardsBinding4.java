@@ -19,7 +19,7 @@ public abstract class RewardsBinding4 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView titleView;
     public final TextView balanceView;
-    public RewardsViewModel mViewModel;
+    public RewardsViewModel viewModel;
 
     static {
         NONE = 0;

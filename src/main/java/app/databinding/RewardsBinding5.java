@@ -174,10 +174,10 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             }
         }
         if ((50 & j) != 0)
-            AppUtils.bindPlaceholderImage(this.icon, selectedCurrencyValue, g(this.icon, R.color.gray));
+            AppUtils.loadImageUrl(this.icon, selectedCurrencyValue, g(this.icon, R.color.gray));
         // 52 = 32 | 16 | 4, so the visibility depends on rewards alone, not on message.
         if ((52 & j) != 0)
-            AppUtils.setHiddenIf(this.expiryText, expiryVisible);
+            AppUtils.setHidden(this.expiryText, expiryVisible);
         if ((53 & j) != 0)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expireText);
         if ((56 & j) != 0)
@@ -194,4 +194,14 @@ public final class RewardsBinding5 extends RewardsBinding4 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((RewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

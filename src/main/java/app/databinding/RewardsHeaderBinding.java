@@ -37,7 +37,7 @@ public abstract class RewardsHeaderBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  public BilledProduct mItem;
+  public BilledProduct item;
 
   public RewardsHeaderBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView titleText, TextView subtitleText, TextView valueText,

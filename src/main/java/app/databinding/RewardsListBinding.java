@@ -15,8 +15,8 @@ public abstract class RewardsListBinding extends ViewDataBinding {
     public final TextView titleText;
     public final PaginatedRecyclerView itemsList;
 
-    public RewardsViewModel viewModel;
-    public RewardsTransactionAdapter page;
+    public RewardsViewModel mViewModel;
+    public RewardsTransactionAdapter mPage;
     
     public RewardsListBinding(Object _bindingComponent, View _root, TextView titleText, PaginatedRecyclerView itemsList) {
         // Reserves one observed local field, slot 0, for the subclass to watch. itemsList is a

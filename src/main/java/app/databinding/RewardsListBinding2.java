@@ -92,7 +92,7 @@ public final class RewardsListBinding2 extends RewardsListBinding {
             vouchersAndPageEmpty = pageJavaLangObjectNullPageGetItemCount0;
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            AppUtils.setHiddenIf(this.text, vouchersAndPageEmpty);
+            AppUtils.setHidden(this.text, vouchersAndPageEmpty);
         }
     }
     @Override
@@ -149,5 +149,10 @@ public final class RewardsListBinding2 extends RewardsListBinding {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

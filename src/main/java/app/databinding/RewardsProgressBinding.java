@@ -27,15 +27,15 @@ public abstract class RewardsProgressBinding extends ViewDataBinding {
     public final ProgressBar secondaryProgressBar;
     public final RecyclerView rewardsList;
 
-    public RewardProgressAdapter mProgressState;
-    public RewardsProgressViewModel mViewModel;
+    public RewardProgressAdapter progressState;
+    public RewardsProgressViewModel viewModel;
     /**
      * Boxed Integers, so either point value can be null, for example before setCurrentPoints or
      * setTargetPoints is called.
      */
-    public Integer mCurrentPoints;
-    public Integer mTargetPoints;
-    public String mLabel;
+    public Integer currentPoints;
+    public Integer targetPoints;
+    public String label;
 
     static {
         DEFAULT_ID = 0;

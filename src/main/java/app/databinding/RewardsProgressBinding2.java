@@ -59,11 +59,11 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         // Included layouts report their changes through this binding.
         final ViewDataBinding remainingSteps = super.remainingStepsLayout;
         if (remainingSteps != null) {
-            remainingSteps.k = this;
+            this.setContainedBinding(remainingSteps);
         }
         final ViewDataBinding noReferral = super.noReferralLayout;
         if (noReferral != null) {
-            noReferral.k = this;
+            this.setContainedBinding(noReferral);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         super.progressBar.setTag(null);
@@ -165,10 +165,10 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             super.noReferralLayout.setTargetValue(targetPoints);
         }
         if ((mDirtyFlags & 0xC08L) != 0x0L) {
-            AppUtils.setHiddenIf(super.progressBar, loadingValue);
+            AppUtils.setHidden(super.progressBar, loadingValue);
         }
         if ((mDirtyFlags & 0xC01L) != 0x0L) {
-            AppUtils.setHiddenIf(super.secondaryProgressBar, emptyValue);
+            AppUtils.setHidden(super.secondaryProgressBar, emptyValue);
         }
         if ((mDirtyFlags & 0xC04L) != 0x0L) {
             RecyclerViewExtensionsKt.submitFlow(super.rewardsList, rewardsValue);
@@ -332,5 +332,24 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         }
         this.notifyPropertyChanged(88);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setCurrentPoints((Integer) variable);
+        } else if (77 == variableId) {
+            setLabel((String) variable);
+        } else if (4 == variableId) {
+            setProgressState((RewardProgressAdapter) variable);
+        } else if (62 == variableId) {
+            setTargetPoints((Integer) variable);
+        } else if (88 == variableId) {
+            setViewModel((RewardsProgressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

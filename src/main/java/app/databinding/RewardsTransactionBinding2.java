@@ -146,4 +146,15 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
         notifyPropertyChanged(80);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setTransaction((RewardsTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -31,10 +31,10 @@ public abstract class RewardsVoucherBinding2 extends ViewDataBinding {
    * Holds a CurrencyFormatter, not a state object; setVoucherState takes the same type.
    */
   @Bindable
-  public CurrencyFormatter mVoucherState;
+  public CurrencyFormatter voucherState;
 
   @Bindable
-  public RewardsVoucher mVoucher;
+  public RewardsVoucher voucher;
 
   public RewardsVoucherBinding2(Object _bindingComponent, View _root,
       TextView titleText, Button primaryButton, Button secondaryButton) {

@@ -142,4 +142,17 @@ public final class RewardsVoucherBinding3 extends RewardsVoucherBinding2 {
         notifyPropertyChanged(92);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setVoucherState((CurrencyFormatter) variable);
+        } else if (92 == variableId) {
+            setVoucher((RewardsVoucher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,8 +27,8 @@ public abstract class RewardsVoucherBinding4 extends ViewDataBinding {
      * Holds the CurrencyFormatter set through setProductGroup; the name follows the setter, not
      * the type.
      */
-    public CurrencyFormatter mProductGroup;
-    public RewardsVoucher mVoucher;
+    public CurrencyFormatter productGroup;
+    public RewardsVoucher voucher;
 
     static {
         NONE = 0;

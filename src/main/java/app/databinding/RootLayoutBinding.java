@@ -12,7 +12,7 @@ import binding.BindingTags;
  * Binding with no variables. executeBindings only clears the dirty bits, so the one pass after
  * construction ends all pending work.
  */
-public final class RootLayoutBinding extends PlaceholderLoaderBinding {
+public final class RootLayoutBinding extends BaseDataBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -65,4 +65,9 @@ public final class RootLayoutBinding extends PlaceholderLoaderBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

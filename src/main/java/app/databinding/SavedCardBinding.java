@@ -127,4 +127,15 @@ public final class SavedCardBinding extends CardItemBinding3 {
         TextViewBindings.setTextIfChanged(this.cardNumber, formatValueStrCardLast4Digits1);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCard((CardResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -152,4 +152,17 @@ public final class SearchAddressBinding2 extends SearchAddressBinding {
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setHandler((SearchAddressAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((SearchAddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,10 +22,10 @@ public abstract class SearchAddressBinding3 extends ViewDataBinding {
   public final TextView addressText;
 
   @Bindable
-  public PlaceModel mPlace;
+  public PlaceModel place;
 
   @Bindable
-  public SearchAddressViewModel mViewModel;
+  public SearchAddressViewModel viewModel;
 
   public SearchAddressBinding3(Object _bindingComponent, View _root,
       TextView addressText) {

@@ -124,4 +124,17 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         notifyPropertyChanged(90);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setPlace((PlaceModel) variable);
+        } else if (90 == variableId) {
+            setViewModel((SearchAddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

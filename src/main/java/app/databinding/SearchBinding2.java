@@ -40,18 +40,18 @@ public final class SearchBinding2 extends SearchBinding {
         this.noProductsFoundLayout = (LayoutNoProductsFoundBinding) arrObject[3];
         // Each include is told its parent, so its rebind requests go through this binding.
         if (this.noProductsFoundLayout != null) {
-            this.noProductsFoundLayout.mContainingBinding = SearchBinding2.this;
+            SearchBinding2.this.setContainedBinding(this.noProductsFoundLayout);
         }
         this.productsLoaderLayout = (ProductsRecyclerViewLoaderBinding) arrObject[4];
         if (this.productsLoaderLayout != null) {
-            this.productsLoaderLayout.mContainingBinding = SearchBinding2.this;
+            SearchBinding2.this.setContainedBinding(this.productsLoaderLayout);
         }
 
         rootLayout.setTag(null);
         resultsList.setTag(null);
 
         if (searchHeader != null) {
-            searchHeader.mContainingBinding = SearchBinding2.this;
+            SearchBinding2.this.setContainedBinding(searchHeader);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -169,7 +169,7 @@ public final class SearchBinding2 extends SearchBinding {
         if ((dirtyFlags & 25L) != 0) {
             this.noProductsFoundLayout.setVisible(viewModelProductUiModelsLiveDataResourceValueIsEmpty);
             this.productsLoaderLayout.setLoading(viewModelProductUiModelsLiveDataResourceValueIsLoading);
-            AppUtils.setHiddenIf(resultsList, viewModelProductUiModelsLiveDataResourceValueIsSuccess);
+            AppUtils.setHidden(resultsList, viewModelProductUiModelsLiveDataResourceValueIsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(resultsList, resourceViewModelProductUiModelsLiveDataListValue, true);
         }
         // 20 = 4|16, so the adapter is reattached only when searchResult changes or on a full
@@ -209,5 +209,18 @@ public final class SearchBinding2 extends SearchBinding {
         searchHeader.setLifecycleOwner(lifecycleOwner);
         this.noProductsFoundLayout.setLifecycleOwner(lifecycleOwner);
         this.productsLoaderLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setSearchResult((ProductAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -74,4 +74,9 @@ public final class SearchToolbarBinding extends AutoCompleteBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

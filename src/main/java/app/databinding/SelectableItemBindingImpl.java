@@ -119,10 +119,21 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
             hasImageUri = !isAddImage;
         }
         if ((flags & 3L) != 0) {
-            AppUtils.setHiddenIf(this.addGroup, isAddImage);
-            AppUtils.setHiddenIf(this.imageGroup, hasImageUri);
+            AppUtils.setHidden(this.addGroup, isAddImage);
+            AppUtils.setHidden(this.imageGroup, hasImageUri);
             this.cardView.setStrokeColor(cardStrokeColor);
             AppUtils.loadImageUri(this.imageView, uriFromModel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setSelectableItem((ImageModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -76,4 +76,9 @@ public final class ShimmerBinding extends SingleViewBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

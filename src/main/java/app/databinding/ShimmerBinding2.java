@@ -82,7 +82,7 @@ public final class ShimmerBinding2 extends FlagBinding {
             } else {
                 paramShimmerFrameLayout.stopShimmer();
             }
-            AppUtils.setHiddenIf(this.shimmerLayout, flag);
+            AppUtils.setHidden(this.shimmerLayout, flag);
         }
     }
 
@@ -96,4 +96,14 @@ public final class ShimmerBinding2 extends FlagBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setFlag((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

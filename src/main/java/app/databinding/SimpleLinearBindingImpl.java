@@ -67,7 +67,12 @@ public final class SimpleLinearBindingImpl extends ItemBindingBase {
             hidden = ViewDataBinding.safeUnbox((Boolean) null);
         }
         if ((dirtyFlags & 3L) != 0) {
-            AppUtils.setHiddenIf(rootLayout, hidden);
+            AppUtils.setHidden(rootLayout, hidden);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

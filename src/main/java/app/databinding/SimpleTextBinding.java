@@ -78,4 +78,15 @@ public final class SimpleTextBinding extends TextValueBinding {
         notifyPropertyChanged(87);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

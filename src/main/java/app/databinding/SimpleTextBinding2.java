@@ -16,7 +16,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @Bindable
-  public String mText;
+  public String text;
 
   public SimpleTextBinding2(Object _bindingComponent, View _root,
       ConstraintLayout root) {

@@ -77,4 +77,15 @@ public final class SingleTextBinding extends StringValueBinding {
         notifyPropertyChanged(38);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -51,4 +51,9 @@ public final class SingleTextBinding2 extends BaseTextBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

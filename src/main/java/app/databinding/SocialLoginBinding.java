@@ -78,4 +78,9 @@ public final class SocialLoginBinding extends BaseScreenBinding {
         // No fields are observed, so this never reports a change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class SocialRewardWelcomeBinding extends ViewDataBinding {
     public static final int NONE;
     public final Button welcomeButton;
     public final ImageView closeButton;
-    public SocialRewardWelcomeViewModel mViewModel;
+    public SocialRewardWelcomeViewModel viewModel;
 
     static {
         NONE = 0;

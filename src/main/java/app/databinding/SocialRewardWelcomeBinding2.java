@@ -118,4 +118,15 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
             this.closeIcon.setOnClickListener(this.mCallback1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((SocialRewardWelcomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class SocialRewardsBinding extends ViewDataBinding {
         includeIndex = 0;
     }
 
-    public SocialRewardsViewModel mViewModel;
+    public SocialRewardsViewModel viewModel;
 
     public final ProgressBar loadingBar;
     public final ProgressBar refreshBar;

@@ -101,10 +101,10 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         }
         if ((28 & j) != 0) {
             // loadingBar follows progressVisible and refreshBar follows errorVisible.
-            AppUtils.setHiddenIf(this.loadingBar, z4);
+            AppUtils.setHidden(this.loadingBar, z4);
         }
         if ((j & 26) != 0) {
-            AppUtils.setHiddenIf(this.refreshBar, z3);
+            AppUtils.setHidden(this.refreshBar, z3);
         }
         if ((j & 25) != 0) {
             RecyclerViewExtensionsKt.submitFlow(this.rewardsList, resource);
@@ -165,5 +165,16 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((SocialRewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

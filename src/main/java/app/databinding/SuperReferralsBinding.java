@@ -83,4 +83,15 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
         notifyPropertyChanged(77);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (77 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

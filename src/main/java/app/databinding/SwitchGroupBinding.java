@@ -46,7 +46,7 @@ public final class SwitchGroupBinding extends BooleanBinding {
 			z = ViewDataBinding.safeUnbox(flag);
 		}
 		if (j2 != 0) {
-			AppUtils.setHiddenIf(this.firstGroup, z);
+			AppUtils.setHidden(this.firstGroup, z);
 		}
 	}
 
@@ -82,5 +82,16 @@ public final class SwitchGroupBinding extends BooleanBinding {
 		}
 		notifyPropertyChanged(70);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (70 == variableId) {
+			setFlag((Boolean) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

@@ -190,10 +190,10 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
             backgroundRes = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setShownIf(this.toggle, showToggle);
+            AppUtils.setVisible(this.toggle, showToggle);
             // Checked state is applied on every rebind, even when the switch is hidden.
             CheckedBindings.setChecked(this.toggle, checked);
-            AppUtils.setShownIf(this.icon, showIcon);
+            AppUtils.setVisible(this.icon, showIcon);
             this.icon.setImageResource(iconRes);
             View layout = this.itemLayout;
             // A backgroundRes of 0 removes the background.
@@ -201,14 +201,25 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
             ActionParser.setBottomMargin(this.itemLayout, bottomMargin);
             // The separator takes the hide flag directly, unlike toggle, icon and subtitle, which
             // take the negated show flags.
-            AppUtils.setHiddenIf(this.separator, hideSeparator);
+            AppUtils.setHidden(this.separator, hideSeparator);
             TextViewBindings.setTextIfChanged(this.subtitleText, subtitle);
             // Text is set before visibility; both are rewritten on every rebind.
-            AppUtils.setShownIf(this.subtitleText, showSubtitle);
+            AppUtils.setVisible(this.subtitleText, showSubtitle);
             ActionParser.setTextColorRes(this.subtitleText, subtitleColor);
             TextViewBindings.setTextIfChanged(this.titleText, title);
             ActionParser.setDrawableStart(this.titleText, titleIcon);
             ActionParser.setTextColorRes(this.titleText, titleColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setItem((AccountMenuItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds no expressions: onFieldChange always reports no change, and executeBindings only clears
  * the flags.
  */
-public final class TabsBinding extends BaseTabsBinding {
+public final class TabsBinding extends BaseDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -74,4 +74,9 @@ public final class TabsBinding extends BaseTabsBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -141,7 +141,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         if ((j & 26) != 0) {
             this.complaintEditText.setHint(str2);
             this.submitButton.setEnabled(z2);
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.submitButton.setAlpha(f);
             }
         }
@@ -245,5 +245,18 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
                 technicalComplaintViewModel.complaintText = textString;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCallback((TechnicalComplaintAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((TechnicalComplaintViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

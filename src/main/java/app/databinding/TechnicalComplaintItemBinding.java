@@ -11,7 +11,7 @@ public abstract class TechnicalComplaintItemBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
 
-    public TechnicalComplaintItem item;
+    public TechnicalComplaintItem mItem;
     
     public TechnicalComplaintItemBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
         // Passes zero observed local fields, so this binding watches nothing inside item.

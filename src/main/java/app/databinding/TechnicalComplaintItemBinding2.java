@@ -124,4 +124,9 @@ public final class TechnicalComplaintItemBinding2 extends TechnicalComplaintItem
         notifyPropertyChanged(31);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,9 @@ public final class TextCardBindingImpl extends BaseScreenBinding {
             this.pendingFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

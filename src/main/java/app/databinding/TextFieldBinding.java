@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextFieldBinding extends ViewDataBinding {
     public static final int VIEW_COUNT = 0;
     public final TextView textView;
-    public String text;
+    public String mText;
 
     public TextFieldBinding(Object obj, View view, TextView textView) {
         // Passes 0 as the local field count, so this binding observes no LiveData slots.

@@ -77,4 +77,9 @@ public final class TicketHeaderBinding extends ImageTextRowBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -126,7 +126,7 @@ public final class TicketItemBinding extends RewardCardBinding {
         if ((dirtyFlags & 3) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, dateText);
-            AppUtils.setHiddenIf(this.textOne, hidden);
+            AppUtils.setHidden(this.textOne, hidden);
             TextViewBindingAdapter.setText(this.textTwo, statusText);
             this.textTwo.setTextColor(statusColor);
             TextViewBindingAdapter.setText(this.textThree, ticketNumberText);
@@ -172,5 +172,16 @@ public final class TicketItemBinding extends RewardCardBinding {
         }
         this.notifyPropertyChanged(39);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setItem((TicketsUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -77,4 +77,9 @@ public final class TicketListBinding extends PaginatedListBinding3   {
             AppUtils.setHidden(this.emptyView, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -55,4 +55,9 @@ public final class TitleBinding2 extends SingleTextBinding4 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -103,4 +103,9 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
             TextViewBindings.setTextIfChanged(this.subtitleText, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

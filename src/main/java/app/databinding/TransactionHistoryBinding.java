@@ -16,7 +16,7 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
  * Binds no expressions: onFieldChange always reports no change, and executeBindings only clears
  * the flags.
  */
-public final class TransactionHistoryBinding extends BaseTabsBinding {
+public final class TransactionHistoryBinding extends BaseDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -75,4 +75,9 @@ public final class TransactionHistoryBinding extends BaseTabsBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

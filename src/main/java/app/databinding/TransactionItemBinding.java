@@ -21,7 +21,7 @@ import app.shop.support.Utils;
 import app.util.AppUtils;
 import ui.binding.TextViewBindings;
 
-public final class TransactionItemBinding extends TransactionItemBaseBinding {
+public final class TransactionItemBinding extends WalletTransactionBinding3 {
     /**
      * The line view has no binding tag, so it is located by id into slot 5.
      */
@@ -102,7 +102,7 @@ public final class TransactionItemBinding extends TransactionItemBaseBinding {
             ImageView imageView = this.icon;
             // With no transaction, flagUrl is null and only the gray placeholder color is
             // supplied.
-            AppUtils.bindPlaceholderImage(imageView, flagUrl, ViewDataBinding.getColorFromResource(imageView, R.color.gray));
+            AppUtils.loadImageUrl(imageView, flagUrl, ViewDataBinding.getColorFromResource(imageView, R.color.gray));
             this.arrowIcon.setImageDrawable(drawable);
             TextViewBindings.setTextIfChanged(this.amount, displayText);
             TextViewBindings.setTextIfChanged(this.date, formattedDate);
@@ -141,5 +141,16 @@ public final class TransactionItemBinding extends TransactionItemBaseBinding {
         }
         notifyPropertyChanged(94);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setTransaction((WalletTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ import com.melvotra.shop.transactions.TransactionsHistoryViewModel;
 public abstract class TransactionsHistoryBinding extends ViewDataBinding {
 
   public TransactionsHistoryViewModel viewModel;
-  public WalletTransactionsAdapter state;
+  public WalletTransactionsAdapter mState;
   public final TextView emptyText;
   public final ProgressBar progressBar;
   public final LinearLayoutCompat contentLayout;

@@ -70,19 +70,19 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (PlaceholderLoaderBinding) bindings[5];
         if (mboundView1 != null) {
-            this.mboundView1.k = this;
+            this.setContainedBinding(this.mboundView1);
         }
         this.mboundView3 = (PlaceholderLoaderBinding) bindings[6];
         if (mboundView3 != null) {
-            this.mboundView3.k = this;
+            this.setContainedBinding(this.mboundView3);
         }
         this.mboundView5 = (PlaceholderLoaderBinding) bindings[7];
         if (mboundView5 != null) {
-            this.mboundView5.k = this;
+            this.setContainedBinding(this.mboundView5);
         }
         this.mboundView7 = (PlaceholderLoaderBinding) bindings[8];
         if (mboundView7 != null) {
-            this.mboundView7.k = this;
+            this.setContainedBinding(this.mboundView7);
         }
         this.transactionList.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
@@ -104,7 +104,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         LiveData viewModelRefreshing = null;
         LiveData viewModelTransactions = null;
         Boolean androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = null;
-        TransactionsHistoryViewModel viewModel = this.mViewModel;
+        TransactionsHistoryViewModel viewModel = this.viewModel;
         Resource androidxLifecycleLiveDataGetValueViewModelTransactions = null;
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -158,9 +158,9 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
 
             // Each view keys on a different Resource subtype: empty text on Empty, content layout
             // on Loading, list on Success.
-            AppUtils.setHiddenIf(this.emptyText, viewModelTransactionsResourceIsEmpty);
-            AppUtils.setHiddenIf(this.contentLayout, viewModelTransactionsResourceIsLoading);
-            AppUtils.setHiddenIf(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
+            AppUtils.setHidden(this.emptyText, viewModelTransactionsResourceIsEmpty);
+            AppUtils.setHidden(this.contentLayout, viewModelTransactionsResourceIsLoading);
+            AppUtils.setHidden(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
 
 
             // Runs on every transactions change, including with null when there is no view model.
@@ -169,7 +169,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            AppUtils.setHiddenIf(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
+            AppUtils.setHidden(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
         }
         // Only a state change or a full rebind reattaches the adapter; a new view model alone does
         // not.
@@ -268,7 +268,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
     }
     @Override
     public final void setViewModel(TransactionsHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -276,4 +276,16 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setState((WalletTransactionsAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((TransactionsHistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Binds the tutorial layout. It sets no values on views; it only sends seven label clicks to
  * TutorialViewModel through onItemClick.
  */
-public final class TutorialBindingImpl extends TutorialBaseBinding implements PositionClickListener.ClickCallback {
+public final class TutorialBindingImpl extends TutorialBinding implements PositionClickListener.ClickCallback {
 
     /**
      * Maps layout view ids to slots in the array that mapBindings fills. Slots 13 to 16 (the
@@ -236,5 +236,16 @@ public final class TutorialBindingImpl extends TutorialBaseBinding implements Po
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setViewModel((TutorialViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -258,10 +258,10 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       this.noProductsLayout.setVisible(noProductsVisible);
     }
     if (loadingFlags != 0) {
-      AppUtils.setHiddenIf(this.loadingBar, loadingBarVisible);
+      AppUtils.setHidden(this.loadingBar, loadingBarVisible);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      AppUtils.setHiddenIf(this.progressBar, loading);
+      AppUtils.setHidden(this.progressBar, loading);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // 0x1a = products changed, view model set, or full rebind.
@@ -275,4 +275,17 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
     // This applies the child's setVisible in the same pass instead of waiting for its own rebind.
     noProductsLayout.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setState((ProductAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((VendorProductsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

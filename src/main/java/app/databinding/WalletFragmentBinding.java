@@ -36,7 +36,7 @@ import payment.AddCardStep;
  * Binding for the wallet screen. It takes its views and variables from WalletBaseBinding and
  * receives clicks from both PositionClickListeners through _internalCallbackOnClick.
  */
-public final class WalletFragmentBinding extends WalletBaseBinding implements PositionClickListener.ClickCallback {
+public final class WalletFragmentBinding extends WalletBinding implements PositionClickListener.ClickCallback {
 
     /**
      * Holds 19 slots. Indexes 0–13 are captured views and includes, and 14–18 exist only as ids in
@@ -295,23 +295,23 @@ public final class WalletFragmentBinding extends WalletBaseBinding implements Po
         // Each view block is gated by the same mask that computed its values, so a default from a
         // skipped branch never reaches a view.
         if ((dirtyFlags & 0xC40L) != 0x0L) {
-            AppUtils.setHiddenIf(this.walletCard, loading);
+            AppUtils.setHidden(this.walletCard, loading);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            AppUtils.setHiddenIf(this.companionDeviceTxt, cardsEmpty);
-            AppUtils.setHiddenIf(this.topTab.getRoot(), cardsLoading);
-            AppUtils.setHiddenIf(this.transactionsList, cardsSuccess);
+            AppUtils.setHidden(this.companionDeviceTxt, cardsEmpty);
+            AppUtils.setHidden(this.topTab.getRoot(), cardsLoading);
+            AppUtils.setHidden(this.transactionsList, cardsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionsList, cards, true);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            AppUtils.setHiddenIf(this.walletTitle, transactionsEmpty);
-            AppUtils.setHiddenIf(this.bottomTab.getRoot(), transactionsLoading);
-            AppUtils.setHiddenIf(this.transactionList, transactionsSuccess);
+            AppUtils.setHidden(this.walletTitle, transactionsEmpty);
+            AppUtils.setHidden(this.bottomTab.getRoot(), transactionsLoading);
+            AppUtils.setHidden(this.transactionList, transactionsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionList, transactions, true);
-            AppUtils.setHiddenIf(this.balanceText, transactionsSuccess);
+            AppUtils.setHidden(this.balanceText, transactionsSuccess);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
-            AppUtils.setHiddenIf(this.loadingBar, deleteSuccess);
+            AppUtils.setHidden(this.loadingBar, deleteSuccess);
         }
         if (b) {
             RecyclerViewExtensionsKt.attachAdapter(this.transactionsList, walletSummary);
@@ -500,5 +500,22 @@ public final class WalletFragmentBinding extends WalletBaseBinding implements Po
         }
         this.notifyPropertyChanged(11);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((WalletGlobalViewModel) variable);
+        } else if (95 == variableId) {
+            setWalletDetails((WalletCreditsAdapter) variable);
+        } else if (81 == variableId) {
+            setWalletHistory((WalletTransactionsAdapter) variable);
+        } else if (11 == variableId) {
+            setWalletSummary((CardListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

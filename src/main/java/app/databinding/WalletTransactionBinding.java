@@ -17,7 +17,7 @@ public abstract class WalletTransactionBinding extends ViewDataBinding {
         includeIndex = 0;
     }
 
-    public WalletTransaction mTransaction;
+    public WalletTransaction transaction;
     public final WalletTransactionBinding3 headerBinding;
 
     public WalletTransactionBinding(Object _bindingComponent, View _root,

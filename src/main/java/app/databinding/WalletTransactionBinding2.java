@@ -42,7 +42,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     if (this.headerBinding != null) {
       // Links the included binding back to this one.
-      this.headerBinding.k = this;
+      this.setContainedBinding(this.headerBinding);
     }
     root.setTag(BindingTags.dataBinding, this);
 
@@ -117,4 +117,15 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
     }
     headerBinding.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setTransaction((WalletTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,4 +136,14 @@ public final class WarningDialogBinding extends ActionButtonBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (96 == variableId) {
+			setViewModel((WarningUiState) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

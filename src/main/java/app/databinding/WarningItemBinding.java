@@ -15,7 +15,7 @@ public abstract class WarningItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public final View image;
-    public OrderHeader item;
+    public OrderHeader mItem;
     public final TextView title;
 
     public WarningItemBinding(Object obj, View view, View view2, TextView textView) {

@@ -161,4 +161,15 @@ public final class WarningItemBindingImpl extends WarningLayoutBinding {
         notifyPropertyChanged(96);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (96 == variableId) {
+            setWarningModel((WarningUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import com.melvotra.shop.R;
 
-public final class WebViewBinding extends WebViewBaseBinding {
+public final class WebViewBinding extends WebViewBinding5 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -101,7 +101,12 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // progress always receives false here.
-      AppUtils.setHiddenIf(this.progress, viewModelIsLoadingUnbox);
+      AppUtils.setHidden(this.progress, viewModelIsLoadingUnbox);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public final class WebViewBinding4 extends WebViewBinding3 {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

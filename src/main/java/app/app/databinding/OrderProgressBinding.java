@@ -138,4 +138,17 @@ public final class OrderProgressBinding extends ProgressTextBinding {
         notifyPropertyChanged(62);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setCurrentValue((Integer) variable);
+        } else if (62 == variableId) {
+            setTargetValue((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,8 +128,8 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
         // The flag is applied only under mask 0x18. When just the title changes, it stays false
         // here but is not used.
         if ((0x18L & dirtyFlags) != 0L) {
-            AppUtils.setShownIf(this.referralView, noReferralAmount);
-            AppUtils.setShownIf(this.message, noReferralAmount);
+            AppUtils.setVisible(this.referralView, noReferralAmount);
+            AppUtils.setVisible(this.message, noReferralAmount);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             ImageView stepImage = this.stepImage;
@@ -209,5 +209,22 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
         }
         notifyPropertyChanged(63);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (47 == variableId) {
+            setStatus((OrderEtaStatus) variable);
+        } else if (64 == variableId) {
+            setSubtitle((String) variable);
+        } else if (63 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -127,18 +127,18 @@ public final class ToggleRowBinding extends NotificationSettingsBinding {
         if (settingsDirty != 0L) {
             CompoundButtonBindings.setChecked(this.mboundView1, enableUnboxed);
             this.mboundView1.setEnabled(areEnabledUnboxed);
-            AppUtils.setHiddenIf(this.mboundView1, hiddenValueUnboxed);
+            AppUtils.setHidden(this.mboundView1, hiddenValueUnboxed);
             TextViewBindings.setTextIfChanged(this.titleText, title);
-            AppUtils.setHiddenIf(this.titleText, hideWhenNoValues);
+            AppUtils.setHidden(this.titleText, hideWhenNoValues);
             TextViewBindings.setTextIfChanged(this.titleText2, subtitle);
             TextViewBindings.setTextIfChanged(this.subtitleText, title);
-            AppUtils.setHiddenIf(this.subtitleText, hideWhenHasValues);
+            AppUtils.setHidden(this.subtitleText, hideWhenHasValues);
             TextViewBindings.setTextIfChanged(this.valueText, label);
-            AppUtils.setHiddenIf(this.valueText, hiddenLabelUnboxed);
+            AppUtils.setHidden(this.valueText, hiddenLabelUnboxed);
             TextViewBindings.setTextIfChanged(this.valueText2, value);
-            AppUtils.setHiddenIf(this.valueText2, hideWhenNoValues2);
+            AppUtils.setHidden(this.valueText2, hideWhenNoValues2);
             TextViewBindings.setTextIfChanged(this.valueText3, value);
-            AppUtils.setHiddenIf(this.valueText3, hideWhenHasValues);
+            AppUtils.setHidden(this.valueText3, hideWhenHasValues);
         }
     }
 
@@ -176,5 +176,16 @@ public final class ToggleRowBinding extends NotificationSettingsBinding {
         }
         notifyPropertyChanged(22);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setSettings((BillSummaryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
