@@ -113,109 +113,108 @@ import app.databinding.PaymentCardsBinding;
 import databinding.FragmentWalletGlobalBinding;
 import databinding.FragmentWalletTransactionBinding;
 import databinding.GenderWidgetLayoutBinding;
-import databinding.GenericListPlaceholderLoaderBinding;
-import databinding.HeaderCartItemBinding;
-import app.databinding.HomeFragmentBinding;
+import app.databinding.RootLayoutBinding;
+import app.databinding.ColorLabelBinding;
+import app.databinding.HomeFragmentBinding2;
 import databinding.HomeL0CategoryItemBinding;
-import databinding.HomeToolbarBinding;
+import app.databinding.HomeBinding2;
 import databinding.HostActivityBinding;
-import databinding.InProgressOrderListItemBinding;
+import app.databinding.OrderListingBinding2;
 import databinding.InvoiceItemRefundDeviderBinding;
-import databinding.InvoiceItemRowBinding;
+import app.databinding.ProductSummaryBinding;
 import databinding.InvoiceListItemBinding;
 import databinding.InvoiceListRefundedItemBinding;
-import databinding.ItemAlternateProductBinding;
+import app.databinding.ProductItemBinding3;
 import databinding.ItemAlternateProductDetailBinding;
-import databinding.ItemChangeAddressBinding;
-import databinding.ItemComplaintImageBinding;
+import app.databinding.ChangeAddressBinding4;
+import app.databinding.ComplaintImageBinding;
 import databinding.ItemComplaintProductBinding;
 import databinding.ItemComplaintProductCardBinding;
-import databinding.ItemComplaintProductTypeBinding;
-import databinding.ItemComplaintRadioBtnBinding;
-import app.databinding.ItemComplaintReasonBinding;
-import databinding.ItemComplaintSubReasonWithCheckboxBinding;
-import databinding.ItemHelpAndSupportBinding;
-import databinding.ItemIncreaseBonusBinding;
-import databinding.ItemMenuBinding;
-import databinding.ItemOrderSettingsBinding;
-import databinding.ItemPrescriptionImageBinding;
+import app.databinding.ProductSelectionBinding;
+import app.databinding.RadioCardBindingImpl;
+import app.databinding.ArrowRowBinding;
+import app.databinding.OrderComplaintReasonItemBinding;
+import app.databinding.ItemTileBinding;
+import app.databinding.ReferralBonusBinding2;
+import app.databinding.SwitchItemBinding;
+import app.databinding.RewardsBinding3;
+import app.databinding.SelectableItemBindingImpl;
 import databinding.ItemPrescriptionProductBinding;
-import databinding.ItemReferralBonusBinding;
+import app.databinding.RewardPointsItemBinding;
 import databinding.ItemReferralProgramCategoryBinding;
 import databinding.ItemReferralProgramCategorySpentBinding;
 import databinding.ItemReferralProgramLearnMoreBinding;
 import databinding.ItemReferralProgramMessageBinding;
 import databinding.ItemReferralProgramSuspiciousBinding;
 import databinding.ItemReferralProgramUnlockReferralsBinding;
-import databinding.ItemReferredFriendsBinding;
-import databinding.ItemRewardProgressBinding;
+import app.databinding.ReferredFriendBinding2;
+import app.databinding.RewardMilestoneBinding;
 import databinding.ItemRewardsProgressShimmerBinding;
-import databinding.ItemRewardsTransactionBinding;
-import databinding.ItemRewardsVoucherBinding;
-import databinding.ItemSocialRewardsBinding;
+import app.databinding.RewardsTransactionBinding2;
+import app.databinding.RewardVoucherItemBinding;
+import app.databinding.ReferralRewardBinding;
 import databinding.L0CategoryItemBinding;
-import databinding.LayoutEmptyCartBinding;
-import databinding.LayoutHomeLiveTrackingBinding;
+import app.databinding.EmptyCartBinding;
+import app.databinding.ProductCardBindingImpl;
 import databinding.LayoutIncreaseBonusAmountViewBinding;
 import databinding.LayoutLogoutViewBinding;
 import databinding.LayoutMenuGuestBinding;
-import databinding.LayoutNoProductsFoundBinding;
-import databinding.LayoutNoReferralListFoundBinding;
-import databinding.LayoutNoSuperReferralFoundBinding;
+import app.databinding.NoProductsBinding;
+import app.databinding.ReferralV3Binding2;
+import app.databinding.SuperReferralsBinding;
 import databinding.LayoutOrderDetailsForComplaintBinding;
 import databinding.LayoutPaymentViewComplaintReasonBinding;
 import databinding.LayoutReferralNotesBinding;
-import databinding.LayoutReferralsBinding;
-import databinding.LayoutRemainingStepsUnlockBinding;
+import app.databinding.MyReferralsV3Binding3;
+import app.databinding.OrderProgressBinding;
 import databinding.LayoutSignInMenuBinding;
-import databinding.LayoutWarningBinding;
-import databinding.ListItemComplaintOrdersBinding;
+import app.databinding.WarningItemBindingImpl;
+import app.databinding.OrderItemBinding;
 import databinding.ListItemTransactionHistoryBinding;
-import databinding.LoggedOutLayoutForHelpAndSupportBinding;
-import databinding.MenuItemTitleViewBinding;
+import app.databinding.HelpAndSupportBinding2;
+import app.databinding.SingleTextBinding3;
 import databinding.NotifyProductsDialogLayoutBinding;
 import databinding.NotifyProductsFragmentBinding;
 import databinding.OnboardingCitySelectionActBinding;
 import databinding.OrderInfoFragmentBinding;
 import databinding.OrderItemForComplaintsBinding;
-import databinding.OrderLayoutForHelpAndSupportBinding;
+import app.databinding.HelpAndSupportBinding6;
 import databinding.OrderStatusFragBinding;
 import databinding.OrderStatusPackedFragBinding;
 import databinding.OrderStatusTrackingActBinding;
-import databinding.OrdersHeaderBinding;
+import app.databinding.ActivityItemBinding;
 import databinding.PrescriptionInfoFragmentBinding;
 import databinding.ProductAlternateDialogLayoutBinding;
-import databinding.ProductDetailAlternateLoaderBinding;
+import app.databinding.ContainerBinding;
 import databinding.ProductDetailFragBinding;
 import databinding.ProductGroupFragBinding;
 import app.databinding.ProductItemBinding;
-import databinding.ProductItemFixedWidthBinding;
-import databinding.ProductVairantImagesItemBinding;
+import app.databinding.ProductImageBinding4;
 import databinding.ProductVariantDetailsFragmentBinding;
-import databinding.ProductVariantItemLayoutBinding;
+import app.databinding.ProductItemDetailBinding;
 import databinding.ProductVariantSelectDialogLayoutBinding;
-import databinding.ProductsBannerContainerLayoutBinding;
+import app.databinding.CarouselBannerBinding;
 import databinding.ProductsCollectionFragmentBinding;
-import databinding.ProductsRecyclerViewLoaderBinding;
+import app.databinding.SwitchGroupBinding;
 import databinding.ProfileEditFragBinding;
-import databinding.RecommendedProductsLoaderBinding;
+import app.databinding.HomeStatusBinding;
 import databinding.RowReferral1Binding;
 import databinding.RowReferral2Binding;
-import databinding.RowReferralV3Binding;
-import databinding.SearchAddressListItemBinding;
-import databinding.SearchFragmentBinding;
+import app.databinding.ProgressCellBinding;
+import app.databinding.SearchAddressBinding4;
+import app.databinding.SearchBinding2;
 import app.databinding.SearchToolbarBinding;
-import databinding.SheetChangeAddressBinding;
+import app.databinding.ChangeAddressBinding2;
 import databinding.SheetReferredFriendsBinding;
 import databinding.SheetRewardsPolicyBinding;
 import databinding.SheetWarningBinding;
 import databinding.SubCategoriesFragmentBinding;
 import databinding.TicketResolutionFeebackDialogBinding;
 import databinding.TransactionItemCardLayoutBinding;
-import databinding.TransactionItemLayoutBinding;
+import app.databinding.TransactionItemBinding;
 import databinding.VendorProductsFragmentBinding;
-import databinding.VersionFooterViewBinding;
-import databinding.ViewTransactionDetailsBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.InvoiceRefundBinding;
 import databinding.WalletCreditsItemLayoutBinding;
 import databinding.WalletHistoryFragmentBinding;
 
@@ -1634,13 +1633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GENERICLISTPLACEHOLDERLOADER: {
         if ("layout/generic_list_placeholder_loader_0".equals(tag)) {
-          return new GenericListPlaceholderLoaderBinding(componentRef, view);
+          return new RootLayoutBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for generic_list_placeholder_loader is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERCARTITEM: {
         if ("layout/header_cart_item_0".equals(tag)) {
-          return new HeaderCartItemBinding(componentRef, view);
+          return new ColorLabelBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for header_cart_item is invalid. Received: " + tag);
       }
@@ -1648,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // through the group 2 dispatch in getDataBinder.
       case  LAYOUT_HOMEFRAGMENT: {
         if ("layout/home_fragment_0".equals(tag)) {
-          return new HomeFragmentBinding(componentRef, view);
+          return new HomeFragmentBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
       }
@@ -1660,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMETOOLBAR: {
         if ("layout/home_toolbar_0".equals(tag)) {
-          return new HomeToolbarBinding(componentRef, view);
+          return new HomeBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for home_toolbar is invalid. Received: " + tag);
       }
@@ -1672,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INPROGRESSORDERLISTITEM: {
         if ("layout/in_progress_order_list_item_0".equals(tag)) {
-          return new InProgressOrderListItemBinding(componentRef, view);
+          return new OrderListingBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for in_progress_order_list_item is invalid. Received: " + tag);
       }
@@ -1684,7 +1683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVOICEITEMROW: {
         if ("layout/invoice_item_row_0".equals(tag)) {
-          return new InvoiceItemRowBinding(componentRef, view);
+          return new ProductSummaryBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for invoice_item_row is invalid. Received: " + tag);
       }
@@ -1702,7 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMALTERNATEPRODUCT: {
         if ("layout/item_alternate_product_0".equals(tag)) {
-          return new ItemAlternateProductBinding(componentRef, view);
+          return new ProductItemBinding3(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_alternate_product is invalid. Received: " + tag);
       }
@@ -1714,13 +1713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHANGEADDRESS: {
         if ("layout/item_change_address_0".equals(tag)) {
-          return new ItemChangeAddressBinding(componentRef, view);
+          return new ChangeAddressBinding4(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_change_address is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPLAINTIMAGE: {
         if ("layout/item_complaint_image_0".equals(tag)) {
-          return new ItemComplaintImageBinding(componentRef, view);
+          return new ComplaintImageBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_image is invalid. Received: " + tag);
       }
@@ -1738,55 +1737,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPLAINTPRODUCTTYPE: {
         if ("layout/item_complaint_product_type_0".equals(tag)) {
-          return new ItemComplaintProductTypeBinding(componentRef, view);
+          return new ProductSelectionBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_product_type is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPLAINTRADIOBTN: {
         if ("layout/item_complaint_radio_btn_0".equals(tag)) {
-          return new ItemComplaintRadioBtnBinding(componentRef, view);
+          return new RadioCardBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_radio_btn is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPLAINTREASON: {
         if ("layout/item_complaint_reason_0".equals(tag)) {
-          return new ItemComplaintReasonBinding(componentRef, view);
+          return new ArrowRowBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_reason is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPLAINTSUBREASONWITHCHECKBOX: {
         if ("layout/item_complaint_sub_reason_with_checkbox_0".equals(tag)) {
-          return new ItemComplaintSubReasonWithCheckboxBinding(componentRef, view);
+          return new OrderComplaintReasonItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_sub_reason_with_checkbox is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHELPANDSUPPORT: {
         if ("layout/item_help_and_support_0".equals(tag)) {
-          return new ItemHelpAndSupportBinding(componentRef, view);
+          return new ItemTileBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_help_and_support is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINCREASEBONUS: {
         if ("layout/item_increase_bonus_0".equals(tag)) {
-          return new ItemIncreaseBonusBinding(componentRef, view);
+          return new ReferralBonusBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_increase_bonus is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMENU: {
         if ("layout/item_menu_0".equals(tag)) {
-          return new ItemMenuBinding(componentRef, view);
+          return new SwitchItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDERSETTINGS: {
         if ("layout/item_order_settings_0".equals(tag)) {
-          return new ItemOrderSettingsBinding(componentRef, view);
+          return new RewardsBinding3(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_order_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRESCRIPTIONIMAGE: {
         if ("layout/item_prescription_image_0".equals(tag)) {
-          return new ItemPrescriptionImageBinding(componentRef, view);
+          return new SelectableItemBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_prescription_image is invalid. Received: " + tag);
       }
@@ -1798,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREFERRALBONUS: {
         if ("layout/item_referral_bonus_0".equals(tag)) {
-          return new ItemReferralBonusBinding(componentRef, view);
+          return new RewardPointsItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_bonus is invalid. Received: " + tag);
       }
@@ -1840,13 +1839,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREFERREDFRIENDS: {
         if ("layout/item_referred_friends_0".equals(tag)) {
-          return new ItemReferredFriendsBinding(componentRef, view);
+          return new ReferredFriendBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referred_friends is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREWARDPROGRESS: {
         if ("layout/item_reward_progress_0".equals(tag)) {
-          return new ItemRewardProgressBinding(componentRef, view);
+          return new RewardMilestoneBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_reward_progress is invalid. Received: " + tag);
       }
@@ -1858,19 +1857,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDSTRANSACTION: {
         if ("layout/item_rewards_transaction_0".equals(tag)) {
-          return new ItemRewardsTransactionBinding(componentRef, view);
+          return new RewardsTransactionBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_rewards_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREWARDSVOUCHER: {
         if ("layout/item_rewards_voucher_0".equals(tag)) {
-          return new ItemRewardsVoucherBinding(componentRef, view);
+          return new RewardVoucherItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_rewards_voucher is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOCIALREWARDS: {
         if ("layout/item_social_rewards_0".equals(tag)) {
-          return new ItemSocialRewardsBinding(componentRef, view);
+          return new ReferralRewardBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_social_rewards is invalid. Received: " + tag);
       }
@@ -1882,13 +1881,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEMPTYCART: {
         if ("layout/layout_empty_cart_0".equals(tag)) {
-          return new LayoutEmptyCartBinding(componentRef, view);
+          return new EmptyCartBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_cart is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHOMELIVETRACKING: {
         if ("layout/layout_home_live_tracking_0".equals(tag)) {
-          return new LayoutHomeLiveTrackingBinding(componentRef, view);
+          return new ProductCardBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_live_tracking is invalid. Received: " + tag);
       }
@@ -1912,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOPRODUCTSFOUND: {
         if ("layout/layout_no_products_found_0".equals(tag)) {
-          return new LayoutNoProductsFoundBinding(componentRef, view);
+          return new NoProductsBinding(componentRef, view);
         }
         // 150 is the last case of this block; the next id belongs to the following helper.
         throw new IllegalArgumentException("The tag for layout_no_products_found is invalid. Received: " + tag);
@@ -1933,13 +1932,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 151 is the first id of this block.
       case  LAYOUT_LAYOUTNOREFERRALLISTFOUND: {
         if ("layout/layout_no_referral_list_found_0".equals(tag)) {
-          return new LayoutNoReferralListFoundBinding(componentRef, view);
+          return new ReferralV3Binding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_referral_list_found is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTNOSUPERREFERRALFOUND: {
         if ("layout/layout_no_super_referral_found_0".equals(tag)) {
-          return new LayoutNoSuperReferralFoundBinding(componentRef, view);
+          return new SuperReferralsBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_no_super_referral_found is invalid. Received: " + tag);
       }
@@ -1963,13 +1962,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREFERRALS: {
         if ("layout/layout_referrals_0".equals(tag)) {
-          return new LayoutReferralsBinding(componentRef, view);
+          return new MyReferralsV3Binding3(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_referrals is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREMAININGSTEPSUNLOCK: {
         if ("layout/layout_remaining_steps_unlock_0".equals(tag)) {
-          return new LayoutRemainingStepsUnlockBinding(componentRef, view);
+          return new OrderProgressBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_remaining_steps_unlock is invalid. Received: " + tag);
       }
@@ -1981,13 +1980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWARNING: {
         if ("layout/layout_warning_0".equals(tag)) {
-          return new LayoutWarningBinding(componentRef, view);
+          return new WarningItemBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_warning is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCOMPLAINTORDERS: {
         if ("layout/list_item_complaint_orders_0".equals(tag)) {
-          return new ListItemComplaintOrdersBinding(componentRef, view);
+          return new OrderItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for list_item_complaint_orders is invalid. Received: " + tag);
       }
@@ -1999,13 +1998,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGGEDOUTLAYOUTFORHELPANDSUPPORT: {
         if ("layout/logged_out_layout_for_help_and_support_0".equals(tag)) {
-          return new LoggedOutLayoutForHelpAndSupportBinding(componentRef, view);
+          return new HelpAndSupportBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for logged_out_layout_for_help_and_support is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMTITLEVIEW: {
         if ("layout/menu_item_title_view_0".equals(tag)) {
-          return new MenuItemTitleViewBinding(componentRef, view);
+          return new SingleTextBinding3(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_title_view is invalid. Received: " + tag);
       }
@@ -2041,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERLAYOUTFORHELPANDSUPPORT: {
         if ("layout/order_layout_for_help_and_support_0".equals(tag)) {
-          return new OrderLayoutForHelpAndSupportBinding(componentRef, view);
+          return new HelpAndSupportBinding6(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_layout_for_help_and_support is invalid. Received: " + tag);
       }
@@ -2065,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERSHEADER: {
         if ("layout/orders_header_0".equals(tag)) {
-          return new OrdersHeaderBinding(componentRef, view);
+          return new ActivityItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for orders_header is invalid. Received: " + tag);
       }
@@ -2083,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILALTERNATELOADER: {
         if ("layout/product_detail_alternate_loader_0".equals(tag)) {
-          return new ProductDetailAlternateLoaderBinding(componentRef, view);
+          return new ContainerBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_alternate_loader is invalid. Received: " + tag);
       }
@@ -2109,13 +2108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTITEMFIXEDWIDTH: {
         if ("layout/product_item_fixed_width_0".equals(tag)) {
-          return new ProductItemFixedWidthBinding(componentRef, view);
+          return new ProductItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_item_fixed_width is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTVAIRANTIMAGESITEM: {
         if ("layout/product_vairant_images_item_0".equals(tag)) {
-          return new ProductVairantImagesItemBinding(componentRef, view);
+          return new ProductImageBinding4(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_vairant_images_item is invalid. Received: " + tag);
       }
@@ -2127,7 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTVARIANTITEMLAYOUT: {
         if ("layout/product_variant_item_layout_0".equals(tag)) {
-          return new ProductVariantItemLayoutBinding(componentRef, view);
+          return new ProductItemDetailBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_variant_item_layout is invalid. Received: " + tag);
       }
@@ -2139,7 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTSBANNERCONTAINERLAYOUT: {
         if ("layout/products_banner_container_layout_0".equals(tag)) {
-          return new ProductsBannerContainerLayoutBinding(componentRef, view);
+          return new CarouselBannerBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for products_banner_container_layout is invalid. Received: " + tag);
       }
@@ -2151,7 +2150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTSRECYCLERVIEWLOADER: {
         if ("layout/products_recycler_view_loader_0".equals(tag)) {
-          return new ProductsRecyclerViewLoaderBinding(componentRef, view);
+          return new SwitchGroupBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for products_recycler_view_loader is invalid. Received: " + tag);
       }
@@ -2163,7 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDPRODUCTSLOADER: {
         if ("layout/recommended_products_loader_0".equals(tag)) {
-          return new RecommendedProductsLoaderBinding(componentRef, view);
+          return new HomeStatusBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for recommended_products_loader is invalid. Received: " + tag);
       }
@@ -2181,19 +2180,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWREFERRALV3: {
         if ("layout/row_referral_v3_0".equals(tag)) {
-          return new RowReferralV3Binding(componentRef, view);
+          return new ProgressCellBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for row_referral_v3 is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHADDRESSLISTITEM: {
         if ("layout/search_address_list_item_0".equals(tag)) {
-          return new SearchAddressListItemBinding(componentRef, view);
+          return new SearchAddressBinding4(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for search_address_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHFRAGMENT: {
         if ("layout/search_fragment_0".equals(tag)) {
-          return new SearchFragmentBinding(componentRef, view);
+          return new SearchBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }
@@ -2205,7 +2204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHEETCHANGEADDRESS: {
         if ("layout/sheet_change_address_0".equals(tag)) {
-          return new SheetChangeAddressBinding(componentRef, view);
+          return new ChangeAddressBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for sheet_change_address is invalid. Received: " + tag);
       }
@@ -2261,7 +2260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSACTIONITEMLAYOUT: {
         if ("layout/transaction_item_layout_0".equals(tag)) {
-          return new TransactionItemLayoutBinding(componentRef, view);
+          return new TransactionItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for transaction_item_layout is invalid. Received: " + tag);
       }
@@ -2273,13 +2272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VERSIONFOOTERVIEW: {
         if ("layout/version_footer_view_0".equals(tag)) {
-          return new VersionFooterViewBinding(componentRef, view);
+          return new SimpleTextBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for version_footer_view is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTRANSACTIONDETAILS: {
         if ("layout/view_transaction_details_0".equals(tag)) {
-          return new ViewTransactionDetailsBinding(componentRef, view);
+          return new InvoiceRefundBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for view_transaction_details is invalid. Received: " + tag);
       }
