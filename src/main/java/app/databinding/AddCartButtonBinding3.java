@@ -40,7 +40,10 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
    public AddCartButtonBinding3(DataBindingComponent bindingComponent, View root) {
       // All five views are bound, so no extra id map is passed. Index 0 is the container, which is
       // kept in this class.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+   }
+
+   private AddCartButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[1], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.increaseIcon.setTag(null);

@@ -37,7 +37,10 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
     public AlternativeProductsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 is the root, 1 is groupList, 2 is the product_detail_alternate_loader include,
         // and 3 and 4 are found by id from viewIds.
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+    }
+
+    private AlternativeProductsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (RecyclerView) arrObject[1]);
 
         ((ConstraintLayout) arrObject[0]).setTag(null);

@@ -53,7 +53,11 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
    }
 
    public AuthStepFiveBinding2(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds));
+   }
+
+   private AuthStepFiveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (Button)bindings[4], (EditText)bindings[2], (EditText)bindings[1], (EditText)bindings[3]);
       Button submit = (Button)bindings[4];
       EditText emailInput = (EditText)bindings[2];
       EditText nameInput = (EditText)bindings[1];
@@ -66,7 +70,6 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       TextView nameLabel = (TextView)bindings[5];
       TextView passwordLabel = (TextView)bindings[7];
       TextView passwordPolicy = (TextView)bindings[9];
-      super(bindingComponent, root, submit, emailInput, nameInput, passwordInput);
       // Writes the text of firstInput, the field executeBindings() fills from email, back into viewModel.email.
       // With no view model or a null email holder, the edit is dropped.
       this.emailWatcher = new InverseBindingListener() {

@@ -34,7 +34,10 @@ public final class BonusPopupBinding extends ProgressRecyclerBinding {
    }
 
    public BonusPopupBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+   }
+
+   private BonusPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // super takes the views in its own parameter order, not index order. For example, the
       // progress indicator (7) comes third and the title (3) comes last.
       super(bindingComponent, root, (ConstraintLayout)bindings[1], (ImageView)bindings[2], (CircularProgressIndicator)bindings[7], (RecyclerView)bindings[6], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3]);

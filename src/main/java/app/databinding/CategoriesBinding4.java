@@ -42,7 +42,10 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
     public CategoriesBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. Views 0 to 3 are found by binding tag, and appBar (4) and toolbar
         // (5) by id. Only the toolbar is passed to the superclass.
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private CategoriesBinding4(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (Toolbar) arrObject[5]);
 
         ((LinearLayout) arrObject[0]).setTag(null);

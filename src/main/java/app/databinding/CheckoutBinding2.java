@@ -42,7 +42,20 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     public CheckoutBinding2(DataBindingComponent bindingComponent, View view) {
         // 46 slots: 0 to 4 are the root and views bound in code, and 5 to 45 come from ids. The
         // count must stay above the highest slot.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 46, null, ids);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 46, null, ids));
+    }
+
+    private CheckoutBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (FrameLayout)objArr[30],
+                (Button)objArr[17], (TextView)objArr[45], (CheckBox)objArr[31],
+                (ConstraintLayout)objArr[1], (Group)objArr[37], (EditText)objArr[35],
+                (EditText)objArr[41], (EditText)objArr[39], (EditText)objArr[40],
+                (EditText)objArr[42], (EditText)objArr[44], (EditText)objArr[16], (ConstraintLayout)objArr[38],
+                (ImageView)objArr[33], (ImageView)objArr[18], (TextView)objArr[26],
+                (RadioButton)objArr[3], (RadioButton)objArr[4], (RadioButton)objArr[11], (RadioButton)objArr[12], (ConstraintLayout)objArr[23],
+                (RadioGroup)objArr[10], (RadioGroup)objArr[29], (RecyclerView)objArr[2],
+                (TextView)objArr[36], (TextView)objArr[34], (TextView)objArr[9], (TextView)objArr[19],
+                (TextView)objArr[13], (AppCompatTextView)objArr[20]);
         // -1 marks every bit dirty until invalidateAll() replaces it with the full-rebind bit 32.
         dirtyFlags = -1;
         // views that are only looked up by id
@@ -56,16 +69,6 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         TextView deliveryScheduleTitle = (TextView)objArr[8];
         TextView paymentInfoTitle = (TextView)objArr[28];
         TextView promoCodeTitle = (TextView)objArr[15];
-        super(bindingComponent, view, (FrameLayout)objArr[30],
-                (Button)objArr[17], (TextView)objArr[45], (CheckBox)objArr[31],
-                (ConstraintLayout)objArr[1], (Group)objArr[37], (EditText)objArr[35],
-                (EditText)objArr[41], (EditText)objArr[39], (EditText)objArr[40],
-                (EditText)objArr[42], (EditText)objArr[44], (EditText)objArr[16], (ConstraintLayout)objArr[38],
-                (ImageView)objArr[33], (ImageView)objArr[18], (TextView)objArr[26],
-                (RadioButton)objArr[3], (RadioButton)objArr[4], (RadioButton)objArr[11], (RadioButton)objArr[12], (ConstraintLayout)objArr[23],
-                (RadioGroup)objArr[10], (RadioGroup)objArr[29], (RecyclerView)objArr[2],
-                (TextView)objArr[36], (TextView)objArr[34], (TextView)objArr[9], (TextView)objArr[19],
-                (TextView)objArr[13], (AppCompatTextView)objArr[20]);
         contentLayout.setTag(null);
         ((ConstraintLayout)objArr[0]).setTag(null);
         firstRadioButton.setTag(null);

@@ -65,16 +65,19 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
     public EmailUpdateBinding2(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root and three bound views take 0 to 3, and the display-only views take 4
         // to 6 from ids.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ids);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ids));
+    }
+
+    private EmailUpdateBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view,
+                (LoadingButton)objArr[2],
+                (EditText)objArr[1],
+                (Button)objArr[3]);
         dirtyFlags = -1;
         // views that are only looked up by id
         TextView description = (TextView)objArr[5];
         TextView title = (TextView)objArr[4];
         TextView dateOfBirth = (TextView)objArr[6];
-        super(bindingComponent, view,
-                (LoadingButton)objArr[2],
-                (EditText)objArr[1],
-                (Button)objArr[3]);
         saveButton.setTag(null);
         emailInput.setTag(null);
         ((ConstraintLayout)objArr[0]).setTag(null);

@@ -23,10 +23,13 @@ public final class ImagePickerBinding extends TextImageBinding {
     public ImagePickerBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and ids maps the four child views to slots 1 to 4, so the count 5
         // must stay above the highest slot.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ids);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ids));
+    }
+
+    private ImagePickerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (TextView)objArr[3], (ImageView)objArr[2], (TextView)objArr[4]);
         this.dirtyFlags = -1;
         TextView heading = (TextView)objArr[1];
-        super(bindingComponent, view, (TextView)objArr[3], (ImageView)objArr[2], (TextView)objArr[4]);
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();

@@ -49,7 +49,11 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    public PaymentCardsBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewsWithIds));
+   }
+
+   private PaymentCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[2], (ProgressBar)bindings[6], (Group)bindings[4], (ProgressBar)bindings[1], (RecyclerView)bindings[5], (TextView)bindings[3]);
       Group addCardGroup = (Group)bindings[20];
       Button addCardButton = (Button)bindings[19];
       CardView creditsCard = (CardView)bindings[10];
@@ -72,7 +76,6 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       TextView manageCardsText = (TextView)bindings[15];
       // super takes the views in its own order: content (2), first bar (6), group (4), second bar
       // (1), list (5), title (3).
-      super(bindingComponent, root, content, firstBar, group, secondBar, cardsList, title);
       this.dirtyFlags = -1L;
       this.contentLayout.setTag(null);
       this.firstProgressBar.setTag(null);

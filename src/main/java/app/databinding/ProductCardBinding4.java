@@ -39,7 +39,10 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
     public ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are ten slots. Views 0 to 8 are found by binding tag, and the divider is found by
         // id from viewIds into slot 9; it is not passed to the superclass.
-        Object[] arrObject = mapBindings(bindingComponent, root, 10, null, viewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
+    }
+
+    private ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ImageView) arrObject[1], (MaterialCardView) arrObject[0], (AppCompatTextView) arrObject[8], (AppCompatTextView) arrObject[7], (AppCompatTextView) arrObject[2], (AppCompatTextView) arrObject[3], (AppCompatTextView) arrObject[5], (AppCompatTextView) arrObject[4], (AppCompatTextView) arrObject[6]);
 
         cardImage.setTag(null);

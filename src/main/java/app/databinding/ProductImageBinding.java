@@ -29,7 +29,10 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
     public ProductImageBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root layout, 1 to 6 the views handed to the superclass in
         // the order it takes them.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -24,7 +24,10 @@ public final class ProductItemBinding extends ProductUiBinding {
     public long dirtyFlags = -1L;
 
     public ProductItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
+    }
+
+    private ProductItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ProductCardBinding2) arrObject[1]);
 
         if (component != null) {

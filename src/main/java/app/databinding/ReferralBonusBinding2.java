@@ -34,7 +34,10 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     }
 
     public ReferralBonusBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
+    }
+
+    private ReferralBonusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 holds the included layout's own binding; the other slots are views in the order
         // the superclass takes them.
         super(bindingComponent, root, (TextView) bindings[1], (IncreaseBonusAmountBinding) bindings[5], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);

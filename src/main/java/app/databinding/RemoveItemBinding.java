@@ -25,7 +25,10 @@ public final class RemoveItemBinding extends TwoButtonBinding {
     public RemoveItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. The root is found by tag and views 1 to 5 by id from viewIds. Only
         // btnNo and btnRemove are passed to the superclass.
-        Object[] arrObject = mapBindings(bindingComponent, root, 6, null, viewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private RemoveItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (Button) arrObject[4], (Button) arrObject[5]);
 
         ((ConstraintLayout) arrObject[0]).setTag(null);

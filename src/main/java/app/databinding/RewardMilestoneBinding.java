@@ -29,9 +29,12 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
     public long dirtyFlags = -1;
 
     public RewardMilestoneBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private RewardMilestoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearProgressIndicator) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) bindings[4];
-        super(bindingComponent, root, linearProgressIndicator, (TextView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.progressIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);

@@ -35,7 +35,10 @@ public final class SearchBinding2 extends SearchBinding {
     public final ProductsRecyclerViewLoaderBinding productsLoaderLayout;
 
     public SearchBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null));
+    }
+
+    private SearchBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ConstraintLayout) arrObject[0], (RecyclerView) arrObject[1], (AutoCompleteBinding) arrObject[2]);
         this.noProductsFoundLayout = (LayoutNoProductsFoundBinding) arrObject[3];
         // Each include is told its parent, so its rebind requests go through this binding.

@@ -18,9 +18,12 @@ public final class SingleTextBinding extends StringValueBinding {
     public SingleTextBinding(DataBindingComponent bindingComponent, View view) {
         // There is no ids table. The only mapped view is the root at slot 0, which is the TextView
         // itself.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-        dirtyFlags = -1;
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SingleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
+        dirtyFlags = -1;
         this.textView = (TextView) objArr[0];
         this.textView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);

@@ -21,7 +21,10 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
 
     public SuperReferralsBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the container passed to the superclass, 1 the text view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private SuperReferralsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         this.container.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];

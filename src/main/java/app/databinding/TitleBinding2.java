@@ -16,7 +16,10 @@ public final class TitleBinding2 extends SingleTextBinding4 {
     public long dirtyFlags = -1L;
 
     public TitleBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TitleBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (TextView) arrObject[0]);
 
         textView.setTag(null);
