@@ -68,7 +68,7 @@ import app.databinding.CheckBoxBinding2;
 import app.databinding.AddCardBindingImpl;
 import app.databinding.AddressSelectionBinding2;
 import app.databinding.CategoryProductsBinding2;
-import app.databinding.TicketDetailBinding;
+import app.databinding.ObtaTixDetailBinding3;
 import app.databinding.TicketListBinding;
 import app.databinding.ComplaintV2Binding2;
 import app.databinding.AlternativeProductsBinding;
@@ -209,7 +209,7 @@ import databinding.SheetReferredFriendsBinding;
 import databinding.SheetRewardsPolicyBinding;
 import databinding.SheetWarningBinding;
 import databinding.SubCategoriesFragmentBinding;
-import databinding.TicketResolutionFeebackDialogBinding;
+import app.databinding.ObtaTixDetailBinding2;
 import databinding.TransactionItemCardLayoutBinding;
 import app.databinding.TransactionItemBinding;
 import databinding.VendorProductsFragmentBinding;
@@ -1280,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOMPLAINTTICKETDETAIL: {
           if ("layout/fragment_complaint_ticket_detail_0".equals(tag)) {
-            return new TicketDetailBinding(componentRef, view);
+            return new ObtaTixDetailBinding3(componentRef, view);
           }
           throw new IllegalArgumentException("The tag for fragment_complaint_ticket_detail is invalid. Received: " + tag);
         }
@@ -2248,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 201 is the first id of this block.
       case  LAYOUT_TICKETRESOLUTIONFEEBACKDIALOG: {
         if ("layout/ticket_resolution_feeback_dialog_0".equals(tag)) {
-          return new TicketResolutionFeebackDialogBinding(componentRef, view);
+          return new ObtaTixDetailBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for ticket_resolution_feeback_dialog is invalid. Received: " + tag);
       }
