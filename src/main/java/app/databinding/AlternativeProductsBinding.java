@@ -37,7 +37,10 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
     public AlternativeProductsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 is the root, 1 is groupList, 2 is the product_detail_alternate_loader include,
         // and 3 and 4 are found by id from viewIds.
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+    }
+
+    private AlternativeProductsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (RecyclerView) arrObject[1]);
 
         ((ConstraintLayout) arrObject[0]).setTag(null);
@@ -45,7 +48,7 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
 
         if (loaderLayout != null) {
             // Links the include to this binding, so its rebind requests go through this one.
-            loaderLayout.mContainingBinding = AlternativeProductsBinding.this;
+            AlternativeProductsBinding.this.setContainedBinding(loaderLayout);
         }
         groupList.setTag(null);
 
@@ -140,7 +143,7 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
             // A null value, from no viewModel or no emission yet, is passed on unchanged.
             RecyclerViewExtensionsKt.submitFlowOptionally(groupList, resourceViewModelProductsResultProductGroupValue, true);
         }
-        loaderLayout.e();
+        loaderLayout.executePendingBindings();
     }
 
     @Override
@@ -168,5 +171,18 @@ public final class AlternativeProductsBinding extends ProductGroupBinding3 {
         // The include's LiveData bindings need the same owner to observe.
         super.setLifecycleOwner(lifecycleOwner);
         this.loaderLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setGroupItem((AlternateProductAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((ProductGroupViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

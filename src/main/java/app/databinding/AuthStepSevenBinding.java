@@ -28,7 +28,7 @@ import app.home.BindingUtilsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
 import binding.BindingTags;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.Unit;
 import ui.binding.TextViewBindings;
 
@@ -171,7 +171,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 if ((viewModel != null ? 1 : 0) != 0 && (response == null ? 0 : i2) != 0) {
                     String phoneNumber = response.contactNumber;
 
-                    androidx.lifecycle.v0_2.L(androidx.lifecycle.v0_2.F(viewModel), null, 0, new ForgotPasswordSevenCoroutine(phoneNumber, viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForgotPasswordSevenCoroutine(phoneNumber, viewModel, null));
                 }
 
             }
@@ -191,7 +191,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 if (provider != null) {
                     viewModel.verifyCustomerResponse = response;
                     viewModel.socialProvider = provider;
-                    viewModel.mutableLoginState.l(new Event<>(PhoneEvent.Retry.INSTANCE));
+                    viewModel.mutableLoginState.setValue(new Event<>(PhoneEvent.Retry.INSTANCE));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -283,7 +283,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         if ((dirtyFlags & 0x31) != 0) {
             this.mRoot.setClickable(isNotBusy);
             this.mRoot.setFocusable(isNotBusy);
-            AppUtils.setHiddenIf(this.progressBar, isBusy);
+            AppUtils.setHidden(this.progressBar, isBusy);
         }
 
         // pendingEmail is written back and validation rebound only when the view model changes or
@@ -321,7 +321,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 return onChangeViewModelBusy((androidx.lifecycle.LiveData) observable, fieldId);
             }
             case 1: {
-                return onChangeViewModelLoading((androidx.lifecycle.h0_2) observable, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) observable, fieldId);
             }
         }
 
@@ -338,7 +338,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.h0_2 loading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
@@ -378,4 +378,18 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setProvider((SocialProvider) variable);
+        } else if (86 == variableId) {
+            setResponse((VerifyCustomerResponse) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepSevenViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
 import app.home.BindingUtilsKt;
-import listeners.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 
 import com.melvotra.shop.R;
@@ -68,12 +68,12 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
                             viewModel;
                     boolean viewModelJavaLangObjectNull = viewModelAuthStepSixViewModel != null;
                     if (viewModelJavaLangObjectNull) {
-                        androidx.lifecycle.h0_2<String> viewModelErrorMessage =
+                        androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage =
                                 viewModelAuthStepSixViewModel.errorMessage;
                         boolean errorMessageJavaLangObjectNull =
                                 viewModelErrorMessage != null;
                         if (errorMessageJavaLangObjectNull) {
-                            viewModelErrorMessage.l(errorTouristString);
+                            viewModelErrorMessage.setValue(errorTouristString);
                         }
                     }
                 }
@@ -160,12 +160,12 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             case 1:
                 {
                     return onChangeViewModelLoadingState(
-                            (androidx.lifecycle.h0_2<Boolean>) object, fieldId);
+                            (androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
                 }
             case 2:
                 {
                     return onChangeViewModelErrorMessage(
-                            (androidx.lifecycle.h0_2<String>) object, fieldId);
+                            (androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 }
             case 3:
                 {
@@ -193,7 +193,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     }
 
     private boolean onChangeViewModelLoadingState(
-            androidx.lifecycle.h0_2<Boolean> viewModelLoadingState, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingState, int fieldId) {
         boolean observable = true;
         boolean javaLangObjectFieldId = fieldId == 0;
         if (!javaLangObjectFieldId) {
@@ -207,7 +207,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     }
 
     private boolean onChangeViewModelErrorMessage(
-            androidx.lifecycle.h0_2<String> viewModelErrorMessage, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
         boolean observable = true;
         boolean javaLangObjectFieldId = fieldId == 0;
         if (!javaLangObjectFieldId) {
@@ -396,7 +396,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             TextViewBindings.setTextWatcher(secondInput, inverseTextListener);
         }
         if ((flags & 0x308L) != 0) {
-            AppUtils.setHiddenIf(firstInput, viewModelEmailRequiredLiveValue);
+            AppUtils.setHidden(firstInput, viewModelEmailRequiredLiveValue);
         }
         // email is a plain field with no observer, so firstInput is refreshed only for a new view
         // model or a full rebind. Edits written back by inverseCodeListener set no flag.
@@ -412,7 +412,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
         if ((flags & 0x301L) != 0) {
             rootLayout.setClickable(notViewModelLoading);
             rootLayout.setFocusable(notViewModelLoading);
-            AppUtils.setHiddenIf(progressBar, viewModelLoadingValue);
+            AppUtils.setHidden(progressBar, viewModelLoadingValue);
         }
     }
 
@@ -478,4 +478,21 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
     // flag 9 (0x200L): null
     // flag 10 (0x400L): viewModel.loadingState.getValue() ? @color/green : @color/gray
     // flag 11 (0x800L): viewModel.loadingState.getValue() ? @color/green : @color/gray
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setUser((User) variable);
+        } else if (86 == variableId) {
+            setVerifyResponse((VerifyCustomerResponse) variable);
+        } else if (71 == variableId) {
+            setSocialProvider((SocialProvider) variable);
+        } else if (88 == variableId) {
+            setViewModel((AuthStepSixViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import app.wallet.CardUiModel;
 
 import binding.BindingTags;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse;
@@ -142,5 +142,16 @@ public final class CardItemBinding2 extends ItemActionBinding implements Positio
         }
         notifyPropertyChanged(39);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setItem((CardUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.rewards.ui.RecyclerViewExtensionsKt;
-import app.callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.cart.CartAdapter;
 import app.cart.CartItemWrapper;
 import app.cart.CartSummary;
@@ -360,9 +360,9 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             this.freeDeliveryText.setTextColor(freeDeliveryTextColor);
             this.checkoutButton.setEnabled(checkoutEnabled);
             TextViewBindingAdapter.setText(this.checkoutButton, checkoutText);
-            AppUtils.setHiddenIf(this.mboundView10, nextMultiplierSubMessageEmpty);
+            AppUtils.setHidden(this.mboundView10, nextMultiplierSubMessageEmpty);
             TextViewBindingAdapter.setText(this.minLimitText, minLimitMessage);
-            AppUtils.setShownIf(this.minLimitView, showMinLimit);
+            AppUtils.setVisible(this.minLimitView, showMinLimit);
             TextViewBindingAdapter.setText(this.nItemsLeftText, itemsLeftMessage);
             TextViewBindingAdapter.setText(this.nextMultiplierText, nextMultiplierMessage);
             TextViewBindingAdapter.setText(this.nextMultiplierText2, nextMultiplierSubMessage);
@@ -391,15 +391,15 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             this.mIncludedEmptyCart.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            AppUtils.setShownIf(this.mboundView2, showItemsLeft);
+            AppUtils.setVisible(this.mboundView2, showItemsLeft);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Gets the Resource as is, including Loading or null.
             RecyclerViewExtensionsKt.submitFlow(this.mboundView5, viewModelCartItemsGetValue);
-            AppUtils.setShownIf(this.mboundView5, cartItemsSuccess);
-            AppUtils.setShownIf(this.mboundView6, cartItemsLoading);
-            AppUtils.setShownIf(this.mboundView7, cartItemsSuccess);
-            AppUtils.setShownIf(this.totalItemsText, cartItemsSuccess);
+            AppUtils.setVisible(this.mboundView5, cartItemsSuccess);
+            AppUtils.setVisible(this.mboundView6, cartItemsLoading);
+            AppUtils.setVisible(this.mboundView7, cartItemsSuccess);
+            AppUtils.setVisible(this.totalItemsText, cartItemsSuccess);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             RecyclerViewExtensionsKt.attachAdapter(this.mboundView5, cartAdapter);
@@ -416,7 +416,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         CartViewModel viewModel = mViewModel;
         if (viewModel != null) {
             if (viewModel.userManager.isLoggedIn()) {
-                androidx.lifecycle.h0_2 target;
+                androidx.lifecycle.MutableLiveData target;
                 Event<?> event;
                 if (!viewModel.isCheckoutBlocked()) {
                     Resource cartItems = (Resource) viewModel.cartItems.getValue();
@@ -438,7 +438,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     // An approval item takes precedence over navigation. Analytics still record
                     // the attempt, but only when a summary exists.
                     if (approvalItem != null) {
-                        viewModel.approvalRequiredEvent.l(new Event<>(Unit.INSTANCE));
+                        viewModel.approvalRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
                         if (summary == null) {
                             return;
@@ -450,7 +450,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     CartSummary currentSummary = (CartSummary) viewModel.cartSummary.getValue();
                     // With no summary or no warning, checkout goes ahead.
                     if (currentSummary == null || !currentSummary.hasCheckoutWarning) {
-                        viewModel.navigateCheckout.l(new Event<>(Unit.INSTANCE));
+                        viewModel.navigateCheckout.setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
                         if (summary == null) {
                             return;
@@ -475,9 +475,9 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     target = viewModel.checkoutBlockedEvent;
                     event = new Event<>(Unit.INSTANCE);
                 }
-                target.l(event);
+                target.setValue(event);
             } else {
-                viewModel.loginRequiredEvent.l(new Event<>(Unit.INSTANCE));
+                viewModel.loginRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
                 // Mask 30 (binary 11110) gives the second through fifth parameters their declared
                 // defaults.
                 AnalyticsTracker.DefaultImpls.trackEvent$default(viewModel.analyticsTracker, "CLICKED_LOGIN_TO_PROCEED", false, false, false, null, 30, null);
@@ -494,4 +494,17 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
             flag 5 (0x20L): itemsLeftText is empty
             flag 6 (0x40L): itemsLeftText is not empty
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCartSummary((CartAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((CartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

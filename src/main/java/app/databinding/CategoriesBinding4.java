@@ -42,7 +42,10 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
     public CategoriesBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. Views 0 to 3 are found by binding tag, and appBar (4) and toolbar
         // (5) by id. Only the toolbar is passed to the superclass.
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private CategoriesBinding4(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (Toolbar) arrObject[5]);
 
         ((LinearLayout) arrObject[0]).setTag(null);
@@ -143,9 +146,9 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
             RecyclerViewExtensionsKt.submitFlow(recyclerView, resourceViewModelCategoriesListValue);
             // Each view follows one Resource state: the list follows Success, the progress bar
             // Loading and the status text Empty.
-            AppUtils.setHiddenIf(recyclerView, viewModelCategoriesResourceValueIsSuccess);
-            AppUtils.setHiddenIf(progressBar, viewModelCategoriesResourceValueIsLoading);
-            AppUtils.setHiddenIf(statusText, viewModelCategoriesResourceValueIsEmpty);
+            AppUtils.setHidden(recyclerView, viewModelCategoriesResourceValueIsSuccess);
+            AppUtils.setHidden(progressBar, viewModelCategoriesResourceValueIsLoading);
+            AppUtils.setHidden(statusText, viewModelCategoriesResourceValueIsEmpty);
         }
     }
 
@@ -167,5 +170,18 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
         }
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCategoryItem((CategoryListAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((CategoriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

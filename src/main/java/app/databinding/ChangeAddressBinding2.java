@@ -21,8 +21,8 @@ import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
 import binding.BindingTags;
-import callback.PositionClickListener;
-import gm.n_2;
+import app.ui.listener.PositionClickListener;
+import kotlin.Unit;
 
 /**
  * Binds the change-address sheet: address list, loading indicator and two action views. It is its
@@ -149,7 +149,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
             notSuccess = false;
         }
         if ((flags & 13) != 0) {
-            AppUtils.setHiddenIf(this.loadingIndicator, notSuccess);
+            AppUtils.setHidden(this.loadingIndicator, notSuccess);
             RecyclerViewExtensionsKt.submitFlow(this.addressList, resource);
         }
         if ((flags & 10) != 0) {
@@ -175,7 +175,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    changeAddressViewModel.clickEvent.l(new Event<>(n_2.a));
+                    changeAddressViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
                     changeAddressViewModel.onClickEvent();
                     return;
                 }
@@ -185,8 +185,21 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
         }
         ChangeAddressViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
-            currentViewModel.clickEvent.l(new Event<>(n_2.a));
+            currentViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
             currentViewModel.onClickEvent();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAddressItem((ChangeAddressAdapter) variable);
+        } else if (90 == variableId) {
+            setViewModel((ChangeAddressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

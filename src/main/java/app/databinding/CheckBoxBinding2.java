@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.filters.FilterModel;
-import bindingres.BindingTags;
+import binding.BindingTags;
 import ui.binding.CompoundButtonBindings;
 import ui.binding.TextViewBindings;
 
@@ -86,5 +86,16 @@ public final class CheckBoxBinding2 extends CheckBoxBinding {
         }
         notifyPropertyChanged(31);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setHandler((FilterModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,11 +15,11 @@ import app.analytics.ShopView;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.cart.CartViewModel;
 import kotlin.Unit;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Bit 1 is the cartItems LiveData (slot 0), bit 2 is viewModel and bit 4 is full invalidation.
@@ -108,7 +108,7 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		}
 
 		if ((7L & dirtyFlags) != 0) {
-			AppUtils.setHiddenIf(this.rootLayout, isEmpty_);
+			AppUtils.setHidden(this.rootLayout, isEmpty_);
 		}
 	}
 
@@ -174,5 +174,16 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		}
 		this.notifyPropertyChanged(90);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (90 == variableId) {
+			setViewModel((CartViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import databinding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding for the prescription info dialog. No data is bound; the views are only mapped.
@@ -79,5 +79,10 @@ public final class PrescriptionInfoDialogBinding extends SingleButtonBinding {
 		sViewsWithIds.put(R.id.tvDetail, 2);
 		sViewsWithIds.put(R.id.ivPrescriptionInfoSample, 3);
 		sViewsWithIds.put(R.id.btnOK, 4);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

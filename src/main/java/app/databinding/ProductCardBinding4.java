@@ -21,7 +21,7 @@ import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.listeners.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 public final class ProductCardBinding4 extends CardInfoBinding implements PositionClickListener.ClickCallback {
 
@@ -39,7 +39,10 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
     public ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are ten slots. Views 0 to 8 are found by binding tag, and the divider is found by
         // id from viewIds into slot 9; it is not passed to the superclass.
-        Object[] arrObject = mapBindings(bindingComponent, root, 10, null, viewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
+    }
+
+    private ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ImageView) arrObject[1], (MaterialCardView) arrObject[0], (AppCompatTextView) arrObject[8], (AppCompatTextView) arrObject[7], (AppCompatTextView) arrObject[2], (AppCompatTextView) arrObject[3], (AppCompatTextView) arrObject[5], (AppCompatTextView) arrObject[4], (AppCompatTextView) arrObject[6]);
 
         cardImage.setTag(null);
@@ -131,7 +134,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
         }
         if ((dirtyFlags & 3L) != 0) {
             ImageView view = cardImage;
-            AppUtils.bindPlaceholderImage(view, countryFlag, getColorFromResource(view, R.color.gray));
+            AppUtils.loadImageUrl(view, countryFlag, getColorFromResource(view, R.color.gray));
             TextViewBindingAdapter.setText(paidCreditsView, paidCredits);
             TextViewBindingAdapter.setText(paidCreditsLabelView, paidCreditsLabel);
             TextViewBindingAdapter.setText(countryNameView, countryName);
@@ -156,7 +159,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
             }
             ActionParser.setTextColor(warningTextView, warningTextColor);
             TextViewBindingAdapter.setText(warningTextView, warningText);
-            AppUtils.setShownIf(warningTextView, isEmptyString);
+            AppUtils.setVisible(warningTextView, isEmptyString);
         }
     }
 
@@ -183,5 +186,16 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
                 onWarningClick.invoke();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setCardModel((WalletItemUiState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

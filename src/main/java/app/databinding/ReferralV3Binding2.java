@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
 import kotlin.Unit;
@@ -103,5 +103,16 @@ public final class ReferralV3Binding2 extends ReferralV3Binding implements Posit
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((ReferralV3ViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.prescription.ImageModel;
 import app.util.AppUtils;
 
@@ -119,10 +119,21 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
             hasImageUri = !isAddImage;
         }
         if ((flags & 3L) != 0) {
-            AppUtils.setHiddenIf(this.addGroup, isAddImage);
-            AppUtils.setHiddenIf(this.imageGroup, hasImageUri);
+            AppUtils.setHidden(this.addGroup, isAddImage);
+            AppUtils.setHidden(this.imageGroup, hasImageUri);
             this.cardView.setStrokeColor(cardStrokeColor);
             AppUtils.loadImageUri(this.imageView, uriFromModel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setSelectableItem((ImageModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.warning.WarningUiState;
 import com.melvotra.shop.R;
-import library.BindingTags;
+import binding.BindingTags;
 
 /**
  * Dialog with an OK button and an included warning layout, held in toolbar, that receives the
@@ -136,4 +136,14 @@ public final class WarningDialogBinding extends ActionButtonBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (96 == variableId) {
+			setViewModel((WarningUiState) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }
