@@ -1,6 +1,6 @@
 package config;
 
-import app.util2.AppUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,5 +9,5 @@ public final class ExcludedActivities {
      * Every ActivityConfig copies these names into its own set, so edits there leave this set
      * unchanged.
      */
-    public static final Set<String> excludedActivities = AppUtils.setOf(new String[]{"com.moengage.pushbase.activities.PushTracker", "com.moengage.pushbase.activities.SnoozeTracker", "com.moengage.integrationverifier.internal.IntegrationVerificationActivity"});
+    public static final Set<String> excludedActivities = SetsKt.setOf(new String[]{"com.moengage.pushbase.activities.PushTracker", "com.moengage.pushbase.activities.SnoozeTracker", "com.moengage.integrationverifier.internal.IntegrationVerificationActivity"});
 }

@@ -11,6 +11,6 @@ public final class LogConfig {
 
     @Override
     public final String toString() {
-        return BundleStringHelper.appendBooleanAndClose(android.support.v4.media.d_2.f("(level=").append(this.level).append(", isEnabledForReleaseBuild="), this.isEnabledForReleaseBuild, ')');
+        return BundleStringHelper.appendBooleanAndClose(new StringBuilder("(level=").append(this.level).append(", isEnabledForReleaseBuild="), this.isEnabledForReleaseBuild, ')');
     }
 }

@@ -37,7 +37,7 @@ public final class NotificationConfig {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("NotificationConfig(smallIcon=");
+        StringBuilder sb = new StringBuilder("NotificationConfig(smallIcon=");
         sb.append(smallIcon);
         sb.append(", largeIcon=");
         sb.append(largeIcon);

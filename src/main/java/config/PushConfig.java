@@ -25,7 +25,7 @@ public final class PushConfig {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("(tokenRetryInterval=");
+        StringBuilder sb = new StringBuilder("(tokenRetryInterval=");
         sb.append(this.tokenRetryInterval);
         sb.append(", meta=");
         sb.append(this.meta);

@@ -14,6 +14,6 @@ public final class PushKitConfig {
 
     @Override
     public final String toString() {
-        return BundleStringHelper.appendBooleanAndClose(android.support.v4.media.d_2.f("(isTokenRegistrationEnabled="), this.isTokenRegistrationEnabled, ')');
+        return BundleStringHelper.appendBooleanAndClose(new StringBuilder("(isTokenRegistrationEnabled="), this.isTokenRegistrationEnabled, ')');
     }
 }

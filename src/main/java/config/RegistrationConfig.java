@@ -14,6 +14,6 @@ public final class RegistrationConfig {
 
     @Override
     public final String toString() {
-        return BundleStringHelper.appendBooleanAndClose(androidx.activity.result.d_2.i("(senderId=", "", ", isRegistrationEnabled="), this.isRegistrationEnabled, ')');
+        return BundleStringHelper.appendBooleanAndClose(new StringBuilder("(senderId=").append("").append(", isRegistrationEnabled="), this.isRegistrationEnabled, ')');
     }
 }

@@ -12,7 +12,7 @@ public final class TrackingConfig {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("(isGaidTrackingEnabled=");
+        StringBuilder sb = new StringBuilder("(isGaidTrackingEnabled=");
         sb.append(this.isGaidTrackingEnabled);
         sb.append(", ");
         // Android id and carrier tracking have no fields; they always print true.

@@ -1,0 +1,18 @@
+package common;
+
+/**
+ * Shared helpers for the generated toString bodies.
+ */
+public final class BundleStringHelper {
+    private BundleStringHelper() {
+    }
+
+    /**
+     * Appends the flag and the closing character, then returns the finished text.
+     */
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+}
