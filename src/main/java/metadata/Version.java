@@ -1,9 +1,9 @@
 package metadata;
 
-import app.requirement.a_2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
-import hm.l_2;
-import hm.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -11,15 +11,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.e_2;
-import xm.f_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Version numbers kept as an int array; LATEST is the newest version this code knows.
  */
-public final class Version extends a_2 {
+public final class Version extends BinaryVersion {
     public static final metadata.Version.VersionParser PARSER = new metadata.Version.VersionParser();
     public static final metadata.Version LATEST = new metadata.Version(1,0,7);
 
@@ -30,7 +29,7 @@ public final class Version extends a_2 {
     public Version(int... numbers) {
         // Copies the array so later writes to the caller's array cannot change this version.
         super(Arrays.copyOf(numbers, numbers.length));
-        i_2.e(numbers, "numbers");
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
     }
 
     public static final class VersionParser {
@@ -43,12 +42,12 @@ public final class Version extends a_2 {
             try {
                 DataInputStream stream = new DataInputStream(input);
                 int intSize = stream.readInt();
-                f_2 range = new f_2(1, intSize);
-                ArrayList values = new ArrayList<>(l_2.n0(range, 10));
+                IntRange range = new IntRange(1, intSize);
+                ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator rangeIterator = range.iterator();
 
-                while (((e_2) rangeIterator).c) {
-                    ((x_2) rangeIterator).a();
+                while (rangeIterator.hasNext()) {
+                    ((IntIterator) rangeIterator).nextInt();
                     values.add(Integer.valueOf(stream.readInt()));
                 }
 
