@@ -3,8 +3,6 @@ package template;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.moengage.richnotification.internal.RichNotificationHandlerImpl;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +38,7 @@ public final class TemplateManager {
                 try {
                     // Any failure here leaves handler null. showTemplate and checkTemplateSupport
                     // then return false instead of throwing.
-                    this.handler = (TemplateBuilder) RichNotificationHandlerImpl.class.newInstance();
+                    this.handler = (TemplateBuilder) Class.forName("com.moengage.richnotification.internal.RichNotificationHandlerImpl").newInstance();
                 } catch (Exception e) {
                     Logger3.error("PushBase_5.3.00_RichNotificationManager loadHandler() : Rich notification module not found.");
                 }
@@ -105,7 +103,7 @@ public final class TemplateManager {
                     campaignPayload.payload = jsonObject.optJSONObject("payload");
                 }
             } catch (Exception e) {
-                android.support.v4.media.a_2.k(new StringBuilder(), (String) handler, " jsonToTriggerMessage() : ", e);
+                Logger3.error((String) handler + " jsonToTriggerMessage() : ", e);
                 // A null here signals a failed campaign and keeps it out of the result.
                 campaignPayload = null;
             }
