@@ -60,7 +60,7 @@ extends BaseService {
     }
 
     /**
-     * Only PushMessage and CommandMessage payloads are handled, and null or any other type is
+     * Only PushMessage and PushCommandResult payloads are handled, and null or any other type is
      * ignored. Commands are matched by exact string, so an unmatched command returns with no
      * effect.
      */
@@ -77,9 +77,9 @@ extends BaseService {
                 return;
             }
         }
-        if (payload instanceof CommandMessage) {
-            CommandMessage object2;
-            object2 = (CommandMessage) payload;
+        if (payload instanceof PushCommandResult) {
+            PushCommandResult object2;
+            object2 = (PushCommandResult) payload;
             final String str = object2.command;
             if ("register".equals(str)) {
                 List<String> object3 = object2.commandArguments;
