@@ -11,15 +11,13 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.navigation.m_2
-import androidx.navigation.t_2
+import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 import com.melvotra.shop.R
 import com.melvotra.shop.main.HostActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.h_2
-import d0.k_2
-import d0.l_2
-import y8.e_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object DeepLinkNotifier {
 
@@ -27,7 +25,7 @@ object DeepLinkNotifier {
      * Picked once per process, anywhere from 0 to 1000 inclusive.
      */
     @JvmField
-    var notificationIdBase = (0..1000).random()
+    var notificationId = (0..1000).random()
 
     fun showNotification(
         context: Context,
@@ -42,19 +40,13 @@ object DeepLinkNotifier {
         if (extras.getString("branch") != null) {
             extras.putBoolean("branch_force_new_session", true)
         }
-        val builder = m_2(context)
-        builder.c = t_2(context, m_2.a_2()).c(R.navigation.navigation)
-        if (builder.d != 0) {
-            builder.b()
-        }
+        val builder = NavDeepLinkBuilder(context)
+        builder.setGraph(R.navigation.navigation)
         val componentName = ComponentName(context, HostActivity::class.java)
-        builder.b.component = componentName
-        builder.d = R.id.homeFragment
-        if (builder.c != null) {
-            builder.b()
-        }
+        builder.setComponentName(componentName)
+        builder.setDestination(R.id.homeFragment)
 
-        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", extras)
+        builder.setArguments(extras)
 
         // Only the values count, in key-set order, and the keys do not. Values hashing to 1 and 2
         // give 1*31+2 = 33, and the sum wraps on Int overflow.
@@ -67,7 +59,7 @@ object DeepLinkNotifier {
         // fixed offset added to the hash of the extras
         val requestCode = deepLinkInterestHashCode * 31 + 2131362646
 
-        val taskStackBuilder = builder.a()
+        val taskStackBuilder = builder.createTaskStackBuilder()
         // Android 12 and later require an explicit mutability flag. FLAG_UPDATE_CURRENT makes a
         // match on the same request code take these extras.
         val flags = when {
@@ -80,17 +72,17 @@ object DeepLinkNotifier {
         }
         // This check comes before intents[0] is read below, so an empty stack fails with a clear
         // message.
-        if (taskStackBuilder.a.isEmpty()) {
+        if (taskStackBuilder.intentCount == 0) {
             throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
         }
-        val intents = taskStackBuilder.a.toTypedArray()
+        val intents = taskStackBuilder.intents
         // Only a copy of the first intent gets the flags. CLEAR_TASK drops any existing task so
         // the back stack is rebuilt from these intents.
         intents[0] = Intent(intents[0]).addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME
         )
         val pendingIntent: PendingIntent = PendingIntent.getActivities(
-            taskStackBuilder.b, requestCode, intents, flags, null
+            context, requestCode, intents, flags, null
         )!!
 
         val importance =  when {
@@ -115,39 +107,36 @@ object DeepLinkNotifier {
 
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder  = d0.m_2(context, channelId)
-        notificationBuilder.v.icon = R.drawable.ic_ot_bar
-        notificationBuilder.f(title)
-        notificationBuilder.c(true)
-        notificationBuilder.i(defaultSoundUri)
-        notificationBuilder.e(message)
-        val bigTextStyle = l_2()
-        bigTextStyle.d(message)
-        notificationBuilder.j(bigTextStyle)
-        notificationBuilder.j = 0
-        notificationBuilder.g = pendingIntent
+        val notificationBuilder  = NotificationCompat.Builder(context, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_ot_bar)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentText(message)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText(message)
+        notificationBuilder.setStyle(bigTextStyle)
+        notificationBuilder.setPriority(0)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         if (largeIconUrl != null && largeIconUrl.path != null){
 
             try {
-                val requestManager = Glide.e(context)
+                val requestManager = Glide.with(context)
                 val requestBuilder = requestManager
-                    .a(Bitmap::class.java)
-                    .b(com.bumptech.glide.i_2.k)
-                    .C(largeIconUrl.toString())
-                    .e(i8.l_2.a) as h_2<Bitmap>
-                val futureTarget = e_2<Bitmap>()
-                requestBuilder.z(futureTarget, futureTarget, requestBuilder, c9.e_2.b)
+                    .asBitmap()
+                    .load(largeIconUrl.toString())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
+                val futureTarget = requestBuilder.submit()
                 // A failed or interrupted load lands in the catch, which skips both the large icon
                 // and the big-picture style.
                 val bitmap = futureTarget.get()
 
-                notificationBuilder.g(bitmap)
-                val bigPictureStyle = k_2()
-                bigPictureStyle.e = bitmap
-                bigPictureStyle.f = null
-                bigPictureStyle.g = true
-                notificationBuilder.j(bigPictureStyle)
+                notificationBuilder.setLargeIcon(bitmap)
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(bitmap)
+                bigPictureStyle.bigLargeIcon(null as Bitmap?)
+                notificationBuilder.setStyle(bigPictureStyle)
 
             } catch (exception: Exception){
                 // the notification is shown without the large icon
@@ -155,6 +144,6 @@ object DeepLinkNotifier {
         }
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Reusing a notificationID replaces the notification already shown under it.
-        notificationManager.notify(notificationID, notificationBuilder.a())
+        notificationManager.notify(notificationID, notificationBuilder.build())
     }
 }

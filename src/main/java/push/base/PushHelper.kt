@@ -14,6 +14,8 @@ import task.TaskRunnable
 import rich.util.BundleUtils
 
 class PushHelper private constructor() {
+    val tag = "PushBase_5.3.00_PushHelper"
+
     companion object {
         private var instance: PushHelper? = null
 

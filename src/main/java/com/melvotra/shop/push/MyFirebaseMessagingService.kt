@@ -3,13 +3,10 @@ package com.melvotra.shop.push
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.ErrorLogHelper
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
-
-import text.search.NumberParser
 
 import app.order.track.OrderStatusPayload
 
@@ -27,9 +24,9 @@ import app.shop.model.OrderStatus
 
 import firebase.FirebaseRepositoryHolder
 
-import app.push.base.PushBaseInstance
+import pushbase.PushBaseInstance
 
-import app.product.base.EventPublisher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles push messages received from Firebase Cloud Messaging.
@@ -50,19 +47,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var data2: Map<String, String> = remoteMessage.data
 
         // Messages sent through MoEngage are passed on to its push handler
-        val pushHelper = PushHelper.instance ?: synchronized(PushHelper::class.java) {
-            // The instance is re-checked inside the class lock so that threads racing here all
-            // store and use a single PushHelper.
-            val helper = PushHelper.instance ?: PushHelper()
-            PushHelper.instance = helper
-            helper
-        }
+        val pushHelper = PushHelper.getInstance()
         // A failure while reading the data is logged and treated as not coming from MoEngage, so
         // the rest of the method still runs.
         val isFromMoEngage = try {
             data2.containsKey("push_from") && "moengage" == data2["push_from"]
         } catch (e: Exception) {
-            ErrorLogHelper.logError(StringBuilder(), pushHelper.tag, " isFromMoEngagePlatform() : ", e)
+            Logger3.error(pushHelper.tag + " isFromMoEngagePlatform() : ", e)
             false
         }
         if (isFromMoEngage) {
@@ -93,12 +84,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             } catch (e: Exception) {
                 // Any exception from the repository or the handler is logged here and not
                 // rethrown, so campaign saving and notifications below still happen.
-                ErrorLogHelper.logError(StringBuilder(), firebaseHelper.tag, " passPushPayload() : Exception: ", e)
+                Logger3.error(firebaseHelper.tag + " passPushPayload() : Exception: ", e)
             }
         }
 
         val bundle = Bundle()
         data2 = remoteMessage.data
+        data2.forEach { (key, value) -> bundle.putString(key, value) }
 
         // The campaign and tracking ids are saved only when their keys are present; otherwise no
         // save call is made.
@@ -147,9 +139,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // notification above has already been shown.
                 val orderId = bundle.getString("orderId")
                 if (orderId != null) {
-                    val id = NumberParser.toNumberOrNull(orderId)
+                    val id = orderId.toIntOrNull()
                     if (id != null) {
-                        EventPublisher.getDefault().post(OrderStatusPayload(id.toLong()))
+                        EventBus.getDefault().post(OrderStatusPayload(id.toLong()))
                     }
                 }
                 received = true
