@@ -3,7 +3,7 @@ package firebase
 import android.content.Context
 import firebasedata.FirebaseDataSource
 import firebasedata.FirebaseRepository
-import sdk.SdkConfig
+import config.SdkConfig
 
 /**
  * Holder class for [FirebaseRepository] to maintain a single instance of the repository

@@ -71,7 +71,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 // When the SDK status is disabled, the payload is only logged and never reaches
                 // the push base handler.
-                if (!FirebaseRepositoryHolder.getRepository(context).getSdkStatus().isEnabled) {
+                if (!FirebaseRepositoryHolder.getRepository(context).getSdkStatus().isSdkEnabled) {
                     Logger3.error(firebaseHelper.tag + " passPushPayload() : SDK disabled")
                 } else {
                     val pushBase = PushBaseInstance.instance ?: synchronized(PushBaseInstance::class.java) {
