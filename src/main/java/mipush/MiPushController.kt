@@ -10,7 +10,7 @@ import events.EventTracker
 import logger.Logger3
 import push.PushMessage
 import sdk.AppStateMonitor
-import sdk.SdkConfig
+import config.SdkConfig
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit

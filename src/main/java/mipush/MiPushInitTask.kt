@@ -10,7 +10,7 @@ import configrepository.ConfigRepository
 import events.EventTask
 import logger.Logger3
 import mipushsdk.PushClient
-import sdk.SdkConfig
+import config.SdkConfig
 import user.attribute.UserAttributeHandler
 import rich.util.BundleUtils
 

@@ -1,7 +1,7 @@
 package mipush
 
 import android.content.Context
-import app.push.PushHelper
+import app.push.MiPushHelper as PushHelper
 import enums.ModeCodes
 import logger.Logger3
 import push.PushMessage

@@ -2,7 +2,7 @@ package mipush
 
 import android.content.Context
 import configsource.ConfigSource
-import sdk.SdkConfig
+import config.SdkConfig
 
 /**
  * Holder class for [ConfigSource] to maintain a single instance of the repository

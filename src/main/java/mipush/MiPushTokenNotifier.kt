@@ -1,6 +1,6 @@
 package mipush
 
-import app.push.PushHelper
+import app.push.MiPushHelper as PushHelper
 import logger.Logger3
 
 /**

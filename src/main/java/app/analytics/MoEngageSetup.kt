@@ -26,7 +26,7 @@ import logger.LogWriterImpl
 import logger.Logger
 import pushbase.PushBaseInstance
 import rich.util.BundleUtils
-import sdk.SdkConfig
+import config.SdkConfig
 import tasks.EventTracker
 import threading.ActivityScopeKt
 import versioning.VersionCodeUtils
