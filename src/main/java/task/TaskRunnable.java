@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * A unit of SDK work that EventTracker runs on its background thread.
+ */
+public interface TaskRunnable extends Runnable {
+}
