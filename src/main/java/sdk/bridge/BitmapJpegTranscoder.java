@@ -2,11 +2,11 @@ package sdk.bridge;
 
 import android.graphics.Bitmap;
 
-import app.image.options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.image.pipeline.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.image.resource.SimpleResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,13 +24,13 @@ public final class BitmapJpegTranscoder implements BitmapTranscoder<Bitmap, byte
     }
 
     @Override
-    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, TranscodeOptions options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
         bitmap.compress(format, quality, byteArrayOutputStream);
         // The input resource is recycled once compressed, so callers must not use its bitmap
         // afterwards.
         toTranscode.recycle();
-        return new SimpleResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

@@ -1,8 +1,8 @@
 package sdk.bridge;
 
-import app.image.options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import app.image.pipeline.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transcoder interface
@@ -11,5 +11,5 @@ public interface BitmapTranscoder<Z, R> {
     /**
      * Converts a resource of type Z into type R. Both implementations here ignore the options.
      */
-    Resource<R> transcode(Resource<Z> toTranscode, TranscodeOptions options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }
