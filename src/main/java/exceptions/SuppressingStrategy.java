@@ -1,14 +1,14 @@
 package exceptions;
 
-import nm.b_2;
+import kotlin.internal.PlatformImplementations;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingStrategy extends b_2 {
+public class SuppressingStrategy extends PlatformImplementations {
   @Override
-  public final void a(Throwable cause, Throwable exception) {
-    i_2.e(cause, "cause");
-    i_2.e(exception, "exception");
+  public final void addSuppressed(Throwable cause, Throwable exception) {
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     // addSuppressed is used unless the SDK level is known to be below 19.
     Integer sdkInt = BuildVersion.sdkInt;
     // A null level means the level is unknown, and an unknown level also takes the addSuppressed
@@ -16,7 +16,7 @@ public class SuppressingStrategy extends b_2 {
     if (sdkInt == null || sdkInt.intValue() >= 19) {
       cause.addSuppressed(exception);
     } else {
-      super.a(cause, exception);
+      super.addSuppressed(cause, exception);
     }
   }
 

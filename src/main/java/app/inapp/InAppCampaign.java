@@ -3,7 +3,7 @@ package app.inapp;
 import app.action.CustomAction;
 import app.action.NavigationAction;
 import campaign.CampaignContext;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable campaign description with all fields final. customAction, selfHandledCampaign and
@@ -35,11 +35,11 @@ public final class InAppCampaign {
     }
 
     public InAppCampaign(String campaignId, String campaignName, CustomAction customAction, SelfHandledCampaign selfHandledCampaign, NavigationAction navigationAction, CampaignContext campaignContext) {
-        // Only the three required arguments go through i_2.e. The action fields stay nullable
+        // Only the three required arguments go through checkNotNullParameter. The action fields stay nullable
         // because the shorter constructor passes null for them.
-        i_2.e(campaignId, "campaignId");
-        i_2.e(campaignName, "campaignName");
-        i_2.e(campaignContext, "campaignContext");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+        Intrinsics.checkNotNullParameter(campaignContext, "campaignContext");
 
         this.campaignId = campaignId;
         this.campaignName = campaignName;

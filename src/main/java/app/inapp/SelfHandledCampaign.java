@@ -1,6 +1,6 @@
 package app.inapp;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode both cover payload, dismissInterval and cancellable, so any new
@@ -18,7 +18,7 @@ public final class SelfHandledCampaign {
             return false;
         } else {
             SelfHandledCampaign campaign = (SelfHandledCampaign) other;
-            return i_2.a(this.payload, campaign.payload) && this.dismissInterval == campaign.dismissInterval && this.cancellable == campaign.cancellable;
+            return Intrinsics.areEqual(this.payload, campaign.payload) && this.dismissInterval == campaign.dismissInterval && this.cancellable == campaign.cancellable;
         }
     }
 
@@ -41,7 +41,7 @@ public final class SelfHandledCampaign {
     }
 
     public SelfHandledCampaign(String payload, long dismissInterval, boolean isCancellable) {
-        i_2.e(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
         this.dismissInterval = dismissInterval;
         this.cancellable = isCancellable;

@@ -5,7 +5,7 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorLogFileFilter implements FilenameFilter {
     public static final ErrorLogFileFilter INSTANCE = new ErrorLogFileFilter();
