@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import config.SdkConfig;
 import logger.Logger3;
-import o0.c0_2;
+import androidx.core.view.ViewCompat;
 import webview.InAppWebView;
 import webview.InAppWebViewClient;
 import webview.JsBridge;
@@ -25,8 +25,7 @@ public final class CreateWebViewTask implements Runnable {
     public void run() {
         Logger3.debug(this.htmlViewEngine.tag + " createWebView() : will create webview.");
         InAppWebView webView = new InAppWebView(this.htmlViewEngine.activity);
-        WeakHashMap<View, c0_2> viewMap = o0.y_2.a;
-        webView.setId(o0.y_2.e_2.a());
+        webView.setId(ViewCompat.generateViewId());
         WebSettings settings = webView.getSettings();
         Objects.requireNonNull(SdkConfig.getConfig().webViewConfig);
         settings.setJavaScriptEnabled(true);

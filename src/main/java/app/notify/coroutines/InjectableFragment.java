@@ -14,30 +14,33 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import m9.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment with field injection. The subclass must be NotifyProductsListFragment, because
  * both onAttach overloads cast to it.
  */
-public abstract class InjectableFragment extends Fragment implements sl.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasCustomContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field creates the component manager only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
@@ -50,7 +53,7 @@ public abstract class InjectableFragment extends Fragment implements sl.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,13 +62,13 @@ public abstract class InjectableFragment extends Fragment implements sl.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The existing wrapper keeps its first context, so attaching again to a different activity
         // fails this check rather than continuing with the old one.
-        e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag makes injection happen only
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((NotifyFragmentInjector) this.c()).injectNotifyFragment((NotifyProductsListFragment) this);
+            ((NotifyFragmentInjector) this.generatedComponent()).injectNotifyFragment((NotifyProductsListFragment) this);
         }
     }
 
@@ -95,7 +98,7 @@ public abstract class InjectableFragment extends Fragment implements sl.b_2 {
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((NotifyFragmentInjector) this.c()).injectNotifyFragment((NotifyProductsListFragment) this);
+            ((NotifyFragmentInjector) this.generatedComponent()).injectNotifyFragment((NotifyProductsListFragment) this);
         }
     }
 

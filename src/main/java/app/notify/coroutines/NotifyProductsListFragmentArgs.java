@@ -2,16 +2,16 @@ package app.notify.coroutines;
 
 import android.os.Bundle;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the product list. product_ids is required and must not be null.
  */
-public final class NotifyProductsListFragmentArgs implements e_2 {
+public final class NotifyProductsListFragmentArgs implements NavArgs {
     public static final ArgsFactory FACTORY = new ArgsFactory();
     public final String[] productIds;
 
@@ -23,7 +23,9 @@ public final class NotifyProductsListFragmentArgs implements e_2 {
         public final NotifyProductsListFragmentArgs parseBundle(Bundle bundle) {
             // A missing key and a null array fail with separate messages. An empty array is
             // accepted.
-            if (!e3.b_2.e(bundle, "bundle", NotifyProductsListFragmentArgs.class, "product_ids")) {
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(NotifyProductsListFragmentArgs.class.getClassLoader());
+            if (!bundle.containsKey("product_ids")) {
                 throw new IllegalArgumentException("Required argument \"product_ids\" is missing and does not have an android:defaultValue");
             }
             String[] productIds = bundle.getStringArray("product_ids");

@@ -1,24 +1,24 @@
 package app.notify.coroutines;
 
-import androidx.navigation.u_2;
+import androidx.navigation.NavOptions;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.AppUtils;
 
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.ui.notify.ui.main.NotifyProductsListFragment;
 
-import gm.Unit;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a product item; opens the product detail screen for the selected id.
  */
-public final class ProductSelectedHandler extends LambdaBase implements l_2 {
+public final class ProductSelectedHandler extends Lambda implements Function1 {
     public final NotifyProductsListFragment fragment;
 
     public ProductSelectedHandler(NotifyProductsListFragment fragment) {
@@ -37,7 +37,7 @@ public final class ProductSelectedHandler extends LambdaBase implements l_2 {
         AppUtils.navigateFragment(
                 fragment,
                 new ToProductDetailAction(selectedProduct.id, "null", false),
-                new u_2(true, -1, false, -1, -1, -1, -1));
+                new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
 
         return Unit.INSTANCE;
     }

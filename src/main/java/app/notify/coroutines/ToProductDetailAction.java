@@ -2,17 +2,17 @@ package app.notify.coroutines;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from the product list to product detail. Bundle keys must match the destination's
  * argument names: id, slug and isDeepLink.
  */
-public final class ToProductDetailAction implements p_2 {
+public final class ToProductDetailAction implements NavDirections {
     public final long id;
     public final String slug;
     public final boolean isDeepLink;
@@ -31,12 +31,12 @@ public final class ToProductDetailAction implements p_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_notifyProductsListFragment_to_productDetailFragment;
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         bundle.putString("slug", slug);

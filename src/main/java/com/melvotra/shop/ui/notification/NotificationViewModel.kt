@@ -1,7 +1,7 @@
 package com.melvotra.shop.ui.notification
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.melvotra.shop.data.Notification
 import core.ShopLogin
 import app.network.ApiResult
@@ -11,5 +11,5 @@ import app.network.ApiResult
  */
 class NotificationViewModel(val authDependency: ShopLogin) : ViewModel() {
 
-    val notificationsResult = h0_2<ApiResult<List<Notification>>>()
+    val notificationsResult = MutableLiveData<ApiResult<List<Notification>>>()
 }
