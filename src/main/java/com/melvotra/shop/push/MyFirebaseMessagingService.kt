@@ -112,12 +112,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The counter is bumped once per message. The fallback path below pre-increments it again,
         // so it posts under an id one higher than this.
         DeepLinkNotifier.notificationId++
-        if (bundle.getString("type")?.toLowerCase() != "social_rewards" &&
+        if (bundle.getString("type")?.lowercase() != "social_rewards" &&
             bundle.containsKey("orderId") && bundle.containsKey("status")
         ) {
             (bundle.getString("status") as String) == OrderStatus.COMPLETED.value
         }
-        when (deepLinkType?.toLowerCase()) {
+        when (deepLinkType?.lowercase()) {
             "promotion", "coupon", "rateOrder", "social_rewards", "replenishment" -> {
                 uri = pushData?.imageUrl
                 DeepLinkNotifier.showNotification(
