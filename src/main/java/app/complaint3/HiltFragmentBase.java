@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for ComplaintBottomSheet. Only that class may extend it, because attach casts this to
- * ComplaintBottomSheet.
+ * Hilt base for ComplaintProductsSheet. Only that class may extend it, because attach casts this to
+ * ComplaintProductsSheet.
  */
 public abstract class HiltFragmentBase extends ClearableBottomSheetDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog implem
         // call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ComplaintSheetListener) generatedComponent()).onSheetReady((ComplaintBottomSheet) this);
+            ((ComplaintSheetListener) generatedComponent()).onSheetReady((ComplaintProductsSheet) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog implem
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ComplaintSheetListener) generatedComponent()).onSheetReady((ComplaintBottomSheet) this);
+            ((ComplaintSheetListener) generatedComponent()).onSheetReady((ComplaintProductsSheet) this);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.complaint3;
 
 /**
- * Receives the chosen product once a selection is made.
+ * Implemented by the fragment component; HiltBottomSheetBase hands it the sheet once on attach.
  */
 public interface ProductSelectionCallback {
-    void onSelected(AppLifecycleObserver product);
+    void onSelected(OrderSelectionSheet sheet);
 }

@@ -71,121 +71,121 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     /**
-     * This and the following hook overrides have empty bodies. Calling them injects nothing.
+     * This and the following no-argument overrides have empty bodies: the fragments whose bases call
+     * them have no injected fields. Calling them injects nothing.
      */
     @Override
-    public void hookA() {
+    public void onAction() {
     }
 
     @Override
-    public void hookB() {
+    public void inject() {
     }
 
     @Override
-    public void hookB0() {
+    public void refresh() {
     }
 
     @Override
-    public void hookC() {
+    public void onSearchResultSelected() {
     }
 
     @Override
-    public void hookC0() {
+    public void injectAuthStepEightFragment() {
     }
 
     @Override
-    public void hookD() {
+    public void injectAuthStepFiveFragment() {
     }
 
     @Override
-    public void hookD0() {
+    public void onDismissed() {
     }
 
     @Override
-    public void hookE() {
+    public void onFinished() {
     }
 
     @Override
-    public void hookE0() {
+    public void onStepComplete() {
     }
 
     @Override
-    public void hookF0() {
+    public void onStepShown() {
     }
 
     @Override
-    public void hookG0() {
+    public void onCartAction() {
     }
 
     @Override
-    public void hookH0() {
+    public void injectFragment() {
     }
 
     @Override
-    public void hookI0() {
+    public void injectSupportFragment() {
     }
 
     @Override
-    public void hookJ() {
+    public void injectHelpFragment() {
     }
 
     @Override
-    public void hookK() {
+    public void install() {
     }
 
     @Override
-    public void hookK0() {
+    public void injectDialog() {
     }
 
     @Override
-    public void hookL() {
+    public void injectProductDetailFrag() {
     }
 
     @Override
-    public void hookM0() {
+    public void injectProductGroupFrag() {
     }
 
     @Override
-    public void hookN() {
+    public void injectProductInfoFrag() {
     }
 
     @Override
-    public void hookN0() {
+    public void navigateBack() {
     }
 
     @Override
-    public void hookP() {
+    public void initialize() {
     }
 
     @Override
-    public void hookQ() {
+    public void onInjected() {
     }
 
     @Override
-    public void hookR() {
+    public void onLoaded() {
     }
 
     @Override
-    public void hookT() {
+    public void injectComponent() {
     }
 
     @Override
-    public void hookV() {
+    public void loadProducts() {
     }
 
-    @Override
     public void hookY() {
     }
 
     @Override
-    public void injectAddCardFragment(AddCardFragment addCardFragment) {
+    public void inject(AddCardFragment addCardFragment) {
         // Every injection reads its provider at call time. Whether repeated calls share one
         // instance depends on that provider's own scope.
         addCardFragment.settingsLocal = singletonComponent.settingsLocalProvider.get();
     }
 
     @Override
-    public void injectAddressesFragment(AddressesFragment addressesFragment) {
+    public void inject(AddressesFragment addressesFragment) {
         // Fields are set in the order written. A provider that throws leaves every later field
         // unset.
         addressesFragment.authDependency = singletonComponent.authDependencyProvider.get();
@@ -193,14 +193,14 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectAuthStepOneFragment(AuthStepOneFragment authStepOneFragment) {
+    public void onFragmentAttached(AuthStepOneFragment authStepOneFragment) {
         // AuthStepOneFragment takes only the tracker. It gets no auth dependency from this
         // component.
         authStepOneFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectCancelOrderDialog(CancelOrderDialog cancelOrderDialog) {
+    public void inject(CancelOrderDialog cancelOrderDialog) {
         // Screens that call the network receive retrofit together with authDependency. Both order
         // dialogs and both rating screens get this pair.
         cancelOrderDialog.eventLogger = singletonComponent.trackerProvider.get();
@@ -209,39 +209,38 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCategoryProductsFragment(CategoryProductsFragment categoryProductsFragment) {
+    public void inject(CategoryProductsFragment categoryProductsFragment) {
         categoryProductsFragment.eventLogger = singletonComponent.trackerProvider.get();
         categoryProductsFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectComplaintProductsSheet(ComplaintProductsSheet complaintProductsSheet) {
+    public void onSheetReady(ComplaintProductsSheet complaintProductsSheet) {
         complaintProductsSheet.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectComplaintReasonDialog(ComplaintReasonDialog complaintReasonDialog) {
+    public void inject(ComplaintReasonDialog complaintReasonDialog) {
         complaintReasonDialog.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectObtaTixDetailFragment(ObtaTixDetailFragment obtaTixDetailFragment) {
+    public void injectFragment(ObtaTixDetailFragment obtaTixDetailFragment) {
         obtaTixDetailFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectComplaintV2Fragment(ComplaintV2Fragment complaintV2Fragment) {
+    public void inject(ComplaintV2Fragment complaintV2Fragment) {
         complaintV2Fragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectDeliverySlotListDialog(DeliverySlotListDialog deliverySlotListDialog) {
+    public void injectFragment(DeliverySlotListDialog deliverySlotListDialog) {
         // In this class, only DeliverySlotListDialog and AddCardFragment read
         // settingsLocalProvider.
         deliverySlotListDialog.settingsLocal = singletonComponent.settingsLocalProvider.get();
     }
 
-    @Override
     public void injectNotifyProductsDialog(NotifyProductsDialog notifyProductsDialog) {
         notifyProductsDialog.eventLogger = singletonComponent.trackerProvider.get();
     }
@@ -250,20 +249,20 @@ public final class FragmentComponent extends ApplicationComponentBase {
      * No field of this fragment is written. Any field it has keeps whatever value it already held.
      */
     @Override
-    public void injectNotifyProductsListFragment(NotifyProductsListFragment notifyProductsListFragment) {
+    public void injectNotifyFragment(NotifyProductsListFragment notifyProductsListFragment) {
         // The provided value is not kept.
         singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectOrderConfirmationDialog(OrderConfirmationDialog orderConfirmationDialog) {
+    public void onCancelRequested(OrderConfirmationDialog orderConfirmationDialog) {
         orderConfirmationDialog.eventLogger = singletonComponent.trackerProvider.get();
         orderConfirmationDialog.retrofit = singletonComponent.retrofitProvider.get();
         orderConfirmationDialog.authDependency = singletonComponent.authDependencyProvider.get();
     }
 
     @Override
-    public void injectOrderRatingDialog(OrderRatingDialog orderRatingDialog) {
+    public void inject(OrderRatingDialog orderRatingDialog) {
         // The rating dialog and the rating fragment take the same four dependencies, though the
         // fragment reads currencyManager last.
         orderRatingDialog.eventLogger = singletonComponent.trackerProvider.get();
@@ -273,7 +272,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectOrderRatingFragment(OrderRatingFragment orderRatingFragment) {
+    public void inject(OrderRatingFragment orderRatingFragment) {
         orderRatingFragment.eventLogger = singletonComponent.trackerProvider.get();
         orderRatingFragment.retrofit = singletonComponent.retrofitProvider.get();
         orderRatingFragment.authDependency = singletonComponent.authDependencyProvider.get();
@@ -281,51 +280,51 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectOrderSelectionSheet(OrderSelectionSheet orderSelectionSheet) {
+    public void onSelected(OrderSelectionSheet orderSelectionSheet) {
         orderSelectionSheet.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectOrderStatusFragment(OrderStatusFragment orderStatusFragment) {
+    public void inject(OrderStatusFragment orderStatusFragment) {
         orderStatusFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
         // In this class, only OrderStatusFragment and VoucherDetailFragment receive inMemoryCache.
         orderStatusFragment.inMemoryCache = singletonComponent.inMemoryCacheProvider.get();
     }
 
     @Override
-    public void injectProductCollectionFragment(ProductCollectionFragment productCollectionFragment) {
+    public void inject(ProductCollectionFragment productCollectionFragment) {
         // The provided value is not kept.
         singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectProductVariantDetailsFragment(ProductVariantDetailsFragment productVariantDetailsFragment) {
+    public void injectProductVariantFrag(ProductVariantDetailsFragment productVariantDetailsFragment) {
         productVariantDetailsFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectProductVariantSelectFragment(ProductVariantSelectFragment productVariantSelectFragment) {
+    public void inject(ProductVariantSelectFragment productVariantSelectFragment) {
         productVariantSelectFragment.eventLogger = singletonComponent.trackerProvider.get();
         productVariantSelectFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectReferFriendFragment(ReferFriendFragment referFriendFragment) {
+    public void injectInto(ReferFriendFragment referFriendFragment) {
         referFriendFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectReferredFriendsSheet(ReferredFriendsSheet referredFriendsSheet) {
+    public void injectFragment(ReferredFriendsSheet referredFriendsSheet) {
         referredFriendsSheet.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectRewardsFragment(RewardsFragment rewardsFragment) {
+    public void bindRewardsFragment(RewardsFragment rewardsFragment) {
         rewardsFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectRewardsRedeemDialog(RewardsRedeemDialog rewardsRedeemDialog) {
+    public void onEventSelected(RewardsRedeemDialog rewardsRedeemDialog) {
         rewardsRedeemDialog.eventLogger = singletonComponent.trackerProvider.get();
         // Both models below are built with zero values and dropped at once, so the dialog receives
         // no data from them.
@@ -336,27 +335,26 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectRedeemDialogFragment(RedeemDialogFragment redeemDialogFragment) {
+    public void onStateChanged(RedeemDialogFragment redeemDialogFragment) {
         redeemDialogFragment.eventLogger = singletonComponent.trackerProvider.get();
         redeemDialogFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
-    public void injectRewardsTransactionFragment(RewardsTransactionFragment rewardsTransactionFragment) {
+    public void register(RewardsTransactionFragment rewardsTransactionFragment) {
         rewardsTransactionFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    public void injectSettings(SettingsFragment settingsFragment) {
         settingsFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectSuggestProductFragment(SuggestProductFragment suggestProductFragment) {
+    public void injectFragment(SuggestProductFragment suggestProductFragment) {
         suggestProductFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
-    @Override
     public void injectTransferALCsFragment(TransferALCsFragment transferALCsFragment) {
         // TransferALCsFragment gets only the currency manager. It receives no tracker and no
         // network access.
@@ -364,150 +362,117 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectVoucherDetailFragment(VoucherDetailFragment voucherDetailFragment) {
+    public void inject(VoucherDetailFragment voucherDetailFragment) {
         voucherDetailFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
         voucherDetailFragment.inMemoryCache = singletonComponent.inMemoryCacheProvider.get();
         voucherDetailFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
-    public void injectWalletGlobalFragment(WalletGlobalFragment walletGlobalFragment) {
+    public void inject(WalletGlobalFragment walletGlobalFragment) {
         walletGlobalFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     /**
-     * The lower-case hook overrides are empty as well. None of them reads a provider or touches an
-     * argument.
+     * The lower-case hooks are empty as well, and no base calls them. None of them reads a provider
+     * or touches an argument.
      */
-    @Override
     public void hookLowerB0() {
     }
 
-    @Override
     public void hookLowerC() {
     }
 
-    @Override
     public void hookLowerC0() {
     }
 
-    @Override
     public void hookLowerD0() {
     }
 
-    @Override
     public void hookLowerE0() {
     }
 
-    @Override
     public void hookLowerF() {
     }
 
-    @Override
     public void hookLowerF0() {
     }
 
-    @Override
     public void hookLowerG0() {
     }
 
-    @Override
     public void hookLowerH() {
     }
 
-    @Override
     public void hookLowerI() {
     }
 
-    @Override
     public void hookLowerI0() {
     }
 
-    @Override
     public void hookLowerJ() {
     }
 
-    @Override
     public void hookLowerJ0() {
     }
 
-    @Override
     public void hookLowerK() {
     }
 
-    @Override
     public void hookLowerL() {
     }
 
-    @Override
     public void hookLowerM() {
     }
 
-    @Override
     public void hookLowerN0() {
     }
 
-    @Override
     public void hookLowerO0() {
     }
 
-    @Override
     public void hookLowerP() {
     }
 
-    @Override
     public void hookLowerP0() {
     }
 
-    @Override
     public void hookLowerQ() {
     }
 
-    @Override
     public void hookLowerQ0() {
     }
 
-    @Override
     public void hookLowerR0() {
     }
 
-    @Override
     public void hookLowerS() {
     }
 
-    @Override
     public void hookLowerS0() {
     }
 
-    @Override
     public void hookLowerU0() {
     }
 
-    @Override
     public void hookLowerV0() {
     }
 
-    @Override
     public void hookLowerW() {
     }
 
-    @Override
     public void hookLowerX() {
     }
 
-    @Override
     public void hookLowerX0() {
     }
 
-    @Override
     public void hookLowerY0() {
     }
 
-    @Override
     public void hookLowerZ() {
     }
 
-    @Override
     public void hookLowerZ0() {
     }
 }

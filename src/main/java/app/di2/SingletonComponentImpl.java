@@ -210,7 +210,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // the last branch is taken.
         Set<String> set = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
-                : Collections.unmodifiableSet(new HashSet<>viewModelKeys);
+                : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
         // A new builder and a new factory data object are made on each call.
         ServiceComponentBuilder2 viewModelComponentBuilder = new ServiceComponentBuilder2(appComponent, appModule);
         Map<String, Boolean> keys = new LinkedHashMap<>();

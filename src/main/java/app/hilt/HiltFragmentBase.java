@@ -103,7 +103,7 @@ public abstract class HiltFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) get2();
-      InjectedFragment fragment = (InjectedFragment) this;
+      MarketingConsentDialog fragment = (MarketingConsentDialog) this;
       injector.install();
     }
   }
@@ -134,7 +134,7 @@ public abstract class HiltFragmentBase extends Fragment
     if (!injected) {
       injected = true;
       LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) get2();
-      InjectedFragment fragment = (InjectedFragment) this;
+      MarketingConsentDialog fragment = (MarketingConsentDialog) this;
       injector.install();
     }
   }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-/** Hilt base fragment that injects {@link ProductVariantFrag} on its first attach. */
+/** Hilt base fragment that injects {@link ProductVariantDetailsFragment} on its first attach. */
 public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2 {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -54,9 +54,9 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
         initializeComponentContext();
         if (!injected) {
             // Set before injecting so that only one of the two onAttach overloads injects. The
-            // cast of this throws unless it is a ProductVariantFrag.
+            // cast of this throws unless it is a ProductVariantDetailsFragment.
             injected = true;
-            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantFrag) this);
+            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantFrag) this);
+            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
         }
     }
 

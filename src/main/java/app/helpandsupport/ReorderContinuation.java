@@ -1,0 +1,8 @@
+package app.helpandsupport;
+
+/**
+ * Implemented by the fragment component; HiltFragmentBase calls it once on attach.
+ */
+public interface ReorderContinuation {
+    void inject();
+}
