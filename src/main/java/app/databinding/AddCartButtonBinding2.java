@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.util.AppUtils;
 import app.warning2.Event;
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.notify.NotifyButton;
 import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
@@ -145,8 +145,8 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             isQuantityHidden = false;
         }
         if ((dirtyFlags & 14L) != 0) {
-            AppUtils.setHiddenIf(this.include.getRoot(), isQuantityHidden);
-            AppUtils.setHiddenIf(this.addButton, isAddHidden);
+            AppUtils.setHidden(this.include.getRoot(), isQuantityHidden);
+            AppUtils.setHidden(this.addButton, isAddHidden);
 
             NotifyButton notifyButton = this.notifyButton;
             // A product that was already requested shows a disabled "requested" state
@@ -163,7 +163,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             }
             // Visibility is set after the styling, so a hidden button can still carry the
             // requested look.
-            AppUtils.setHiddenIf(this.notifyButton, isNotifyHidden);
+            AppUtils.setHidden(this.notifyButton, isNotifyHidden);
         }
         if ((dirtyFlags & 8) != 0) {
 
@@ -232,9 +232,9 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 AddCartButtonViewModel addCartButtonViewModel = this.viewModel;
                 boolean notNull = addCartButtonViewModel != null;
                 if (notNull) {
-                    addCartButtonViewModel.notifyRequest.l(new Event<>(addCartButtonViewModel.product));
+                    addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.product));
 
-                    androidx.lifecycle.v0_2.L(addCartButtonViewModel.scope, null, 0, new LogAddClickEventCoroutine(addCartButtonViewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogAddClickEventCoroutine(addCartButtonViewModel, null));
                 }
             }
         } else {
@@ -260,5 +260,16 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
 
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setViewModel((AddCartButtonViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds no variables. mapBindings with a single slot makes the root view itself the image.
@@ -54,5 +54,10 @@ public final class ImageOnlyBinding extends ImageBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

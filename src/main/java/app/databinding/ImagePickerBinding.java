@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import tags.BindingTags;
+import binding.BindingTags;
 
 /**
- * Has no variables or observed fields; its only dirty bit is 1, set by j() and cleared by d().
+ * Has no variables or observed fields; its only dirty bit is 1, set by invalidateAll() and cleared by executeBindings().
  */
 public final class ImagePickerBinding extends TextImageBinding {
 
@@ -23,13 +23,16 @@ public final class ImagePickerBinding extends TextImageBinding {
     public ImagePickerBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root and ids maps the four child views to slots 1 to 4, so the count 5
         // must stay above the highest slot.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ids);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ids));
+    }
+
+    private ImagePickerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (TextView)objArr[3], (ImageView)objArr[2], (TextView)objArr[4]);
         this.dirtyFlags = -1;
         TextView heading = (TextView)objArr[1];
-        super(bindingComponent, view, (TextView)objArr[3], (ImageView)objArr[2], (TextView)objArr[4]);
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -47,27 +50,32 @@ public final class ImagePickerBinding extends TextImageBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this){
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     public static final SparseIntArray ids;
 
     static {
         ids = new SparseIntArray();
-        ids.put(R.ViewIds.heading, 1);
-        ids.put(R.ViewIds.crossIcon, 2);
-        ids.put(R.ViewIds.camera, 3);
-        ids.put(R.ViewIds.gallery, 4);
+        ids.put(R.id.heading, 1);
+        ids.put(R.id.crossIcon, 2);
+        ids.put(R.id.camera, 3);
+        ids.put(R.id.gallery, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

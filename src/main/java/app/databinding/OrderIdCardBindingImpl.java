@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 
 import app.account.FirebaseTokenListener;
-import app.binding.BindingTags;
+import binding.BindingTags;
 import app.helpandsupport.orderlist.ItemModel;
 import ui.binding.TextViewBindings;
 
@@ -102,5 +102,16 @@ public final class OrderIdCardBindingImpl extends ProductCardBinding5 {
             TextViewBindings.setTextIfChanged(this.dateTextView, dateText);
             TextViewBindings.setTextIfChanged(this.statusTextView, orderIdText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setModel((ItemModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

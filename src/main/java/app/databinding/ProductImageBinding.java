@@ -17,11 +17,11 @@ import app.util.AppUtils;
 
 /**
  * Binds one BilledProduct into the header row: image, four texts, and actionText, whose visibility
- * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from j().
+ * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from invalidateAll().
  */
 public final class ProductImageBinding extends RewardsHeaderBinding {
     /**
-     * Starts with every bit set; the constructor's call to j() replaces this with the full-rebind
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with the full-rebind
      * bit before any pass.
      */
     public long dirtyFlags = -1;
@@ -29,7 +29,10 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
     public ProductImageBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root layout, 1 to 6 the views handed to the superclass in
         // the order it takes them.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -39,11 +42,11 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
         this.footerText.setTag(null);
         this.actionText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String totalProductsPrice;
         String productQuantity;
         String productPrice;
@@ -87,28 +90,28 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
             TextViewBindings.setTextIfChanged(this.footerText, productQuantity);
             // The weight text is written whatever hasProductWeight is; only visibility depends on
             // it.
-            AppUtils.setHiddenIf(this.actionText, hasProductWeight);
+            AppUtils.setHidden(this.actionText, hasProductWeight);
             TextViewBindings.setTextIfChanged(this.actionText, productWeight);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +122,18 @@ public final class ProductImageBinding extends RewardsHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(31);
-        this.p();
+        notifyPropertyChanged(31);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setItem((BilledProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.tags.BindingTags;
+import binding.BindingTags;
 
 public final class ProductItemDetailBinding extends ProductItemBinding6 {
 
@@ -97,4 +97,9 @@ public final class ProductItemDetailBinding extends ProductItemBinding6 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import app.util.AppUtils;
 /**
  * Binds one ReferralBonus.Bonus and the IncreaseRewardsViewModel into a progress card with an
  * included bonus-amount layout. dirtyFlags bits: 1 = tracked field 0 changed, 2 = bonus set, 4 =
- * view model set, 8 = full rebind from j().
+ * view model set, 8 = full rebind from invalidateAll().
  */
 public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -34,7 +34,10 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     }
 
     public ReferralBonusBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
+    }
+
+    private ReferralBonusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 holds the included layout's own binding; the other slots are views in the order
         // the superclass takes them.
         super(bindingComponent, root, (TextView) bindings[1], (IncreaseBonusAmountBinding) bindings[5], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -42,18 +45,18 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         // The included layout reports its changes to this binding
         ViewDataBinding viewDataBinding = this.progressContainer;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            this.setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.amountText.setTag(null);
         this.percentText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String remainingLabel;
         String progressLabel;
         boolean notCompleted;
@@ -96,10 +99,10 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
             // All three labels need the view model; without it they stay null and the three texts
             // are cleared.
             if (increaseRewardsViewModel != null) {
-                sm.i_2.e(bonus, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bonus, "item");
                 // Currency code and precision come from the view model's current referralBonus
                 // event; with no event or no content they fall back to "" and 0.
-                Event amountEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event amountEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus amountBonus;
                 String amountCurrency;
                 int amountPrecision;
@@ -129,7 +132,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                     progressLabel = builder.toString();
                 }
                 // Same source and same fallbacks as the amount label.
-                Event remainingEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event remainingEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus remainingBonus;
                 String remainingCurrency;
                 int remainingPrecision;
@@ -168,7 +171,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                             break;
                     }
                 }
-                Event requirementEvent = (Event) increaseRewardsViewModel.referralBonus.d();
+                Event requirementEvent = (Event) increaseRewardsViewModel.referralBonus.getValue();
                 ReferralBonus requirementBonus;
                 String requirementCurrency;
                 int requirementPrecision;
@@ -218,40 +221,40 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         if ((flags & 10) != 0) {
             this.progressContainer.setBonus(bonus);
-            AppUtils.setHiddenIf(this.progressBar, notCompleted);
+            AppUtils.setHidden(this.progressBar, notCompleted);
             // Max is set before progress because ProgressBar clamps progress to the current max.
             this.progressBar.setMax(maxProgress);
             this.progressBar.setProgress(progress);
-            AppUtils.setHiddenIf(this.amountText, notCompleted);
+            AppUtils.setHidden(this.amountText, notCompleted);
         }
         // Runs on every pass, after the included binding has received this pass's view model and
         // bonus.
-        this.progressContainer.e();
+        this.progressContainer.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        return this.progressContainer.h();
+        return this.progressContainer.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        // The included binding is sent through j() as well, so a full rebind covers both.
-        this.progressContainer.j();
-        this.p();
+        // The included binding is sent through invalidateAll() as well, so a full rebind covers both.
+        this.progressContainer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 sets bit 1; every other notification is ignored.
         if (localFieldId != 0) {
@@ -273,8 +276,8 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(9);
-        this.p();
+        notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -283,7 +286,20 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(90);
-        this.p();
+        notifyPropertyChanged(90);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setBonus((ReferralBonus.Bonus) variable);
+        } else if (90 == variableId) {
+            setViewModel((IncreaseRewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

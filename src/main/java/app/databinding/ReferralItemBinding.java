@@ -13,7 +13,7 @@ import app.referral.program.ReferralListItem;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.program.ReferralProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
-import library.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
@@ -105,5 +105,16 @@ public final class ReferralItemBinding extends ReferralStatusBinding {
 		}
 		notifyPropertyChanged(49);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (49 == variableId) {
+			setStatus((ReferralListItem.ReferralSpendItem.Group.ReferralOtherItem) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 }

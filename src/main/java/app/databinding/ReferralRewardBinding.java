@@ -11,7 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.ReferralData;
 
 import app.shop.support.Utils;
-import app.tags.BindingTags;
+import binding.BindingTags;
 import app.util.AppUtils;
 import ui.binding.TextViewBindings;
 
@@ -19,7 +19,7 @@ import ui.binding.TextViewBindings;
  * Binds one referral reward row. Dirty bits: 0x1 referralData, 0x2 first full bind; both pass the
  * 0x3 mask.
  */
-public final class ReferralRewardBinding extends ReferralBindingBase {
+public final class ReferralRewardBinding extends ReferralBinding5 {
 
     public long mDirtyFlags = -1L;
 
@@ -122,11 +122,11 @@ public final class ReferralRewardBinding extends ReferralBindingBase {
 
 
                 // read @string/rewards_earned_from
-                htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName = m9.j_2.l(this.valueView.getResources().getString(R.string.rewards_earned_from, referralDataPointsString, referralDataFirstName));
+                htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName = androidx.core.text.HtmlCompat.fromHtml(this.valueView.getResources().getString(R.string.rewards_earned_from, referralDataPointsString, referralDataFirstName), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleView, referralDataLatestRewardsDate);
-            AppUtils.setHiddenIf(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
+            AppUtils.setHidden(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
             TextViewBindings.setTextIfChanged(this.valueView, htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName);
         }
     }
@@ -134,4 +134,15 @@ public final class ReferralRewardBinding extends ReferralBindingBase {
         flag 0 (0x1L): referralData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setReferralData((ReferralData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import app.currency.CurrencyFormatter;
 import app.util.AppUtils;
 import binding.BindingTags;
 import dates.DateFormatter;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextViewBindings;
 
 /**
@@ -163,18 +163,18 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
             TextViewBindings.setTextIfChanged(this.expiryView, expiryText);
             // Expiry and status are hidden once unlocked. Points-needed text and progress bar are
             // hidden while locked, so on a voucher pass only one group shows.
-            AppUtils.setHiddenIf(this.expiryView, unlocked);
+            AppUtils.setHidden(this.expiryView, unlocked);
             TextViewBindings.setTextIfChanged(this.morePointsView, morePoints);
-            AppUtils.setHiddenIf(this.morePointsView, locked);
-            AppUtils.setHiddenIf(this.progressBar, locked);
+            AppUtils.setHidden(this.morePointsView, locked);
+            AppUtils.setHidden(this.progressBar, locked);
             this.progressBar.setProgress(progress);
-            AppUtils.setHiddenIf(this.statusView, unlocked);
+            AppUtils.setHidden(this.statusView, unlocked);
         }
         if (anyDirty != 0) {
             RedeemButton redeemButton = this.redeemButton;
-            i_2.e(redeemButton, "<this>");
-            i_2.e(rewardsVoucher, "voucher");
-            i_2.e(currencyFormatter, "currencyManager");
+            Intrinsics.checkNotNullParameter(redeemButton, "<this>");
+            Intrinsics.checkNotNullParameter(rewardsVoucher, "voucher");
+            Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
             // pointsString is read only when unlocked, and that is true only for a non-null
             // voucher.
             redeemButton.setEnabled(unlocked);
@@ -189,5 +189,18 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
                 redeemButton.setLeftDrawable(true);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setProductGroup((CurrencyFormatter) variable);
+        } else if (92 == variableId) {
+            setVoucher((RewardsVoucher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

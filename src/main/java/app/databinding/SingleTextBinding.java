@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 public final class SingleTextBinding extends StringValueBinding {
@@ -18,13 +18,16 @@ public final class SingleTextBinding extends StringValueBinding {
     public SingleTextBinding(DataBindingComponent bindingComponent, View view) {
         // There is no ids table. The only mapped view is the root at slot 0, which is the TextView
         // itself.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-        dirtyFlags = -1;
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SingleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
+        dirtyFlags = -1;
         this.textView = (TextView) objArr[0];
         this.textView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class SingleTextBinding extends StringValueBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String value;
         synchronized (this) {
@@ -54,13 +57,13 @@ public final class SingleTextBinding extends StringValueBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is in the mask d() tests, so the text is set on the first bind even if
+            // Bit 2 is in the mask executeBindings() tests, so the text is set on the first bind even if
             // setValue was never called.
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,6 +78,17 @@ public final class SingleTextBinding extends StringValueBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(38);
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem;
 
-import callback.PositionClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.binding.CompoundButtonBindings;
 import ui.binding.TextViewBindings;
 
@@ -123,5 +123,10 @@ public final class TechnicalComplaintItemBinding2 extends TechnicalComplaintItem
         }
         notifyPropertyChanged(31);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags and sets no view state.
@@ -64,5 +64,10 @@ public final class TextCardBindingImpl extends BaseScreenBinding {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
