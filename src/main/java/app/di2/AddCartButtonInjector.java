@@ -49,11 +49,11 @@ public final class AddCartButtonInjector extends ViewComponentBase {
         addCartButton.viewModel = new AddCartButtonViewModel(
                 activityComponent.productRepositoryProvider.get(),
                 singletonComponent.resourceHandlerProvider.get(),
-                singletonComponent.sessionProvider.get(),
+                singletonComponent.categoryTypeStoreProvider.get(),
                 new LogAdClickEventUseCase(
                         singletonComponent.adsRepositoryProvider.get(),
-                        singletonComponent.remoteConfigsProvider.get(),
-                        singletonComponent.coroutineScopeProvider.get()
+                        singletonComponent.remoteConfigProvider.get(),
+                        singletonComponent.ioDispatcherProvider.get()
                 ),
                 singletonComponent.trackerProvider.get(),
                 cartProvider.get(),

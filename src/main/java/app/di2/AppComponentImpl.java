@@ -14,11 +14,10 @@ import android.content.res.Resources;
 
 
 import app.address.tasks.AddressGeocoder;
-import app.address.tasks.AndroidAddressGeocoder;
 import app.address.tasks.LocalDataStore;
 import app.address.tasks.SharedPrefsDataStore;
-import app.ads.AdsRepository;
-import app.ads.AdsService;
+import app.ads.AdTrackingRepository;
+import app.ads.AdsApi;
 import app.ads.DefaultAdsRepository;
 import app.analytics.ShopView;
 import app.analytics.AppAnalyticsTracker;
@@ -28,7 +27,7 @@ import app.analytics.PushDeepLinkListener;
 import app.analytics.WebEngageSession;
 import app.analytics.WebEngageSessionImpl;
 import app.auth.TokenRefreshApi;
-import app.auth.TokenStore;
+import app.auth.ActionParser;
 import app.cache.DefaultEtaStatusCache;
 import app.cache.DefaultInMemoryCache;
 import app.cache.DefaultSearchResultsCache;
@@ -40,14 +39,9 @@ import app.cache.SearchResultsCache;
 import app.cache.SettingsCache;
 import app.categories.AuthTokenInitializer;
 import app.categories.NotificationProvider;
-import app.config.RemoteConfig;
-import app.config.firebase.DefaultRemoteConfig;
-import app.coroutines.AppDispatchers;
-import app.coroutines.Dispatcher;
-import app.currency.CurrencyManager;
+import app.currency.CurrencyFormatter;
 import app.database.DatabaseModule;
-import app.debugging.DebugClient;
-import app.debugging.noop.NoOpDebugClient;
+import debugtools.AppFlipperClient;
 import shop.delivery.DeliveryFeeCalculator;
 import shop.delivery.DeliveryFeeCalculatorImpl;
 import app.home.DistanceCalculator;
@@ -58,39 +52,37 @@ import app.home.SingleLocationProvider;
 import app.io.CacheProvider;
 import app.localization.CurrencyModule;
 import app.modules.AppModule;
-import app.network3.AuthHeaderInterceptor;
 import app.network3.DefaultAuthDependency;
 import app.network3.NetworkModule;
 import app.payment.CardPaymentRepository;
 import app.payment.CardRepository;
-import app.payment.api.CardService;
+import app.remote.CardService;
 import app.pricing.DefaultPriceFormatter;
 import app.pricing.PriceFormatter;
 import app.referral.ui.ReferralShareHandler;
 import app.referral.ui.ValueConsumer;
 import app.resources.ResourcesModule;
-import app.scheduling.IoDispatcher;
 import app.settings2.CurrencyUseCase;
 import app.settings2.SettingsLocal;
-import app.settings2.SettingsService;
+import app.settings2.SettingsApi;
 import app.settings2.SettingsState;
 import app.settings2.SettingsUseCase;
 import app.settings4.CategoryDao;
-import app.settings4.CurrenciesRepository;
+import app.settings4.CurrencyDataSource;
 import app.settings4.CurrencyDao;
 import app.settings4.DefaultCurrenciesRepository;
 import app.settings4.DefaultSettingsRepository;
 import app.settings4.ProductDao;
-import app.settings4.SettingsRepository;
+import app.settings4.ShopDataSource;
 import app.settings5.AppSettingsDao;
 import app.shop.support.AppConstants;
+import app.shop.support.RemoteConfigManager2;
 import app.shop.support.Clipboard;
 import app.shop.support.ClipboardCopier;
 import push.base.StorageModule;
 import app.util.callback.ActionListener;
 import app.util.callback.EmptyActionListener;
 import app.warning2.AndroidResourceProvider;
-import app.warning2.AuthDependency;
 import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import app.warning2.CurrentLocationSource;
@@ -100,6 +92,7 @@ import app.warning2.FlagStore;
 import app.warning2.LocationSource;
 import app.warning2.ResourceProvider;
 import app.warning2.SharedPrefsCategoryStore;
+import app.warning2.TextProvider;
 import app.warning2.UserCache;
 import app.warning2.UserStore;
 
@@ -119,6 +112,9 @@ import com.webengage.sdk.android.WebEngage;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -171,7 +167,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<InMemoryCache> inMemoryCacheProvider;
 
-  public Provider<DebugClient> flipperClientProvider;
+  public Provider<AppFlipperClient> flipperClientProvider;
 
   public Provider<TokenRefreshApi> tokenRefreshApiProvider;
 
@@ -181,11 +177,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<ShopView> trackerProvider;
 
-  public Provider<SettingsService> settingsServiceProvider;
+  public Provider<SettingsApi> settingsServiceProvider;
 
   public Provider<ResourceProvider> resourceHandlerProvider;
 
-  public Provider<AuthDependency> authDependencyProvider;
+  public Provider<TextProvider> authDependencyProvider;
 
   public Provider<RoomDB> roomDbProvider;
 
@@ -193,9 +189,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<CurrencyDao> currencyDaoProvider;
 
-  public Provider<CurrencyManager> currencyManagerProvider;
+  public Provider<CurrencyFormatter> currencyManagerProvider;
 
-  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<ShopDataSource> settingsRepositoryProvider;
 
   public Provider<SettingsUseCase> settingsUseCaseProvider;
 
@@ -213,17 +209,17 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<CardRepository> cardRepositoryProvider;
 
-  public Provider<CurrenciesRepository> currenciesRepositoryProvider;
+  public Provider<CurrencyDataSource> currenciesRepositoryProvider;
 
   public Provider<ProductDao> productDaoProvider;
 
-  public Provider<AdsService> adsServiceProvider;
+  public Provider<AdsApi> adsServiceProvider;
 
-  public Provider<AdsRepository> adsRepositoryProvider;
+  public Provider<AdTrackingRepository> adsRepositoryProvider;
 
   public Provider<AppConstants> appConstantsProvider;
 
-  public Provider<Dispatcher> ioDispatcherProvider;
+  public Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public Provider<ActionListener> actionListenerProvider;
 
@@ -233,7 +229,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<GoogleSignInClient> googleSignInClientProvider;
 
-  public Provider<RemoteConfig> remoteConfigProvider;
+  public Provider<RemoteConfigManager2> remoteConfigProvider;
 
   public Provider<LocalDataStore> localDataStoreProvider;
 
@@ -293,19 +289,19 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserStore>(this, 9));
     this.settingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<SettingsCache>(this, 10));
     this.inMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<InMemoryCache>(this, 6));
-    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<DebugClient>(this, 11));
+    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<AppFlipperClient>(this, 11));
     this.tokenRefreshApiProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshApi>(this, 12));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 3));
     this.trackerProvider = DoubleCheck.provider(new SwitchingProvider<ShopView>(this, 13));
-    this.settingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsService>(this, 16));
+    this.settingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApi>(this, 16));
     this.resourceHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(this, 18));
-    this.authDependencyProvider = DoubleCheck.provider(new SwitchingProvider<AuthDependency>(this, 17));
+    this.authDependencyProvider = DoubleCheck.provider(new SwitchingProvider<TextProvider>(this, 17));
     this.roomDbProvider = DoubleCheck.provider(new SwitchingProvider<RoomDB>(this, 20));
     this.settingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<AppSettingsDao>(this, 19));
     this.currencyDaoProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyDao>(this, 21));
-    this.currencyManagerProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyManager>(this, 22));
-    this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(this, 15));
+    this.currencyManagerProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyFormatter>(this, 22));
+    this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ShopDataSource>(this, 15));
     this.settingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SettingsUseCase>(this, 14));
     this.settingsStateProvider = DoubleCheck.provider(new SwitchingProvider<SettingsState>(this, 23));
     this.settingsLocalProvider = DoubleCheck.provider(new SwitchingProvider<SettingsLocal>(this, 24));
@@ -314,17 +310,17 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.categoryTypeStoreProvider = DoubleCheck.provider(new SwitchingProvider<CategoryTypeStore>(this, 27));
     this.cardServiceProvider = DoubleCheck.provider(new SwitchingProvider<CardService>(this, 29));
     this.cardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CardRepository>(this, 28));
-    this.currenciesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CurrenciesRepository>(this, 30));
+    this.currenciesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyDataSource>(this, 30));
     this.productDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductDao>(this, 31));
-    this.adsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsService>(this, 33));
-    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdsRepository>(this, 32));
+    this.adsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsApi>(this, 33));
+    this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdTrackingRepository>(this, 32));
     this.appConstantsProvider = DoubleCheck.provider(new SwitchingProvider<AppConstants>(this, 34));
-    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<Dispatcher>(this, 35));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(this, 35));
     this.actionListenerProvider = DoubleCheck.provider(new SwitchingProvider<ActionListener>(this, 36));
     this.firebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(this, 37));
     this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInOptions>(this, 39));
     this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInClient>(this, 38));
-    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfig>(this, 40));
+    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigManager2>(this, 40));
     this.localDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataStore>(this, 41));
     this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<LocationProvider>(this, 42));
     this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationSource>(this, 43));
@@ -347,7 +343,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
    */
   public static AddressGeocoder createAddressGeocoder(AppComponentImpl component) {
     Context context = component.contextProvider.get();
-    return new AndroidAddressGeocoder(context);
+    return new LocalDataStore(context);
   }
 
   /**
@@ -356,7 +352,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
    */
   public static PriceFormatter createPriceFormatter(AppComponentImpl component) {
     ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
-    CurrencyManager currencyManager = component.currencyManagerProvider.get();
+    CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
     return new DefaultPriceFormatter(resourceHandler, currencyManager);
   }
 
@@ -466,11 +462,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Returns a new TokenStore on every call, so binding 5 and binding 17 each hold their own
-   * instance.
+   * Returns a new token store on every call, so binding 5, binding 17 and the sign-in screens each
+   * hold their own instance.
    */
-  public static TokenStore createTokenStore(AppComponentImpl component) {
-    return new TokenStore(component.contextProvider.get());
+  public static ActionParser createTokenStore(AppComponentImpl component) {
+    return new ActionParser(component.contextProvider.get());
   }
 
   public static Provider getRetrofitProvider(AppComponentImpl component) {
@@ -589,14 +585,14 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 4:
-          return (T) component.networkModule.provideMoshi();
+          return (T) component.networkModule.createMoshi();
 
         // Building the network client first builds the in-memory cache (6), the debug client (11)
-        // and the token-refresh API (12). It also creates a fresh TokenStore through
-        // createTokenStore, separate from the one binding 17 gets. If provideOkHttpClient returns
+        // and the token-refresh API (12). It also creates a fresh token store through
+        // createTokenStore, separate from the one binding 17 gets. If createHttpClient returns
         // null, requireNonNull throws NullPointerException here.
         case 5: {
-          OkHttpClient client = component.networkModule.provideOkHttpClient(
+          OkHttpClient client = component.networkModule.createHttpClient(
               ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
               component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
               AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
@@ -628,21 +624,21 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
         case 11: {
           ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-          NoOpDebugClient client = new NoOpDebugClient();
+          AppFlipperClient client = new AppFlipperClient();
           Arrays.asList("shared_pref_data", "SHARED_PREF_GENERIC_DATA");
           return (T) client;
         }
 
         // Binding 5's OkHttpClient takes this API as an argument, so this case builds its own
-        // client with only AuthHeaderInterceptor and its own Moshi. Going through
+        // plain client and its own Moshi. Going through
         // okHttpClientProvider or retrofitProvider would loop 5 → 12 → 3 → 5 until
         // StackOverflowError. flipperClient.start() runs every time this case builds.
         case 12: {
-          DebugClient flipperClient = component.flipperClientProvider.get();
+          AppFlipperClient flipperClient = component.flipperClientProvider.get();
           flipperClient.start();
           Object api = new Retrofit.Builder().baseUrl(BaseUrls.Companion.storeApi())
-              .client(new OkHttpClient.Builder().addInterceptor(new AuthHeaderInterceptor()).build())
-              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.provideMoshi()))
+              .client(new OkHttpClient.Builder().build())
+              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.createMoshi()))
               .build().create(TokenRefreshApi.class);
           return (T) api;
         }
@@ -659,7 +655,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 14: {
-          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          ShopDataSource settingsRepository = component.settingsRepositoryProvider.get();
           return (T) new SettingsUseCase(settingsRepository);
         }
 
@@ -667,27 +663,27 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // → 5). It also needs the auth dependency (17), two DAOs, the in-memory cache (6) and the
         // currency manager (22). Bindings 14, 23 and 24 each wrap it.
         case 15: {
-          SettingsService settingsService = component.settingsServiceProvider.get();
-          AuthDependency authDependency = component.authDependencyProvider.get();
+          SettingsApi settingsService = component.settingsServiceProvider.get();
+          TextProvider authDependency = component.authDependencyProvider.get();
           AppSettingsDao settingsDao = component.settingsDaoProvider.get();
           CurrencyDao currencyDao = component.currencyDaoProvider.get();
           InMemoryCache inMemoryCache = component.inMemoryCacheProvider.get();
-          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
           return (T) new DefaultSettingsRepository(settingsService, authDependency, settingsDao,
               currencyDao, inMemoryCache, currencyManager);
         }
 
         case 16: {
           Retrofit retrofit = component.retrofitProvider.get();
-          Object service = retrofit.create(SettingsService.class);
+          Object service = retrofit.create(SettingsApi.class);
           return (T) service;
         }
 
-        // The auth dependency gets its own TokenStore from createTokenStore plus the resource
+        // The auth dependency gets its own token store from createTokenStore plus the resource
         // provider (18). Bindings 15, 32 and 50 build on it.
         case 17: {
           ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
-          TokenStore tokenStore = AppComponentImpl.createTokenStore(component);
+          ActionParser tokenStore = AppComponentImpl.createTokenStore(component);
           return (T) new DefaultAuthDependency(resourceHandler, tokenStore);
         }
 
@@ -718,22 +714,22 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) currencyDao;
         }
 
-        // CurrencyManager takes only the context's Resources. It feeds the settings repository
+        // CurrencyFormatter takes only the context's Resources. It feeds the settings repository
         // (15), the delivery fee calculator (44), the product mapper (47) and
         // createPriceFormatter.
         case 22: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           Resources resources = context.getResources();
-          return (T) new CurrencyManager(resources);
+          return (T) new CurrencyFormatter(resources);
         }
 
         case 23: {
-          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          ShopDataSource settingsRepository = component.settingsRepositoryProvider.get();
           return (T) new SettingsState(settingsRepository);
         }
 
         case 24: {
-          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
+          ShopDataSource settingsRepository = component.settingsRepositoryProvider.get();
           return (T) new SettingsLocal(settingsRepository);
         }
 
@@ -761,11 +757,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) service;
         }
 
-        // This case reads AppDispatchers.IO directly, the same field binding 35 returns.
+        // This case reads Dispatchers.getIO() directly, the same value binding 35 returns.
         case 30: {
-          SettingsService settingsService = component.settingsServiceProvider.get();
+          SettingsApi settingsService = component.settingsServiceProvider.get();
           CurrencyDao currencyDao = component.currencyDaoProvider.get();
-          IoDispatcher dispatcher = AppDispatchers.IO;
+          CoroutineDispatcher dispatcher = Dispatchers.getIO();
           return (T) new DefaultCurrenciesRepository(settingsService, currencyDao, dispatcher);
         }
 
@@ -777,23 +773,23 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 32: {
-          AuthDependency authDependency = component.authDependencyProvider.get();
-          AdsService adsService = component.adsServiceProvider.get();
+          TextProvider authDependency = component.authDependencyProvider.get();
+          AdsApi adsService = component.adsServiceProvider.get();
           return (T) new DefaultAdsRepository(authDependency, adsService);
         }
 
         case 33: {
           Retrofit retrofit = component.retrofitProvider.get();
-          Object service = retrofit.create(AdsService.class);
+          Object service = retrofit.create(AdsApi.class);
           return (T) service;
         }
 
         case 34:
           return (T) AppConstants.INSTANCE;
 
-        // If AppDispatchers.IO is null, requireNonNull throws NullPointerException here.
+        // If Dispatchers.getIO() is null, requireNonNull throws NullPointerException here.
         case 35: {
-          IoDispatcher dispatcher = AppDispatchers.IO;
+          CoroutineDispatcher dispatcher = Dispatchers.getIO();
           Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
           return (T) dispatcher;
         }
@@ -827,7 +823,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 40:
-          return (T) new DefaultRemoteConfig();
+          return (T) RemoteConfigManager2.INSTANCE;
 
         case 41: {
           Context context = component.contextProvider.get();
@@ -844,7 +840,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
         case 44: {
           ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
-          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
           return (T) new DeliveryFeeCalculatorImpl(resourceHandler, currencyManager);
         }
 
@@ -856,12 +852,12 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 46: {
-          CurrenciesRepository currenciesRepository = component.currenciesRepositoryProvider.get();
+          CurrencyDataSource currenciesRepository = component.currenciesRepositoryProvider.get();
           return (T) new CurrencyUseCase(currenciesRepository);
         }
 
         case 47: {
-          CurrencyManager currencyManager = component.currencyManagerProvider.get();
+          CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
           return (T) new ProductUiModelMapper(currencyManager);
         }
 
@@ -872,9 +868,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new DefaultCartIdDataStore();
 
         // The notificationProvider binding is filled with an AuthTokenInitializer built on the
-        // auth dependency (17), so resolving it also builds a TokenStore.
+        // auth dependency (17), so resolving it also builds a token store.
         case 50: {
-          AuthDependency authDependency = component.authDependencyProvider.get();
+          TextProvider authDependency = component.authDependencyProvider.get();
           return (T) new AuthTokenInitializer(authDependency);
         }
 

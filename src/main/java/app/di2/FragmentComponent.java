@@ -181,7 +181,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
     public void inject(AddCardFragment addCardFragment) {
         // Every injection reads its provider at call time. Whether repeated calls share one
         // instance depends on that provider's own scope.
-        addCardFragment.settingsLocal = singletonComponent.settingsLocalProvider.get();
+        addCardFragment.navigator = singletonComponent.settingsLocalProvider.get();
     }
 
     @Override
@@ -201,11 +201,10 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void inject(CancelOrderDialog cancelOrderDialog) {
-        // Screens that call the network receive retrofit together with authDependency. Both order
-        // dialogs and both rating screens get this pair.
-        cancelOrderDialog.eventLogger = singletonComponent.trackerProvider.get();
+        // Screens that call the network receive retrofit together with the auth dependency. Both
+        // order dialogs and both rating screens get this pair.
         cancelOrderDialog.retrofit = singletonComponent.retrofitProvider.get();
-        cancelOrderDialog.authDependency = singletonComponent.authDependencyProvider.get();
+        cancelOrderDialog.textProvider = singletonComponent.authDependencyProvider.get();
     }
 
     @Override
@@ -226,23 +225,19 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void injectFragment(ObtaTixDetailFragment obtaTixDetailFragment) {
-        obtaTixDetailFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
     public void inject(ComplaintV2Fragment complaintV2Fragment) {
-        complaintV2Fragment.currencyManager = singletonComponent.currencyManagerProvider.get();
+        complaintV2Fragment.adapter = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
     public void injectFragment(DeliverySlotListDialog deliverySlotListDialog) {
-        // In this class, only DeliverySlotListDialog and AddCardFragment read
-        // settingsLocalProvider.
-        deliverySlotListDialog.settingsLocal = singletonComponent.settingsLocalProvider.get();
     }
 
     public void injectNotifyProductsDialog(NotifyProductsDialog notifyProductsDialog) {
-        notifyProductsDialog.eventLogger = singletonComponent.trackerProvider.get();
+        notifyProductsDialog.shopView = singletonComponent.trackerProvider.get();
     }
 
     /**
@@ -258,7 +253,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
     public void onCancelRequested(OrderConfirmationDialog orderConfirmationDialog) {
         orderConfirmationDialog.eventLogger = singletonComponent.trackerProvider.get();
         orderConfirmationDialog.retrofit = singletonComponent.retrofitProvider.get();
-        orderConfirmationDialog.authDependency = singletonComponent.authDependencyProvider.get();
+        orderConfirmationDialog.sessionProvider = singletonComponent.authDependencyProvider.get();
     }
 
     @Override
@@ -310,7 +305,6 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void injectInto(ReferFriendFragment referFriendFragment) {
-        referFriendFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
@@ -347,7 +341,6 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void injectSettings(SettingsFragment settingsFragment) {
-        settingsFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
@@ -356,15 +349,12 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     public void injectTransferALCsFragment(TransferALCsFragment transferALCsFragment) {
-        // TransferALCsFragment gets only the currency manager. It receives no tracker and no
-        // network access.
-        transferALCsFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override
     public void inject(VoucherDetailFragment voucherDetailFragment) {
         voucherDetailFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
-        voucherDetailFragment.inMemoryCache = singletonComponent.inMemoryCacheProvider.get();
+        voucherDetailFragment.priceFormatter = singletonComponent.inMemoryCacheProvider.get();
         voucherDetailFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 

@@ -51,8 +51,9 @@ import javax.inject.Provider;
 import app.onboarding.LocationActivity;
 
 /**
- * Each inject method assigns fields of one activity straight from appComponent providers. A field
- * left out here keeps whatever value the activity gives it otherwise.
+ * Each inject method assigns the injected fields of one activity straight from appComponent
+ * providers; an activity without injected fields gets an empty method. A field left out here keeps
+ * whatever value the activity gives it otherwise.
  */
 public final class SingletonComponentImpl extends SingletonComponentBase {
 
@@ -88,38 +89,31 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(WebViewActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
     public final void inject(SignUpActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.onboardingDependency = appComponent.onboardingDependencyProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
     }
 
     @Override
     public final void inject(SignInActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.pinDependency = appComponent.pinDependencyProvider.get();
-        activity.onboardingDependency = appComponent.onboardingDependencyProvider.get();
-        activity.signInDependency = appComponent.signInDependencyProvider.get();
-        activity.loginDependency = appComponent.loginDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.authRepository = appComponent.webEngageSessionProvider.get();
+        activity.appSettings = appComponent.settingsStateProvider.get();
+        activity.apiService = appComponent.settingsRepositoryProvider.get();
+        activity.dataStore = appComponent.flagSourceProvider.get();
+        activity.tracker = appComponent.authDependencyProvider.get();
         // Obtained from a static factory each time, not from a provider like the other fields.
-        activity.authDependency = AppComponentImpl.createAuthDependency(appComponent);
+        activity.preferences = AppComponentImpl.createTokenStore(appComponent);
     }
 
     @Override
     public final void injectLocationActivity(LocationActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
     public final void injectProfileEdit(ProfileEditLegacyActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
     }
 
     /** Factory data for Hilt view models: the application, the view model keys and their component builder. */
@@ -223,24 +217,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(RewardsContainerActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
     public final void inject(OrderStatusTrackingActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     @Override
     public final void inject(ChangePasswordActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
+        activity.authDependency = appComponent.authDependencyProvider.get();
     }
 
     @Override
     public final void injectLocation(OnboardingLocationActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
     }
 
     @Override
@@ -258,77 +248,54 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void injectActivity(LoaderActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void inject(CardSelectionActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.selectionDependency = appComponent.selectionDependencyProvider.get();
     }
 
     @Override
     public final void onCheckoutAction(CheckoutActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.checkoutDependency = appComponent.checkoutDependencyProvider.get();
-        activity.cartDependency = appComponent.cartDependencyProvider.get();
-        activity.paymentDependency = appComponent.paymentDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
-        activity.orderDependency = appComponent.orderDependencyProvider.get();
-        activity.deliveryDependency = appComponent.deliveryDependencyProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.currencyManager = appComponent.currencyManagerProvider.get();
+        activity.currenciesRepository = appComponent.currenciesRepositoryProvider.get();
     }
 
     @Override
     public final void inject(HostActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
     }
 
     @Override
     public final void injectLocationSelection(LocationSelectionActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.selectionDependency = appComponent.selectionDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
     }
 
     @Override
     public final void injectCitySelection(OnboardingCitySelectionActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.cityDependency = appComponent.cityDependencyProvider.get();
-        activity.onboardingDependency = appComponent.onboardingDependencyProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.cityDataSource = appComponent.settingsUseCaseProvider.get();
+        activity.countryDataSource = appComponent.settingsStateProvider.get();
     }
 
     @Override
     public final void inject(VerifyPinActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.pinDependency = appComponent.pinDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
-        activity.loginDependency = appComponent.loginDependencyProvider.get();
-        activity.authDependency = AppComponentImpl.createAuthDependency(appComponent);
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.repository = appComponent.authDependencyProvider.get();
+        activity.otpVerifier = appComponent.flagSourceProvider.get();
+        activity.pinTimer = AppComponentImpl.createTokenStore(appComponent);
     }
 
     @Override
     public final void injectActivity(AddressSelectionActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
     }
 
     @Override
     public final void inject(AddAddressActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
-        activity.sharedDependency = appComponent.sharedDependencyProvider.get();
-        activity.selectionDependency = appComponent.selectionDependencyProvider.get();
-        activity.userDependency = appComponent.userDependencyProvider.get();
     }
 
     @Override
     public final void inject(AddressesActivity activity) {
-        activity.baseDependency = appComponent.baseDependencyProvider.get();
     }
 
     /**

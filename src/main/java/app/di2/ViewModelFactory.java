@@ -11,22 +11,22 @@ import app.util.callback.ActionListener;
 import addresses.AddressService;
 import app.address.tasks.AddressStore;
 import app.address.tasks.BooleanProvider;
-import addresses.CheckoutLocationRepository;
-import addresses.CountriesSource;
+import app.address.tasks.LocationRepository;
+import app.address.tasks.MapLocationSource;
 
 import ads.AdsRepository;
-import ads.ImpressionTracker;
+import app.ads.LogAdImpressionUseCase;
 import app.ads.LogAdClickEventUseCase;
 
 import app.analytics.ShopView;
-import analytics.WebEngageSessionSource;
+import app.analytics.WebEngageSession;
 
 import auth.AuthModule;
 
 import authdata.AuthRepository;
 import authdata.AuthService;
 
-import banners.BannerRepository;
+import app.banners.CarousalRepository;
 import app.banners.BannerService;
 import app.banners.LogSponsoredBannerEventUseCase;
 
@@ -34,7 +34,7 @@ import bindings.FeatureProviders;
 import bindings.RepositoryProviders;
 import bindings.ServiceProviders;
 
-import cache.InMemoryCache;
+import app.cache.InMemoryCache;
 
 import app.payment.CardApi;
 import cardapi.CardApiService;
@@ -44,14 +44,14 @@ import cardinput.CardFormatter;
 
 import cards.CardModule;
 
-import cardtransform.CardTransformer;
+import text.transform.TransformSet;
 
 import cardusecase.AddCardUseCase;
 import cardusecase.CardFactory;
 
-import cart.CartItemsUseCase;
+import app.cart.CartProductsFlow;
 import cart.CartProviders;
-import cart.CartRepository;
+import app.cart.CartRepository;
 import cart.CartService;
 import app.cart.CartStateSource;
 import cart.CartViewModelRepo;
@@ -59,7 +59,7 @@ import cart.CartViewModelRepo;
 import app.categories.CategoriesFlowUseCase;
 import app.categories.CategoriesRepository;
 import app.categories.CategoriesService;
-import categories.NotificationUseCase;
+import app.categories.NotificationProvider;
 
 import checkout.CardService;
 import checkout.CheckoutService;
@@ -138,23 +138,23 @@ import com.melvotra.shop.wallet.WalletGlobalViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
 
-import common.AuthDependency;
+import app.warning2.TextProvider;
 import common.CartDataSource;
 import app.warning2.CategoryTypeStore;
 import common.ConsentStateSource;
 import app.warning2.LocationSource;
-import common.ProfileSource;
-import common.ResourceHandler;
+import app.warning2.FlagSource;
+import app.warning2.ResourceProvider;
 import app.warning2.UserStore;
-import common.WarningUseCase;
+import app.warning2.GetWarningUseCase;
 
-import complaintdata.ComplaintImageUploadRepository;
+import app.help.complaint.ComplaintImageRepository;
 import app.help.complaint.ComplaintReasonRepository;
 import complaintdata.ComplaintRepositoryImpl;
 import complaintdata.ComplaintServiceV2;
-import complaintdata.OrderComplaintSubmissionRepository;
+import app.help.complaint.OrderComplaintRepository;
 import app.help.complaint.OrderRequestFlow;
-import complaintdata.TechComplaintReasonRepository;
+import app.help.complaint.TechComplaintSubmitter;
 import complaintdata.TechComplaintRepository;
 
 import app.complaints.usecase.ComplaintUseCase;
@@ -165,9 +165,9 @@ import complaintsapi.ComplaintsApi;
 import complaintsdata.ComplaintsRepository;
 
 import config.AppConfig;
-import config.RemoteConfig;
+import app.shop.support.RemoteConfigManager2;
 
-import currency.CurrencyManager;
+import app.currency.CurrencyFormatter;
 
 import app.settings2.CurrencyUseCase;
 import app.settings2.SettingsLocal;
@@ -177,7 +177,7 @@ import data.RepositoryModule;
 
 import database.LocalDatabase;
 
-import delivery.DeliveryChargesUseCase;
+import app.checkout.DeliveryChargesViewModel;
 
 import deliveryaddress.DeliveryAddressRepository;
 
@@ -208,27 +208,27 @@ import dagger.internal.MapBuilder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import location.CheckoutLocationUseCase;
-import location.DateFormatter;
-import location.MapDistanceCalculator;
+import app.home.LocationProvider;
+import app.home.ProductUiModelMapper;
+import app.home.DistanceCalculator;
 
 import modules.AccountProviders;
 import modules.OrderProviders;
 
 import network.ServiceModule;
 
-import notify.NotifyRepository;
+import notify.data.NotifyProductsRepository;
 import notify.NotifyService;
 
-import ordercomplaint.ComplaintItemsUseCase;
+import app.helpandsupport.ordercomplaint.ItemFlowFactory;
 import app.helpandsupport.ordercomplaint.ComplaintSubmitFlowFactory;
-import ordercomplaint.OrderNumberFlow;
+import app.helpandsupport.ordercomplaint.OrderNumberFlowProvider;
 import app.helpandsupport.ordercomplaint.UploadComplaintImageUseCase;
 
-import orderlist.GetAllOrdersUseCase;
+import app.helpandsupport.orderlist.OrderListForComplaintsUseCase;
 
-import orders.OrderFilterUseCase;
-import orders.OrderRepository;
+import app.orders.OrderPagingSource;
+import app.orders.OrdersRepository;
 import orders.OrderService;
 import orders.OrderSource;
 
@@ -237,8 +237,8 @@ import prescription.PrescriptionRepositoryImpl;
 import prescription.PrescriptionService;
 
 import products.ProductService;
-import products.ProductsRepository;
-import products.RewardThresholdSource;
+import app.products.ProductRepository;
+import app.products.RewardThresholdChangeUseCase;
 import products.SponsoredImpressionTracker;
 
 import app.settings3.ProfileRepository;
@@ -254,69 +254,69 @@ import app.referral.ui.ReferralRepository;
 import referral.ReferralRepositoryImpl;
 import referral.ReferralService;
 import referral.ReferralSummaryRepository;
-import referral.ReferralsCache;
-import referral.RemindReferralRepository;
+import app.referral.ui.ValueConsumer;
+import app.referral.ui.ReferralRemindApi;
 
-import referralbonus.ReferralBonusUseCase;
+import app.referral.ReactiveQuery;
 
-import referralflow.ReferralCountSync;
+import app.referral.program.ReferralCountSyncUseCase;
+import app.referral.program.ReferralProgramStateUseCase;
+
 import app.referral.ui3.ReferralFlowUseCase;
 
-import referralfriends.ReferralFriendsFlowUseCase;
+import app.referral2.ReferralViewModel2;
 
-import referralsummary.ReferralSummarySource;
-
-import referralsv3.ReferralsListUseCase;
+import app.referral3.RefereeCardUseCase;
 import app.referral3.RemindReferralFlow;
 
 import retrofit2.Retrofit;
 
-import rewardflow.AddRewardFlowSource;
+import referral.ui.ReferralRewardsFlowSource;
 
-import rewardprogress.RewardProgressFlowSource;
+import app.rewards.RewardsInProgressUseCase;
 
 import app.rewards.ui.RewardsRepository;
 import rewards.RewardsRepositoryImpl;
 import rewards.RewardsService;
 
-import search.SearchRepository;
+import app.search.ProductSearchRepository;
 import search.SearchRepositoryImpl;
 import search.SearchService;
 
-import app.shop.support.AppSettings;
+import app.settings4.ShopDataSource;
 import app.settings4.CategoryDao;
-import settings.CurrenciesRepository;
+import app.settings4.CurrencyDataSource;
 import app.settings4.ProductDao;
 
 import app.referral.ui2.SocialRewardsUseCase;
 
 import app.helpandsupport.technicalcomplaint.SubmitTechComplaintUseCase;
-import techcomplaint.TechComplaintCategoriesUseCase;
+import app.helpandsupport.technicalcomplaint.CityListUseCase;
 
 import app.complaint2.LoadTicketDetailUseCase;
-import ticketdetail.ObserveFeedbackUseCase;
-import ticketdetail.SubmitFeedbackUseCase;
+import app.complaint2.ObserveFeedbackSubmissionUseCase;
+import app.complaint2.SubmitTicketFeedbackUseCase;
 
-import ticketlist.ComplaintTicketsUseCase;
+import helpdesk.tickets.coroutines.TicketViewModel;
 
 import tickets.TicketRepository;
 import tickets.TicketService;
 
-import tracking.OrderTrackingUseCase;
+import app.tracking.OrderStatusTrackerUseCase;
 
 import userapi.UserApiService;
 
 import app.wallet.remote.CardFlowUseCase;
 import app.wallet.remote.CardLookupFlowUseCase;
-import wallet.PaymentGatewayListFlow;
-import wallet.PaymentGatewaysUseCase;
+import app.wallet.remote.PaymentGatewayListFlowUseCase;
+import app.wallet.remote.PaymentGatewaysResponseFlowUseCase;
 import app.wallet.remote.SyncWalletFlowUseCase;
 import app.wallet.remote.WalletRepository;
 import wallet.WalletService;
 
-import walletflow.WalletFlowSource;
+import app.wallet2.WalletViewModel2;
 
-import webpages.WebPagesRepository;
+import app.location.ContentRepository;
 import webpages.WebPagesRepositoryImpl;
 import webpages.WebPagesService;
 
@@ -347,22 +347,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      */
     public Provider<ReferralService> referralServiceProvider;
     public Provider<ReferralRepository> referralRepositoryProvider;
-    public Provider<ReferralFlowUseCase> referralFlowUseCaseProvider;
+    public Provider<ReferralProgramStateUseCase> referralFlowUseCaseProvider;
     public Provider<AuthService> authServiceProvider;
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<ProfileService> profileServiceProvider;
     public Provider<ProfileRepository> profileRepositoryProvider;
     public SwitchingProvider accountViewModelProvider;
     public Provider<CardFormatter> cardFormatterProvider;
-    public Provider<CardTransformer> cardTransformerProvider;
+    public Provider<TransformSet> cardTransformerProvider;
     public Provider<CardApi> cardApiProvider;
     public Provider<AddCardUseCase> addCardUseCaseProvider;
     public Provider<CardApiService> cardApiServiceProvider;
     public Provider<CardFactory> cardFactoryProvider;
     public SwitchingProvider addCardViewModelProvider;
     public Provider<AddressService> addressServiceProvider;
-    public Provider<CheckoutLocationRepository> checkoutLocationRepositoryProvider;
-    public Provider<CountriesSource> countriesSourceProvider;
+    public Provider<LocationRepository> checkoutLocationRepositoryProvider;
+    public Provider<MapLocationSource> countriesSourceProvider;
     public Provider<AddressStore> addressStoreProvider;
     public SwitchingProvider addressSelectionViewModelProvider;
     public SwitchingProvider addressesViewModelProvider;
@@ -380,33 +380,33 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider authStepThreeViewModelProvider;
     public SwitchingProvider authStepTwoViewModelProvider;
     public SwitchingProvider binLockBankDiscountViewModelProvider;
-    public Provider<CartItemsUseCase> cartItemsUseCaseProvider;
+    public Provider<CartProductsFlow> cartItemsUseCaseProvider;
     public Provider<CartViewModelRepo> cartViewModelRepoProvider;
     public SwitchingProvider cartViewModelProvider;
     public Provider<CategoriesService> categoriesServiceProvider;
     public Provider<CategoriesRepository> categoriesRepositoryProvider;
     public Provider<CategoriesFlowUseCase> categoriesFlowUseCaseProvider;
     public Provider<BannerService> bannerServiceProvider;
-    public Provider<BannerRepository> bannerRepositoryProvider;
+    public Provider<CarousalRepository> bannerRepositoryProvider;
     public SwitchingProvider categoriesViewModelProvider;
     public SwitchingProvider categoryProductsViewModelProvider;
     public SwitchingProvider changeAddressViewModelProvider;
-    public Provider<DeliveryChargesUseCase> deliveryChargesUseCaseProvider;
-    public Provider<RewardThresholdSource> rewardThresholdSourceProvider;
+    public Provider<DeliveryChargesViewModel> deliveryChargesUseCaseProvider;
+    public Provider<RewardThresholdChangeUseCase> rewardThresholdSourceProvider;
     public Provider<OrderService> orderServiceProvider;
-    public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<OrdersRepository> orderRepositoryProvider;
     public Provider<WalletService> walletServiceProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
-    public Provider<PaymentGatewaysUseCase> paymentGatewaysUseCaseProvider;
+    public Provider<PaymentGatewaysResponseFlowUseCase> paymentGatewaysUseCaseProvider;
     public SwitchingProvider checkoutViewModelProvider;
     public SwitchingProvider chooseProductVariantViewModelProvider;
     public Provider<TicketService> ticketServiceProvider;
     public Provider<TicketRepository> ticketRepositoryProvider;
     public Provider<LoadTicketDetailUseCase> loadTicketDetailUseCaseProvider;
-    public Provider<ObserveFeedbackUseCase> observeFeedbackUseCaseProvider;
-    public Provider<SubmitFeedbackUseCase> submitFeedbackUseCaseProvider;
+    public Provider<ObserveFeedbackSubmissionUseCase> observeFeedbackUseCaseProvider;
+    public Provider<SubmitTicketFeedbackUseCase> submitFeedbackUseCaseProvider;
     public SwitchingProvider obtaTixDetailFragmentViewModelProvider;
-    public Provider<ComplaintTicketsUseCase> complaintTicketsUseCaseProvider;
+    public Provider<TicketViewModel> complaintTicketsUseCaseProvider;
     public SwitchingProvider obtaTixViewModelProvider;
     public Provider<ComplaintsApi> complaintsApiProvider;
     public Provider<ComplaintsRepository> complaintsRepositoryProvider;
@@ -420,13 +420,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider helpAndSupportViewModelProvider;
     public SwitchingProvider helpViewModelProvider;
     public Provider<ProductService> productServiceProvider;
-    public Provider<ProductsRepository> productsRepositoryProvider;
+    public Provider<ProductRepository> productsRepositoryProvider;
     public Provider<OrderEtaRepository> orderEtaRepositoryProvider;
     public SwitchingProvider homeViewModelProvider;
-    public Provider<ReferralCountSync> referralCountSyncProvider;
+    public Provider<ReferralCountSyncUseCase> referralCountSyncProvider;
     public SwitchingProvider hostActivityViewModelProvider;
     public Provider<ReferralBonusRepository> referralBonusRepositoryProvider;
-    public Provider<ReferralFriendsFlowUseCase> referralFriendsFlowUseCaseProvider;
+    public Provider<ReferralFlowUseCase> referralFriendsFlowUseCaseProvider;
     public SwitchingProvider increaseRewardsViewModelProvider;
     public Provider<InvoiceUiUseCase> invoiceUiUseCaseProvider;
     public Provider<InvoiceService> invoiceServiceProvider;
@@ -435,32 +435,32 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<OrderDetailsUseCase> orderDetailsUseCaseProvider;
     public SwitchingProvider invoiceViewModelProvider;
     public SwitchingProvider marketingConsentViewModelProvider;
-    public Provider<AddRewardFlowSource> addRewardFlowSourceProvider;
+    public Provider<ReferralRewardsFlowSource> addRewardFlowSourceProvider;
     public Provider<SocialRewardsUseCase> socialRewardsUseCaseProvider;
-    public Provider<RewardProgressFlowSource> rewardProgressFlowSourceProvider;
+    public Provider<RewardsInProgressUseCase> rewardProgressFlowSourceProvider;
     public SwitchingProvider myReferralViewModelProvider;
     public Provider<ReferralSummaryRepository> referralSummaryRepositoryProvider;
-    public Provider<ReferralSummarySource> referralSummarySourceProvider;
+    public Provider<ReferralViewModel2> referralSummarySourceProvider;
     public SwitchingProvider myReferralsV3ViewModelProvider;
     public SwitchingProvider notificationViewModelProvider;
     public Provider<NotifyService> notifyServiceProvider;
-    public Provider<NotifyRepository> notifyRepositoryProvider;
+    public Provider<NotifyProductsRepository> notifyRepositoryProvider;
     public SwitchingProvider suggestNotifyProductsViewModelProvider;
     public SwitchingProvider notifyProductsViewModelProvider;
     public Provider<ComplaintServiceV2> complaintServiceProvider;
     public Provider<ComplaintReasonRepository> complaintReasonRepositoryProvider;
-    public Provider<ComplaintItemsUseCase> complaintItemsUseCaseProvider;
-    public Provider<OrderNumberFlow> orderNumberFlowProvider;
-    public Provider<ComplaintImageUploadRepository> complaintImageUploadRepositoryProvider;
+    public Provider<ItemFlowFactory> complaintItemsUseCaseProvider;
+    public Provider<OrderNumberFlowProvider> orderNumberFlowProvider;
+    public Provider<ComplaintImageRepository> complaintImageUploadRepositoryProvider;
     public Provider<UploadComplaintImageUseCase> uploadComplaintImageUseCaseProvider;
-    public Provider<OrderComplaintSubmissionRepository> orderComplaintSubmissionRepositoryProvider;
+    public Provider<OrderComplaintRepository> orderComplaintSubmissionRepositoryProvider;
     public Provider<ComplaintSubmitFlowFactory> complaintSubmitFlowFactoryProvider;
     public SwitchingProvider orderComplaintViewModelProvider;
     public SwitchingProvider orderInfoViewModelProvider;
-    public Provider<GetAllOrdersUseCase> getAllOrdersUseCaseProvider;
+    public Provider<OrderListForComplaintsUseCase> getAllOrdersUseCaseProvider;
     public SwitchingProvider orderListForComplaintsViewModelProvider;
     public SwitchingProvider orderStatusViewModelProvider;
-    public Provider<OrderFilterUseCase> orderFilterUseCaseProvider;
+    public Provider<OrderPagingSource> orderFilterUseCaseProvider;
     public SwitchingProvider ordersViewModelProvider;
     public Provider<PrescriptionService> prescriptionServiceProvider;
     public Provider<PrescriptionRepository> prescriptionRepositoryProvider;
@@ -469,17 +469,17 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider productDetailsViewModelProvider;
     public SwitchingProvider productGroupViewModelProvider;
     public SwitchingProvider productVariantDetailsViewModelProvider;
-    public Provider<ImpressionTracker> impressionTrackerProvider;
+    public Provider<LogAdImpressionUseCase> impressionTrackerProvider;
     public SwitchingProvider productsListViewModelProvider;
     public Provider<UserApiService> userApiServiceProvider;
     public Provider<ProfileEditRepository> profileEditRepositoryProvider;
     public SwitchingProvider profileEditViewModelProvider;
     public SwitchingProvider profileViewModelProvider;
     public SwitchingProvider referAFriendV3ViewModelProvider;
-    public Provider<ReferralBonusUseCase> referralBonusUseCaseProvider;
+    public Provider<ReactiveQuery> referralBonusUseCaseProvider;
     public SwitchingProvider referralBonusViewModelProvider;
     public SwitchingProvider referralProgramViewModelProvider;
-    public Provider<RemindReferralRepository> remindReferralRepositoryProvider;
+    public Provider<ReferralRemindApi> remindReferralRepositoryProvider;
     public Provider<RemindReferralFlow> remindReferralFlowProvider;
     public SwitchingProvider referralV3ViewModelProvider;
     public SwitchingProvider referralViewModelProvider;
@@ -490,26 +490,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider rewardsViewModelProvider;
     public SwitchingProvider searchAddressViewModelProvider;
     public Provider<SearchService> searchServiceProvider;
-    public Provider<SearchRepository> searchRepositoryProvider;
+    public Provider<ProductSearchRepository> searchRepositoryProvider;
     public SwitchingProvider searchViewModelProvider;
     public SwitchingProvider socialRewardWelcomeViewModelProvider;
     public SwitchingProvider socialRewardsViewModelProvider;
-    public Provider<TechComplaintReasonRepository> techComplaintReasonRepositoryProvider;
+    public Provider<TechComplaintSubmitter> techComplaintReasonRepositoryProvider;
     public Provider<SubmitTechComplaintUseCase> submitTechComplaintUseCaseProvider;
     public Provider<TechComplaintRepository> techComplaintRepositoryProvider;
-    public Provider<TechComplaintCategoriesUseCase> techComplaintCategoriesUseCaseProvider;
+    public Provider<CityListUseCase> techComplaintCategoriesUseCaseProvider;
     public SwitchingProvider technicalComplaintViewModelProvider;
     public SwitchingProvider transactionsHistoryViewModelProvider;
     public SwitchingProvider tutorialViewModelProvider;
     public SwitchingProvider vendorProductsViewModelProvider;
     public Provider<SyncWalletFlowUseCase> syncWalletFlowUseCaseProvider;
     public Provider<CardFlowUseCase> cardFlowUseCaseProvider;
-    public Provider<PaymentGatewayListFlow> paymentGatewayListFlowProvider;
+    public Provider<PaymentGatewayListFlowUseCase> paymentGatewayListFlowProvider;
     public SwitchingProvider walletGlobalViewModelProvider;
     public Provider<CardLookupFlowUseCase> cardLookupFlowUseCaseProvider;
     public SwitchingProvider walletViewModelProvider;
     public Provider<WebPagesService> webPagesServiceProvider;
-    public Provider<WebPagesRepository> webPagesRepositoryProvider;
+    public Provider<ContentRepository> webPagesRepositoryProvider;
     public SwitchingProvider webActivityViewModelProvider;
     public SwitchingProvider webViewInfoSheetViewModelProvider;
 
@@ -537,7 +537,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // after the fields they read.
         referralServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralService>(appComponent, activityRetainedComponent, this, 3));
         referralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRepository>(appComponent, activityRetainedComponent, this, 2));
-        referralFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFlowUseCase>(appComponent, activityRetainedComponent, this, 1));
+        referralFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralProgramStateUseCase>(appComponent, activityRetainedComponent, this, 1));
         authServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(appComponent, activityRetainedComponent, this, 5));
         authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponent, activityRetainedComponent, this, 4));
         profileServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileService>(appComponent, activityRetainedComponent, this, 7));
@@ -547,15 +547,15 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // before this line.
         accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
         cardFormatterProvider = DoubleCheck.provider(new SwitchingProvider<CardFormatter>(appComponent, activityRetainedComponent, this, 9));
-        cardTransformerProvider = DoubleCheck.provider(new SwitchingProvider<CardTransformer>(appComponent, activityRetainedComponent, this, 10));
+        cardTransformerProvider = DoubleCheck.provider(new SwitchingProvider<TransformSet>(appComponent, activityRetainedComponent, this, 10));
         cardApiProvider = DoubleCheck.provider(new SwitchingProvider<CardApi>(appComponent, activityRetainedComponent, this, 12));
         addCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AddCardUseCase>(appComponent, activityRetainedComponent, this, 11));
         cardApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CardApiService>(appComponent, activityRetainedComponent, this, 14));
         cardFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CardFactory>(appComponent, activityRetainedComponent, this, 13));
         addCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
         addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressService>(appComponent, activityRetainedComponent, this, 17));
-        checkoutLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CheckoutLocationRepository>(appComponent, activityRetainedComponent, this, 16));
-        countriesSourceProvider = DoubleCheck.provider(new SwitchingProvider<CountriesSource>(appComponent, activityRetainedComponent, this, 18));
+        checkoutLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(appComponent, activityRetainedComponent, this, 16));
+        countriesSourceProvider = DoubleCheck.provider(new SwitchingProvider<MapLocationSource>(appComponent, activityRetainedComponent, this, 18));
         addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(appComponent, activityRetainedComponent, this, 19));
         addressSelectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 15);
         addressesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 20);
@@ -576,33 +576,33 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         authStepThreeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 32);
         authStepTwoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
         binLockBankDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
-        cartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CartItemsUseCase>(appComponent, activityRetainedComponent, this, 36));
+        cartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CartProductsFlow>(appComponent, activityRetainedComponent, this, 36));
         cartViewModelRepoProvider = DoubleCheck.provider(new SwitchingProvider<CartViewModelRepo>(appComponent, activityRetainedComponent, this, 37));
         cartViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
         categoriesServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesService>(appComponent, activityRetainedComponent, this, 41));
         categoriesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesRepository>(appComponent, activityRetainedComponent, this, 40));
         categoriesFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesFlowUseCase>(appComponent, activityRetainedComponent, this, 39));
         bannerServiceProvider = DoubleCheck.provider(new SwitchingProvider<BannerService>(appComponent, activityRetainedComponent, this, 43));
-        bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BannerRepository>(appComponent, activityRetainedComponent, this, 42));
+        bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CarousalRepository>(appComponent, activityRetainedComponent, this, 42));
         categoriesViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 38);
         categoryProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 44);
         changeAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
-        deliveryChargesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryChargesUseCase>(appComponent, activityRetainedComponent, this, 47));
-        rewardThresholdSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardThresholdSource>(appComponent, activityRetainedComponent, this, 48));
+        deliveryChargesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryChargesViewModel>(appComponent, activityRetainedComponent, this, 47));
+        rewardThresholdSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardThresholdChangeUseCase>(appComponent, activityRetainedComponent, this, 48));
         orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(appComponent, activityRetainedComponent, this, 50));
-        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(appComponent, activityRetainedComponent, this, 49));
+        orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrdersRepository>(appComponent, activityRetainedComponent, this, 49));
         walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletService>(appComponent, activityRetainedComponent, this, 53));
         walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(appComponent, activityRetainedComponent, this, 52));
-        paymentGatewaysUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewaysUseCase>(appComponent, activityRetainedComponent, this, 51));
+        paymentGatewaysUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewaysResponseFlowUseCase>(appComponent, activityRetainedComponent, this, 51));
         checkoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
         chooseProductVariantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
         ticketServiceProvider = DoubleCheck.provider(new SwitchingProvider<TicketService>(appComponent, activityRetainedComponent, this, 58));
         ticketRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TicketRepository>(appComponent, activityRetainedComponent, this, 57));
         loadTicketDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadTicketDetailUseCase>(appComponent, activityRetainedComponent, this, 56));
-        observeFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ObserveFeedbackUseCase>(appComponent, activityRetainedComponent, this, 59));
-        submitFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitFeedbackUseCase>(appComponent, activityRetainedComponent, this, 60));
+        observeFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ObserveFeedbackSubmissionUseCase>(appComponent, activityRetainedComponent, this, 59));
+        submitFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitTicketFeedbackUseCase>(appComponent, activityRetainedComponent, this, 60));
         obtaTixDetailFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
-        complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintTicketsUseCase>(appComponent, activityRetainedComponent, this, 62));
+        complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TicketViewModel>(appComponent, activityRetainedComponent, this, 62));
         obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
         complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsApi>(appComponent, activityRetainedComponent, this, 66));
         complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsRepository>(appComponent, activityRetainedComponent, this, 65));
@@ -618,13 +618,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         helpAndSupportViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 70);
         helpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
         productServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductService>(appComponent, activityRetainedComponent, this, 76));
-        productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductsRepository>(appComponent, activityRetainedComponent, this, 75));
+        productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(appComponent, activityRetainedComponent, this, 75));
         orderEtaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderEtaRepository>(appComponent, activityRetainedComponent, this, 77));
         homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
-        referralCountSyncProvider = DoubleCheck.provider(new SwitchingProvider<ReferralCountSync>(appComponent, activityRetainedComponent, this, 79));
+        referralCountSyncProvider = DoubleCheck.provider(new SwitchingProvider<ReferralCountSyncUseCase>(appComponent, activityRetainedComponent, this, 79));
         hostActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
         referralBonusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusRepository>(appComponent, activityRetainedComponent, this, 82));
-        referralFriendsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFriendsFlowUseCase>(appComponent, activityRetainedComponent, this, 81));
+        referralFriendsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFlowUseCase>(appComponent, activityRetainedComponent, this, 81));
         increaseRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 80);
         invoiceUiUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceUiUseCase>(appComponent, activityRetainedComponent, this, 84));
         invoiceServiceProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceService>(appComponent, activityRetainedComponent, this, 87));
@@ -633,16 +633,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         orderDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderDetailsUseCase>(appComponent, activityRetainedComponent, this, 88));
         invoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 83);
         marketingConsentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 89);
-        addRewardFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<AddRewardFlowSource>(appComponent, activityRetainedComponent, this, 91));
+        addRewardFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRewardsFlowSource>(appComponent, activityRetainedComponent, this, 91));
         socialRewardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SocialRewardsUseCase>(appComponent, activityRetainedComponent, this, 92));
-        rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardProgressFlowSource>(appComponent, activityRetainedComponent, this, 93));
+        rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsInProgressUseCase>(appComponent, activityRetainedComponent, this, 93));
         myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
         referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryRepository>(appComponent, activityRetainedComponent, this, 96));
-        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummarySource>(appComponent, activityRetainedComponent, this, 95));
+        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralViewModel2>(appComponent, activityRetainedComponent, this, 95));
         myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
         this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
         notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyService>(appComponent, activityRetainedComponent, this, 100));
-        this.notifyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotifyRepository>(appComponent, activityRetainedComponent, this, 99));
+        this.notifyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotifyProductsRepository>(appComponent, activityRetainedComponent, this, 99));
         // Id 98 is the suggest.notify_dialog NotifyProductsViewModel and id 101 is the
         // ui.notify.ui.main one. Both read notifyRepositoryProvider (99), which is assigned on the
         // line above, before either of them.
@@ -654,18 +654,18 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // them. Each case uses new, so each id has its own object, not one shared repository.
         complaintServiceProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintServiceV2>(appComponent, activityRetainedComponent, this, 105));
         complaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintReasonRepository>(appComponent, activityRetainedComponent, this, 104));
-        complaintItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintItemsUseCase>(appComponent, activityRetainedComponent, this, 103));
-        orderNumberFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderNumberFlow>(appComponent, activityRetainedComponent, this, 106));
-        complaintImageUploadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintImageUploadRepository>(appComponent, activityRetainedComponent, this, 108));
+        complaintItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ItemFlowFactory>(appComponent, activityRetainedComponent, this, 103));
+        orderNumberFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderNumberFlowProvider>(appComponent, activityRetainedComponent, this, 106));
+        complaintImageUploadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintImageRepository>(appComponent, activityRetainedComponent, this, 108));
         uploadComplaintImageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<UploadComplaintImageUseCase>(appComponent, activityRetainedComponent, this, 107));
-        orderComplaintSubmissionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderComplaintSubmissionRepository>(appComponent, activityRetainedComponent, this, 110));
+        orderComplaintSubmissionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderComplaintRepository>(appComponent, activityRetainedComponent, this, 110));
         complaintSubmitFlowFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintSubmitFlowFactory>(appComponent, activityRetainedComponent, this, 109));
         orderComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 102);
         orderInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 111);
-        getAllOrdersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<GetAllOrdersUseCase>(appComponent, activityRetainedComponent, this, 113));
+        getAllOrdersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderListForComplaintsUseCase>(appComponent, activityRetainedComponent, this, 113));
         orderListForComplaintsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 112);
         orderStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 114);
-        orderFilterUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderFilterUseCase>(appComponent, activityRetainedComponent, this, 116));
+        orderFilterUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderPagingSource>(appComponent, activityRetainedComponent, this, 116));
         ordersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 115);
         prescriptionServiceProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionService>(appComponent, activityRetainedComponent, this, 119));
         prescriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionRepository>(appComponent, activityRetainedComponent, this, 118));
@@ -674,21 +674,21 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         productDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 121);
         productGroupViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 122);
         productVariantDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 123);
-        impressionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ImpressionTracker>(appComponent, activityRetainedComponent, this, 125));
+        impressionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LogAdImpressionUseCase>(appComponent, activityRetainedComponent, this, 125));
         productsListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 124);
         userApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(appComponent, activityRetainedComponent, this, 128));
         profileEditRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileEditRepository>(appComponent, activityRetainedComponent, this, 127));
         profileEditViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 126);
         profileViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 129);
         referAFriendV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 130);
-        referralBonusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusUseCase>(appComponent, activityRetainedComponent, this, 132));
+        referralBonusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveQuery>(appComponent, activityRetainedComponent, this, 132));
         referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
         referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
         // Id 136 calls new ReferralRepositoryImpl directly, while referralRepositoryProvider (2)
         // goes through CartProviders.provideReferralRepository. The repository behind
         // RemindReferralFlow (135) is therefore a different object from the one every other
         // referral screen reads, even though both use referral service 3.
-        remindReferralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemindReferralRepository>(appComponent, activityRetainedComponent, this, 136));
+        remindReferralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRemindApi>(appComponent, activityRetainedComponent, this, 136));
         remindReferralFlowProvider = DoubleCheck.provider(new SwitchingProvider<RemindReferralFlow>(appComponent, activityRetainedComponent, this, 135));
         referralV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 134);
         referralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 137);
@@ -699,26 +699,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         rewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 140);
         searchAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 143);
         searchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SearchService>(appComponent, activityRetainedComponent, this, 146));
-        searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(appComponent, activityRetainedComponent, this, 145));
+        searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductSearchRepository>(appComponent, activityRetainedComponent, this, 145));
         searchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 144);
         socialRewardWelcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 147);
         socialRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 148);
-        techComplaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintReasonRepository>(appComponent, activityRetainedComponent, this, 151));
+        techComplaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintSubmitter>(appComponent, activityRetainedComponent, this, 151));
         this.submitTechComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitTechComplaintUseCase>(appComponent, activityRetainedComponent, this, 150));
         techComplaintRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintRepository>(appComponent, activityRetainedComponent, this, 153));
-        techComplaintCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintCategoriesUseCase>(appComponent, activityRetainedComponent, this, 152));
+        techComplaintCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CityListUseCase>(appComponent, activityRetainedComponent, this, 152));
         technicalComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 149);
         transactionsHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 154);
         tutorialViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 155);
         vendorProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 156);
         syncWalletFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SyncWalletFlowUseCase>(appComponent, activityRetainedComponent, this, 158));
         cardFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CardFlowUseCase>(appComponent, activityRetainedComponent, this, 159));
-        paymentGatewayListFlowProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewayListFlow>(appComponent, activityRetainedComponent, this, 160));
+        paymentGatewayListFlowProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewayListFlowUseCase>(appComponent, activityRetainedComponent, this, 160));
         walletGlobalViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 157);
         cardLookupFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CardLookupFlowUseCase>(appComponent, activityRetainedComponent, this, 162));
         walletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 161);
         webPagesServiceProvider = DoubleCheck.provider(new SwitchingProvider<WebPagesService>(appComponent, activityRetainedComponent, this, 165));
-        webPagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WebPagesRepository>(appComponent, activityRetainedComponent, this, 164));
+        webPagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentRepository>(appComponent, activityRetainedComponent, this, 164));
         webActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 163);
         webViewInfoSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 166);
     }
@@ -728,9 +728,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * gets its own, sharing only what the appComponent providers return.
      */
     public static AccountUseCase createAccountUseCase(ViewModelFactory factory) {
-        return new AccountUseCase(factory.appComponent.profileSourceProvider.get(),
-                factory.appComponent.sessionProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
-                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+        return new AccountUseCase(factory.appComponent.flagSourceProvider.get(),
+                factory.appComponent.userCacheProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
 
     /**
@@ -740,7 +740,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      */
     public static LogAdClickEventUseCase createLogAdClickEventUseCase(ViewModelFactory factory) {
         return new LogAdClickEventUseCase(factory.appComponent.adsRepositoryProvider.get(),
-                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
 
     /**
@@ -750,28 +750,28 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      */
     public static LogSponsoredBannerEventUseCase createLogSponsoredBannerEventUseCase(ViewModelFactory factory) {
         return new LogSponsoredBannerEventUseCase(factory.appComponent.adsRepositoryProvider.get(),
-                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.dispatcherProvider.get());
+                factory.appComponent.remoteConfigProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
 
     /**
      * Used by cases 74 and 114. Each call makes a new CurrencyFormatter and a new
-     * OrderTrackingUseCase, both wrapping order ETA repository 77. That repository shares order
+     * OrderStatusTrackerUseCase, both wrapping order ETA repository 77. That repository shares order
      * service 50 with the order repository (49).
      */
-    public static OrderTrackingUseCase createOrderTrackingUseCase(ViewModelFactory factory) {
-        return new OrderTrackingUseCase(factory.orderEtaRepositoryProvider.get(), new CurrencyFormatter(),
+    public static OrderStatusTrackerUseCase createOrderTrackingUseCase(ViewModelFactory factory) {
+        return new OrderStatusTrackerUseCase(factory.orderEtaRepositoryProvider.get(), new CurrencyFormatter(),
                 factory.appComponent.remoteConfigProvider.get());
     }
 
     /**
      * Used only by case 44, and new on each call. It is a different class from the
-     * ImpressionTracker that id 125 builds for the product list (124) and search (144) screens.
+     * LogAdImpressionUseCase that id 125 builds for the product list (124) and search (144) screens.
      */
     public static SponsoredImpressionTracker createSponsoredImpressionTracker(ViewModelFactory factory) {
         return new SponsoredImpressionTracker(factory.cartRepositoryProvider.get(),
-                factory.appComponent.appSettingsProvider.get(), factory.appComponent.trackingConfigProvider.get(),
+                factory.appComponent.settingsRepositoryProvider.get(), factory.appComponent.trackingConfigProvider.get(),
                 factory.appComponent.categoryTypeStoreProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
-                factory.appComponent.currencyManagerProvider.get(), factory.appComponent.dispatcherProvider.get());
+                factory.appComponent.currencyManagerProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
 
     /**
@@ -871,12 +871,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * A new WarningUseCase on each call. Cases 1, 46, 140 and 157 each construct one, with cases 1
+     * A new GetWarningUseCase on each call. Cases 1, 46, 140 and 157 each construct one, with cases 1
      * and 46 going through getWarningUseCase. No two of those callers receive the same object.
      */
-    public final WarningUseCase createWarningUseCase() {
-        return new WarningUseCase(appComponent.sessionProvider.get(), appComponent.remoteConfigProvider.get(),
-                appComponent.resourceHandlerProvider.get(), appComponent.dispatcherProvider.get());
+    public final GetWarningUseCase createWarningUseCase() {
+        return new GetWarningUseCase(appComponent.userCacheProvider.get(), appComponent.remoteConfigProvider.get(),
+                appComponent.resourceHandlerProvider.get(), appComponent.ioDispatcherProvider.get());
     }
 
     /**
@@ -919,9 +919,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
 
     /**
      * Unlike the getters around it, this does not return a stored field. Each call builds a fresh
-     * WarningUseCase, so case 1 and case 46 never share one.
+     * GetWarningUseCase, so case 1 and case 46 never share one.
      */
-    public static WarningUseCase getWarningUseCase(ViewModelFactory factory) {
+    public static GetWarningUseCase getWarningUseCase(ViewModelFactory factory) {
         return factory.createWarningUseCase();
     }
 
@@ -1204,25 +1204,25 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     return (T) appComponent.retrofitProvider.get().create(NotifyService.class);
                 case 101:
                     {
-                        NotifyRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
-                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        NotifyProductsRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
+                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new NotifyProductsViewModel(notifyRepository, dateFormatter, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 102:
                     {
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
                         // Items (103), submit (109 → 110) and image upload (107 → 108) each reach
                         // a separate ComplaintRepositoryImpl over complaint service 105.
-                        ComplaintItemsUseCase complaintItemsUseCase = viewModelFactory.complaintItemsUseCaseProvider.get();
-                        OrderNumberFlow orderNumberFlow = viewModelFactory.orderNumberFlowProvider.get();
+                        ItemFlowFactory complaintItemsUseCase = viewModelFactory.complaintItemsUseCaseProvider.get();
+                        OrderNumberFlowProvider orderNumberFlow = viewModelFactory.orderNumberFlowProvider.get();
                         UploadComplaintImageUseCase uploadComplaintImageUseCase = viewModelFactory.uploadComplaintImageUseCaseProvider.get();
                         ComplaintSubmitFlowFactory submitFlowFactory = viewModelFactory.complaintSubmitFlowFactoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new OrderComplaintViewModel(currencyManager, complaintItemsUseCase, orderNumberFlow,
                                 uploadComplaintImageUseCase, submitFlowFactory, resourceHandler, shopView);
                     }
@@ -1236,13 +1236,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new ComplaintItemsUseCase(complaintRepo, dispatcher);
+                        return (T) new ItemFlowFactory(complaintRepo, dispatcher);
                     }
                 case 104:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 105:
@@ -1253,16 +1253,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         // Built from order repository 49 plus currency data, with the static
                         // CoroutineDispatcher value read as in the other use cases.
-                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
-                        CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        OrdersRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        CurrencyDataSource currenciesRepository = appComponent.currenciesRepositoryProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new OrderNumberFlow(ordersRepository, currenciesRepository, currencyManager, dispatcher);
+                        return (T) new OrderNumberFlowProvider(ordersRepository, currenciesRepository, currencyManager, dispatcher);
                     }
                 case 107:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintImageUploadRepository complaintImageUploadRepo = factory.complaintImageUploadRepositoryProvider.get();
+                        ComplaintImageRepository complaintImageUploadRepo = factory.complaintImageUploadRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new UploadComplaintImageUseCase(complaintImageUploadRepo, dispatcher);
                     }
@@ -1270,13 +1270,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 109:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        OrderComplaintSubmissionRepository submissionRepo = factory.orderComplaintSubmissionRepositoryProvider.get();
+                        OrderComplaintRepository submissionRepo = factory.orderComplaintSubmissionRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ComplaintSubmitFlowFactory(submissionRepo, dispatcher);
                     }
@@ -1284,63 +1284,63 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 111:
                     {
-                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         return (T) new OrderInfoViewModel(remoteConfig);
                     }
                 case 112:
                     {
-                        GetAllOrdersUseCase getAllOrdersUseCase = viewModelFactory.getAllOrdersUseCaseProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        OrderListForComplaintsUseCase getAllOrdersUseCase = viewModelFactory.getAllOrdersUseCaseProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         return (T) new OrderListForComplaintsViewModel(getAllOrdersUseCase, resourceHandler);
                     }
                 case 113:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        OrdersRepository ordersRepository = factory.orderRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new GetAllOrdersUseCase(ordersRepository, dispatcher);
+                        return (T) new OrderListForComplaintsUseCase(ordersRepository, dispatcher);
                     }
                 case 114:
                     {
-                        OrderTrackingUseCase orderTrackingUseCase = ViewModelFactory.createOrderTrackingUseCase(viewModelFactory);
-                        OrderRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
+                        OrderStatusTrackerUseCase orderTrackingUseCase = ViewModelFactory.createOrderTrackingUseCase(viewModelFactory);
+                        OrdersRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
                         CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new OrderStatusViewModel(orderTrackingUseCase, orderRepository, currencyUseCase, shopView);
                     }
                 case 115:
                     {
-                        OrderFilterUseCase orderFilterUseCase = viewModelFactory.orderFilterUseCaseProvider.get();
-                        OrderRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
+                        OrderPagingSource orderFilterUseCase = viewModelFactory.orderFilterUseCaseProvider.get();
+                        OrdersRepository orderRepository = viewModelFactory.orderRepositoryProvider.get();
                         CartRepository cartRepository = viewModelFactory.cartRepositoryProvider.get();
-                        ProfileSource profileSource = appComponent.profileSourceProvider.get();
+                        FlagSource profileSource = appComponent.flagSourceProvider.get();
                         CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new OrdersViewModel(orderFilterUseCase, orderRepository, cartRepository, profileSource,
                                 currencyUseCase, currencyManager, shopView);
                     }
                 case 116:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        OrderRepository ordersRepository = factory.orderRepositoryProvider.get();
-                        CurrenciesRepository currenciesRepository = appComponent.currenciesRepositoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        OrdersRepository ordersRepository = factory.orderRepositoryProvider.get();
+                        CurrencyDataSource currenciesRepository = appComponent.currenciesRepositoryProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new OrderFilterUseCase(ordersRepository, resourceHandler, currenciesRepository, dispatcher);
+                        return (T) new OrderPagingSource(ordersRepository, resourceHandler, currenciesRepository, dispatcher);
                     }
                 case 117:
                     {
                         PrescriptionRepository prescriptionRepository = viewModelFactory.prescriptionRepositoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
-                        AppSettings appSettings = appComponent.appSettingsProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
+                        ShopDataSource appSettings = appComponent.settingsRepositoryProvider.get();
                         CategoryTypeStore categoryTypeStore = appComponent.categoryTypeStoreProvider.get();
                         return (T) new PrescriptionViewModel(prescriptionRepository, resourceHandler, currencyManager,
                                 shopView, appSettings, categoryTypeStore);
@@ -1349,7 +1349,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ProductDao productDao = appComponent.productDaoProvider.get();
                         PrescriptionService service = viewModelFactory.prescriptionServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new PrescriptionRepositoryImpl(productDao, service, authDependency);
                     }
                 case 119:
@@ -1357,25 +1357,25 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     return (T) appComponent.retrofitProvider.get().create(PrescriptionService.class);
                 case 120:
                     {
-                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new ProductCollectionViewModel(productsRepository, dateFormatter, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 121:
                     {
-                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         return (T) new ProductDetailsViewModel(productsRepository, resourceHandler);
                     }
                 case 122:
                     {
-                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         return (T) new ProductGroupViewModel(productsRepository, remoteConfig, shopView, cartStateSource,
@@ -1385,27 +1385,27 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new ProductVariantDetailsViewModel(cartStateSource, logAdClickEventUseCase, shopView);
                     }
                 case 124:
                     {
-                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        BannerRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
-                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
+                        ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        CarousalRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
+                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
                         // impressionTrackerProvider (125) is read here and by search (144), unlike
                         // the SponsoredImpressionTracker made per call for case 44.
-                        ImpressionTracker impressionTracker = viewModelFactory.impressionTrackerProvider.get();
-                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
+                        RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         // Two logging use cases are created fresh for this one view model,
                         // LogSponsoredBannerEventUseCase and LogAdClickEventUseCase. Both wrap the
                         // same adsRepositoryProvider object.
                         LogSponsoredBannerEventUseCase logSponsoredBannerEventUseCase = ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory);
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ProfileSource profileSource = appComponent.profileSourceProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        FlagSource profileSource = appComponent.flagSourceProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
                                 impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
@@ -1414,7 +1414,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 125:
                     {
                         AdsRepository adsRepository = appComponent.adsRepositoryProvider.get();
-                        return (T) new ImpressionTracker(adsRepository);
+                        return (T) new LogAdImpressionUseCase(adsRepository);
                     }
                 case 126:
                     {
@@ -1426,7 +1426,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         UserApiService apiService = factory.userApiServiceProvider.get();
                         ProfileDataSource dataSource = appComponent.profileDataSourceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ProfileEditRepositoryImpl(apiService, dataSource, authDependency);
                     }
                 case 128:
@@ -1435,7 +1435,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 129:
                     {
                         ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         return (T) new ProfileViewModel(profileRepository, resourceHandler);
                     }
                 case 130:
@@ -1443,17 +1443,17 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // Shares referral flow 1 with AccountViewModel and
                         // ReferralProgramViewModel (133), and takes the same five arguments as
                         // case 133.
-                        ReferralFlowUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
-                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ReferralProgramStateUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
+                        ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         AppConfig appConfig = appComponent.appConfigProvider.get();
                         return (T) new ReferAFriendV3ViewModel(referralFlowUseCase, referralsCache, resourceHandler,
                                 shopView, appConfig);
                     }
                 case 131:
                     {
-                        ReferralBonusUseCase referralBonusUseCase = viewModelFactory.referralBonusUseCaseProvider.get();
+                        ReactiveQuery referralBonusUseCase = viewModelFactory.referralBonusUseCaseProvider.get();
                         return (T) new ReferralBonusViewModel(referralBonusUseCase);
                     }
                 case 132:
@@ -1461,14 +1461,14 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new ReferralBonusUseCase(referralRepository, dispatcher);
+                        return (T) new ReactiveQuery(referralRepository, dispatcher);
                     }
                 case 133:
                     {
-                        ReferralFlowUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
-                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ReferralProgramStateUseCase referralFlowUseCase = viewModelFactory.referralFlowUseCaseProvider.get();
+                        ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         AppConfig appConfig = appComponent.appConfigProvider.get();
                         return (T) new ReferralProgramViewModel(referralFlowUseCase, referralsCache, resourceHandler,
                                 shopView, appConfig);
@@ -1477,26 +1477,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ReferralRepository referralRepository = factory.referralRepositoryProvider.get();
-                        ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
-                        CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
+                        ResourceProvider resourceHandler = factory.appComponent.resourceHandlerProvider.get();
+                        CurrencyFormatter currencyManager = factory.appComponent.currencyManagerProvider.get();
                         // Unlike the neighbouring use cases, which read CoroutineDispatcher from Dispatchers.getIO(),
-                        // ReferralsListUseCase takes an CoroutineDispatcher from
-                        // appComponent.dispatcherProvider. The two kinds of argument are not
+                        // RefereeCardUseCase takes an CoroutineDispatcher from
+                        // appComponent.ioDispatcherProvider. The two kinds of argument are not
                         // interchangeable here.
-                        CoroutineDispatcher dispatcher = factory.appComponent.dispatcherProvider.get();
+                        CoroutineDispatcher dispatcher = factory.appComponent.ioDispatcherProvider.get();
                         // Built inline with no provider field, so each ReferralV3ViewModel owns a
-                        // separate ReferralsListUseCase. The repository it wraps comes from the
+                        // separate RefereeCardUseCase. The repository it wraps comes from the
                         // same provider (id 2) that the other referral screens read.
-                        ReferralsListUseCase referralsListUseCase = new ReferralsListUseCase(referralRepository,
+                        RefereeCardUseCase referralsListUseCase = new RefereeCardUseCase(referralRepository,
                                 resourceHandler, currencyManager, dispatcher);
-                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
                         RemindReferralFlow remindReferralFlow = viewModelFactory.remindReferralFlowProvider.get();
                         return (T) new ReferralV3ViewModel(referralsListUseCase, referralsCache, remindReferralFlow);
                     }
                 case 135:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        RemindReferralRepository referralRepository = factory.remindReferralRepositoryProvider.get();
+                        ReferralRemindApi referralRepository = factory.remindReferralRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new RemindReferralFlow(referralRepository, dispatcher);
                     }
@@ -1504,15 +1504,15 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ReferralService referralService = factory.referralServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ReferralRepositoryImpl(referralService, authDependency);
                     }
                 case 137:
                     {
                         ReferralRepository referralRepository = viewModelFactory.referralRepositoryProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
                         return (T) new ReferralViewModel(referralRepository, resourceHandler, referralsCache,
                                 currencyManager, inMemoryCache);
@@ -1524,8 +1524,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     }
                 case 139:
                     {
-                        RewardProgressFlowSource rewardProgressFlowSource = viewModelFactory.rewardProgressFlowSourceProvider.get();
-                        ReferralsCache<Referral> referralsCache = appComponent.referralsCacheProvider.get();
+                        RewardsInProgressUseCase rewardProgressFlowSource = viewModelFactory.rewardProgressFlowSourceProvider.get();
+                        ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
                         // Shares reward progress flow 93 with MyReferralViewModel (90).
                         return (T) new RewardsProgressViewModel(rewardProgressFlowSource, referralsCache);
                     }
@@ -1534,24 +1534,24 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         RewardsRepository rewardsRepository = factory.rewardsRepositoryProvider.get();
                         CurrencyUseCase currencyUseCase = appComponent.currencyUseCaseProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
-                        AppSettings appSettings = appComponent.appSettingsProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
+                        ShopDataSource appSettings = appComponent.settingsRepositoryProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
-                        WarningUseCase warningUseCase = viewModelFactory.createWarningUseCase();
+                        GetWarningUseCase warningUseCase = viewModelFactory.createWarningUseCase();
                         RewardsViewModel model = new RewardsViewModel(rewardsRepository, currencyUseCase, currencyManager,
                                 appSettings, inMemoryCache, warningUseCase);
                         // shopView is assigned after the constructor has returned. Code inside the
                         // RewardsViewModel constructor or its initialisers sees the field's
                         // initial value, not this ShopView. Anything in that class that needs
                         // shopView has to run later than construction.
-                        model.shopView = factory.appComponent.shopViewProvider.get();
+                        model.shopView = factory.appComponent.trackerProvider.get();
                         return (T) model;
                     }
                 case 141:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         RewardsService rewardsService = factory.rewardsServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new RewardsRepositoryImpl(rewardsService, authDependency);
                     }
                 case 142:
@@ -1559,19 +1559,19 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     return (T) appComponent.retrofitProvider.get().create(RewardsService.class);
                 case 143:
                     {
-                        CheckoutLocationRepository checkoutLocationRepository = viewModelFactory.checkoutLocationRepositoryProvider.get();
+                        LocationRepository checkoutLocationRepository = viewModelFactory.checkoutLocationRepositoryProvider.get();
                         // Reads the same checkout location repository (16) as address selection
                         // (15) and change address (45).
                         return (T) new SearchAddressViewModel(checkoutLocationRepository);
                     }
                 case 144:
                     {
-                        SearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
+                        ProductSearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
-                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
-                        ImpressionTracker impressionTracker = viewModelFactory.impressionTrackerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
-                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
+                        RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         return (T) new SearchViewModel(searchRepository, inMemoryCache, dateFormatter, impressionTracker,
@@ -1581,7 +1581,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         SearchService searchService = factory.searchServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new SearchRepositoryImpl(searchService, authDependency);
                     }
                 case 146:
@@ -1602,16 +1602,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // Submit uses repository 151 and categories uses repository 153. Both are
                         // ComplaintRepositoryImpl over complaint service 105.
                         SubmitTechComplaintUseCase submitTechComplaintUseCase = viewModelFactory.submitTechComplaintUseCaseProvider.get();
-                        TechComplaintCategoriesUseCase categoriesUseCase = viewModelFactory.techComplaintCategoriesUseCaseProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        CityListUseCase categoriesUseCase = viewModelFactory.techComplaintCategoriesUseCaseProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new TechnicalComplaintViewModel(submitTechComplaintUseCase, categoriesUseCase,
                                 resourceHandler, shopView);
                     }
                 case 150:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        TechComplaintReasonRepository complaintRepo = factory.techComplaintReasonRepositoryProvider.get();
+                        TechComplaintSubmitter complaintRepo = factory.techComplaintReasonRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new SubmitTechComplaintUseCase(complaintRepo, dispatcher);
                     }
@@ -1619,7 +1619,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 152:
@@ -1627,20 +1627,20 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         TechComplaintRepository complaintRepo = factory.techComplaintRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new TechComplaintCategoriesUseCase(complaintRepo, dispatcher);
+                        return (T) new CityListUseCase(complaintRepo, dispatcher);
                     }
                 case 153:
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
-                        AuthDependency authDependency = appComponent.authDependencyProvider.get();
+                        TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
                     }
                 case 154:
                     {
                         WalletRepository walletRepository = viewModelFactory.walletRepositoryProvider.get();
-                        CurrencyManager currencyManager = appComponent.currencyManagerProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         return (T) new TransactionsHistoryViewModel(walletRepository, currencyManager, resourceHandler);
                     }
                 case 155:
@@ -1650,12 +1650,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     }
                 case 156:
                     {
-                        ProductsRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        DateFormatter dateFormatter = appComponent.dateFormatterProvider.get();
-                        RemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
+                        ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
+                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        ShopView shopView = appComponent.shopViewProvider.get();
+                        ShopView shopView = appComponent.trackerProvider.get();
                         return (T) new VendorProductsViewModel(productsRepository, dateFormatter, remoteConfig,
                                 cartStateSource, logAdClickEventUseCase, shopView);
                     }
@@ -1664,18 +1664,18 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
                         CurrencyUseCase currencyUseCase = factory.appComponent.currencyUseCaseProvider.get();
-                        WarningUseCase warningUseCase = factory.createWarningUseCase();
-                        CurrencyManager currencyManager = factory.appComponent.currencyManagerProvider.get();
-                        ResourceHandler resourceHandler = factory.appComponent.resourceHandlerProvider.get();
-                        CoroutineDispatcher dispatcher = factory.appComponent.dispatcherProvider.get();
-                        // WalletFlowSource has no provider field and is built once per
+                        GetWarningUseCase warningUseCase = factory.createWarningUseCase();
+                        CurrencyFormatter currencyManager = factory.appComponent.currencyManagerProvider.get();
+                        ResourceProvider resourceHandler = factory.appComponent.resourceHandlerProvider.get();
+                        CoroutineDispatcher dispatcher = factory.appComponent.ioDispatcherProvider.get();
+                        // WalletViewModel2 has no provider field and is built once per
                         // WalletGlobalViewModel. Its warning use case is fresh, so no two wallet
                         // view models share a flow source.
-                        WalletFlowSource walletFlowSource = new WalletFlowSource(walletRepository, currencyUseCase,
+                        WalletViewModel2 walletFlowSource = new WalletViewModel2(walletRepository, currencyUseCase,
                                 warningUseCase, currencyManager, resourceHandler, dispatcher);
                         SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
                         CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
-                        PaymentGatewayListFlow paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
+                        PaymentGatewayListFlowUseCase paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
                         SettingsLocal settingsLocal = appComponent.settingsLocalProvider.get();
                         // walletRepositoryProvider, currencyManagerProvider and
                         // resourceHandlerProvider are each read a second time here. The flow
@@ -1683,8 +1683,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // providers return one instance on every call. Nothing in this case makes
                         // that so.
                         WalletRepository walletRepo = viewModelFactory.walletRepositoryProvider.get();
-                        CurrencyManager manageCurrency = appComponent.currencyManagerProvider.get();
-                        ResourceHandler resources = appComponent.resourceHandlerProvider.get();
+                        CurrencyFormatter manageCurrency = appComponent.currencyManagerProvider.get();
+                        ResourceProvider resources = appComponent.resourceHandlerProvider.get();
                         return (T) new WalletGlobalViewModel(walletFlowSource, syncWalletFlowUseCase, cardFlowUseCase,
                                 paymentGatewayListFlow, settingsLocal, walletRepo, manageCurrency, resources);
                     }
@@ -1707,18 +1707,18 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         WalletRepository walletRepository = factory.walletRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new PaymentGatewayListFlow(walletRepository, dispatcher);
+                        return (T) new PaymentGatewayListFlowUseCase(walletRepository, dispatcher);
                     }
                 case 161:
                     {
                         // Reads the wallet flows 158, 159, 160 and 162 and wallet repository 52.
-                        // Unlike WalletGlobalViewModel (157), it builds no WalletFlowSource and
-                        // gets no WarningUseCase.
+                        // Unlike WalletGlobalViewModel (157), it builds no WalletViewModel2 and
+                        // gets no GetWarningUseCase.
                         SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
                         CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
                         CardLookupFlowUseCase cardLookupFlowUseCase = viewModelFactory.cardLookupFlowUseCaseProvider.get();
-                        PaymentGatewayListFlow paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
-                        ResourceHandler resourceHandler = appComponent.resourceHandlerProvider.get();
+                        PaymentGatewayListFlowUseCase paymentGatewayListFlow = viewModelFactory.paymentGatewayListFlowProvider.get();
+                        ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         WalletRepository walletRepository = viewModelFactory.walletRepositoryProvider.get();
                         return (T) new WalletViewModel(syncWalletFlowUseCase, cardFlowUseCase, cardLookupFlowUseCase,
                                 paymentGatewayListFlow, resourceHandler, walletRepository);
@@ -1734,7 +1734,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         // Ids 163 and 166 both read web pages repository 164, which reads service
                         // 165.
-                        WebPagesRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
+                        ContentRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
                         return (T) new WebActivityViewModel(webPagesRepository);
                     }
                 case 164:
@@ -1749,7 +1749,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     return (T) appComponent.retrofitProvider.get().create(WebPagesService.class);
                 case 166:
                     {
-                        WebPagesRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
+                        ContentRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
                         return (T) new WebViewInfoSheetViewModel(webPagesRepository);
                     }
                 // Reached for ids 167 to 199, and for any id below 100 when getHighIds() is called
@@ -1796,26 +1796,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // are read from appComponent, so match the AccountViewModel parameter
                         // order exactly when adding one.
                         instance = model = new AccountViewModel(ViewModelFactory.createAccountUseCase(viewModelFactory),
-                                viewModelFactory.referralFlowUseCaseProvider.get(), appComponent.profileSourceProvider.get(),
-                                appComponent.sessionProvider.get(), appComponent.resourceHandlerProvider.get(),
+                                viewModelFactory.referralFlowUseCaseProvider.get(), appComponent.flagSourceProvider.get(),
+                                appComponent.userCacheProvider.get(), appComponent.resourceHandlerProvider.get(),
                                 appComponent.inMemoryCacheProvider.get(), viewModelFactory.authRepositoryProvider.get(),
-                                appComponent.accountSettingsProvider.get(), appComponent.appSettingsProvider.get(),
-                                viewModelFactory.profileRepositoryProvider.get(), appComponent.shopViewProvider.get(),
-                                appComponent.currencyManagerProvider.get(), AppComponentImpl.getApiConfig(appComponent),
-                                appComponent.accountActionsProvider.get(), appComponent.accountLinksProvider.get(),
+                                appComponent.actionListenerProvider.get(), appComponent.settingsRepositoryProvider.get(),
+                                viewModelFactory.profileRepositoryProvider.get(), appComponent.trackerProvider.get(),
+                                appComponent.currencyManagerProvider.get(), AppComponentImpl.createTokenStore(appComponent),
+                                appComponent.firebaseAuthProvider.get(), appComponent.googleSignInClientProvider.get(),
                                 appComponent.accountInfoProvider.get());
                         break;
                     }
                 case 1:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        // Gets a fresh WarningUseCase through getWarningUseCase. The result is
+                        // Gets a fresh GetWarningUseCase through getWarningUseCase. The result is
                         // read through referralFlowUseCaseProvider by AccountViewModel (0),
                         // ReferAFriendV3ViewModel (130) and ReferralProgramViewModel (133).
                         instance = AccountProviders.provideReferralFlowUseCase(factory.useCaseModule,
                                 (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(factory).get(),
-                                (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                                (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                                (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                                (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                                 ViewModelFactory.getWarningUseCase(viewModelFactory));
                         break;
                     }
@@ -1825,7 +1825,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // host-activity count sync, reward flows and every referral screen.
                     instance = CartProviders.provideReferralRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 3:
                     instance = CartProviders.provideReferralService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -1834,7 +1834,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 4:
                     instance = RepositoryProviders.provideAuthRepository(ViewModelFactory.getAuthModule(viewModelFactory),
                             (AuthService) ViewModelFactory.getAuthServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 5:
                     instance = ServiceProviders.provideAuthService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -1843,7 +1843,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 6:
                     instance = AccountProviders.provideProfileRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ProfileService) ViewModelFactory.getProfileServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 7:
                     instance = ServiceProviders.provideProfileService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -1853,16 +1853,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // Card view model dependencies are ids 9, 10, 11 (via 12) and 13 (via 14). The
                     // card repository and resources come from appComponent.
                     instance = new AddCardViewModel((CardFormatter) ViewModelFactory.getCardFormatterProvider(viewModelFactory).get(),
-                            (CardTransformer) ViewModelFactory.getCardTransformerProvider(viewModelFactory).get(),
+                            (TransformSet) ViewModelFactory.getCardTransformerProvider(viewModelFactory).get(),
                             (AddCardUseCase) ViewModelFactory.getAddCardUseCaseProvider(viewModelFactory).get(),
                             (CardFactory) ViewModelFactory.getCardFactoryProvider(viewModelFactory).get(),
                             (CardRepository) AppComponentImpl.getCardRepositoryProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 9:
                     instance = CartProviders.provideCardFormatter(ViewModelFactory.getCardModule(viewModelFactory),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 10:
                     instance = DataProviders.provideCardTransformer(ViewModelFactory.getCardModule(viewModelFactory));
@@ -1886,27 +1886,27 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 14:
                     instance = FeatureProviders.provideCardApiService(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CardService) AppComponentImpl.getCardServiceProvider(appComponent).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 15:
                     // provideZipCodeHandler and getAddressValidator are called directly on every
                     // construction, not read from a provider field. Each AddressSelectionViewModel
                     // gets whatever those calls return at that time.
                     instance = new AddressSelectionViewModel(
-                            (CheckoutLocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
-                            (CountriesSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
+                            (LocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
+                            (MapLocationSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
                             (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
                             CartProviders.provideZipCodeHandler(AppComponentImpl.getAppModule(appComponent)),
-                            AppComponentImpl.getAddressValidator(appComponent),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            AppComponentImpl.createAddressGeocoder(appComponent),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             (BooleanProvider) AppComponentImpl.getBooleanProviderProvider(appComponent).get(),
-                            (CheckoutLocationUseCase) AppComponentImpl.getCheckoutLocationUseCaseProvider(appComponent).get());
+                            (LocationProvider) AppComponentImpl.getLocationProviderProvider(appComponent).get());
                     break;
                 case 16:
                     instance = ServiceProviders.provideCheckoutLocationRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (AddressService) ViewModelFactory.getAddressServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 17:
                     instance = ServiceProviders.provideAddressService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -1928,7 +1928,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new BriraFenBottomSheetViewModel(
                             (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                             ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 23:
                     {
@@ -1954,7 +1954,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (CartService) ViewModelFactory.getCartServiceProvider(viewModelFactory).get(),
                             (CartDataSource) AppComponentImpl.getCartDataSourceProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 25:
                     instance = RepositoryProviders.provideCartService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -1968,9 +1968,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
                             (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            AppComponentImpl.getApiConfig(appComponent),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            AppComponentImpl.createTokenStore(appComponent),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 27:
                     instance = new AuthStepFiveViewModel();
@@ -1980,7 +1980,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
                             (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 29:
                     instance = new AuthStepOneViewModel((GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
@@ -1988,33 +1988,33 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (SettingsState) AppComponentImpl.getSettingsStateProvider(appComponent).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            AppComponentImpl.getApiConfig(appComponent),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            AppComponentImpl.createTokenStore(appComponent),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 30:
                     instance = new AuthStepSevenViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
                             (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            AppComponentImpl.getApiConfig(appComponent),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            AppComponentImpl.createTokenStore(appComponent),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 31:
                     instance = new AuthStepSixViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
                             (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
-                            AppComponentImpl.getApiConfig(appComponent),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            AppComponentImpl.createTokenStore(appComponent),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 32:
                     instance = new AuthStepThreeViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            AppComponentImpl.getApiConfig(appComponent),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            AppComponentImpl.createTokenStore(appComponent),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 33:
                     instance = new AuthStepTwoViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
@@ -2024,11 +2024,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new BinLockBankDiscountViewModel();
                     break;
                 case 35:
-                    instance = new CartViewModel((CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                    instance = new CartViewModel((CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
-                            (CartItemsUseCase) ViewModelFactory.getCartItemsUseCaseProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
+                            (CartProductsFlow) ViewModelFactory.getCartItemsUseCaseProvider(viewModelFactory).get(),
                             (CartViewModelRepo) ViewModelFactory.getCartViewModelRepoProvider(viewModelFactory).get(),
                             (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                             ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
@@ -2036,28 +2036,28 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 36:
                     instance = FeatureProviders.provideCartItemsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 37:
                     instance = ServiceProviders.provideCartViewModelRepo(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
                             (DeliveryAddressRepository) AppComponentImpl.getDeliveryAddressRepositoryProvider(appComponent).get(),
                             AppComponentImpl.getCartSettings(appComponent),
-                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
+                            (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
                     break;
                 case 38:
                     instance = new CategoriesViewModel((CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
-                            (BannerRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            (CarousalRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get());
                     break;
                 case 39:
                     instance = OrderProviders.provideCategoriesFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -2066,7 +2066,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 40:
                     instance = OrderProviders.provideCategoriesRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CategoriesService) ViewModelFactory.getCategoriesServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
                             (CategoryDao) AppComponentImpl.getCategoryDaoProvider(appComponent).get());
                     break;
                 case 41:
@@ -2076,7 +2076,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 42:
                     instance = CartProviders.provideBannerRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (BannerService) ViewModelFactory.getBannerServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 43:
                     instance = CartProviders.provideBannerService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2085,45 +2085,45 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 44:
                     // The only view model given the SavedStateHandle and the only caller of
                     // createSponsoredImpressionTracker.
-                    instance = new CategoryProductsViewModel((ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                    instance = new CategoryProductsViewModel((ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
                             ViewModelFactory.createSponsoredImpressionTracker(viewModelFactory),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             ViewModelFactory.getSavedStateHandle(viewModelFactory));
                     break;
                 case 45:
                     instance = new ChangeAddressViewModel(
-                            (CheckoutLocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
+                            (LocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
                             (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
-                            (CountriesSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                            (MapLocationSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                             (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 46:
-                    // Thirteen arguments, including a fresh WarningUseCase per CheckoutViewModel.
-                    // PaymentGatewaysUseCase (51) wraps wallet repository 52, the same provider
+                    // Thirteen arguments, including a fresh GetWarningUseCase per CheckoutViewModel.
+                    // PaymentGatewaysResponseFlowUseCase (51) wraps wallet repository 52, the same provider
                     // that the wallet screens (154, 157, 161) read.
-                    instance = new CheckoutViewModel((ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                    instance = new CheckoutViewModel((ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (DeliveryChargesUseCase) ViewModelFactory.getDeliveryChargesUseCaseProvider(viewModelFactory).get(),
-                            (RewardThresholdSource) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
+                            (DeliveryChargesViewModel) ViewModelFactory.getDeliveryChargesUseCaseProvider(viewModelFactory).get(),
+                            (RewardThresholdChangeUseCase) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
                             (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
-                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                            (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
-                            (UserStore) AppComponentImpl.getUserStoreProvider(appComponent).get(),
+                            (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
+                            (UserStore) AppComponentImpl.getUserCacheProvider(appComponent).get(),
                             ViewModelFactory.getWarningUseCase(viewModelFactory),
-                            (PaymentGatewaysUseCase) ViewModelFactory.getPaymentGatewaysUseCaseProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (PaymentGatewaysResponseFlowUseCase) ViewModelFactory.getPaymentGatewaysUseCaseProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 47:
                     instance = CartProviders.provideDeliveryChargesUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
                     break;
                 case 48:
                     // provideThresholdConfig is called each time this id is built, not read from a
@@ -2131,22 +2131,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // host activity (78).
                     instance = FeatureProviders.provideRewardThresholdSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             AppComponentImpl.getCartSettings(appComponent),
                             ServiceProviders.provideThresholdConfig(AppComponentImpl.getAppModule(appComponent)),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
+                            (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
                     break;
                 case 49:
                     // Order repository is read by cases 46, 63, 64, 72, 88, 106, 113, 114, 115 and
                     // 116. Id 72 hands it out again as the order source.
                     instance = RepositoryBindings.provideOrderRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
                             (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
                             (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (UserStore) AppComponentImpl.getUserStoreProvider(appComponent).get());
+                            (UserStore) AppComponentImpl.getUserCacheProvider(appComponent).get());
                     break;
                 case 50:
                     instance = DataProviders.provideOrderService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2159,9 +2159,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 52:
                     instance = DataProviders.provideWalletRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (WalletService) ViewModelFactory.getWalletServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
-                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
+                            (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 53:
                     instance = AccountProviders.provideWalletService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2170,25 +2170,25 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 54:
                     instance = new ChooseProductVariantViewModel((CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                             ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 55:
                     // Ids 56, 59 and 60 all read ticket repository 57, which reads ticket service
                     // 58, so the detail screen's three use cases share one provider.
                     instance = new ObtaTixDetailFragmentViewModel(
                             (LoadTicketDetailUseCase) ViewModelFactory.getLoadTicketDetailUseCaseProvider(viewModelFactory).get(),
-                            (ObserveFeedbackUseCase) ViewModelFactory.getObserveFeedbackUseCaseProvider(viewModelFactory).get(),
-                            (SubmitFeedbackUseCase) ViewModelFactory.getSubmitFeedbackUseCaseProvider(viewModelFactory).get());
+                            (ObserveFeedbackSubmissionUseCase) ViewModelFactory.getObserveFeedbackUseCaseProvider(viewModelFactory).get(),
+                            (SubmitTicketFeedbackUseCase) ViewModelFactory.getSubmitFeedbackUseCaseProvider(viewModelFactory).get());
                     break;
                 case 56:
                     instance = FeatureProviders.provideLoadTicketDetailUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 57:
                     instance = DataProviders.provideTicketRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (TicketService) ViewModelFactory.getTicketServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 58:
                     instance = OrderProviders.provideTicketService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2204,12 +2204,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 61:
                     instance = new ObtaTixViewModel(
-                            (ComplaintTicketsUseCase) ViewModelFactory.getComplaintTicketsUseCaseProvider(viewModelFactory).get());
+                            (TicketViewModel) ViewModelFactory.getComplaintTicketsUseCaseProvider(viewModelFactory).get());
                     break;
                 case 62:
                     instance = RepositoryProviders.provideComplaintTicketsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 63:
                     // This path uses ComplaintsApi (66) through repository 65 for both the
@@ -2218,19 +2218,19 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // screens.
                     instance = new ComplaintV2ViewModel((ComplaintUseCase) ViewModelFactory.getComplaintUseCaseProvider(viewModelFactory).get(),
                             (SubmitComplaintUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
-                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 64:
                     instance = OrderProviders.provideComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
+                            (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
                             (ComplaintsRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
-                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get());
+                            (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get());
                     break;
                 case 65:
                     instance = ServiceProviders.provideComplaintsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ComplaintsApi) ViewModelFactory.getComplaintsApiProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 66:
                     instance = OrderProviders.provideComplaintsApi(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2253,22 +2253,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // Chain: 70 → 71 (order request flow) → 72 (order source) → 49 (order
                     // repository) → 50 (order service).
                     instance = new HelpAndSupportViewModel((OrderRequestFlow) ViewModelFactory.getOrderRequestFlowProvider(viewModelFactory).get(),
-                            (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 71:
                     instance = CartProviders.provideOrderRequestFlow(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (OrderSource) ViewModelFactory.getOrderSourceProvider(viewModelFactory).get(),
-                            (CurrenciesRepository) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 72:
                     {
                         // The order repository itself is bound as the order source.
                         RepositoryModule repositoryModule = ViewModelFactory.getRepositoryModule(viewModelFactory);
-                        OrderRepository orderRepository = (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get();
+                        OrdersRepository orderRepository = (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get();
                         instance = orderRepository;
                         // Whatever bindOrderSource returns is not used, because instance already
                         // holds the order repository from id 49. The OrderSource that
@@ -2279,30 +2279,30 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         break;
                     }
                 case 73:
-                    instance = new HelpViewModel((AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                    instance = new HelpViewModel((ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 74:
                     {
-                        // HomeViewModel gets fresh OrderTrackingUseCase,
+                        // HomeViewModel gets fresh OrderStatusTrackerUseCase,
                         // LogSponsoredBannerEventUseCase and LogAdClickEventUseCase objects. The
                         // rest it shares through providers, including categories flow 39, which
                         // HostActivityViewModel (78) and CategoryProductsViewModel (44) also read.
                         HomeViewModel model;
-                        instance = model = new HomeViewModel((AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                        instance = model = new HomeViewModel((ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                                 (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
-                                (ProductsRepository) ViewModelFactory.getProductsRepositoryProvider(viewModelFactory).get(),
-                                (BannerRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
+                                (ProductRepository) ViewModelFactory.getProductsRepositoryProvider(viewModelFactory).get(),
+                                (CarousalRepository) ViewModelFactory.getBannerRepositoryProvider(viewModelFactory).get(),
                                 ViewModelFactory.createOrderTrackingUseCase(viewModelFactory),
                                 (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
                                 (CurrencyUseCase) AppComponentImpl.getCurrencyUseCaseProvider(appComponent).get(),
-                                (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
+                                (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                                 (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get(),
-                                (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                                (DateFormatter) AppComponentImpl.getDateFormatterProvider(appComponent).get(),
-                                (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
+                                (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                                (ProductUiModelMapper) AppComponentImpl.getProductUiModelMapperProvider(appComponent).get(),
+                                (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                                 ViewModelFactory.createLogSponsoredBannerEventUseCase(viewModelFactory),
-                                (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                                (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
                                 (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                                 ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
                         break;
@@ -2310,7 +2310,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 75:
                     instance = ServiceProviders.provideProductsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ProductService) ViewModelFactory.getProductServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 76:
                     instance = FeatureProviders.provideProductService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2319,7 +2319,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 77:
                     instance = RepositoryProviders.provideOrderEtaRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 78:
                     {
@@ -2331,22 +2331,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         instance = model = new HostActivityViewModel(
                                 (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                                 (ProfileRepository) ViewModelFactory.getProfileRepositoryProvider(viewModelFactory).get(),
-                                (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get(),
+                                (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                                 (ActionListener) AppComponentImpl.getActionListenerProvider(appComponent).get(),
-                                (MapDistanceCalculator) AppComponentImpl.getMapDistanceCalculatorProvider(appComponent).get(),
+                                (DistanceCalculator) AppComponentImpl.getDistanceCalculatorProvider(appComponent).get(),
                                 (LocationSource) AppComponentImpl.getLocationSourceProvider(appComponent).get(),
-                                (CheckoutLocationUseCase) AppComponentImpl.getCheckoutLocationUseCaseProvider(appComponent).get(),
+                                (LocationProvider) AppComponentImpl.getLocationProviderProvider(appComponent).get(),
                                 (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get(),
                                 (CategoriesRepository) ViewModelFactory.getCategoriesRepositoryProvider(viewModelFactory).get(),
-                                (NotificationUseCase) AppComponentImpl.getNotificationUseCaseProvider(appComponent).get(),
-                                (ProfileSource) AppComponentImpl.getProfileSourceProvider(appComponent).get(),
-                                (WebEngageSessionSource) AppComponentImpl.getWebEngageSessionSourceProvider(appComponent).get(),
-                                (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
-                                (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
+                                (NotificationProvider) AppComponentImpl.getNotificationProvider(appComponent).get(),
+                                (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
+                                (WebEngageSession) AppComponentImpl.getWebEngageSessionProvider(appComponent).get(),
+                                (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
+                                (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get(),
                                 (CurrencyUseCase) AppComponentImpl.getCurrencyUseCaseProvider(appComponent).get(),
                                 (CategoriesFlowUseCase) ViewModelFactory.getCategoriesFlowUseCaseProvider(viewModelFactory).get(),
-                                (ReferralCountSync) ViewModelFactory.getReferralCountSyncProvider(viewModelFactory).get(),
-                                (RewardThresholdSource) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
+                                (ReferralCountSyncUseCase) ViewModelFactory.getReferralCountSyncProvider(viewModelFactory).get(),
+                                (RewardThresholdChangeUseCase) ViewModelFactory.getRewardThresholdSourceProvider(viewModelFactory).get(),
                                 (BlockStateSource) AppComponentImpl.getEnvironmentCheckerProvider(appComponent).get(),
                                 (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get());
                         break;
@@ -2360,9 +2360,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 80:
                     instance = new IncreaseRewardsViewModel(
-                            (ReferralFriendsFlowUseCase) ViewModelFactory.getReferralFriendsFlowUseCaseProvider(viewModelFactory).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            (ReferralFlowUseCase) ViewModelFactory.getReferralFriendsFlowUseCaseProvider(viewModelFactory).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 81:
                     instance = RepositoryProviders.provideReferralFriendsFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -2373,20 +2373,20 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // three referral repositories sit on one service provider.
                     instance = DataProviders.provideReferralBonusRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 83:
                     instance = new InvoiceViewModel((InvoiceUiUseCase) ViewModelFactory.getInvoiceUiUseCaseProvider(viewModelFactory).get(),
                             (InvoiceDetailsUseCase) ViewModelFactory.getInvoiceDetailsUseCaseProvider(viewModelFactory).get(),
                             (OrderDetailsUseCase) ViewModelFactory.getOrderDetailsUseCaseProvider(viewModelFactory).get(),
-                            new CurrencyFormatter(), (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                            new CurrencyFormatter(), (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 84:
                     instance = RepositoryBindings.provideInvoiceUiUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
-                            (AppSettings) AppComponentImpl.getAppSettingsProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get());
                     break;
                 case 85:
                     instance = CartProviders.provideInvoiceDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -2395,7 +2395,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 86:
                     instance = FeatureProviders.provideInvoiceRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (InvoiceService) ViewModelFactory.getInvoiceServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 87:
                     instance = ServiceProviders.provideInvoiceService(ViewModelFactory.getServiceModule(viewModelFactory),
@@ -2403,7 +2403,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 88:
                     instance = OrderProviders.provideOrderDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (OrderRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get());
+                            (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get());
                     break;
                 case 89:
                     // ConsentStateSource is created here. Each MarketingConsentViewModel starts
@@ -2414,9 +2414,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 90:
                     // All three flows (91, 92, 93) wrap referral repository 2; 92 and 93 also take
                     // the currency manager and in-memory cache.
-                    instance = new MyReferralViewModel((AddRewardFlowSource) ViewModelFactory.getAddRewardFlowSourceProvider(viewModelFactory).get(),
+                    instance = new MyReferralViewModel((ReferralRewardsFlowSource) ViewModelFactory.getAddRewardFlowSourceProvider(viewModelFactory).get(),
                             (SocialRewardsUseCase) ViewModelFactory.getSocialRewardsUseCaseProvider(viewModelFactory).get(),
-                            (RewardProgressFlowSource) ViewModelFactory.getRewardProgressFlowSourceProvider(viewModelFactory).get());
+                            (RewardsInProgressUseCase) ViewModelFactory.getRewardProgressFlowSourceProvider(viewModelFactory).get());
                     break;
                 case 91:
                     instance = AccountProviders.provideAddRewardFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -2425,37 +2425,37 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 92:
                     instance = DataProviders.provideSocialRewardsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
                     break;
                 case 93:
                     instance = FeatureProviders.provideRewardProgressFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
                     break;
                 case 94:
                     // Chain: 94 → 95 (summary source) → 96 (summary repository) → 3 (referral
                     // service).
-                    instance = new MyReferralsV3ViewModel((ReferralSummarySource) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
+                    instance = new MyReferralsV3ViewModel((ReferralViewModel2) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 95:
                     instance = CartProviders.provideReferralSummarySource(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralSummaryRepository) ViewModelFactory.getReferralSummaryRepositoryProvider(viewModelFactory).get(),
-                            (ResourceHandler) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
-                            (CurrencyManager) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
+                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                            (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
                     break;
                 case 96:
                     instance = FeatureProviders.provideReferralSummaryRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 97:
                     // Receives the auth dependency directly, not a repository built by this
                     // factory.
-                    instance = new NotificationViewModel((AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                    instance = new NotificationViewModel((TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 98:
                     // Written with its package because the import list already gives the simple
@@ -2464,13 +2464,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // getViewModelProviders().
                     instance = new com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel(
                             (SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get(),
-                            (NotifyRepository) ViewModelFactory.getNotifyRepositoryProvider(viewModelFactory).get(),
-                            (ShopView) AppComponentImpl.getShopViewProvider(appComponent).get());
+                            (NotifyProductsRepository) ViewModelFactory.getNotifyRepositoryProvider(viewModelFactory).get(),
+                            (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 99:
                     instance = CartProviders.provideNotifyRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (NotifyService) ViewModelFactory.getNotifyServiceProvider(viewModelFactory).get(),
-                            (AuthDependency) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
+                            (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 // Every id from 0 to 99 has a case, so this is reached only by negative ids, which
                 // truncate to block 0 in the division above.

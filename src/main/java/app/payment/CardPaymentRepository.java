@@ -14,7 +14,7 @@ import payment.gateway.k_2;
 
 import payment.CardData;
 
-import remote.CardService;
+import app.remote.CardService;
 
 import app.warning2.ResourceProvider;
 
