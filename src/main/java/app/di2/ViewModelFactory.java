@@ -3,7 +3,7 @@ package app.di2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import account.AccountUseCase;
+import app.account2.GetMenuListUseCase;
 import account.DataProviders;
 
 import app.util.callback.ActionListener;
@@ -14,7 +14,7 @@ import app.address.tasks.BooleanProvider;
 import app.address.tasks.LocationRepository;
 import app.address.tasks.MapLocationSource;
 
-import ads.AdsRepository;
+import app.ads.AdTrackingRepository;
 import app.ads.LogAdImpressionUseCase;
 import app.ads.LogAdClickEventUseCase;
 
@@ -139,7 +139,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.warning2.TextProvider;
-import common.CartDataSource;
+import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import common.ConsentStateSource;
 import app.warning2.LocationSource;
@@ -155,7 +155,7 @@ import complaintdata.ComplaintServiceV2;
 import app.help.complaint.OrderComplaintRepository;
 import app.help.complaint.OrderRequestFlow;
 import app.help.complaint.TechComplaintSubmitter;
-import complaintdata.TechComplaintRepository;
+import app.help.complaint.ComplaintReasonSource;
 
 import app.complaints.usecase.ComplaintUseCase;
 import complaints.SubmitComplaintUseCase;
@@ -175,19 +175,19 @@ import app.settings2.SettingsState;
 
 import data.RepositoryModule;
 
-import database.LocalDatabase;
+import app.settings5.AppSettingsDao;
 
 import app.checkout.DeliveryChargesViewModel;
 
-import deliveryaddress.DeliveryAddressRepository;
+import shop.delivery.DeliveryFeeCalculator;
 
 import device.DeviceInfo;
 
 import domain.UseCaseModule;
 
-import eta.OrderEtaRepository;
+import app.order.track.OrderEtaService;
 
-import formatting.CurrencyFormatter;
+import app.shop.model.CoroutinesDispatcherProvider;
 
 import app.invoice.InvoiceDetailsUseCase;
 import invoice.InvoiceRepository;
@@ -229,7 +229,7 @@ import app.helpandsupport.orderlist.OrderListForComplaintsUseCase;
 
 import app.orders.OrderPagingSource;
 import app.orders.OrdersRepository;
-import orders.OrderService;
+import app.orders.OrderApi;
 import orders.OrderSource;
 
 import app.prescription.PrescriptionRepository;
@@ -239,7 +239,6 @@ import prescription.PrescriptionService;
 import products.ProductService;
 import app.products.ProductRepository;
 import app.products.RewardThresholdChangeUseCase;
-import products.SponsoredImpressionTracker;
 
 import app.settings3.ProfileRepository;
 import profile.ProfileService;
@@ -393,7 +392,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider changeAddressViewModelProvider;
     public Provider<DeliveryChargesViewModel> deliveryChargesUseCaseProvider;
     public Provider<RewardThresholdChangeUseCase> rewardThresholdSourceProvider;
-    public Provider<OrderService> orderServiceProvider;
+    public Provider<OrderApi> orderServiceProvider;
     public Provider<OrdersRepository> orderRepositoryProvider;
     public Provider<WalletService> walletServiceProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
@@ -421,7 +420,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider helpViewModelProvider;
     public Provider<ProductService> productServiceProvider;
     public Provider<ProductRepository> productsRepositoryProvider;
-    public Provider<OrderEtaRepository> orderEtaRepositoryProvider;
+    public Provider<OrderEtaService> orderEtaRepositoryProvider;
     public SwitchingProvider homeViewModelProvider;
     public Provider<ReferralCountSyncUseCase> referralCountSyncProvider;
     public SwitchingProvider hostActivityViewModelProvider;
@@ -496,7 +495,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider socialRewardsViewModelProvider;
     public Provider<TechComplaintSubmitter> techComplaintReasonRepositoryProvider;
     public Provider<SubmitTechComplaintUseCase> submitTechComplaintUseCaseProvider;
-    public Provider<TechComplaintRepository> techComplaintRepositoryProvider;
+    public Provider<ComplaintReasonSource> techComplaintRepositoryProvider;
     public Provider<CityListUseCase> techComplaintCategoriesUseCaseProvider;
     public SwitchingProvider technicalComplaintViewModelProvider;
     public SwitchingProvider transactionsHistoryViewModelProvider;
@@ -589,7 +588,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         changeAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 45);
         deliveryChargesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryChargesViewModel>(appComponent, activityRetainedComponent, this, 47));
         rewardThresholdSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardThresholdChangeUseCase>(appComponent, activityRetainedComponent, this, 48));
-        orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(appComponent, activityRetainedComponent, this, 50));
+        orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(appComponent, activityRetainedComponent, this, 50));
         orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrdersRepository>(appComponent, activityRetainedComponent, this, 49));
         walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletService>(appComponent, activityRetainedComponent, this, 53));
         walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(appComponent, activityRetainedComponent, this, 52));
@@ -619,7 +618,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         helpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
         productServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductService>(appComponent, activityRetainedComponent, this, 76));
         productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(appComponent, activityRetainedComponent, this, 75));
-        orderEtaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderEtaRepository>(appComponent, activityRetainedComponent, this, 77));
+        orderEtaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderEtaService>(appComponent, activityRetainedComponent, this, 77));
         homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
         referralCountSyncProvider = DoubleCheck.provider(new SwitchingProvider<ReferralCountSyncUseCase>(appComponent, activityRetainedComponent, this, 79));
         hostActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
@@ -705,7 +704,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         socialRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 148);
         techComplaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintSubmitter>(appComponent, activityRetainedComponent, this, 151));
         this.submitTechComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitTechComplaintUseCase>(appComponent, activityRetainedComponent, this, 150));
-        techComplaintRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TechComplaintRepository>(appComponent, activityRetainedComponent, this, 153));
+        techComplaintRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintReasonSource>(appComponent, activityRetainedComponent, this, 153));
         techComplaintCategoriesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CityListUseCase>(appComponent, activityRetainedComponent, this, 152));
         technicalComplaintViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 149);
         transactionsHistoryViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 154);
@@ -724,11 +723,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * A new AccountUseCase on each call with no field keeping it. Each AccountViewModel (case 0)
+     * A new GetMenuListUseCase on each call with no field keeping it. Each AccountViewModel (case 0)
      * gets its own, sharing only what the appComponent providers return.
      */
-    public static AccountUseCase createAccountUseCase(ViewModelFactory factory) {
-        return new AccountUseCase(factory.appComponent.flagSourceProvider.get(),
+    public static GetMenuListUseCase createAccountUseCase(ViewModelFactory factory) {
+        return new GetMenuListUseCase(factory.appComponent.flagSourceProvider.get(),
                 factory.appComponent.userCacheProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
                 factory.appComponent.remoteConfigProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
@@ -754,12 +753,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * Used by cases 74 and 114. Each call makes a new CurrencyFormatter and a new
+     * Used by cases 74 and 114. Each call makes a new CoroutinesDispatcherProvider and a new
      * OrderStatusTrackerUseCase, both wrapping order ETA repository 77. That repository shares order
      * service 50 with the order repository (49).
      */
     public static OrderStatusTrackerUseCase createOrderTrackingUseCase(ViewModelFactory factory) {
-        return new OrderStatusTrackerUseCase(factory.orderEtaRepositoryProvider.get(), new CurrencyFormatter(),
+        return new OrderStatusTrackerUseCase(factory.orderEtaRepositoryProvider.get(), new CoroutinesDispatcherProvider(),
                 factory.appComponent.remoteConfigProvider.get());
     }
 
@@ -767,9 +766,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * Used only by case 44, and new on each call. It is a different class from the
      * LogAdImpressionUseCase that id 125 builds for the product list (124) and search (144) screens.
      */
-    public static SponsoredImpressionTracker createSponsoredImpressionTracker(ViewModelFactory factory) {
-        return new SponsoredImpressionTracker(factory.cartRepositoryProvider.get(),
-                factory.appComponent.settingsRepositoryProvider.get(), factory.appComponent.trackingConfigProvider.get(),
+    public static app.products.DeliveryChargesViewModel createSponsoredImpressionTracker(ViewModelFactory factory) {
+        return new app.products.DeliveryChargesViewModel(factory.cartRepositoryProvider.get(),
+                factory.appComponent.settingsRepositoryProvider.get(), factory.appComponent.deliveryFeeCalculatorProvider.get(),
                 factory.appComponent.categoryTypeStoreProvider.get(), factory.appComponent.resourceHandlerProvider.get(),
                 factory.appComponent.currencyManagerProvider.get(), factory.appComponent.ioDispatcherProvider.get());
     }
@@ -1395,7 +1394,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ShopView shopView = appComponent.trackerProvider.get();
                         ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
                         // impressionTrackerProvider (125) is read here and by search (144), unlike
-                        // the SponsoredImpressionTracker made per call for case 44.
+                        // the app.products.DeliveryChargesViewModel made per call for case 44.
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         // Two logging use cases are created fresh for this one view model,
@@ -1413,7 +1412,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     }
                 case 125:
                     {
-                        AdsRepository adsRepository = appComponent.adsRepositoryProvider.get();
+                        AdTrackingRepository adsRepository = appComponent.adsRepositoryProvider.get();
                         return (T) new LogAdImpressionUseCase(adsRepository);
                     }
                 case 126:
@@ -1625,7 +1624,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 152:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        TechComplaintRepository complaintRepo = factory.techComplaintRepositoryProvider.get();
+                        ComplaintReasonSource complaintRepo = factory.techComplaintRepositoryProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         return (T) new CityListUseCase(complaintRepo, dispatcher);
                     }
@@ -1790,7 +1789,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 0:
                     {
                         AccountViewModel model;
-                        // Sixteen positional arguments. The first two are the fresh AccountUseCase
+                        // Sixteen positional arguments. The first two are the fresh GetMenuListUseCase
                         // and the referral flow from id 1, and three more come from this factory:
                         // auth repository 4, profile repository 6, and referral flow 1. The rest
                         // are read from appComponent, so match the AccountViewModel parameter
@@ -1877,7 +1876,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // comes from appComponent.
                     instance = DataProviders.provideCardApi(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CheckoutService) ActivityRetainedComponent.getCheckoutServiceProvider(activityRetainedComponent).get(),
-                            (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get());
+                            (AppSettingsDao) AppComponentImpl.getSettingsDaoProvider(appComponent).get());
                     break;
                 case 13:
                     instance = ServiceProviders.provideCardFactory(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -1952,7 +1951,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = RepositoryProviders.provideCartRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
                             (CartService) ViewModelFactory.getCartServiceProvider(viewModelFactory).get(),
-                            (CartDataSource) AppComponentImpl.getCartDataSourceProvider(appComponent).get(),
+                            (CartIdDataStore) AppComponentImpl.getCartIdDataStoreProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
@@ -2046,7 +2045,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
-                            (DeliveryAddressRepository) AppComponentImpl.getDeliveryAddressRepositoryProvider(appComponent).get(),
+                            (DeliveryFeeCalculator) AppComponentImpl.getDeliveryFeeCalculatorProvider(appComponent).get(),
                             AppComponentImpl.getCartSettings(appComponent),
                             (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
                     break;
@@ -2140,11 +2139,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 49:
                     // Order repository is read by cases 46, 63, 64, 72, 88, 106, 113, 114, 115 and
                     // 116. Id 72 hands it out again as the order source.
-                    instance = RepositoryBindings.provideOrderRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
+                    instance = new OrdersRepository(
+                            (OrderApi) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
                             (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
-                            (LocalDatabase) AppComponentImpl.getLocalDatabaseProvider(appComponent).get(),
+                            (AppSettingsDao) AppComponentImpl.getSettingsDaoProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
                             (UserStore) AppComponentImpl.getUserCacheProvider(appComponent).get());
                     break;
@@ -2318,7 +2317,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 77:
                     instance = RepositoryProviders.provideOrderEtaRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (OrderService) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
+                            (OrderApi) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 78:
@@ -2379,7 +2378,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new InvoiceViewModel((InvoiceUiUseCase) ViewModelFactory.getInvoiceUiUseCaseProvider(viewModelFactory).get(),
                             (InvoiceDetailsUseCase) ViewModelFactory.getInvoiceDetailsUseCaseProvider(viewModelFactory).get(),
                             (OrderDetailsUseCase) ViewModelFactory.getOrderDetailsUseCaseProvider(viewModelFactory).get(),
-                            new CurrencyFormatter(), (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
+                            new CoroutinesDispatcherProvider(), (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 84:
