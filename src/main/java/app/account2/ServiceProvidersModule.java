@@ -27,11 +27,8 @@ import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
 import core.eventloop.CoroutineDispatchers;
 import app.inject.Provider;
-import app.database.DatabaseModule;
-import app.checks.Preconditions2;
 import app.checkout.CheckoutService;
 import app.cache.InMemoryCache;
-import app.campaign.CampaignParser;
 
 import java.util.Objects;
 
@@ -50,7 +47,7 @@ public final class ServiceProvidersModule implements Provider {
         return new CartManager(new CartItemMapper(), new app.auth.ActionParser(), new CartItemFormatter());
     }
 
-    public static app.referral.ui2.SocialRewardsUseCase provideReferralCacheRepository(DatabaseModule databaseModule, app.referral.ui.ReferralRepository referralRepository, CurrencyFormatter currencyManager, InMemoryCache inMemoryCache) {
+    public static app.referral.ui2.SocialRewardsUseCase provideReferralCacheRepository(domain.UseCaseModule databaseModule, app.referral.ui.ReferralRepository referralRepository, CurrencyFormatter currencyManager, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(currencyManager, "currencyManager");
@@ -59,14 +56,14 @@ public final class ServiceProvidersModule implements Provider {
         return new app.referral.ui2.SocialRewardsUseCase(referralRepository, currencyManager, inMemoryCache, CoroutineDispatchers.background);
     }
     //ORDER
-    public static OrderApi provideOrderService(Preconditions2 provideMoshi, Retrofit retrofit) {
+    public static OrderApi provideOrderService(network.ServiceModule provideMoshi, Retrofit retrofit) {
         // The result is cast to OrderApi, so createService must return an instance of the class it
         // is given.
         return (OrderApi) com.google.android.gms.measurement.internal.RetrofitHelper.createService(provideMoshi, retrofit,
                 "retrofit", OrderApi.class, "retrofit.create(OrderService::class.java)");
     }
 
-    public static CardApi provideOrderRepository(CampaignParser orderMapperImpl, CheckoutService OrderServicero, AppSettingsDao appSharedPref) {
+    public static CardApi provideOrderRepository(data.RepositoryModule orderMapperImpl, CheckoutService OrderServicero, AppSettingsDao appSharedPref) {
         // The mapper is only null-checked. The repository is returned through its CardApi type.
         Objects.requireNonNull(orderMapperImpl);
         // The names in these null-check messages are "checkoutService" and "settingsDao", not the
@@ -77,7 +74,7 @@ public final class ServiceProvidersModule implements Provider {
     }
 
     //REFERRAL
-    public static app.referral.ui.ReferralBonusSource provideReferralRepository(CampaignParser referralMapperImpl, ReferralApi referralService, TextProvider textProvider) {
+    public static app.referral.ui.ReferralBonusSource provideReferralRepository(data.RepositoryModule referralMapperImpl, ReferralApi referralService, TextProvider textProvider) {
         // The mapper is only null-checked and is not passed to the repository.
         Objects.requireNonNull(referralMapperImpl);
         Intrinsics.checkNotNullParameter(referralService, "referralService");
@@ -85,7 +82,7 @@ public final class ServiceProvidersModule implements Provider {
         return new app.referral.ui.DefaultReferralRepository(referralService, textProvider);
     }
     //COMPLAINTS
-    public static ObtaTixApi provideTicketRepository(CampaignParser ccomplaintMapperImpl, TicketsApi ticketService, TextProvider textProvider) {
+    public static ObtaTixApi provideTicketRepository(data.RepositoryModule ccomplaintMapperImpl, TicketsApi ticketService, TextProvider textProvider) {
         // The mapper is only null-checked. The tickets repository gets the service and the text
         // provider.
         Objects.requireNonNull(ccomplaintMapperImpl);
@@ -95,7 +92,7 @@ public final class ServiceProvidersModule implements Provider {
     }
 
     //WALLETS
-    public static WalletRepository provideWalletRepository(CampaignParser walletMapperImpl, WalletApi walletService, TextProvider textProvider, CurrencyDataSource currencyDataSource, ResourceProvider resourceProvider) {
+    public static WalletRepository provideWalletRepository(data.RepositoryModule walletMapperImpl, WalletApi walletService, TextProvider textProvider, CurrencyDataSource currencyDataSource, ResourceProvider resourceProvider) {
         Objects.requireNonNull(walletMapperImpl);
         Intrinsics.checkNotNullParameter(walletService, "walletService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");

@@ -17,9 +17,6 @@ import app.wallet.remote.WalletRepository;
 import app.warning2.TextProvider;
 import core.eventloop.CoroutineDispatchers;
 import complaints.ComplaintApi;
-import modules.DatabaseModule;
-import network.Preconditions2;
-import providers.AuthRepositoryProvider;
 
 import java.util.Objects;
 
@@ -32,7 +29,7 @@ import retrofit2.Retrofit;
 public final class RepositoryModule implements fm.a_2 {
 
     // Provides categories repository
-    public final static CategoriesRepository provideCategoriesRepository(AuthRepositoryProvider token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
+    public final static CategoriesRepository provideCategoriesRepository(data.RepositoryModule token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
         Objects.requireNonNull(token);
         sm.i_2.e(categoriesService, "categoriesService");
         sm.i_2.e(preference, "authDependency");
@@ -41,14 +38,14 @@ public final class RepositoryModule implements fm.a_2 {
         // the caller.
         return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, CoroutineDispatchers.background);
     }
-    public final static ComplaintApi provideComplaintService(Preconditions2 networkController, Retrofit retrofit) {
+    public final static ComplaintApi provideComplaintService(network.ServiceModule networkController, Retrofit retrofit) {
         // The cast is required because the helper does not return ComplaintApi; the class object
         // selects the service type it builds.
         return (ComplaintApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", ComplaintApi.class,
                 "retrofit.create(ComplaintService::class.java)");
     }
     // PROVIDE COMPLAINTS USECASE
-    public final static ComplaintUseCase provideComplaintUseCase(DatabaseModule dao, OrdersRepository ordersRepository, ComplaintRepository complaintRepository, CurrencyDataSource currenciesRepository) {
+    public final static ComplaintUseCase provideComplaintUseCase(domain.UseCaseModule dao, OrdersRepository ordersRepository, ComplaintRepository complaintRepository, CurrencyDataSource currenciesRepository) {
         Objects.requireNonNull(dao);
         sm.i_2.e(ordersRepository, "ordersRepository");
         sm.i_2.e(complaintRepository, "complaintRepository");
@@ -58,33 +55,33 @@ public final class RepositoryModule implements fm.a_2 {
         return new ComplaintUseCase(ordersRepository, complaintRepository, currenciesRepository, CoroutineDispatchers.background);
     }
     // PROVIDE CATEGORIES USECASE
-    public final static CategoriesFlowUseCase provideCategoriesUseCase(DatabaseModule dao, CategoriesRepository categoriesRepository) {
+    public final static CategoriesFlowUseCase provideCategoriesUseCase(domain.UseCaseModule dao, CategoriesRepository categoriesRepository) {
         Objects.requireNonNull(dao);
         sm.i_2.e(categoriesRepository, "categoriesRepository");
         // Unlike the other use cases in this module, this one receives no dispatcher.
         return new CategoriesFlowUseCase(categoriesRepository);
     }
     // PROVIDE ORDERS USECASE
-    public final static OrderDetailsUseCase provideOrdersUseCase(DatabaseModule dao, OrdersRepository ordersRepository) {
+    public final static OrderDetailsUseCase provideOrdersUseCase(domain.UseCaseModule dao, OrdersRepository ordersRepository) {
         Objects.requireNonNull(dao);
         sm.i_2.e(ordersRepository, "ordersRepository");
         return new OrderDetailsUseCase(ordersRepository, CoroutineDispatchers.background);
     }
     // PROVIDE TICKET SERVICE
-    public final static TicketsApi provideTicketService(Preconditions2 networkController, Retrofit retrofit) {
+    public final static TicketsApi provideTicketService(network.ServiceModule networkController, Retrofit retrofit) {
         // Same pattern as the complaint service. Only the class object and the description string
         // differ.
         return (TicketsApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", TicketsApi.class,
                 "retrofit.create(TicketService::class.java)");
     }
     // PROVIDE WALLET USECASE
-    public final static PaymentGatewaysResponseFlowUseCase provideWalletUseCase(DatabaseModule dao, WalletRepository walletRepository) {
+    public final static PaymentGatewaysResponseFlowUseCase provideWalletUseCase(domain.UseCaseModule dao, WalletRepository walletRepository) {
         Objects.requireNonNull(dao);
         sm.i_2.e(walletRepository, "walletRepository");
         return new PaymentGatewaysResponseFlowUseCase(walletRepository, CoroutineDispatchers.background);
     }
     // Provides the orders repository as its service type
-    public final static OrderDetailService provideOrdersRepository(AuthRepositoryProvider token, OrdersRepository ordersService) {
+    public final static OrderDetailService provideOrdersRepository(data.RepositoryModule token, OrdersRepository ordersService) {
         Objects.requireNonNull(token);
         sm.i_2.e(ordersService, "ordersRepository");
         // No new object is made. The argument itself is returned as its OrderDetailService type,

@@ -1,5 +1,6 @@
 package app.auth2;
 
+import kotlinx.coroutines.Dispatchers;
 import app.address.tasks.AddressStore;
 import app.address.tasks.UserAddressStore;
 import app.currency.CurrencyFormatter;
@@ -15,9 +16,6 @@ import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
 import core.eventloop.CoroutineDispatchers;
 import dispatch.DispatcherProvider;
-import modules.DatabaseModule;
-import network.Preconditions2;
-import providers.AuthRepositoryProvider;
 
 import java.util.Objects;
 
@@ -26,7 +24,7 @@ import retrofit2.Retrofit;
 public final class ServiceModule implements fm.a_2 {
 
     // Provide address store
-    public static final AddressStore provideTokenStore(AuthRepositoryProvider authRepositoryProvider) {
+    public static final AddressStore provideTokenStore(data.RepositoryModule authRepositoryProvider) {
         // A null provider throws NullPointerException here, before the store is built.
         // UserAddressStore is then created without it.
         Objects.requireNonNull(authRepositoryProvider);
@@ -34,7 +32,7 @@ public final class ServiceModule implements fm.a_2 {
     }
 
     // Provide referral program state use case
-    public final static ReferralProgramStateUseCase provideReferralViewModelFactory(DatabaseModule dao, ReferralRepository referralRepository, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, GetWarningUseCase getWarningUseCase) {
+    public final static ReferralProgramStateUseCase provideReferralViewModelFactory(domain.UseCaseModule dao, ReferralRepository referralRepository, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, GetWarningUseCase getWarningUseCase) {
         Objects.requireNonNull(dao);
         sm.i_2.e(referralRepository, "referralRepository");
         sm.i_2.e(resourceProvider, "resourceHandler");
@@ -46,7 +44,7 @@ public final class ServiceModule implements fm.a_2 {
     }
 
     // Provide referral rewards source
-    public final static ReferralRewardsFlowSource provideReferralUseCase(DatabaseModule dao, ReferralRepository referralRepository) {
+    public final static ReferralRewardsFlowSource provideReferralUseCase(domain.UseCaseModule dao, ReferralRepository referralRepository) {
         // Fails fast on a null module before the flow source is created on the background
         // dispatcher.
         Objects.requireNonNull(dao);
@@ -55,7 +53,7 @@ public final class ServiceModule implements fm.a_2 {
     }
 
     // Provide wallet service
-    public final static WalletApi provideWalletService(Preconditions2 networkController, Retrofit retrofit) {
+    public final static WalletApi provideWalletService(network.ServiceModule networkController, Retrofit retrofit) {
         // The cast is required because the helper does not return WalletApi itself. The class
         // object and the description string are passed through unchanged.
         return (WalletApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", WalletApi.class,
@@ -63,12 +61,12 @@ public final class ServiceModule implements fm.a_2 {
     }
 
     // Provide customer profile repository
-    public final static ProfileRepository provideProfileRepository(AuthRepositoryProvider token, CustomerApi profileService, TextProvider preference) {
+    public final static ProfileRepository provideProfileRepository(data.RepositoryModule token, CustomerApi profileService, TextProvider preference) {
         Objects.requireNonNull(token);
         sm.i_2.e(profileService, "profileService");
         sm.i_2.e(preference, "authDependency");
-        // Only the service and the text provider reach the repository; the token provider is
-        // checked above and goes no further.
-        return new DefaultProfileRepository(profileService, preference);
+        // Only the service, the text provider and the repository's default dispatcher reach the
+        // repository; the token provider is checked above and goes no further.
+        return new DefaultProfileRepository(profileService, preference, Dispatchers.getIO());
     }
 }

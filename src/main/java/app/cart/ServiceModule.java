@@ -1,5 +1,6 @@
 package app.cart;
 
+import kotlinx.coroutines.Dispatchers;
 import java.util.Objects;
 
 import app.warning2.CategoryTypeStore;
@@ -24,7 +25,6 @@ import app.banners.CarousalRepository;
 
 import app.banners.BannerRepositoryImpl;
 
-import campaign.CampaignParser;
 
 import app.shared.helpers.AppHelper;
 
@@ -56,9 +56,7 @@ import notify.data.NotifyProductsRepository;
 
 import notify.data.DefaultNotifyRepository;
 
-import database.DatabaseModule;
 
-import core.Preconditions2;
 
 import render.Renderer;
 
@@ -70,13 +68,13 @@ import retrofit2.Retrofit;
  */
 public final class ServiceModule implements fm.a_2 {
 
-    public static final BannerService provideBannerRepository(Preconditions2 preconditions2, Retrofit retrofit) {
+    public static final BannerService provideBannerRepository(network.ServiceModule preconditions2, Retrofit retrofit) {
         // The created object is cast to BannerService; any other type fails here with
         // ClassCastException.
         return (BannerService)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", BannerService.class, "retrofit.create(BannerService::class.java)");
     }
 
-    public static final OrderRequestFlow provideBannerService(DatabaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
+    public static final OrderRequestFlow provideBannerService(domain.UseCaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
         // The module argument is only null-checked. It plays no other part in building the result.
         Objects.requireNonNull(databaseModule);
         sm.i_2.e(orderDetailService, "orderRepository");
@@ -87,7 +85,7 @@ public final class ServiceModule implements fm.a_2 {
         return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, hp.j0_2.b);
     }
 
-    public static final ReferralViewModel2 provideCartHelper(DatabaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
+    public static final ReferralViewModel2 provideCartHelper(domain.UseCaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
         sm.i_2.e(referralSummaryV2Source, "referralRepository");
         sm.i_2.e(resourceProvider, "resourceHandler");
@@ -95,24 +93,24 @@ public final class ServiceModule implements fm.a_2 {
         return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, hp.j0_2.b);
     }
 
-    public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
+    public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
         sm.i_2.e(obtaTixApi, "ticketsRepository");
         return new ObserveFeedbackSubmissionUseCase(obtaTixApi, hp.j0_2.b);
     }
 
-    public static final ReferralApi provideHttpLogger(Preconditions2 preconditions2, Retrofit retrofit) {
+    public static final ReferralApi provideHttpLogger(network.ServiceModule preconditions2, Retrofit retrofit) {
         // The result is cast to ReferralApi; any other type fails with ClassCastException.
         return (ReferralApi)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", ReferralApi.class, "retrofit.create(ReferralService::class.java)");
     }
 
-    public static final InvoiceDetailsUseCase provideInvoiceViewModel(DatabaseModule databaseModule, InvoiceService invoiceService) {
+    public static final InvoiceDetailsUseCase provideInvoiceViewModel(domain.UseCaseModule databaseModule, InvoiceService invoiceService) {
         Objects.requireNonNull(databaseModule);
         sm.i_2.e(invoiceService, "invoiceRepository");
         return new InvoiceDetailsUseCase(invoiceService, hp.j0_2.b);
     }
 
-    public static final CarousalRepository provideNotifyRepository(CampaignParser campaignParser, BannerService bannerService, TextProvider authDependency) {
+    public static final CarousalRepository provideNotifyRepository(data.RepositoryModule campaignParser, BannerService bannerService, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
         sm.i_2.e(bannerService, "bannerService");
         sm.i_2.e(authDependency, "authDependency");
@@ -127,7 +125,7 @@ public final class ServiceModule implements fm.a_2 {
         return appHelper.createRenderer(resourceProvider);
     }
 
-    public static final DeliveryChargesViewModel provideReferralRepository(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {
+    public static final DeliveryChargesViewModel provideReferralRepository(domain.UseCaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
         sm.i_2.e(cartRepository, "cartRepository");
         sm.i_2.e(resourceProvider, "resourceHandler");
@@ -143,15 +141,16 @@ public final class ServiceModule implements fm.a_2 {
         return new ServiceAreaPolygons();
     }
 
-    public static final NotifyProductsRepository provideTicketsViewModel(CampaignParser campaignParser, NotifyApi notifyApi, TextProvider authDependency) {
+    public static final NotifyProductsRepository provideTicketsViewModel(data.RepositoryModule campaignParser, NotifyApi notifyApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
         sm.i_2.e(notifyApi, "notifyService");
         sm.i_2.e(authDependency, "authDependency");
-        // notifyApi comes first and authDependency second, matching the parameter order.
-        return new DefaultNotifyRepository(notifyApi, authDependency);
+        // notifyApi comes first and authDependency second, matching the parameter order; the
+        // dispatcher is the repository's default, Dispatchers.getIO().
+        return new DefaultNotifyRepository(notifyApi, authDependency, Dispatchers.getIO());
     }
 
-    public static final ReferralRepository provideWarningListViewModel(CampaignParser campaignParser, ReferralApi referralApi, TextProvider authDependency) {
+    public static final ReferralRepository provideWarningListViewModel(data.RepositoryModule campaignParser, ReferralApi referralApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
         sm.i_2.e(referralApi, "referralService");
         sm.i_2.e(authDependency, "authDependency");

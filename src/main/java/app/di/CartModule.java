@@ -2,7 +2,7 @@ package app.di;
 
 import app.auth.AuthModule;
 import app.campaign.CampaignParser;
-import app.cart.CartApi;
+import app.cart.CartService;
 import app.cart.CartRepository;
 import app.cart.DefaultCartRepository;
 import app.database.DatabaseModule;
@@ -33,27 +33,27 @@ import retrofit2.Retrofit;
  * is only checked for null.
  */
 public final class CartModule {
-    public static CartApi provideCartApi(network.ServiceModule module, Retrofit retrofit) {
-        // The cast throws ClassCastException unless the call returns a CartApi.
+    public static CartService provideCartApi(network.ServiceModule module, Retrofit retrofit) {
+        // The cast throws ClassCastException unless the call returns a CartService.
         Objects.requireNonNull(module);
-        return (CartApi) retrofit.create(CartApi.class);
+        return (CartService) retrofit.create(CartService.class);
     }
 
-    public static ReferralStatusUseCase provideReferralStatusUseCase(DatabaseModule databaseModule, ReferralProgramRepository referralProgramRepository) {
+    public static ReferralStatusUseCase provideReferralStatusUseCase(domain.UseCaseModule databaseModule, ReferralProgramRepository referralProgramRepository) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(referralProgramRepository, "referralRepository");
         // The use case gets the referral program repository and the shared Dispatchers.getIO().
         return new ReferralStatusUseCase(referralProgramRepository, Dispatchers.getIO());
     }
 
-    public static LoadTicketsUseCase provideLoadTicketsUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+    public static LoadTicketsUseCase provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new LoadTicketsUseCase(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
-    public static CartRepository provideCartRepository(CampaignParser campaignParser, ProductDao productDao, CartApi cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
+    public static CartRepository provideCartRepository(data.RepositoryModule campaignParser, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(productDao, "productDao");
         Intrinsics.checkNotNullParameter(cartApi, "cartService");
@@ -65,7 +65,7 @@ public final class CartModule {
         return new DefaultCartRepository(productDao, cartApi, cartIdDataStore, textProvider, categoryTypeStore);
     }
 
-    public static OrderRepository provideOrderRepository(CampaignParser campaignParser, OrderService orderService, TextProvider textProvider) {
+    public static OrderRepository provideOrderRepository(data.RepositoryModule campaignParser, OrderService orderService, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(orderService, "orderService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
@@ -76,7 +76,7 @@ public final class CartModule {
      * This presenter takes only the repository and, unlike the ServiceModule presenter, gets no
      * Dispatchers.getIO().
      */
-    public static CheckoutPresenter provideCheckoutPresenter(DatabaseModule databaseModule, CheckoutRepository checkoutRepository) {
+    public static CheckoutPresenter provideCheckoutPresenter(domain.UseCaseModule databaseModule, CheckoutRepository checkoutRepository) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(checkoutRepository, "checkoutRepository");
         return new CheckoutPresenter(checkoutRepository);

@@ -7,7 +7,6 @@ import app.cart.CartProductsFlow;
 import app.cart.CartRepository;
 import app.complaint2.LoadTicketDetailUseCase;
 import app.currency.CurrencyFormatter;
-import app.database.DatabaseModule;
 import app.feedback.complaint.ObtaTixApi;
 import app.invoice.DefaultInvoiceRepository;
 import app.invoice.InvoiceService;
@@ -38,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * result from the other arguments.
  */
 public final class RepositoryModule {
-    public static RewardsInProgressUseCase provideRewardsInProgressUseCase(DatabaseModule databaseModule, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
+    public static RewardsInProgressUseCase provideRewardsInProgressUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
         // Throws NullPointerException when the module is null, even though the module is not
         // otherwise used here.
         Objects.requireNonNull(databaseModule);
@@ -50,7 +49,7 @@ public final class RepositoryModule {
         return new RewardsInProgressUseCase(referralRepository, currencyFormatter, inMemoryCache, Dispatchers.getIO());
     }
 
-    public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+    public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
@@ -67,14 +66,14 @@ public final class RepositoryModule {
      * Callers asking for SaveCardApi get an AddCardRepositoryImpl. The CampaignParser is only
      * checked for null.
      */
-    public static SaveCardApi provideSaveCardApi(CampaignParser campaignParser, CardService authService, TextProvider textProvider) {
+    public static SaveCardApi provideSaveCardApi(data.RepositoryModule campaignParser, CardService authService, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(authService, "cardService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new AddCardRepositoryImpl(authService, textProvider);
     }
 
-    public static CartProductsFlow provideCartProductsFlow(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider) {
+    public static CartProductsFlow provideCartProductsFlow(domain.UseCaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
@@ -84,7 +83,7 @@ public final class RepositoryModule {
     /**
      * InvoiceService is backed by a DefaultInvoiceRepository built on the refund API.
      */
-    public static InvoiceService provideInvoiceService(CampaignParser campaignParser, RefundApi refundApi, TextProvider textProvider) {
+    public static InvoiceService provideInvoiceService(data.RepositoryModule campaignParser, RefundApi refundApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(refundApi, "invoiceService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
@@ -94,7 +93,7 @@ public final class RepositoryModule {
     /**
      * ReferralSummaryV2Source is backed by a DefaultReferralRepository built on the referral API.
      */
-    public static ReferralSummaryV2Source provideReferralSummaryV2Source(CampaignParser campaignParser, ReferralApi referralApi, TextProvider textProvider) {
+    public static ReferralSummaryV2Source provideReferralSummaryV2Source(data.RepositoryModule campaignParser, ReferralApi referralApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(referralApi, "referralService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
@@ -105,7 +104,7 @@ public final class RepositoryModule {
      * rewardPointsFormatter and pageIndicatorState reach the constructor without the labeled call
      * that the other arguments get.
      */
-    public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(DatabaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
+    public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(domain.UseCaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");

@@ -9,14 +9,12 @@ import app.address.tasks.LocationRepository;
 import app.address.tasks.MapLocationSource;
 import app.address.tasks.MapLocationStore;
 import app.cache.InMemoryCache;
-import app.campaign.CampaignParser;
 import app.cart.CartRepository;
 import app.cart.CartViewModel2;
 import app.complaint2.SubmitTicketFeedbackUseCase;
 import complaints.ComplaintApi;
 import app.complaints.repository.ComplaintRepositoryImpl;
 import app.currency.CurrencyFormatter;
-import app.database.DatabaseModule;
 import app.feedback.complaint.ObtaTixApi;
 import app.invoice.RefundApi;
 import app.payment.SaveCardApi;
@@ -67,14 +65,14 @@ public final class ServiceModule {
     /**
      * Builds a new use case on each call. It shares Dispatchers.getIO() with the other use cases.
      */
-    public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(DatabaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
+    public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
         return new ReferralCountSyncUseCase(referralRepository, inMemoryCache, Dispatchers.getIO());
     }
 
-    public static SubmitTicketFeedbackUseCase provideSubmitTicketFeedbackUseCase(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
+    public static SubmitTicketFeedbackUseCase provideSubmitTicketFeedbackUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         return new SubmitTicketFeedbackUseCase(obtaTixApi, Dispatchers.getIO());
@@ -91,7 +89,7 @@ public final class ServiceModule {
     /**
      * The presenter gets the card-saving API together with the shared Dispatchers.getIO().
      */
-    public static AddCardPresenter provideAddCardPresenter(DatabaseModule databaseModule, SaveCardApi saveCardApi) {
+    public static AddCardPresenter provideAddCardPresenter(domain.UseCaseModule databaseModule, SaveCardApi saveCardApi) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(saveCardApi, "addCardRepository");
         return new AddCardPresenter(saveCardApi, Dispatchers.getIO());
@@ -102,7 +100,7 @@ public final class ServiceModule {
         return (UserAuthService) retrofit.create(UserAuthService.class);
     }
 
-    public static LocationRepository provideLocationRepository(CampaignParser campaignParser, AddressApi addressApi, TextProvider textProvider) {
+    public static LocationRepository provideLocationRepository(data.RepositoryModule campaignParser, AddressApi addressApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(addressApi, "addressService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
@@ -113,7 +111,7 @@ public final class ServiceModule {
      * The constructor order differs from the parameter order: deliveryFeeCalculator goes third and
      * resourceProvider fifth. Keep that order when adding parameters.
      */
-    public static CartViewModel2 provideCartViewModel(DatabaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, FlagSource flagSource, CategoryTypeStore categoryTypeStore, DeliveryFeeCalculator deliveryFeeCalculator, RewardPointsFormatter rewardPointsFormatter, RemoteConfigManager2 remoteConfigManager2) {
+    public static CartViewModel2 provideCartViewModel(domain.UseCaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, FlagSource flagSource, CategoryTypeStore categoryTypeStore, DeliveryFeeCalculator deliveryFeeCalculator, RewardPointsFormatter rewardPointsFormatter, RemoteConfigManager2 remoteConfigManager2) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");
@@ -131,7 +129,7 @@ public final class ServiceModule {
     /**
      * Returns the concrete ComplaintRepositoryImpl type rather than an interface.
      */
-    public static ComplaintRepositoryImpl provideComplaintRepository(CampaignParser campaignParser, ComplaintApi complaintApi, TextProvider textProvider) {
+    public static ComplaintRepositoryImpl provideComplaintRepository(data.RepositoryModule campaignParser, ComplaintApi complaintApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(complaintApi, "complaintService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
@@ -141,12 +139,12 @@ public final class ServiceModule {
     /**
      * Every call builds a new MapLocationStore. The parser is only checked for null.
      */
-    public static MapLocationSource provideMapLocationSource(CampaignParser campaignParser) {
+    public static MapLocationSource provideMapLocationSource(data.RepositoryModule campaignParser) {
         Objects.requireNonNull(campaignParser);
         return new MapLocationStore();
     }
 
-    public static ProductRepository provideProductRepository(CampaignParser campaignParser, ProductApi productApi, TextProvider textProvider) {
+    public static ProductRepository provideProductRepository(data.RepositoryModule campaignParser, ProductApi productApi, TextProvider textProvider) {
         Objects.requireNonNull(campaignParser);
         Intrinsics.checkNotNullParameter(productApi, "productsService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");

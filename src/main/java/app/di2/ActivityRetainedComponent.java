@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.checkout.CheckoutService;
+import app.remote.CheckoutService;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;

@@ -8,7 +8,7 @@ import account.DataProviders;
 
 import app.util.callback.ActionListener;
 
-import addresses.AddressService;
+import app.address.tasks.AddressApi;
 import app.address.tasks.AddressStore;
 import app.address.tasks.BooleanProvider;
 import app.address.tasks.LocationRepository;
@@ -37,7 +37,7 @@ import bindings.ServiceProviders;
 import app.cache.InMemoryCache;
 
 import app.payment.CardApi;
-import cardapi.CardApiService;
+import app.payment.SaveCardApi;
 import app.payment.CardRepository;
 
 import cardinput.CardFormatter;
@@ -52,7 +52,7 @@ import cardusecase.CardFactory;
 import app.cart.CartProductsFlow;
 import cart.CartProviders;
 import app.cart.CartRepository;
-import cart.CartService;
+import app.cart.CartService;
 import app.cart.CartStateSource;
 import cart.CartViewModelRepo;
 
@@ -61,8 +61,8 @@ import app.categories.CategoriesRepository;
 import app.categories.CategoriesService;
 import app.categories.NotificationProvider;
 
-import checkout.CardService;
-import checkout.CheckoutService;
+import app.remote.CardService;
+import app.remote.CheckoutService;
 
 import com.melvotra.shop.account.AccountViewModel;
 import com.melvotra.shop.address.AddressSelectionViewModel;
@@ -150,8 +150,8 @@ import app.warning2.GetWarningUseCase;
 
 import app.help.complaint.ComplaintImageRepository;
 import app.help.complaint.ComplaintReasonRepository;
-import complaintdata.ComplaintRepositoryImpl;
-import complaintdata.ComplaintServiceV2;
+import app.help.complaint.ComplaintRepository;
+import app.help.complaint.ComplaintApi;
 import app.help.complaint.OrderComplaintRepository;
 import app.help.complaint.OrderRequestFlow;
 import app.help.complaint.TechComplaintSubmitter;
@@ -160,7 +160,6 @@ import app.help.complaint.ComplaintReasonSource;
 import app.complaints.usecase.ComplaintUseCase;
 import complaints.SubmitComplaintUseCase;
 
-import complaintsapi.ComplaintsApi;
 
 import complaintsdata.ComplaintsRepository;
 
@@ -190,8 +189,8 @@ import app.order.track.OrderEtaService;
 import app.shop.model.CoroutinesDispatcherProvider;
 
 import app.invoice.InvoiceDetailsUseCase;
-import invoice.InvoiceRepository;
 import app.invoice.InvoiceService;
+import app.invoice.RefundApi;
 import app.invoice.InvoiceUiUseCase;
 import app.invoice.OrderDetailsUseCase;
 
@@ -218,7 +217,7 @@ import modules.OrderProviders;
 import network.ServiceModule;
 
 import notify.data.NotifyProductsRepository;
-import notify.NotifyService;
+import notify.data.NotifyApi;
 
 import app.helpandsupport.ordercomplaint.ItemFlowFactory;
 import app.helpandsupport.ordercomplaint.ComplaintSubmitFlowFactory;
@@ -230,29 +229,29 @@ import app.helpandsupport.orderlist.OrderListForComplaintsUseCase;
 import app.orders.OrderPagingSource;
 import app.orders.OrdersRepository;
 import app.orders.OrderApi;
-import orders.OrderSource;
+import app.orders.OrderDetailService;
 
 import app.prescription.PrescriptionRepository;
 import prescription.PrescriptionRepositoryImpl;
 import prescription.PrescriptionService;
 
-import products.ProductService;
+import app.products.ProductApi;
 import app.products.ProductRepository;
 import app.products.RewardThresholdChangeUseCase;
 
 import app.settings3.ProfileRepository;
-import profile.ProfileService;
+import app.settings3.CustomerApi;
 
 import profileedit.ProfileDataSource;
 import profileedit.ProfileEditRepository;
 import profileedit.ProfileEditRepositoryImpl;
 
 
-import referral.ReferralBonusRepository;
+import app.referral.ui.ReferralBonusSource;
 import app.referral.ui.ReferralRepository;
 import referral.ReferralRepositoryImpl;
-import referral.ReferralService;
-import referral.ReferralSummaryRepository;
+import app.referral.ui.ReferralApi;
+import app.referral.ui.ReferralSummaryV2Source;
 import app.referral.ui.ValueConsumer;
 import app.referral.ui.ReferralRemindApi;
 
@@ -298,8 +297,8 @@ import app.complaint2.SubmitTicketFeedbackUseCase;
 
 import helpdesk.tickets.coroutines.TicketViewModel;
 
-import tickets.TicketRepository;
-import tickets.TicketService;
+import app.feedback.complaint.ObtaTixApi;
+import app.feedback.complaint.TicketsApi;
 
 import app.tracking.OrderStatusTrackerUseCase;
 
@@ -311,7 +310,7 @@ import app.wallet.remote.PaymentGatewayListFlowUseCase;
 import app.wallet.remote.PaymentGatewaysResponseFlowUseCase;
 import app.wallet.remote.SyncWalletFlowUseCase;
 import app.wallet.remote.WalletRepository;
-import wallet.WalletService;
+import app.wallet.remote.WalletApi;
 
 import app.wallet2.WalletViewModel2;
 
@@ -344,22 +343,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * Replacing a field after construction affects every object built afterwards that depends on
      * it, including view models whose own provider was not replaced.
      */
-    public Provider<ReferralService> referralServiceProvider;
+    public Provider<ReferralApi> referralServiceProvider;
     public Provider<ReferralRepository> referralRepositoryProvider;
     public Provider<ReferralProgramStateUseCase> referralFlowUseCaseProvider;
     public Provider<AuthService> authServiceProvider;
     public Provider<AuthRepository> authRepositoryProvider;
-    public Provider<ProfileService> profileServiceProvider;
+    public Provider<CustomerApi> profileServiceProvider;
     public Provider<ProfileRepository> profileRepositoryProvider;
     public SwitchingProvider accountViewModelProvider;
     public Provider<CardFormatter> cardFormatterProvider;
     public Provider<TransformSet> cardTransformerProvider;
     public Provider<CardApi> cardApiProvider;
     public Provider<AddCardUseCase> addCardUseCaseProvider;
-    public Provider<CardApiService> cardApiServiceProvider;
+    public Provider<SaveCardApi> cardApiServiceProvider;
     public Provider<CardFactory> cardFactoryProvider;
     public SwitchingProvider addCardViewModelProvider;
-    public Provider<AddressService> addressServiceProvider;
+    public Provider<AddressApi> addressServiceProvider;
     public Provider<LocationRepository> checkoutLocationRepositoryProvider;
     public Provider<MapLocationSource> countriesSourceProvider;
     public Provider<AddressStore> addressStoreProvider;
@@ -394,42 +393,42 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<RewardThresholdChangeUseCase> rewardThresholdSourceProvider;
     public Provider<OrderApi> orderServiceProvider;
     public Provider<OrdersRepository> orderRepositoryProvider;
-    public Provider<WalletService> walletServiceProvider;
+    public Provider<WalletApi> walletServiceProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
     public Provider<PaymentGatewaysResponseFlowUseCase> paymentGatewaysUseCaseProvider;
     public SwitchingProvider checkoutViewModelProvider;
     public SwitchingProvider chooseProductVariantViewModelProvider;
-    public Provider<TicketService> ticketServiceProvider;
-    public Provider<TicketRepository> ticketRepositoryProvider;
+    public Provider<TicketsApi> ticketServiceProvider;
+    public Provider<ObtaTixApi> ticketRepositoryProvider;
     public Provider<LoadTicketDetailUseCase> loadTicketDetailUseCaseProvider;
     public Provider<ObserveFeedbackSubmissionUseCase> observeFeedbackUseCaseProvider;
     public Provider<SubmitTicketFeedbackUseCase> submitFeedbackUseCaseProvider;
     public SwitchingProvider obtaTixDetailFragmentViewModelProvider;
     public Provider<TicketViewModel> complaintTicketsUseCaseProvider;
     public SwitchingProvider obtaTixViewModelProvider;
-    public Provider<ComplaintsApi> complaintsApiProvider;
+    public Provider<complaints.ComplaintApi> complaintsApiProvider;
     public Provider<ComplaintsRepository> complaintsRepositoryProvider;
     public Provider<ComplaintUseCase> complaintUseCaseProvider;
     public Provider<SubmitComplaintUseCase> submitComplaintUseCaseProvider;
     public SwitchingProvider complaintV2ViewModelProvider;
     public SwitchingProvider emailUpdateViewModelProvider;
     public SwitchingProvider forgotPasswordVerificationViewModelProvider;
-    public Provider<OrderSource> orderSourceProvider;
+    public Provider<OrderDetailService> orderSourceProvider;
     public Provider<OrderRequestFlow> orderRequestFlowProvider;
     public SwitchingProvider helpAndSupportViewModelProvider;
     public SwitchingProvider helpViewModelProvider;
-    public Provider<ProductService> productServiceProvider;
+    public Provider<ProductApi> productServiceProvider;
     public Provider<ProductRepository> productsRepositoryProvider;
     public Provider<OrderEtaService> orderEtaRepositoryProvider;
     public SwitchingProvider homeViewModelProvider;
     public Provider<ReferralCountSyncUseCase> referralCountSyncProvider;
     public SwitchingProvider hostActivityViewModelProvider;
-    public Provider<ReferralBonusRepository> referralBonusRepositoryProvider;
+    public Provider<ReferralBonusSource> referralBonusRepositoryProvider;
     public Provider<ReferralFlowUseCase> referralFriendsFlowUseCaseProvider;
     public SwitchingProvider increaseRewardsViewModelProvider;
     public Provider<InvoiceUiUseCase> invoiceUiUseCaseProvider;
-    public Provider<InvoiceService> invoiceServiceProvider;
-    public Provider<InvoiceRepository> invoiceRepositoryProvider;
+    public Provider<RefundApi> invoiceServiceProvider;
+    public Provider<InvoiceService> invoiceRepositoryProvider;
     public Provider<InvoiceDetailsUseCase> invoiceDetailsUseCaseProvider;
     public Provider<OrderDetailsUseCase> orderDetailsUseCaseProvider;
     public SwitchingProvider invoiceViewModelProvider;
@@ -438,15 +437,15 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<SocialRewardsUseCase> socialRewardsUseCaseProvider;
     public Provider<RewardsInProgressUseCase> rewardProgressFlowSourceProvider;
     public SwitchingProvider myReferralViewModelProvider;
-    public Provider<ReferralSummaryRepository> referralSummaryRepositoryProvider;
+    public Provider<ReferralSummaryV2Source> referralSummaryRepositoryProvider;
     public Provider<ReferralViewModel2> referralSummarySourceProvider;
     public SwitchingProvider myReferralsV3ViewModelProvider;
     public SwitchingProvider notificationViewModelProvider;
-    public Provider<NotifyService> notifyServiceProvider;
+    public Provider<NotifyApi> notifyServiceProvider;
     public Provider<NotifyProductsRepository> notifyRepositoryProvider;
     public SwitchingProvider suggestNotifyProductsViewModelProvider;
     public SwitchingProvider notifyProductsViewModelProvider;
-    public Provider<ComplaintServiceV2> complaintServiceProvider;
+    public Provider<ComplaintApi> complaintServiceProvider;
     public Provider<ComplaintReasonRepository> complaintReasonRepositoryProvider;
     public Provider<ItemFlowFactory> complaintItemsUseCaseProvider;
     public Provider<OrderNumberFlowProvider> orderNumberFlowProvider;
@@ -534,12 +533,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // inside get(), so the order matters only if a get() runs before this constructor
         // finishes; a field assigned later would still be null at that point. Put new entries
         // after the fields they read.
-        referralServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralService>(appComponent, activityRetainedComponent, this, 3));
+        referralServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralApi>(appComponent, activityRetainedComponent, this, 3));
         referralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRepository>(appComponent, activityRetainedComponent, this, 2));
         referralFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralProgramStateUseCase>(appComponent, activityRetainedComponent, this, 1));
         authServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(appComponent, activityRetainedComponent, this, 5));
         authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponent, activityRetainedComponent, this, 4));
-        profileServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileService>(appComponent, activityRetainedComponent, this, 7));
+        profileServiceProvider = DoubleCheck.provider(new SwitchingProvider<CustomerApi>(appComponent, activityRetainedComponent, this, 7));
         profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(appComponent, activityRetainedComponent, this, 6));
         // The chain behind id 0 is 0 → 1 (referral flow) → 2 (referral repository) → 3 (referral
         // service) → Retrofit, plus 4 → 5 for auth and 6 → 7 for profile. All seven fields are set
@@ -549,10 +548,10 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         cardTransformerProvider = DoubleCheck.provider(new SwitchingProvider<TransformSet>(appComponent, activityRetainedComponent, this, 10));
         cardApiProvider = DoubleCheck.provider(new SwitchingProvider<CardApi>(appComponent, activityRetainedComponent, this, 12));
         addCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AddCardUseCase>(appComponent, activityRetainedComponent, this, 11));
-        cardApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CardApiService>(appComponent, activityRetainedComponent, this, 14));
+        cardApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SaveCardApi>(appComponent, activityRetainedComponent, this, 14));
         cardFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CardFactory>(appComponent, activityRetainedComponent, this, 13));
         addCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
-        addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressService>(appComponent, activityRetainedComponent, this, 17));
+        addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressApi>(appComponent, activityRetainedComponent, this, 17));
         checkoutLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(appComponent, activityRetainedComponent, this, 16));
         countriesSourceProvider = DoubleCheck.provider(new SwitchingProvider<MapLocationSource>(appComponent, activityRetainedComponent, this, 18));
         addressStoreProvider = DoubleCheck.provider(new SwitchingProvider<AddressStore>(appComponent, activityRetainedComponent, this, 19));
@@ -590,20 +589,20 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         rewardThresholdSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardThresholdChangeUseCase>(appComponent, activityRetainedComponent, this, 48));
         orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(appComponent, activityRetainedComponent, this, 50));
         orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrdersRepository>(appComponent, activityRetainedComponent, this, 49));
-        walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletService>(appComponent, activityRetainedComponent, this, 53));
+        walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalletApi>(appComponent, activityRetainedComponent, this, 53));
         walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(appComponent, activityRetainedComponent, this, 52));
         paymentGatewaysUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<PaymentGatewaysResponseFlowUseCase>(appComponent, activityRetainedComponent, this, 51));
         checkoutViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 46);
         chooseProductVariantViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 54);
-        ticketServiceProvider = DoubleCheck.provider(new SwitchingProvider<TicketService>(appComponent, activityRetainedComponent, this, 58));
-        ticketRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TicketRepository>(appComponent, activityRetainedComponent, this, 57));
+        ticketServiceProvider = DoubleCheck.provider(new SwitchingProvider<TicketsApi>(appComponent, activityRetainedComponent, this, 58));
+        ticketRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ObtaTixApi>(appComponent, activityRetainedComponent, this, 57));
         loadTicketDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LoadTicketDetailUseCase>(appComponent, activityRetainedComponent, this, 56));
         observeFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ObserveFeedbackSubmissionUseCase>(appComponent, activityRetainedComponent, this, 59));
         submitFeedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitTicketFeedbackUseCase>(appComponent, activityRetainedComponent, this, 60));
         obtaTixDetailFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 55);
         complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TicketViewModel>(appComponent, activityRetainedComponent, this, 62));
         obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
-        complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsApi>(appComponent, activityRetainedComponent, this, 66));
+        complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<complaints.ComplaintApi>(appComponent, activityRetainedComponent, this, 66));
         complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsRepository>(appComponent, activityRetainedComponent, this, 65));
         complaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintUseCase>(appComponent, activityRetainedComponent, this, 64));
         submitComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitComplaintUseCase>(appComponent, activityRetainedComponent, this, 67));
@@ -612,22 +611,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         forgotPasswordVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 69);
         // Id 72 returns the object that orderRepositoryProvider (49) returns, so the order source
         // and the order repository are one object whenever id 49 yields a single instance.
-        orderSourceProvider = DoubleCheck.provider(new SwitchingProvider<OrderSource>(appComponent, activityRetainedComponent, this, 72));
+        orderSourceProvider = DoubleCheck.provider(new SwitchingProvider<OrderDetailService>(appComponent, activityRetainedComponent, this, 72));
         orderRequestFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderRequestFlow>(appComponent, activityRetainedComponent, this, 71));
         helpAndSupportViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 70);
         helpViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 73);
-        productServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductService>(appComponent, activityRetainedComponent, this, 76));
+        productServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(appComponent, activityRetainedComponent, this, 76));
         productsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(appComponent, activityRetainedComponent, this, 75));
         orderEtaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderEtaService>(appComponent, activityRetainedComponent, this, 77));
         homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 74);
         referralCountSyncProvider = DoubleCheck.provider(new SwitchingProvider<ReferralCountSyncUseCase>(appComponent, activityRetainedComponent, this, 79));
         hostActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 78);
-        referralBonusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusRepository>(appComponent, activityRetainedComponent, this, 82));
+        referralBonusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralBonusSource>(appComponent, activityRetainedComponent, this, 82));
         referralFriendsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReferralFlowUseCase>(appComponent, activityRetainedComponent, this, 81));
         increaseRewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 80);
         invoiceUiUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceUiUseCase>(appComponent, activityRetainedComponent, this, 84));
-        invoiceServiceProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceService>(appComponent, activityRetainedComponent, this, 87));
-        invoiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceRepository>(appComponent, activityRetainedComponent, this, 86));
+        invoiceServiceProvider = DoubleCheck.provider(new SwitchingProvider<RefundApi>(appComponent, activityRetainedComponent, this, 87));
+        invoiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceService>(appComponent, activityRetainedComponent, this, 86));
         invoiceDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<InvoiceDetailsUseCase>(appComponent, activityRetainedComponent, this, 85));
         orderDetailsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderDetailsUseCase>(appComponent, activityRetainedComponent, this, 88));
         invoiceViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 83);
@@ -636,22 +635,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         socialRewardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SocialRewardsUseCase>(appComponent, activityRetainedComponent, this, 92));
         rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsInProgressUseCase>(appComponent, activityRetainedComponent, this, 93));
         myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
-        referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryRepository>(appComponent, activityRetainedComponent, this, 96));
+        referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryV2Source>(appComponent, activityRetainedComponent, this, 96));
         referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralViewModel2>(appComponent, activityRetainedComponent, this, 95));
         myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
         this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
-        notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyService>(appComponent, activityRetainedComponent, this, 100));
+        notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyApi>(appComponent, activityRetainedComponent, this, 100));
         this.notifyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotifyProductsRepository>(appComponent, activityRetainedComponent, this, 99));
         // Id 98 is the suggest.notify_dialog NotifyProductsViewModel and id 101 is the
         // ui.notify.ui.main one. Both read notifyRepositoryProvider (99), which is assigned on the
         // line above, before either of them.
         suggestNotifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 98);
         this.notifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 101);
-        // Ids 104, 108, 110, 151 and 153 each build a ComplaintRepositoryImpl from
+        // Ids 104, 108, 110, 151 and 153 each build a ComplaintRepository from
         // complaintServiceProvider (105) and the auth dependency. The five fields they feed are
         // declared as five different repository types, so that one class has to satisfy all of
         // them. Each case uses new, so each id has its own object, not one shared repository.
-        complaintServiceProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintServiceV2>(appComponent, activityRetainedComponent, this, 105));
+        complaintServiceProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintApi>(appComponent, activityRetainedComponent, this, 105));
         complaintReasonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintReasonRepository>(appComponent, activityRetainedComponent, this, 104));
         complaintItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ItemFlowFactory>(appComponent, activityRetainedComponent, this, 103));
         orderNumberFlowProvider = DoubleCheck.provider(new SwitchingProvider<OrderNumberFlowProvider>(appComponent, activityRetainedComponent, this, 106));
@@ -1200,7 +1199,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // Ids 100, 105, 119, 128, 142, 146 and 165 share one call shape: a non-null
                     // serviceModule, then the service created from the Retrofit instance.
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(NotifyService.class);
+                    return (T) appComponent.retrofitProvider.get().create(NotifyApi.class);
                 case 101:
                     {
                         NotifyProductsRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
@@ -1215,7 +1214,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         CurrencyFormatter currencyManager = appComponent.currencyManagerProvider.get();
                         // Items (103), submit (109 → 110) and image upload (107 → 108) each reach
-                        // a separate ComplaintRepositoryImpl over complaint service 105.
+                        // a separate ComplaintRepository over complaint service 105.
                         ItemFlowFactory complaintItemsUseCase = viewModelFactory.complaintItemsUseCaseProvider.get();
                         OrderNumberFlowProvider orderNumberFlow = viewModelFactory.orderNumberFlowProvider.get();
                         UploadComplaintImageUseCase uploadComplaintImageUseCase = viewModelFactory.uploadComplaintImageUseCaseProvider.get();
@@ -1240,13 +1239,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 104:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        ComplaintApi complaintService = factory.complaintServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                        return (T) new ComplaintRepository(complaintService, authDependency);
                     }
                 case 105:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(ComplaintServiceV2.class);
+                    return (T) appComponent.retrofitProvider.get().create(ComplaintApi.class);
                 case 106:
                     {
                         ViewModelFactory factory = viewModelFactory;
@@ -1268,9 +1267,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 108:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        ComplaintApi complaintService = factory.complaintServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                        return (T) new ComplaintRepository(complaintService, authDependency);
                     }
                 case 109:
                     {
@@ -1282,9 +1281,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 110:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        ComplaintApi complaintService = factory.complaintServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                        return (T) new ComplaintRepository(complaintService, authDependency);
                     }
                 case 111:
                     {
@@ -1502,7 +1501,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 136:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ReferralService referralService = factory.referralServiceProvider.get();
+                        ReferralApi referralService = factory.referralServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
                         return (T) new ReferralRepositoryImpl(referralService, authDependency);
                     }
@@ -1599,7 +1598,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 149:
                     {
                         // Submit uses repository 151 and categories uses repository 153. Both are
-                        // ComplaintRepositoryImpl over complaint service 105.
+                        // ComplaintRepository over complaint service 105.
                         SubmitTechComplaintUseCase submitTechComplaintUseCase = viewModelFactory.submitTechComplaintUseCaseProvider.get();
                         CityListUseCase categoriesUseCase = viewModelFactory.techComplaintCategoriesUseCaseProvider.get();
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
@@ -1617,9 +1616,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 151:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        ComplaintApi complaintService = factory.complaintServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                        return (T) new ComplaintRepository(complaintService, authDependency);
                     }
                 case 152:
                     {
@@ -1631,9 +1630,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 153:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        ComplaintServiceV2 complaintService = factory.complaintServiceProvider.get();
+                        ComplaintApi complaintService = factory.complaintServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ComplaintRepositoryImpl(complaintService, authDependency);
+                        return (T) new ComplaintRepository(complaintService, authDependency);
                     }
                 case 154:
                     {
@@ -1811,7 +1810,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // Gets a fresh GetWarningUseCase through getWarningUseCase. The result is
                         // read through referralFlowUseCaseProvider by AccountViewModel (0),
                         // ReferAFriendV3ViewModel (130) and ReferralProgramViewModel (133).
-                        instance = AccountProviders.provideReferralFlowUseCase(factory.useCaseModule,
+                        instance = app.auth2.ServiceModule.provideReferralViewModelFactory(factory.useCaseModule,
                                 (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(factory).get(),
                                 (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                                 (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
@@ -1822,12 +1821,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // Read through referralRepositoryProvider by cases 1, 79, 91, 92, 93, 132,
                     // 134, 137 and 155. Changing how it is built touches the account,
                     // host-activity count sync, reward flows and every referral screen.
-                    instance = CartProviders.provideReferralRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                    instance = app.cart.ServiceModule.provideWarningListViewModel(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralApi) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 3:
-                    instance = CartProviders.provideReferralService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.cart.ServiceModule.provideHttpLogger(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 4:
@@ -1836,16 +1835,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 5:
-                    instance = ServiceProviders.provideAuthService(ViewModelFactory.getServiceModule(viewModelFactory),
-                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    Objects.requireNonNull(ViewModelFactory.getServiceModule(viewModelFactory));
+                    instance = ((Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get()).create(AuthService.class);
                     break;
                 case 6:
-                    instance = AccountProviders.provideProfileRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ProfileService) ViewModelFactory.getProfileServiceProvider(viewModelFactory).get(),
+                    instance = app.auth2.ServiceModule.provideProfileRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (CustomerApi) ViewModelFactory.getProfileServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 7:
-                    instance = ServiceProviders.provideProfileService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideCustomerApi(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 8:
@@ -1874,16 +1873,16 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // The only case that reads activityRetainedComponent. The card API depends on
                     // that component's CheckoutService, while the card service used by case 14
                     // comes from appComponent.
-                    instance = DataProviders.provideCardApi(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.account2.ServiceProvidersModule.provideOrderRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CheckoutService) ActivityRetainedComponent.getCheckoutServiceProvider(activityRetainedComponent).get(),
                             (AppSettingsDao) AppComponentImpl.getSettingsDaoProvider(appComponent).get());
                     break;
                 case 13:
                     instance = ServiceProviders.provideCardFactory(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (CardApiService) ViewModelFactory.getCardApiServiceProvider(viewModelFactory).get());
+                            (SaveCardApi) ViewModelFactory.getCardApiServiceProvider(viewModelFactory).get());
                     break;
                 case 14:
-                    instance = FeatureProviders.provideCardApiService(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.di.RepositoryModule.provideSaveCardApi(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CardService) AppComponentImpl.getCardServiceProvider(appComponent).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
@@ -1903,19 +1902,19 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (LocationProvider) AppComponentImpl.getLocationProviderProvider(appComponent).get());
                     break;
                 case 16:
-                    instance = ServiceProviders.provideCheckoutLocationRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (AddressService) ViewModelFactory.getAddressServiceProvider(viewModelFactory).get(),
+                    instance = app.di.ServiceModule.provideLocationRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (AddressApi) ViewModelFactory.getAddressServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 17:
-                    instance = ServiceProviders.provideAddressService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideAddressApi(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 18:
-                    instance = ServiceProviders.provideCountriesSource(ViewModelFactory.getRepositoryModule(viewModelFactory));
+                    instance = app.di.ServiceModule.provideMapLocationSource(ViewModelFactory.getRepositoryModule(viewModelFactory));
                     break;
                 case 19:
-                    instance = AccountProviders.provideAddressStore(ViewModelFactory.getRepositoryModule(viewModelFactory));
+                    instance = app.auth2.ServiceModule.provideTokenStore(ViewModelFactory.getRepositoryModule(viewModelFactory));
                     break;
                 case 20:
                     instance = new AddressesViewModel((SettingsLocal) AppComponentImpl.getSettingsLocalProvider(appComponent).get());
@@ -1948,7 +1947,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // This one provider is read by cases 23, 35, 36, 37, 46, 47, 48, 115 and 138
                     // and by createSponsoredImpressionTracker, so the cart, checkout and orders
                     // screens all go through it.
-                    instance = RepositoryProviders.provideCartRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.di.CartModule.provideCartRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (ProductDao) AppComponentImpl.getProductDaoProvider(appComponent).get(),
                             (CartService) ViewModelFactory.getCartServiceProvider(viewModelFactory).get(),
                             (CartIdDataStore) AppComponentImpl.getCartIdDataStoreProvider(appComponent).get(),
@@ -1956,7 +1955,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 25:
-                    instance = RepositoryProviders.provideCartService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.di.CartModule.provideCartApi(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 26:
@@ -2033,7 +2032,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
                     break;
                 case 36:
-                    instance = FeatureProviders.provideCartItemsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.RepositoryModule.provideCartProductsFlow(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
@@ -2059,26 +2058,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get());
                     break;
                 case 39:
-                    instance = OrderProviders.provideCategoriesFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideCategoriesUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CategoriesRepository) ViewModelFactory.getCategoriesRepositoryProvider(viewModelFactory).get());
                     break;
                 case 40:
-                    instance = OrderProviders.provideCategoriesRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideCategoriesRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (CategoriesService) ViewModelFactory.getCategoriesServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
                             (CategoryDao) AppComponentImpl.getCategoryDaoProvider(appComponent).get());
                     break;
                 case 41:
-                    instance = RepositoryBindings.provideCategoriesService(ViewModelFactory.getServiceModule(viewModelFactory),
-                            (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
+                    Objects.requireNonNull(ViewModelFactory.getServiceModule(viewModelFactory));
+                    instance = ((Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get()).create(CategoriesService.class);
                     break;
                 case 42:
-                    instance = CartProviders.provideBannerRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.cart.ServiceModule.provideNotifyRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (BannerService) ViewModelFactory.getBannerServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 43:
-                    instance = CartProviders.provideBannerService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.cart.ServiceModule.provideBannerRepository(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 44:
@@ -2118,7 +2117,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 47:
-                    instance = CartProviders.provideDeliveryChargesUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.cart.ServiceModule.provideReferralRepository(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
@@ -2148,22 +2147,22 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (UserStore) AppComponentImpl.getUserCacheProvider(appComponent).get());
                     break;
                 case 50:
-                    instance = DataProviders.provideOrderService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.account2.ServiceProvidersModule.provideOrderService(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 51:
-                    instance = OrderProviders.providePaymentGatewaysUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideWalletUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (WalletRepository) ViewModelFactory.getWalletRepositoryProvider(viewModelFactory).get());
                     break;
                 case 52:
-                    instance = DataProviders.provideWalletRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (WalletService) ViewModelFactory.getWalletServiceProvider(viewModelFactory).get(),
+                    instance = app.account2.ServiceProvidersModule.provideWalletRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (WalletApi) ViewModelFactory.getWalletServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get(),
                             (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 53:
-                    instance = AccountProviders.provideWalletService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.auth2.ServiceModule.provideWalletService(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 54:
@@ -2180,26 +2179,26 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (SubmitTicketFeedbackUseCase) ViewModelFactory.getSubmitFeedbackUseCaseProvider(viewModelFactory).get());
                     break;
                 case 56:
-                    instance = FeatureProviders.provideLoadTicketDetailUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
+                    instance = app.di.RepositoryModule.provideLoadTicketDetailUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ObtaTixApi) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 57:
-                    instance = DataProviders.provideTicketRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (TicketService) ViewModelFactory.getTicketServiceProvider(viewModelFactory).get(),
+                    instance = app.account2.ServiceProvidersModule.provideTicketRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (TicketsApi) ViewModelFactory.getTicketServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 58:
-                    instance = OrderProviders.provideTicketService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideTicketService(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 59:
-                    instance = CartProviders.provideObserveFeedbackUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
+                    instance = app.cart.ServiceModule.provideCartViewModel(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ObtaTixApi) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
                     break;
                 case 60:
-                    instance = ServiceProviders.provideSubmitFeedbackUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
+                    instance = app.di.ServiceModule.provideSubmitTicketFeedbackUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ObtaTixApi) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get());
                     break;
                 case 61:
                     instance = new ObtaTixViewModel(
@@ -2207,13 +2206,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 62:
                     instance = RepositoryProviders.provideComplaintTicketsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (TicketRepository) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
+                            (ObtaTixApi) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 63:
-                    // This path uses ComplaintsApi (66) through repository 65 for both the
+                    // This path uses complaints.ComplaintApi (66) through repository 65 for both the
                     // complaint use case (64) and the submit use case (67). It is a separate chain
-                    // from the ComplaintServiceV2 (105) used by the order and technical complaint
+                    // from the ComplaintApi (105) used by the order and technical complaint
                     // screens.
                     instance = new ComplaintV2ViewModel((ComplaintUseCase) ViewModelFactory.getComplaintUseCaseProvider(viewModelFactory).get(),
                             (SubmitComplaintUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
@@ -2228,11 +2227,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 65:
                     instance = ServiceProviders.provideComplaintsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ComplaintsApi) ViewModelFactory.getComplaintsApiProvider(viewModelFactory).get(),
+                            (complaints.ComplaintApi) ViewModelFactory.getComplaintsApiProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 66:
-                    instance = OrderProviders.provideComplaintsApi(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideComplaintService(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 67:
@@ -2257,8 +2256,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 71:
-                    instance = CartProviders.provideOrderRequestFlow(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (OrderSource) ViewModelFactory.getOrderSourceProvider(viewModelFactory).get(),
+                    instance = app.cart.ServiceModule.provideBannerService(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (OrderDetailService) ViewModelFactory.getOrderSourceProvider(viewModelFactory).get(),
                             (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get(),
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
@@ -2270,11 +2269,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         OrdersRepository orderRepository = (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get();
                         instance = orderRepository;
                         // Whatever bindOrderSource returns is not used, because instance already
-                        // holds the order repository from id 49. The OrderSource that
+                        // holds the order repository from id 49. The OrderDetailService that
                         // OrderRequestFlow (71) and HelpAndSupportViewModel (70) depend on is
                         // therefore the same kind of object that the checkout, orders and
                         // complaint screens get from orderRepositoryProvider.
-                        OrderProviders.bindOrderSource(repositoryModule, orderRepository);
+                        app.auth2.RepositoryModule.provideOrdersRepository(repositoryModule, orderRepository);
                         break;
                     }
                 case 73:
@@ -2307,12 +2306,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         break;
                     }
                 case 75:
-                    instance = ServiceProviders.provideProductsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ProductService) ViewModelFactory.getProductServiceProvider(viewModelFactory).get(),
+                    instance = app.di.ServiceModule.provideProductRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ProductApi) ViewModelFactory.getProductServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 76:
-                    instance = FeatureProviders.provideProductService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.di.RepositoryModule.provideProductApi(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 77:
@@ -2353,7 +2352,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 79:
                     // Read only by HostActivityViewModel (78). It shares referral repository 2 and
                     // the in-memory cache with other referral code.
-                    instance = ServiceProviders.provideReferralCountSync(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideReferralCountSyncUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
                             (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
                     break;
@@ -2365,13 +2364,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 81:
                     instance = RepositoryProviders.provideReferralFriendsFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ReferralBonusRepository) ViewModelFactory.getReferralBonusRepositoryProvider(viewModelFactory).get());
+                            (ReferralBonusSource) ViewModelFactory.getReferralBonusRepositoryProvider(viewModelFactory).get());
                     break;
                 case 82:
                     // Ids 82, 96 and 136 each wrap referral service 3 with the auth dependency, so
                     // three referral repositories sit on one service provider.
-                    instance = DataProviders.provideReferralBonusRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                    instance = app.account2.ServiceProvidersModule.provideReferralRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralApi) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 83:
@@ -2388,20 +2387,20 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get());
                     break;
                 case 85:
-                    instance = CartProviders.provideInvoiceDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (InvoiceRepository) ViewModelFactory.getInvoiceRepositoryProvider(viewModelFactory).get());
+                    instance = app.cart.ServiceModule.provideInvoiceViewModel(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (InvoiceService) ViewModelFactory.getInvoiceRepositoryProvider(viewModelFactory).get());
                     break;
                 case 86:
-                    instance = FeatureProviders.provideInvoiceRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (InvoiceService) ViewModelFactory.getInvoiceServiceProvider(viewModelFactory).get(),
+                    instance = app.di.RepositoryModule.provideInvoiceService(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (RefundApi) ViewModelFactory.getInvoiceServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 87:
-                    instance = ServiceProviders.provideInvoiceService(ViewModelFactory.getServiceModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideRefundApi(ViewModelFactory.getServiceModule(viewModelFactory),
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 88:
-                    instance = OrderProviders.provideOrderDetailsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideOrdersUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get());
                     break;
                 case 89:
@@ -2418,17 +2417,17 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (RewardsInProgressUseCase) ViewModelFactory.getRewardProgressFlowSourceProvider(viewModelFactory).get());
                     break;
                 case 91:
-                    instance = AccountProviders.provideAddRewardFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.auth2.ServiceModule.provideReferralUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get());
                     break;
                 case 92:
-                    instance = DataProviders.provideSocialRewardsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.account2.ServiceProvidersModule.provideReferralCacheRepository(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
                     break;
                 case 93:
-                    instance = FeatureProviders.provideRewardProgressFlowSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.RepositoryModule.provideRewardsInProgressUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ReferralRepository) ViewModelFactory.getReferralRepositoryProvider(viewModelFactory).get(),
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (InMemoryCache) AppComponentImpl.getInMemoryCacheProvider(appComponent).get());
@@ -2441,14 +2440,14 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 95:
-                    instance = CartProviders.provideReferralSummarySource(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ReferralSummaryRepository) ViewModelFactory.getReferralSummaryRepositoryProvider(viewModelFactory).get(),
+                    instance = app.cart.ServiceModule.provideCartHelper(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                            (ReferralSummaryV2Source) ViewModelFactory.getReferralSummaryRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
                     break;
                 case 96:
-                    instance = FeatureProviders.provideReferralSummaryRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (ReferralService) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
+                    instance = app.di.RepositoryModule.provideReferralSummaryV2Source(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (ReferralApi) ViewModelFactory.getReferralServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 97:
@@ -2467,8 +2466,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 99:
-                    instance = CartProviders.provideNotifyRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (NotifyService) ViewModelFactory.getNotifyServiceProvider(viewModelFactory).get(),
+                    instance = app.cart.ServiceModule.provideTicketsViewModel(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                            (NotifyApi) ViewModelFactory.getNotifyServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 // Every id from 0 to 99 has a case, so this is reached only by negative ids, which
@@ -2478,7 +2477,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
             }
             // The cast to T is unchecked and erased. A provider field wired to the wrong id still
             // compiles and hands out the wrong object. The error only shows up where a caller
-            // casts the result, such as the (ReferralService) cast in case 2, as a
+            // casts the result, such as the (ReferralApi) cast in case 2, as a
             // ClassCastException far from the bad id.
             return (T) instance;
         }
