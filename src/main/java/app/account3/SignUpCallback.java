@@ -50,7 +50,7 @@ public final class SignUpCallback extends b_2 {
         SignUpActivity signUpActivity = activity;
         Objects.requireNonNull(signUpActivity);
         // The profile is saved before the verified check, so both paths keep it.
-        signUpActivity.getShopView().saveUserProfile(user, ShopHelper.getCityName(), ShopHelper.getAreaName(), 0);
+        signUpActivity.getShopView().saveUserProfile(user, ShopHelper.getSelectedCountry(), ShopHelper.getSelectedCity(), 0);
         // A verified user ends here with a toast and the screen closes. An unverified user goes on
         // to PIN verification.
         if (user.verified) {

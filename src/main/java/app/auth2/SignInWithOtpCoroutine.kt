@@ -26,7 +26,7 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
         signInRequest = SignInRequest(
             contactNumber = customer!!.contactNumber,
             password = null,
-            fcmToken = ShopHelper.fcmToken,
+            fcmToken = ShopHelper.getFcmToken(),
             newUser = isNewUser,
             otp = otp,
             provider = socialProvider
@@ -69,7 +69,7 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
             }
 
             eventLogger.finishLoading()
-            eventLogger.setUserLocation(user, ShopHelper.selectedLocation)
+            eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
             eventLogger.showUserProfile(user)
             // Emitted only after the user and tokens are saved.
             otpResult.value = Event(VerifyEvent.Loading)

@@ -52,7 +52,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		this.notifications = notifications;
 		this.onItemAction = (p_2<Notification, Boolean, n_2>) onItemAction;
 		this.onApplyPromo = onApplyPromo;
-		this.appliedCoupon = ShopHelper.getPreferences().getString("KEY_COUPON", null);
+		this.appliedCoupon = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
 	}
 
 	// Returns true when the currently applied coupon code matches this notification's coupon, which hides the "apply promo" action for that item.

@@ -1,6 +1,5 @@
 package payment.gateway;
 
-import app.inapp.core.ShopHelper;
 import exceptions.PaymentException;
 import models.BinInfo;
 
@@ -28,7 +27,7 @@ public final class BinInfoTask implements Runnable {
         PaymentCallback callback0 = callback;
         BinInfo binInfo;
         try {
-            binInfo = ShopHelper.fetchBrands(client0.context, client0.environment, bin0, keys0);
+            binInfo = GatewayRequests.fetchBrands(client0.context, client0.environment, bin0, keys0);
         } catch (PaymentException exception) {
             // Unlike KeysTask, the failure passes the exception's error object to the callback.
             callback0.onError(exception.error);

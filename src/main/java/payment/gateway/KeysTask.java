@@ -1,6 +1,5 @@
 package payment.gateway;
 
-import app.inapp.core.ShopHelper;
 import exceptions.PaymentException;
 
 /**
@@ -29,7 +28,7 @@ public final class KeysTask implements Runnable {
         PaymentCallback callback0 = callback;
         String[] brands;
         try {
-            brands = ShopHelper.fetchBinBrands(client0.context, client0.environment, merchantId0, key0);
+            brands = GatewayRequests.fetchBinBrands(client0.context, client0.environment, merchantId0, key0);
         } catch (PaymentException exception) {
             callback0.onKeysFailed();
             return;

@@ -1,6 +1,5 @@
 package payment.gateway;
 
-import app.inapp.core.ShopHelper;
 import exceptions.PaymentException;
 import utils.LogUtils;
 
@@ -29,7 +28,7 @@ public final class StatusTask implements Runnable {
         // Both outcomes stop logging and release paymentInfo before the callback, so the callback
         // receives params whose paymentInfo was already released.
         try {
-            ShopHelper.submitCheckout(client0.context, client0.environment, token0, params0);
+            GatewayRequests.submitCheckout(client0.context, client0.environment, token0, params0);
         } catch (PaymentException exception) {
             LogUtils.stopLogging(client0.context);
             params.paymentInfo.release();

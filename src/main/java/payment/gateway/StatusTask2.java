@@ -1,6 +1,5 @@
 package payment.gateway;
 
-import app.inapp.core.ShopHelper;
 import exceptions.PaymentException;
 import models.StatusInfo;
 
@@ -27,7 +26,7 @@ public final class StatusTask2 implements Runnable {
         PaymentCallback callback0 = callback;
         StatusInfo statusInfo;
         try {
-            statusInfo = ShopHelper.fetchImages(client0.context, client0.environment, ids0);
+            statusInfo = GatewayRequests.fetchImages(client0.context, client0.environment, ids0);
         } catch (PaymentException exception) {
             callback0.onStatusFailed();
             return;

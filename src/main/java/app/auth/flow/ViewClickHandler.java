@@ -167,8 +167,8 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                     // The formatted phone is passed twice, in the first and sixth positions.
                     LoginRequest requestParams = new LoginRequest(formattedPhone, signInActivity.getBinding().passwordInput.getText().toString(), ShopHelper.getFcmToken(), null, ShopHelper.getReferralCode(), formattedPhone, 8, null);
-                    // The order id is sent as its string form.
-                    ApiProvider.INSTANCE.getApi().login("" + ShopHelper.getOrderId(), requestParams)
+                    // The ad id is sent as its string form.
+                    ApiProvider.INSTANCE.getApi().login("" + ShopHelper.getAdId(), requestParams)
                         .enqueue(new SignInLoginCallback(signInActivity, requestParams));
                 }
 

@@ -87,7 +87,7 @@ class AuthStepSixViewModel(
             val signupRequest = SignupRequest(
                 contactNumber = verifyCustomerResponse.contactNumber,
                 email = user?.email ?: firebaseUserInfo?.email ?: email,
-                fcm = ShopHelper.fcmToken,
+                fcm = ShopHelper.getFcmToken(),
                 fullName = user?.fullName ?: firebaseUserInfo?.displayName,
                 password = user?.password,
                 signupReferralCode = referralCode?.trim(),
@@ -128,9 +128,9 @@ class AuthStepSixViewModel(
                         settingsRepository.refreshAppSettings(isLoggedIn = true)
                     }
                     eventLogger.showEmptyState()
-                    eventLogger.setUserLocation(loggedInUser, ShopHelper.selectedLocation)
+                    eventLogger.setUserLocation(loggedInUser, ShopHelper.getSelectedLocation())
                     eventLogger.saveUserProfile(
-                        loggedInUser, ShopHelper.selectedCountry, ShopHelper.selectedCity, 0
+                        loggedInUser, ShopHelper.getSelectedCountry(), ShopHelper.getSelectedCity(), 0
                     )
                     // Posted after the user and tokens are saved, so observers find the stored
                     // session.

@@ -106,7 +106,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
                 zoomAt(selectedLocation?.latitude!!, selectedLocation?.longitude!!, 18f)
             }
         } else {
-            val savedLatLng = ShopHelper.selectedLocation
+            val savedLatLng = ShopHelper.getSelectedLocation()
             // A saved location of exactly (0.0, 0.0) counts as none, and the map keeps its initial
             // camera.
             if (!savedLatLng.latitude.equals(0.0) || !savedLatLng.longitude.equals(0.0)) {

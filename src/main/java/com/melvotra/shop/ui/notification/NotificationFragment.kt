@@ -83,7 +83,7 @@ class NotificationFragment : BaseFragment() {
         } else {
             accessKey = null
         }
-        ApiProvider.getApi().getNotifications(token, accessKey, ShopHelper.getLanguage())
+        ApiProvider.getApi().getNotifications(token, accessKey, ShopHelper.getFcmToken())
             .enqueue(NotificationsCallback(resultHandler))
         // Only the text is set here; visibility is driven by the observer.
         requireView().findViewById<TextView>(ComplaintProductsIds.tvLoginLabel).apply {
