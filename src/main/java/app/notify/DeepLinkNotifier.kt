@@ -41,7 +41,7 @@ object DeepLinkNotifier {
             extras.putBoolean("branch_force_new_session", true)
         }
         val builder = NavDeepLinkBuilder(context)
-        builder.setGraph(R.navigation.navigation)
+        builder.setGraph(R.xml.navigation)
         val componentName = ComponentName(context, HostActivity::class.java)
         builder.setComponentName(componentName)
         builder.setDestination(R.id.homeFragment)
