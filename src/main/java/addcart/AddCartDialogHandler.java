@@ -5,17 +5,18 @@ import androidx.fragment.app.FragmentManager;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.products.RemovedCartItemsDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCartDialogHandler extends LambdaBase implements ClickHandler {
+public final class AddCartDialogHandler extends Lambda implements Function1 {
     public final AddCartButton button;
 
     @Override
     public final Object invoke(Object obj) {
-        app.core.Intrinsics.checkNotNullParameter((Product) obj, "it");
+        Intrinsics.checkNotNullParameter((Product) obj, "it");
         // The dialog receives a handler that, given true, refreshes this button's view model 300
         // ms later.
         RemovedCartItemsDialog removedCartItemsDialog = new RemovedCartItemsDialog(new AddCartVisibilityHandler(this.button));

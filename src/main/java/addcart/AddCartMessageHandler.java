@@ -2,17 +2,18 @@ package addcart;
 
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddCartMessageHandler extends LambdaBase implements ClickHandler {
+public final class AddCartMessageHandler extends Lambda implements Function1 {
     public final AddCartButton button;
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        app.core.Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The listener is read at event time. Without a listener, the message is discarded.
         AddCartListener addCartListener = this.button.actionListener;
         if (addCartListener != null) {

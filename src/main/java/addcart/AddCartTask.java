@@ -12,6 +12,7 @@ import perf.SessionRecord;
 import tasks.TaskHost;
 import visibility.VisibilityController;
 import visibility.VisibilityTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable shared by several call sites; {@code kind} selects the work that runs. */
 public final class AddCartTask implements Runnable {
@@ -28,7 +29,7 @@ public final class AddCartTask implements Runnable {
             // Kind 0: the target is an AddCartButton whose view model gets refreshed.
             case 0: {
                 AddCartButton addCartButton = (AddCartButton) this.target;
-                app.core.Intrinsics.checkNotNullParameter(addCartButton, "this$0");
+                Intrinsics.checkNotNullParameter(addCartButton, "this$0");
                 addCartButton.getViewModel().refresh();
                 return;
             }

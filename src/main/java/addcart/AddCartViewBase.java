@@ -15,14 +15,15 @@ import app.address.tasks.ScreenObserver;
 import app.warning2.EventObserver;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AddCartViewBase<V extends ViewState, T extends AddCartViewModel<V>> extends FrameLayout {
     public FragmentManager fragmentManager;
 
     public AddCartViewBase(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        app.core.Intrinsics.checkNotNullParameter(context, "context");
-        app.core.Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         new LinkedHashMap<>();
     }
 
@@ -34,12 +35,12 @@ public abstract class AddCartViewBase<V extends ViewState, T extends AddCartView
         if (fragmentManager2 != null) {
             return fragmentManager2;
         }
-        app.core.Intrinsics.throwUninitializedPropertyAccessException("fm");
+        Intrinsics.throwUninitializedPropertyAccessException("fm");
         throw null;
     }
 
     public final void setFm(FragmentManager fragmentManager2) {
-        app.core.Intrinsics.checkNotNullParameter(fragmentManager2, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragmentManager2, "<set-?>");
         this.fragmentManager = fragmentManager2;
     }
 
@@ -51,12 +52,12 @@ public abstract class AddCartViewBase<V extends ViewState, T extends AddCartView
         // Throws IllegalStateException if this view is not inside a fragment's view hierarchy.
         Fragment fragment = FragmentManager.findFragment(this);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        app.core.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         setFm(parentFragmentManager);
         // The observers below are bound to the view lifecycle, so they stop when the fragment's
         // view is destroyed.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        app.core.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
         // Requires this to be an AddCartButton; any other subclass fails the cast here.
         AddCartButton addCartButton = (AddCartButton) this;
         addCartButton.getViewModel().screenState.observe(viewLifecycleOwner, new ScreenObserver(addCartButton, 8));

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class AddCartVisibilityHandler extends LambdaBase implements ClickHandler {
+public final class AddCartVisibilityHandler extends Lambda implements Function1 {
     public final AddCartButton button;
 
     @Override

@@ -2,6 +2,7 @@ package addcart;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewState implements ViewState {
     public static final Parcelable.Creator<CustomViewState> CREATOR = new CustomViewStateCreator();
@@ -10,7 +11,7 @@ public final class CustomViewState implements ViewState {
     public static final class CustomViewStateCreator implements Parcelable.Creator<CustomViewState> {
         @Override
         public final CustomViewState createFromParcel(Parcel parcel) {
-            app.core.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the 0/1 marker written by writeToParcel; 0 restores a null model without
             // reading further.
             return new CustomViewState((AobBinding) (parcel.readInt() == 0 ? null : AobBinding.CREATOR.createFromParcel(parcel)));
@@ -31,7 +32,7 @@ public final class CustomViewState implements ViewState {
             return false;
         }
         CustomViewState customViewState = (CustomViewState) obj;
-        return app.core.Intrinsics.areEqual(this.model, customViewState.model);
+        return Intrinsics.areEqual(this.model, customViewState.model);
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class CustomViewState implements ViewState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        app.core.Intrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         AobBinding devicePinManager = this.model;
         // Marker 0 means no model follows. Marker 1 is followed by the model's own parcel data,
         // read back in the same order.

@@ -2,6 +2,7 @@ package addcart;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the FrameLayout's own saved state with the view model's state.
@@ -14,7 +15,7 @@ public final class SavedState implements Parcelable {
     public static final class SavedStateCreator implements Parcelable.Creator<SavedState> {
         @Override
         public final SavedState createFromParcel(Parcel parcel) {
-            app.core.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads superState and then viewState, matching the order in writeToParcel. Both use
             // SavedState's class loader.
             return new SavedState(parcel.readParcelable(SavedState.class.getClassLoader()), (ViewState) parcel.readParcelable(SavedState.class.getClassLoader()));
@@ -38,7 +39,7 @@ public final class SavedState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        app.core.Intrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order must match createFromParcel: superState first, viewState second.
         parcel.writeParcelable(this.superState, i);
         parcel.writeParcelable(this.viewState, i);

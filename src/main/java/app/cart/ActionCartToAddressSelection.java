@@ -5,7 +5,7 @@ import android.support.v4.media.StringHelpers;
 
 import androidx.navigation.NavDirections;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rewards.ui.ViewStateHelper;
 
 import com.melvotra.shop.R;

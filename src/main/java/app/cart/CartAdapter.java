@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AccountBinding8;
 import app.databinding.CartItemBinding;
 import app.databinding.CartItemRowBinding;

@@ -3,6 +3,7 @@ package app.cart;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvotra.shop.data.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
 
@@ -10,17 +11,17 @@ public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         CartItemWrapper oldItem = (CartItemWrapper) obj;
         CartItemWrapper newItem = (CartItemWrapper) obj2;
-        sm.i_2.e(oldItem, "oldItem");
-        sm.i_2.e(newItem, "newItem");
-        return sm.i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         CartItemWrapper oldItem = (CartItemWrapper) obj;
         CartItemWrapper newItem = (CartItemWrapper) obj2;
-        sm.i_2.e(oldItem, "oldItem");
-        sm.i_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // An item without a product has a null id. Two product-less items therefore count as the
         // same item.
         Long newId = null;
@@ -30,6 +31,6 @@ public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
         if (newProduct != null) {
             newId = Long.valueOf(newProduct.id);
         }
-        return sm.i_2.a(oldId, newId);
+        return Intrinsics.areEqual(oldId, newId);
     }
 }

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.support.v4.media.StringHelpers;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.StringFormatHelper;
 
 /**

@@ -4,7 +4,7 @@ import android.support.v4.media.StringHelpers;
 
 import androidx.lifecycle.ParameterChecks;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup.ModeCodes;
 
 import com.melvotra.shop.data.Product;

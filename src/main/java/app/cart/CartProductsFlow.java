@@ -1,8 +1,8 @@
 package app.cart;
 
-import app.core.Intrinsics;
-import app.flow.Flow;
-import app.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import app.usecase.CoroutineFlowBase;
 import app.warning2.ResourceProvider;
 

@@ -1,9 +1,9 @@
 package app.cart;
 
 import app.checkout.DeliveryChargesQueryModel;
-import app.coroutines.Continuation2;
-import app.flow.Flow;
-import app.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import app.wrappers.Resource;
 
 import com.melvotra.shop.data.Product;
@@ -11,14 +11,14 @@ import com.melvotra.shop.data.Product;
 import java.util.List;
 
 /**
- * Cart storage. Most methods take a Continuation2 and return Object, suspend-style.
+ * Cart storage. Most methods take a Continuation and return Object, suspend-style.
  */
 public interface CartRepository extends CartStateSource {
-    Object addProduct(Product product, Continuation2<? super Unit> continuation2);
+    Object addProduct(Product product, Continuation<? super Unit> continuation2);
 
-    Object clearCart(Continuation2<? super Unit> continuation2);
+    Object clearCart(Continuation<? super Unit> continuation2);
 
-    Object fetchProducts(Continuation2<? super Resource<? extends List<Product>>> continuation2);
+    Object fetchProducts(Continuation<? super Resource<? extends List<Product>>> continuation2);
 
     Flow<List<Product>> observeProducts();
 

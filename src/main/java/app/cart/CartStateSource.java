@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Read-only cart state. Count and summary take no continuation, and the rest do.
@@ -10,9 +10,9 @@ public interface CartStateSource {
 
     Object getCartSummary();
 
-    Object getTotalPrice(Continuation2<? super Double> continuation2);
+    Object getTotalPrice(Continuation<? super Double> continuation2);
 
-    Object hasPrescriptions(Continuation2<? super Boolean> continuation2);
+    Object hasPrescriptions(Continuation<? super Boolean> continuation2);
 
-    Object isCheckoutReady(Continuation2<? super Boolean> continuation2);
+    Object isCheckoutReady(Continuation<? super Boolean> continuation2);
 }

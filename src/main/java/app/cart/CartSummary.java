@@ -3,6 +3,7 @@ package app.cart;
 import common.BundleStringHelper;
 
 import app.rewards.ui.ViewStateHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the cart screen state. equals, hashCode and toString all cover the same 14
@@ -109,13 +110,13 @@ public final class CartSummary {
     }
 
     public CartSummary(int totalItems, double totalPrice, String freeDeliveryMsg, int freeDeliveryMsgColor, String minLimitMsg, boolean minLimitMsgVisibility, String rewardBannerMsg, String rewardMultiplier, String rewardBannerNextMultiplierMsg, String proceedToCheckMsg, boolean isAllowedToProceed, float opacityOfProceedButton, boolean separateCartSKUPopup, String separateCartSKUPopupMsg) {
-        sm.i_2.e(freeDeliveryMsg, "freeDeliveryMsg");
-        sm.i_2.e(minLimitMsg, "minLimitMsg");
-        sm.i_2.e(rewardBannerMsg, "rewardBannerMsg");
-        sm.i_2.e(rewardMultiplier, "rewardMultiplier");
-        sm.i_2.e(rewardBannerNextMultiplierMsg, "rewardBannerNextMultiplierMsg");
-        sm.i_2.e(proceedToCheckMsg, "proceedToCheckMsg");
-        sm.i_2.e(separateCartSKUPopupMsg, "separateCartSKUPopupMsg");
+        Intrinsics.checkNotNullParameter(freeDeliveryMsg, "freeDeliveryMsg");
+        Intrinsics.checkNotNullParameter(minLimitMsg, "minLimitMsg");
+        Intrinsics.checkNotNullParameter(rewardBannerMsg, "rewardBannerMsg");
+        Intrinsics.checkNotNullParameter(rewardMultiplier, "rewardMultiplier");
+        Intrinsics.checkNotNullParameter(rewardBannerNextMultiplierMsg, "rewardBannerNextMultiplierMsg");
+        Intrinsics.checkNotNullParameter(proceedToCheckMsg, "proceedToCheckMsg");
+        Intrinsics.checkNotNullParameter(separateCartSKUPopupMsg, "separateCartSKUPopupMsg");
         this.totalItems = totalItems;
         this.totalPrice = totalPrice;
         this.freeDeliveryMsg = freeDeliveryMsg;
@@ -155,42 +156,42 @@ public final class CartSummary {
         if (this.totalItems != cartSummary.totalItems) {
             return false;
         }
-        if (!sm.i_2.a(this.totalPrice, cartSummary.totalPrice)) {
+        if (!Intrinsics.areEqual(this.totalPrice, cartSummary.totalPrice)) {
             return false;
         }
-        if (!sm.i_2.a(this.freeDeliveryMsg, cartSummary.freeDeliveryMsg)) {
+        if (!Intrinsics.areEqual(this.freeDeliveryMsg, cartSummary.freeDeliveryMsg)) {
             return false;
         }
         if (this.freeDeliveryMsgColor != cartSummary.freeDeliveryMsgColor) {
             return false;
         }
-        if (!sm.i_2.a(this.minLimitMsg, cartSummary.minLimitMsg)) {
+        if (!Intrinsics.areEqual(this.minLimitMsg, cartSummary.minLimitMsg)) {
             return false;
         }
         if (this.minLimitMsgVisibility != cartSummary.minLimitMsgVisibility) {
             return false;
         }
-        if (!sm.i_2.a(this.rewardBannerMsg, cartSummary.rewardBannerMsg)) {
+        if (!Intrinsics.areEqual(this.rewardBannerMsg, cartSummary.rewardBannerMsg)) {
             return false;
         }
-        if (!sm.i_2.a(this.rewardMultiplier, cartSummary.rewardMultiplier)) {
+        if (!Intrinsics.areEqual(this.rewardMultiplier, cartSummary.rewardMultiplier)) {
             return false;
         }
-        if (!sm.i_2.a(this.rewardBannerNextMultiplierMsg, cartSummary.rewardBannerNextMultiplierMsg)) {
+        if (!Intrinsics.areEqual(this.rewardBannerNextMultiplierMsg, cartSummary.rewardBannerNextMultiplierMsg)) {
             return false;
         }
-        if (!sm.i_2.a(this.proceedToCheckMsg, cartSummary.proceedToCheckMsg)) {
+        if (!Intrinsics.areEqual(this.proceedToCheckMsg, cartSummary.proceedToCheckMsg)) {
             return false;
         }
         if (this.isAllowedToProceed != cartSummary.isAllowedToProceed) {
             return false;
         }
-        if (!sm.i_2.a(this.opacityOfProceedButton, cartSummary.opacityOfProceedButton)) {
+        if (!Intrinsics.areEqual(this.opacityOfProceedButton, cartSummary.opacityOfProceedButton)) {
             return false;
         }
         if (this.separateCartSKUPopup != cartSummary.separateCartSKUPopup) {
             return false;
         }
-        return sm.i_2.a(this.separateCartSKUPopupMsg, cartSummary.separateCartSKUPopupMsg);
+        return Intrinsics.areEqual(this.separateCartSKUPopupMsg, cartSummary.separateCartSKUPopupMsg);
     }
 }

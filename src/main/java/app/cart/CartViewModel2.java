@@ -21,6 +21,9 @@ import app.rewards.ui.RewardPointsFormatter;
 import app.shop.support.RemoteConfigManager2;
 
 import app.flow.FlowUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the cart summary flow. It runs on hp.j0_2.b, which is passed to the base class and
@@ -48,17 +51,17 @@ public final class CartViewModel2 extends CoroutineFlowBase {
 
     public CartViewModel2(CartRepository cartRepository, ShopDataSource settingsRepository, DeliveryFeeCalculator deliveryMessageFactory, CurrencyFormatter currencyManager, ResourceProvider resourceHandler, FlagSource loginStatus, CategoryTypeStore selectedCategoryIdentifier, RewardPointsFormatter cartTracker, RemoteConfigManager2 remoteConfig) {
         super(hp.j0_2.b);
-        sm.i_2.e(cartRepository, "cartRepository");
-        sm.i_2.e(settingsRepository, "settingsRepository");
-        sm.i_2.e(deliveryMessageFactory, "deliveryMessageFactory");
-        sm.i_2.e(currencyManager, "currencyManager");
-        sm.i_2.e(resourceHandler, "resourceHandler");
-        sm.i_2.e(loginStatus, "loginStatus");
-        sm.i_2.e(selectedCategoryIdentifier, "selectedCategoryIdentifier");
-        sm.i_2.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(deliveryMessageFactory, "deliveryMessageFactory");
+        Intrinsics.checkNotNullParameter(currencyManager, "currencyManager");
+        Intrinsics.checkNotNullParameter(resourceHandler, "resourceHandler");
+        Intrinsics.checkNotNullParameter(loginStatus, "loginStatus");
+        Intrinsics.checkNotNullParameter(selectedCategoryIdentifier, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         np.e_2 coroutineDispatcher = hp.j0_2.b;
         // This checks the same dispatcher that was already handed to super.
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.cartRepository = cartRepository;
         this.settingsRepository = settingsRepository;
         this.deliveryMessageFactory = deliveryMessageFactory;
@@ -85,10 +88,10 @@ public final class CartViewModel2 extends CoroutineFlowBase {
     }
 
     @Override
-    public final kp.d_2 execute(Object obj) {
-        // The parameter must be a gm.n_2; any other type fails at this cast with
+    public final Flow execute(Object obj) {
+        // The parameter must be a kotlin.Unit; any other type fails at this cast with
         // ClassCastException.
-        sm.i_2.e((gm.n_2) obj, "parameters");
+        Intrinsics.checkNotNullParameter((Unit) obj, "parameters");
         // Every call builds a new flow around a new CartSummaryProducer bound to this view model.
         return FlowUtils.createFlow(new CartSummaryProducer(this, null));
     }

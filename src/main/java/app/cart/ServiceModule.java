@@ -63,6 +63,7 @@ import core.Preconditions2;
 import render.Renderer;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static providers. A method's name does not reflect its return type, so go by the declared return
@@ -79,25 +80,25 @@ public final class ServiceModule implements fm.a_2 {
     public static final OrderRequestFlow provideBannerService(DatabaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
         // The module argument is only null-checked. It plays no other part in building the result.
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(orderDetailService, "orderRepository");
-        sm.i_2.e(currencyDataSource, "currenciesRepository");
-        sm.i_2.e(currencyFormatter, "currencyManager");
-        sm.i_2.e(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(orderDetailService, "orderRepository");
+        Intrinsics.checkNotNullParameter(currencyDataSource, "currenciesRepository");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         // This use case receives the same dispatcher, hp.j0_2.b, as the cart view model.
         return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, hp.j0_2.b);
     }
 
     public static final ReferralViewModel2 provideCartHelper(DatabaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(referralSummaryV2Source, "referralRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        sm.i_2.e(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(referralSummaryV2Source, "referralRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, hp.j0_2.b);
     }
 
     public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(obtaTixApi, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         return new ObserveFeedbackSubmissionUseCase(obtaTixApi, hp.j0_2.b);
     }
 
@@ -108,14 +109,14 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final InvoiceDetailsUseCase provideInvoiceViewModel(DatabaseModule databaseModule, InvoiceService invoiceService) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(invoiceService, "invoiceRepository");
+        Intrinsics.checkNotNullParameter(invoiceService, "invoiceRepository");
         return new InvoiceDetailsUseCase(invoiceService, hp.j0_2.b);
     }
 
     public static final CarousalRepository provideNotifyRepository(CampaignParser campaignParser, BannerService bannerService, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(bannerService, "bannerService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(bannerService, "bannerService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // The constructor takes its arguments in the opposite order to this method's parameters:
         // authDependency first, then bannerService.
         return new BannerRepositoryImpl(authDependency, bannerService);
@@ -129,10 +130,10 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final DeliveryChargesViewModel provideReferralRepository(DatabaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(cartRepository, "cartRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        sm.i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
-        sm.i_2.e(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         // Unlike the other use cases, this one receives no dispatcher.
         return new DeliveryChargesViewModel(cartRepository, resourceProvider, categoryTypeStore, currencyFormatter);
     }
@@ -145,16 +146,16 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final NotifyProductsRepository provideTicketsViewModel(CampaignParser campaignParser, NotifyApi notifyApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(notifyApi, "notifyService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(notifyApi, "notifyService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // notifyApi comes first and authDependency second, matching the parameter order.
         return new DefaultNotifyRepository(notifyApi, authDependency);
     }
 
     public static final ReferralRepository provideWarningListViewModel(CampaignParser campaignParser, ReferralApi referralApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(referralApi, "referralService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(referralApi, "referralService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // referralApi comes first and authDependency second.
         return new DefaultReferralRepository(referralApi, authDependency);
     }

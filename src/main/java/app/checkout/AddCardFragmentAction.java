@@ -12,16 +12,16 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import java.util.Objects;
 
 import app.addcard.AddCardFragmentArgs;
-import gm.n_2;
-import rm.l_2;
-import app.core.i_2;
-import app.core.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new AddCardFragment from the AddCartArgs and stores it in the activity's
  * addCardFragment.
  */
-public final class AddCardFragmentAction extends k_2 implements l_2 {
+public final class AddCardFragmentAction extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     public AddCardFragmentAction(CheckoutActivity checkoutActivity) {
@@ -32,7 +32,7 @@ public final class AddCardFragmentAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         AddCartArgs it = (AddCartArgs) obj;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CheckoutActivity checkoutActivity = this.activity;
         // The activity must be non-null before its fragment manager and view models are used.
         Objects.requireNonNull(checkoutActivity);
@@ -43,13 +43,13 @@ public final class AddCardFragmentAction extends k_2 implements l_2 {
         FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         AddCardFragment addCardFragment = checkoutActivity.addCardFragment;
-        i_2.c(addCardFragment);
+        Intrinsics.checkNotNull(addCardFragment);
         // The fragment is placed into addCardContainer, the same container the cash-on-delivery
         // choice hides.
         transaction.g(R.id.addCardContainer, addCardFragment, null);
         transaction.d();
         checkoutActivity.getWalletViewModel().liveData.k(checkoutActivity.onPromoClick);
         checkoutActivity.getWalletViewModel().liveData.f(checkoutActivity, checkoutActivity.onPromoClick);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

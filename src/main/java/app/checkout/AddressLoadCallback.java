@@ -8,17 +8,21 @@ import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the address list loads. It recenters the map, then fetches the saved addresses.
  */
-public final class AddressLoadCallback extends sm.k_2 implements rm.l_2 {
+public final class AddressLoadCallback extends Lambda implements Function1 {
     public final AddressSelectionActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         invoke((List<?>) obj);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressLoadCallback(AddressSelectionActivity addressSelectionActivity) {
@@ -51,7 +55,7 @@ public final class AddressLoadCallback extends sm.k_2 implements rm.l_2 {
         }
         // Reached only when authDependency was never set. No request is made and throw null raises
         // a NullPointerException.
-        sm.i_2.k("authDependency");
+        Intrinsics.throwUninitializedPropertyAccessException("authDependency");
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.checkout;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressSearchWatcher implements TextWatcher {
     public final AddressSelectionActivity activity;
@@ -13,19 +14,19 @@ public final class AddressSearchWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        sm.i_2.e(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        sm.i_2.e(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Searches need at least 3 characters. A change arriving while searchEnabled is false
         // skips the search.
-        sm.i_2.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // Debounce the address search while the user types
         if (charSequence.length() >= 3 && this.activity.searchEnabled) {
             Runnable runnable = this.activity.searchRunnable;

@@ -1,8 +1,11 @@
 package app.checkout;
 
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AddressSelectionVisibilityHandler extends sm.k_2 implements rm.l_2 {
+public final class AddressSelectionVisibilityHandler extends Lambda implements Function1 {
     public final AddressSelectionActivity activity;
 
     @Override
@@ -10,7 +13,7 @@ public final class AddressSelectionVisibilityHandler extends sm.k_2 implements r
         // Relays each boolean emission to onAddressSaveStateChanged. A null emission throws on
         // unboxing.
         AddressSelectionActivity.onAddressSaveStateChanged(this.activity, ((Boolean) obj).booleanValue());
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressSelectionVisibilityHandler(AddressSelectionActivity addressSelectionActivity) {

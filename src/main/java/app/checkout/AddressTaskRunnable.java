@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.content.Context;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressTaskRunnable implements Runnable {
     public final int kind;
@@ -22,8 +23,8 @@ public final class AddressTaskRunnable implements Runnable {
             case 0:
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.first;
                 CharSequence charSequence = (CharSequence) this.second;
-                sm.i_2.e(addressSelectionActivity, "this$0");
-                sm.i_2.e(charSequence, "$text");
+                Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(charSequence, "$text");
                 addressSelectionActivity.searchAddress(charSequence.toString());
                 return;
             case 1:

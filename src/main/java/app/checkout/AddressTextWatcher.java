@@ -6,6 +6,7 @@ import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressTextWatcher implements TextWatcher {
     public final AddressSelectionActivity activity;
@@ -26,7 +27,7 @@ public final class AddressTextWatcher implements TextWatcher {
                     Objects.requireNonNull(address);
                     address.streetAddress = valueOf;
                 } else {
-                    sm.i_2.k("selectedAddress");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedAddress");
                     throw null;
                 }
             }

@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import gm.n_2;
-import rm.l_2;
-import app.core.i_2;
-import app.core.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback tied to the checkout activity. The argument must be a TextView or the cast
  * throws.
  */
-public final class CardCheckAction extends k_2 implements l_2 {
+public final class CardCheckAction extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     public CardCheckAction(CheckoutActivity checkoutActivity) {
@@ -23,8 +23,8 @@ public final class CardCheckAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.e((TextView) obj, "it");
+        Intrinsics.checkNotNullParameter((TextView) obj, "it");
         this.activity.getBinding().rbCreditDebitCart.isChecked();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.checkout;
 
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class CheckoutLoadingHandler extends sm.k_2 implements rm.l_2 {
+public final class CheckoutLoadingHandler extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     /**
@@ -13,7 +16,7 @@ public final class CheckoutLoadingHandler extends sm.k_2 implements rm.l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         this.activity.setPlaceOrderEnabled(true);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckoutLoadingHandler(CheckoutActivity checkoutActivity) {

@@ -2,6 +2,7 @@ package app.checkout;
 
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutMessageRunnable implements Runnable {
     public final CheckoutActivity activity;
@@ -16,8 +17,8 @@ public final class CheckoutMessageRunnable implements Runnable {
     public final void run() {
         CheckoutActivity checkoutActivity = this.activity;
         String str = this.message;
-        sm.i_2.e(checkoutActivity, "this$0");
-        sm.i_2.e(str, "$message");
+        Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$message");
         checkoutActivity.hideLoader();
         checkoutActivity.setPlaceOrderEnabled(true);
         ViewUtils.showToast(checkoutActivity, str, 0);

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable for three unrelated tasks, chosen by kind. first and second must have the
@@ -30,8 +31,8 @@ public final class CheckoutTaskRunnable implements Runnable {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.first;
                 String str = (String) this.second;
-                sm.i_2.e(checkoutActivity, "this$0");
-                sm.i_2.e(str, "$message");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$message");
                 checkoutActivity.hideLoader();
                 checkoutActivity.setPlaceOrderEnabled(true);
                 ViewUtils.showToast(checkoutActivity, str, 0);

@@ -2,17 +2,21 @@ package app.checkout;
 
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a checkout message string as a toast on the held activity.
  */
-public final class CheckoutToastHandler extends sm.k_2 implements rm.l_2 {
+public final class CheckoutToastHandler extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckoutToastHandler(CheckoutActivity checkoutActivity) {
@@ -24,7 +28,7 @@ public final class CheckoutToastHandler extends sm.k_2 implements rm.l_2 {
      * The toast is shown with a duration argument of 0.
      */
     public final void invoke(String str) {
-        sm.i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ViewUtils.showToast(this.activity, str, 0);
     }
 }

@@ -4,7 +4,7 @@ import com.melvotra.shop.data.PaymentGateway;
 
 import java.util.List;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing the default payment method with the active gateways. Equality covers both
@@ -27,10 +27,10 @@ public final class DefaultPaymentMethodUiModel {
             return false;
         }
         DefaultPaymentMethodUiModel defaultPaymentMethodUiModel = (DefaultPaymentMethodUiModel) obj;
-        if (!i_2.a(this.defaultPaymentMethod, defaultPaymentMethodUiModel.defaultPaymentMethod)) {
+        if (!Intrinsics.areEqual(this.defaultPaymentMethod, defaultPaymentMethodUiModel.defaultPaymentMethod)) {
             return false;
         }
-        return i_2.a(this.activePaymentGateways, defaultPaymentMethodUiModel.activePaymentGateways);
+        return Intrinsics.areEqual(this.activePaymentGateways, defaultPaymentMethodUiModel.activePaymentGateways);
     }
 
     public final int hashCode() {

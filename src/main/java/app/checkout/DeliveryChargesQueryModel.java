@@ -2,7 +2,7 @@ package app.checkout;
 
 import java.util.List;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key for delivery charges. The list fields are public and mutable, so changing them after
@@ -32,15 +32,15 @@ public final class DeliveryChargesQueryModel {
         if (this.megaCategoryId != deliveryChargesQueryModel.megaCategoryId) {
             return false;
         }
-        if (!i_2.a(this.productIdsList, deliveryChargesQueryModel.productIdsList)) {
+        if (!Intrinsics.areEqual(this.productIdsList, deliveryChargesQueryModel.productIdsList)) {
             return false;
         }
-        if (!i_2.a(this.productQuantityList, deliveryChargesQueryModel.productQuantityList)) {
+        if (!Intrinsics.areEqual(this.productQuantityList, deliveryChargesQueryModel.productQuantityList)) {
             return false;
         }
         // Boxing makes the comparison use Double.equals, so NaN equals NaN but 0.0 and -0.0
         // differ. The hash below matches this.
-        return i_2.a(Double.valueOf(this.productTotal), Double.valueOf(deliveryChargesQueryModel.productTotal));
+        return Intrinsics.areEqual(Double.valueOf(this.productTotal), Double.valueOf(deliveryChargesQueryModel.productTotal));
     }
 
     public final int hashCode() {

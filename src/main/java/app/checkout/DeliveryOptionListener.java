@@ -9,7 +9,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
 import app.shop.model.DeliveryType;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**
@@ -27,26 +27,26 @@ public final class DeliveryOptionListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         DeliveryType deliveryType;
         CheckoutActivity checkoutActivity = this.activity;
-        i_2.e(checkoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
         switch (checkedId) {
             // Express hides the day picker and the delivery-time label. Scheduled shows both.
             case R.id.rbExpressDelivery:
                 checkoutActivity.isExpressDelivery = false;
                 ConstraintLayout constraintLayout = checkoutActivity.getBinding().dayContainer;
-                i_2.d(constraintLayout, "binding.dayContainer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.dayContainer");
                 ViewUtils.hide(constraintLayout);
                 TextView textView = checkoutActivity.getBinding().tvSelectDeliveryTime;
-                i_2.d(textView, "binding.tvSelectDeliveryTime");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSelectDeliveryTime");
                 ViewUtils.hide(textView);
                 deliveryType = DeliveryType.EXPRESS;
                 break;
             case R.id.rbScheduleDelivery:
                 checkoutActivity.isExpressDelivery = true;
                 ConstraintLayout constraintLayout2 = checkoutActivity.getBinding().dayContainer;
-                i_2.d(constraintLayout2, "binding.dayContainer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.dayContainer");
                 ViewUtils.show(constraintLayout2);
                 TextView textView2 = checkoutActivity.getBinding().tvSelectDeliveryTime;
-                i_2.d(textView2, "binding.tvSelectDeliveryTime");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSelectDeliveryTime");
                 ViewUtils.show(textView2);
                 deliveryType = DeliveryType.SCHEDULED;
                 break;

@@ -2,14 +2,14 @@ package app.checkout;
 
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import gm.n_2;
-import rm.a_2;
-import app.core.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the checkout activity. ErrorAlertAction uses it as the OK action.
  */
-public final class FinishActivityAction extends k_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final CheckoutActivity activity;
 
     public FinishActivityAction(CheckoutActivity checkoutActivity) {
@@ -20,6 +20,6 @@ public final class FinishActivityAction extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.activity.finish();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

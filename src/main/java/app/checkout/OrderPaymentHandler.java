@@ -6,15 +6,19 @@ import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.data.PaymentDetailModel;
 import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OrderPaymentHandler extends sm.k_2 implements rm.p_2 {
+public final class OrderPaymentHandler extends Lambda implements Function2 {
     public final CheckoutActivity activity;
     public final OrderModel order;
 
     @Override
     public final Object s(Object obj, Object obj2) {
         invoke((String) obj, ((Boolean) obj2).booleanValue());
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderPaymentHandler(OrderModel orderModel, CheckoutActivity checkoutActivity) {
@@ -28,7 +32,7 @@ public final class OrderPaymentHandler extends sm.k_2 implements rm.p_2 {
      * of throwing.
      */
     public final void invoke(String str, boolean z) {
-        sm.i_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (z) {
             PaymentDetailModel paymentDetailModel = this.order.paymentDetails;
             if ((paymentDetailModel == null ? null : paymentDetailModel.expiryDate) != null) {

@@ -9,16 +9,16 @@ import android.widget.Button;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import gm.n_2;
-import rm.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.search2.ManageActionClickListener;
-import app.core.i_2;
-import app.core.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the out-of-stock dialog, or only reports and logs when the activity is already finishing.
  */
-public final class OutOfStockDialogAction extends k_2 implements l_2 {
+public final class OutOfStockDialogAction extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     public OutOfStockDialogAction(CheckoutActivity checkoutActivity) {
@@ -28,14 +28,14 @@ public final class OutOfStockDialogAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.e((n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // Showing a dialog on a finishing activity can fail with a window token error, so that
         // case is logged as a non-fatal exception instead.
         if (!this.activity.isFinishing()) {
             this.activity.getEventLogger().logEvent("Out of Stock Dialog");
             ResultFinishAction onConfirmListener = new ResultFinishAction(this.activity);
             CheckoutActivity context = this.activity;
-            i_2.e(context, "cxt");
+            Intrinsics.checkNotNullParameter(context, "cxt");
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_out_of_stock, null);
             tb.b_2 builder = new tb.b_2(context, R.style.RoundedCornersDialog);
             builder.k(inflate);
@@ -54,6 +54,6 @@ public final class OutOfStockDialogAction extends k_2 implements l_2 {
             jd.e_2.a().b(new Exception("Activity is finished and unable to add Out of Stock Dialog"));
             this.activity.getEventLogger().logEvent("Activity is finished and unable to add Out of Stock Dialog");
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

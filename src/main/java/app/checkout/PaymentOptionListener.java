@@ -11,7 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.PaymentGateway;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.shop.support.RemoteConfigManager2;
 import views.ViewUtils;
 
@@ -33,13 +33,13 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
         switch (this.kind) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
-                i_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.INSTANCE;
                 // With the card-payments flag off, the HBL container is shown only while the card
                 // option is checked and hidden for any other choice.
                 if (!remoteConfigManager2.getBoolean("is_card_payments_enabled")) {
                     ConstraintLayout constraintLayout = checkoutActivity.getBinding().hblContainerId;
-                    i_2.d(constraintLayout, "binding.hblContainerId");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.hblContainerId");
                     ViewUtils.setVisible(constraintLayout, checkedId == R.id.rbCreditDebitCart);
                 }
                 switch (checkedId) {
@@ -50,13 +50,13 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
                         checkoutActivity.paymentMethodCode = "cod";
                         checkoutActivity.paymentMethodName = "cod";
                         FrameLayout frameLayout = checkoutActivity.getBinding().addCardContainer;
-                        i_2.d(frameLayout, "binding.addCardContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.addCardContainer");
                         ViewUtils.hide(frameLayout);
                         CheckBox checkBox = checkoutActivity.getBinding().cbSaveCard;
-                        i_2.d(checkBox, "binding.cbSaveCard");
+                        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.cbSaveCard");
                         ViewUtils.hide(checkBox);
                         Group group = checkoutActivity.getBinding().defaultCardGroup;
-                        i_2.d(group, "binding.defaultCardGroup");
+                        Intrinsics.checkNotNullExpressionValue(group, "binding.defaultCardGroup");
                         ViewUtils.hide(group);
                         checkoutActivity.getBinding().rbCOD.setChecked(true);
                         return;
@@ -67,7 +67,7 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
                             PaymentGateway gateway = checkoutActivity.getViewModel().selectedPaymentGateway.d();
                             // Only a gateway named PEACH_PAYMENT maps to peachpay. Any other name,
                             // or no selected gateway, falls back to checkoutpay.
-                            str = i_2.a(gateway != null ? gateway.name : null, "PEACH_PAYMENT") ? "peachpay" : "checkoutpay";
+                            str = Intrinsics.areEqual(gateway != null ? gateway.name : null, "PEACH_PAYMENT") ? "peachpay" : "checkoutpay";
                         } else {
                             str = "hblpay";
                         }

@@ -1,8 +1,11 @@
 package app.checkout;
 
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class PerformClickHandler extends sm.k_2 implements rm.l_2 {
+public final class PerformClickHandler extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     @Override
@@ -12,7 +15,7 @@ public final class PerformClickHandler extends sm.k_2 implements rm.l_2 {
         if (((Boolean) obj).booleanValue()) {
             this.activity.getBinding().btnPlaceOrder.performClick();
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public PerformClickHandler(CheckoutActivity checkoutActivity) {

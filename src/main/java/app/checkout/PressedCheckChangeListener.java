@@ -2,6 +2,7 @@ package app.checkout;
 
 import android.widget.CompoundButton;
 import com.melvotra.shop.ui.checkout.CheckoutViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PressedCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final BillItemAdapter.BillItemViewHolder holder;
@@ -15,8 +16,8 @@ public final class PressedCheckChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BillVariableValues billVariableValues;
-        sm.i_2.e(this.holder, "this$0");
-        sm.i_2.e(this.viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
         // Only react to changes made by the user, not programmatic ones
         if (this.holder.binding.tipSwitch.isPressed()) {
             androidx.lifecycle.h0_2<BillVariableValues> liveData = this.viewModel.billValues;

@@ -4,14 +4,18 @@ import android.widget.TextView;
 import app.util.ViewUtils;
 import com.melvotra.shop.App;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PromoMessageHandler extends sm.k_2 implements rm.l_2 {
+public final class PromoMessageHandler extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public PromoMessageHandler(CheckoutActivity checkoutActivity) {
@@ -23,12 +27,12 @@ public final class PromoMessageHandler extends sm.k_2 implements rm.l_2 {
      * Shows a rejected promo message in red under the promo field. The loader is hidden first.
      */
     public final void invoke(String str) {
-        sm.i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.activity.hideLoader();
         this.activity.getBinding().tvPromoMessage.setText(str);
         this.activity.getBinding().tvPromoMessage.setTextColor(e0.a_2.b(App.helper.getContext(), com.melvotra.shop.R.color.red_tv_about));
         TextView textView = this.activity.getBinding().tvPromoMessage;
-        sm.i_2.d(textView, "binding.tvPromoMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPromoMessage");
         ViewUtils.show(textView);
         // Cleared so the rejected code is no longer kept on the activity.
         this.activity.promoCode = "";

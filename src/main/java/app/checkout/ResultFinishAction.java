@@ -3,12 +3,12 @@ package app.checkout;
 import com.melvotra.shop.App;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import gm.n_2;
-import rm.a_2;
-import app.core.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.shop.support.Utils;
 
-public final class ResultFinishAction extends k_2 implements a_2 {
+public final class ResultFinishAction extends Lambda implements Function0 {
     public final CheckoutActivity activity;
 
     public ResultFinishAction(CheckoutActivity checkoutActivity) {
@@ -26,6 +26,6 @@ public final class ResultFinishAction extends k_2 implements a_2 {
         App.initialized = true;
         App.sessionId = this.activity.isExpressDelivery ? Utils.INSTANCE.convertToLocalDateTime(this.activity.getDeliverySlotString()) : "";
         this.activity.finish();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

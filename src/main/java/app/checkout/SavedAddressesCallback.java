@@ -13,6 +13,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the saved addresses response for the address selection screen.
@@ -26,8 +27,8 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
 
     @Override
     public final void j(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
-        sm.i_2.e(call, "call");
-        sm.i_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Hidden first so the loader goes away on every success path, including null or empty
         // bodies.
         this.activity.hideLoader();

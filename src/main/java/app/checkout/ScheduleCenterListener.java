@@ -6,15 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.data.ScheduleDateModel;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScheduleCenterListener extends sm.k_2 implements rm.p_2 {
+public final class ScheduleCenterListener extends Lambda implements Function2 {
     public final ScheduleDatesBuilder holder;
     public final LinearLayoutManager layoutManager;
 
     @Override
     public final Object s(Object obj, Object obj2) {
         invoke((ScheduleDateModel) obj, (View) obj2);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ScheduleCenterListener(ScheduleDatesBuilder scheduleDatesBuilder, LinearLayoutManager linearLayoutManager) {
@@ -27,8 +31,8 @@ public final class ScheduleCenterListener extends sm.k_2 implements rm.p_2 {
      * Centers the tapped date in the list, then reports the selected date.
      */
     public final void invoke(ScheduleDateModel scheduleDateModel, View view) {
-        sm.i_2.e(scheduleDateModel, "item");
-        sm.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(scheduleDateModel, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         View recyclerView = this.holder.recyclerView;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         try {

@@ -5,15 +5,19 @@ import com.melvotra.shop.App;
 import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThreeDsOrderHandler extends sm.k_2 implements rm.p_2 {
+public final class ThreeDsOrderHandler extends Lambda implements Function2 {
     public final CheckoutActivity activity;
     public final OrderModel order;
 
     @Override
     public final Object s(Object obj, Object obj2) {
         invoke((String) obj, ((Boolean) obj2).booleanValue());
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ThreeDsOrderHandler(OrderModel orderModel, CheckoutActivity checkoutActivity) {
@@ -26,7 +30,7 @@ public final class ThreeDsOrderHandler extends sm.k_2 implements rm.p_2 {
      * paymentDetails is read only when z is true, and then must be non-null or this throws.
      */
     public final void invoke(String str, boolean z) {
-        sm.i_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (z && this.order.paymentDetails.expiryDate != null) {
             this.activity.hideLoader();
             // expiryDate is passed as the 3DS URL, and its result returns under request code 337.

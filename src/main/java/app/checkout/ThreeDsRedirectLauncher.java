@@ -4,14 +4,18 @@ import app.inapp.core.ShopHelper;
 import com.melvotra.shop.App;
 import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThreeDsRedirectLauncher extends sm.k_2 implements rm.l_2 {
+public final class ThreeDsRedirectLauncher extends Lambda implements Function1 {
     public final CheckoutActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         invoke((String) obj);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ThreeDsRedirectLauncher(CheckoutActivity checkoutActivity) {
@@ -24,7 +28,7 @@ public final class ThreeDsRedirectLauncher extends sm.k_2 implements rm.l_2 {
      * marks threeDsLaunched, clears reward multipliers and blanks the session id.
      */
     public final void invoke(String str) {
-        sm.i_2.e(str, "redirectUrl");
+        Intrinsics.checkNotNullParameter(str, "redirectUrl");
         this.activity.hideLoader();
         this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, str), 337);
         this.activity.threeDsLaunched = true;

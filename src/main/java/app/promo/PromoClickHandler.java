@@ -1,12 +1,12 @@
 package app.promo;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PromoClickHandler extends k_2 implements l_2 {
+public final class PromoClickHandler extends Lambda implements Function1 {
 
     public final PromoOptionsDialog fragment;
 
@@ -22,12 +22,12 @@ public final class PromoClickHandler extends k_2 implements l_2 {
         // Only true reports PROMO and closes the dialog. False does nothing, and the static
         // listener may be null.
         if (isClicked) {
-            l_2 listener = PromoOptionsDialog.onOptionSelected;
+            Function1 listener = PromoOptionsDialog.onOptionSelected;
             if (listener != null) {
                 listener.invoke(PromoType.PROMO);
             }
             fragment.dismiss();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import text.search.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutWebViewClient extends WebViewClient {
     public final CheckoutCallback callback;
 
     public CheckoutWebViewClient(CheckoutCallback checkoutCallback) {
-        sm.i_2.e(checkoutCallback, "callback");
+        Intrinsics.checkNotNullParameter(checkoutCallback, "callback");
         this.callback = checkoutCallback;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        sm.i_2.e(view, "view");
-        sm.i_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         String path = Uri.parse(url).getPath();
         if (path != null && (p_2.K(path, "/checkout/card/success", false) ||
                 p_2.K(path, "/checkout/card/one-time/success", false))) {
