@@ -15,4 +15,11 @@ public final class BundleStringHelper {
         sb.append(close);
         return sb.toString();
     }
+
+    /**
+     * One step of a generated hashCode: (hash + value.hashCode()) * multiplier.
+     */
+    public static int addHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,12 +1,10 @@
 package app.cart;
 
 import android.os.Bundle;
-import android.support.v4.media.StringHelpers;
 
 import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.rewards.ui.ViewStateHelper;
 
 import com.melvotra.shop.R;
 
@@ -61,6 +59,6 @@ public final class ActionCartToAddressSelection implements NavDirections {
     }
 
     public final String toString() {
-        return ViewStateHelper.appendChar(StringHelpers.builder("ActionCartFragmentToAddressSelectionFragment(prescriptionUrls="), Arrays.toString(this.prescriptionUrls), ')');
+        return new StringBuilder("ActionCartFragmentToAddressSelectionFragment(prescriptionUrls=").append(Arrays.toString(this.prescriptionUrls)).append(')').toString();
     }
 }

@@ -26,10 +26,10 @@ public final class CartItemDiffCallback extends DiffUtil.ItemCallback {
         // same item.
         Long newId = null;
         Product oldProduct = oldItem.product;
-        Long oldId = oldProduct != null ? Long.valueOf(oldProduct.id) : null;
+        Long oldId = oldProduct != null ? Long.valueOf(oldProduct.getId()) : null;
         Product newProduct = newItem.product;
         if (newProduct != null) {
-            newId = Long.valueOf(newProduct.id);
+            newId = Long.valueOf(newProduct.getId());
         }
         return Intrinsics.areEqual(oldId, newId);
     }

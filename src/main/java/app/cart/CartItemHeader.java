@@ -1,9 +1,6 @@
 package app.cart;
 
-import android.support.v4.media.StringHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
-import app.format.StringFormatHelper;
 
 /**
  * Data for a header row. Equality and hashing cover the title and both colors.
@@ -41,11 +38,11 @@ public final class CartItemHeader {
     }
 
     public final String toString() {
-        StringBuilder sb = StringHelpers.builder("CartItemHeader(title=");
+        StringBuilder sb = new StringBuilder("CartItemHeader(title=");
         sb.append(this.title);
         sb.append(", textColor=");
         sb.append(this.textColor);
         sb.append(", bgColor=");
-        return StringFormatHelper.appendInt(sb, this.bgColor, ')');
+        return sb.append(this.bgColor).append(')').toString();
     }
 }

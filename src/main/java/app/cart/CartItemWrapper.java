@@ -1,9 +1,5 @@
 package app.cart;
 
-import android.support.v4.media.StringHelpers;
-
-import androidx.lifecycle.ParameterChecks;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.startup.ModeCodes;
 
@@ -19,7 +15,7 @@ public final class CartItemWrapper {
 
     public CartItemWrapper(Product product, int i, CartItemHeader cartItemHeader) {
         // type is checked here at construction.
-        ParameterChecks.checkEnumParameter(i, "type");
+        ModeCodes.checkCode(i, "type");
         this.product = product;
         this.type = i;
         this.header = cartItemHeader;
@@ -55,11 +51,11 @@ public final class CartItemWrapper {
     }
 
     public final String toString() {
-        StringBuilder f = StringHelpers.builder("CartItemWrapper(product=");
+        StringBuilder f = new StringBuilder("CartItemWrapper(product=");
         f.append(this.product);
         f.append(", type=");
         // Prints the type's name rather than its int code.
-        f.append(StringHelpers.nameOf(this.type));
+        f.append(ModeCodes.nameOf(this.type));
         f.append(", header=");
         f.append(this.header);
         f.append(')');

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import app.wrappers.Resource;
 
 import com.melvotra.shop.data.Product;
+import com.melvotra.shop.data.TieredDeliveryCharges;
 
 import java.util.List;
 
@@ -25,5 +26,5 @@ public interface CartRepository extends CartStateSource {
     /**
      * Unlike the other writes, placeOrder takes no continuation.
      */
-    Object placeOrder(DeliveryChargesQueryModel deliveryChargesQueryModel);
+    Flow<TieredDeliveryCharges> placeOrder(DeliveryChargesQueryModel deliveryChargesQueryModel);
 }

@@ -1,14 +1,15 @@
 package app.cart;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read-only cart state. Count and summary take no continuation, and the rest do.
  */
 public interface CartStateSource {
-    Object getCartCount();
+    Flow<Integer> getCartCount();
 
-    Object getCartSummary();
+    Flow<Boolean> getCartSummary();
 
     Object getTotalPrice(Continuation<? super Double> continuation2);
 

@@ -1,8 +1,6 @@
 package app.cart;
 
 import common.BundleStringHelper;
-
-import app.rewards.ui.ViewStateHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +71,7 @@ public final class CartSummary {
     public final String toString() {
         // The output has the form CartSummary(totalItems=..., ..., separateCartSKUPopupMsg=...),
         // with fields in declaration order.
-        StringBuilder builder = android.support.v4.media.d_2.f("CartSummary(totalItems=");
+        StringBuilder builder = new StringBuilder("CartSummary(totalItems=");
         builder.append(this.totalItems);
         builder.append(", totalPrice=");
         builder.append(this.totalPrice);
@@ -100,7 +98,7 @@ public final class CartSummary {
         builder.append(", separateCartSKUPopup=");
         builder.append(this.separateCartSKUPopup);
         builder.append(", separateCartSKUPopupMsg=");
-        return ViewStateHelper.appendChar(builder, this.separateCartSKUPopupMsg, ')');
+        return builder.append(this.separateCartSKUPopupMsg).append(')').toString();
     }
 
     public CartSummary() {
@@ -156,7 +154,7 @@ public final class CartSummary {
         if (this.totalItems != cartSummary.totalItems) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.totalPrice, cartSummary.totalPrice)) {
+        if (Double.compare(this.totalPrice, cartSummary.totalPrice) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.freeDeliveryMsg, cartSummary.freeDeliveryMsg)) {
@@ -186,7 +184,7 @@ public final class CartSummary {
         if (this.isAllowedToProceed != cartSummary.isAllowedToProceed) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.opacityOfProceedButton, cartSummary.opacityOfProceedButton)) {
+        if (Float.compare(this.opacityOfProceedButton, cartSummary.opacityOfProceedButton) != 0) {
             return false;
         }
         if (this.separateCartSKUPopup != cartSummary.separateCartSKUPopup) {

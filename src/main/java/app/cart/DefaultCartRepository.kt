@@ -1,6 +1,6 @@
 package app.cart
 
-import app.checkout.DeliveryChargeRequest
+import app.checkout.DeliveryChargesQueryModel
 import app.settings4.ProductDao
 import app.warning2.CartIdDataStore
 import app.warning2.CategoryTypeStore
@@ -47,13 +47,13 @@ class DefaultCartRepository(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getCartSummary(): Flow<Int> {
+    override fun getCartSummary(): Flow<Boolean> {
 
-        return productDao.getCount().mapLatest { count -> count }
+        return productDao.getCount().mapLatest { count -> count == 0 }
 
     }
 
-    override suspend fun getCartTotalAmount(): Double {
+    override suspend fun getTotalPrice(): Double {
 
         // Each item adds price times quantity; an empty cart gives 0.0.
         return productDao.getAllProducts()
@@ -61,12 +61,12 @@ class DefaultCartRepository(
             .sumOf { it.price.toDouble() * it.quantity }
     }
 
-    override suspend fun isContain18PlusProduct(): Boolean {
+    override suspend fun hasPrescriptions(): Boolean {
         val d = productDao.getAllProducts()
         return  d.any { it.ageVerification }
     }
 
-    override suspend fun isContainRxProduct(): Boolean {
+    override suspend fun isCheckoutReady(): Boolean {
         val d =productDao.getAllProducts()
         return  d.any { it.prescriptionRequired }
     }
@@ -82,8 +82,8 @@ class DefaultCartRepository(
         cartIdDataStore.clear()
     }
 
-    override  fun loadDeliveryCharges(
-        checkoutCartRequest: DeliveryChargeRequest
+    override  fun placeOrder(
+        checkoutCartRequest: DeliveryChargesQueryModel
     ): Flow<TieredDeliveryCharges> = flow {
 
         // Emit the cached charges first, then refresh them from the server
@@ -116,7 +116,7 @@ class DefaultCartRepository(
 
     }
 
-    override suspend fun updateCartProductInfo(): Resource<List<Product>> =
+    override suspend fun fetchProducts(): Resource<List<Product>> =
         withContext(dispatcher) {
 
             val localProducts = productDao.getAllProducts()
@@ -150,7 +150,7 @@ class DefaultCartRepository(
 
             // When the call fails the local list is used instead, so the sizes match and nothing
             // below is marked out of stock.
-            val m = getOrDefault(actualResult, localProducts)
+            val m = actualResult.getOrDefault(localProducts)
 
             products.addAll(m)
 

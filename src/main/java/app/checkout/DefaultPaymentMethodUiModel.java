@@ -40,9 +40,9 @@ public final class DefaultPaymentMethodUiModel {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("DefaultPaymentMethodUIModel(defaultPaymentMethod=");
+        StringBuilder sb = new StringBuilder("DefaultPaymentMethodUIModel(defaultPaymentMethod=");
         sb.append(this.defaultPaymentMethod);
         sb.append(", activePaymentGateways=");
-        return android.support.v4.media.a_2.i(sb, this.activePaymentGateways, ')');
+        return sb.append(this.activePaymentGateways).append(')').toString();
     }
 }

@@ -47,14 +47,14 @@ public final class DeliveryChargesQueryModel {
         long categoryId = this.megaCategoryId;
         // The id is folded like Long.hashCode. For example, megaCategoryId 5 gives (5 ^ 0) * 31 =
         // 155 before the lists are mixed in.
-        int hash = b1.a_2.e(this.productQuantityList, b1.a_2.e(this.productIdsList, ((int) (categoryId ^ (categoryId >>> 32))) * 31, 31), 31);
+        int hash = ((((((int) (categoryId ^ (categoryId >>> 32))) * 31) + this.productIdsList.hashCode()) * 31) + this.productQuantityList.hashCode()) * 31;
         // The total is hashed through its bit pattern, the same as Double.hashCode.
         long totalBits = Double.doubleToLongBits(this.productTotal);
         return hash + ((int) (totalBits ^ (totalBits >>> 32)));
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("DeliveryChargesQueryModel(megaCategoryId=");
+        StringBuilder sb = new StringBuilder("DeliveryChargesQueryModel(megaCategoryId=");
         sb.append(this.megaCategoryId);
         sb.append(", productIdsList=");
         sb.append(this.productIdsList);
