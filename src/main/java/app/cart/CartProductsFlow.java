@@ -8,7 +8,7 @@ import app.warning2.ResourceProvider;
 
 import com.melvotra.shop.data.Product;
 
-import core.eventloop.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class CartProductsFlow extends CoroutineFlowBase<Unit, List<? exten
     public final ResourceProvider resourceHandler;
 
     public CartProductsFlow(CartRepository cartRepository, ResourceProvider resourceProvider) {
-        super(CoroutineDispatchers.IO);
+        super(Dispatchers.getIO());
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         this.cartRepository = cartRepository;

@@ -4,7 +4,7 @@ import com.melvotra.shop.R;
 
 import app.warning2.CategoryTypeStore;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 import app.settings4.ShopDataSource;
 
@@ -24,9 +24,11 @@ import app.flow.FlowUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds the cart summary flow. It runs on hp.j0_2.b, which is passed to the base class and
+ * Builds the cart summary flow. It runs on Dispatchers.getIO(), which is passed to the base class and
  * checked again here.
  */
 public final class CartViewModel2 extends CoroutineFlowBase {
@@ -50,7 +52,7 @@ public final class CartViewModel2 extends CoroutineFlowBase {
     public final RemoteConfigManager2 remoteConfig;
 
     public CartViewModel2(CartRepository cartRepository, ShopDataSource settingsRepository, DeliveryFeeCalculator deliveryMessageFactory, CurrencyFormatter currencyManager, ResourceProvider resourceHandler, FlagSource loginStatus, CategoryTypeStore selectedCategoryIdentifier, RewardPointsFormatter cartTracker, RemoteConfigManager2 remoteConfig) {
-        super(hp.j0_2.b);
+        super(Dispatchers.getIO());
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(deliveryMessageFactory, "deliveryMessageFactory");
@@ -59,7 +61,7 @@ public final class CartViewModel2 extends CoroutineFlowBase {
         Intrinsics.checkNotNullParameter(loginStatus, "loginStatus");
         Intrinsics.checkNotNullParameter(selectedCategoryIdentifier, "selectedCategoryIdentifier");
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-        np.e_2 coroutineDispatcher = hp.j0_2.b;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         // This checks the same dispatcher that was already handed to super.
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.cartRepository = cartRepository;

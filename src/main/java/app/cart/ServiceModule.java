@@ -64,6 +64,7 @@ import render.Renderer;
 
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static providers. A method's name does not reflect its return type, so go by the declared return
@@ -84,8 +85,8 @@ public final class ServiceModule implements fm.a_2 {
         Intrinsics.checkNotNullParameter(currencyDataSource, "currenciesRepository");
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
-        // This use case receives the same dispatcher, hp.j0_2.b, as the cart view model.
-        return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, hp.j0_2.b);
+        // This use case receives the same dispatcher, Dispatchers.getIO(), as the cart view model.
+        return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, Dispatchers.getIO());
     }
 
     public static final ReferralViewModel2 provideCartHelper(DatabaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
@@ -93,13 +94,13 @@ public final class ServiceModule implements fm.a_2 {
         Intrinsics.checkNotNullParameter(referralSummaryV2Source, "referralRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
-        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, hp.j0_2.b);
+        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, Dispatchers.getIO());
     }
 
     public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(DatabaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
-        return new ObserveFeedbackSubmissionUseCase(obtaTixApi, hp.j0_2.b);
+        return new ObserveFeedbackSubmissionUseCase(obtaTixApi, Dispatchers.getIO());
     }
 
     public static final ReferralApi provideHttpLogger(Preconditions2 preconditions2, Retrofit retrofit) {
@@ -110,7 +111,7 @@ public final class ServiceModule implements fm.a_2 {
     public static final InvoiceDetailsUseCase provideInvoiceViewModel(DatabaseModule databaseModule, InvoiceService invoiceService) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(invoiceService, "invoiceRepository");
-        return new InvoiceDetailsUseCase(invoiceService, hp.j0_2.b);
+        return new InvoiceDetailsUseCase(invoiceService, Dispatchers.getIO());
     }
 
     public static final CarousalRepository provideNotifyRepository(CampaignParser campaignParser, BannerService bannerService, TextProvider authDependency) {

@@ -51,7 +51,7 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
         return 0.0;
     }
 
-    @Override public kotlinx.coroutines.flow.Flow calculateBillSummary(Object o) {
+    @Override public kotlinx.coroutines.flow.Flow execute(Object o) {
         BillVariableValues billVariableValuesModel = (BillVariableValues)o;
         // The argument must be a BillVariableValues. Another type throws ClassCastException, and
         // null fails here.

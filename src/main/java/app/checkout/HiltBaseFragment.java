@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.ClearableBottomSheetDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DeliverySlotListDialog. The casts in onAttach mean only that subclass can extend
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Rejects attaching to a different activity, because the existing wrapper still wraps the
         // first one.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps field injection to one run, since both onAttach overloads reach this.
         if (!this.injected) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that builds its injection component lazily and injects only once, on the
@@ -62,7 +63,7 @@ public abstract class BaseInjectFragment
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // This check fails if the fragment is attached again to a different activity.
-        m9.e_2.e(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -5,9 +5,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
-import cart.BillSummaryUseCase
+import app.cart.CartViewModel2
 import app.cart.CartProductsFlow
-import cart.CartRepository
+import app.cart.CartRepository
 import app.cart.CartStateSource
 import com.melvotra.shop.data.Product
 import app.warning2.Event
@@ -15,7 +15,7 @@ import app.warning2.FlagSource
 import app.currency.CurrencyFormatter
 import kotlinx.coroutines.launch
 import app.product.base.ProductBaseViewModel
-import wrappers.getOrDefault
+import app.wrappers.getOrDefault
 
 class CartViewModel(
         private val currencyManager: CurrencyFormatter,
@@ -23,7 +23,7 @@ class CartViewModel(
         private val repository: CartRepository,
         private val eventLogger: ShopView,
         cartItemsUseCase: CartProductsFlow,
-        cartSummaryUseCase: BillSummaryUseCase,
+        cartSummaryUseCase: CartViewModel2,
         cartStatusRepository: CartStateSource,
         logAdClickEventUseCase: LogAdClickEventUseCase
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickEventUseCase, eventLogger) {
