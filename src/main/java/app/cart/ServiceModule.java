@@ -61,6 +61,8 @@ import notify.data.DefaultNotifyRepository;
 import render.Renderer;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static providers. A method's name does not reflect its return type, so go by the declared return
@@ -77,26 +79,26 @@ public final class ServiceModule implements fm.a_2 {
     public static final OrderRequestFlow provideBannerService(domain.UseCaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
         // The module argument is only null-checked. It plays no other part in building the result.
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(orderDetailService, "orderRepository");
-        sm.i_2.e(currencyDataSource, "currenciesRepository");
-        sm.i_2.e(currencyFormatter, "currencyManager");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        // This use case receives the same dispatcher, hp.j0_2.b, as the cart view model.
-        return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, hp.j0_2.b);
+        Intrinsics.checkNotNullParameter(orderDetailService, "orderRepository");
+        Intrinsics.checkNotNullParameter(currencyDataSource, "currenciesRepository");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        // This use case receives the same dispatcher, Dispatchers.getIO(), as the cart view model.
+        return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, Dispatchers.getIO());
     }
 
     public static final ReferralViewModel2 provideCartHelper(domain.UseCaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(referralSummaryV2Source, "referralRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        sm.i_2.e(currencyFormatter, "currencyManager");
-        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, hp.j0_2.b);
+        Intrinsics.checkNotNullParameter(referralSummaryV2Source, "referralRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
+        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, Dispatchers.getIO());
     }
 
     public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(obtaTixApi, "ticketsRepository");
-        return new ObserveFeedbackSubmissionUseCase(obtaTixApi, hp.j0_2.b);
+        Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
+        return new ObserveFeedbackSubmissionUseCase(obtaTixApi, Dispatchers.getIO());
     }
 
     public static final ReferralApi provideHttpLogger(network.ServiceModule preconditions2, Retrofit retrofit) {
@@ -106,14 +108,14 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final InvoiceDetailsUseCase provideInvoiceViewModel(domain.UseCaseModule databaseModule, InvoiceService invoiceService) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(invoiceService, "invoiceRepository");
-        return new InvoiceDetailsUseCase(invoiceService, hp.j0_2.b);
+        Intrinsics.checkNotNullParameter(invoiceService, "invoiceRepository");
+        return new InvoiceDetailsUseCase(invoiceService, Dispatchers.getIO());
     }
 
     public static final CarousalRepository provideNotifyRepository(data.RepositoryModule campaignParser, BannerService bannerService, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(bannerService, "bannerService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(bannerService, "bannerService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // The constructor takes its arguments in the opposite order to this method's parameters:
         // authDependency first, then bannerService.
         return new BannerRepositoryImpl(authDependency, bannerService);
@@ -127,10 +129,10 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final DeliveryChargesViewModel provideReferralRepository(domain.UseCaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
-        sm.i_2.e(cartRepository, "cartRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        sm.i_2.e(categoryTypeStore, "selectedCategoryIdentifier");
-        sm.i_2.e(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         // Unlike the other use cases, this one receives no dispatcher.
         return new DeliveryChargesViewModel(cartRepository, resourceProvider, categoryTypeStore, currencyFormatter);
     }
@@ -143,8 +145,8 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final NotifyProductsRepository provideTicketsViewModel(data.RepositoryModule campaignParser, NotifyApi notifyApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(notifyApi, "notifyService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(notifyApi, "notifyService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // notifyApi comes first and authDependency second, matching the parameter order; the
         // dispatcher is the repository's default, Dispatchers.getIO().
         return new DefaultNotifyRepository(notifyApi, authDependency, Dispatchers.getIO());
@@ -152,8 +154,8 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final ReferralRepository provideWarningListViewModel(data.RepositoryModule campaignParser, ReferralApi referralApi, TextProvider authDependency) {
         Objects.requireNonNull(campaignParser);
-        sm.i_2.e(referralApi, "referralService");
-        sm.i_2.e(authDependency, "authDependency");
+        Intrinsics.checkNotNullParameter(referralApi, "referralService");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // referralApi comes first and authDependency second.
         return new DefaultReferralRepository(referralApi, authDependency);
     }

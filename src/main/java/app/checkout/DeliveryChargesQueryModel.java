@@ -2,7 +2,7 @@ package app.checkout;
 
 import java.util.List;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key for delivery charges. The list fields are public and mutable, so changing them after
@@ -32,29 +32,29 @@ public final class DeliveryChargesQueryModel {
         if (this.megaCategoryId != deliveryChargesQueryModel.megaCategoryId) {
             return false;
         }
-        if (!i_2.a(this.productIdsList, deliveryChargesQueryModel.productIdsList)) {
+        if (!Intrinsics.areEqual(this.productIdsList, deliveryChargesQueryModel.productIdsList)) {
             return false;
         }
-        if (!i_2.a(this.productQuantityList, deliveryChargesQueryModel.productQuantityList)) {
+        if (!Intrinsics.areEqual(this.productQuantityList, deliveryChargesQueryModel.productQuantityList)) {
             return false;
         }
         // Boxing makes the comparison use Double.equals, so NaN equals NaN but 0.0 and -0.0
         // differ. The hash below matches this.
-        return i_2.a(Double.valueOf(this.productTotal), Double.valueOf(deliveryChargesQueryModel.productTotal));
+        return Intrinsics.areEqual(Double.valueOf(this.productTotal), Double.valueOf(deliveryChargesQueryModel.productTotal));
     }
 
     public final int hashCode() {
         long categoryId = this.megaCategoryId;
         // The id is folded like Long.hashCode. For example, megaCategoryId 5 gives (5 ^ 0) * 31 =
         // 155 before the lists are mixed in.
-        int hash = b1.a_2.e(this.productQuantityList, b1.a_2.e(this.productIdsList, ((int) (categoryId ^ (categoryId >>> 32))) * 31, 31), 31);
+        int hash = ((((((int) (categoryId ^ (categoryId >>> 32))) * 31) + this.productIdsList.hashCode()) * 31) + this.productQuantityList.hashCode()) * 31;
         // The total is hashed through its bit pattern, the same as Double.hashCode.
         long totalBits = Double.doubleToLongBits(this.productTotal);
         return hash + ((int) (totalBits ^ (totalBits >>> 32)));
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("DeliveryChargesQueryModel(megaCategoryId=");
+        StringBuilder sb = new StringBuilder("DeliveryChargesQueryModel(megaCategoryId=");
         sb.append(this.megaCategoryId);
         sb.append(", productIdsList=");
         sb.append(this.productIdsList);
