@@ -1,6 +1,6 @@
 package com.melvotra.shop.auth.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only fcm is required. Every other field has a default and may be left out of the JSON.

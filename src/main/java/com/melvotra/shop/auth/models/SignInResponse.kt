@@ -1,6 +1,6 @@
 package com.melvotra.shop.auth.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and has no default, so an absent key and a JSON null both give null.

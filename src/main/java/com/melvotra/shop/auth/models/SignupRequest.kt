@@ -1,6 +1,6 @@
 package com.melvotra.shop.auth.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.melvotra.shop.auth.models
 
 import java.io.Serializable
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of keys, even an empty object, deserializes without

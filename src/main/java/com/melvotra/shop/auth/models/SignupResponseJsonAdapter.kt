@@ -1,9 +1,9 @@
 package com.melvotra.shop.auth.models
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SignupResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SignupResponse>() {
 

@@ -2,8 +2,8 @@ package com.melvotra.shop.auth.models
 
 import java.io.Serializable
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * token is required; type falls back to "" only when its key is absent.

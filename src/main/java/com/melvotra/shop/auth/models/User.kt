@@ -2,7 +2,7 @@ package com.melvotra.shop.auth.models
 
 import java.io.Serializable
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to "", so an empty object gives a User with three empty strings.

@@ -1,7 +1,7 @@
 package com.melvotra.shop.auth.models
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an absent key and an explicit null give the same result.
