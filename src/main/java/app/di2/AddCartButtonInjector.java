@@ -46,7 +46,7 @@ public final class AddCartButtonInjector extends ViewComponentBase {
     public void inject(AddCartButton addCartButton) {
         // A new view model and a new LogAdClickEventUseCase are built on every inject call. The
         // argument order must match AddCartButtonViewModel's constructor.
-        addCartButton.viewModel = new AddCartButtonViewModel(
+        addCartButton._viewModel = new AddCartButtonViewModel(
                 activityComponent.productRepositoryProvider.get(),
                 singletonComponent.resourceHandlerProvider.get(),
                 singletonComponent.categoryTypeStoreProvider.get(),

@@ -696,7 +696,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // requireNonNull makes a null DAO fail at this get() rather than at first use.
         case 19: {
           RoomDB db = component.roomDbProvider.get();
-          AppSettingsDao settingsDao = db.settingsDao();
+          AppSettingsDao settingsDao = db.appSettingsDao();
           Objects.requireNonNull(settingsDao, "Cannot return null from a non-@Nullable @Provides method");
           // This is the settings DAO of binding 19.
           return (T) settingsDao;

@@ -232,8 +232,8 @@ import app.orders.OrderApi;
 import app.orders.OrderDetailService;
 
 import app.prescription.PrescriptionRepository;
-import prescription.PrescriptionRepositoryImpl;
-import prescription.PrescriptionService;
+import app.prescription.DefaultPrescriptionRepository;
+import app.prescription.PrescriptionApi;
 
 import app.products.ProductApi;
 import app.products.ProductRepository;
@@ -249,7 +249,7 @@ import profileedit.ProfileEditRepositoryImpl;
 
 import app.referral.ui.ReferralBonusSource;
 import app.referral.ui.ReferralRepository;
-import referral.ReferralRepositoryImpl;
+import app.referral.ui.DefaultReferralRepository;
 import app.referral.ui.ReferralApi;
 import app.referral.ui.ReferralSummaryV2Source;
 import app.referral.ui.ValueConsumer;
@@ -274,12 +274,12 @@ import referral.ui.ReferralRewardsFlowSource;
 import app.rewards.RewardsInProgressUseCase;
 
 import app.rewards.ui.RewardsRepository;
-import rewards.RewardsRepositoryImpl;
-import rewards.RewardsService;
+import app.rewards.ui.DefaultRewardsRepository;
+import app.rewards.ui.RewardsApi;
 
 import app.search.ProductSearchRepository;
-import search.SearchRepositoryImpl;
-import search.SearchService;
+import app.search.DefaultSearchRepository;
+import app.search.SearchApi;
 
 import app.settings4.ShopDataSource;
 import app.settings4.CategoryDao;
@@ -315,8 +315,8 @@ import app.wallet.remote.WalletApi;
 import app.wallet2.WalletViewModel2;
 
 import app.location.ContentRepository;
-import webpages.WebPagesRepositoryImpl;
-import webpages.WebPagesService;
+import app.location.DefaultWebPagesRepository;
+import app.location.ContentApi;
 
 import wiring.RepositoryBindings;
 
@@ -460,7 +460,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider orderStatusViewModelProvider;
     public Provider<OrderPagingSource> orderFilterUseCaseProvider;
     public SwitchingProvider ordersViewModelProvider;
-    public Provider<PrescriptionService> prescriptionServiceProvider;
+    public Provider<PrescriptionApi> prescriptionServiceProvider;
     public Provider<PrescriptionRepository> prescriptionRepositoryProvider;
     public SwitchingProvider prescriptionViewModelProvider;
     public SwitchingProvider productCollectionViewModelProvider;
@@ -483,11 +483,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider referralViewModelProvider;
     public SwitchingProvider removedCartItemsViewModelProvider;
     public SwitchingProvider rewardsProgressViewModelProvider;
-    public Provider<RewardsService> rewardsServiceProvider;
+    public Provider<RewardsApi> rewardsServiceProvider;
     public Provider<RewardsRepository> rewardsRepositoryProvider;
     public SwitchingProvider rewardsViewModelProvider;
     public SwitchingProvider searchAddressViewModelProvider;
-    public Provider<SearchService> searchServiceProvider;
+    public Provider<SearchApi> searchServiceProvider;
     public Provider<ProductSearchRepository> searchRepositoryProvider;
     public SwitchingProvider searchViewModelProvider;
     public SwitchingProvider socialRewardWelcomeViewModelProvider;
@@ -506,7 +506,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider walletGlobalViewModelProvider;
     public Provider<CardLookupFlowUseCase> cardLookupFlowUseCaseProvider;
     public SwitchingProvider walletViewModelProvider;
-    public Provider<WebPagesService> webPagesServiceProvider;
+    public Provider<ContentApi> webPagesServiceProvider;
     public Provider<ContentRepository> webPagesRepositoryProvider;
     public SwitchingProvider webActivityViewModelProvider;
     public SwitchingProvider webViewInfoSheetViewModelProvider;
@@ -665,7 +665,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         orderStatusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 114);
         orderFilterUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<OrderPagingSource>(appComponent, activityRetainedComponent, this, 116));
         ordersViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 115);
-        prescriptionServiceProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionService>(appComponent, activityRetainedComponent, this, 119));
+        prescriptionServiceProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionApi>(appComponent, activityRetainedComponent, this, 119));
         prescriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrescriptionRepository>(appComponent, activityRetainedComponent, this, 118));
         prescriptionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 117);
         productCollectionViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 120);
@@ -682,7 +682,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         referralBonusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveQuery>(appComponent, activityRetainedComponent, this, 132));
         referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
         referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
-        // Id 136 calls new ReferralRepositoryImpl directly, while referralRepositoryProvider (2)
+        // Id 136 calls new DefaultReferralRepository directly, while referralRepositoryProvider (2)
         // goes through CartProviders.provideReferralRepository. The repository behind
         // RemindReferralFlow (135) is therefore a different object from the one every other
         // referral screen reads, even though both use referral service 3.
@@ -692,11 +692,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         referralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 137);
         removedCartItemsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 138);
         rewardsProgressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 139);
-        rewardsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsService>(appComponent, activityRetainedComponent, this, 142));
+        rewardsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsApi>(appComponent, activityRetainedComponent, this, 142));
         rewardsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RewardsRepository>(appComponent, activityRetainedComponent, this, 141));
         rewardsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 140);
         searchAddressViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 143);
-        searchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SearchService>(appComponent, activityRetainedComponent, this, 146));
+        searchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(appComponent, activityRetainedComponent, this, 146));
         searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductSearchRepository>(appComponent, activityRetainedComponent, this, 145));
         searchViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 144);
         socialRewardWelcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 147);
@@ -715,7 +715,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         walletGlobalViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 157);
         cardLookupFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CardLookupFlowUseCase>(appComponent, activityRetainedComponent, this, 162));
         walletViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 161);
-        webPagesServiceProvider = DoubleCheck.provider(new SwitchingProvider<WebPagesService>(appComponent, activityRetainedComponent, this, 165));
+        webPagesServiceProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(appComponent, activityRetainedComponent, this, 165));
         webPagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentRepository>(appComponent, activityRetainedComponent, this, 164));
         webActivityViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 163);
         webViewInfoSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 166);
@@ -1346,13 +1346,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 118:
                     {
                         ProductDao productDao = appComponent.productDaoProvider.get();
-                        PrescriptionService service = viewModelFactory.prescriptionServiceProvider.get();
+                        PrescriptionApi service = viewModelFactory.prescriptionServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new PrescriptionRepositoryImpl(productDao, service, authDependency);
+                        return (T) new DefaultPrescriptionRepository(productDao, service, authDependency);
                     }
                 case 119:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(PrescriptionService.class);
+                    return (T) appComponent.retrofitProvider.get().create(PrescriptionApi.class);
                 case 120:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
@@ -1503,7 +1503,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ViewModelFactory factory = viewModelFactory;
                         ReferralApi referralService = factory.referralServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ReferralRepositoryImpl(referralService, authDependency);
+                        return (T) new DefaultReferralRepository(referralService, authDependency);
                     }
                 case 137:
                     {
@@ -1538,23 +1538,23 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         GetWarningUseCase warningUseCase = viewModelFactory.createWarningUseCase();
                         RewardsViewModel model = new RewardsViewModel(rewardsRepository, currencyUseCase, currencyManager,
                                 appSettings, inMemoryCache, warningUseCase);
-                        // shopView is assigned after the constructor has returned. Code inside the
-                        // RewardsViewModel constructor or its initialisers sees the field's
+                        // eventLogger is assigned after the constructor has returned. Code inside
+                        // the RewardsViewModel constructor or its initialisers sees the field's
                         // initial value, not this ShopView. Anything in that class that needs
-                        // shopView has to run later than construction.
-                        model.shopView = factory.appComponent.trackerProvider.get();
+                        // eventLogger has to run later than construction.
+                        model.eventLogger = factory.appComponent.trackerProvider.get();
                         return (T) model;
                     }
                 case 141:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        RewardsService rewardsService = factory.rewardsServiceProvider.get();
+                        RewardsApi rewardsService = factory.rewardsServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new RewardsRepositoryImpl(rewardsService, authDependency);
+                        return (T) new DefaultRewardsRepository(rewardsService, authDependency);
                     }
                 case 142:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(RewardsService.class);
+                    return (T) appComponent.retrofitProvider.get().create(RewardsApi.class);
                 case 143:
                     {
                         LocationRepository checkoutLocationRepository = viewModelFactory.checkoutLocationRepositoryProvider.get();
@@ -1578,13 +1578,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 145:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        SearchService searchService = factory.searchServiceProvider.get();
+                        SearchApi searchService = factory.searchServiceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new SearchRepositoryImpl(searchService, authDependency);
+                        return (T) new DefaultSearchRepository(searchService, authDependency);
                     }
                 case 146:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(SearchService.class);
+                    return (T) appComponent.retrofitProvider.get().create(SearchApi.class);
                 case 147:
                     {
                         ProfileRepository profileRepository = viewModelFactory.profileRepositoryProvider.get();
@@ -1738,13 +1738,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 164:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        WebPagesService webPagesService = factory.webPagesServiceProvider.get();
+                        ContentApi webPagesService = factory.webPagesServiceProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new WebPagesRepositoryImpl(webPagesService, dispatcher);
+                        return (T) new DefaultWebPagesRepository(webPagesService, dispatcher);
                     }
                 case 165:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
-                    return (T) appComponent.retrofitProvider.get().create(WebPagesService.class);
+                    return (T) appComponent.retrofitProvider.get().create(ContentApi.class);
                 case 166:
                     {
                         ContentRepository webPagesRepository = viewModelFactory.webPagesRepositoryProvider.get();
