@@ -1,18 +1,19 @@
 package app.cart;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read-only cart state. Count and summary take no continuation, and the rest do.
  */
 public interface CartStateSource {
-    Object getCartCount();
+    Flow<Integer> getCartCount();
 
-    Object getCartSummary();
+    Flow<Boolean> getCartSummary();
 
-    Object getTotalPrice(Continuation2<? super Double> continuation2);
+    Object getTotalPrice(Continuation<? super Double> continuation2);
 
-    Object hasPrescriptions(Continuation2<? super Boolean> continuation2);
+    Object hasPrescriptions(Continuation<? super Boolean> continuation2);
 
-    Object isCheckoutReady(Continuation2<? super Boolean> continuation2);
+    Object isCheckoutReady(Continuation<? super Boolean> continuation2);
 }

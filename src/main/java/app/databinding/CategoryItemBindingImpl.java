@@ -14,7 +14,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.CategoryImage;
 import ui.binding.TextViewBindings;
-import ui.tags.BindingTags;
+import binding.BindingTags;
 
 /**
  * Binds a Category's name and image URL. Bit 1 means the category was set; bit 2 means a full
@@ -82,7 +82,7 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
             str = null;
         }
         if (j2 != 0) {
-            AppUtils.bindPlaceholderImage(this.categoryImage, str3, R.drawable.ic_redesign_placeholder_with_extra_padding);
+            AppUtils.loadImageUrl(this.categoryImage, str3, R.drawable.ic_redesign_placeholder_with_extra_padding);
             TextViewBindings.setTextIfChanged(this.categoryName, str);
         }
     }
@@ -117,5 +117,16 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCategory((Category) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
+import binding.BindingTags;
 
 /**
  * This binding has no values to bind. It only tracks dirty state so that hasPendingBindings
@@ -57,6 +57,11 @@ public final class ContainerBinding extends BaseEmptyBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

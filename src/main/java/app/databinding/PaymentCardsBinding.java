@@ -22,7 +22,7 @@ import com.melvotra.shop.R;
 
 /**
  * Visibility-only binding over four observed fields, ids 0 to 3, with dirty bits 1, 2, 4 and 8.
- * j() sets bit 32 for a full pass.
+ * invalidateAll() sets bit 32 for a full pass.
  */
 public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -49,7 +49,11 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    public PaymentCardsBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.m(bindingComponent, root, 21, null, viewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewsWithIds));
+   }
+
+   private PaymentCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[2], (ProgressBar)bindings[6], (Group)bindings[4], (ProgressBar)bindings[1], (RecyclerView)bindings[5], (TextView)bindings[3]);
       Group addCardGroup = (Group)bindings[20];
       Button addCardButton = (Button)bindings[19];
       CardView creditsCard = (CardView)bindings[10];
@@ -72,7 +76,6 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       TextView manageCardsText = (TextView)bindings[15];
       // super takes the views in its own order: content (2), first bar (6), group (4), second bar
       // (1), list (5), title (3).
-      super(bindingComponent, root, content, firstBar, group, secondBar, cardsList, title);
       this.dirtyFlags = -1L;
       this.contentLayout.setTag(null);
       this.firstProgressBar.setTag(null);
@@ -82,15 +85,15 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       this.cardsRecyclerView.setTag(null);
       this.titleText.setTag(null);
       root.setTag(BindingTags.dataBinding, this);
-      this.j();
+      this.invalidateAll();
    }
 
    /**
-    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in d(). Only
+    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in executeBindings(). Only
     * fieldId 0 marks a change.
     */
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -136,7 +139,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -151,23 +154,23 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       // 32|16|8|2 and 56 = 32|16|8 cover the group and list.
       if ((dirty & 63L) != 0L) {
          if ((dirty & 49L) != 0L) {
-            this.t(0, (LiveData)null);
-            progressHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(0, (LiveData)null);
+            progressHidden = ViewDataBinding.safeUnbox((Boolean)null);
          } else {
             progressHidden = false;
          }
 
          if ((dirty & 52L) != 0L) {
-            this.t(2, (LiveData)null);
-            contentHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(2, (LiveData)null);
+            contentHidden = ViewDataBinding.safeUnbox((Boolean)null);
          } else {
             contentHidden = false;
          }
 
          long cardsDirty = dirty & 58L;
          if (cardsDirty != 0L) {
-            this.t(3, (LiveData)null);
-            groupHidden = ViewDataBinding.r((Boolean)null);
+            this.updateLiveDataRegistration(3, (LiveData)null);
+            groupHidden = ViewDataBinding.safeUnbox((Boolean)null);
             // listHidden is computed from groupShown, the negation of groupHidden.
             boolean groupShown = !groupHidden;
             if (cardsDirty != 0L) {
@@ -181,7 +184,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
             }
 
             if ((dirty & 56L) != 0L) {
-               listHidden = ViewDataBinding.r(groupShown);
+               listHidden = ViewDataBinding.safeUnbox(groupShown);
             } else {
                listHidden = false;
             }
@@ -197,49 +200,54 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
       }
 
       if ((dirty & 128L) != 0L) {
-         this.t(1, (LiveData)null);
+         this.updateLiveDataRegistration(1, (LiveData)null);
       }
 
       long titleDirty = dirty & 58L;
       if ((dirty & 52L) != 0L) {
-         AppUtils.setHiddenIf(this.contentLayout, contentHidden);
+         AppUtils.setHidden(this.contentLayout, contentHidden);
       }
 
       // Both progress bars take the same value, derived from field 0.
       if ((dirty & 49L) != 0L) {
-         AppUtils.setHiddenIf(this.firstProgressBar, progressHidden);
-         AppUtils.setHiddenIf(this.secondProgressBar, progressHidden);
+         AppUtils.setHidden(this.firstProgressBar, progressHidden);
+         AppUtils.setHidden(this.secondProgressBar, progressHidden);
       }
 
       if ((dirty & 56L) != 0L) {
-         AppUtils.setHiddenIf(this.cardsGroup, groupHidden);
-         AppUtils.setHiddenIf(this.cardsRecyclerView, listHidden);
+         AppUtils.setHidden(this.cardsGroup, groupHidden);
+         AppUtils.setHidden(this.cardsRecyclerView, listHidden);
       }
 
       // Always passes false, so the title does not depend on any field. A change to field 1 alone
       // (bit 2) reaches only this call, because the group and list update uses mask 56, which
       // excludes bit 2.
       if (titleDirty != 0L) {
-         AppUtils.setHiddenIf(this.titleText, false);
+         AppUtils.setHidden(this.titleText, false);
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    /**
-    * Assigns 32 outright, replacing any pending bits. Every mask in d() contains 32.
+    * Assigns 32 outright, replacing any pending bits. Every mask in executeBindings() contains 32.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 32L;
       }
 
-      this.p();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

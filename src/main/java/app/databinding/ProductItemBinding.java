@@ -24,11 +24,14 @@ public final class ProductItemBinding extends ProductUiBinding {
     public long dirtyFlags = -1L;
 
     public ProductItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] arrObject = ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
+    }
+
+    private ProductItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ProductCardBinding2) arrObject[1]);
 
         if (component != null) {
-            component.mContainingBinding = ProductItemBinding.this;
+            ProductItemBinding.this.setContainedBinding(component);
         }
 
         ((FrameLayout) arrObject[0]).setTag(null);
@@ -113,7 +116,7 @@ public final class ProductItemBinding extends ProductUiBinding {
         if ((dirtyFlags & 20L) != 0) {
             component.setQuantity(sortPosition);
         }
-        component.e();
+        component.executePendingBindings();
     }
 
     @Override
@@ -144,5 +147,20 @@ public final class ProductItemBinding extends ProductUiBinding {
         }
         notifyPropertyChanged(33);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setProductModel((ProductUIModel) variable);
+        } else if (51 == variableId) {
+            setSortPosition((Integer) variable);
+        } else if (33 == variableId) {
+            setCategoryModel((ProductsListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

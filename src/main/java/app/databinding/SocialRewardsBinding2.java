@@ -29,8 +29,8 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndices = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.guideline7, 4);
-        viewIdIndices.put(R.ViewIds.guideline8, 5);
+        sparseIntArray.put(R.id.guideline7, 4);
+        viewIdIndices.put(R.id.guideline8, 5);
     }
 
     public SocialRewardsBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -101,10 +101,10 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         }
         if ((28 & j) != 0) {
             // loadingBar follows progressVisible and refreshBar follows errorVisible.
-            AppUtils.setHiddenIf(this.loadingBar, z4);
+            AppUtils.setHidden(this.loadingBar, z4);
         }
         if ((j & 26) != 0) {
-            AppUtils.setHiddenIf(this.refreshBar, z3);
+            AppUtils.setHidden(this.refreshBar, z3);
         }
         if ((j & 25) != 0) {
             RecyclerViewExtensionsKt.submitFlow(this.rewardsList, resource);
@@ -165,5 +165,16 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         }
         notifyPropertyChanged(88);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setViewModel((SocialRewardsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -61,7 +61,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             , (LinearLayoutCompat) bindings[2]
             , (RecyclerView) bindings[1]
         );
-        // j() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
+        // invalidateAll() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
         // every block.
         this.dirtyFlags = -1L;
         this.emptyText.setTag(null);
@@ -70,27 +70,27 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (PlaceholderLoaderBinding) bindings[5];
         if (mboundView1 != null) {
-            this.mboundView1.k = this;
+            this.setContainedBinding(this.mboundView1);
         }
         this.mboundView3 = (PlaceholderLoaderBinding) bindings[6];
         if (mboundView3 != null) {
-            this.mboundView3.k = this;
+            this.setContainedBinding(this.mboundView3);
         }
         this.mboundView5 = (PlaceholderLoaderBinding) bindings[7];
         if (mboundView5 != null) {
-            this.mboundView5.k = this;
+            this.setContainedBinding(this.mboundView5);
         }
         this.mboundView7 = (PlaceholderLoaderBinding) bindings[8];
         if (mboundView7 != null) {
-            this.mboundView7.k = this;
+            this.setContainedBinding(this.mboundView7);
         }
         this.transactionList.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         LiveData viewModelRefreshing = null;
         LiveData viewModelTransactions = null;
         Boolean androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = null;
-        TransactionsHistoryViewModel viewModel = this.mViewModel;
+        TransactionsHistoryViewModel viewModel = this.viewModel;
         Resource androidxLifecycleLiveDataGetValueViewModelTransactions = null;
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -124,7 +124,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
                 // false.
                 if (viewModelTransactions != null) {
                     // read viewModel.transactions.getValue()
-                    androidxLifecycleLiveDataGetValueViewModelTransactions = (Resource) viewModelTransactions.d();
+                    androidxLifecycleLiveDataGetValueViewModelTransactions = (Resource) viewModelTransactions.getValue();
                 }
 
 
@@ -146,7 +146,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
                 // safeUnbox below turns a missing value into false.
                 if (viewModelRefreshing != null) {
                     // read viewModel.refreshing.getValue()
-                    androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = (Boolean) viewModelRefreshing.d();
+                    androidxLifecycleLiveDataGetValueViewModelRefreshingViewModelTransactionsBoolean = (Boolean) viewModelRefreshing.getValue();
                 }
 
 
@@ -158,9 +158,9 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
 
             // Each view keys on a different Resource subtype: empty text on Empty, content layout
             // on Loading, list on Success.
-            AppUtils.setHiddenIf(this.emptyText, viewModelTransactionsResourceIsEmpty);
-            AppUtils.setHiddenIf(this.contentLayout, viewModelTransactionsResourceIsLoading);
-            AppUtils.setHiddenIf(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
+            AppUtils.setHidden(this.emptyText, viewModelTransactionsResourceIsEmpty);
+            AppUtils.setHidden(this.contentLayout, viewModelTransactionsResourceIsLoading);
+            AppUtils.setHidden(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
 
 
             // Runs on every transactions change, including with null when there is no view model.
@@ -169,7 +169,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            AppUtils.setHiddenIf(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
+            AppUtils.setHidden(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
         }
         // Only a state change or a full rebind reattaches the adapter; a new view model alone does
         // not.
@@ -179,43 +179,43 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         // The included loaders run on every pass, whatever flags were set, after this binding's
         // own views.
-        mboundView1.e();
-        mboundView3.e();
-        mboundView5.e();
-        mboundView7.e();
+        mboundView1.executePendingBindings();
+        mboundView3.executePendingBindings();
+        mboundView5.executePendingBindings();
+        mboundView7.executePendingBindings();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.h()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.h()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.h()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView7.h()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x10L;
         }
-        mboundView1.j();
-        mboundView3.j();
-        mboundView5.j();
-        mboundView7.j();
-        p();
+        mboundView1.invalidateAll();
+        mboundView3.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView7.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -264,16 +264,28 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(81);
-        p();
+        requestRebind();
     }
     @Override
     public final void setViewModel(TransactionsHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(88);
-        p();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setState((WalletTransactionsAdapter) variable);
+        } else if (88 == variableId) {
+            setViewModel((TransactionsHistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -46,14 +46,14 @@ public final class AddCartButtonInjector extends ViewComponentBase {
     public void inject(AddCartButton addCartButton) {
         // A new view model and a new LogAdClickEventUseCase are built on every inject call. The
         // argument order must match AddCartButtonViewModel's constructor.
-        addCartButton.viewModel = new AddCartButtonViewModel(
+        addCartButton._viewModel = new AddCartButtonViewModel(
                 activityComponent.productRepositoryProvider.get(),
                 singletonComponent.resourceHandlerProvider.get(),
-                singletonComponent.sessionProvider.get(),
+                singletonComponent.categoryTypeStoreProvider.get(),
                 new LogAdClickEventUseCase(
                         singletonComponent.adsRepositoryProvider.get(),
-                        singletonComponent.remoteConfigsProvider.get(),
-                        singletonComponent.coroutineScopeProvider.get()
+                        singletonComponent.remoteConfigProvider.get(),
+                        singletonComponent.ioDispatcherProvider.get()
                 ),
                 singletonComponent.trackerProvider.get(),
                 cartProvider.get(),

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.R;
 
 import ui.binding.TextViewBindings;
-import bindingres.BindingTags;
+import binding.BindingTags;
 
 /**
  * Shows progress toward a target order count. Dirty bits: 1 current value, 2 target value, 4 full
@@ -137,5 +137,18 @@ public final class OrderProgressBinding extends ProgressTextBinding {
         }
         notifyPropertyChanged(62);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setCurrentValue((Integer) variable);
+        } else if (62 == variableId) {
+            setTargetValue((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
