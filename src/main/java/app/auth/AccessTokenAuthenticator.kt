@@ -18,7 +18,7 @@ import okhttp3.Route
  */
 class AccessTokenAuthenticator(
     val tokenRefreshApi: TokenRefreshApi,
-    val tokenStore: ActionParser
+    val tokenStore: TokenStore
 ) : Authenticator {
 
     /**

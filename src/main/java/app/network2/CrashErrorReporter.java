@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Records each HTTP error that ErrorInterceptor reports with the app's crash reporter, as App does
@@ -9,6 +9,6 @@ import app.crash.CrashReporter;
 public final class CrashErrorReporter implements ErrorReporter {
     @Override // app.network2.ErrorReporter
     public final void report(Throwable th2) {
-        CrashReporter.getInstance().recordException(th2);
+        FirebaseCrashlytics.getInstance().recordException(th2);
     }
 }

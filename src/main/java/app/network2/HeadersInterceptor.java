@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import cache.InMemoryCache;
+import app.cache.InMemoryCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class HeadersInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String appUuid;
         Intrinsics.checkNotNullParameter(chain, "chain");
         // and_ver is added here. The later calls use header(), which replaces any earlier value of
@@ -42,8 +42,8 @@ public final class HeadersInterceptor implements Interceptor {
         }
         App.Companion companion = App.Companion;
         // The slab header is sent only once App reports that it is initialized.
-        if (App.initialized) {
-            addHeader.header("selected_scheduled_slab", App.selectedScheduledSlab);
+        if (companion.getInitialized()) {
+            addHeader.header("selected_scheduled_slab", companion.getSessionId());
         }
         Utils utils = Utils.INSTANCE;
         // The same Android id goes out under both deviceId and device-id.

@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.storage.StorageManager
 import app.account.AccountStatus
 import app.auth.AccessTokenAuthenticator
-import app.auth.ActionParser
+import app.auth.TokenStore
 import app.auth.TokenRefreshApi
 import app.network2.ConnectivityInterceptor
 import app.network2.ErrorInterceptor
 import app.network2.HeadersInterceptor
 import app.network2.LoginRedirectHandler
 import app.shop.support.RemoteConfigManager2
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import com.melvotra.shop.data.ReferralProgram
 import com.melvotra.shop.referral.v3.data.ReferralBonus
-import debugtools.AppFlipperClient
+import app.debugging.DebugClient
 import okhttp3.Cache
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -29,11 +29,11 @@ import java.util.concurrent.TimeUnit
  * Builds the shared OkHttp client and the Moshi instance used by the network layer.
  */
 class NetworkModule {
-    fun createHttpClient(
+    fun provideOkHttpClient(
         context: Context,
         inMemoryCache: InMemoryCache,
-        flipperClient: AppFlipperClient,
-        actionParser: ActionParser,
+        flipperClient: DebugClient,
+        actionParser: TokenStore,
         tokenRefreshApi: TokenRefreshApi
     ): OkHttpClient {
 
@@ -58,7 +58,7 @@ class NetworkModule {
         var builder = OkHttpClient.Builder()
         // Pinning applies only when the remote flag is true. Each host lists five pins, and OkHttp
         // accepts a connection if any one pin matches the chain.
-        if (RemoteConfigManager2.getBoolean(key = "is_ssl_pinning_enabled")) {
+        if (RemoteConfigManager2.getBoolean("is_ssl_pinning_enabled")) {
             val builder2 = CertificatePinner.Builder()
             builder2.add("*.api-one.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=")
             builder2.add("*.api-two.example", "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=")
@@ -75,7 +75,7 @@ class NetworkModule {
         }
         builder=builder.cache(Cache(context.cacheDir, cacheSize))
         // Without the authenticator, OkHttp returns 401 responses to the caller with no retry.
-        if(RemoteConfigManager2.getBoolean(key = "is_refresh_token_enabled_android")){
+        if(RemoteConfigManager2.getBoolean("is_refresh_token_enabled_android")){
             builder=builder.authenticator(tokenAuthenticator)
         }
 
@@ -97,7 +97,7 @@ class NetworkModule {
             .build()
     }
 
-    fun createMoshi(): Moshi {
+    fun provideMoshi(): Moshi {
         // Each registration below pairs an enum class with its own UNKNOWN constant.
         val builder = Moshi.Builder()
         builder.add(KotlinJsonAdapterFactory())

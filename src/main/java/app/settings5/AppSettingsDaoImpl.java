@@ -313,7 +313,7 @@ public final class AppSettingsDaoImpl implements AppSettingsDao {
             int androidVersion = query.getInt(androidVersionIndex);
             String addCardMessage = query.isNull(addCardMessageIndex) ? null : query.getString(addCardMessageIndex);
             String timingsJson = query.isNull(timingsIndex) ? null : query.getString(timingsIndex);
-            List operationTimings = this.timingsConverter.parseOperationTimings(timingsJson);
+            List operationTimings = this.timingsConverter.parseWarehouseTimings(timingsJson);
             String warehouseTimezone = query.isNull(warehouseTimezoneIndex) ? null : query.getString(warehouseTimezoneIndex);
             int countryId = query.getInt(countryIdIndex);
             int cityId = query.getInt(cityIdIndex);

@@ -19,4 +19,8 @@ public final class WebEngage {
 
     public void setRegistrationID(String token) {
     }
+
+    public User user() {
+        return User.INSTANCE;
+    }
 }

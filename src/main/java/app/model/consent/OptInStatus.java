@@ -1,11 +1,11 @@
 package app.model.consent;
 
-import sk.o_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The two consent states. generateAdapter is false for this enum.
  */
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum OptInStatus {
     OPT_IN,
     OPT_OUT

@@ -1,8 +1,8 @@
 package app.model.status;
 
-import sk.o_2;
+import com.squareup.moshi.JsonClass;
 
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum AccountStatus {
 	/**
 	 * Declaration order fixes each constant's ordinal(), so reordering changes ordinal values.

@@ -6,18 +6,15 @@ import android.util.Log;
 
 import app.shop.format.CurrencyFormatter;
 import com.melvotra.shop.R;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.melvotra.shop.App;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -33,36 +30,12 @@ public final class RemoteConfigManager2 {
      * Active values are checked before defaults. A value that matches neither the true nor the
      * false pattern falls through, and a key missing or unparsable in both sources yields false.
      */
-    public final boolean getBoolean(String key) {
+    public static final boolean getBoolean(String key) {
         FirebaseRemoteConfig config = remoteConfig;
         if (config != null) {
-            ef.j_2 handler = config.h;
-            String value = ef.j_2.d(handler.c, key);
-            if (value != null) {
-                if (ef.j_2.e.matcher(value).matches()) {
-                    // Only a hit in the active values reaches handler.a. A hit in the defaults
-                    // returns without that call.
-                    handler.a(key, ef.j_2.b(handler.c));
-                    return true;
-                }
-                if (ef.j_2.f.matcher(value).matches()) {
-                    handler.a(key, ef.j_2.b(handler.c));
-                    return false;
-                }
-            }
-            String fallbackValue = ef.j_2.d(handler.d, key);
-            if (fallbackValue != null) {
-                if (ef.j_2.e.matcher(fallbackValue).matches()) {
-                    return true;
-                }
-                if (ef.j_2.f.matcher(fallbackValue).matches()) {
-                    return false;
-                }
-            }
-            ef.j_2.e(key, "Boolean");
-            return false;
+            return config.getBoolean(key);
         }
-        Intrinsics.k("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         throw null;
     }
 
@@ -70,18 +43,17 @@ public final class RemoteConfigManager2 {
      * Applies settings, loads defaults from R.xml.remote_config_defaults, then publishes the
      * instance. remoteConfig is assigned on every path, even when the defaults cannot be used.
      */
-    public final void initialize() {
-        FirebaseRemoteConfig config = xc.d_2.d().b(df.j_2.class).a("firebase");
-        Intrinsics.b(config, "FirebaseRemoteConfig.getInstance()");
+    public static final void initialize() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "FirebaseRemoteConfig.getInstance()");
         RemoteConfigSettingsInit remoteConfigSettingsInit = RemoteConfigSettingsInit.INSTANCE;
-        Intrinsics.f(remoteConfigSettingsInit, "init");
-        df.f_2.a_2 settingsBuilder = new df.f_2.a_2();
+        Intrinsics.checkNotNullParameter(remoteConfigSettingsInit, "init");
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         remoteConfigSettingsInit.invoke(settingsBuilder);
-        df.f_2 settings = new df.f_2(settingsBuilder);
-        // Tasks.call runs this asynchronously on that executor, and initialize does not wait for
-        // it.
-        Tasks.call(config.c, new ne.l_2(config, settings, 1));
-        Context context = config.a;
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        // This runs asynchronously, and initialize does not wait for it.
+        config.setConfigSettingsAsync(settings);
+        Context context = App.Companion.getContext();
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -142,70 +114,52 @@ public final class RemoteConfigManager2 {
             // A parse error keeps the entries collected so far, so the defaults may be partial.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        ef.f_2 defaultsContainer;
-        try {
-            Date fetchTime = ef.f_2.f;
-            new JSONObject();
-            Date defaultsFetchTime = ef.f_2.f;
-            JSONArray emptyArray = new JSONArray();
-            JSONObject emptyObject = new JSONObject();
-            JSONObject defaultsJson = new JSONObject(defaults);
-            defaultsContainer = new ef.f_2(defaultsJson, defaultsFetchTime, emptyArray, emptyObject);
-        } catch (JSONException e) {
-            // When the defaults cannot become JSON, none are stored. The config is still published
-            // and still gets the completion listener.
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.forResult(null);
-            config.a().addOnCompleteListener(CurrencyFormatter.COMPLETE_LISTENER);
-            remoteConfig = config;
-            return;
-        }
         // Defaults are stored asynchronously, and the instance is published without waiting for
         // that.
-        config.f.c(defaultsContainer).onSuccessTask(c4.d_2.c);
-        config.a().addOnCompleteListener(CurrencyFormatter.COMPLETE_LISTENER);
+        config.setDefaultsAsync(new HashMap<String, Object>(defaults));
+        config.fetchAndActivate().addOnCompleteListener(CurrencyFormatter.COMPLETE_LISTENER);
         remoteConfig = config;
     }
 
-    public final long getConnectionTimeOut() {
+    public static final long getConnectionTimeOut() {
         FirebaseRemoteConfig config = remoteConfig;
         if (config != null) {
             // The cast truncates toward zero: 30.9 becomes 30, and NaN becomes 0.
-            return (long) config.c("connection_time_out");
+            return (long) config.getDouble("connection_time_out");
         }
-        Intrinsics.k("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         throw null;
     }
 
-    public final double getDouble(String key) {
+    public static final double getDouble(String key) {
         FirebaseRemoteConfig config = remoteConfig;
         if (config != null) {
-            return config.c(key);
+            return config.getDouble(key);
         }
-        Intrinsics.k("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         throw null;
     }
 
     /**
      * Each flag reads one fixed key through getBoolean, so a missing key reads as false.
      */
-    public final boolean isOosAlternateItemEnabled() {
+    public static final boolean isOosAlternateItemEnabled() {
         return getBoolean("is_oos_alternate_item_enabled");
     }
 
-    public final boolean isReferralProgramV2Enabled() {
+    public static final boolean isReferralProgramV2Enabled() {
         return getBoolean("is_referral_program_v2_enabled");
     }
 
-    public final boolean isSocialLoginV2Android() {
+    public static final boolean isSocialLoginV2Android() {
         return getBoolean("is_social_login_v2_android");
     }
 
-    public final boolean isSponsoredProductEnabledAndroid() {
+    public static final boolean isSponsoredProductEnabledAndroid() {
         return getBoolean("is_sponsored_product_enabled_android");
     }
 
-    public final boolean isUserGreylistingEnabled() {
+    public static final boolean isUserGreylistingEnabled() {
         return getBoolean("is_user_greylisting_enabled");
     }
 }

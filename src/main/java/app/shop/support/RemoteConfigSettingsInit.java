@@ -1,5 +1,7 @@
 package app.shop.support;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +20,9 @@ public final class RemoteConfigSettingsInit extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        df.f_2.a_2 settingsBuilder = (df.f_2.a_2) obj;
-        Intrinsics.e(settingsBuilder, "$this$remoteConfigSettings");
-        settingsBuilder.a(3600L);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = (FirebaseRemoteConfigSettings.Builder) obj;
+        Intrinsics.checkNotNullParameter(settingsBuilder, "$this$remoteConfigSettings");
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ object Utils {
 
     private val dateTimeFormat: SimpleDateFormat
 
-    private val apiTimeFormat: SimpleDateFormat
+    val apiTimeFormat: SimpleDateFormat
     private val uiTimeFormat: SimpleDateFormat
     private val uiDateFormat: SimpleDateFormat
     private val dobDateFormat: SimpleDateFormat
@@ -75,7 +75,7 @@ object Utils {
         ShopHelper.getUserPreferences().edit().clear().commit()
         ShopHelper.saveOrderId("")
         GlobalScope.launch {
-           val product= RoomDB.getInstance(App.getInstance()).productDao()
+           val product= RoomDB.getInstance(App.context).productDao()
             product.deleteAllProducts()
         }
         // The result of the token deletion is ignored.
@@ -300,7 +300,7 @@ object Utils {
     fun getAndroidId(): String {
         return try {
            // Returns an empty string when the lookup throws.
-           Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
+           Settings.Secure.getString(App.context.contentResolver, Settings.Secure.ANDROID_ID)
         } catch (e: Exception) {
             println(Log.getStackTraceString(e))
             ""

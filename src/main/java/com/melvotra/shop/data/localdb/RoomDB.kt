@@ -12,13 +12,13 @@ import app.settings5.AppSettingsDao
  * All DAOs come from the single shared instance returned by getInstance.
  */
 abstract class RoomDB : RoomDatabase() {
-    abstract fun categoryDao(): CategoryDao?
+    abstract fun categoryDao(): CategoryDao
 
-    abstract fun productDao(): ProductDao?
+    abstract fun productDao(): ProductDao
 
-    abstract fun currencyDao(): CurrencyDao?
+    abstract fun currencyDao(): CurrencyDao
 
-    abstract fun appSettingsDao(): AppSettingsDao?
+    abstract fun appSettingsDao(): AppSettingsDao
 
     companion object {
         // Volatile so a thread reading INSTANCE outside the lock sees the built database.
