@@ -25,7 +25,7 @@ class DefaultCategoriesRepository constructor(
      * and fetches.
      */
     override suspend fun refreshCategories() {
-        categoryDao.clearSuspend()
+        categoryDao.clear()
     }
 
     override fun observeCategories(servingChangeEvent: ServingChangeEvent?): Flow<Resource<List<Category>?>> =

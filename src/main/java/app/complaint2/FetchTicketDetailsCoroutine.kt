@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.complaint.ComplaintReasonsAdapter
 import app.complaint.PaymentReasonsAdapter
 import app.complaint.ProductReasonsAdapter
-import app.flow.FlowUtils
 import app.warning2.Event
 import app.wrappers.Resource
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel
 import complaint.TicketDetailsUiModel
 import kotlinx.coroutines.CoroutineScope
 import util.ModeCodes
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Loads one ticket's details and turns each complaint reason into a RecyclerView adapter for the
@@ -24,10 +24,9 @@ private class FetchTicketDetailsCoroutine(
 ) {
     suspend fun doResume(): Any? {
         val obtaTixDetailUseCase = this.viewModel.obtaTixDetailUseCase
-        FlowUtils.collectSuspend(
-            obtaTixDetailUseCase.execute(
-                this.ticketId
-            ), fun(resource: Resource<TicketDetailsUiModel>) {
+        obtaTixDetailUseCase.execute(
+            this.ticketId
+        ).collectLatest { resource: Resource<TicketDetailsUiModel> ->
                 this.viewModel.handleResource(
                     resource,
                     fun(data: TicketDetailsUiModel?) {
@@ -64,7 +63,7 @@ private class FetchTicketDetailsCoroutine(
                                 Event(TicketDetailViewState.Content(arrayList))
                         }
                     })
-            })
+            }
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.complaint2
 
-import app.flow.FlowUtils
 import app.warning2.Event
 import app.wrappers.Resource
 import com.melvotra.shop.data.remote.response.BaseResponse
@@ -8,6 +7,7 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.S
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel
 import complaint.ReasonPolarity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("unused", "RedundantSuspendModifier")
 private class NegativeFeedbackCoroutine(
@@ -20,13 +20,12 @@ private class NegativeFeedbackCoroutine(
             this.viewModel.obtaTixNegativeFeedBackUseCase
         // Sends both this coroutine's ticketId and the view model's ticketId with NEGATIVE
         // polarity.
-        FlowUtils.collectSuspend(
-            obtaTixNegativeFeedBackUseCase.execute(
-                SubmitFeedbackData(
-                    this.ticketId, this.viewModel.ticketId,
-                    ReasonPolarity.NEGATIVE
-                )
-            ), fun(resource: Resource<BaseResponse>) {
+        obtaTixNegativeFeedBackUseCase.execute(
+            SubmitFeedbackData(
+                this.ticketId, this.viewModel.ticketId,
+                ReasonPolarity.NEGATIVE
+            )
+        ).collectLatest { resource: Resource<BaseResponse> ->
                 this.viewModel.handleResource(resource) { data ->
                     if (data != null) {
                         // The server message is shown before the Error state is posted. If data is
@@ -36,7 +35,7 @@ private class NegativeFeedbackCoroutine(
                         this.viewModel.mutableFeedbackLiveData.value = value
                     }
                 }
-            })
+            }
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.complaint2
 
-import app.flow.FlowUtils
 import app.warning2.Event
 import app.wrappers.Resource
 import com.melvotra.shop.data.remote.response.BaseResponse
@@ -8,6 +7,7 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.S
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel
 import complaint.ReasonPolarity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("unused", "RedundantSuspendModifier")
 private class ThumbsUpCoroutine(
@@ -20,13 +20,12 @@ private class ThumbsUpCoroutine(
             this.viewModel.obtaTixPositiveFeedBackUseCase
         // Positive feedback passes null as the second SubmitFeedbackData field, while the negative
         // path passes the view model's ticketId.
-        FlowUtils.collectSuspend(
-            obtaTixPositiveFeedBackUseCase.execute(
-                SubmitFeedbackData(
-                    this.ticketId, null,
-                    ReasonPolarity.POSITIVE
-                )
-            ), fun(resource: Resource<BaseResponse>) {
+        obtaTixPositiveFeedBackUseCase.execute(
+            SubmitFeedbackData(
+                this.ticketId, null,
+                ReasonPolarity.POSITIVE
+            )
+        ).collectLatest { resource: Resource<BaseResponse> ->
                 // Only a non-null response posts Loading. The response message is not shown here,
                 // unlike the negative path.
                 this.viewModel.handleResource(resource) { data ->
@@ -35,7 +34,7 @@ private class ThumbsUpCoroutine(
                         this.viewModel.mutableFeedbackLiveData.value = value
                     }
                 }
-            })
+            }
         return Unit
     }
 }

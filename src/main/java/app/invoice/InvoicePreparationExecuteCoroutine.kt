@@ -1,12 +1,12 @@
 package app.invoice
 
-import app.flow.FlowUtils
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import com.melvotra.shop.data.OrderModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Coroutine state machine for [InvoicePreparationUseCase.execute].
@@ -23,9 +23,7 @@ class InvoicePreparationExecuteCoroutine(
         useCase.mutex.withLock {
             // Decide whether to fetch remote settings
             if (useCase.appSettings == null) {
-                FlowUtils.collectSuspend(
-                    useCase.settingsRepository.getSettings(true)
-                ) { response ->
+                useCase.settingsRepository.getSettings(true).collectLatest { response ->
                     useCase.appSettings = response
                     // Every response is stored, including non-success ones. Only Success sends a
                     // UI model.

@@ -1,10 +1,10 @@
 package app.referral3
 
-import app.flow.FlowUtils
 import app.referee.model.RefereesUiModel
 import app.warning2.Event
 import app.wrappers.Resource
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Fetches the referral list from the repository and updates the ViewModel with the result, managing loading state and handling resource responses accordingly.
@@ -12,11 +12,9 @@ import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel
 class ReferralsFetcher(private val viewModel: ReferralV3ViewModel, private val page: Int) {
 
     suspend fun fetch() {
-        FlowUtils.collectSuspend(
-            viewModel.loadReferralsUseCase.execute(
-                RefereeListParams(page, viewModel.canRemind)
-            )
-        ) { resource ->
+        viewModel.loadReferralsUseCase.execute(
+            RefereeListParams(page, viewModel.canRemind)
+        ).collectLatest { resource ->
             viewModel.loading.value = false
             // Both flags reset on every emission, before the resource is inspected, so errors also
             // stop the spinners.

@@ -1,10 +1,10 @@
 package app.wallet
 
-import app.flow.FlowUtils
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
 import com.melvotra.shop.ui.addcard.models.AddCartArgs
 import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity
+import kotlinx.coroutines.flow.collectLatest
 
 class AddCardArgsLoader(
     private val activity: CardSelectionActivity,
@@ -12,7 +12,7 @@ class AddCardArgsLoader(
 ) {
     suspend fun load() {
         val res = activity.appSettingsUseCase.execute(false)
-        FlowUtils.collectSuspend(res) {
+        res.collectLatest {
             // Only successful emissions touch args; other states keep the earlier values.
             if (it.isSuccess()) {
                 // Missing config writes empty strings, replacing any env and token set earlier.

@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.flow.FlowUtils
 import com.melvotra.shop.ui.wallet.mywallet.WalletViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class DeleteCardAction(
     private val model: WalletViewModel,
@@ -9,7 +9,7 @@ class DeleteCardAction(
 ) {
     suspend fun run() {
         val res = model.deleteCardUseCase.execute(cardId)
-        FlowUtils.collectSuspend(res) {
+        res.collectLatest {
             when (it) {
                 is app.network.Resource.Success -> {
                     // The card list is refetched only after a successful delete.

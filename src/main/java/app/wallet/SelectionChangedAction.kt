@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.flow.FlowUtils
 import com.melvotra.shop.ui.wallet.mywallet.WalletViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class SelectionChangedAction(
     private val model: WalletViewModel,
@@ -9,7 +9,7 @@ class SelectionChangedAction(
 ) {
     suspend fun run() {
         val res = model.defaultCardUseCase.execute(selectedCardId)
-        FlowUtils.collectSuspend(res) {
+        res.collectLatest {
             when (it) {
                 is app.network.Resource.Success -> {
                     model.fetchCards()

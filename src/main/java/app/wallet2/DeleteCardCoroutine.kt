@@ -1,7 +1,6 @@
 package app.wallet2
 
 import androidx.lifecycle.viewModelScope
-import app.flow.FlowUtils
 import app.network.Resource
 import com.melvotra.shop.wallet.WalletGlobalViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +12,7 @@ internal class DeleteCardCoroutine(
 ) {
     suspend operator fun invoke() {
         val resultHandler = DeleteCardResultHandler(viewModel)
-        FlowUtils.collectFlow(viewModel.deleteCardUseCase(cardId)) { resultHandler.emit(it) }
+        viewModel.deleteCardUseCase(cardId).collect { resultHandler.emit(it) }
     }
 
     private class DeleteCardResultHandler(

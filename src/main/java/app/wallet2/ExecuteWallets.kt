@@ -1,6 +1,5 @@
 package app.wallet2
 
-import app.flow.FlowUtils
 import app.formatting.formatPrice
 import app.helpers.findCurrency
 import app.wrappers.Resource
@@ -20,7 +19,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
 
         val resultHandler = ExecuteWalletsResultHandler(useCase, collector)
 
-        FlowUtils.collectFlow(useCase.walletRepository.getWallets()) { resultHandler.emit(it) }
+        useCase.walletRepository.getWallets().collect { resultHandler.emit(it) }
     }
 
     private class ExecuteWalletsResultHandler(

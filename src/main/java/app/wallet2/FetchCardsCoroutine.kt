@@ -1,6 +1,5 @@
 package app.wallet2
 
-import app.flow.FlowUtils
 import app.wrappers.Resource
 import com.melvotra.shop.wallet.WalletGlobalViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FetchCardsCoroutine(private val viewModel: WalletGlobalViewModel) {
     suspend operator fun invoke() {
         val resultHandler = FetchCardsResultHandler(viewModel)
-        FlowUtils.collectFlow(viewModel.fetchCardsUseCase(Unit)) { resultHandler.emit(it) }
+        viewModel.fetchCardsUseCase(Unit).collect { resultHandler.emit(it) }
     }
 
     private class FetchCardsResultHandler(

@@ -1,9 +1,9 @@
 package app.wallet2
 
-import app.flow.FlowUtils
 import com.melvotra.shop.wallet.WalletGlobalViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun initObserversSecond(viewModel: WalletGlobalViewModel) {
     // Suspends while consent types are collected; each one goes to mutableToast.
-    FlowUtils.collectSuspend(viewModel.cardsUseCase.consentTypes, InitObserversSecondCollector(viewModel)::invoke)
+    viewModel.cardsUseCase.consentTypes.collectLatest(InitObserversSecondCollector(viewModel)::invoke)
 }

@@ -1,9 +1,9 @@
 package app.help.complaint
 
-import app.flow.FlowUtils
 import app.wrappers.getOrNull
 import app.wrappers.isEmptyList
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class LastOrderDetailsFetch(private val viewModel: HelpAndSupportViewModel) {
 
@@ -13,7 +13,7 @@ class LastOrderDetailsFetch(private val viewModel: HelpAndSupportViewModel) {
      */
     suspend fun fetch() {
         // Returns only once collection of the use case's flow ends.
-        FlowUtils.collectSuspend(viewModel.useCase.execute(null)) { resource ->
+        viewModel.useCase.execute(null).collectLatest { resource ->
             viewModel.observeResource(resource) {
                 // An empty result skips the assignment, so uiState keeps whatever value it held
                 // before.

@@ -1,8 +1,8 @@
 package app.helpandsupport.ordercomplaint
 
-import app.flow.FlowUtils
 import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintOrderUiModel
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class OrderDetailsLoadContinuation(
     private val viewModel: OrderComplaintViewModel,
@@ -13,9 +13,7 @@ class OrderDetailsLoadContinuation(
         // block given to handleResult.
         viewModel.setLoading(true)
 
-        FlowUtils.collectSuspend(
-            viewModel.orderDetailsUseCase.invoke(orderId),
-        ) { resource ->
+        viewModel.orderDetailsUseCase.invoke(orderId).collectLatest { resource ->
             viewModel.handleResult(resource) {
                 viewModel.orderDetails.j(it as ComplaintOrderUiModel)
             }

@@ -1,10 +1,10 @@
 package app.helpandsupport.ordercomplaint
 
-import app.flow.FlowUtils
 import app.warning2.Event
 import app.wrappers.getOrNull
 import com.melvotra.shop.helpandsupport.OrderComplaintRequest
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class SubmitComplaintContinuation(
     private val viewModel: OrderComplaintViewModel,
@@ -13,9 +13,7 @@ class SubmitComplaintContinuation(
     suspend fun submit() {
         viewModel.setLoading(true)
 
-        FlowUtils.collectSuspend(
-            viewModel.submissionUseCase.invoke(request),
-        ) { resource ->
+        viewModel.submissionUseCase.invoke(request).collectLatest { resource ->
             viewModel.handleResult(resource) {
                 // The message shown is the string carried by the successful resource.
                 viewModel.showMessage(resource.getOrNull() as String)

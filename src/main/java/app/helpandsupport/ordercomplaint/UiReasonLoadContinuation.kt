@@ -1,11 +1,11 @@
 package app.helpandsupport.ordercomplaint
 
-import app.flow.FlowUtils
 import app.warning2.Event
 import androidx.lifecycle.h0_2
 import com.melvotra.shop.R
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 class UiReasonLoadContinuation(
     private val viewModel: OrderComplaintViewModel,
@@ -15,9 +15,7 @@ class UiReasonLoadContinuation(
         // The reason category is fixed at 1 for every load.
         val categoryId = 1
 
-        FlowUtils.collectSuspend(
-            viewModel.reasonsUseCase.invoke(categoryId),
-        ) { resource ->
+        viewModel.reasonsUseCase.invoke(categoryId).collectLatest { resource ->
 
             viewModel.handleResult(resource) { response ->
                 val reasons = response as List<OrderComplaintReasonUiModel>

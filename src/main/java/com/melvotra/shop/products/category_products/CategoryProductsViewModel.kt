@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.categories.CategoriesFlowUseCase
 import app.extensions.gt0
-import app.flow.FlowUtils
 import app.livedata.asLiveData
 import app.products.DeliveryChargesViewModel
 import app.warning2.Event
@@ -141,17 +140,14 @@ class CategoryProductsViewModel(
         mutableCategoriesState.value = Resource.Loading
 
         viewModelScope.launch {
-            FlowUtils.collect(
-                loadAllCategoriesUseCase(Unit),
-                LoadCategoriesCoroutine(
+            loadAllCategoriesUseCase(Unit).collect(LoadCategoriesCoroutine(
                     this@CategoryProductsViewModel,
                     l1Id,
                     l2Id,
                     l3Id,
                     l3Name,
                     l4Name
-                )::invoke
-            )
+                )::invoke)
         }
     }
 
