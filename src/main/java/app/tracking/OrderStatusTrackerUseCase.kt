@@ -4,6 +4,7 @@ import app.errors.TrackingStoppedException
 import app.wrappers.Resource
 import com.melvotra.shop.ui.track.OrderEtaStatus
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +25,7 @@ class OrderStatusTrackerUseCase(
         TimeUnit.SECONDS.toMillis((remoteConfigs.getDouble("polling_tracking_delay_seconds")).toLong())
 
     private var apiCallJob : Job? = null
-    private val flow = app.flow.FlowUtils.createScope(coroutinesDispatcherProvider.getIoDispatcher())
+    val statusFlow = CoroutineScope(coroutinesDispatcherProvider.getIoDispatcher())
     private var channel = Channel<OrderEtaStatus?>()
     private var completed = false
     private var trackingEnabled = false
@@ -79,7 +80,7 @@ class OrderStatusTrackerUseCase(
         this.trackingEnabled = trackingEnabled
     }
 
-    private fun repeatApiCall(id: Long?,timeDelay: Long) = flow.launch {
+    private fun repeatApiCall(id: Long?,timeDelay: Long) = statusFlow.launch {
 
         while (coroutineContext[Job]?.isActive != false){
 

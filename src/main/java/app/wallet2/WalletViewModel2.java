@@ -6,10 +6,14 @@ import app.settings2.CurrencyUseCase;
 import app.wallet.remote.WalletRepository;
 import app.warning2.GetWarningUseCase;
 import app.warning2.ResourceProvider;
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kp.s_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import usecase.CoroutineFlowBase;
 
 /**
@@ -22,13 +26,13 @@ public final class WalletViewModel2 extends CoroutineFlowBase {
 
     public final CurrencyUseCase currenciesUseCase;
 
-    public final mp.d_2 scope;
+    public final CoroutineScope scope;
 
-    public final s_2 refreshSignal;
+    public final MutableSharedFlow refreshSignal;
 
-    public final s_2 refreshSignalFlow;
+    public final MutableSharedFlow refreshSignalFlow;
 
-    public final s_2 warningFlow;
+    public final CoroutineScope warningFlow;
 
     public final ResourceProvider resourceHandler;
 
@@ -36,7 +40,7 @@ public final class WalletViewModel2 extends CoroutineFlowBase {
 
     public final WalletRepository walletRepository;
 
-    public WalletViewModel2(WalletRepository walletRepository, CurrencyUseCase currencyUseCase, GetWarningUseCase getWarningUseCase, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider, z_2 coroutineDispatcher) {
+    public WalletViewModel2(WalletRepository walletRepository, CurrencyUseCase currencyUseCase, GetWarningUseCase getWarningUseCase, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
         Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
         Intrinsics.checkNotNullParameter(currencyUseCase, "currenciesUseCase");
@@ -50,10 +54,10 @@ public final class WalletViewModel2 extends CoroutineFlowBase {
         this.settings = getWarningUseCase;
         this.currencyManager = currencyFormatter;
         this.resourceHandler = resourceProvider;
-        this.scope = (mp.d_2) FlowUtils.createScope(coroutineDispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher);
         // Both refresh fields hold this one instance, so emitting through one is seen through the
         // other.
-        s_2 MutableSharedFlow = (s_2) FlowUtils.createSharedFlow(0);
+        MutableSharedFlow MutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.refreshSignal = MutableSharedFlow;
         this.refreshSignalFlow = MutableSharedFlow;
         this.warningFlow = getWarningUseCase.warningFlow;

@@ -4,7 +4,12 @@ import android.text.SpannableString;
 
 import com.melvotra.shop.R;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.shop.support.ClickableLinkSpan;
 import app.shop.support.RemoteConfigManager2;
 import app.usecase.UseCase;
@@ -20,12 +25,12 @@ public final class GetWarningUseCase extends UseCase {
     public final UserStore userCache;
     public final RemoteConfigManager2 remoteConfigs;
     public final ResourceProvider resourceHandler;
-    public final mp.d_2 warningFlow;
-    public final kp.s_2 warningState;
-    public final kp.s_2 warningStateRef;
+    public final CoroutineScope warningFlow;
+    public final MutableSharedFlow warningState;
+    public final MutableSharedFlow warningStateRef;
 
     public GetWarningUseCase(UserStore userCache,
-                             RemoteConfigManager2 remoteConfigs, ResourceProvider resourceHandler, hp.z_2 dispatcher) {
+                             RemoteConfigManager2 remoteConfigs, ResourceProvider resourceHandler, CoroutineDispatcher dispatcher) {
         super(dispatcher);
         Intrinsics.checkNotNullParameter(userCache, "userCache");
         Intrinsics.checkNotNullParameter(remoteConfigs, "remoteConfigs");
@@ -34,8 +39,8 @@ public final class GetWarningUseCase extends UseCase {
         this.userCache = userCache;
         this.remoteConfigs = remoteConfigs;
         this.resourceHandler = resourceHandler;
-        this.warningFlow = (mp.d_2) FlowUtils.createScope(dispatcher);
-        this.warningState = (kp.s_2) FlowUtils.createSharedFlow(0);
+        this.warningFlow = CoroutineScopeKt.CoroutineScope(dispatcher);
+        this.warningState = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields refer to the same shared flow.
         this.warningStateRef = this.warningState;
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
-import app.flow.FlowUtils
 import app.orders.OrdersRepository
 import app.settings2.CurrencyUseCase
 import com.melvotra.shop.data.OrderModel
@@ -15,6 +14,7 @@ import app.warning2.Event
 import app.order.track.OrderDetailLoader
 import app.product.base.BaseViewModel
 import app.analytics.ShopView
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +58,7 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
      */
     override fun onCleared() {
         super.onCleared()
-        FlowUtils.cancelScope(statusTracker.statusFlow)
+        statusTracker.statusFlow.cancel()
     }
 
     fun determineEtaStatus(w: OrderModel) {
