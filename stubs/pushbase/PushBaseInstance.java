@@ -6,10 +6,15 @@ package pushbase;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.moengage.pushbase.push.PushMessageListener;
+
 import java.util.Map;
 
 public final class PushBaseInstance {
     public static PushBaseInstance instance;
+
+    /** The app's push listener, set at start-up. */
+    public PushMessageListener pushListener;
 
     public final Handler handler = new Handler();
 

@@ -59,8 +59,8 @@ internal object MiPushController : AppStateListener {
      */
     fun scheduleTokenRegistrationRetry(context: Context) {
         try {
-            // Nothing is scheduled while MoEngage.c is false.
-            if (!MoEngage.c) return
+            // Nothing is scheduled while the app is in the background.
+            if (!MoEngage.isAppForeground) return
             Logger3.info("MiPush_4.0.1_MiPushController scheduleTokenRegistrationRetry() : Will schedule token registration retry.")
             // A scheduler stopped by goingToBackground rejects new tasks, so a fresh single-thread
             // scheduler replaces it.

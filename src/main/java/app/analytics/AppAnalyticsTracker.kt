@@ -32,6 +32,7 @@ import com.google.firebase.appindexing.FirebaseUserActions
 import com.google.firebase.appindexing.builders.Actions
 import com.google.firebase.ktx.Firebase
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.webengage.sdk.android.Channel
@@ -748,22 +749,22 @@ class AppAnalyticsTracker(
             if (eventName == "Signed_Up_Successfully" || eventName == "Logged_In_Successfully") {
                 // The User_Id text is passed on only when present. A missing id skips the call.
                 eventProperties?.get("User_Id")?.toString()?.let { userId ->
-                    MoEHelper.getInstance(engage.context).e(userId)
+                    MoEHelper.getInstance(engage.context).setUniqueId(userId)
                 }
             }
             if (eventName == "Logout") {
-                MoEHelper.getInstance(engage.context).b()
+                MoEHelper.getInstance(engage.context).logoutUser()
             }
         }
         eventProperties?.let {
             moEngage?.let { engage ->
-                val payload = s1.a_2()
+                val payload = Properties()
                 // Every value goes through toString, so null arrives as "null", a list as "[a, b]"
                 // and 1500.0 as "1500.0".
                 it.forEach { (key, value) ->
-                    payload.d(key, value.toString())
+                    payload.addAttribute(key, value.toString())
                 }
-                MoEHelper.getInstance(engage.context).n(eventName, payload)
+                MoEHelper.getInstance(engage.context).trackEvent(eventName, payload)
             }
 
         }
@@ -775,7 +776,7 @@ class AppAnalyticsTracker(
                 // read here, so an INCREMENT of 1 is sent as "1".
                 it.forEach { (key, value) ->
                     val nValue = value as Pair<TrackType, Any?>
-                    MoEHelper.getInstance(engage.context).k(key, nValue.second.toString())
+                    MoEHelper.getInstance(engage.context).setUserAttribute(key, nValue.second.toString())
                 }
 
             }
@@ -1259,7 +1260,7 @@ class AppAnalyticsTracker(
         WebEngage.get().user().logout()
         trackEvent("Logout")
         moEngage?.let { engage ->
-            MoEHelper.getInstance(engage.context).b()
+            MoEHelper.getInstance(engage.context).logoutUser()
         }
     }
 

@@ -49,14 +49,14 @@ class MoEngageSetup(
             MoEngage.Builder(app)
         val periodicSyncConfig =
             PeriodicSyncConfig(true, true)
-        builder.b.periodicSync = periodicSyncConfig
-        builder.b.logLevel = 3
+        builder.config.periodicSync = periodicSyncConfig
+        builder.config.logLevel = 3
         val registrationConfig =
             RegistrationConfig(false)
-        builder.b.pushConfig.fcm = registrationConfig
+        builder.config.pushConfig.fcm = registrationConfig
         val pushKitConfig =
             PushKitConfig(true)
-        builder.b.pushConfig.pushKit = pushKitConfig
+        builder.config.pushConfig.pushKit = pushKitConfig
         val notificationConfig =
             NotificationConfig(
                 R.drawable.ic_ot_bar,
@@ -67,7 +67,7 @@ class MoEngageSetup(
                 true,
                 true
             )
-        builder.b.pushConfig.meta = notificationConfig
+        builder.config.pushConfig.meta = notificationConfig
         // Lazily create the shared push instance before attaching the listener
         var pushBaseInstance: PushBaseInstance? = PushBaseInstance.instance
         // The instance is checked again inside the lock so that two threads racing here cannot
@@ -108,8 +108,8 @@ class MoEngageSetup(
                 }
             }
         }
-        val moEngageBuilder = instance.a
-        val application = moEngageBuilder?.a
+        val moEngageBuilder = instance.builder
+        val application = moEngageBuilder?.application
         // With no builder or application, nothing below runs and the SDK stays uninitialised.
         if (moEngageBuilder == null || application == null) {
             Logger.error("Core_MoEngageinitialise() Builder/Context/Application is null. Cannot initialise SDK.")
@@ -117,27 +117,27 @@ class MoEngageSetup(
             val applicationContext: Context = application.applicationContext
             // Set from the manifest's debuggable flag. The same value later picks the _DEBUG app
             // id and turns on the config dump.
-            MoEngage.b = (applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            MoEngage.isDebugBuild = (applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             if (!TextUtils.isEmpty("YOUR_MOENGAGE_APP_ID")) {
                 // Debug builds report to the separate debug app id
-                moEngageBuilder.b.appId = when {
+                moEngageBuilder.config.appId = when {
                     BundleUtils.isNullOrEmpty("YOUR_MOENGAGE_APP_ID") -> null
-                    else -> if (MoEngage.b) "YOUR_MOENGAGE_APP_ID_DEBUG" else "YOUR_MOENGAGE_APP_ID"
+                    else -> if (MoEngage.isDebugBuild) "YOUR_MOENGAGE_APP_ID_DEBUG" else "YOUR_MOENGAGE_APP_ID"
                 }
                 // -1 means the icon was never set. These checks only warn and never stop
                 // initialisation.
-                if (moEngageBuilder.b.pushConfig.meta.largeIcon == -1) {
+                if (moEngageBuilder.config.pushConfig.meta.largeIcon == -1) {
                     Logger.warn("Core_MoEngageinitialise() : Large icon not set")
                 }
-                if (moEngageBuilder.b.pushConfig.meta.smallIcon == -1) {
+                if (moEngageBuilder.config.pushConfig.meta.smallIcon == -1) {
                     Logger.warn("Core_MoEngage initialise() : Small icon not set will not show notification")
                 }
                 if (!TextUtils.isEmpty(
-                        moEngageBuilder.b.pushConfig.meta.notificationTone
+                        moEngageBuilder.config.pushConfig.meta.notificationTone
                     )
                 ) {
                     // Strip the file extension from the tone name
-                    val tone = moEngageBuilder.b.pushConfig.meta.notificationTone
+                    val tone = moEngageBuilder.config.pushConfig.meta.notificationTone
                     // Only the last extension is removed: "alert.tone.mp3" becomes "alert.tone",
                     // and "chime" stays unchanged.
                     val toneName = if (tone.contains(".")) {
@@ -145,10 +145,10 @@ class MoEngageSetup(
                     } else {
                         tone
                     }
-                    moEngageBuilder.b.pushConfig.meta.notificationTone = toneName
+                    moEngageBuilder.config.pushConfig.meta.notificationTone = toneName
                 }
                 val moEPushHelper =
-                    moEngageBuilder.b.optOutConfig
+                    moEngageBuilder.config.optOutConfig
                 val arrayList = ArrayList<String>()
                 val set = java.util.HashSet(arrayList)
                 moEPushHelper.entries.addAll(
@@ -157,17 +157,17 @@ class MoEngageSetup(
                 MoEHelper.getInstance(applicationContext)
                 // If the builder's application is null, activity lifecycle callbacks are never
                 // registered.
-                if (moEngageBuilder.a != null) {
+                if (moEngageBuilder.application != null) {
                     val moeHelper =
                         MoEHelper.getInstance(applicationContext)
-                    val application2: Application? = moEngageBuilder.a
+                    val application2: Application? = moEngageBuilder.application
                     Logger.debug("MoEHelper: Auto integration is enabled")
                     if (application2 == null) {
                         Logger.warn("Core_MoEHelper registerActivityLifecycle() : Cannot register for lifecycle callbacks. Application instance is null.")
-                    } else if (moeHelper.c == null) {
+                    } else if (moeHelper.activityLifecycleCallbacks == null) {
                         val moEActivityLifecycleCallbacks =
                             MoEActivityLifecycleCallbacks()
-                        moeHelper.c = moEActivityLifecycleCallbacks
+                        moeHelper.activityLifecycleCallbacks = moEActivityLifecycleCallbacks
                         application2.registerActivityLifecycleCallbacks(
                             moEActivityLifecycleCallbacks
                         )
@@ -177,7 +177,7 @@ class MoEngageSetup(
                 }
                 // This must be assigned before the remote config task starts and before
                 // SdkConfig.current() is read further down.
-                SdkConfig.instance = moEngageBuilder.b
+                SdkConfig.instance = moEngageBuilder.config
                 EventTracker.getInstance().execute(
                     RemoteConfigTask(
                         applicationContext, 0
@@ -190,14 +190,14 @@ class MoEngageSetup(
                 synchronized(MoEHelper::class.java) {
                     try {
                         Logger.info("Core_MoEHelper registerProcessLifecycleObserver() : ")
-                        if (moeHelper2.d != null) {
+                        if (moeHelper2.processLifecycleObserver != null) {
                             Logger.info("Core_MoEHelperregisterProcessLifecycleObserver() : Observer already registered.")
                         } else {
-                            moeHelper2.d =
-                                MoELifeCycleObserver(moeHelper2.b.applicationContext)
+                            moeHelper2.processLifecycleObserver =
+                                MoELifeCycleObserver(moeHelper2.context.applicationContext)
                             if (ActivityScopeKt.isMainThread()) {
                                 try {
-                                    val observer = moeHelper2.d
+                                    val observer = moeHelper2.processLifecycleObserver
                                     if (observer != null) {
                                         ProcessLifecycleOwner.get().lifecycle.addObserver(
                                             observer
@@ -214,7 +214,7 @@ class MoEngageSetup(
                                 ).post {
                                     // d is read when the posted block runs. If it is null by then,
                                     // nothing is added.
-                                    moeHelper2.d?.let {
+                                    moeHelper2.processLifecycleObserver?.let {
                                         ProcessLifecycleOwner.get().lifecycle.addObserver(it)
                                     }
                                 }
@@ -227,7 +227,7 @@ class MoEngageSetup(
                 try {
                     // The config dump is written only when release logging is enabled or the build
                     // is debuggable, and the level is at least 5.
-                    if (SdkConfig.current().logger.enabledForRelease || MoEngage.b) {
+                    if (SdkConfig.current().logger.enabledForRelease || MoEngage.isDebugBuild) {
                         val level = SdkConfig.current().logger.level
                         if (level >= 5) {
                             Logger.verbose(
@@ -267,7 +267,7 @@ class MoEngageSetup(
         if (type > 0) {
             MoEHelper.getInstance(
                 context
-            ).d(type)
+            ).setAppStatus(type)
         }
         val edit = ShopHelper.getPreferences().edit()
         // Written on every launch, so on the next start type is 0 unless 209 is later raised.
@@ -283,11 +283,11 @@ class MoEngageSetup(
     fun setUserAttributes(
         user: User
     ) {
-        MoEHelper.getInstance(context).k(
+        MoEHelper.getInstance(context).setUserAttribute(
             "USER_ATTRIBUTE_USER_NAME",
             user.fullName ?: ""
         )
-        MoEHelper.getInstance(context).k(
+        MoEHelper.getInstance(context).setUserAttribute(
             "USER_ATTRIBUTE_USER_EMAIL",
             user.email
         )
@@ -295,8 +295,8 @@ class MoEngageSetup(
         val contactNumber = user.contactNumber
         if (!BundleUtils.isNullOrEmpty(contactNumber)) {
             moeHelper3
-                .k("USER_ATTRIBUTE_USER_MOBILE", contactNumber)
+                .setUserAttribute("USER_ATTRIBUTE_USER_MOBILE", contactNumber)
         }
-        MoEHelper.getInstance(context).e(user.airliftId.toString())
+        MoEHelper.getInstance(context).setUniqueId(user.airliftId.toString())
     }
 }

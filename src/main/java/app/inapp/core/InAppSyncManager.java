@@ -182,7 +182,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             campaignMetaFetched = false;
         }
         // These steps run only after a successful fetch, in this order: clear pending sync,
-        // onSyncComplete, controller updates, the c and d paths, then event replay.
+        // onSyncComplete, controller updates, the two pending paths, then event replay.
         if (campaignMetaFetched) {
             CampaignRepository clearedRepository = (CampaignRepository) this.lock;
             if (clearedRepository == null) {
@@ -203,12 +203,12 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             }
             Context appContext = (Context) this.context;
             Logger.info("InApp_5.2.3_InAppController onSyncSuccess() : Sync successful will try to process pending showInApp if required.");
-            inAppController.b = true;
+            inAppController.isSyncSuccessful = true;
             inAppController.h.a();
             Logger.info("InApp_5.2.3_InAppController onSyncSuccess() : Lifecycle callbacks is opted out, will check if explicit calls are pending.");
-            // When c is set, the showInApp path runs once. c is cleared afterwards even if that
+            // When a show is pending, the showInApp path runs once. The flag is cleared afterwards even if that
             // path threw, since the catch sits inside.
-            if (inAppController.c) {
+            if (inAppController.isShowInAppPending) {
                 InAppHelper helper = InAppHelper.getInstance();
                 Intrinsics.checkParam(appContext, "context");
                 try {
@@ -232,23 +232,23 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
                     } else {
                         InAppController instance = InAppController.getInstance();
                         Intrinsics.checkNotNullValue(instance, "InAppController.getInstance()");
-                        if (!instance.h()) {
+                        if (!instance.canShowInApp()) {
                             Logger.info(helper.tag
                                     + " showInApp() : Either campaign sync is pending or campaign cannot be shown because of global delay.");
-                            InAppController.getInstance().c = true;
+                            InAppController.getInstance().isShowInAppPending = true;
                         } else {
                             Logger.info(helper.tag + " showInApp() : Will try to show in-app");
-                            InAppController.getInstance().l(appContext);
+                            InAppController.getInstance().showInAppIfPossible(appContext);
                         }
                     }
                 } catch (Exception e) {
                     a_2.k(new StringBuilder(), helper.tag, " showInApp() : ", e);
                 }
-                inAppController.c = false;
+                inAppController.isShowInAppPending = false;
             }
-            // Same steps as the c block for the self-handled path. d is cleared after the attempt,
+            // Same steps as above for the self-handled path. Its flag is cleared after the attempt,
             // whatever its outcome.
-            if (inAppController.d) {
+            if (inAppController.isSelfHandledPending) {
                 InAppHelper helper = InAppHelper.getInstance();
                 Intrinsics.checkParam(appContext, "context");
                 try {
@@ -271,10 +271,10 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
                     } else {
                         InAppController instance = InAppController.getInstance();
                         Intrinsics.checkNotNullValue(instance, "InAppController.getInstance()");
-                        if (!instance.h()) {
+                        if (!instance.canShowInApp()) {
                             Logger.info(helper.tag
                                     + " getSelfHandledInApp() : Either campaign sync is pending or campaign cannot be shown because of global delay.");
-                            InAppController.getInstance().d = true;
+                            InAppController.getInstance().isSelfHandledPending = true;
                         } else {
                             Logger.info(helper.tag + " getSelfHandledInApp() : Will try to return self handled in-app.");
                             Objects.requireNonNull(InAppController.getInstance());
@@ -286,7 +286,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
                 } catch (Exception e) {
                     a_2.k(new StringBuilder(), helper.tag, " getSelfHandledInApp() : ", e);
                 }
-                inAppController.d = false;
+                inAppController.isSelfHandledPending = false;
             }
             InAppController pendingController = (InAppController) this.controller;
             if (pendingController == null) {
@@ -295,13 +295,13 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             }
             // Events are replayed in list order with the stored context. The list is emptied only
             // afterwards.
-            for (TrackingEvent event : (ArrayList<TrackingEvent>) pendingController.g) {
+            for (TrackingEvent event : (ArrayList<TrackingEvent>) pendingController.pendingEvents) {
                 InAppController eventController = (InAppController) this.controller;
                 if (eventController == null) {
                     Intrinsics.throwUninitialized("controller");
                     throw null;
                 }
-                eventController.m((Context) this.context, event);
+                eventController.showTriggeredInApp((Context) this.context, event);
             }
         }
         // Runs on both success and failure paths, so events queued before a failed fetch are
@@ -312,7 +312,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             throw null;
         }
         Logger.info("InApp_5.2.3_InAppController clearPendingEvents() : Will clear pending events.");
-        clearingController.g.clear();
+        clearingController.pendingEvents.clear();
     }
 
     @Override

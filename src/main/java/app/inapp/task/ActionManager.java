@@ -26,7 +26,7 @@ import base.Preconditions2;
 import app.inapp.InAppCampaign;
 import codes.ModeCodes;
 import evaluator.FilterEvaluator;
-import event.AppSettings;
+import com.moengage.core.Properties;
 import core.inject.CampaignNotifier;
 import logger.Logger3;
 import model.CallAction;
@@ -97,7 +97,7 @@ public final class ActionManager extends Preconditions2 {
         }
         final CustomAction customAction = (CustomAction) action;
         final CampaignNotifier notifier = SdkInstance.getInstance().notifier;
-        InAppController.f().f.post(new Runnable() {
+        InAppController.getInstance().mainHandler.post(new Runnable() {
             @Override
             public final void run() {
                 InAppCampaign inAppCampaign = new InAppCampaign(campaignPayload.getCampaignId(), campaignPayload.getCampaignName(), customAction, campaignPayload.getCampaignContext(), 24);
@@ -167,8 +167,8 @@ public final class ActionManager extends Preconditions2 {
             switch (action.actionType.ordinal()) {
                 case 0:
                     Logger3.debug("InApp_5.2.3_ActionManager dismissAction() : Will try to dismiss in-app");
-                    InAppController.f().j(campaignPayload, activity.getApplicationContext(), view);
-                    InAppController.f().g(campaignPayload);
+                    InAppController.getInstance().removeInApp(campaignPayload, activity.getApplicationContext(), view);
+                    InAppController.getInstance().onInAppDismissed(campaignPayload);
                     return;
                 case 1:
                     Context context = activity;
@@ -244,8 +244,8 @@ public final class ActionManager extends Preconditions2 {
                 Logger3.debug("InApp_5.2.3_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: " + str);
                 return;
             }
-            MoEHelper moEHelper = MoEHelper.a(context);
-            moEHelper.k(trackAction.name.trim(), trackAction.value);
+            MoEHelper moEHelper = MoEHelper.getInstance(context);
+            moEHelper.setUserAttribute(trackAction.name.trim(), trackAction.value);
         }
     }
 
@@ -312,15 +312,15 @@ public final class ActionManager extends Preconditions2 {
             Logger3.debug("InApp_5.2.3_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: " + str);
             return;
         }
-        AppSettings settings = new AppSettings();
+        Properties settings = new Properties();
         Map<String, Object> map = trackAction.attributes;
         if (map != null) {
             for (Map.Entry<String, Object> next : map.entrySet()) {
-                settings.put(next.getKey(), next.getValue());
+                settings.addAttribute(next.getKey(), next.getValue());
             }
         }
-        MoEHelper moEHelper = MoEHelper.a(context);
-        moEHelper.n(trackAction.name.trim(), settings);
+        MoEHelper moEHelper = MoEHelper.getInstance(context);
+        moEHelper.trackEvent(trackAction.name.trim(), settings);
     }
 
     public final void userInputAction2(Activity activity, View view, Action action, CampaignPayload campaignPayload) {
@@ -345,8 +345,8 @@ public final class ActionManager extends Preconditions2 {
                             if (code != 1) {
                                 continue;
                             }
-                            MoEHelper moEHelper = MoEHelper.a(activity);
-                            moEHelper.g(trackAction.name.trim(), rating);
+                            MoEHelper moEHelper = MoEHelper.getInstance(activity);
+                            moEHelper.setUserAttribute(trackAction.name.trim(), rating);
                         } else {
                             trackAction.attributes.put("rating", Float.valueOf(rating));
                             trackEvent2(activity, trackAction, campaignPayload.getCampaignId());

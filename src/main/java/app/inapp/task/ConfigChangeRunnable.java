@@ -30,29 +30,29 @@ public final class ConfigChangeRunnable implements Runnable {
         try {
             CampaignPayload campaign = handler.currentCampaign;
             if (campaign != null) {
-                InAppController controller = InAppController.f();
+                InAppController controller = InAppController.getInstance();
                 CampaignPayload current = handler.currentCampaign;
                 String campaignId = current != null ? current.getCampaignId() : null;
                 Objects.requireNonNull(controller);
                 Logger3.debug("InApp_5.2.3_InAppController removeAutoDismissRunnable() : campaignId: " + campaignId);
-                controller.f.removeCallbacks(controller.j);
+                controller.mainHandler.removeCallbacks(controller.autoDismissRunnable);
                 if (!OrientationUtils.isOrientationSupported(handler.orientation, campaign.getSupportedOrientations())) {
                     Logger3.warn(handler.tag + " showInAppOnConfigurationChange() : " + campaign.getCampaignId()
                             + " is not supported in current orientation.");
-                    InAppController.f().e = false;
+                    InAppController.getInstance().isInAppShowing = false;
                     handler.currentCampaign = null;
                     handler.orientationChangePending = true;
                 } else {
-                    View view = InAppController.f().c(campaign, new ViewCreationMeta(DisplayUtils.getDeviceDimensions(activity), DisplayUtils.getDisplayMode(activity)));
+                    View view = InAppController.getInstance().buildInAppView(campaign, new ViewCreationMeta(DisplayUtils.getDeviceDimensions(activity), DisplayUtils.getDisplayMode(activity)));
                     if (view != null) {
                         String name = activity.getClass().getName();
-                        InAppController currentController = InAppController.f();
-                        if (name.equals(currentController.e())) {
-                            InAppController.f().a(activity, view, handler.currentCampaign, true);
+                        InAppController currentController = InAppController.getInstance();
+                        if (name.equals(currentController.getCurrentActivityName())) {
+                            InAppController.getInstance().addInAppToViewHierarchy(activity, view, handler.currentCampaign, true);
                             return;
                         }
                     }
-                    InAppController.f().e = false;
+                    InAppController.getInstance().isInAppShowing = false;
                     handler.currentCampaign = null;
                 }
             }

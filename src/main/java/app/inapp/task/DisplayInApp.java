@@ -16,7 +16,7 @@ import app.util2.AppUtils;
 import logger.Logger3;
 import model.CampaignContext;
 import model.CampaignPayload;
-import properties.AppSettings;
+import com.moengage.core.Properties;
 import render.InAppRenderTask;
 
 /**
@@ -53,7 +53,7 @@ public final class DisplayInApp implements Runnable {
                         getDecorView().findViewById(android.R.id.content).getRootView();
         rootView.addView(inAppView);
 
-        inAppController.e = true;
+        inAppController.isInAppShowing = true;
 
         // Only a positive value schedules auto-dismiss. Seconds become milliseconds, so 5 gives a
         // 5000 ms delay.
@@ -64,10 +64,10 @@ public final class DisplayInApp implements Runnable {
                             .append(inAppSelfHandledPayload.getCampaignId()).toString());
             // Mode 0 selects the auto-dismiss branch. rootView is passed in so that branch can
             // check whether inAppView is still attached.
-            inAppController.j = new InAppAsyncTask(inAppController, rootView, inAppView,
+            inAppController.autoDismissRunnable = new InAppAsyncTask(inAppController, rootView, inAppView,
                     inAppSelfHandledPayload, activity, 0);
 
-            inAppController.f.postDelayed(inAppController.j, inAppSelfHandledPayload.getAutoDismissSeconds() * 1000);
+            inAppController.mainHandler.postDelayed(inAppController.autoDismissRunnable, inAppSelfHandledPayload.getAutoDismissSeconds() * 1000);
         }
 
         // When suppressSave is true, the last-shown record, the shown event, the update task and
@@ -105,11 +105,11 @@ public final class DisplayInApp implements Runnable {
             String campaignId = inAppSelfHandledPayload.getCampaignId();
             String campaignName = inAppSelfHandledPayload.getCampaignName();
             CampaignContext campaignContext = inAppSelfHandledPayload.getCampaignContext();
-            AppSettings properties = new AppSettings();
+            Properties properties = new Properties();
             SelectionFragment.addCampaignAttributes(properties, campaignId, campaignName, campaignContext);
 
-            properties.send();
-            MoEHelper.getInstance(context).n("MOE_IN_APP_SHOWN", properties);
+            properties.setNonInteractive();
+            MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_SHOWN", properties);
             EventTracker.getInstance().track(AppUtils.createInAppUpdateTask(context, 1, inAppSelfHandledPayload.getCampaignId()));
 
             InAppCampaign shownInApp = new InAppCampaign(inAppSelfHandledPayload.getCampaignId(),
@@ -117,7 +117,7 @@ public final class DisplayInApp implements Runnable {
                     inAppSelfHandledPayload.getCampaignContext(), 28);
 
             // This is posted with mode 1 rather than run inline.
-            inAppController.f.post(new InAppRenderTask(inAppController, shownInApp, 1));
+            inAppController.mainHandler.post(new InAppRenderTask(inAppController, shownInApp, 1));
         }
     }
 }

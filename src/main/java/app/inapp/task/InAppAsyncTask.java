@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import app.inbox.InAppImageManager;
 import logger.Logger3;
 import model.CampaignPayload;
-import properties.AppSettings;
+import com.moengage.core.Properties;
 
 /**
  * Task that handles auto-dismiss of in-app as well as downloading images.
@@ -66,21 +66,21 @@ public final class InAppAsyncTask implements Runnable {
                             "InApp_5.2.3_InAppController autoDismissInAppIfRequired() :"
                                     + " in-app was closed before being auto dismissed");
                 } else {
-                    controller.j(campaign, activity, inAppView);
+                    controller.removeInApp(campaign, activity, inAppView);
 
 
                     Context context = activity.getApplicationContext();
 
                     CampaignPayload inAppSelfHandledPayload = campaign;
 
-                    controller.g(inAppSelfHandledPayload);
-                    AppSettings properties = new AppSettings();
+                    controller.onInAppDismissed(inAppSelfHandledPayload);
+                    Properties properties = new Properties();
                     SelectionFragment.addCampaignAttributes(properties, inAppSelfHandledPayload.getCampaignId(),
                             inAppSelfHandledPayload.getCampaignName(),
                             inAppSelfHandledPayload.getCampaignContext());
-                    properties.send();
+                    properties.setNonInteractive();
                     // The auto-dismiss event is sent only when the view was still attached.
-                    MoEHelper.getInstance(context).n("MOE_IN_APP_AUTO_DISMISS", properties);
+                    MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_AUTO_DISMISS", properties);
                 }
                 break;
             default:

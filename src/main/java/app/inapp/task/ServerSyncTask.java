@@ -33,7 +33,7 @@ public final class ServerSyncTask implements Runnable {
                 }
             }
             syncManager.repository = cachedRepository;
-            InAppController controller = InAppController.f();
+            InAppController controller = InAppController.getInstance();
             syncManager.controller = controller;
             long now = BundleUtils.getCurrentTime();
             InboxRepository repository = (InboxRepository) syncManager.repository;
@@ -49,7 +49,7 @@ public final class ServerSyncTask implements Runnable {
             InboxRepository repository4 = (InboxRepository) syncManager.repository;
             long interval = repository4.store.getSyncInterval();
             InAppController controller2 = (InAppController) syncManager.controller;
-            boolean z2 = !controller2.h() || lastSync + interval < now2;
+            boolean z2 = !controller2.canShowInApp() || lastSync + interval < now2;
             if (z2) {
                 syncManager.syncMeta2();
             } else {

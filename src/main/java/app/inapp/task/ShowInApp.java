@@ -36,7 +36,7 @@ public final class ShowInApp implements Runnable {
     public void run() {
         // Exceptions are logged and swallowed, so a failed show ends silently.
         try {
-            InAppController controller = InAppController.f();
+            InAppController controller = InAppController.getInstance();
             Logger3.info("InApp_5.2.2_ShowInApp show() : started execution");
 
             // 1. If not allowed, early return.
@@ -93,7 +93,7 @@ public final class ShowInApp implements Runnable {
             Logger3.info("InApp_5.2.2_ShowInApp show() : Eligible campaign found: " + selectedCampaign);
             BaseResult baseResult = inAppCampaignManager.getBaseResult();
             String campaignId = selectedCampaign.campaignMeta.campaignId;
-            String sessionId = controller.e();
+            String sessionId = controller.getCurrentActivityName();
             MoEHelper.getInstance(context);
             // There is no triggering event on this path, so the fourth argument is null.
             InAppRequest request =
@@ -119,7 +119,7 @@ public final class ShowInApp implements Runnable {
             }
 
             // 6. Show In-App using InAppController
-            controller.b(context, selectedCampaign, campaignPayload);
+            controller.showCampaign(context, selectedCampaign, campaignPayload);
             Logger3.info("InApp_5.2.2_ShowInApp show() : execution complete");
         } catch (Exception e) {
             Logger3.error("InApp_5.2.2_ShowInApp show() : Exception ", e);

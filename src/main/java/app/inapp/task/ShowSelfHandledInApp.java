@@ -43,7 +43,7 @@ public final class ShowSelfHandledInApp implements Runnable {
         // reaches the executor.
         try {
             Logger3.info("InApp_5.2.2_ShowSelfHandledInApp show() : started execution");
-            InAppController controller = InAppController.f();
+            InAppController controller = InAppController.getInstance();
 
 
             SdkConfig sdkConfig = SdkConfig.getConfig();
@@ -96,7 +96,7 @@ public final class ShowSelfHandledInApp implements Runnable {
                     + selfHandledCampaign);
             BaseResult baseResult = inAppCampaignManager.getBaseResult();
             String campaignId = selfHandledCampaign.campaignMeta.campaignId;
-            String sessionId = controller.e();
+            String sessionId = controller.getCurrentActivityName();
             MoEHelper.getInstance(context);
             // This path has no triggering event, so the fourth argument is null.
             InAppRequest request =
@@ -121,7 +121,7 @@ public final class ShowSelfHandledInApp implements Runnable {
             }
             // The cast requires that a payload built from a self-handled campaign is a
             // SelfHandledPayload. Any other type throws and is logged by the outer handler.
-            controller.i((SelfHandledPayload) selfHandledCampaignPayload);
+            controller.onSelfHandledAvailable((SelfHandledPayload) selfHandledCampaignPayload);
             Logger3.info("InApp_5.2.2_ShowSelfHandledInApp show() : execution completion");
         } catch (Exception e) {
             Logger3.error("InApp_5.2.2_ShowSelfHandledInApp show() : ", e);

@@ -76,7 +76,7 @@ public final class TriggerInAppForEvent implements Runnable {
                 }
             }
 
-            InAppController controller = InAppController.f();
+            InAppController controller = InAppController.getInstance();
             // The gate runs after the manager exists, so a blocked event still leaves a shared
             // manager in place.
             if (!SelectionFragment.canShowInApp((Context) eventTriggerContext.context)) {
@@ -147,7 +147,7 @@ public final class TriggerInAppForEvent implements Runnable {
             String campaignId = selectedCampaign.campaignMeta.campaignId;
 
 
-            String sessionId = controller.e();
+            String sessionId = controller.getCurrentActivityName();
 
             MoEHelper.getInstance((Context) eventTriggerContext.context);
 
@@ -177,13 +177,13 @@ public final class TriggerInAppForEvent implements Runnable {
                         " show() : Found campaign eligible for display, will try and show campaignId: "
                         + campaignPayload.getCampaignId());
 
-                // Self-handled templates go through controller.i and return, so controller.b is
+                // Self-handled templates go through onSelfHandledAvailable and return, so showCampaign is
                 // never reached for them.
                 if (Objects.equals(campaignPayload.getTemplateType(), "SELF_HANDLED")) {
-                    InAppController.f().i((SelfHandledPayload) campaignPayload);
+                    InAppController.getInstance().onSelfHandledAvailable((SelfHandledPayload) campaignPayload);
                     return;
                 }
-                controller.b((Context) eventTriggerContext.context, selectedCampaign, campaignPayload);
+                controller.showCampaign((Context) eventTriggerContext.context, selectedCampaign, campaignPayload);
             }
         } catch (Exception e) {
             android.support.v4.media.a_2.k(new StringBuilder(), eventTriggerContext.logTag, " show() : ", e);
