@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewState implements ViewState {
     public static final Parcelable.Creator<CustomViewState> CREATOR = new CustomViewStateCreator();
-    public final AobBinding model;
+    public final AddCartButtonUiModel model;
 
     public static final class CustomViewStateCreator implements Parcelable.Creator<CustomViewState> {
         @Override
@@ -14,7 +14,7 @@ public final class CustomViewState implements ViewState {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the 0/1 marker written by writeToParcel; 0 restores a null model without
             // reading further.
-            return new CustomViewState((AobBinding) (parcel.readInt() == 0 ? null : AobBinding.CREATOR.createFromParcel(parcel)));
+            return new CustomViewState((AddCartButtonUiModel) (parcel.readInt() == 0 ? null : AddCartButtonUiModel.CREATOR.createFromParcel(parcel)));
         }
 
         @Override
@@ -37,7 +37,7 @@ public final class CustomViewState implements ViewState {
 
     @Override
     public final int hashCode() {
-        AobBinding devicePinManager = this.model;
+        AddCartButtonUiModel devicePinManager = this.model;
         // A null model hashes to 0, consistent with equals treating two null models as equal.
         if (devicePinManager == null) {
             return 0;
@@ -50,7 +50,7 @@ public final class CustomViewState implements ViewState {
         return "CustomViewState(model=" + this.model + ')';
     }
 
-    public CustomViewState(AobBinding devicePinManager) {
+    public CustomViewState(AddCartButtonUiModel devicePinManager) {
         this.model = devicePinManager;
     }
 
@@ -62,7 +62,7 @@ public final class CustomViewState implements ViewState {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        AobBinding devicePinManager = this.model;
+        AddCartButtonUiModel devicePinManager = this.model;
         // Marker 0 means no model follows. Marker 1 is followed by the model's own parcel data,
         // read back in the same order.
         if (devicePinManager == null) {

@@ -6,9 +6,9 @@ import app.settings4.ProductDao;
  * Holds the ProductDao given at construction; the reference never changes.
  */
 public final class ModelHolder {
-    public final ProductDao delegate;
+    public final ProductDao dao;
 
     public ModelHolder(ProductDao delegate) {
-        this.delegate = delegate;
+        this.dao = delegate;
     }
 }

@@ -3,7 +3,11 @@ package com.melvotra.shop.widgets.addcart
 import addcart.AddCartButtonUiModel
 import addcart.AddCartViewModel
 import addcart.CustomViewState
+import addcart.LoadProductDetailCoroutine
+import addcart.LogAddClickEventCoroutine
+import addcart.LogCartUpdatedEventCoroutine
 import addcart.ModelHolder
+import addcart.SendEventsCoroutine
 import addcart.StateListener
 import addcart.ViewState
 import androidx.lifecycle.LiveData
@@ -23,21 +27,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 class AddCartButtonViewModel(
     val repository: ModelHolder,
-    private val resourceHandler: ResourceProvider,
+    @JvmField val resourceHandler: ResourceProvider,
     val selectedCategoryIdentifier: CategoryTypeStore,
-    private val tracker: LogAdClickEventUseCase?,
-    private val eventLogger: ShopView,
-    private val coroutineScope: CoroutineScope,
+    val tracker: LogAdClickEventUseCase?,
+    val eventLogger: ShopView,
+    @JvmField val coroutineScope: CoroutineScope,
     val currency : CurrencyFormatter
-) : AddCartViewModel, StateListener {
+) : AddCartViewModel<CustomViewState>, StateListener {
 
 
     var pageSource: String =""
-    private val mutableState = MutableLiveData(AddCartButtonUiModel())
+    val mutableState = MutableLiveData(AddCartButtonUiModel())
     private val state: LiveData<AddCartButtonUiModel>
                                                                 get() = mutableState
 
@@ -46,7 +49,7 @@ class AddCartButtonViewModel(
     private val addResult : LiveData<Event<Product>>
                                                                 get() = mutableAddResult
 
-    private val mutableMessage = MutableLiveData<Event<String>>()
+    @JvmField val mutableMessage = MutableLiveData<Event<String>>()
 
     private val message : LiveData<Event<String>>
                                                                 get() = mutableMessage
@@ -71,7 +74,7 @@ class AddCartButtonViewModel(
 
             withContext(Dispatchers.IO) {
 
-                Timber.tag("TAG").d("logging event")
+                LogAddClickEventCoroutine(this@AddCartButtonViewModel)()
 
             }
     }
@@ -87,7 +90,7 @@ class AddCartButtonViewModel(
     /**
      * A null state sets the model to null instead of keeping the old one.
      */
-    override fun onStateChanged(state: ViewState?) {
+    override fun restoreState(state: CustomViewState?) {
         this.mutableState.value = (state as CustomViewState?)?.model
     }
 
@@ -104,7 +107,7 @@ class AddCartButtonViewModel(
         job = coroutineScope.launch {
 
 
-            Timber.tag("TAG").d("getting product")
+            LoadProductDetailCoroutine(this@AddCartButtonViewModel)()
 
         }
 
@@ -113,8 +116,12 @@ class AddCartButtonViewModel(
 
 
     private suspend fun LogCartUpdatedEventCoroutine() = coroutineScope {
-        Timber.tag("TAG").d("logging event")
+        LogCartUpdatedEventCoroutine(this@AddCartButtonViewModel)()
 
+    }
+
+    fun refreshCartState() {
+        mutableState.postValue(computeState())
     }
 
     /**
@@ -123,12 +130,12 @@ class AddCartButtonViewModel(
      */
     fun computeState(): AddCartButtonUiModel {
         return AddCartButtonUiModel(
-            insertToCardToEnable = product.quantity == 0 && product.isInStock,
-            quantityControlToEnable = product.quantity > 0,
-            highStockEnable = product.isLowStock && product.quantity.hasItems(),
-            replenishIndicatorEnable = product.replenishmentUnits > 0,
-            addMoreToCartDisable = product.quantity >= product.stockQuantity,
-            guideDate = product.quantity
+            isAddToCard = product.quantity == 0 && product.isInStock,
+            isPlusMinus = product.quantity > 0,
+            isNotify = product.isLowStock && product.quantity.hasItems(),
+            isRequested = product.replenishmentUnits > 0,
+            disablePlus = product.quantity >= product.stockQuantity,
+            count = product.quantity
         )
     }
     fun addProductToCart() {
@@ -151,10 +158,11 @@ class AddCartButtonViewModel(
         coroutineScope.launch {
             product.quantity++
 
-                repository.addToCart(product)
+                repository.dao.insertProduct(product)
 
 
             LogCartUpdatedEventCoroutine()
+            SendEventsCoroutine(coroutineScope, this@AddCartButtonViewModel)()
 
         }
     }
