@@ -52,10 +52,10 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
                     this.viewModel.lastDeliveryCharge = sum
                     this.viewModel.cartRepository.placeOrder(
                         DeliveryChargesQueryModel(
-                            this.viewModel.selectedCategoryIdentifier.getId(),
-                            prodIds = products.map(Product::id),
-                            quantity = products.map(Product::quantity),
-                            grossTotalAmt = products.map { it.price.toDouble() * it.quantity }
+                            this.viewModel.selectedCategoryIdentifier.getCategoryType(),
+                            products.map(Product::id),
+                            products.map(Product::quantity),
+                            products.map { it.price.toDouble() * it.quantity }
                                 .sum()
                         )
                     )
