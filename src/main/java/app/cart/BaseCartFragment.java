@@ -13,14 +13,17 @@ import com.melvotra.shop.cart.CartFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import core.Preconditions2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
+public abstract class BaseCartFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
-     * volatile is required for the double-checked locking in c(): without it, another thread could
+     * volatile is required for the double-checked locking in generatedComponent(): without it, another thread could
      * see a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +35,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -46,10 +49,10 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // disableContextFix is computed once, from the base context present at the first
             // initialisation.
-            this.disableContextFix = ol.a_2.a(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +61,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Only this Activity overload rejects re-attaching to a different activity.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag ensures that, of the two onAttach overloads, only the first one to run
         // performs injection.
@@ -66,7 +69,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
             return;
         }
         this.injected = true;
-        CartListener cartListener = (CartListener) c();
+        CartListener cartListener = (CartListener) generatedComponent();
         // The cast fails with ClassCastException for any subclass other than CartFragment.
         CartFragment cartFragment = (CartFragment) this;
         cartListener.onCartAction();
@@ -83,7 +86,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call wraps the inflater in a new context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +102,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -114,7 +117,7 @@ public abstract class BaseCartFragment extends Fragment implements sl.b_2 {
             return;
         }
         this.injected = true;
-        CartListener cartListener = (CartListener) c();
+        CartListener cartListener = (CartListener) generatedComponent();
         CartFragment cartFragment = (CartFragment) this;
         cartListener.onCartAction();
     }

@@ -9,12 +9,15 @@ import app.ui.base.ClearableBottomSheetDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for DeliverySlotListDialog. The casts in onAttach mean only that subclass can extend
  * it.
  */
-public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implements sl.b_2 {
+public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public FragmentContextWrapper contextWrapper;
@@ -26,8 +29,8 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ol.a_2.a(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,12 +40,12 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Rejects attaching to a different activity, because the existing wrapper still wraps the
         // first one.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps field injection to one run, since both onAttach overloads reach this.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((DeliverySlotListDialog) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DeliverySlotListDialog) this);
         }
     }
 
@@ -51,11 +54,11 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflater is rebuilt around a fragment wrapper so inflated views receive this fragment's
         // Hilt context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field lets other threads see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -65,7 +68,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +77,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((DeliverySlotListDialog) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DeliverySlotListDialog) this);
         }
     }
 
@@ -90,6 +93,6 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

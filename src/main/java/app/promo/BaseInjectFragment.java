@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog fragment base that builds its injection component lazily and injects only once, on the
@@ -18,9 +21,9 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseInjectFragment
         extends DialogFragment
-        implements sl.b_2  {
+        implements GeneratedComponentManager  {
     /**
-     * Volatile so that the double-checked creation in c() hands a fully built manager to other
+     * Volatile so that the double-checked creation in generatedComponent() hands a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +39,7 @@ public abstract class BaseInjectFragment
     public boolean contextInjected;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,8 +55,8 @@ public abstract class BaseInjectFragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +73,7 @@ public abstract class BaseInjectFragment
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((Injectable) c()).inject();
+            ((Injectable) generatedComponent()).inject();
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class BaseInjectFragment
         // Views inflated by this fragment get a context wrapper tied to the fragment instead of
         // the plain host context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,7 +94,7 @@ public abstract class BaseInjectFragment
         // so the flag stops a second inject.
         if (!injected) {
             injected = true;
-            ((Injectable) c()).inject();
+            ((Injectable) generatedComponent()).inject();
         }
     }
 
@@ -107,7 +110,7 @@ public abstract class BaseInjectFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }
