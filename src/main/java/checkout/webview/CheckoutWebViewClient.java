@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import text.search.p_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutWebViewClient extends WebViewClient {
@@ -20,11 +20,11 @@ public final class CheckoutWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         String path = Uri.parse(url).getPath();
-        if (path != null && (p_2.K(path, "/checkout/card/success", false) ||
-                p_2.K(path, "/checkout/card/one-time/success", false))) {
+        if (path != null && (StringsKt.contains(path, "/checkout/card/success", false) ||
+                StringsKt.contains(path, "/checkout/card/one-time/success", false))) {
             callback.onSuccess();
         }
-        if (p_2.K(url, "failure", false)) {
+        if (StringsKt.contains(url, "failure", false)) {
             callback.onFailure();
         }
         // Every URL is loaded in this same view and true is returned, so navigation stays in the
