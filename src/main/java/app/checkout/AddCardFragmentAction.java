@@ -3,6 +3,7 @@ package app.checkout;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.addcard.AddCardFragment;
@@ -41,15 +42,15 @@ public final class AddCardFragmentAction extends Lambda implements Function1 {
         instance.setArguments(bundle);
         checkoutActivity.addCardFragment = instance;
         FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         AddCardFragment addCardFragment = checkoutActivity.addCardFragment;
         Intrinsics.checkNotNull(addCardFragment);
         // The fragment is placed into addCardContainer, the same container the cash-on-delivery
         // choice hides.
-        transaction.g(R.id.addCardContainer, addCardFragment, null);
-        transaction.d();
-        checkoutActivity.getWalletViewModel().liveData.k(checkoutActivity.onPromoClick);
-        checkoutActivity.getWalletViewModel().liveData.f(checkoutActivity, checkoutActivity.onPromoClick);
+        transaction.replace(R.id.addCardContainer, addCardFragment, null);
+        transaction.commit();
+        checkoutActivity.getWalletViewModel().liveData.removeObserver(checkoutActivity.onPromoClick);
+        checkoutActivity.getWalletViewModel().liveData.observe(checkoutActivity, checkoutActivity.onPromoClick);
         return Unit.INSTANCE;
     }
 }
