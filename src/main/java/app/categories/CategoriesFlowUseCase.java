@@ -12,7 +12,7 @@ import kp.Flow;
 
 import app.core.Intrinsics;
 
-import y0.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 import app.wrappers.Resource;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SafeFlow;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Same shape as the other ticket feedback use case, but the flow is built from

@@ -4,7 +4,7 @@ import app.core.Intrinsics;
 import core.eventloop.CoroutineDispatcher;
 import core.flow.CallbackFlow;
 import core.flow.Flow;
-import core.usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
 

@@ -5,7 +5,7 @@ import app.orders.OrdersRepository;
 import core.eventloop.CoroutineDispatcher;
 import core.flow.CallbackFlow;
 import core.flow.Flow;
-import core.usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class OrderDetailsUseCase extends CoroutineFlowBase {
 

@@ -7,7 +7,7 @@ import app.warning2.ResourceProvider;
 import core.eventloop.CoroutineDispatcher;
 import flow.CallbackFlow;
 import flow.Flow;
-import paging.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Paging source for the orders list; each page key is turned into an order load, and `getType`

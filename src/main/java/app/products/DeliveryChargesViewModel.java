@@ -1,6 +1,6 @@
 package app.products;
 
-import app.base.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 import app.cart.CartRepository;
 import app.currency.CurrencyFormatter;
 import app.flow.FlowUtils;

@@ -1,7 +1,7 @@
 package app.products
 
 import app.cart.CartRepository
-import app.domain.CoroutineFlowBase
+import app.usecase.CoroutineFlowBase
 import app.products.coroutines.RewardThresholdEvent
 import app.rewards.ui.RewardPointsFormatter
 import app.settings4.ShopDataSource

@@ -11,7 +11,7 @@ import kp.q_2;
 
 import app.core.i_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class ReactiveQuery extends CoroutineFlowBase {
   public final ReferralRepository database;

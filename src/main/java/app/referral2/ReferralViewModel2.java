@@ -5,7 +5,7 @@ import core.eventloop.z_2;
 import app.referral.ui.ReferralSummaryV2Source;
 import app.warning2.ResourceProvider;
 import app.currency.CurrencyFormatter;
-import y0.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class ReferralViewModel2 extends CoroutineFlowBase {
     public final CurrencyFormatter currencyManager;

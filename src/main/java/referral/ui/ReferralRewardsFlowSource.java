@@ -10,7 +10,7 @@ import app.referral.ui.ReferralRepository;
 
 import app.core.i_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class ReferralRewardsFlowSource extends CoroutineFlowBase {
 

@@ -3,7 +3,7 @@ package app.helpandsupport.ordercomplaint;
 import com.melvotra.shop.helpandsupport.OrderComplaintRequest;
 
 import app.help.complaint.OrderComplaintRepository;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Flow use case that submits an {@link OrderComplaintRequest}.

@@ -1,7 +1,7 @@
 package app.helpandsupport.ordercomplaint;
 
 import app.help.complaint.ComplaintReasonRepository;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Flow use case backed by {@link ComplaintReasonRepository}.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.orders.ComplaintOrderService;
 import app.settings4.CurrencyDataSource;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Builds order-detail loading for a complaint from an order number. The dispatcher is passed to

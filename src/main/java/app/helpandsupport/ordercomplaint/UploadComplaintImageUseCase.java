@@ -6,7 +6,7 @@ import app.help.complaint.ComplaintImageRepository;
 import core.eventloop.CoroutineDispatcher;
 import flow.BlockFlow;
 import flow.Flow;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
     public final ComplaintImageRepository repository;

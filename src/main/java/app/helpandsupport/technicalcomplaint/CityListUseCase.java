@@ -1,7 +1,7 @@
 package app.helpandsupport.technicalcomplaint;
 
 import app.help.complaint.ComplaintReasonSource;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Work reads from ComplaintReasonSource on the dispatcher given to the constructor.

@@ -3,7 +3,7 @@ package app.helpandsupport.technicalcomplaint;
 import com.melvotra.shop.helpandsupport.TechComplaintRequest;
 
 import app.help.complaint.TechComplaintSubmitter;
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class SubmitTechComplaintUseCase extends CoroutineFlowBase {
     public final TechComplaintSubmitter repository;

@@ -1,6 +1,6 @@
 package app.referral.ui3;
 
-import app.domain.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 import app.referral.ui.ReferralBonusSource;
 
 /**

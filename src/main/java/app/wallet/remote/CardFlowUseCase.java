@@ -4,7 +4,7 @@ import core.eventloop.z_2;
 
 import kp.q_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Turns a card id string into a flow driven by DeleteCardCoroutine; the dispatcher goes to the

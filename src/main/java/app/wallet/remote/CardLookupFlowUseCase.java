@@ -4,7 +4,7 @@ import core.eventloop.z_2;
 
 import kp.q_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Turns a string parameter into a flow driven by CardUseCaseExecution; the dispatcher goes to the

@@ -4,7 +4,7 @@ import gm.n_2;
 
 import core.eventloop.z_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class PaymentGatewayListFlowUseCase extends CoroutineFlowBase {
 

@@ -8,7 +8,7 @@ import gm.n_2;
 
 import core.eventloop.z_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class PaymentGatewaysResponseFlowUseCase extends CoroutineFlowBase {
     public final WalletRepository walletRepository;

@@ -6,7 +6,7 @@ import core.eventloop.z_2;
 
 import kp.q_2;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 /**
  * Each call wraps a fresh FetchCardsCoroutine; the dispatcher goes to the base class.

@@ -15,7 +15,7 @@ import flow.Flow;
 
 import enums.ModeCodes;
 
-import usecase.CoroutineFlowBase;
+import app.usecase.CoroutineFlowBase;
 
 public final class TicketViewModel extends CoroutineFlowBase {
 	public boolean loading;
