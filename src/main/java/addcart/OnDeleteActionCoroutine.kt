@@ -11,7 +11,7 @@ class OnDeleteActionCoroutine(
             // are still logged.
             if (quantity > 0)
                 quantity--
-            viewModel.repository.dao.removeFromCart(this)
+            viewModel.repository.dao.deleteProduct(this)
             viewModel.eventLogger.logProductEvent("REMOVED_FROM_CART", viewModel.product)
             viewModel.eventLogger.updateStockState(viewModel.product, -1, true)
             viewModel.refreshCartState()

@@ -11,7 +11,7 @@ class OnMinusQuantityActionCoroutine(
             // stock change is still logged.
             if (quantity > 0)
                 quantity--
-            viewModel.repository.dao.updateCartItem(this)
+            viewModel.repository.dao.insertProduct(this)
             viewModel.eventLogger.logProductEvent("DECREASED_CART_QUANTITY", viewModel.product)
             viewModel.eventLogger.updateStockState(viewModel.product, -1, false)
             viewModel.refreshCartState()

@@ -15,7 +15,7 @@ class SendEventsCoroutine(
      */
     operator fun invoke(): Job =
         scope.launch {
-            viewModel.eventLogger.logAddToCart(viewModel.product.price, viewModel.product)
+            viewModel.eventLogger.removeProductFromCart(viewModel.product.price, viewModel.product)
             viewModel.eventLogger.logProductEvent("ADD_TO_CART", viewModel.product)
             viewModel.eventLogger.openProductDetails(viewModel.product)
             viewModel.refreshCartState()

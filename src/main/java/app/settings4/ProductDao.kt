@@ -11,6 +11,11 @@ interface ProductDao {
 
     fun observeProducts(): Flow<List<Product>>
 
+    /**
+     * The stored row of one product, or null while it is not in the cart.
+     */
+    fun productFlow(id: Long): Flow<Product?>
+
     suspend fun getAllProducts(): List<Product>
 
     suspend fun insertProduct(product: Product)

@@ -205,6 +205,29 @@ public final class ProductDaoImpl implements ProductDao {
     }
 
     @Override
+    public final Flow<Product> productFlow(long id) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Product WHERE id = ?", 1);
+        acquire.bindLong(1, id);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Product"}, new Callable<Product>() {
+            @Override
+            public final Product call() {
+                Cursor query = ProductDaoImpl.this.database.query(acquire);
+                try {
+                    List<Product> products = ProductDaoImpl.this.readProducts(query);
+                    return products.isEmpty() ? null : products.get(0);
+                } finally {
+                    query.close();
+                }
+            }
+
+            @Override
+            public final void finalize() {
+                acquire.release();
+            }
+        });
+    }
+
+    @Override
     public final Object getAllProducts(Continuation<? super List<Product>> continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Product", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();

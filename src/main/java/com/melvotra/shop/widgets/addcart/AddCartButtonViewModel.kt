@@ -130,9 +130,9 @@ class AddCartButtonViewModel(
      */
     fun computeState(): AddCartButtonUiModel {
         return AddCartButtonUiModel(
-            isAddToCard = product.quantity == 0 && product.isInStock,
+            isAddToCard = product.quantity == 0 && product.isInStock(),
             isPlusMinus = product.quantity > 0,
-            isNotify = product.isLowStock && product.quantity.hasItems(),
+            isNotify = product.isLowStock() && product.quantity.hasItems(),
             isRequested = product.replenishmentUnits > 0,
             disablePlus = product.quantity >= product.stockQuantity,
             count = product.quantity
@@ -143,7 +143,7 @@ class AddCartButtonViewModel(
             // A valid selected category that differs from the product's blocks the add:
             // limitReached fires and nothing is added.
             if (selectedCategoryId.isValidId()) {
-                if (selectedCategoryId != product.megaCategoryId) {
+                if (selectedCategoryId != product.getMegaCategoryId()) {
                     mutableLimitReached.value = Event(product)
                     return
                 }
@@ -151,7 +151,7 @@ class AddCartButtonViewModel(
             // With no category chosen yet, the first product added sets it, so later products must
             // match it.
             if (selectedCategoryId == 0L) {
-                selectedCategoryIdentifier.categoryType = product.megaCategoryId
+                selectedCategoryIdentifier.categoryType = product.getMegaCategoryId()
             }
         // Quantity is raised inside the coroutine before addToCart, so the repository receives the
         // new count.
