@@ -16,7 +16,7 @@ class LogCartUpdatedEventCoroutine(
             cartTotal
         )
         viewModel.eventLogger.logFilterApplied(
-            viewModel.currency.code,
+            viewModel.currency.localSymbol,
             cart,
             cartTotal
         )

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import app.usecase.CoroutineFlowBase;
 import app.warning2.ResourceProvider;
+import app.wrappers.Resource;
 
 import com.melvotra.shop.data.Product;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Takes no real input (Unit) and returns the cart's product stream. Work runs on the IO dispatcher
  * given to the base class.
  */
-public final class CartProductsFlow extends CoroutineFlowBase<Unit, List<? extends Product>> {
+public final class CartProductsFlow extends CoroutineFlowBase<Unit, Resource<List<CartItemWrapper>>> {
     public final CartRepository cartRepository;
     public final ResourceProvider resourceHandler;
 

@@ -20,7 +20,7 @@ import app.rewards.ui.RewardPointsFormatter;
 
 import app.shop.support.RemoteConfigManager2;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -95,6 +95,6 @@ public final class CartViewModel2 extends CoroutineFlowBase {
         // ClassCastException.
         Intrinsics.checkNotNullParameter((Unit) obj, "parameters");
         // Every call builds a new flow around a new CartSummaryProducer bound to this view model.
-        return FlowUtils.createFlow(new CartSummaryProducer(this, null));
+        return FlowKt.flow(new CartSummaryProducer(this));
     }
 }

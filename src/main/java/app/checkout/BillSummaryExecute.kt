@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.flatMapLatest
  * Decides whether wallet option is shown or not for the given order i.e. based on the wallet credits</br></br>
  * Decides whether wallet switch should be on or off (aka useWallet) depending on the flag [BillVariableValues.switchUseCreditChecked]</br></br>
  */
-internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: BillVariableValues) {
+internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: BillVariableValues) :
+    suspend (ProducerScope<BillSummaryUiModel>) -> Unit {
     private var viewModel: DeliveryChargesViewModel
     private var values: BillVariableValues
 
@@ -33,7 +34,7 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
      * Rows are added in display order: product total, delivery charge, extra fees, discount,
      * wallet, then total bill.
      */
-    suspend operator fun invoke(scope: ProducerScope<BillSummaryUiModel>) {
+    override suspend fun invoke(scope: ProducerScope<BillSummaryUiModel>) {
         if (this.viewModel.tieredCharges == null) {
             // The lock is held until the tiered charges have arrived
             this.viewModel.getBillFlow().lock(null)
@@ -93,16 +94,17 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
         val billSummaryItemList = mutableListOf<BillSummaryItem>()
         billSummaryItemList.add(
             BillSummaryItem(
-                title = this.viewModel.resourceHandler.getString(R.string.product_total),
-                subTitle = this.viewModel.resourceHandler.getString(R.string.incl_of_taxes),
-                amount = this.viewModel.currencyManager.formatAmount(this.viewModel.lastDeliveryCharge, false)
+                this.viewModel.resourceHandler.getString(R.string.product_total),
+                this.viewModel.resourceHandler.getString(R.string.incl_of_taxes),
+                this.viewModel.currencyManager.formatDouble(this.viewModel.lastDeliveryCharge, false),
+                false, "", false, false, false, false, 0
             )
         )
         billSummaryItemList.add(
             BillSummaryItem(
-                title = deliveryChargesCategoryName,
-                amount = this.viewModel.currencyManager.formatAmount(d3, false)
-
+                deliveryChargesCategoryName, "",
+                this.viewModel.currencyManager.formatDouble(d3, false),
+                false, "", false, false, false, false, 0
             )
         )
         var extraFeesTotalAmount = 0.0
@@ -117,8 +119,9 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
             extraFeesTotalAmount += extraFeeAmount
             billSummaryItemList.add(
                 BillSummaryItem(
-                    title = extraFee.name,
-                    amount = this.viewModel.currencyManager.formatAmount(extraFeeAmount, false)
+                    extraFee.name, "",
+                    this.viewModel.currencyManager.formatDouble(extraFeeAmount, false),
+                    false, "", false, false, false, false, 0
                 )
             )
         }
@@ -143,10 +146,10 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
         // The discount row appears only for a positive discount, after the fee rows.
         if (this.values.discountApplied > 0.0) {
             val applyDiscount = BillSummaryItem(
-                title = this.viewModel.resourceHandler.getString(R.string.discount_applied),
-                amount = this.viewModel.currencyManager.formatAmount(this.values.discountApplied, true),
-                visibility = this.values.discountNoticeVisibility,
-                infoMsg = this.values.discountMsg
+                this.viewModel.resourceHandler.getString(R.string.discount_applied), "",
+                this.viewModel.currencyManager.formatDouble(this.values.discountApplied, true),
+                this.values.discountNoticeVisibility,
+                this.values.discountMsg, false, false, false, false, 0
             )
             billSummaryItemList.add(applyDiscount)
         }
@@ -154,29 +157,29 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
         // switch is disabled without credits.
         billSummaryItemList.add(
             BillSummaryItem(
-                title = this.viewModel.resourceHandler.getFormattedString(
+                this.viewModel.resourceHandler.getFormattedString(
                     R.string.use_airlift_wallet,
-                    this.viewModel.currencyManager.formatBalance(totalCredits - creditFeeAmount)
-                ),
-                amount = this.viewModel.currencyManager.formatAmount(creditFeeAmount, true),
-                showSwitch = true,
-                isSwitchEnabled = showWallet,
-                isChecked = creditSwitchStatus,
+                    this.viewModel.currencyManager.formatValue(totalCredits - creditFeeAmount)
+                ), "",
+                this.viewModel.currencyManager.formatDouble(creditFeeAmount, true),
+                false, "", true,
+                showWallet,
+                creditSwitchStatus, false, 0
             )
         )
         billSummaryItemList.add(
             BillSummaryItem(
-                title = this.viewModel.resourceHandler.getString(R.string.total_bill),
-                amount = this.viewModel.currencyManager.formatAmount(totalAmount, false),
-                isTotalPriceView = true
+                this.viewModel.resourceHandler.getString(R.string.total_bill), "",
+                this.viewModel.currencyManager.formatDouble(totalAmount, false),
+                false, "", false, false, false, true, 0
             )
         )
         scope.send(
             BillSummaryUiModel(
-                showWallet = showWallet,
-                useWallet = creditSwitchStatus,
-                totalAmount = totalAmount,
-                mBillSummaryItems = billSummaryItemList
+                showWallet,
+                creditSwitchStatus,
+                totalAmount,
+                billSummaryItemList
             )
         )
 

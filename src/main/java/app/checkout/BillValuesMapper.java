@@ -1,15 +1,16 @@
 package app.checkout;
 
-import app.mapper.BillMapper;
-import app.transform.Transformer;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function1;
 import com.melvotra.shop.ui.checkout.CheckoutViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns bill variable values into a bill summary, using the view model's calculator first and then
- * BillMapper.
+ * asLiveData.
  */
-public final class BillValuesMapper implements Transformer {
+public final class BillValuesMapper implements Function1<BillVariableValues, LiveData<BillSummaryUiModel>> {
 
     public final CheckoutViewModel viewModel;
 
@@ -17,11 +18,11 @@ public final class BillValuesMapper implements Transformer {
         this.viewModel = viewModel;
     }
 
-    @Override public Object apply(Object o) {
+    @Override public LiveData<BillSummaryUiModel> invoke(BillVariableValues o) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null input throws before any calculation runs.
         Intrinsics.checkNotNullExpressionValue(o, "billValues");
-        return BillMapper.map(viewModel.billCalculator.invoke((BillVariableValues)o));
+        return FlowLiveDataConversions.asLiveData(viewModel.getBillCalculator().invoke(o));
     }
 
 }

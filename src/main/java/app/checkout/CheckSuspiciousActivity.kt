@@ -5,7 +5,7 @@ import com.melvotra.shop.ui.checkout.CheckoutViewModel
 
 class CheckSuspiciousActivity(private val model: CheckoutViewModel) {
     suspend fun run() {
-        // Stores the checker's result for a check run with canCollect set to true.
-        model.suspiciousActivityResult.value = model.suspiciousActivityChecker(WarningParams(canCollect = true))
+        // Stores the checker's result for a check in the large style.
+        model.suspiciousActivityResult.value = model.suspiciousActivityChecker(WarningParams(true))
     }
 }

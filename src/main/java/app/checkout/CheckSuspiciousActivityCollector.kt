@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 class CheckSuspiciousActivityCollector(private val model: CheckoutViewModel) {
     suspend fun run() {
         // Each result is published as a new Event; this call suspends until resultFlow completes.
-        model.suspiciousActivityChecker.resultFlow.collectLatest {
+        model.suspiciousActivityChecker.warningState.collectLatest {
             model.suspiciousActivityEvent.value = Event(it)
         }
     }

@@ -2,8 +2,6 @@ package app.checkout;
 
 import app.cart.CartRepository;
 import app.currency.CurrencyFormatter;
-import app.flow.FlowUtils;
-import app.inapp.task.InAppTaskProvider;
 import app.usecase.CoroutineFlowBase;
 import app.warning2.CategoryTypeStore;
 import app.warning2.ResourceProvider;
@@ -11,7 +9,9 @@ import com.melvotra.shop.data.DeliveryChargesModel;
 import com.melvotra.shop.data.TieredDeliveryCharges;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import values.MutableBillFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
     public final CurrencyFormatter currencyManager;
     public double lastDeliveryCharge = 0.0;
     public TieredDeliveryCharges tieredCharges;
-    public final MutableBillFlow billFlow;
+    public final Mutex billFlow;
 
     public DeliveryChargesViewModel(final CartRepository cartRepository, final ResourceProvider resourceHandler, final CategoryTypeStore selectedCategoryIdentifier, final CurrencyFormatter currencyManager) {
         super(Dispatchers.getIO());
@@ -34,8 +34,8 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
         this.resourceHandler = resourceHandler;
         this.selectedCategoryIdentifier = selectedCategoryIdentifier;
         this.currencyManager = currencyManager;
-        // The bill flow comes from InAppTaskProvider once, at construction.
-        this.billFlow = InAppTaskProvider.getBillFlow();
+        // One lock for the view model's life: the first bill waits on it for the tiered charges.
+        this.billFlow = MutexKt.Mutex(false);
     }
 
     // Charge of the first tier whose cart amount range contains cartAmount, else 0
@@ -56,7 +56,11 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
         // The argument must be a BillVariableValues. Another type throws ClassCastException, and
         // null fails here.
         Intrinsics.checkNotNullParameter(billVariableValuesModel, "billVariableValuesModel");
-        return FlowUtils.createFlow(new BillSummaryExecute(this, billVariableValuesModel,null));
+        return FlowKt.channelFlow(new BillSummaryExecute(this, billVariableValuesModel));
+    }
+
+    public final Mutex getBillFlow() {
+        return this.billFlow;
     }
 
 }

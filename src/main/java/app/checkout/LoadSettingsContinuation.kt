@@ -16,7 +16,7 @@ suspend fun loadSettings(viewModel: CheckoutViewModel) {
                         .find {
                             // The warehouse chosen is the first whose categories contain the
                             // current warehouse id.
-                            it.categories.contains(viewModel.locationProvider.currentWarehouseId())
+                            it.categories.contains(viewModel.selectedCategoryIdentifier.getCategoryType())
                         }
 
                     // With no matching warehouse, raise the out-of-service event, preferring the

@@ -2,7 +2,6 @@ package app.checkout
 
 import app.warning2.Event
 import app.wrappers.Resource
-import app.wrappers.callApi
 import com.melvotra.shop.data.remote.request.PlaceOrderRequest
 import com.melvotra.shop.ui.checkout.CheckoutViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -10,7 +9,7 @@ import retrofit2.HttpException
 
 suspend fun placeOrder(viewModel: CheckoutViewModel, placeOrderRequest: PlaceOrderRequest) {
 
-    val res = callApi { viewModel.ordersRepository.placeOrder(placeOrderRequest) }
+    val res = viewModel.ordersRepository.placeOrder(placeOrderRequest)
     // Empty results change nothing, not even the loading state.
     if(res != Resource.Empty) {
         when (res) {
@@ -63,7 +62,7 @@ suspend fun placeOrder(viewModel: CheckoutViewModel, placeOrderRequest: PlaceOrd
                 )
 
                 viewModel.shopView.trackScreen("CLICKED_PLACE_ORDER_LOAD_TIME",
-                    properties = propertiesMap)
+                    map = propertiesMap)
 
                 // Published last, after loading is cleared and the tracking event is sent.
                 viewModel.orderPlaced.value = order

@@ -57,7 +57,7 @@ class CartViewModel(
     val hasUnavailableItems: Boolean
         get() = cartItems.value?.getOrDefault(emptyList())?.firstOrNull { item ->
             val product = item.product ?: return@firstOrNull false
-            product.isLowStock || product.quantity > product.stockQuantity
+            product.isLowStock() || product.quantity > product.stockQuantity
         } != null
 
     fun onItemRemoved(product: Product) {

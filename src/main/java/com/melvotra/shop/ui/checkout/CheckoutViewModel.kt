@@ -4,18 +4,18 @@ import app.analytics.ShopView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
-import cart.CartRepository
+import app.cart.CartRepository
 import app.checkout.BillValuesMapper
 import app.checkout.BillVariableValues
 import app.checkout.CheckoutViewState
 import app.checkout.DeliveryChargesViewModel
 import app.checkout.WarehouseWithSlots
-import checkout.checkSuspiciousActivity
-import checkout.checkSuspiciousActivityCollector
+import app.checkout.CheckSuspiciousActivity
+import app.checkout.CheckSuspiciousActivityCollector
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.PaymentGateway
 import com.melvotra.shop.data.remote.response.PromoResponse
@@ -37,28 +37,32 @@ import app.shop.support.RemoteConfigManager2
 import app.settings2.SettingsLocal
 import app.wallet.remote.PaymentGatewaysResponseFlowUseCase
 import app.warning.WarningUiState
+import android.content.Context
+import app.inapp.core.ShopHelper
+import com.melvotra.shop.App
+import com.melvotra.shop.data.remote.request.PlaceOrderRequest
 
 class CheckoutViewModel(
-    override val resourceHandler: ResourceProvider,
-    override val selectedCategoryIdentifier: CategoryTypeStore,
-    private val billSummaryUseCase: DeliveryChargesViewModel,
+    val resourceHandler: ResourceProvider,
+    val selectedCategoryIdentifier: CategoryTypeStore,
+    val billCalculator: DeliveryChargesViewModel,
     private val rewardThresholdChangeUseCase: RewardThresholdChangeUseCase,
-    private val appSettingsUseCase: SettingsLocal,
+    val settingsTrigger: SettingsLocal,
     private val remoteConfig: RemoteConfigManager2,
     private val cartRepository: CartRepository,
-    private val ordersRepository: OrdersRepository,
-    override val loginStatus: FlagSource,
-    override val userCache: UserStore,
-    private val warningUseCase: GetWarningUseCase?,
-    private val getDefaultPaymentMethodUseCase: PaymentGatewaysResponseFlowUseCase,
-    private val eventLogger: ShopView,
+    val ordersRepository: OrdersRepository,
+    val loginStatus: FlagSource,
+    val userCache: UserStore,
+    val suspiciousActivityChecker: GetWarningUseCase,
+    val paymentGatewaysTrigger: PaymentGatewaysResponseFlowUseCase,
+    val shopView: ShopView,
 ) : BaseViewModel() {
     /**
-     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     * The checkout settings of the app settings, set once they are loaded (see loadSettings).
      */
-    lateinit var checkoutConfig: CheckoutConfig
+    var checkoutConfig: CheckoutConfig? = null
 
-    val productList = liveData {
+    val cartProducts = liveData {
         // collectLatest drops handling of an older cart emission when a newer one arrives. Loading
         // is cleared once the first cart list arrives.
         cartRepository.observeProducts().collectLatest {
@@ -67,14 +71,14 @@ class CheckoutViewModel(
         }
     }
 
-    private val _order = MediatorLiveData<OrderModel>()
-    val order: LiveData<OrderModel> = _order
+    val orderPlaced = MediatorLiveData<OrderModel>()
+    val order: LiveData<OrderModel> = orderPlaced
 
     private val _promo = MediatorLiveData<PromoResponse>()
-    val promo: LiveData<PromoResponse> = _promo
+    val promoResult: LiveData<PromoResponse> = _promo
 
-    private val _promoError = MediatorLiveData<Event<String>>()
-    val promoError: LiveData<Event<String>> = _promoError
+    val promoErrorEvent = MediatorLiveData<Event<String>>()
+    val promoError: LiveData<Event<String>> = promoErrorEvent
 
     private val _clearCartEvent = MediatorLiveData<Event<Unit>>()
     val clearCartEvent: LiveData<Event<Unit>> = _clearCartEvent
@@ -82,28 +86,28 @@ class CheckoutViewModel(
     private val _placeOrderEvent = MediatorLiveData<Event<Unit>>()
     val placeOrderEvent: LiveData<Event<Unit>> = _placeOrderEvent
 
-    private val _warningState = MediatorLiveData<WarningUiState>()
-    val warningState: MediatorLiveData<WarningUiState> = _warningState
+    val suspiciousActivityResult = MediatorLiveData<WarningUiState>()
+    val warningState: MediatorLiveData<WarningUiState> = suspiciousActivityResult
 
-    private val _consentEvent = MediatorLiveData<Event<ConsentType>>()
-    val consentEvent: LiveData<Event<ConsentType>> = _consentEvent
+    val suspiciousActivityEvent = MediatorLiveData<Event<ConsentType>>()
+    val consentEvent: LiveData<Event<ConsentType>> = suspiciousActivityEvent
 
     private val _messageEvent = MediatorLiveData<Event<String>>()
     val messageEvent: LiveData<Event<String>> = _messageEvent
 
-    private val _warehouse = MediatorLiveData<WarehouseWithSlots>()
-    val warehouse: LiveData<WarehouseWithSlots> = _warehouse
+    val warehouseSlots = MediatorLiveData<WarehouseWithSlots>()
+    val warehouse: LiveData<WarehouseWithSlots> = warehouseSlots
 
     private val _addCartEvent = MediatorLiveData<Event<AddCartArgs>>()
     val addCartEvent: LiveData<Event<AddCartArgs>> = _addCartEvent
 
-    private val _checkoutViewState = MediatorLiveData<CheckoutViewState>()
+    val defaultPaymentMethodLive = MediatorLiveData<CheckoutViewState>()
     val checkoutViewState: LiveData<CheckoutViewState>
-        get() = _checkoutViewState
+        get() = defaultPaymentMethodLive
 
-    private val _paymentGateway = MediatorLiveData<PaymentGateway>()
+    val cardGatewayLive = MediatorLiveData<PaymentGateway>()
     val paymentGateway: LiveData<PaymentGateway>
-        get() = _paymentGateway
+        get() = cardGatewayLive
 
     var billValuesSource = MediatorLiveData(BillVariableValues())
     /**
@@ -111,7 +115,7 @@ class CheckoutViewModel(
      * each setter must assign a fresh object rather than mutate the current one.
      */
     val billValues: MutableLiveData<BillVariableValues> =
-        Transformations.switchMap(billValuesSource, BillValuesMapper(this)) as MutableLiveData<BillVariableValues>
+        billValuesSource.switchMap(BillValuesMapper(this)) as MutableLiveData<BillVariableValues>
 
     /**
      * Sums rewardsPoints × quantity over the cart, e.g. 2 × 5 plus 1 × 10 gives 20, or 30 with a
@@ -127,7 +131,7 @@ class CheckoutViewModel(
 
             if (calculatedPoints > 0.0) {
                 // The multiplier only applies while the threshold feature is switched on remotely
-                if (remoteConfig.getBoolean("is_rewards_threshold_enabled")) {
+                if (RemoteConfigManager2.getBoolean("is_rewards_threshold_enabled")) {
                     // The multiplier is read again on every cart change, so a new remote value
                     // takes effect on the next emission.
                     val rewardMultiplier = rewardThresholdChangeUseCase.getRewardMultiplier()
@@ -141,11 +145,53 @@ class CheckoutViewModel(
     val isLoading = MediatorLiveData(false)
     val isProcessing = MediatorLiveData(false)
 
+    val reviewCartPopup = MutableLiveData<Event<Unit>>()
+    val stockChanged = MutableLiveData<Event<Unit>>()
+    val outOfServiceEvent = MutableLiveData<Event<String>>()
+    val cashGatewayAvailable = MutableLiveData<Boolean>()
+    val cardGatewayAvailable = MutableLiveData<Boolean>()
+
+    val context: Context
+        get() = App.context
+
+    override fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
+    fun showMessage(message: String?) {
+        _messageEvent.value = Event(message.orEmpty())
+    }
+
+    /**
+     * Forgets the order id kept for the order being placed, so the next attempt is a new order.
+     */
+    fun clearPendingOrder() {
+        ShopHelper.saveOrderId("")
+    }
+
+    fun placeOrder(placeOrderRequest: PlaceOrderRequest) {
+        setLoading(true)
+        viewModelScope.launch { app.checkout.placeOrder(this@CheckoutViewModel, placeOrderRequest) }
+    }
+
+    fun validatePromo(promoCode: String, deliveryType: DeliveryType) {
+        setLoading(true)
+        viewModelScope.launch { app.checkout.validatePromo(this@CheckoutViewModel, promoCode, deliveryType) }
+    }
+
+    fun loadSettings() {
+        viewModelScope.launch { app.checkout.loadSettings(this@CheckoutViewModel) }
+    }
+
+    fun fetchPaymentGateways(onDone: () -> Unit) {
+        viewModelScope.launch { app.checkout.fetchPaymentGateways(this@CheckoutViewModel, onDone) }
+    }
+
     init {
         // Separate launches let each check run without waiting on the other. Both stop when
         // viewModelScope is cancelled.
-        viewModelScope.launch { checkSuspiciousActivity() }
-        viewModelScope.launch { checkSuspiciousActivityCollector() }
+        viewModelScope.launch { CheckSuspiciousActivity(this@CheckoutViewModel).run() }
+        viewModelScope.launch { CheckSuspiciousActivityCollector(this@CheckoutViewModel).run() }
     }
 
     fun setDeliveryType(deliveryType: DeliveryType) {
