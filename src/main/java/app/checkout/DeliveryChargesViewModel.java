@@ -44,8 +44,8 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
         // Both bounds are inclusive, and list order settles overlaps. With tiers 0–100 and
         // 100–200, an amount of 100 gets the first tier's charge. An empty list gives 0.
         for (final DeliveryChargesModel model : chargesModelList) {
-            if (model.minCartAmount <= cartAmount && model.maxCartAmount >= cartAmount) {
-                return model.deliveryCharges;
+            if (model.getMinCartAmount() <= cartAmount && model.getMaxCartAmount() >= cartAmount) {
+                return model.getDeliveryCharges();
             }
         }
         return 0.0;

@@ -69,7 +69,7 @@ class AddCartButtonViewModel(
 
 
     private var job: Job? = null
-    lateinit var product: Product
+    @set:JvmName("assignProduct") lateinit var product: Product
     private suspend fun LogAddClickEventCoroutine() {
 
             withContext(Dispatchers.IO) {
