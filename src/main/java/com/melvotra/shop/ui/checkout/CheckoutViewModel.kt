@@ -170,12 +170,10 @@ class CheckoutViewModel(
     }
 
     fun placeOrder(placeOrderRequest: PlaceOrderRequest) {
-        setLoading(true)
         viewModelScope.launch { app.checkout.placeOrder(this@CheckoutViewModel, placeOrderRequest) }
     }
 
     fun validatePromo(promoCode: String, deliveryType: DeliveryType) {
-        setLoading(true)
         viewModelScope.launch { app.checkout.validatePromo(this@CheckoutViewModel, promoCode, deliveryType) }
     }
 
