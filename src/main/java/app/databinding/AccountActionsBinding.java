@@ -13,7 +13,7 @@ import com.melvotra.shop.account.AccountViewModel;
 import binding.BindingTags;
 import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class AccountActionsBinding extends AccountBinding6 implements Posi
     public final void onItemClick(int sourceId) {
         AccountViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
-            accountViewModel.mutableSignInEvent.postValue(new Event<>(UnitValue.INSTANCE));
+            accountViewModel.mutableSignInEvent.postValue(new Event<>(Unit.INSTANCE));
         }
     }
 

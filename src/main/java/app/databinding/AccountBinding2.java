@@ -17,7 +17,7 @@ import com.melvotra.shop.data.User;
 /**
  * Shows the user's full name taken from the view model.
  */
-public final class AccountBinding2 extends AccountFragmentBinding {
+public final class AccountBinding2 extends AccountFragmentBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -55,9 +55,9 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             case 0:
                 return onChangeSupportMenuItem((LiveData<?>) object, fieldId);
             case 1:
-                return onChangeAvatarView((CallToSupportBinding) object, fieldId);
+                return onChangeAvatarView((AccountBinding3) object, fieldId);
             case 2:
-                return onChangeRatingView((LayoutMenuGuestBinding) object, fieldId);
+                return onChangeRatingView((AccountBinding6) object, fieldId);
             case 3:
                 return onChangeRewardsBalance((LiveData<?>) object, fieldId);
             case 4:
@@ -65,7 +65,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             case 5:
                 return onChangeMenuItems((LiveData<?>) object, fieldId);
             case 6:
-                return onChangeHeaderSection((AccountHeaderLoggedInBinding) object, fieldId);
+                return onChangeHeaderSection((AccountFragmentBinding2) object, fieldId);
             default:
                 return false;
         }
@@ -82,7 +82,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeAvatarView(CallToSupportBinding callToSupport, int fieldId) {
+    private boolean onChangeAvatarView(AccountBinding3 callToSupport, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeRatingView(LayoutMenuGuestBinding menuGuest, int fieldId) {
+    private boolean onChangeRatingView(AccountBinding6 menuGuest, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeHeaderSection(AccountHeaderLoggedInBinding aHeaderLoggedIn, int fieldId) {
+    private boolean onChangeHeaderSection(AccountFragmentBinding2 aHeaderLoggedIn, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -255,7 +255,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             AppUtils.setVisible(this.cardVouchers, showRewardCards);
         }
         if ((dirtyFlags & 769) != 0) {
-            this.avatarView.setSupport(supportMenuItem);
+            this.avatarView.setHandler(supportMenuItem);
         }
         // Listeners are attached only on a full rebind, since the callbacks are final and never
         // change.
@@ -390,12 +390,12 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
     private AccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order decides which view lands in which superclass field, so it must stay in step
         // with sIncludes and the layout.
-        super(bindingComponent, root, (AccountHeaderLoggedInBinding) bindings[9], (CallToSupportBinding) bindings[10], (CardView) bindings[7], (LayoutMenuGuestBinding) bindings[8], (MaterialCardView) bindings[4], (RewardPointsMaxView) bindings[1], (MaterialCardView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
+        super(bindingComponent, root, (AccountFragmentBinding2) bindings[9], (AccountBinding3) bindings[10], (CardView) bindings[7], (AccountBinding6) bindings[8], (MaterialCardView) bindings[4], (RewardPointsMaxView) bindings[1], (MaterialCardView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
         // Ties the included binding to this one so it rebinds along with it.
         setContainedBinding(this.headerSection);
         setContainedBinding(this.avatarView);
         // Clears the tags that mapBindings used to locate these views.
-        this.supportCard.setTag(null);
+        this.pointsCard.setTag(null);
         setContainedBinding(this.ratingView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardRewards.setTag(null);

@@ -13,13 +13,13 @@ import com.melvotra.shop.account.AccountViewModel;
  */
 public abstract class AccountFragmentBinding2 extends ViewDataBinding {
 
-	public final TextView titleView;
+	public final TextView fullName;
 
-	public AccountViewModel viewModel;
+	public AccountViewModel mViewModel;
 
-	public AccountFragmentBinding2(final Object o, final View view, final TextView titleView) {
+	public AccountFragmentBinding2(final Object o, final View view, final TextView fullName) {
 		super(o, view, 0);
-		this.titleView = titleView;
+		this.fullName = fullName;
 	}
 
 	public abstract void setViewModel(AccountViewModel p0);

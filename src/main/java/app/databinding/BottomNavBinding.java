@@ -12,14 +12,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class BottomNavBinding extends ViewDataBinding {
    public static final int INCLUDE_NONE;
-   public final BottomNavigationView navigationView;
+   public final BottomNavigationView bottomNavigationView;
 
    static {
       INCLUDE_NONE = 0;
    }
 
-   public BottomNavBinding(Object bindingComponent, View root, BottomNavigationView navigationView) {
+   public BottomNavBinding(Object bindingComponent, View root, BottomNavigationView bottomNavigationView) {
       super(bindingComponent, root, 0);
-      this.navigationView = navigationView;
+      this.bottomNavigationView = bottomNavigationView;
    }
 }

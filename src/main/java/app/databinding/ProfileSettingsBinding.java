@@ -6,6 +6,10 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.settings.ProfileViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class ProfileSettingsBinding extends ViewDataBinding {
     /**
@@ -31,4 +35,7 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileViewModel viewModel);
 
+    public static ProfileSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileSettingsBinding>inflateInternal(inflater, R.layout.gender_widget_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

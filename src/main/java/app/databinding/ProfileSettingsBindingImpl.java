@@ -41,11 +41,7 @@ public final class ProfileSettingsBindingImpl extends ProfileSettingsBinding {
 
     // Collects the bound views of every root view into one array.
     private static Object[] mapRootBindings(DataBindingComponent c, View[] views) {
-        Object[] bindings = new Object[2];
-        for (int i = 0; i < views.length; i++) {
-            ViewDataBinding.mapBindings(c, views[i], bindings, null, null, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(c, views, 2, null, null);
     }
 
     @Override

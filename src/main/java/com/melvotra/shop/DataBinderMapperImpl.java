@@ -81,7 +81,7 @@ import app.databinding.MyReferralsV3Binding2;
 import app.databinding.InvoiceDetailsBinding;
 import app.databinding.AuthStepOneBinding2;
 import app.databinding.PhoneInputBinding;
-import app.databinding.PinVerificationBinding;
+import app.databinding.AuthStepThreeBinding;
 import app.databinding.AuthStepFourBinding2;
 import app.databinding.AuthStepFiveBinding2;
 import app.databinding.AuthStepSixBinding2;
@@ -94,7 +94,7 @@ import app.databinding.OrderListBinding;
 import app.databinding.PrescriptionBinding2;
 import app.databinding.FilterBinding;
 import app.databinding.ProductsListBinding2;
-import app.databinding.ReferralBinding;
+import app.databinding.ReferralsV3Binding;
 import app.databinding.ReferralBinding3;
 import app.databinding.BonusPopupBinding;
 import app.databinding.ReferralProgramBinding5;
@@ -110,26 +110,26 @@ import app.databinding.TechnicalComplaintBinding2;
 import app.databinding.TransactionsHistoryBinding2;
 import app.databinding.TutorialBindingImpl;
 import app.databinding.PaymentCardsBinding;
-import databinding.FragmentWalletGlobalBinding;
-import databinding.FragmentWalletTransactionBinding;
-import databinding.GenderWidgetLayoutBinding;
+import app.databinding.WalletFragmentBinding;
+import app.databinding.TransactionHistoryBinding;
+import app.databinding.ProfileSettingsBindingImpl;
 import app.databinding.RootLayoutBinding;
 import app.databinding.ColorLabelBinding;
 import app.databinding.HomeFragmentBinding2;
-import databinding.HomeL0CategoryItemBinding;
+import app.databinding.CategoryItemBindingImpl;
 import app.databinding.HomeBinding2;
-import databinding.HostActivityBinding;
+import app.databinding.BottomNavigationBindingImpl;
 import app.databinding.OrderListingBinding2;
-import databinding.InvoiceItemRefundDeviderBinding;
+import app.databinding.TextFieldItemBinding;
 import app.databinding.ProductSummaryBinding;
-import databinding.InvoiceListItemBinding;
-import databinding.InvoiceListRefundedItemBinding;
+import app.databinding.ProductImageBinding;
+import app.databinding.ProductImageBinding2;
 import app.databinding.ProductItemBinding3;
-import databinding.ItemAlternateProductDetailBinding;
+import app.databinding.ProductItemBindingImpl;
 import app.databinding.ChangeAddressBinding4;
 import app.databinding.ComplaintImageBinding;
-import databinding.ItemComplaintProductBinding;
-import databinding.ItemComplaintProductCardBinding;
+import app.databinding.ComplaintItemBinding;
+import app.databinding.ProductDetailBindingImpl;
 import app.databinding.ProductSelectionBinding;
 import app.databinding.RadioCardBindingImpl;
 import app.databinding.ArrowRowBinding;
@@ -139,84 +139,85 @@ import app.databinding.ReferralBonusBinding2;
 import app.databinding.SwitchItemBinding;
 import app.databinding.RewardsBinding3;
 import app.databinding.SelectableItemBindingImpl;
-import databinding.ItemPrescriptionProductBinding;
+import app.databinding.OrderItemRefundBinding;
 import app.databinding.RewardPointsItemBinding;
-import databinding.ItemReferralProgramCategoryBinding;
-import databinding.ItemReferralProgramCategorySpentBinding;
-import databinding.ItemReferralProgramLearnMoreBinding;
-import databinding.ItemReferralProgramMessageBinding;
-import databinding.ItemReferralProgramSuspiciousBinding;
-import databinding.ItemReferralProgramUnlockReferralsBinding;
+import app.databinding.ReferralItemBinding;
+import app.databinding.ReferralItemBindingImpl;
+import app.databinding.ReferralProgramBinding2;
+import app.databinding.LabelValueBindingImpl;
+import app.databinding.ImageTextBinding;
+import app.databinding.ReferralProgramHomeBinding;
 import app.databinding.ReferredFriendBinding2;
 import app.databinding.RewardMilestoneBinding;
-import databinding.ItemRewardsProgressShimmerBinding;
+import app.databinding.ShimmerBinding;
 import app.databinding.RewardsTransactionBinding2;
 import app.databinding.RewardVoucherItemBinding;
 import app.databinding.ReferralRewardBinding;
-import databinding.L0CategoryItemBinding;
+import app.databinding.CategoryItemBinding;
 import app.databinding.EmptyCartBinding;
 import app.databinding.ProductCardBindingImpl;
-import databinding.LayoutIncreaseBonusAmountViewBinding;
-import databinding.LayoutLogoutViewBinding;
-import databinding.LayoutMenuGuestBinding;
+import app.databinding.ReferralBonusItemBinding;
+import app.databinding.LoginBindingImpl;
+import app.databinding.AccountActionsBinding;
 import app.databinding.NoProductsBinding;
 import app.databinding.ReferralV3Binding2;
 import app.databinding.SuperReferralsBinding;
-import databinding.LayoutOrderDetailsForComplaintBinding;
-import databinding.LayoutPaymentViewComplaintReasonBinding;
-import databinding.LayoutReferralNotesBinding;
+import app.databinding.OrderComplaintBinding6;
+import app.databinding.OrderComplaintBinding8;
+import app.databinding.TextCardBindingImpl;
 import app.databinding.MyReferralsV3Binding3;
 import app.databinding.OrderProgressBinding;
-import databinding.LayoutSignInMenuBinding;
+import app.databinding.OrderSummaryBinding;
 import app.databinding.WarningItemBindingImpl;
 import app.databinding.OrderItemBinding;
-import databinding.ListItemTransactionHistoryBinding;
+import app.databinding.TransactionAmountBindingImpl;
 import app.databinding.HelpAndSupportBinding2;
 import app.databinding.SingleTextBinding3;
-import databinding.NotifyProductsDialogLayoutBinding;
-import databinding.NotifyProductsFragmentBinding;
-import databinding.OnboardingCitySelectionActBinding;
-import databinding.OrderInfoFragmentBinding;
-import databinding.OrderItemForComplaintsBinding;
+import app.databinding.NotifyProductsBinding2;
+import app.databinding.NotifyProductsBinding4;
+import app.databinding.CountrySearchBinding;
+import app.databinding.OrderInfoBinding;
+import app.databinding.OrderIdCardBindingImpl;
 import app.databinding.HelpAndSupportBinding6;
-import databinding.OrderStatusFragBinding;
-import databinding.OrderStatusPackedFragBinding;
-import databinding.OrderStatusTrackingActBinding;
+import app.databinding.RewardsTrackingBinding;
+import app.databinding.BreadcrumbStatusBinding;
+import app.databinding.OrderStatusFragmentBinding;
 import app.databinding.ActivityItemBinding;
-import databinding.PrescriptionInfoFragmentBinding;
-import databinding.ProductAlternateDialogLayoutBinding;
+import app.databinding.PrescriptionInfoDialogBinding;
+import app.databinding.BriraFenBottomSheetBinding;
 import app.databinding.ContainerBinding;
-import databinding.ProductDetailFragBinding;
-import databinding.ProductGroupFragBinding;
+import app.databinding.ProductDetailsBinding;
+import app.databinding.ProductGroupBinding2;
 import app.databinding.ProductItemBinding;
+import app.databinding.ProductCardBinding3;
 import app.databinding.ProductImageBinding4;
-import databinding.ProductVariantDetailsFragmentBinding;
+import app.databinding.ProductItemBinding5;
 import app.databinding.ProductItemDetailBinding;
-import databinding.ProductVariantSelectDialogLayoutBinding;
+import app.databinding.ProductVariantBinding;
 import app.databinding.CarouselBannerBinding;
-import databinding.ProductsCollectionFragmentBinding;
+import app.databinding.ProductCollectionBinding2;
 import app.databinding.SwitchGroupBinding;
-import databinding.ProfileEditFragBinding;
+import app.databinding.ProfileEditBinding;
 import app.databinding.HomeStatusBinding;
-import databinding.RowReferral1Binding;
-import databinding.RowReferral2Binding;
+import app.databinding.RefereeNameBinding;
+import app.databinding.ReferralProgressBinding;
 import app.databinding.ProgressCellBinding;
 import app.databinding.SearchAddressBinding4;
 import app.databinding.SearchBinding2;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.ChangeAddressBinding2;
-import databinding.SheetReferredFriendsBinding;
-import databinding.SheetRewardsPolicyBinding;
-import databinding.SheetWarningBinding;
-import databinding.SubCategoriesFragmentBinding;
+import app.databinding.ReferralListBinding;
+import app.databinding.WebViewBinding;
+import app.databinding.WarningDialogBinding;
+import app.databinding.CategoriesBinding2;
 import app.databinding.ObtaTixDetailBinding2;
-import databinding.TransactionItemCardLayoutBinding;
+import app.databinding.WalletTransactionBinding2;
 import app.databinding.TransactionItemBinding;
-import databinding.VendorProductsFragmentBinding;
+import app.databinding.VendorProductsBinding2;
 import app.databinding.SimpleTextBinding;
 import app.databinding.InvoiceRefundBinding;
-import databinding.WalletCreditsItemLayoutBinding;
-import databinding.WalletHistoryFragmentBinding;
+import app.databinding.ProductCardBinding4;
+import app.databinding.TabsBinding;
 
 /**
  * Maps this app's layouts to their generated binding classes. A lookup table turns an R.layout id
@@ -1358,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDINGSTEP3: {
           if ("layout/fragment_onboarding_step_3_0".equals(tag)) {
-            return new PinVerificationBinding(componentRef, view);
+            return new AuthStepThreeBinding(componentRef, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_step_3 is invalid. Received: " + tag);
         }
@@ -1436,7 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREFERAFRIENDV3: {
           if ("layout/fragment_refer_a_friend_v3_0".equals(tag)) {
-            return new ReferralBinding(componentRef, view);
+            return new ReferralsV3Binding(componentRef, view);
           }
           throw new IllegalArgumentException("The tag for fragment_refer_a_friend_v3 is invalid. Received: " + tag);
         }
@@ -1583,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // two tag checks must accept the same string, or the two paths will disagree.
         if (localizedLayoutId == LAYOUT_GENDERWIDGETLAYOUT) {
           if ("layout/gender_widget_layout_0".equals(tag)) {
-            return new GenderWidgetLayoutBinding(componentRef, view);
+            return new ProfileSettingsBindingImpl(componentRef, view);
           }
           // A wrong tag on gender_widget_layout throws, as in the single-view path. A different
           // mapped layout, by contrast, does not throw here; it drops through to the null return.
@@ -1611,13 +1612,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag rule is the same as in the main switch: the literal must match exactly, or the
         // throw below fires.
         if ("layout/fragment_wallet_global_0".equals(tag)) {
-          return new FragmentWalletGlobalBinding(componentRef, view);
+          return new WalletFragmentBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallet_global is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWALLETTRANSACTION: {
         if ("layout/fragment_wallet_transaction_0".equals(tag)) {
-          return new FragmentWalletTransactionBinding(componentRef, view);
+          return new TransactionHistoryBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallet_transaction is invalid. Received: " + tag);
       }
@@ -1627,7 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/gender_widget_layout_0".equals(tag)) {
           // The binding's constructor takes a View array, so the single root is wrapped in a
           // one-element array. A fresh array is made on every call.
-          return new GenderWidgetLayoutBinding(componentRef, new View[]{view});
+          return new ProfileSettingsBindingImpl(componentRef, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for gender_widget_layout is invalid. Received: " + tag);
       }
@@ -1653,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEL0CATEGORYITEM: {
         if ("layout/home_l0_category_item_0".equals(tag)) {
-          return new HomeL0CategoryItemBinding(componentRef, view);
+          return new CategoryItemBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for home_l0_category_item is invalid. Received: " + tag);
       }
@@ -1665,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOSTACTIVITY: {
         if ("layout/host_activity_0".equals(tag)) {
-          return new HostActivityBinding(componentRef, view);
+          return new BottomNavigationBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for host_activity is invalid. Received: " + tag);
       }
@@ -1677,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVOICEITEMREFUNDDEVIDER: {
         if ("layout/invoice_item_refund_devider_0".equals(tag)) {
-          return new InvoiceItemRefundDeviderBinding(componentRef, view);
+          return new TextFieldItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for invoice_item_refund_devider is invalid. Received: " + tag);
       }
@@ -1689,13 +1690,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVOICELISTITEM: {
         if ("layout/invoice_list_item_0".equals(tag)) {
-          return new InvoiceListItemBinding(componentRef, view);
+          return new ProductImageBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for invoice_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_INVOICELISTREFUNDEDITEM: {
         if ("layout/invoice_list_refunded_item_0".equals(tag)) {
-          return new InvoiceListRefundedItemBinding(componentRef, view);
+          return new ProductImageBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for invoice_list_refunded_item is invalid. Received: " + tag);
       }
@@ -1707,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMALTERNATEPRODUCTDETAIL: {
         if ("layout/item_alternate_product_detail_0".equals(tag)) {
-          return new ItemAlternateProductDetailBinding(componentRef, view);
+          return new ProductItemBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_alternate_product_detail is invalid. Received: " + tag);
       }
@@ -1725,13 +1726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPLAINTPRODUCT: {
         if ("layout/item_complaint_product_0".equals(tag)) {
-          return new ItemComplaintProductBinding(componentRef, view);
+          return new ComplaintItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMPLAINTPRODUCTCARD: {
         if ("layout/item_complaint_product_card_0".equals(tag)) {
-          return new ItemComplaintProductCardBinding(componentRef, view);
+          return new ProductDetailBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_complaint_product_card is invalid. Received: " + tag);
       }
@@ -1791,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRESCRIPTIONPRODUCT: {
         if ("layout/item_prescription_product_0".equals(tag)) {
-          return new ItemPrescriptionProductBinding(componentRef, view);
+          return new OrderItemRefundBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_prescription_product is invalid. Received: " + tag);
       }
@@ -1803,37 +1804,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREFERRALPROGRAMCATEGORY: {
         if ("layout/item_referral_program_category_0".equals(tag)) {
-          return new ItemReferralProgramCategoryBinding(componentRef, view);
+          return new ReferralItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREFERRALPROGRAMCATEGORYSPENT: {
         if ("layout/item_referral_program_category_spent_0".equals(tag)) {
-          return new ItemReferralProgramCategorySpentBinding(componentRef, view);
+          return new ReferralItemBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_category_spent is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREFERRALPROGRAMLEARNMORE: {
         if ("layout/item_referral_program_learn_more_0".equals(tag)) {
-          return new ItemReferralProgramLearnMoreBinding(componentRef, view);
+          return new ReferralProgramBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_learn_more is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREFERRALPROGRAMMESSAGE: {
         if ("layout/item_referral_program_message_0".equals(tag)) {
-          return new ItemReferralProgramMessageBinding(componentRef, view);
+          return new LabelValueBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREFERRALPROGRAMSUSPICIOUS: {
         if ("layout/item_referral_program_suspicious_0".equals(tag)) {
-          return new ItemReferralProgramSuspiciousBinding(componentRef, view);
+          return new ImageTextBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_suspicious is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREFERRALPROGRAMUNLOCKREFERRALS: {
         if ("layout/item_referral_program_unlock_referrals_0".equals(tag)) {
-          return new ItemReferralProgramUnlockReferralsBinding(componentRef, view);
+          return new ReferralProgramHomeBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_referral_program_unlock_referrals is invalid. Received: " + tag);
       }
@@ -1851,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREWARDSPROGRESSSHIMMER: {
         if ("layout/item_rewards_progress_shimmer_0".equals(tag)) {
-          return new ItemRewardsProgressShimmerBinding(componentRef, view);
+          return new ShimmerBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for item_rewards_progress_shimmer is invalid. Received: " + tag);
       }
@@ -1875,7 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_L0CATEGORYITEM: {
         if ("layout/l0_category_item_0".equals(tag)) {
-          return new L0CategoryItemBinding(componentRef, view);
+          return new CategoryItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for l0_category_item is invalid. Received: " + tag);
       }
@@ -1893,19 +1894,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINCREASEBONUSAMOUNTVIEW: {
         if ("layout/layout_increase_bonus_amount_view_0".equals(tag)) {
-          return new LayoutIncreaseBonusAmountViewBinding(componentRef, view);
+          return new ReferralBonusItemBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_increase_bonus_amount_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLOGOUTVIEW: {
         if ("layout/layout_logout_view_0".equals(tag)) {
-          return new LayoutLogoutViewBinding(componentRef, view);
+          return new LoginBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_logout_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMENUGUEST: {
         if ("layout/layout_menu_guest_0".equals(tag)) {
-          return new LayoutMenuGuestBinding(componentRef, view);
+          return new AccountActionsBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_menu_guest is invalid. Received: " + tag);
       }
@@ -1944,19 +1945,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTORDERDETAILSFORCOMPLAINT: {
         if ("layout/layout_order_details_for_complaint_0".equals(tag)) {
-          return new LayoutOrderDetailsForComplaintBinding(componentRef, view);
+          return new OrderComplaintBinding6(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_details_for_complaint is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPAYMENTVIEWCOMPLAINTREASON: {
         if ("layout/layout_payment_view_complaint_reason_0".equals(tag)) {
-          return new LayoutPaymentViewComplaintReasonBinding(componentRef, view);
+          return new OrderComplaintBinding8(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_view_complaint_reason is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREFERRALNOTES: {
         if ("layout/layout_referral_notes_0".equals(tag)) {
-          return new LayoutReferralNotesBinding(componentRef, view);
+          return new TextCardBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_referral_notes is invalid. Received: " + tag);
       }
@@ -1974,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSIGNINMENU: {
         if ("layout/layout_sign_in_menu_0".equals(tag)) {
-          return new LayoutSignInMenuBinding(componentRef, view);
+          return new OrderSummaryBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for layout_sign_in_menu is invalid. Received: " + tag);
       }
@@ -1992,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTRANSACTIONHISTORY: {
         if ("layout/list_item_transaction_history_0".equals(tag)) {
-          return new ListItemTransactionHistoryBinding(componentRef, view);
+          return new TransactionAmountBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for list_item_transaction_history is invalid. Received: " + tag);
       }
@@ -2010,31 +2011,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NOTIFYPRODUCTSDIALOGLAYOUT: {
         if ("layout/notify_products_dialog_layout_0".equals(tag)) {
-          return new NotifyProductsDialogLayoutBinding(componentRef, view);
+          return new NotifyProductsBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for notify_products_dialog_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFYPRODUCTSFRAGMENT: {
         if ("layout/notify_products_fragment_0".equals(tag)) {
-          return new NotifyProductsFragmentBinding(componentRef, view);
+          return new NotifyProductsBinding4(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for notify_products_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_ONBOARDINGCITYSELECTIONACT: {
         if ("layout/onboarding_city_selection_act_0".equals(tag)) {
-          return new OnboardingCitySelectionActBinding(componentRef, view);
+          return new CountrySearchBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for onboarding_city_selection_act is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERINFOFRAGMENT: {
         if ("layout/order_info_fragment_0".equals(tag)) {
-          return new OrderInfoFragmentBinding(componentRef, view);
+          return new OrderInfoBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERITEMFORCOMPLAINTS: {
         if ("layout/order_item_for_complaints_0".equals(tag)) {
-          return new OrderItemForComplaintsBinding(componentRef, view);
+          return new OrderIdCardBindingImpl(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_item_for_complaints is invalid. Received: " + tag);
       }
@@ -2046,19 +2047,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERSTATUSFRAG: {
         if ("layout/order_status_frag_0".equals(tag)) {
-          return new OrderStatusFragBinding(componentRef, view);
+          return new RewardsTrackingBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_status_frag is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERSTATUSPACKEDFRAG: {
         if ("layout/order_status_packed_frag_0".equals(tag)) {
-          return new OrderStatusPackedFragBinding(componentRef, view);
+          return new BreadcrumbStatusBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_status_packed_frag is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERSTATUSTRACKINGACT: {
         if ("layout/order_status_tracking_act_0".equals(tag)) {
-          return new OrderStatusTrackingActBinding(componentRef, view);
+          return new OrderStatusFragmentBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for order_status_tracking_act is invalid. Received: " + tag);
       }
@@ -2070,13 +2071,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRESCRIPTIONINFOFRAGMENT: {
         if ("layout/prescription_info_fragment_0".equals(tag)) {
-          return new PrescriptionInfoFragmentBinding(componentRef, view);
+          return new PrescriptionInfoDialogBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for prescription_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTALTERNATEDIALOGLAYOUT: {
         if ("layout/product_alternate_dialog_layout_0".equals(tag)) {
-          return new ProductAlternateDialogLayoutBinding(componentRef, view);
+          return new BriraFenBottomSheetBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_alternate_dialog_layout is invalid. Received: " + tag);
       }
@@ -2088,13 +2089,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTDETAILFRAG: {
         if ("layout/product_detail_frag_0".equals(tag)) {
-          return new ProductDetailFragBinding(componentRef, view);
+          return new ProductDetailsBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_frag is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTGROUPFRAG: {
         if ("layout/product_group_frag_0".equals(tag)) {
-          return new ProductGroupFragBinding(componentRef, view);
+          return new ProductGroupBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_group_frag is invalid. Received: " + tag);
       }
@@ -2102,7 +2103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // through getDataBinderForLayouts151To200.
       case  LAYOUT_PRODUCTITEM: {
         if ("layout/product_item_0".equals(tag)) {
-          return new ProductItemBinding(componentRef, view);
+          return new ProductCardBinding3(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_item is invalid. Received: " + tag);
       }
@@ -2120,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTVARIANTDETAILSFRAGMENT: {
         if ("layout/product_variant_details_fragment_0".equals(tag)) {
-          return new ProductVariantDetailsFragmentBinding(componentRef, view);
+          return new ProductItemBinding5(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_variant_details_fragment is invalid. Received: " + tag);
       }
@@ -2132,7 +2133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTVARIANTSELECTDIALOGLAYOUT: {
         if ("layout/product_variant_select_dialog_layout_0".equals(tag)) {
-          return new ProductVariantSelectDialogLayoutBinding(componentRef, view);
+          return new ProductVariantBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for product_variant_select_dialog_layout is invalid. Received: " + tag);
       }
@@ -2144,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTSCOLLECTIONFRAGMENT: {
         if ("layout/products_collection_fragment_0".equals(tag)) {
-          return new ProductsCollectionFragmentBinding(componentRef, view);
+          return new ProductCollectionBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for products_collection_fragment is invalid. Received: " + tag);
       }
@@ -2156,7 +2157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEEDITFRAG: {
         if ("layout/profile_edit_frag_0".equals(tag)) {
-          return new ProfileEditFragBinding(componentRef, view);
+          return new ProfileEditBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for profile_edit_frag is invalid. Received: " + tag);
       }
@@ -2168,13 +2169,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWREFERRAL1: {
         if ("layout/row_referral_1_0".equals(tag)) {
-          return new RowReferral1Binding(componentRef, view);
+          return new RefereeNameBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for row_referral_1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWREFERRAL2: {
         if ("layout/row_referral_2_0".equals(tag)) {
-          return new RowReferral2Binding(componentRef, view);
+          return new ReferralProgressBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for row_referral_2 is invalid. Received: " + tag);
       }
@@ -2210,26 +2211,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHEETREFERREDFRIENDS: {
         if ("layout/sheet_referred_friends_0".equals(tag)) {
-          return new SheetReferredFriendsBinding(componentRef, view);
+          return new ReferralListBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for sheet_referred_friends is invalid. Received: " + tag);
       }
       case  LAYOUT_SHEETREWARDSPOLICY: {
         if ("layout/sheet_rewards_policy_0".equals(tag)) {
-          return new SheetRewardsPolicyBinding(componentRef, view);
+          return new WebViewBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for sheet_rewards_policy is invalid. Received: " + tag);
       }
       case  LAYOUT_SHEETWARNING: {
         if ("layout/sheet_warning_0".equals(tag)) {
-          return new SheetWarningBinding(componentRef, view);
+          return new WarningDialogBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for sheet_warning is invalid. Received: " + tag);
       }
       // 200 is the last case of this block.
       case  LAYOUT_SUBCATEGORIESFRAGMENT: {
         if ("layout/sub_categories_fragment_0".equals(tag)) {
-          return new SubCategoriesFragmentBinding(componentRef, view);
+          return new CategoriesBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for sub_categories_fragment is invalid. Received: " + tag);
       }
@@ -2254,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSACTIONITEMCARDLAYOUT: {
         if ("layout/transaction_item_card_layout_0".equals(tag)) {
-          return new TransactionItemCardLayoutBinding(componentRef, view);
+          return new WalletTransactionBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for transaction_item_card_layout is invalid. Received: " + tag);
       }
@@ -2266,7 +2267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VENDORPRODUCTSFRAGMENT: {
         if ("layout/vendor_products_fragment_0".equals(tag)) {
-          return new VendorProductsFragmentBinding(componentRef, view);
+          return new VendorProductsBinding2(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for vendor_products_fragment is invalid. Received: " + tag);
       }
@@ -2284,14 +2285,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WALLETCREDITSITEMLAYOUT: {
         if ("layout/wallet_credits_item_layout_0".equals(tag)) {
-          return new WalletCreditsItemLayoutBinding(componentRef, view);
+          return new ProductCardBinding4(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for wallet_credits_item_layout is invalid. Received: " + tag);
       }
       // 208 is the highest constant and the last entry put in the lookup table.
       case  LAYOUT_WALLETHISTORYFRAGMENT: {
         if ("layout/wallet_history_fragment_0".equals(tag)) {
-          return new WalletHistoryFragmentBinding(componentRef, view);
+          return new TabsBinding(componentRef, view);
         }
         throw new IllegalArgumentException("The tag for wallet_history_fragment is invalid. Received: " + tag);
       }
