@@ -39,7 +39,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
     sViewsWithIds.put(R.id.txtSelectSize, 4);
   }
 
-  public final AlternateProductLoaderBinding mboundView3;
+  public final ItemBindingBase mboundView3;
 
   public final PositionClickListener mClickListener;
 
@@ -62,7 +62,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
         , (RecyclerView) bindings[2]
         );
     dragHandle.setTag(null);
-    this.mboundView3 = (AlternateProductLoaderBinding) bindings[3];
+    this.mboundView3 = (ItemBindingBase) bindings[3];
     if (this.mboundView3 != null) {
       // Links the included loader binding back to this one.
       this.setContainedBinding(this.mboundView3);

@@ -17,7 +17,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.CategoryImage;
 
-public final class CategoryItemBinding extends CategoryItemBinding4 {
+public final class CategoryItemBinding extends L0CategoryItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

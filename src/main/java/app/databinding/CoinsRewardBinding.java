@@ -13,7 +13,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 
 @SuppressWarnings("unchecked")
-public final class CoinsRewardBinding extends LoadingButtonBinding2 {
+public final class CoinsRewardBinding extends DialogProductRewardBinding {
 
   public CoinsRewardBinding(DataBindingComponent bindingComponent, View view) {
     // The views at slots 1 and 2 are found by binding tags. VIEW_IDS supplies slots 3 and 4, and

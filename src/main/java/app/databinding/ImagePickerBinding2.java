@@ -16,7 +16,7 @@ import binding.BindingTags;
  * A picker layout with no bound variables. Its single dirty bit only records that the first pass
  * is still pending.
  */
-public final class ImagePickerBinding2 extends ProfileHeaderBinding2 {
+public final class ImagePickerBinding2 extends DialogCameraGallerySelectionBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 

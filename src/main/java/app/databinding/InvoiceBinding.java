@@ -23,13 +23,13 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 	public final RecyclerView summaryList;
 	public final Toolbar toolbar;
 	public final TextView totalText;
-	public final TransactionDetailsBinding emptyState;
+	public final InvoiceBinding2 emptyState;
 
 	static {
 		ZERO = 0;
 	}
 
-	public InvoiceBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, TextView textView2, TransactionDetailsBinding transactionDetailsBinding) {
+	public InvoiceBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, TextView textView2, InvoiceBinding2 transactionDetailsBinding) {
 		// Reserves seven local observable field slots for the subclass.
 		super(obj, view, 7);
 		this.titleText = textView;

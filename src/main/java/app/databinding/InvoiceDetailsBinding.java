@@ -72,7 +72,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
 
    // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
    private InvoiceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (TextView)bindings[5], (RecyclerView)bindings[3], (RecyclerView)bindings[2], (Toolbar)bindings[9], (TextView)bindings[4], (TransactionDetailsBinding)bindings[7]);
+      super(bindingComponent, root, (TextView)bindings[5], (RecyclerView)bindings[3], (RecyclerView)bindings[2], (Toolbar)bindings[9], (TextView)bindings[4], (InvoiceBinding2)bindings[7]);
       // All bits start set. invalidateAll below then replaces them with 512, which every mask in
       // executeBindings contains, so the first pass binds everything.
       this.mDirtyFlags = -1L;
@@ -135,7 +135,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
       }
    }
 
-   private boolean onChangeTransactionDetails(TransactionDetailsBinding binding, int fieldId) {
+   private boolean onChangeTransactionDetails(InvoiceBinding2 binding, int fieldId) {
       if(fieldId != 0) {
          return false;
       } else {
@@ -431,7 +431,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
       case 2:
          return this.onChangeLoading((LiveData)object, fieldId);
       case 3:
-         return this.onChangeTransactionDetails((TransactionDetailsBinding)object, fieldId);
+         return this.onChangeTransactionDetails((InvoiceBinding2)object, fieldId);
       case 4:
          return this.onChangeViewModelInvoiceTotal((LiveData)object, fieldId);
       case 5:

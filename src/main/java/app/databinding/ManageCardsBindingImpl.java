@@ -143,12 +143,12 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 // clears the LiveData registration; the missing value unboxes to false
                 updateLiveDataRegistration(0, null);
-                ViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(null);
+                ViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox((Boolean) null);
             }
             // 0xe is 0x2 | 0x4 | 0x8, which means a cards-empty change or a full refresh.
             if ((dirtyFlags & 0xeL) != 0) {
                 updateLiveDataRegistration(1, null);
-                ViewModelIsCardsEmptyGetValue = ViewDataBinding.safeUnbox(null);
+                ViewModelIsCardsEmptyGetValue = ViewDataBinding.safeUnbox((Boolean) null);
                 ViewModelIsCardsEmptyNot = ViewDataBinding.safeUnbox(!ViewModelIsCardsEmptyGetValue);
             }
         }

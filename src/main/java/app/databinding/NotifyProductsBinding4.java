@@ -25,7 +25,7 @@ import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
  * Drives a product list, a progress bar and an empty-state group from the Resource held in
  * viewModel.products.
  */
-public final class NotifyProductsBinding4 extends NotifyProductsBinding3 {
+public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {

@@ -19,7 +19,7 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
    * attachmentView is a nested binding, not a plain view.
    */
   @NonNull
-  public final OrderComplaintAttachmentBinding attachmentView;
+  public final OrderComplaintBinding5 attachmentView;
 
   @NonNull
   public final RecyclerView imagesList;
@@ -33,7 +33,7 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
   public OrderComplaintViewModel mViewModel;
 
   public OrderComplaintBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      EditText reasonEdit, OrderComplaintAttachmentBinding attachmentView,
+      EditText reasonEdit, OrderComplaintBinding5 attachmentView,
       RecyclerView imagesList, RecyclerView reasonsList, Button submitButton) {
     // Reserves two observed local fields, so the subclass can watch up to two observable values,
     // in slots 0 and 1.

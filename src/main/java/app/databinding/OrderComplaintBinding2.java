@@ -81,7 +81,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
     private OrderComplaintBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                , (EditText) bindings[2]
-               , (LayoutComplaintAttachmentBinding) bindings[4]
+               , (OrderComplaintBinding5) bindings[4]
                , (RecyclerView) bindings[11]
                , (RecyclerView) bindings[10]
                , (Button) bindings[3]
@@ -303,7 +303,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
         // registered in executeBindings. Only field id 0 marks them dirty.
         switch (localFieldId) {
             case 0 : {
-                LayoutComplaintAttachmentBinding changedAttachmentView = (LayoutComplaintAttachmentBinding) object;
+                OrderComplaintBinding5 changedAttachmentView = (OrderComplaintBinding5) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -40,7 +40,7 @@ public final class OrderComplaintReasonItemBinding
 			Object[] bindings) {
 		super(bindingComponent, root
 ,(CheckBox) bindings[1]
-,(PaymentComplaintReasonBinding) bindings[3]
+,(OrderComplaintBinding7) bindings[3]
 ,(View) bindings[2]
 		);
 		this.mDirtyFlags = -1L;

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
-public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
+public final class OrderItemRefundBinding extends PrescriptionProductBinding {
 
     /**
      * Views found by id rather than by binding tag, each mapped to its slot. Slots 7 to 9 follow

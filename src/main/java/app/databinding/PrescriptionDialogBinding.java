@@ -16,7 +16,7 @@ import binding.BindingTags;
  * Prescription dialog layout. Nothing is data-bound, and only the OK button is handed to the
  * superclass.
  */
-public final class PrescriptionDialogBinding extends SingleButtonBinding2 {
+public final class PrescriptionDialogBinding extends DialogPrescriptionBadgeInfoBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -34,7 +34,7 @@ class ProductCardBinding3 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : KithngProductCardBinding(
+) : ProductCardBinding2(
     bindingComponent,
     root,
     bindings[10] as AddCartButton,

@@ -27,7 +27,7 @@ import app.util3.ValueProvider;
  * Dirty bits: 1 product, 2 cart status, 4 full invalidate. Mask 5 rebinds product views, mask 6
  * the cart listener, and bit 4 alone triggers the strike-through.
  */
-public final class ProductItemBindingImpl extends ProductItemBinding4 {
+public final class ProductItemBindingImpl extends ItemAlternateProductDetailBinding {
 
     public long pendingFlags;
 

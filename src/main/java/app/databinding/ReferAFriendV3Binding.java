@@ -36,7 +36,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
   /**
    * This is the binding of an included layout, not a view. Its views are reached through it.
    */
-  public final ContentBinding includedSteps;
+  public final ProgressTextBinding includedSteps;
   public final FrameLayout container;
   public final CircularProgressIndicator progressIndicator;
   public final AppCompatTextView titleText;
@@ -48,7 +48,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
   public ReferAFriendV3Binding(Object _bindingComponent, View _root,
       AppCompatButton shareButton, AppCompatButton inviteButton, ConstraintLayout headerLayout,
       ConstraintLayout stepsLayout, ConstraintLayout rewardLayout, ConstraintLayout footerLayout,
-      ContentBinding includedSteps, FrameLayout container,
+      ProgressTextBinding includedSteps, FrameLayout container,
       CircularProgressIndicator progressIndicator, AppCompatTextView titleText,
       AppCompatTextView descriptionText, AppCompatTextView rewardText,
       AppCompatTextView countText, AppCompatTextView footerText) {

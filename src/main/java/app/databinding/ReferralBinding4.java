@@ -19,8 +19,8 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ConstraintLayout rootLayout;
-    public final HeaderBinding headerBinding;
-    public final ContentBinding contentBinding;
+    public final ReferralV3Binding headerBinding;
+    public final ProgressTextBinding contentBinding;
     public final ProgressBar loadingBar;
     public final ProgressBar refreshBar;
     public final RecyclerView referralList;
@@ -34,7 +34,7 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ReferralBinding4(Object _bindingComponent, View _root, ConstraintLayout rootLayout, HeaderBinding headerBinding, ContentBinding contentBinding, ProgressBar loadingBar, ProgressBar refreshBar, RecyclerView referralList) {
+    public ReferralBinding4(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ReferralV3Binding headerBinding, ProgressTextBinding contentBinding, ProgressBar loadingBar, ProgressBar refreshBar, RecyclerView referralList) {
         // 5 is the number of observed field slots that the concrete binding may register for the
         // four variables below.
         super(_bindingComponent, _root, 5);

@@ -40,7 +40,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     private ReferralBonusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 holds the included layout's own binding; the other slots are views in the order
         // the superclass takes them.
-        super(bindingComponent, root, (TextView) bindings[1], (IncreaseBonusAmountBinding) bindings[5], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[1], (IncreaseRewardsBinding) bindings[5], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.titleText.setTag(null);
         // The included layout reports its changes to this binding
         ViewDataBinding viewDataBinding = this.progressContainer;

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds the referral list. Bit 0x1 is the observed friendsData, 0x2 is rewards, 0x4 is viewModel
  * and 0x8 is a full rebind.
  */
-public final class ReferralListBinding extends ReferralBinding6 {
+public final class ReferralListBinding extends SheetReferredFriendsBinding {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 

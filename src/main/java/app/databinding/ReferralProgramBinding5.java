@@ -23,7 +23,7 @@ import com.melvotra.shop.referral.program.ReferralProgramViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ReferralProgramBinding5 extends ReferralProgramBinding
+public final class ReferralProgramBinding5 extends ReferralProgramBinding4
         implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,7 +76,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding
         copyButton.setTag(null);
         shareButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        viewReferralsButton.setTag(null);
+        inviteButton.setTag(null);
         footerText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(BindingTags.dataBinding, this);
@@ -134,11 +134,11 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding
         }
 
         // Listeners are attached only on a full rebind. Wiring: copyButton dispatches position 2,
-        // shareButton position 3, viewReferralsButton position 4 and footerText position 1.
+        // shareButton position 3, inviteButton position 4 and footerText position 1.
         if ((flags & 0x2L) != 0) {
             copyButton.setOnClickListener(shareListener);
             shareButton.setOnClickListener(viewMyReferralsListener);
-            viewReferralsButton.setOnClickListener(rewardsInfoListener);
+            inviteButton.setOnClickListener(rewardsInfoListener);
             footerText.setOnClickListener(copyCodeListener);
         }
     }

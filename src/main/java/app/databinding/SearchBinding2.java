@@ -29,10 +29,10 @@ public final class SearchBinding2 extends SearchBinding {
     public long dirtyFlags = -1L;
 
     @Nullable
-    public final LayoutNoProductsFoundBinding noProductsFoundLayout;
+    public final GroupToggleBinding noProductsFoundLayout;
 
     @Nullable
-    public final ProductsRecyclerViewLoaderBinding productsLoaderLayout;
+    public final BooleanBinding productsLoaderLayout;
 
     public SearchBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null));
@@ -40,12 +40,12 @@ public final class SearchBinding2 extends SearchBinding {
 
     private SearchBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ConstraintLayout) arrObject[0], (RecyclerView) arrObject[1], (AutoCompleteBinding) arrObject[2]);
-        this.noProductsFoundLayout = (LayoutNoProductsFoundBinding) arrObject[3];
+        this.noProductsFoundLayout = (GroupToggleBinding) arrObject[3];
         // Each include is told its parent, so its rebind requests go through this binding.
         if (this.noProductsFoundLayout != null) {
             SearchBinding2.this.setContainedBinding(this.noProductsFoundLayout);
         }
-        this.productsLoaderLayout = (ProductsRecyclerViewLoaderBinding) arrObject[4];
+        this.productsLoaderLayout = (BooleanBinding) arrObject[4];
         if (this.productsLoaderLayout != null) {
             SearchBinding2.this.setContainedBinding(this.productsLoaderLayout);
         }

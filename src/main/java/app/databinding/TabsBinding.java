@@ -16,14 +16,13 @@ import com.google.android.material.tabs.TabLayout;
  * Binds no expressions: onFieldChange always reports no change, and executeBindings only clears
  * the flags.
  */
-public final class TabsBinding extends BaseDataBinding {
+public final class TabsBinding extends WalletHistoryFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // The tab layout and pager are mapped only by id, into slots 1 and 2 after the root at 0.
-        // The constructor keeps them as locals, not fields.
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
     }
@@ -33,9 +32,7 @@ public final class TabsBinding extends BaseDataBinding {
     }
 
     private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        TabLayout tabLayout = (TabLayout) bindings[1];
-        ViewPager2 viewPager = (ViewPager2) bindings[2];
+        super(bindingComponent, root, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         invalidateAll();

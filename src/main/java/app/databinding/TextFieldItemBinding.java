@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class TextFieldItemBinding extends TextFieldBinding {
+public final class TextFieldItemBinding extends InvoiceItemRefundDeviderBinding {
 
 	public long mDirtyFlags;
 

@@ -21,7 +21,7 @@ import app.shop.support.Utils;
 import app.util.AppUtils;
 import ui.binding.TextViewBindings;
 
-public final class TransactionItemBinding extends WalletTransactionBinding3 {
+public final class TransactionItemBinding extends WalletTransaction3Binding {
     /**
      * The line view has no binding tag, so it is located by id into slot 5.
      */

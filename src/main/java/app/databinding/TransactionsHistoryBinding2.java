@@ -35,13 +35,13 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
      * mboundView3 slot 6, mboundView5 slot 7 and mboundView7 slot 8, so the suffix is not the
      * slot.
      */
-    public final PlaceholderLoaderBinding mboundView1;
+    public final BaseDataBinding mboundView1;
 
-    public final PlaceholderLoaderBinding mboundView3;
+    public final BaseDataBinding mboundView3;
 
-    public final PlaceholderLoaderBinding mboundView5;
+    public final BaseDataBinding mboundView5;
 
-    public final PlaceholderLoaderBinding mboundView7;
+    public final BaseDataBinding mboundView7;
     static {
         // Nine slots: 0 root, 1 list, 2 content layout, 3 empty text, 4 progress bar, 5 to 8 the
         // includes. All four loader layouts are nested under slot 2.
@@ -68,19 +68,19 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         this.progressBar.setTag(null);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (PlaceholderLoaderBinding) bindings[5];
+        this.mboundView1 = (BaseDataBinding) bindings[5];
         if (mboundView1 != null) {
             this.setContainedBinding(this.mboundView1);
         }
-        this.mboundView3 = (PlaceholderLoaderBinding) bindings[6];
+        this.mboundView3 = (BaseDataBinding) bindings[6];
         if (mboundView3 != null) {
             this.setContainedBinding(this.mboundView3);
         }
-        this.mboundView5 = (PlaceholderLoaderBinding) bindings[7];
+        this.mboundView5 = (BaseDataBinding) bindings[7];
         if (mboundView5 != null) {
             this.setContainedBinding(this.mboundView5);
         }
-        this.mboundView7 = (PlaceholderLoaderBinding) bindings[8];
+        this.mboundView7 = (BaseDataBinding) bindings[8];
         if (mboundView7 != null) {
             this.setContainedBinding(this.mboundView7);
         }

@@ -54,7 +54,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     static {
         // The placeholder loader inside container 3 lands in slot 12, and the one inside container
         // 7 lands in slot 13. The constructor casts those slots to
-        // GenericListPlaceholderLoaderBinding, so these indexes and those casts must change
+        // BaseDataBinding, so these indexes and those casts must change
         // together.
         INCLUDES.setIncludes(3, new String[]{"generic_list_placeholder_loader"}, new int[]{12},
                 new int[]{R.layout.generic_list_placeholder_loader});
@@ -79,7 +79,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         // and a wrong index fails with a ClassCastException at inflation.
         super(bindingComponent, root, (MaterialCardView) mapBindings[2], (Group) mapBindings[4],
                 (AppCompatTextView) mapBindings[8], (ProgressBar) mapBindings[11],
-                (GenericListPlaceholderLoaderBinding) mapBindings[12], (GenericListPlaceholderLoaderBinding) mapBindings[13],
+                (BaseDataBinding) mapBindings[12], (BaseDataBinding) mapBindings[13],
                 (RecyclerView) mapBindings[1], (TextView) mapBindings[6], (TextView) mapBindings[10]);
         // mapBindings finds bound views through their layout tags. Each tag is cleared once its
         // view is captured.

@@ -18,10 +18,10 @@ public abstract class WalletTransactionBinding extends ViewDataBinding {
     }
 
     public WalletTransaction transaction;
-    public final WalletTransactionBinding3 headerBinding;
+    public final WalletTransaction3Binding headerBinding;
 
     public WalletTransactionBinding(Object _bindingComponent, View _root,
-            WalletTransactionBinding3 headerBinding) {
+            WalletTransaction3Binding headerBinding) {
         super(_bindingComponent, _root, 1
               );
         this.headerBinding = headerBinding;

@@ -37,7 +37,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
   private WalletTransactionBinding2(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
-        , (WalletTransactionBinding3) bindings[1]
+        , (WalletTransaction3Binding) bindings[1]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     if (this.headerBinding != null) {
@@ -77,11 +77,11 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeHeaderBinding((WalletTransactionBinding3) object, fieldId);
+            return onChangeHeaderBinding((WalletTransaction3Binding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(WalletTransactionBinding3 headerBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(WalletTransaction3Binding headerBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

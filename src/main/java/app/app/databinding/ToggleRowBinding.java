@@ -18,7 +18,7 @@ import app.util.AppUtils;
  * Binds one BillSummaryItem to a row. Dirty bit 1 marks a new mSettings and bit 2 forces a full
  * rebind; executeBindings tests both through mask 3.
  */
-public final class ToggleRowBinding extends NotificationSettingsBinding {
+public final class ToggleRowBinding extends BillItemSimpleViewBinding {
     /**
      * Starts with every bit set; the constructor's invalidateAll then narrows it to bit 2.
      */

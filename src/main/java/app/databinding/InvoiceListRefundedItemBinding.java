@@ -12,7 +12,7 @@ import app.invoice.BilledProduct;
  * Base holding the six profile header views. The concrete binding implements setProfile, which
  * takes a BilledProduct.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class InvoiceListRefundedItemBinding extends ViewDataBinding {
    public static final int version = 0;
    public final ImageView avatar;
    public final TextView addressText;
@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     * Parameter order (avatar, name, email, phone, address, country) differs from field order.
     * Subclasses must pass the views in this order.
     */
-   public ProfileHeaderBinding(Object bindingComponent, View root, ImageView avatar, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView countryText) {
+   public InvoiceListRefundedItemBinding(Object bindingComponent, View root, ImageView avatar, TextView nameText, TextView emailText, TextView phoneText, TextView addressText, TextView countryText) {
       super(bindingComponent, root, 0);
       this.avatar = avatar;
       this.nameText = nameText;

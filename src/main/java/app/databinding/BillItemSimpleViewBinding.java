@@ -11,7 +11,7 @@ import app.checkout.BillSummaryItem;
 /**
  * Holds the toggle and five text views of one settings row.
  */
-public abstract class NotificationSettingsBinding extends ViewDataBinding {
+public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -31,7 +31,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public NotificationSettingsBinding(Object _bindingComponent, View _root
+    public BillItemSimpleViewBinding(Object _bindingComponent, View _root
         , SwitchCompat toggle
         , TextView titleText
         , TextView subtitleText

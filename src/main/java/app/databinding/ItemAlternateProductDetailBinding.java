@@ -17,7 +17,7 @@ import com.melvotra.shop.widgets.addcart.AddCartButton;
  * Abstract binding for one product row; ProductItemBindingImpl supplies the views and handles
  * setProduct and setCartStatus.
  */
-public abstract class ProductItemBinding4 extends ViewDataBinding {
+public abstract class ItemAlternateProductDetailBinding extends ViewDataBinding {
     public static final int NONE;
     public final AddCartButton addCartButton;
     public final ImageView prescriptionBadge;
@@ -38,7 +38,7 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public ProductItemBinding4(Object _bindingComponent, View _root,
+    public ItemAlternateProductDetailBinding(Object _bindingComponent, View _root,
             AddCartButton addCartButton, ImageView prescriptionBadge, ImageView productImageView,
             RewardPointsView rewardPointsView, ConstraintLayout container, TextView priceView,
             TextView nameView, TextView regularPriceView) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one button and declares no observed local fields.
  */
-public abstract class SingleButtonBinding2 extends ViewDataBinding {
+public abstract class DialogPrescriptionBadgeInfoBinding extends ViewDataBinding {
     public static final int includeIndex;
 
     static {
@@ -17,7 +17,7 @@ public abstract class SingleButtonBinding2 extends ViewDataBinding {
 
     public final Button actionButton;
 
-    public SingleButtonBinding2(Object _bindingComponent, View _root,
+    public DialogPrescriptionBadgeInfoBinding(Object _bindingComponent, View _root,
             Button actionButton) {
         super(_bindingComponent, _root, 0
               );

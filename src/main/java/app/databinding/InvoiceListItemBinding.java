@@ -15,7 +15,7 @@ import app.invoice.BilledProduct;
  * Base for the rewards header layout, with six views and one BilledProduct variable. A subclass
  * implements setItem.
  */
-public abstract class RewardsHeaderBinding extends ViewDataBinding {
+public abstract class InvoiceListItemBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class RewardsHeaderBinding extends ViewDataBinding {
   @Bindable
   public BilledProduct item;
 
-  public RewardsHeaderBinding(Object _bindingComponent, View _root,
+  public InvoiceListItemBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView titleText, TextView subtitleText, TextView valueText,
       TextView footerText, TextView actionText) {
     // The 0 is the number of observable field slots, so only setItem can cause a rebind.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.referral.ui.ReferredFriendsAdapter;
 import com.melvotra.shop.referral.ReferralViewModel;
 
-public abstract class ReferralBinding6 extends ViewDataBinding {
+public abstract class SheetReferredFriendsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -26,7 +26,7 @@ public abstract class ReferralBinding6 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ReferralBinding6(Object _bindingComponent, View _root
+    public SheetReferredFriendsBinding(Object _bindingComponent, View _root
         , ImageView logo
         , RecyclerView referralList
     ) {

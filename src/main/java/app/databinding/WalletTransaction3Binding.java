@@ -13,7 +13,7 @@ import com.melvotra.shop.ui.wallet.transactions.WalletTransaction;
  * Row for one wallet transaction. The constructor takes icon, arrowIcon, amount, date and
  * separator in that order, which differs from the field order.
  */
-public abstract class WalletTransactionBinding3 extends ViewDataBinding {
+public abstract class WalletTransaction3Binding extends ViewDataBinding {
   public final TextView amount;
 
   public final ImageView arrowIcon;
@@ -26,7 +26,7 @@ public abstract class WalletTransactionBinding3 extends ViewDataBinding {
 
   public WalletTransaction transaction;
 
-  public WalletTransactionBinding3(Object _bindingComponent, View _root,
+  public WalletTransaction3Binding(Object _bindingComponent, View _root,
       ImageView icon, ImageView arrowIcon, TextView amount, AppCompatTextView date, View separator) {
     super(_bindingComponent, _root, 0);
     this.icon = icon;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.data.Category;
 
-public abstract class CategoryItemBinding4 extends ViewDataBinding {
+public abstract class L0CategoryItemBinding extends ViewDataBinding {
     public static final int sDefaultTag;
     public final ConstraintLayout container;
     public final TextView countText;
@@ -25,7 +25,7 @@ public abstract class CategoryItemBinding4 extends ViewDataBinding {
      * Arguments run thumbnail, nameText, container, countText, which is not the field order. The
      * two TextViews share a type, so a swap still compiles and shows the wrong text.
      */
-    public CategoryItemBinding4(final Object o, final View view, final ImageView thumbnail, final TextView nameText, final ConstraintLayout container, final TextView countText) {
+    public L0CategoryItemBinding(final Object o, final View view, final ImageView thumbnail, final TextView nameText, final ConstraintLayout container, final TextView countText) {
         super(o, view, 0);
         this.thumbnail = thumbnail;
         this.nameText = nameText;

@@ -16,7 +16,7 @@ import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
  * Abstract base holding the notify-products views. Subclasses implement the two setters and the
  * binding logic.
  */
-public abstract class NotifyProductsBinding3 extends ViewDataBinding {
+public abstract class NotifyProductsBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final Group group;
     public final TextView textView;
@@ -30,7 +30,7 @@ public abstract class NotifyProductsBinding3 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public NotifyProductsBinding3(Object obj, View view, Group group, TextView textView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+    public NotifyProductsBaseBinding(Object obj, View view, Group group, TextView textView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView) {
         // The third argument is the number of observable local fields; one slot is reserved here.
         super(obj, view, 1);
         this.group = group;

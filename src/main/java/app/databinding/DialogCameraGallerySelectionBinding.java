@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds only the three header views and declares no variables or setters.
  */
-public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
+public abstract class DialogCameraGallerySelectionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public final TextView nameText;
@@ -20,7 +20,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public ProfileHeaderBinding2(Object _bindingComponent, View _root
+    public DialogCameraGallerySelectionBinding(Object _bindingComponent, View _root
         , TextView nameText
         , TextView detailText
         , ImageView iconImage

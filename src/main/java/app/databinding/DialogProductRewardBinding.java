@@ -11,7 +11,7 @@ import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
  * Abstract binding with title and message string variables. It observes no local fields, so only
  * the setters mark it for rebinding.
  */
-public abstract class LoadingButtonBinding2 extends ViewDataBinding {
+public abstract class DialogProductRewardBinding extends ViewDataBinding {
 
   public String title;
   public String message;
@@ -19,7 +19,7 @@ public abstract class LoadingButtonBinding2 extends ViewDataBinding {
   public final TextView titleText;
   public final TextView messageText;
 
-  public LoadingButtonBinding2(Object _bindingComponent, View _root,
+  public DialogProductRewardBinding(Object _bindingComponent, View _root,
       LoadingButton submitButton, TextView titleText, TextView messageText) {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
