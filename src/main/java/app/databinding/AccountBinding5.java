@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.data.User;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the account layout. user is a plain field assigned through setUser.
@@ -54,4 +58,8 @@ public abstract class AccountBinding5 extends ViewDataBinding {
 	}
 
 	public abstract void setUser(User user);
+
+	public static AccountBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<AccountBinding5>inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

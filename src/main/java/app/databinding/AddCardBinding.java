@@ -13,6 +13,10 @@ import com.melvotra.shop.ui.addcard.AddCardViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the add-card layout. A concrete subclass implements setViewModel and passes
@@ -67,4 +71,8 @@ public abstract class AddCardBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(AddCardViewModel addCardViewModel);
+
+	public static AddCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<AddCardBinding>inflateInternal(inflater, R.layout.fragment_add_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

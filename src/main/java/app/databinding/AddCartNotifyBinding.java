@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.notify.NotifyButton;
 import com.melvotra.shop.widgets.addcart.AddCartButtonViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding that combines an included add-to-cart layout, an add button and a NotifyButton
@@ -43,4 +47,8 @@ public abstract class AddCartNotifyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddCartButtonViewModel viewModel);
+
+  public static AddCartNotifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AddCartNotifyBinding>inflateInternal(inflater, R.layout.cart_widget_and_addtocartbtn, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

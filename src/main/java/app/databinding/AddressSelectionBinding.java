@@ -14,6 +14,10 @@ import app.address.tasks.AddressUiModel;
 
 import com.melvotra.shop.address.AddressSelectionViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Address selection screen with search, list, empty and detail states. Each state's views sit in a
@@ -93,4 +97,8 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
 
     public abstract void setAddressItem(AddressUiModel addressItem);
     public abstract void setViewModel(AddressSelectionViewModel viewModel);
+
+    public static AddressSelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressSelectionBinding>inflateInternal(inflater, R.layout.fragment_address_selection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

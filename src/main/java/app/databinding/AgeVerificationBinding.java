@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.verification.AgeVerificationDialogViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Age check dialog binding: cancel and confirm buttons, a checkbox, and the viewModel set through
@@ -33,4 +37,8 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
   public final AppCompatCheckBox cbAgeVerified;
 
   public AgeVerificationDialogViewModel viewModel;
+
+  public static AgeVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AgeVerificationBinding>inflateInternal(inflater, R.layout.age_verification_dialog_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

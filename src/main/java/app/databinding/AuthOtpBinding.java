@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepThreeViewModel;
 import com.poovam.pinedittextfield.SquarePinField;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the OTP step. It pairs a pin field and submit button with progress and
@@ -47,4 +51,7 @@ public abstract class AuthOtpBinding extends ViewDataBinding {
 
   public abstract void setResponse(VerifyCustomerResponse response);
 
+  public static AuthOtpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AuthOtpBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepEightViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for an OTP step: code input, continue button and progress bar, with the social
@@ -57,4 +61,8 @@ public abstract class AuthStepEightBinding extends ViewDataBinding {
     public abstract void setVerifyResponse(VerifyCustomerResponse verifyResponse);
 
     public abstract void setViewModel(AuthStepEightViewModel viewModel);
+
+    public static AuthStepEightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AuthStepEightBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_8, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.auth.vm.AuthStepFiveViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding for an auth step with three inputs and a submit button, bound to
@@ -48,4 +52,8 @@ public abstract class AuthStepFiveBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AuthStepFiveViewModel viewModel);
+
+  public static AuthStepFiveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AuthStepFiveBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_5, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,6 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.auth.vm.AuthStepFourViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class AuthStepFourBinding extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -29,4 +33,8 @@ public abstract class AuthStepFourBinding extends ViewDataBinding {
         this.containerThree = containerThree;
     }
     public abstract void setViewModel(AuthStepFourViewModel ViewModel);
+
+    public static AuthStepFourBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AuthStepFourBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

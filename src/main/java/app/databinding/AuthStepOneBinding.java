@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.auth.vm.AuthStepOneViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * First auth step: an input field, a submit button, a loading bar and a message line. The view
@@ -54,4 +58,8 @@ public abstract class AuthStepOneBinding extends ViewDataBinding {
      */
     public abstract void onSubmitClick();
     public abstract void setViewModel(AuthStepOneViewModel viewModel);
+
+    public static AuthStepOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AuthStepOneBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepSixViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Binding with two buttons, two inputs and a progress bar. Four variables (viewModel,
@@ -56,4 +60,8 @@ public abstract class AuthStepSixBinding extends ViewDataBinding {
   public SocialProvider socialProvider;
 
   public User user;
+
+  public static AuthStepSixBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AuthStepSixBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_6, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Shared form layout binding with one observable field tracked.
@@ -39,5 +43,9 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.messageText = messageText;
     this.divider = divider;
+  }
+
+  public static BaseFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseFormBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

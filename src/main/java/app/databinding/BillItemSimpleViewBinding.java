@@ -7,6 +7,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkout.BillSummaryItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds the toggle and five text views of one settings row.
@@ -50,4 +54,7 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
     }
     public abstract void setSettings(BillSummaryItem Settings);
 
+    public static BillItemSimpleViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BillItemSimpleViewBinding>inflateInternal(inflater, R.layout.bill_item_simple_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import brirafen.BriraFenAdapter;
 
 import com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Views of the alternate-products sheet plus two variables. One observed local field is declared
@@ -44,4 +48,8 @@ public abstract class BriraFenSheetBinding extends ViewDataBinding {
 
     public abstract void setSheetData(BriraFenAdapter sheetData);
     public abstract void setViewModel(BriraFenBottomSheetViewModel viewModel);
+
+    public static BriraFenSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BriraFenSheetBinding>inflateInternal(inflater, R.layout.product_alternate_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.cart.CartViewModel;
 
 import app.cart.CartAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Cart screen binding with two observable fields tracked by the base class.
@@ -68,4 +72,8 @@ public abstract class CartBinding2 extends ViewDataBinding {
   public abstract void setCartSummary(CartAdapter cartSummary);
 
   public abstract void setViewModel(CartViewModel viewModel);
+
+  public static CartBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CartBinding2>inflateInternal(inflater, R.layout.cart_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,10 @@ import app.categories.CategoryAdapter;
 import app.home.BannerClickListener;
 import app.home.BannerItemListener;
 import com.melvotra.shop.categories.CategoriesViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the categories screen: two toolbars and a ViewPager, plus page, tab and
@@ -42,4 +46,8 @@ public abstract class CategoriesBinding extends ViewDataBinding {
     public abstract void setToolbarHandler(BannerItemListener bannerItemListener);
 
     public abstract void setViewModel(CategoriesViewModel categoriesViewModel);
+
+    public static CategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoriesBinding>inflateInternal(inflater, R.layout.sub_categories_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.categories.CategoriesViewModel;
 
 import app.categories.CategoryListAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Categories screen binding: a toolbar plus the viewModel and categoryItem variables, set through
@@ -32,4 +36,8 @@ public abstract class CategoriesBinding3 extends ViewDataBinding {
   public CategoriesViewModel viewModel;
 
   public CategoryListAdapter categoryItem;
+
+  public static CategoriesBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CategoriesBinding3>inflateInternal(inflater, R.layout.categories_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.data.Category;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for a category item binding: image, name and layout views plus the bound Category.
@@ -44,4 +48,8 @@ public abstract class CategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setCategory(@Nullable Category category);
+
+    public static CategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, R.layout.home_l0_category_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import com.melvotra.shop.data.Category;
 import java.util.List;
 
 import app.home.CategoryAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class CategoryBinding2 extends ViewDataBinding {
 
@@ -40,4 +44,7 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
     public abstract void setCategories(List<Category> Categories);
     public abstract void setItem(CategoryAdapter Item);
 
+    public static CategoryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryBinding2>inflateInternal(inflater, R.layout.category_main_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melvotra.shop.products.category_products.CategoryProductsViewModel;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Category products screen binding. The base class tracks four observable fields.
@@ -51,4 +55,8 @@ public abstract class CategoryProductsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CategoryProductsViewModel viewModel);
+
+  public static CategoryProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CategoryProductsBinding>inflateInternal(inflater, R.layout.fragment_category_products_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

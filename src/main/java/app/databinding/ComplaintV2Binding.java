@@ -16,6 +16,10 @@ import com.melvotra.shop.ui.complaints.ComplaintV2ViewModel;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding for the complaint form. It has three buttons, a loading button, a text input, two
@@ -127,4 +131,8 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ComplaintV2ViewModel viewModel);
+
+  public static ComplaintV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ComplaintV2Binding>inflateInternal(inflater, R.layout.fragment_complaints_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,6 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds only the three header views and declares no variables or setters.
@@ -32,4 +36,7 @@ public abstract class DialogCameraGallerySelectionBinding extends ViewDataBindin
         this.iconImage = iconImage;
     }
 
+    public static DialogCameraGallerySelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogCameraGallerySelectionBinding>inflateInternal(inflater, R.layout.dialog_camera_gallery_selection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding with title and message string variables. It observes no local fields, so only
@@ -31,4 +35,7 @@ public abstract class DialogProductRewardBinding extends ViewDataBinding {
 
   public abstract void setMessage(String message);
 
+  public static DialogProductRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogProductRewardBinding>inflateInternal(inflater, R.layout.dialog_product_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

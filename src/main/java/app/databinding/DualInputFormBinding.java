@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.filters.FilterBrandAdapter;
 import app.filters.ProductFiltersViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Two inputs with OK and cancel buttons. The filter view model is held as primary data and the
@@ -41,4 +45,8 @@ public abstract class DualInputFormBinding extends ViewDataBinding {
 
     public abstract void setSecondaryData(FilterBrandAdapter secondaryData);
     public abstract void setPrimaryData(ProductFiltersViewModel primaryData);
+
+    public static DualInputFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DualInputFormBinding>inflateInternal(inflater, R.layout.fragment_product_filters, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

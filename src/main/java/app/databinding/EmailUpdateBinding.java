@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.EmailUpdateViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Two local observable slots are reserved. saveButton is a LoadingButton, and the constructor
@@ -28,5 +32,9 @@ public abstract class EmailUpdateBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.emailInput = emailInput;
         this.cancelButton = cancelButton;
+    }
+
+    public static EmailUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EmailUpdateBinding>inflateInternal(inflater, R.layout.dialog_email_update, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

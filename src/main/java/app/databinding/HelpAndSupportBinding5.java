@@ -207,7 +207,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         // loggedInLayout is true.
         if ((mDirtyFlags & 0x60L) != 0x0L) {
             if(viewModel != null){
-                loggedOut = viewModel.userObservable.b();
+                loggedOut = !viewModel.getLoginStatus().isFlagSet();
             }
             loggedInLayout = !loggedOut;
             this.orderLayout.setViewModel(viewModel);

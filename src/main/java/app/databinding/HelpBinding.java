@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.help.HelpViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class HelpBinding extends ViewDataBinding {
 
@@ -43,4 +47,7 @@ public abstract class HelpBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(HelpViewModel ViewModel);
 
+    public static HelpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HelpBinding>inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

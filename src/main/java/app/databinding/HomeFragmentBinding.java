@@ -13,6 +13,10 @@ import app.categories.CategoryListAdapter;
 import app.home.BannerClickListener;
 import app.home.BannerItemListener;
 import app.home.FixedWidthProductAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding for the home screen: it holds the views and bound variables, and subclasses
@@ -68,4 +72,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public abstract void setCategoryList(@androidx.annotation.Nullable FixedWidthProductAdapter CategoryList);
 
     public abstract void setViewModel(@androidx.annotation.Nullable HomeViewModel ViewModel);
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoice.InvoiceAdapter;
 import com.melvotra.shop.invoice.InvoiceViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the invoice layout. The adapter and view model are plain fields that the
@@ -45,4 +49,8 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 	public abstract void setInvoice(InvoiceAdapter invoiceAdapter);
 
 	public abstract void setViewModel(InvoiceViewModel invoiceViewModel);
+
+	public static InvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<InvoiceBinding>inflateInternal(inflater, R.layout.fragment_new_invoice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

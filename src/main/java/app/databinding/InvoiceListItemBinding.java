@@ -10,6 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.invoice.BilledProduct;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for the rewards header layout, with six views and one BilledProduct variable. A subclass
@@ -53,4 +57,8 @@ public abstract class InvoiceListItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable BilledProduct item);
+
+  public static InvoiceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<InvoiceListItemBinding>inflateInternal(inflater, R.layout.invoice_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.invoice.BilledProduct;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base holding the six profile header views. The concrete binding implements setProfile, which
@@ -37,4 +41,8 @@ public abstract class InvoiceListRefundedItemBinding extends ViewDataBinding {
    }
 
    public abstract void setProfile(BilledProduct profile);
+
+   public static InvoiceListRefundedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<InvoiceListRefundedItemBinding>inflateInternal(inflater, R.layout.invoice_list_refunded_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
 }

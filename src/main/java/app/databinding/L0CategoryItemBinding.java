@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.data.Category;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class L0CategoryItemBinding extends ViewDataBinding {
     public static final int sDefaultTag;
@@ -34,4 +38,8 @@ public abstract class L0CategoryItemBinding extends ViewDataBinding {
     }
 
     public abstract void setCategory(final Category p0);
+
+    public static L0CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<L0CategoryItemBinding>inflateInternal(inflater, R.layout.l0_category_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

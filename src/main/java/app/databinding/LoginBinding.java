@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds the login screen's views. The zero passed to the superclass declares no observed local
@@ -31,5 +35,9 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.rootLayout = rootLayout;
         this.loginMessage = loginMessage;
+    }
+
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LoginBinding>inflateInternal(inflater, R.layout.layout_logout_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

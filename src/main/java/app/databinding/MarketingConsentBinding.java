@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Consent dialog binding with two checkboxes, a loading confirm button and a cancel button.
@@ -35,4 +39,8 @@ public abstract class MarketingConsentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MarketingConsentViewModel marketingConsentViewModel);
+
+    public static MarketingConsentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MarketingConsentBinding>inflateInternal(inflater, R.layout.dialog_marketing_user_consent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.referral.ui2.ReferralAdapter;
 import app.rewards.RewardProgressAdapter;
 import com.melvotra.shop.referral.myreferrals.MyReferralViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Five local observable slots are reserved. firstSection and secondSection are included
@@ -52,5 +56,9 @@ public abstract class MyReferralsBinding extends ViewDataBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.textView3 = textView3;
+    }
+
+    public static MyReferralsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyReferralsBinding>inflateInternal(inflater, R.layout.fragment_my_referrals, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

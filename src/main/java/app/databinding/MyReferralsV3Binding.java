@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.shop.model.ReferralSummaryV2UIModel;
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Referral summary binding. badge and icon are both nested MyReferralsBinding3 includes.
@@ -57,4 +61,8 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
     public abstract void setReferralStatus(ReferralSummaryV2UIModel referralSummaryV2UIModel);
 
     public abstract void setViewModel(MyReferralsV3ViewModel myReferralsV3ViewModel);
+
+    public static MyReferralsV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MyReferralsV3Binding>inflateInternal(inflater, R.layout.fragment_my_referrals_v3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ProductAdapter;
 import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract base holding the notify-products views. Subclasses implement the two setters and the
@@ -43,4 +47,8 @@ public abstract class NotifyProductsBaseBinding extends ViewDataBinding {
     public abstract void setProduct(ProductAdapter product);
 
     public abstract void setViewModel(NotifyProductsViewModel viewModel);
+
+    public static NotifyProductsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NotifyProductsBaseBinding>inflateInternal(inflater, R.layout.notify_products_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 @SuppressWarnings("unchecked")
 public abstract class NotifyProductsBinding extends ViewDataBinding {
@@ -50,4 +54,8 @@ public abstract class NotifyProductsBinding extends ViewDataBinding {
    * The concrete binding implements this setter and decides which views react to the model.
    */
   public abstract void setNotifyViewModel(NotifyProductsViewModel notifyViewModel);
+
+  public static NotifyProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NotifyProductsBinding>inflateInternal(inflater, R.layout.notify_products_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

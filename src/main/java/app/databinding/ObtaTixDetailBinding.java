@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for the complaint ticket detail screen. The concrete binding binds a title string and the
@@ -52,4 +56,8 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String str);
 
     public abstract void setViewModel(@Nullable ObtaTixDetailFragmentViewModel obtaTixDetailFragmentViewModel);
+
+    public static ObtaTixDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ObtaTixDetailBinding>inflateInternal(inflater, R.layout.ticket_resolution_feeback_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,6 +19,9 @@ import complaint.ComplaintReasonUiModel;
 import complaint.TicketDetailsUiModel;
 import formatting.CurrencyFormatter;
 import java.util.List;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds a ticket detail from the view model's LiveData, plus an image adapter, onto the ticket
@@ -279,4 +282,8 @@ public final class ObtaTixDetailBinding3 extends ViewDataBinding {
         }
         return variableSet;
     }
+
+  public static ObtaTixDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ObtaTixDetailBinding3>inflateInternal(inflater, R.layout.fragment_complaint_ticket_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class OrderComplaintBinding extends ViewDataBinding {
   @NonNull
@@ -51,4 +55,8 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable OrderComplaintViewModel viewModel);
 
   public static final int NO_ID = 0;
+
+  public static OrderComplaintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderComplaintBinding>inflateInternal(inflater, R.layout.fragment_order_complaint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.track.OrderEtaStatus;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class OrderEtaBinding extends ViewDataBinding {
 
@@ -55,4 +59,7 @@ public abstract class OrderEtaBinding extends ViewDataBinding {
     public abstract void setSubtitle(String Subtitle);
     public abstract void setTitle(String Title);
 
+    public static OrderEtaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrderEtaBinding>inflateInternal(inflater, R.layout.order_status_frag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.track.OrderStatusViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Reserves one local observable slot for the concrete subclass. The view model arrives only
@@ -19,5 +23,9 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     public OrderStatusBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
+    }
+
+    public static OrderStatusBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<OrderStatusBinding>inflateInternal(inflater, R.layout.order_status_tracking_act, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.ui.track.OrderInfoViewModel;
 
 import app.order.track.TrackingCallbacks;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Order tracking binding with ten views fixed at construction. trackItem carries the callbacks and
@@ -62,4 +66,8 @@ public abstract class OrderTrackBinding extends ViewDataBinding {
   public OrderInfoViewModel viewModel;
 
   public TrackingCallbacks trackItem;
+
+  public static OrderTrackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderTrackBinding>inflateInternal(inflater, R.layout.order_info_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * No variables and 0 observable slots. The subclass fills the views through bindEmptyText and
@@ -24,5 +28,9 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.emptyText = emptyText;
         this.list = list;
+    }
+
+    public static PaginatedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PaginatedListBinding>inflateInternal(inflater, R.layout.fragment_order_list_for_complaints, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * View references only, with no variables: an empty-state text, its container and a paginated
@@ -27,5 +31,9 @@ public abstract class PaginatedListBinding2 extends ViewDataBinding {
         this.emptyText = textView;
         this.container = constraintLayout;
         this.list = paginatedRecyclerView;
+    }
+
+    public static PaginatedListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PaginatedListBinding2>inflateInternal(inflater, R.layout.fragment_orders, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

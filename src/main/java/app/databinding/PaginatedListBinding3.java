@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class PaginatedListBinding3 extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -25,4 +29,8 @@ public abstract class PaginatedListBinding3 extends ViewDataBinding {
      * and the paginated list.
      */
     public abstract void refresh();
+
+    public static PaginatedListBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PaginatedListBinding3>inflateInternal(inflater, R.layout.fragment_complaint_tickets, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.poovam.pinedittextfield.SquarePinField;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds the views of a PIN verification layout. viewModel, emailText and codeText are set through
@@ -51,4 +55,7 @@ public abstract class PinVerificationBinding2 extends ViewDataBinding {
     public abstract void setEmailText(String emailText);
     public abstract void setCodeText(String codeText);
 
+    public static PinVerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PinVerificationBinding2>inflateInternal(inflater, R.layout.fragment_forgot_password_verification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

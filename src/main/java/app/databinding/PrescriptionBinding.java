@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prescription.ProductAdapter;
 import com.melvotra.shop.prescription.PrescriptionViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the prescription layout. The subclass implements both setters.
@@ -41,4 +45,8 @@ public abstract class PrescriptionBinding extends ViewDataBinding {
 	public abstract void setPrescription(ProductAdapter productAdapter);
 
 	public abstract void setViewModel(PrescriptionViewModel prescriptionViewModel);
+
+	public static PrescriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<PrescriptionBinding>inflateInternal(inflater, R.layout.fragment_prescription, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -14,6 +14,10 @@ import com.melvotra.shop.data.Product;
 import app.currency.CurrencyFormatter;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for a product binding: image, size spinner and four text views, with a Product, a size list
@@ -69,4 +73,8 @@ public abstract class ProductBinding extends ViewDataBinding {
     public abstract void setProduct(@Nullable Product product);
 
     public abstract void setSizes(@Nullable List<String> sizes);
+
+  public static ProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductBinding>inflateInternal(inflater, R.layout.item_complaint_product_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

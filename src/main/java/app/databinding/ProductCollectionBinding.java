@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ProductAdapter;
 import com.melvotra.shop.products.collection.ProductCollectionViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for a product list screen with header group, progress bar and RecyclerView,
@@ -41,4 +45,8 @@ public abstract class ProductCollectionBinding extends ViewDataBinding {
     public abstract void setState(ProductAdapter productAdapter);
 
     public abstract void setViewModel(ProductCollectionViewModel productCollectionViewModel);
+
+    public static ProductCollectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductCollectionBinding>inflateInternal(inflater, R.layout.products_collection_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.currency.CurrencyFormatter;
 import com.melvotra.shop.data.Product;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Passes 0 observable field slots to ViewDataBinding, so this layer registers no LiveData itself.
@@ -41,5 +45,9 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.countText = countText;
         this.stockText = stockText;
         this.totalText = totalText;
+    }
+
+    public static ProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, R.layout.item_complaint_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,6 +16,10 @@ import com.borjabravo.readmoretextview.ReadMoreTextView;
 import addcart.AddCartListener;
 import app.currency.CurrencyFormatter;
 import app.productdetails.ProductVariantImagesAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the product detail screen; five variables feed eleven views, and subclasses
@@ -77,4 +81,8 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public abstract void setProduct(Product product);
 
     public abstract void setProductImage(ProductImage productImage);
+
+    public static ProductDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding2>inflateInternal(inflater, R.layout.product_variant_details_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.productdetails.ProductDetailsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding exposing the progress bar and a view model variable for the concrete subclass
@@ -25,4 +29,7 @@ public abstract class ProductDetailsLoadingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ProductDetailsViewModel viewModel);
 
+  public static ProductDetailsLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductDetailsLoadingBinding>inflateInternal(inflater, R.layout.product_detail_frag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvotra.shop.productdetails.ProductGroupViewModel;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class ProductGroupBinding extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -33,4 +37,8 @@ public abstract class ProductGroupBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(ProductGroupViewModel ViewModel);
+
+    public static ProductGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductGroupBinding>inflateInternal(inflater, R.layout.product_group_frag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

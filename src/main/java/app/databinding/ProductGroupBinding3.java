@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.productdetails.ProductGroupViewModel;
 
 import app.productdetails.AlternateProductAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Binding for a group of alternate products: one RecyclerView plus the viewModel and groupItem
@@ -32,4 +36,8 @@ public abstract class ProductGroupBinding3 extends ViewDataBinding {
   public ProductGroupViewModel viewModel;
 
   public AlternateProductAdapter groupItem;
+
+  public static ProductGroupBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductGroupBinding3>inflateInternal(inflater, R.layout.fragment_detail_alternate_products, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.products.products_list.ProductsListViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Products grid binding. adapter, layoutManager and viewModel are set separately, and the base
@@ -36,4 +40,8 @@ public abstract class ProductsListBinding extends ViewDataBinding {
   public abstract void setLayoutManager(GridLayoutManager layoutManager);
 
   public abstract void setViewModel(ProductsListViewModel viewModel);
+
+  public static ProductsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductsListBinding>inflateInternal(inflater, R.layout.fragment_products_list_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.ProfileViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for the profile screen: a loading button and a name text, bound to the view model.
@@ -33,4 +37,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProfileViewModel profileViewModel);
+
+    public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, R.layout.dialog_opt_in, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.ProfileViewModel;
 import com.melvotra.shop.ui.widgets.GenderWidget;
 import com.melvotra.shop.util.customWidgets.MaskEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class ProfileBinding3 extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -37,4 +41,8 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.saveButton = saveButton;
     }
     public abstract void setViewModel(ProfileViewModel ViewModel);
+
+    public static ProfileBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileBinding3>inflateInternal(inflater, R.layout.dialog_profile_update, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,10 @@ import app.referral.program.ReferralProgramUiModel;
 
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the refer-a-friend screen. The concrete subclass implements all four
@@ -78,4 +82,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
 
   public abstract void setPendingRewardCount(Integer pendingRewardCount);
 
+  public static ReferAFriendV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReferAFriendV3Binding>inflateInternal(inflater, R.layout.fragment_refer_a_friend_v3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.referral.ReferralViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class ReferralBinding2 extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -34,4 +38,8 @@ public abstract class ReferralBinding2 extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setViewModel(ReferralViewModel ViewModel);
+
+    public static ReferralBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReferralBinding2>inflateInternal(inflater, R.layout.fragment_refer_friend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

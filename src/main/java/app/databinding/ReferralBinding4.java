@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import referral.ReferralAdapter;
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * headerBinding and contentBinding are the bindings of nested layouts, held next to this layout's
@@ -55,4 +59,7 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
     public abstract void setPendingCount(Integer pendingCount);
     public abstract void setViewModel(ReferralV3ViewModel viewModel);
 
+    public static ReferralBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReferralBinding4>inflateInternal(inflater, R.layout.fragment_referrals_v3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

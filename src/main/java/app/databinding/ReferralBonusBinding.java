@@ -11,6 +11,10 @@ import app.referral.ui3.IncreaseBonusAdapter;
 
 import com.melvotra.shop.referral.v3.data.ReferralBonus;
 import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Has four variables, each with an abstract setter, and user is typed IncreaseBonusAdapter.
@@ -45,4 +49,8 @@ public abstract class ReferralBonusBinding extends ViewDataBinding {
     public abstract void setIncreaseRewardsViewModel(IncreaseRewardsViewModel increaseRewardsViewModel);
 
     public static final int NO_ID = 0;
+
+    public static ReferralBonusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReferralBonusBinding>inflateInternal(inflater, R.layout.fragment_increase_rewards, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

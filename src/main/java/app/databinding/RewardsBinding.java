@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rewards.ui.VoucherListAdapter;
 import app.warning.WarningUiState;
 import com.melvotra.shop.rewards.RewardsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Four local observable slots are reserved. header is an included WarningLayoutBinding.
@@ -41,5 +45,9 @@ public abstract class RewardsBinding extends ViewDataBinding {
         this.header = header;
         this.progressBar = progressBar;
         this.rv = rv;
+    }
+
+    public static RewardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RewardsBinding>inflateInternal(inflater, R.layout.fragment_rewards_voucher, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

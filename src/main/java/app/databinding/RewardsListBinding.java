@@ -9,6 +9,10 @@ import app.rewards.ui.RewardsTransactionAdapter;
 
 import com.melvotra.shop.rewards.RewardsViewModel;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class RewardsListBinding extends ViewDataBinding {
 
@@ -31,4 +35,8 @@ public abstract class RewardsListBinding extends ViewDataBinding {
     public abstract void setViewModel(RewardsViewModel viewModel);
 
     public static final int NO_ID = 0;
+
+    public static RewardsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RewardsListBinding>inflateInternal(inflater, R.layout.fragment_rewards_transaction, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

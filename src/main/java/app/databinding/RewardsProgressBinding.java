@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
 
 import app.rewards.RewardProgressAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class RewardsProgressBinding extends ViewDataBinding {
 
@@ -66,4 +70,7 @@ public abstract class RewardsProgressBinding extends ViewDataBinding {
     public abstract void setTargetPoints(Integer TargetPoints);
     public abstract void setLabel(String Label);
 
+    public static RewardsProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RewardsProgressBinding>inflateInternal(inflater, R.layout.fragment_rewards_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import app.currency.CurrencyFormatter;
 import com.melvotra.shop.rewards.RewardsViewModel;
 import com.melvotra.shop.rewards.RewardsVoucher;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds three views and three variables, and user is typed CurrencyFormatter. The variables are
@@ -40,4 +44,8 @@ public abstract class RewardsVoucherBinding extends ViewDataBinding {
     public abstract void setVoucher(RewardsVoucher voucher);
 
     public static final int NO_ID = 0;
+
+    public static RewardsVoucherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RewardsVoucherBinding>inflateInternal(inflater, R.layout.dialog_voucher_redeem, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.tasks.SearchAddressAdapter;
 import com.melvotra.shop.address.SearchAddressViewModel;
 import com.google.android.material.textfield.TextInputEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Address search binding with an input field and a results list, plus adapter and view model
@@ -32,4 +36,8 @@ public abstract class SearchAddressBinding extends ViewDataBinding {
     public abstract void setHandler(SearchAddressAdapter searchAddressAdapter);
 
     public abstract void setViewModel(SearchAddressViewModel searchAddressViewModel);
+
+    public static SearchAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchAddressBinding>inflateInternal(inflater, R.layout.fragment_search_addresses, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

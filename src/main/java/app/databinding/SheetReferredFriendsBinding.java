@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.referral.ui.ReferredFriendsAdapter;
 import com.melvotra.shop.referral.ReferralViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class SheetReferredFriendsBinding extends ViewDataBinding {
 
@@ -38,4 +42,7 @@ public abstract class SheetReferredFriendsBinding extends ViewDataBinding {
     public abstract void setRewards(ReferredFriendsAdapter Rewards);
     public abstract void setViewModel(ReferralViewModel ViewModel);
 
+    public static SheetReferredFriendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SheetReferredFriendsBinding>inflateInternal(inflater, R.layout.sheet_referred_friends, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

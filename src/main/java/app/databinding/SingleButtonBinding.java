@@ -5,6 +5,10 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for a layout with one button, no bound variables and no observable fields.
@@ -25,4 +29,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     this.button = button;
   }
 
+  public static SingleButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SingleButtonBinding>inflateInternal(inflater, R.layout.prescription_info_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepSevenViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds the views of a social sign-in layout. viewModel, provider and response are set through the
@@ -52,4 +56,7 @@ public abstract class SocialAuthBinding extends ViewDataBinding {
     public abstract void setProvider(SocialProvider provider);
     public abstract void setResponse(VerifyCustomerResponse response);
 
+    public static SocialAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SocialAuthBinding>inflateInternal(inflater, R.layout.fragment_onboarding_step_7, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the welcome screen: one action button and a close icon, with mViewModel as
@@ -31,4 +35,8 @@ public abstract class SocialRewardWelcomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SocialRewardWelcomeViewModel viewModel);
+
+    public static SocialRewardWelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SocialRewardWelcomeBinding>inflateInternal(inflater, R.layout.dialog_social_rewards_welcome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Two separate progress bars, one for loading and one for refresh, sit above the rewards list.
@@ -35,4 +39,8 @@ public abstract class SocialRewardsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SocialRewardsViewModel viewModel);
+
+    public static SocialRewardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SocialRewardsBinding>inflateInternal(inflater, R.layout.fragment_social_rewards, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
 
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Technical complaint form binding. The adapter is held in the callback variable, and two
@@ -41,4 +45,8 @@ public abstract class TechnicalComplaintBinding extends ViewDataBinding {
   public abstract void setCallback(TechnicalComplaintAdapter callback);
 
   public abstract void setViewModel(TechnicalComplaintViewModel viewModel);
+
+  public static TechnicalComplaintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TechnicalComplaintBinding>inflateInternal(inflater, R.layout.fragment_technical_complaint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.tickets.TicketType;
 import app.tickets.TicketsUiModel;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
@@ -74,7 +75,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             Ticket ticket;
             if (ticketsUiModel != null) {
 
-                status = ticketsUiModel.status;
+                status = ticketsUiModel.type;
                 ticket = ticketsUiModel.ticket;
             } else {
                 ticket = null;
@@ -86,7 +87,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             // Status 0 skips both lookups and gives null text with ordinal 0.
             if (status != 0) {
 
-                statusText = androidx.appcompat.widget.u_2.i(status);
+                statusText = TicketType.nameOf(status);
                 statusOrdinal = ModeCodes.ordinal(status);
             } else {
                 statusOrdinal = 0;

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class TutorialBinding extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -58,4 +62,8 @@ public abstract class TutorialBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
     }
     public abstract void setViewModel(TutorialViewModel ViewModel);
+
+    public static TutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial_steps, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Holds two buttons and no variables. Zero observable slots are reserved.
@@ -21,4 +25,8 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public final Button primaryButton;
 
   public final Button secondaryButton;
+
+  public static TwoButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, R.layout.dialog_remove_cart_items, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

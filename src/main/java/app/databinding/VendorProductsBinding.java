@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.ProductAdapter;
 
 import com.melvotra.shop.products.vendor.VendorProductsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the vendor product list. The state variable is a ProductAdapter, not a UI
@@ -35,4 +39,7 @@ public abstract class VendorProductsBinding extends ViewDataBinding {
 
   public abstract void setState(ProductAdapter state);
 
+  public static VendorProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VendorProductsBinding>inflateInternal(inflater, R.layout.vendor_products_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,6 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 import app.wallet2.CardListAdapter;
 import app.wallet2.WalletCreditsAdapter;
 import app.wallet2.WalletTransactionsAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Wallet screen binding. topTab and bottomTab are nested bindings rather than plain views, so they
@@ -76,4 +80,8 @@ public abstract class WalletBinding extends ViewDataBinding {
   public WalletCreditsAdapter walletDetails;
 
   public WalletTransactionsAdapter walletHistory;
+
+  public static WalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WalletBinding>inflateInternal(inflater, R.layout.fragment_wallet_global, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 import payment.AddCardStep;
 
 /**
- * Binding for the wallet screen. It takes its views and variables from WalletBaseBinding and
+ * Binding for the wallet screen. It takes its views and variables from WalletBinding and
  * receives clicks from both PositionClickListeners through _internalCallbackOnClick.
  */
 public final class WalletFragmentBinding extends WalletBinding implements PositionClickListener.ClickCallback {
@@ -47,7 +47,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
 
     public long dirtyFlags = -1L;
     public final RecyclerView transactionsList;
-    public final RecyclerView transactionList;
+    public final RecyclerView mboundView9;
     public final PositionClickListener mCallback2;
     public final PositionClickListener mCallback1;
 
@@ -84,7 +84,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         // mapBindings finds bound views through their layout tags. Each tag is cleared once its
         // view is captured.
         this.walletCard.setTag((Object) null);
-        this.companionDeviceTxt.setTag((Object) null);
+        this.walletGroup.setTag((Object) null);
         this.walletTitle.setTag((Object) null);
         this.loadingBar.setTag((Object) null);
         // Registering the includes as contained bindings routes their rebind requests through this
@@ -95,8 +95,8 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         ((ConstraintLayout) mapBindings[3]).setTag((Object) null);
         (this.transactionsList = (RecyclerView) mapBindings[5]).setTag((Object) null);
         ((ConstraintLayout) mapBindings[7]).setTag((Object) null);
-        (this.transactionList = (RecyclerView) mapBindings[9]).setTag((Object) null);
-        this.rewardsList.setTag((Object) null);
+        (this.mboundView9 = (RecyclerView) mapBindings[9]).setTag((Object) null);
+        this.transactionList.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.balanceText.setTag((Object) null);
         // Tagging the root with this binding lets DataBindingUtil.getBinding(root) return this
@@ -250,7 +250,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
                     liveData4 = null;
                 }
                 // Slot 4 maps to bit 0x10. Gateways derive no flags and are only submitted to
-                // rewardsList.
+                // transactionList.
                 this.updateLiveDataRegistration(4, liveData4);
                 if (liveData4 != null) {
                     gateways = (Resource) liveData4.getValue();
@@ -298,7 +298,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
             AppUtils.setHidden(this.walletCard, loading);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            AppUtils.setHidden(this.companionDeviceTxt, cardsEmpty);
+            AppUtils.setHidden(this.walletGroup, cardsEmpty);
             AppUtils.setHidden(this.topTab.getRoot(), cardsLoading);
             AppUtils.setHidden(this.transactionsList, cardsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionsList, cards, true);
@@ -306,8 +306,8 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         if ((dirtyFlags & 0xC01L) != 0x0L) {
             AppUtils.setHidden(this.walletTitle, transactionsEmpty);
             AppUtils.setHidden(this.bottomTab.getRoot(), transactionsLoading);
-            AppUtils.setHidden(this.transactionList, transactionsSuccess);
-            RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionList, transactions, true);
+            AppUtils.setHidden(this.mboundView9, transactionsSuccess);
+            RecyclerViewExtensionsKt.submitFlowOptionally(this.mboundView9, transactions, true);
             AppUtils.setHidden(this.balanceText, transactionsSuccess);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
@@ -317,14 +317,14 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
             RecyclerViewExtensionsKt.attachAdapter(this.transactionsList, walletSummary);
         }
         if (b3) {
-            RecyclerViewExtensionsKt.attachAdapter(this.transactionList, walletHistory);
+            RecyclerViewExtensionsKt.attachAdapter(this.mboundView9, walletHistory);
         }
-        // rewardsList gets its adapter before the gateways submit below in the same pass.
+        // transactionList gets its adapter before the gateways submit below in the same pass.
         if (b2) {
-            RecyclerViewExtensionsKt.attachAdapter(this.rewardsList, walletDetails);
+            RecyclerViewExtensionsKt.attachAdapter(this.transactionList, walletDetails);
         }
         if ((dirtyFlags & 0xC10L) != 0x0L) {
-            RecyclerViewExtensionsKt.submitFlowOptionally(this.rewardsList, gateways, true);
+            RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionList, gateways, true);
         }
         // The click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0x0L) {
@@ -473,7 +473,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     public final void setWalletDetails(final WalletCreditsAdapter walletDetails) {
         this.walletDetails = walletDetails;
         synchronized (this) {
-            // Bit 0x100 matches only mask 0x900, which attaches the rewardsList adapter.
+            // Bit 0x100 matches only mask 0x900, which attaches the transactionList adapter.
             this.dirtyFlags |= 256L;
         }
         this.notifyPropertyChanged(95);
@@ -484,7 +484,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     public final void setWalletHistory(final WalletTransactionsAdapter walletHistory) {
         this.walletHistory = walletHistory;
         synchronized (this) {
-            // Bit 0x200 matches only mask 0xA00, which attaches the transactionList adapter.
+            // Bit 0x200 matches only mask 0xA00, which attaches the mboundView9 adapter.
             this.dirtyFlags |= 512L;
         }
         this.notifyPropertyChanged(81);

@@ -12,6 +12,10 @@ import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel;
 
 import app.variants.VariantAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding for the variant chooser with a header image, a title and a list. Subclasses
@@ -47,4 +51,8 @@ public abstract class ChooseVariantBinding extends ViewDataBinding {
     public abstract void setListener(VariantAdapter listener);
 
     public abstract void setViewModel(ChooseProductVariantViewModel viewModel);
+
+    public static ChooseVariantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChooseVariantBinding>inflateInternal(inflater, R.layout.product_variant_select_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base binding holding an image, a progress bar and a web view. It has no variables, so it
@@ -28,5 +32,9 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
         this.image = image;
         this.progress = progress;
         this.webView = webView;
+    }
+
+    public static WebViewBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WebViewBinding5>inflateInternal(inflater, R.layout.sheet_rewards_policy, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
