@@ -82,7 +82,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
                         throw null;
                      }
 
-                     if (product.quantity >= product.stockQuantity) {
+                     if (product.getQuantity() >= product.getStockQuantity()) {
                         viewModel.mutableMessage.setValue(new Event<>(viewModel.resourceHandler.getString(R.string.add_more_out_of_stock_quantity_msg)));
                      } else {
                         kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPlusQuantityActionCoroutine(viewModel, null));

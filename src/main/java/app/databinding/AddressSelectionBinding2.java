@@ -21,7 +21,7 @@ import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.AddressSelectionViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import common.NoValue;
+import kotlin.Unit;
 import app.warning2.Event;
 import app.inapp.core.ShopHelper;
 import app.address.tasks.AddressUiModel;
@@ -154,14 +154,14 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             case 1: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.retryEvent.setValue(new Event<>(NoValue.INSTANCE));
+                    vm.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.addClickEvent.setValue(new Event<>(NoValue.INSTANCE));
+                    vm.addClickEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

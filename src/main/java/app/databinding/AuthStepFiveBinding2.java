@@ -23,7 +23,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.vm.AuthStepFiveViewModel;
 import com.google.android.material.textfield.TextInputLayout;
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 import ui.binding.TextViewBindings;
 
 /**
@@ -143,8 +143,8 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                LiveData passwordData = viewModel.password;
                if (passwordData != null) {
                   String password = (String)passwordData.getValue();
-                  viewModel.authState.setValue(new Event<>(new AuthState.UserLoaded(new User(StringUtils.trim(name).toString(),
-                        StringUtils.trim(email).toString(), StringUtils.trim(password).toString()))));
+                  viewModel.authState.setValue(new Event<>(new AuthState.UserLoaded(new User(StringsKt.trim(name).toString(),
+                        StringsKt.trim(email).toString(), StringsKt.trim(password).toString()))));
                }
             }
          }

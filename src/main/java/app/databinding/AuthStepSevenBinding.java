@@ -264,7 +264,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         if ((dirtyFlags & 0x32) != 0) {
 
             // setBackgroundTintList needs API 21 or later.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.continueButton.setBackgroundTintList(ColorStateList.valueOf(i2));
             }
             this.continueButton.setEnabled(isOLoading);

@@ -91,8 +91,8 @@ public final class CardItemBinding2 extends ItemActionBinding implements Positio
             }
             if (cardResponse != null) {
                 cardType = cardResponse.getCardType();
-                isDefault = cardResponse.isDefault;
-                str2 = cardResponse.last4;
+                isDefault = cardResponse.isDefault();
+                str2 = cardResponse.getLast4();
             }
             // The text is formatted even without card data, in which case the format receives a
             // null last4.

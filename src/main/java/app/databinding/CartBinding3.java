@@ -30,7 +30,7 @@ import app.cart.CartSummary;
 import app.currency.CurrencyFormatter;
 import app.warning2.Event;
 import app.support.CustomTypefaceSpan;
-import app.text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import app.util.AppUtils;
 import app.wrappers.Resource;
 import app.wrappers.ResourceKt;
@@ -305,7 +305,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                         nextMultiplierSubMessage = viewModelCartSummaryGetValue.nextMultiplierSubText;
                         nextMultiplierMessage = viewModelCartSummaryGetValue.nextMultiplierText;
                     }
-                    freeDeliveryMessage = HtmlUtils.fromHtml(freeDeliveryHtml);
+                    freeDeliveryMessage = HtmlCompat.fromHtml(freeDeliveryHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     totalItemsString = this.totalItemsText.getResources().getString(R.string.total_items, totalQuantity);
                     // Both strings are formatted from totalQuantity.
                     cartTotalString = this.totalPriceText.getResources().getString(R.string.cart_total, totalQuantity);

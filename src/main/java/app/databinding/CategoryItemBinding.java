@@ -95,9 +95,9 @@ public final class CategoryItemBinding extends L0CategoryItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (category != null) {
         // read category.image
-        categoryImage = category.image;
+        categoryImage = category.getImage();
         // read category.name
-        categoryName = category.name;
+        categoryName = category.getName();
       }
 
 

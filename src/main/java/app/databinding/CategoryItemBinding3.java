@@ -85,8 +85,8 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 {
         if (categoryDirty != 0) {
             CategoryImage categoryImage;
             if (category != null) {
-                categoryImage = category.image;
-                name = category.name;
+                categoryImage = category.getImage();
+                name = category.getName();
             } else {
                 categoryImage = null;
                 name = null;

@@ -67,8 +67,8 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
         if (j2 != 0) {
             CategoryImage image;
             if (category != null) {
-                image = category.image;
-                str = category.name;
+                image = category.getImage();
+                str = category.getName();
             } else {
                 image = null;
                 str = null;

@@ -28,7 +28,7 @@ import app.warning2.Event;
 import app.wrappers.Resource;
 import app.ui.listener.PositionClickListener;
 import binding.BindingTags;
-import text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 import ui.binding.TextViewBindings;
 
 /**
@@ -104,7 +104,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             if (z2) {
                 Category category = categoryProductsViewModel2.l1Category.getValue();
                 // With no l1 category, id 0 is sent.
-                categoryProductsViewModel2.categorySelectedEvent.setValue(new Event<>(category != null ? category.id : 0L));
+                categoryProductsViewModel2.categorySelectedEvent.setValue(new Event<>(category != null ? category.getId() : 0L));
             }
         }
     }
@@ -151,7 +151,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                     i2 = 0;
                     z = false;
                 }
-                text = HtmlUtils.fromHtml(m);
+                text = HtmlCompat.fromHtml(m, HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 text = null;
                 i = 0;
@@ -162,7 +162,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 LiveData liveData2 = categoryProductsViewModel != null ? categoryProductsViewModel.l2Category : null;
                 updateLiveDataRegistration(1, liveData2);
                 Category category = liveData2 != null ? (Category) liveData2.getValue() : null;
-                z3 = category != null ? category.filterable : false;
+                z3 = category != null ? category.getFilterable() : false;
             } else {
                 z3 = false;
             }

@@ -124,7 +124,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                 // With a null address, both views are unselected and both texts are cleared.
                 if (address != null) {
                     // read address.isDefault
-                    addressIsDefault = address.isDefault;
+                    addressIsDefault = address.isDefault();
                     // read address.label
                     addressLabel = address.getLabel();
                     // read address.fullAddress
@@ -173,7 +173,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                     vm.clearState();
                     // LatLng clamps latitude to -90..90 and wraps longitude into -180..180, so a
                     // stored longitude of 190 becomes -170.
-                    LatLng latLng = new LatLng(address.latitude, address.longitude);
+                    LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                     vm.locationHolder.update(latLng);
                     vm.addressHolder.select(address);
                     // Order as written: the default-address save is launched before

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.filters.FilterModel;
 import binding.BindingTags;
-import ui.binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 
 /**
@@ -50,7 +50,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a handler change or a full redraw; 0x3 covers bits 0 and 1.
-            CompoundButtonBindings.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
             TextViewBindings.setText(this.checkBox, name);
         }
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,9 +23,7 @@ public abstract class ChipCategoryBinding extends ViewDataBinding {
 
     // The result has no parent. The caller must add binding.getRoot() to a container itself.
     public static ChipCategoryBinding inflate(LayoutInflater layoutInflater) {
-        // Reading the mapper makes sure the data binding setup is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With a null parent, the root's layout_ attributes are not resolved at inflation time.
-        return (ChipCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chip_category_l3_layout, null, false, null);
+        return (ChipCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chip_category_l3_layout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

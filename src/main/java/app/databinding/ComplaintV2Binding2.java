@@ -24,7 +24,7 @@ import app.complaint3.ComplaintUiState;
 import app.complaint3.SubmitResultObserver;
 import extensions.ActivityScopeKt;
 import app.inapp.core.ShopHelper;
-import livedata.LiveDataConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.OrderModel;
@@ -257,7 +257,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                         if (complaintUiState != null) {
                             // The submission is built from the current state and the text at tap
                             // time; its result is fed into submitResult through an added source.
-                            viewModel.submitResult.addSource(LiveDataConverter.asLiveData(viewModel.repository.submit(ActivityScopeKt.buildSubmission(complaintUiState, viewModel.inputText.getValue()))), new SubmitResultObserver(viewModel, complaintUiState));
+                            viewModel.submitResult.addSource(FlowLiveDataConversions.asLiveData(viewModel.repository.submit(ActivityScopeKt.buildSubmission(complaintUiState, viewModel.inputText.getValue()))), new SubmitResultObserver(viewModel, complaintUiState));
                         }
                     }
                 }
@@ -268,7 +268,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                     final ComplaintUiState complaintUiState2 = viewModel2.uiState.getValue();
                     if (complaintUiState2 != null) {
                         final OrderModel selectedOrder = complaintUiState2.selectedOrder;
-                        final List<Product> lineItems = (selectedOrder != null) ? selectedOrder.lineItems : null;
+                        final List<Product> lineItems = (selectedOrder != null) ? selectedOrder.getLineItems() : null;
                         final ComplaintReason selectedReason = complaintUiState2.selectedReason;
                         final List<ComplaintSubReason> subReasons = (selectedReason != null) ? selectedReason.subReasons : null;
                         if (lineItems != null) {
@@ -276,7 +276,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                             while (iterator.hasNext()) {
                                 // Every line item gets the same sub-reason list; with no selected
                                 // reason this sets them to null.
-                                iterator.next().complaintSubReasons = subReasons;
+                                iterator.next().setComplaintSubReasons(subReasons);
                             }
                         }
                         if (lineItems != null) {
@@ -287,8 +287,8 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                             while (iterator2.hasNext()) {
                                 final Product element = iterator2.next();
                                 final String currencySymbol = viewModel2.currencySymbol;
-                                element.currencySymbol = currencySymbol;
-                                element.decimalPrecision = viewModel2.decimalPrecision;
+                                element.setCurrencySymbol(currencySymbol);
+                                element.decimalPrecision = viewModel2.getDecimalPrecision();
                                 value.add(element);
                             }
                             viewModel2.products.setValue(value);
@@ -391,7 +391,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                             final ArrayList<String> destination = new ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subReasons, 10));
                             issues = destination;
                             for (final ComplaintSubReason complaintSubReason : subReasons) {
-                                destination.add(complaintSubReason.title);
+                                destination.add(complaintSubReason.getTitle());
                             }
                         }
                         else {

@@ -28,7 +28,7 @@ import com.melvotra.shop.ui.settings.EmailUpdateViewModel;
 
 import app.ui.listener.PositionClickListener;
 import common.BooleanPair;
-import common.Unit;
+import kotlin.Unit;
 import core.eventloop.BackgroundScope;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;

@@ -15,7 +15,7 @@ import binding.BindingTags;
 import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.products.product_filters.FilterDataModel;
-import common.NoValue;
+import kotlin.Unit;
 import app.warning2.Event;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.filters.FilterBrandAdapter;
@@ -87,12 +87,12 @@ public final class FilterBinding extends DualInputFormBinding implements Positio
             if (vm != null) {
                 // postValue works from any thread and delivers later on the main thread. Two posts
                 // made before delivery collapse into the last one.
-                vm.resetEvent.postValue(new Event<>(NoValue.INSTANCE));
+                vm.resetEvent.postValue(new Event<>(Unit.INSTANCE));
             }
         } else if (position == 2) {
             ProductFiltersViewModel vm = this.primaryData;
             if (vm != null) {
-                vm.applyEvent.postValue(new Event<>(NoValue.INSTANCE));
+                vm.applyEvent.postValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -225,7 +225,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         if ((dirtyFlags & 0xc2) != 0) {
             // setBackgroundTintList exists only from API 21. Below that only the enabled state
             // changes.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.submitButton.setBackgroundTintList(ColorStateList.valueOf(intValue));
             }
             this.submitButton.setEnabled(isCanSubmit);

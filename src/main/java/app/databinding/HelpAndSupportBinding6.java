@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.account.FirebaseTokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.PositionClickListener;
 import app.help.complaint.OrderSupportModel;
 import ui.binding.TextViewBindings;
@@ -156,7 +156,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
                 }
                 // Runs even when the model value is missing, in which case a null order number is
                 // passed.
-                javafoundationStringrBuilderJavaLangStringOrdersViewModelUiStateViewOrderNumber = FirebaseTokenListener.concat("Order # ", viewModelUiStateViewOrderNumber);
+                javafoundationStringrBuilderJavaLangStringOrdersViewModelUiStateViewOrderNumber = Intrinsics.stringPlus("Order # ", viewModelUiStateViewOrderNumber);
         }
         // Listeners are attached only on the first full bind; later data changes leave them in
         // place.

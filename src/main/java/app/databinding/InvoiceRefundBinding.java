@@ -23,9 +23,9 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.invoice.InvoiceViewModel;
 import enums.ModeCodes;
-import runtime.EmptyValue;
+import kotlin.Unit;
 import runtime.UnmatchedBranchException;
-import text.TextHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the refund part of an invoice: refund message, amount text, visibility of the action
@@ -148,10 +148,10 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                         case 3:
                             break;
                         case 1:
-                            refundMessage = TextHelper.trim(vm.resourceProvider.getString(R.string.paid_als_less)).toString();
+                            refundMessage = StringsKt.trim(vm.resourceProvider.getString(R.string.paid_als_less)).toString();
                             break;
                         case 2:
-                            refundMessage = TextHelper.trim(vm.resourceProvider.getString(R.string.depending_on_the_issuing_bank_the_refund_to_your_account_may_take_between_30_60_days)).toString();
+                            refundMessage = StringsKt.trim(vm.resourceProvider.getString(R.string.depending_on_the_issuing_bank_the_refund_to_your_account_may_take_between_30_60_days)).toString();
                             break;
                         case 4:
                             ResourceProvider rp = vm.resourceProvider;
@@ -159,7 +159,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                             // The time limit is read from vm.order, not refundOrder. It falls back
                             // to 0 when there is no current order.
                             Object[] formatArgs = new Object[]{currentOrder != null ? currentOrder.refundTimeLimit : 0};
-                            refundMessage = TextHelper.trim(rp.getFormattedString(R.string.refund_time_expired, formatArgs)).toString();
+                            refundMessage = StringsKt.trim(rp.getFormattedString(R.string.refund_time_expired, formatArgs)).toString();
                             break;
                         default:
                             throw new UnmatchedBranchException(1);
@@ -247,7 +247,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
 
         vmNotNull = vm != null;
         if (vmNotNull) {
-            vm.actionClickEvent.setValue(new Event<>(EmptyValue.INSTANCE));
+            vm.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
 
     }

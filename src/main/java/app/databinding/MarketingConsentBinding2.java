@@ -17,7 +17,7 @@ import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
-import ui.binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Consent dialog. Two checkboxes flip flags on the view model, confirm saves the current flags,
@@ -134,8 +134,8 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
             this.cancelButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompoundButtonBindings.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
-            CompoundButtonBindings.setChecked(this.mboundView3, viewModelEmailConsentGiven);
+            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelEmailConsentGiven);
         }
     }
 

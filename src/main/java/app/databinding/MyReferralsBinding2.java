@@ -292,8 +292,8 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         // Fixed texts and click listeners are set only on a full rebind, since no bit other than
         // 0x100 reaches them.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.firstSection.setEmptyText(this.mRoot.getResources().getString(R.string.no_rewards_in_progress));
-            this.secondSection.setEmptyText(this.mRoot.getResources().getString(R.string.no_social_rewards));
+            this.firstSection.setEmptyText(this.getRoot().getResources().getString(R.string.no_rewards_in_progress));
+            this.secondSection.setEmptyText(this.getRoot().getResources().getString(R.string.no_social_rewards));
             this.tvRewardProgress.setOnClickListener(this.firstClickListener);
             this.tvSocialRewards.setOnClickListener(this.secondClickListener);
         }

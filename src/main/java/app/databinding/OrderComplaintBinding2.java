@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.help.complaint.RequestReasonValidator;
 import app.help.complaint.SupportItemViewType;
 import app.helpandsupport.ordercomplaint.ComplaintImageModel;
@@ -200,7 +200,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                         }
                         // A reason with no selected sub reason adds nothing and raises no error.
                         if (!selectedSubReasons.isEmpty()) {
-                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedSubReasons, 10));
+                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedSubReasons, 10));
                             validator = null;
                             for (OrderComplaintSubReasonUiModel subReason : selectedSubReasons) {
                                 // a payment sub reason needs the amount that was paid
@@ -221,7 +221,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                         // A null productComplaintIds adds nothing for this reason.
                         Iterable<ProductComplaintId> productComplaintIds = reasonModel.productComplaintIds;
                         if (productComplaintIds != null) {
-                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(productComplaintIds, 10));
+                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productComplaintIds, 10));
                             for (ProductComplaintId productComplaintId : productComplaintIds) {
                                 subReasonRequests.add(new OrderComplaintSubReasonRequest(productComplaintId.reasonId, String.valueOf(productComplaintId.productId)));
                             }
@@ -259,7 +259,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             }
             // The description is checked after the reasons, so a reason error is shown first.
             if (viewModel_1.description.length() != 0) {
-                ArrayList<String> imageIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(viewModel_1.images, 10));
+                ArrayList<String> imageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel_1.images, 10));
                 for (ComplaintImageModel image : viewModel_1.images) {
                     imageIds.add(String.valueOf(image.imageId));
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import app.account.FirebaseTokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BindingTags;
 import app.helpandsupport.orderlist.ItemModel;
 import ui.binding.TextViewBindings;
@@ -96,7 +96,7 @@ public final class OrderIdCardBindingImpl extends ProductCardBinding5 {
                 dateText = model.date;
             }
             // Computed even when model is null, so the prefix call may receive a null orderId.
-            orderIdText = FirebaseTokenListener.concat("Order ID # ", orderId);
+            orderIdText = Intrinsics.stringPlus("Order ID # ", orderId);
         }
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindings.setTextIfChanged(this.dateTextView, dateText);

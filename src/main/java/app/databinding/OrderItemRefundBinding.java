@@ -129,13 +129,13 @@ public final class OrderItemRefundBinding extends PrescriptionProductBinding {
                         // the format argument 3; a missing product passes 0.
                         if (product != null) {
                             // read product.name
-                            productName = product.name;
+                            productName = product.getName();
                             // read product.quantity
-                            productQuantity = product.quantity;
+                            productQuantity = product.getQuantity();
                             // read product.getImageAsset()
                             productImageAsset = product.getImageAsset();
                             // read product.weight
-                            productWeight = product.weight;
+                            productWeight = product.getWeight();
                         }
                         // read @string/x_quantity
                         quantityTextResourcesGetStringXQuantityProductQuantity = this.quantityText.getResources().getString(R.string.x_quantity, productQuantity);
@@ -145,7 +145,7 @@ public final class OrderItemRefundBinding extends PrescriptionProductBinding {
 
                 if (product != null) {
                     // read product.price
-                    ActivityScopeKt.showPrice(product.price);
+                    ActivityScopeKt.showPrice(product.getPrice());
                     // read product.getPriceAsDouble()
                     product.getPriceAsDouble();
                 }

@@ -194,7 +194,7 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
                      Product product = (Product)productIterator.next();
                      // parseDouble throws on a null or non-numeric price. Example: "12.50" x 2 and
                      // "5" x 1 give line totals 25.0 and 5.0, so the total is 30.0.
-                     lineTotals.add(Double.valueOf(Double.parseDouble(product.price) * product.quantity));
+                     lineTotals.add(Double.valueOf(Double.parseDouble(product.getPrice()) * product.getQuantity()));
                   }
 
                   double total = 0.0D;

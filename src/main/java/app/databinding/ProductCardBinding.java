@@ -120,9 +120,9 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
 
         if (product != null) {
           // read product.alternateItems
-          alternateItems = product.alternateItems;
+          alternateItems = product.getAlternateItems();
           // read product.name
-          productName = product.name;
+          productName = product.getName();
           // read product.getImage
           androidxDatabindingViewDataBindingSafeUnboxProductGetImageImageUrl = product.getImage();
         }
@@ -222,7 +222,7 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
           // Both must be present. alternateItems itself may still be null when passed on.
           if ((viewModelJavaLangObjectNull) && (productJavaLangObjectNull)) {
 
-            viewModel.showProducts(product.alternateItems);
+            viewModel.showProducts(product.getAlternateItems());
           }
           break;
         }

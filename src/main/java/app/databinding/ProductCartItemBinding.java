@@ -135,10 +135,10 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
       // The name, image and discount depend only on the product, so they are recomputed only for
       // 0x5.
       if ((dirtyFlags & 0x5L) != 0 && product != null) {
-        productName = product.name;
+        productName = product.getName();
         image = product.getImage();
         // the regular price is shown only when the current price is lower
-        discounted = ProductExtensions.parsePrice(product.price) < NumberUtils.toDoubleOrZero(product.regularPrice);
+        discounted = ProductExtensions.parsePrice(product.getPrice()) < NumberUtils.toDoubleOrZero(product.getRegularPrice());
       } else {
         productName = null;
         image = null;
@@ -149,13 +149,13 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
       double priceDouble;
       double totalPrice;
       if (product != null) {
-        regularPrice = product.regularPrice;
-        quantity = product.quantity;
+        regularPrice = product.getRegularPrice();
+        quantity = product.getQuantity();
         priceDouble = product.getPriceDouble();
-        double price = ProductExtensions.parsePrice(product.price);
+        double price = ProductExtensions.parsePrice(product.getPrice());
         // The total is quantity times the parsed unit price. For example, 3 × 2.50 gives 7.50, and
         // a null product gives 0.0.
-        totalPrice = product.quantity * price;
+        totalPrice = product.getQuantity() * price;
       } else {
         totalPrice = 0.0;
         priceDouble = 0.0;

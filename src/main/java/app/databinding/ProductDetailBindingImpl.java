@@ -81,12 +81,12 @@ public final class ProductDetailBindingImpl extends ProductBinding {
             String str10;
             int i;
             if (product4 != null) {
-                str10 = product4.currencySymbol;
-                i = product4.decimalPrecision;
+                str10 = product4.getCurrencySymbol();
+                i = product4.getDecimalPrecision();
                 double unitTax = product4.getTaxPerUnit();
                 // Total = quantity × tax per unit. For example, 3 × 1.5 gives 4.5, which becomes
                 // "4.5" before formatting. With no product, both amounts are 0.0.
-                d = product4.quantity * unitTax;
+                d = product4.getQuantity() * unitTax;
                 taxPerUnit = product4.getTaxPerUnit();
             } else {
                 taxPerUnit = 0.0d;
@@ -109,8 +109,8 @@ public final class ProductDetailBindingImpl extends ProductBinding {
             if ((j & 10) != 0) {
                 String str5;
                 if (product4 != null) {
-                    str5 = String.valueOf(product4.quantity);
-                    str = product4.name;
+                    str5 = String.valueOf(product4.getQuantity());
+                    str = product4.getName();
                     productImage = product4.getImage();
                 } else {
                     str5 = null;

@@ -12,7 +12,7 @@ import app.inapp.core.ShopHelper;
 import app.rewards.RewardPointsBindings;
 import app.style.TextStyleUtils;
 import binding.BindingTags;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
@@ -120,15 +120,15 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
 
         if (productDirtyFlags != 0) {
             if (product != null) {
-                productPrescriptionRequired = product.prescriptionRequired;
-                productName = product.name;
-                productRewardsMultiplier = product.rewardsMultiplier;
-                productRegularPrice = product.regularPrice;
-                productPrice = product.price;
+                productPrescriptionRequired = product.getPrescriptionRequired();
+                productName = product.getName();
+                productRewardsMultiplier = product.getRewardsMultiplier();
+                productRegularPrice = product.getRegularPrice();
+                productPrice = product.getPrice();
                 productImage = product.getImage();
                 // When product is null, price and points keep their declared defaults of null and
                 // 0.0.
-                productRewardsPoints = product.rewardsPoints;
+                productRewardsPoints = product.getRewardsPoints();
             } else {
                 productPrescriptionRequired = false;
                 productRegularPrice = null;
@@ -136,8 +136,8 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
                 productRewardsMultiplier = null;
                 productImage = null;
             }
-            productRegularPriceText = StringUtils.concat("Rs. ", productRegularPrice);
-            productPriceText = StringUtils.concat("Rs. ", productPrice);
+            productRegularPriceText = Intrinsics.stringPlus("Rs. ", productRegularPrice);
+            productPriceText = Intrinsics.stringPlus("Rs. ", productPrice);
             // A null regular price counts as non-empty; only "" clears this flag.
             productRegularPriceNotEmpty = !(productRegularPrice != null ? productRegularPrice.isEmpty() : false);
             if (productDirtyFlags != 0) {

@@ -179,12 +179,12 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             if (productDirty != 0) {
                 boolean inStock;
                 if (product != null) {
-                    prescriptionRequired = product.prescriptionRequired;
-                    name = product.name;
+                    prescriptionRequired = product.getPrescriptionRequired();
+                    name = product.getName();
                     inStock = product.isInStock();
-                    rewardsMultiplier = product.rewardsMultiplier;
-                    description = product.description;
-                    rewardsPoints = product.rewardsPoints;
+                    rewardsMultiplier = product.getRewardsMultiplier();
+                    description = product.getDescription();
+                    rewardsPoints = product.getRewardsPoints();
                 } else {
                     // A null product counts as out of stock, so the sold-out label shows and the
                     // image dims. Reward points stay 0.
@@ -226,8 +226,8 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             String price;
             String regularPrice;
             if (product != null) {
-                price = product.price;
-                regularPrice = product.regularPrice;
+                price = product.getPrice();
+                regularPrice = product.getRegularPrice();
             } else {
                 regularPrice = null;
                 price = null;
@@ -277,7 +277,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             TextViewBindings.setTextIfChanged(this.descriptionView, spanned);
             TextViewBindings.setTextIfChanged(this.nameView, name);
             // setAlpha does not exist below API 11.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.productImageView.setAlpha(imageAlpha);
             }
         }

@@ -14,7 +14,7 @@ import com.melvotra.shop.data.ProductImage;
 import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.account.FirebaseTokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BindingTags;
 import app.inapp.core.ShopHelper;
 import app.products.coroutines.ProductsListView;
@@ -114,17 +114,17 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
         String productDiscountedPrice = null;
         if ((oldFlags & 5L) != 0) {
             if (product != null) {
-                isPrescriptionRequired = product.prescriptionRequired;
-                productCode = product.name;
+                isPrescriptionRequired = product.getPrescriptionRequired();
+                productCode = product.getName();
                 rewMultiplier = product.rewardMultiplier;
-                productPrice2 = product.regularPrice;
-                pText = product.price;
+                productPrice2 = product.getRegularPrice();
+                pText = product.getPrice();
                 imageModel = product.getImage();
                 rewPoints = product.rewardPoints;
             }
             // Built whenever the product bits are dirty, even for a null product, so productPrice2
             // may be null here.
-            productDiscountedPrice = FirebaseTokenListener.concat("Rs. ", productPrice2);
+            productDiscountedPrice = Intrinsics.stringPlus("Rs. ", productPrice2);
             // True for any non-empty regular price and also for null, since the null case yields
             // false before negation.
             isTaxAvailable = !(productPrice2 != null ? productPrice2.isEmpty() : false);

@@ -134,7 +134,7 @@ public final class ProductVariantBinding extends ChooseVariantBinding {
     if ((dirtyFlags & 0x12L) != 0) {
       if (product != null) {
         // read product.name
-        productName = product.name;
+        productName = product.getName();
       }
     }
     // Mask 0x19 covers variants, view model and full rebind, so a new view model also moves the

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.account.FirebaseTokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.referee.model.RefereeUiModel;
 import app.util.AppUtils;
 import app.ui.listener.PositionClickListener;
@@ -204,7 +204,7 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
             progress = (int) totalSpent;
             // Built from the currency symbol and a space, the parsed spent amount, a slash and the
             // limit text, in that order.
-            spentText = FirebaseTokenListener.concat(FirebaseTokenListener.concat(currencySymbol + " ", totalSpentParsed) + "/", spentLimitText);
+            spentText = Intrinsics.stringPlus(Intrinsics.stringPlus(currencySymbol + " ", totalSpentParsed) + "/", spentLimitText);
         } else {
             hasLimitReached = false;
             limitTextColor = 0;

@@ -15,10 +15,10 @@ import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Referral;
 import com.melvotra.shop.referral.ReferralViewModel;
-import compat.ResourcesCompat;
-import lang.Unit;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Unit;
 import binding.BindingTags;
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import ui.binding.TextViewBindings;
 
 /**
@@ -169,8 +169,8 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
 
                 // A null LiveData or null value unboxes to false, giving dark_gray text and the
                 // gray outline. True gives blue for both.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValueRColorBlueRColorDarkGray = ViewDataBinding.getColorFromResourceId(this.applyReferral, androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValue ? R.color.blue : R.color.dark_gray);
-                androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValueRDrawableOutlineBlueRDrawableOutlineReferralGray = ResourcesCompat.getDrawable(this.applyReferral.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValue ? R.drawable.outline_blue : R.drawable.outline_referral_gray);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValueRColorBlueRColorDarkGray = ViewDataBinding.getColorFromResource(this.applyReferral, androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValue ? R.color.blue : R.color.dark_gray);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValueRDrawableOutlineBlueRDrawableOutlineReferralGray = AppCompatResources.getDrawable(this.applyReferral.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValue ? R.drawable.outline_blue : R.drawable.outline_referral_gray);
         }
         // 0xe is referral data (0x2), view model (0x4) or full rebind (0x8). With no Referral
         // value, code, text1 and displayReference stay null and are passed on to fromHtml and the
@@ -201,8 +201,8 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
 
                     // text1 ends up in tvCode and displayReference in summarryReferral, while the
                     // raw code goes to referralText.
-                    androidxDatabindingViewDataBindingFromHtml_1 = HtmlCompat.fromHtml(viewModelReferralDataGetValueText1);
-                    androidxDatabindingViewDataBindingFromHtml = HtmlCompat.fromHtml(viewModelReferralDataGetValueDisplayReference);
+                    androidxDatabindingViewDataBindingFromHtml_1 = HtmlCompat.fromHtml(viewModelReferralDataGetValueText1, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    androidxDatabindingViewDataBindingFromHtml = HtmlCompat.fromHtml(viewModelReferralDataGetValueDisplayReference, HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
     }
     // The background and text colour of applyReferral follow hasFriendsData only.

@@ -15,7 +15,7 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 
 import java.util.List;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.referral.ui3.IncreaseBonusAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.warning2.Event;
@@ -112,7 +112,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         if (increaseRewardsViewModelJavaLangObjectNull) {
             // A new Event is built per click, so each click is a separate dismiss. Without a view
             // model the click is ignored.
-            increaseRewardsViewModel_2.dismissPopupEvent.setValue(new Event<>(UnitValue.INSTANCE));
+            increaseRewardsViewModel_2.dismissPopupEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
     @Override

@@ -101,7 +101,7 @@ public final class ReferralRewardBinding extends ReferralBinding5 {
                 // matching the resource's argument order.
                 if (referralData != null) {
                     // read referralData.latestRewardsDate
-                    javafoundationStringrReferralDataLatestRewardsDate = referralData.latestRewardsDate;
+                    javafoundationStringrReferralDataLatestRewardsDate = referralData.getLatestRewardsDate();
                     // Reformatting runs only on a non-null date; with no date, the title text is
                     // set to null.
                     if (javafoundationStringrReferralDataLatestRewardsDate != null) {
@@ -111,9 +111,9 @@ public final class ReferralRewardBinding extends ReferralBinding5 {
                         referralDataLatestRewardsDate = Utils.INSTANCE.reformatDate(javafoundationStringrReferralDataLatestRewardsDate, "yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'", "d MMM yyyy \'-\' hh:mm a");
                     }
                     // read referralData.pointsString
-                    referralDataPointsString = referralData.pointsString;
+                    referralDataPointsString = referralData.getPointsString();
                     // read referralData.firstName
-                    referralDataFirstName = referralData.firstName;
+                    referralDataFirstName = referralData.getFirstName();
                 }
 
 

@@ -68,10 +68,10 @@ public final class ReferredFriendBinding2 extends ReferredFriendBinding {
         if (friendFlags != 0) {
             if (referredFriend != null) {
                 name = referredFriend.name;
-                status = referredFriend.status;
+                status = referredFriend.getStatus();
                 // Only strictly positive points count. With 0 or negative points the status is
                 // shown instead.
-                if (referredFriend.points > 0.0d) {
+                if (referredFriend.getPoints() > 0.0d) {
                     hasPoints = 1;
                 } else {
                     hasPoints = 0;

@@ -168,7 +168,7 @@ public final class RewardsBinding2 extends RewardsBinding {
         if ((dirtyFlags & 0x90L) != 0L) {
             AppUtils.setHidden(this.tvRewardTitle, warningNotNull);
             this.header.setWarning(action);
-            AppUtils.setHidden(this.header.mRoot, warningNull);
+            AppUtils.setHidden(this.header.getRoot(), warningNull);
             AppUtils.setHidden(this.progressBar, warningNotNull);
             AppUtils.setHidden(this.rewardRecycler, warningNotNull);
         }

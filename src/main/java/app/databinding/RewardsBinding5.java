@@ -147,13 +147,13 @@ public final class RewardsBinding5 extends RewardsBinding4 {
 
                 // A null or empty expiry leaves prettyDate null, and the string is still built
                 // with it.
-                if (r != null && !(r.expiry == null || r.expiry.length() == 0))
-                    prettyDate = DateFormatter.formatDate(r.expiry, "d MMM yyyy");
+                if (r != null && !(r.getExpiry() == null || r.getExpiry().length() == 0))
+                    prettyDate = DateFormatter.formatDate(r.getExpiry(), "d MMM yyyy");
 
                 expireText = this.expiryText.getResources().getString(R.string.expire_by, msg, prettyDate);
                 // Visible only with non-null rewards, a positive expiring amount and a non-empty
                 // expiry.
-                expiryVisible = r != null && r.expiring > 0.0D && !(r.expiry == null || r.expiry.length() == 0);
+                expiryVisible = r != null && r.getExpiring() > 0.0D && !(r.getExpiry() == null || r.getExpiry().length() == 0);
             }
             if ((50 & j) != 0) {
                 LiveData<String> selectedCurrency = null;

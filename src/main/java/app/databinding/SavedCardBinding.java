@@ -108,7 +108,7 @@ public final class SavedCardBinding extends CardItemBinding3 {
             // A null card still produces a formatted string, with a null last4 and a null card
             // type.
             if (card != null) {
-                cardLast4 = card.last4;
+                cardLast4 = card.getLast4();
                 AndroidxDatabindingViewDataBindingSafeUnboxCardCardType = card.getCardType();
             }
 

@@ -77,7 +77,7 @@ public final class SearchAddressBinding4 extends SearchAddressBinding3 implement
         long placeFlags = flags & 5;
         String address = null;
         if (!(placeFlags == 0 || placeModel == null)) {
-            address = placeModel.address;
+            address = placeModel.getAddress();
         }
         // The handler never changes, so the listener is attached only on a full rebind.
         if ((flags & 4) != 0) {

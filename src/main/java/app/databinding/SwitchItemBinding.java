@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 
-import adapters.CheckedBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 import app.auth.ActionParser;
 import binding.BindingTags;
@@ -192,7 +192,7 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             AppUtils.setVisible(this.toggle, showToggle);
             // Checked state is applied on every rebind, even when the switch is hidden.
-            CheckedBindings.setChecked(this.toggle, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
             AppUtils.setVisible(this.icon, showIcon);
             this.icon.setImageResource(iconRes);
             View layout = this.itemLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem;
 
 import app.ui.listener.PositionClickListener;
-import ui.binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 
 /**
@@ -65,7 +65,7 @@ public final class TechnicalComplaintItemBinding2 extends TechnicalComplaintItem
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.checkbox, itemTitle);
-            CompoundButtonBindings.setChecked(this.checkbox, itemSelected);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, itemSelected);
         }
         // mCallback10 is final, so the listener is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -17,7 +17,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.Ticket;
 import com.google.android.material.card.MaterialCardView;
 import enums.ModeCodes;
-import strings.Texts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ticket card: creation date, badge visibility, status text and colour, and ticket
@@ -108,7 +108,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             // Only ordinal 2 is green. Every other status, including 0, is orange.
             boolean useGreen = statusOrdinal == 2;
 
-            ticketNumberText = Texts.concat("Ticket# ", ticketNumber);
+            ticketNumberText = Intrinsics.stringPlus("Ticket# ", ticketNumber);
 
             if (changed != 0) {
                 dirtyFlags |= useGreen ? 8L : 4L;

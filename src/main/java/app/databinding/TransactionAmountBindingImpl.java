@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawables.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import binding.BindingTags;
 
 import com.melvotra.shop.R;
@@ -94,7 +94,7 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
                 dirtyFlags |= 0x4L;
             }
             // Fetched again on every pass that matches 0x3; nothing is kept between passes.
-            androidxAppcompatAppCompatResourcesGetDrawableIcGetContextIcArrowdownTransaction = DrawableResources.getDrawable(this.icon.getContext(), R.drawable.ic_arrowdown_transaction);
+            androidxAppcompatAppCompatResourcesGetDrawableIcGetContextIcArrowdownTransaction = AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_arrowdown_transaction);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setImageDrawable(androidxAppcompatAppCompatResourcesGetDrawableIcGetContextIcArrowdownTransaction);

@@ -15,8 +15,8 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.ui.wallet.transactions.WalletTransaction;
 
 import binding.BindingTags;
-import app.checks.Equality;
-import app.resources.DrawableLoader;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.shop.support.Utils;
 import app.util.AppUtils;
 import ui.binding.TextViewBindings;
@@ -75,7 +75,7 @@ public final class TransactionItemBinding extends WalletTransaction3Binding {
                 flagUrl = walletTransaction.flagUrl;
                 // Only the exact type "CREDIT" selects the up arrow. Every other type, and a null
                 // transaction, gets the down arrow.
-                if (Equality.areEqual(walletTransaction.type, "CREDIT")) {
+                if (Intrinsics.areEqual(walletTransaction.type, "CREDIT")) {
                     credit = true;
                 }
             } else {
@@ -85,10 +85,10 @@ public final class TransactionItemBinding extends WalletTransaction3Binding {
             if ((flags & 3) != 0) {
                 if (credit) {
                     flags |= 8;
-                    drawable = DrawableLoader.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrowup);
+                    drawable = AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrowup);
                 } else {
                     flags |= 4;
-                    drawable = DrawableLoader.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrowdown_transaction);
+                    drawable = AppCompatResources.getDrawable(this.arrowIcon.getContext(), R.drawable.ic_arrowdown_transaction);
                 }
             } else {
                 drawable = null;

@@ -17,8 +17,8 @@ import com.melvotra.shop.ui.track.OrderEtaStatus;
 
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
-import html.HtmlUtils;
-import res.DrawableLoader;
+import androidx.core.text.HtmlCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.AppUtils;
 
 /**
@@ -73,8 +73,8 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
         // change to either rebuilds it.
         if ((dirtyFlags & 0x19L) != 0L) {
             String locationReference = status != null ? status.locationReference : null;
-            referrerMessage = HtmlUtils.fromHtml(
-                    message.getResources().getString(R.string.referrer_msg, locationReference, title));
+            referrerMessage = HtmlCompat.fromHtml(
+                    message.getResources().getString(R.string.referrer_msg, locationReference, title), HtmlCompat.FROM_HTML_MODE_LEGACY);
             // The referral view and message show only when the referral amount is exactly 0.0. A
             // null status counts as 0.0, so it also shows them.
             if ((dirtyFlags & 0x18L) != 0L && (status != null ? status.referralAmount : 0.0) == 0.0) {
@@ -120,7 +120,7 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
                 context = this.stepImage.getContext();
                 drawableRes = R.drawable.breadcrumb_step_1;
             }
-            stepDrawable = DrawableLoader.getDrawable(context, drawableRes);
+            stepDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             stepDrawable = null;
             statusLabel = null;

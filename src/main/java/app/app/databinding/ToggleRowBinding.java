@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
 import app.checkout.BillSummaryItem;
@@ -125,7 +125,7 @@ public final class ToggleRowBinding extends BillItemSimpleViewBinding {
             hideWhenNoValues2 = false;
         }
         if (settingsDirty != 0L) {
-            CompoundButtonBindings.setChecked(this.mboundView1, enableUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, enableUnboxed);
             this.mboundView1.setEnabled(areEnabledUnboxed);
             AppUtils.setHidden(this.mboundView1, hiddenValueUnboxed);
             TextViewBindings.setTextIfChanged(this.titleText, title);
