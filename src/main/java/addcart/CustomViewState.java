@@ -2,18 +2,19 @@ package addcart;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewState implements ViewState {
     public static final Parcelable.Creator<CustomViewState> CREATOR = new CustomViewStateCreator();
-    public final AobBinding model;
+    public final AddCartButtonUiModel model;
 
     public static final class CustomViewStateCreator implements Parcelable.Creator<CustomViewState> {
         @Override
         public final CustomViewState createFromParcel(Parcel parcel) {
-            app.core.Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the 0/1 marker written by writeToParcel; 0 restores a null model without
             // reading further.
-            return new CustomViewState((AobBinding) (parcel.readInt() == 0 ? null : AobBinding.CREATOR.createFromParcel(parcel)));
+            return new CustomViewState((AddCartButtonUiModel) (parcel.readInt() == 0 ? null : AddCartButtonUiModel.CREATOR.createFromParcel(parcel)));
         }
 
         @Override
@@ -31,12 +32,12 @@ public final class CustomViewState implements ViewState {
             return false;
         }
         CustomViewState customViewState = (CustomViewState) obj;
-        return app.core.Intrinsics.areEqual(this.model, customViewState.model);
+        return Intrinsics.areEqual(this.model, customViewState.model);
     }
 
     @Override
     public final int hashCode() {
-        AobBinding devicePinManager = this.model;
+        AddCartButtonUiModel devicePinManager = this.model;
         // A null model hashes to 0, consistent with equals treating two null models as equal.
         if (devicePinManager == null) {
             return 0;
@@ -49,7 +50,7 @@ public final class CustomViewState implements ViewState {
         return "CustomViewState(model=" + this.model + ')';
     }
 
-    public CustomViewState(AobBinding devicePinManager) {
+    public CustomViewState(AddCartButtonUiModel devicePinManager) {
         this.model = devicePinManager;
     }
 
@@ -60,8 +61,8 @@ public final class CustomViewState implements ViewState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        app.core.Intrinsics.checkNotNullParameter(parcel, "out");
-        AobBinding devicePinManager = this.model;
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        AddCartButtonUiModel devicePinManager = this.model;
         // Marker 0 means no model follows. Marker 1 is followed by the model's own parcel data,
         // read back in the same order.
         if (devicePinManager == null) {

@@ -1,25 +1,24 @@
 package enums;
 
 /**
- * Reads the enum values that the code holds as plain ints: each value is its constant's ordinal
- * plus one, and 0 stands for no value.
+ * Helpers for the app's enums that are held as plain ints: a value is the constant's ordinal plus
+ * one, and 0 stands for no constant (null).
  */
 public final class ModeCodes {
     private ModeCodes() {
     }
 
-    /** The ordinal of the constant held as {@code code}. */
-    public static int ordinal(int code) {
-        return code - 1;
+    /** The constant's ordinal: 1 gives 0, 2 gives 1. */
+    public static int ordinal(int value) {
+        return value - 1;
     }
 
-    /** The same ordinal, for callers that read it under this name. */
-    public static int ordinalOf(int code) {
-        return code - 1;
+    public static int ordinalOf(int value) {
+        return ordinal(value);
     }
 
-    /** The hash code that the constant held as {@code code} takes part in its holder's hashCode with. */
-    public static int hashOf(int code) {
-        return code;
+    /** A hash that is equal for equal values and 0 for no constant. */
+    public static int hashOf(int value) {
+        return value;
     }
 }
