@@ -2,6 +2,7 @@ package app.auth2;
 
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass either carries data or is a stateless singleton. Compare singletons with
@@ -66,7 +67,7 @@ public abstract class AuthEvent {
 
         public PhoneSubmitted(String phoneNumber, String countryCode) {
             // Only the phone number is checked; countryCode may be null.
-            sm.i_2.e(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
             this.countryCode = countryCode;
         }

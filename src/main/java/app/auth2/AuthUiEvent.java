@@ -5,6 +5,7 @@ import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.data.Country;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthUiEvent {
 
@@ -23,7 +24,7 @@ public abstract class AuthUiEvent {
 
         public CountriesLoaded(List<Country> countries, Country selected) {
             // countries must not be null. selected is unchecked and may be null.
-            sm.i_2.e(countries, "countries");
+            Intrinsics.checkNotNullParameter(countries, "countries");
             // The list is kept by reference, so later changes by the caller show through this
             // event.
             this.countries = countries;
@@ -45,7 +46,7 @@ public abstract class AuthUiEvent {
          * The field is named provider, while the constructor parameter is socialProvider.
          */
         public SocialProviderSelected(SocialProvider socialProvider) {
-            sm.i_2.e(socialProvider, "socialProvider");
+            Intrinsics.checkNotNullParameter(socialProvider, "socialProvider");
             this.provider = socialProvider;
         }
     }

@@ -4,6 +4,7 @@ import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.data.Country;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only CountriesListed checks an argument; the other three accept a null customer, unlike the
@@ -29,7 +30,7 @@ public abstract class CountriesEvent {
         public CountriesListed(ArrayList<Country> countriesList, Country selected) {
             // The list must not be null, but selected may be. The ArrayList is stored by
             // reference, not copied.
-            sm.i_2.e(countriesList, "countriesList");
+            Intrinsics.checkNotNullParameter(countriesList, "countriesList");
             this.countries = countriesList;
             this.selected = selected;
         }

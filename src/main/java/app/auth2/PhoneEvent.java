@@ -1,5 +1,7 @@
 package app.auth2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PhoneEvent {
 
     public static final class PhoneEntered extends PhoneEvent {
@@ -10,7 +12,7 @@ public abstract class PhoneEvent {
         public PhoneEntered(String phoneNumber, String countryCode) {
             // Same rule as AuthEvent.PhoneSubmitted: the number must not be null, the country code
             // may be.
-            sm.i_2.e(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
             this.countryCode = countryCode;
         }

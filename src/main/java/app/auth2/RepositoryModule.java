@@ -24,6 +24,7 @@ import providers.AuthRepositoryProvider;
 import java.util.Objects;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static providers for categories, complaints, orders, tickets and wallet. Each first checks its
@@ -34,9 +35,9 @@ public final class RepositoryModule implements fm.a_2 {
     // Provides categories repository
     public final static CategoriesRepository provideCategoriesRepository(AuthRepositoryProvider token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
         Objects.requireNonNull(token);
-        sm.i_2.e(categoriesService, "categoriesService");
-        sm.i_2.e(preference, "authDependency");
-        sm.i_2.e(categoryDao, "categoryDao");
+        Intrinsics.checkNotNullParameter(categoriesService, "categoriesService");
+        Intrinsics.checkNotNullParameter(preference, "authDependency");
+        Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
         // Repository work is handed the shared background dispatcher here, not a dispatcher from
         // the caller.
         return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, CoroutineDispatchers.background);
@@ -50,9 +51,9 @@ public final class RepositoryModule implements fm.a_2 {
     // PROVIDE COMPLAINTS USECASE
     public final static ComplaintUseCase provideComplaintUseCase(DatabaseModule dao, OrdersRepository ordersRepository, ComplaintRepository complaintRepository, CurrencyDataSource currenciesRepository) {
         Objects.requireNonNull(dao);
-        sm.i_2.e(ordersRepository, "ordersRepository");
-        sm.i_2.e(complaintRepository, "complaintRepository");
-        sm.i_2.e(currenciesRepository, "currenciesRepository");
+        Intrinsics.checkNotNullParameter(ordersRepository, "ordersRepository");
+        Intrinsics.checkNotNullParameter(complaintRepository, "complaintRepository");
+        Intrinsics.checkNotNullParameter(currenciesRepository, "currenciesRepository");
         // All three repositories are passed to one use case together with the background
         // dispatcher.
         return new ComplaintUseCase(ordersRepository, complaintRepository, currenciesRepository, CoroutineDispatchers.background);
@@ -60,14 +61,14 @@ public final class RepositoryModule implements fm.a_2 {
     // PROVIDE CATEGORIES USECASE
     public final static CategoriesFlowUseCase provideCategoriesUseCase(DatabaseModule dao, CategoriesRepository categoriesRepository) {
         Objects.requireNonNull(dao);
-        sm.i_2.e(categoriesRepository, "categoriesRepository");
+        Intrinsics.checkNotNullParameter(categoriesRepository, "categoriesRepository");
         // Unlike the other use cases in this module, this one receives no dispatcher.
         return new CategoriesFlowUseCase(categoriesRepository);
     }
     // PROVIDE ORDERS USECASE
     public final static OrderDetailsUseCase provideOrdersUseCase(DatabaseModule dao, OrdersRepository ordersRepository) {
         Objects.requireNonNull(dao);
-        sm.i_2.e(ordersRepository, "ordersRepository");
+        Intrinsics.checkNotNullParameter(ordersRepository, "ordersRepository");
         return new OrderDetailsUseCase(ordersRepository, CoroutineDispatchers.background);
     }
     // PROVIDE TICKET SERVICE
@@ -80,13 +81,13 @@ public final class RepositoryModule implements fm.a_2 {
     // PROVIDE WALLET USECASE
     public final static PaymentGatewaysResponseFlowUseCase provideWalletUseCase(DatabaseModule dao, WalletRepository walletRepository) {
         Objects.requireNonNull(dao);
-        sm.i_2.e(walletRepository, "walletRepository");
+        Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
         return new PaymentGatewaysResponseFlowUseCase(walletRepository, CoroutineDispatchers.background);
     }
     // Provides the orders repository as its service type
     public final static OrderDetailService provideOrdersRepository(AuthRepositoryProvider token, OrdersRepository ordersService) {
         Objects.requireNonNull(token);
-        sm.i_2.e(ordersService, "ordersRepository");
+        Intrinsics.checkNotNullParameter(ordersService, "ordersRepository");
         // No new object is made. The argument itself is returned as its OrderDetailService type,
         // which compiles only because OrdersRepository is a subtype of it.
         return ordersService;

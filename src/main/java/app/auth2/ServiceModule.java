@@ -22,6 +22,7 @@ import providers.AuthRepositoryProvider;
 import java.util.Objects;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceModule implements fm.a_2 {
 
@@ -36,9 +37,9 @@ public final class ServiceModule implements fm.a_2 {
     // Provide referral program state use case
     public final static ReferralProgramStateUseCase provideReferralViewModelFactory(DatabaseModule dao, ReferralRepository referralRepository, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, GetWarningUseCase getWarningUseCase) {
         Objects.requireNonNull(dao);
-        sm.i_2.e(referralRepository, "referralRepository");
-        sm.i_2.e(resourceProvider, "resourceHandler");
-        sm.i_2.e(currencyFormatter, "currencyManager");
+        Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         // The shared background dispatcher is fixed here; callers of this provider cannot choose
         // another one.
         DispatcherProvider dispatcherProvider = CoroutineDispatchers.background;
@@ -50,7 +51,7 @@ public final class ServiceModule implements fm.a_2 {
         // Fails fast on a null module before the flow source is created on the background
         // dispatcher.
         Objects.requireNonNull(dao);
-        sm.i_2.e(referralRepository, "referralRepository");
+        Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         return new ReferralRewardsFlowSource(referralRepository, CoroutineDispatchers.background);
     }
 
@@ -65,8 +66,8 @@ public final class ServiceModule implements fm.a_2 {
     // Provide customer profile repository
     public final static ProfileRepository provideProfileRepository(AuthRepositoryProvider token, CustomerApi profileService, TextProvider preference) {
         Objects.requireNonNull(token);
-        sm.i_2.e(profileService, "profileService");
-        sm.i_2.e(preference, "authDependency");
+        Intrinsics.checkNotNullParameter(profileService, "profileService");
+        Intrinsics.checkNotNullParameter(preference, "authDependency");
         // Only the service and the text provider reach the repository; the token provider is
         // checked above and goes no further.
         return new DefaultProfileRepository(profileService, preference);

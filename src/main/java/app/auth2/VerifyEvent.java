@@ -1,6 +1,7 @@
 package app.auth2;
 
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VerifyEvent {
 
@@ -25,7 +26,7 @@ public abstract class VerifyEvent {
         public Verified(VerifyCustomerResponse userData) {
             // Verified, Rejected and NeedsSetup all require non-null user data. The check runs
             // before the field is assigned.
-            sm.i_2.e(userData, "userData");
+            Intrinsics.checkNotNullParameter(userData, "userData");
             this.customer = userData;
         }
     }
@@ -39,7 +40,7 @@ public abstract class VerifyEvent {
         public final VerifyCustomerResponse customer;
 
         public Rejected(VerifyCustomerResponse userData) {
-            sm.i_2.e(userData, "userData");
+            Intrinsics.checkNotNullParameter(userData, "userData");
             this.customer = userData;
         }
     }
@@ -57,7 +58,7 @@ public abstract class VerifyEvent {
         public final VerifyCustomerResponse customer;
 
         public NeedsSetup(VerifyCustomerResponse userData) {
-            sm.i_2.e(userData, "userData");
+            Intrinsics.checkNotNullParameter(userData, "userData");
             this.customer = userData;
         }
     }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.vm.AuthStepThreeViewModel;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationFrame;
 import coroutine.SuspendDebugInfo;
 
@@ -19,8 +19,8 @@ public final class VerifyOtpContinuation extends ContinuationFrame {
     public AuthStepThreeViewModel viewModel;
     public final AuthStepThreeViewModel model;
 
-    public VerifyOtpContinuation(AuthStepThreeViewModel model, Continuation2<? super VerifyOtpContinuation> continuation) {
-        super((Continuation2) continuation);
+    public VerifyOtpContinuation(AuthStepThreeViewModel model, Continuation<? super VerifyOtpContinuation> continuation) {
+        super((Continuation) continuation);
         this.model = model;
     }
     @Override

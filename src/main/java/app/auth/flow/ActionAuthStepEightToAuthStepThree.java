@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.SocialProvider;

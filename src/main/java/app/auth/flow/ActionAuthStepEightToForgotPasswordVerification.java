@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.R;
 

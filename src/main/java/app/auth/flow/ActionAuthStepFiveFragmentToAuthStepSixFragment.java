@@ -11,6 +11,7 @@ import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from step five to step six that carries the verify response, the social provider and the
@@ -37,13 +38,13 @@ public final class ActionAuthStepFiveFragmentToAuthStepSixFragment implements Na
             return false;
         }
         ActionAuthStepFiveFragmentToAuthStepSixFragment other = (ActionAuthStepFiveFragmentToAuthStepSixFragment) obj;
-        if (!sm.i_2.a(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
+        if (!Intrinsics.areEqual(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, other.socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, other.socialProvider)) {
             return false;
         }
-        if (!sm.i_2.a(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return true;
@@ -64,7 +65,7 @@ public final class ActionAuthStepFiveFragmentToAuthStepSixFragment implements Na
         } else if (Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
             bundle.putSerializable("verifyCustomerResponse", this.verifyCustomerResponse);
         } else {
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         if (Parcelable.class.isAssignableFrom(SocialProvider.class)) {
             // socialProvider is written even when null, so the key exists and step six's
@@ -73,7 +74,7 @@ public final class ActionAuthStepFiveFragmentToAuthStepSixFragment implements Na
         } else if (Serializable.class.isAssignableFrom(SocialProvider.class)) {
             bundle.putSerializable("socialProvider", this.socialProvider);
         } else {
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(SocialProvider.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SocialProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         if (Parcelable.class.isAssignableFrom(User.class)) {
             bundle.putParcelable("user", (Parcelable) (Object) this.user);
@@ -95,7 +96,7 @@ public final class ActionAuthStepFiveFragmentToAuthStepSixFragment implements Na
     }
 
     public final String toString() {
-        StringBuilder m = android.support.v4.media.d_2.f("ActionAuthStepFiveFragmentToAuthStepSixFragment(verifyCustomerResponse=");
+        StringBuilder m = new StringBuilder("ActionAuthStepFiveFragmentToAuthStepSixFragment(verifyCustomerResponse=");
         m.append(this.verifyCustomerResponse);
         m.append(", socialProvider=");
         m.append(this.socialProvider);

@@ -11,6 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from step four to step five, carrying the verify response.
@@ -38,13 +39,12 @@ public final class ActionAuthStepFourToAuthStepFive implements NavDirections {
         } else {
             // Thrown only when the response class implements neither interface, whatever the
             // value.
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result; }
 
     @NonNull
-    public String toString() {   return android.support.v4.media.d_2.f("ActionAuthStepFourFragmentToAuthStepFiveFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString(); }
+    public String toString() {   return new StringBuilder("ActionAuthStepFourFragmentToAuthStepFiveFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString(); }
 
     public int hashCode() {   VerifyCustomerResponse verifyCustomerResponse = this.verifyCustomerResponse;
 
@@ -58,7 +58,7 @@ public final class ActionAuthStepFourToAuthStepFive implements NavDirections {
             if (!(o instanceof ActionAuthStepFourToAuthStepFive)) return false;
 
             ActionAuthStepFourToAuthStepFive that = (ActionAuthStepFourToAuthStepFive) o;
-            if (!sm.i_2.a(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
+            if (!Intrinsics.areEqual(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
         }
         return true;
     }

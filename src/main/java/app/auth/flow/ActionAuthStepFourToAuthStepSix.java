@@ -13,6 +13,7 @@ import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step four to step six, carrying the response, the chosen provider and an optional user.
@@ -43,8 +44,7 @@ public final class ActionAuthStepFourToAuthStepSix implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
             result.putSerializable("verifyCustomerResponse", (Serializable) (Object) verifyCustomerResponse);
         } else {
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         if (Parcelable.class.isAssignableFrom(SocialProvider.class)) {
@@ -54,8 +54,7 @@ public final class ActionAuthStepFourToAuthStepSix implements NavDirections {
         } else {
             // A provider class that implements neither interface fails the whole call, even when
             // the provider is null.
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(SocialProvider.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SocialProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         // This chain has no final branch, so a User class implementing neither interface leaves
@@ -68,7 +67,7 @@ public final class ActionAuthStepFourToAuthStepSix implements NavDirections {
         return result; }
 
     @NonNull
-    public String toString() {   return android.support.v4.media.d_2.f("ActionAuthStepFourFragmentToAuthStepSixFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(", socialProvider=").append(socialProvider).append(", user=").append(user).append(')').toString(); }
+    public String toString() {   return new StringBuilder("ActionAuthStepFourFragmentToAuthStepSixFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(", socialProvider=").append(socialProvider).append(", user=").append(user).append(')').toString(); }
 
     /**
      * Example: all three null gives (0*31+0)*31+0 = 0, and with only the user set the result is
@@ -90,6 +89,6 @@ public final class ActionAuthStepFourToAuthStepSix implements NavDirections {
             if (!(o instanceof ActionAuthStepFourToAuthStepSix)) return false;
 
             ActionAuthStepFourToAuthStepSix that = (ActionAuthStepFourToAuthStepSix) o;
-            if (!sm.i_2.a(verifyCustomerResponse, that.verifyCustomerResponse)) return false; if (!sm.i_2.a(socialProvider, that.socialProvider)) return false;   if (!sm.i_2.a(user, that.user)) return false; }
+            if (!Intrinsics.areEqual(verifyCustomerResponse, that.verifyCustomerResponse)) return false; if (!Intrinsics.areEqual(socialProvider, that.socialProvider)) return false;   if (!Intrinsics.areEqual(user, that.user)) return false; }
         return true; }
 }

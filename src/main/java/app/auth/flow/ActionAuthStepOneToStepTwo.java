@@ -7,23 +7,25 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.SocialProvider;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from step one to step two carrying the chosen social provider. It has one
  * field, so equality and hashing depend only on that provider.
  */
-public final class ActionAuthStepOneToStepTwo implements androidx.navigation.p_2 {
+public final class ActionAuthStepOneToStepTwo implements NavDirections {
     public final SocialProvider socialProvider;
 
     public ActionAuthStepOneToStepTwo(SocialProvider socialProvider) {
         this.socialProvider = socialProvider;
     }
 
-    public int d() {
+    public int getActionId() {
         return R.id.action_authStepOneFragment_to_authStepTwoFragment;
     }
 
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The Parcelable check comes first, so a type that is both Parcelable and Serializable is
         // written with putParcelable. A type that is neither fails only at runtime, when the
@@ -45,7 +47,7 @@ public final class ActionAuthStepOneToStepTwo implements androidx.navigation.p_2
         if (!(obj instanceof ActionAuthStepOneToStepTwo)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, ((ActionAuthStepOneToStepTwo) obj).socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, ((ActionAuthStepOneToStepTwo) obj).socialProvider)) {
             return false;
         }
         return true;

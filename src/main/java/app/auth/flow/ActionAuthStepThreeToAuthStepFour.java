@@ -11,6 +11,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step three to step four. AuthStepFourFragmentArgs.fromBundle throws when this argument is
@@ -35,13 +36,12 @@ public final class ActionAuthStepThreeToAuthStepFour implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
             result.putSerializable("verifyCustomerResponse", (Serializable) (Object) verifyCustomerResponse);
         } else {
-            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result; }
 
     @NonNull
-    public String toString() {   return android.support.v4.media.d_2.f("ActionAuthStepThreeFragmentToAuthStepFourFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString(); }
+    public String toString() {   return new StringBuilder("ActionAuthStepThreeFragmentToAuthStepFourFragment(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString(); }
 
     public int hashCode() {   VerifyCustomerResponse verifyCustomerResponse = this.verifyCustomerResponse;
 
@@ -55,7 +55,7 @@ public final class ActionAuthStepThreeToAuthStepFour implements NavDirections {
             if (!(o instanceof ActionAuthStepThreeToAuthStepFour)) return false;
 
             ActionAuthStepThreeToAuthStepFour that = (ActionAuthStepThreeToAuthStepFour) o;
-            if (!sm.i_2.a(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
+            if (!Intrinsics.areEqual(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
         }
         return true;
     }

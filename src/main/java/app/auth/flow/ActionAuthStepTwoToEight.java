@@ -8,12 +8,14 @@ import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from step two to step eight carrying the verify-customer response and the
  * social provider. Both fields take part in equals and hashCode.
  */
-public final class ActionAuthStepTwoToEight implements androidx.navigation.p_2 {
+public final class ActionAuthStepTwoToEight implements NavDirections {
     public final VerifyCustomerResponse verifyCustomerResponse;
     public final SocialProvider socialProvider;
 
@@ -22,7 +24,7 @@ public final class ActionAuthStepTwoToEight implements androidx.navigation.p_2 {
         this.socialProvider = socialProvider2;
     }
 
-    public int d() {
+    public int getActionId() {
         return R.id.action_authStepTwoFragment_to_authStepEightFragment;
     }
 
@@ -31,7 +33,7 @@ public final class ActionAuthStepTwoToEight implements androidx.navigation.p_2 {
      * neither makes this throw UnsupportedOperationException. The response is checked before the
      * provider, so its failure surfaces first.
      */
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
             bundle.putParcelable("verifyCustomerResponse", (Parcelable) (Object) this.verifyCustomerResponse);
@@ -58,10 +60,10 @@ public final class ActionAuthStepTwoToEight implements androidx.navigation.p_2 {
             return false;
         }
         ActionAuthStepTwoToEight actionAuthStepTwoToEight = (ActionAuthStepTwoToEight) obj;
-        if (!sm.i_2.a(this.verifyCustomerResponse, actionAuthStepTwoToEight.verifyCustomerResponse)) {
+        if (!Intrinsics.areEqual(this.verifyCustomerResponse, actionAuthStepTwoToEight.verifyCustomerResponse)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, actionAuthStepTwoToEight.socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, actionAuthStepTwoToEight.socialProvider)) {
             return false;
         }
         return true;

@@ -9,12 +9,14 @@ import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from step two to step three. Fields default to null or false, and the
  * no-argument form sends them all that way.
  */
-public final class ActionAuthStepTwoToThree implements androidx.navigation.p_2 {
+public final class ActionAuthStepTwoToThree implements NavDirections {
     public final VerifyCustomerResponse verifyCustomerResponse;
     public final SocialProvider socialProvider;
     public final User user;
@@ -37,7 +39,7 @@ public final class ActionAuthStepTwoToThree implements androidx.navigation.p_2 {
         this.attachToken = false;
     }
 
-    public int d() {
+    public int getActionId() {
         return R.id.action_authStepTwoFragment_to_authStepThreeFragment;
     }
 
@@ -45,7 +47,7 @@ public final class ActionAuthStepTwoToThree implements androidx.navigation.p_2 {
      * Unlike the other actions here, a type that is neither Parcelable nor Serializable is skipped
      * without throwing, and its key is left out of the bundle.
      */
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
             bundle.putParcelable("verifyCustomerResponse", (Parcelable) (Object) this.verifyCustomerResponse);
@@ -75,13 +77,13 @@ public final class ActionAuthStepTwoToThree implements androidx.navigation.p_2 {
             return false;
         }
         ActionAuthStepTwoToThree actionAuthStepTwoToThree = (ActionAuthStepTwoToThree) obj;
-        if (!sm.i_2.a(this.verifyCustomerResponse, actionAuthStepTwoToThree.verifyCustomerResponse)) {
+        if (!Intrinsics.areEqual(this.verifyCustomerResponse, actionAuthStepTwoToThree.verifyCustomerResponse)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, actionAuthStepTwoToThree.socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, actionAuthStepTwoToThree.socialProvider)) {
             return false;
         }
-        if (!sm.i_2.a(this.user, actionAuthStepTwoToThree.user)) {
+        if (!Intrinsics.areEqual(this.user, actionAuthStepTwoToThree.user)) {
             return false;
         }
         if (this.attachToken == actionAuthStepTwoToThree.attachToken) {

@@ -6,12 +6,16 @@ import com.melvotra.shop.auth.view.AuthStepEightFragment;
 import app.auth2.AuthEvent;
 import app.common.ActivityScopeKt;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes step-eight events to navigation or to the consent dialog. Events matching no branch are
  * ignored.
  */
-public final class AuthStepEightEventHandler extends sm.k_2 implements rm.l_2 {
+public final class AuthStepEightEventHandler extends Lambda implements Function1 {
     public final AuthStepEightFragment authStepEightFragment;
 
     public AuthStepEightEventHandler(AuthStepEightFragment authStepEightFragment2) {
@@ -21,10 +25,10 @@ public final class AuthStepEightEventHandler extends sm.k_2 implements rm.l_2 {
 
     public final Object invoke(Object obj) {
         AuthEvent event = (AuthEvent) obj;
-        sm.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof AuthEvent.Back) {
             ActivityScopeKt.navController(this.authStepEightFragment).k(R.id.authStepOneFragment, true);
-        } else if (sm.i_2.a(event, AuthEvent.Skip.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, AuthEvent.Skip.INSTANCE)) {
             AuthStepEightFragment fragment = this.authStepEightFragment;
             AuthStepEightFragment.showConsentDialog(fragment, new AuthStepEightToggleHandler(fragment));
         } else if (event instanceof AuthEvent.SocialLoginRequired) {
@@ -39,9 +43,9 @@ public final class AuthStepEightEventHandler extends sm.k_2 implements rm.l_2 {
             AuthEvent.PhoneSubmitted phoneSubmitted = (AuthEvent.PhoneSubmitted) event;
             String phoneNumber = phoneSubmitted.phoneNumber;
             String countryCode = phoneSubmitted.countryCode;
-            sm.i_2.e(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             AppUtils.navigateFragment(fragment3, new ActionAuthStepEightToForgotPasswordVerification(phoneNumber, countryCode), null);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

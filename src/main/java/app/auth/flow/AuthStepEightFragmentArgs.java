@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;

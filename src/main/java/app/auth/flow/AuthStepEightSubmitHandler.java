@@ -4,12 +4,15 @@ import com.melvotra.shop.auth.view.AuthStepEightFragment;
 
 import app.auth2.AuthEvent;
 import app.util2.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consent result for a successful social login. It goes to step three with the event's customer
  * and provider plus the consent choice.
  */
-public final class AuthStepEightSubmitHandler extends sm.k_2 implements rm.l_2 {
+public final class AuthStepEightSubmitHandler extends Lambda implements Function1 {
     public final AuthStepEightFragment authStepEightFragment;
     public final AuthEvent event;
 
@@ -23,6 +26,6 @@ public final class AuthStepEightSubmitHandler extends sm.k_2 implements rm.l_2 {
         // The stored event is cast to SocialLoginSuccess, so this handler must only be built with
         // that event type.
         AppUtils.navigateFragment(this.authStepEightFragment, new ActionAuthStepEightToAuthStepThree(((AuthEvent.SocialLoginSuccess) this.event).customer, ((AuthEvent.SocialLoginSuccess) this.event).provider, ((Boolean) obj).booleanValue()), null);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.auth.flow;
 
 import com.melvotra.shop.auth.view.AuthStepEightFragment;
 import com.melvotra.shop.auth.vm.AuthStepEightViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result handler for the consent dialog on the skip path. It continues sign-up with the data
  * already held in the view model plus the switch state.
  */
-public final class AuthStepEightToggleHandler extends sm.k_2 implements rm.l_2 {
+public final class AuthStepEightToggleHandler extends Lambda implements Function1 {
     public final AuthStepEightFragment authStepEightFragment;
 
     public AuthStepEightToggleHandler(AuthStepEightFragment authStepEightFragment2) {
@@ -22,6 +25,6 @@ public final class AuthStepEightToggleHandler extends sm.k_2 implements rm.l_2 {
         int i = AuthStepEightFragment.defaultIndex;
         AuthStepEightViewModel viewModel = fragment.getViewModel();
         viewModel.continueSignUp(viewModel.verifyCustomerResponse, viewModel.socialProvider, viewModel.user, isSwitched);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

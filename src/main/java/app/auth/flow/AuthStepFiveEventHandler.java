@@ -1,10 +1,10 @@
 package app.auth.flow;
 
 import app.auth2.AuthState;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.auth.view.AuthStepFiveFragment;
@@ -12,7 +12,7 @@ import com.melvotra.shop.auth.view.AuthStepFiveFragment;
 /**
  * Moves to step six once the user has loaded; all other AuthState values are ignored.
  */
-public final class AuthStepFiveEventHandler extends LambdaBase implements ClickHandler {
+public final class AuthStepFiveEventHandler extends Lambda implements Function1 {
   public final AuthStepFiveFragment fragment;
 
   @Override

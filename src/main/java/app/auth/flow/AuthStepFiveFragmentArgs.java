@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.account.FirebaseTokenListener;
 
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step five, where equality and hash depend only on
@@ -36,7 +36,7 @@ public final class AuthStepFiveFragmentArgs implements NavArgs {
             return false;
         }
         AuthStepFiveFragmentArgs other = (AuthStepFiveFragmentArgs) obj;
-        if (!sm.i_2.a(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
+        if (!Intrinsics.areEqual(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class AuthStepFiveFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder m = android.support.v4.media.d_2.f("AuthStepFiveFragmentArgs(verifyCustomerResponse=");
+        StringBuilder m = new StringBuilder("AuthStepFiveFragmentArgs(verifyCustomerResponse=");
         m.append(this.verifyCustomerResponse);
         m.append(')');
         return m.toString();
@@ -65,11 +65,13 @@ public final class AuthStepFiveFragmentArgs implements NavArgs {
         public final AuthStepFiveFragmentArgs create(Bundle bundle) {
             // A missing key throws IllegalArgumentException, because this argument has no default
             // value.
-            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", AuthStepFiveFragmentArgs.class, "verifyCustomerResponse")) {
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(AuthStepFiveFragmentArgs.class.getClassLoader());
+            if (bundle.containsKey("verifyCustomerResponse")) {
                 // The type is checked before the value is read, so an unsupported model type fails
                 // with UnsupportedOperationException instead of a cast error.
                 if (!Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class) && !Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
-                    throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 // A key that is present with a null value still yields args, with a null response.
                 return new AuthStepFiveFragmentArgs((VerifyCustomerResponse) bundle.get("verifyCustomerResponse"));

@@ -2,10 +2,10 @@ package app.auth.flow;
 
 import android.content.Context;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepFiveFragment;
@@ -13,7 +13,7 @@ import com.melvotra.shop.auth.view.AuthStepFiveFragment;
 /**
  * Shows a message string as a toast. p1 must be a non-null String.
  */
-public final class AuthStepFiveToastHandler extends LambdaBase implements ClickHandler {
+public final class AuthStepFiveToastHandler extends Lambda implements Function1 {
   public final AuthStepFiveFragment fragment;
 
   @Override

@@ -6,12 +6,16 @@ import app.util2.AppUtils;
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 import com.melvotra.shop.auth.view.AuthStepFourFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a SocialAuthEvent from step four into a navigation; any other event type leaves the screen
  * where it is.
  */
-public final class AuthStepFourEventHandler extends sm.k_2 implements rm.l_2 {
+public final class AuthStepFourEventHandler extends Lambda implements Function1 {
 
     public final AuthStepFourFragment fragment;
 
@@ -23,7 +27,7 @@ public final class AuthStepFourEventHandler extends sm.k_2 implements rm.l_2 {
     public final Object invoke(Object value) {
         // A value that is not a SocialAuthEvent fails here with ClassCastException.
         SocialAuthEvent event = (SocialAuthEvent) value;
-        sm.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SocialAuthEvent.Start) {
             VerifyCustomerResponse response = fragment.verifyCustomerResponse;
             SocialProvider provider = ((SocialAuthEvent.Start) event).provider;
@@ -31,11 +35,11 @@ public final class AuthStepFourEventHandler extends sm.k_2 implements rm.l_2 {
             // The user is passed as null, so step six gets only the response and the chosen
             // provider.
             AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepSix(response, provider, null), null);
-        } else if (sm.i_2.a(event, SocialAuthEvent.Cancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, SocialAuthEvent.Cancel.INSTANCE)) {
             VerifyCustomerResponse response = fragment.verifyCustomerResponse;
 
             AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepFive(response), null);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

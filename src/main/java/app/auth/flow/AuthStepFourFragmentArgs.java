@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import navargs.ArgBundles;
 
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for step four. The response key must be present, but its value may be null.
@@ -27,7 +27,7 @@ public final class AuthStepFourFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return android.support.v4.media.d_2.f("AuthStepFourFragmentArgs(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString();
+        return new StringBuilder("AuthStepFourFragmentArgs(verifyCustomerResponse=").append(verifyCustomerResponse).append(')').toString();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class AuthStepFourFragmentArgs implements NavArgs {
             if (!(o instanceof AuthStepFourFragmentArgs)) return false;
 
             AuthStepFourFragmentArgs that = (AuthStepFourFragmentArgs) o;
-            if (!sm.i_2.a(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
+            if (!Intrinsics.areEqual(verifyCustomerResponse, that.verifyCustomerResponse)) return false;
         }
         return true;
     }
@@ -49,14 +49,15 @@ public final class AuthStepFourFragmentArgs implements NavArgs {
         @NonNull
         public final AuthStepFourFragmentArgs fromBundle(@NonNull Bundle bundle) {
             // A missing argument is an error here because it has no default value.
-            if (!ArgBundles.hasArgument(bundle, "bundle", AuthStepFourFragmentArgs.class, "verifyCustomerResponse")) {
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(AuthStepFourFragmentArgs.class.getClassLoader());
+            if (!bundle.containsKey("verifyCustomerResponse")) {
                 throw new IllegalArgumentException("Required argument \"verifyCustomerResponse\" is missing and does not have an android:defaultValue");
             } else if (!Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class) &&
                     !Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
                 // Reached only when VerifyCustomerResponse implements neither Parcelable nor
                 // Serializable; the check is on the class, not the stored value.
-                throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A stored null gives a null field, and a value of another type fails the cast with
             // ClassCastException.

@@ -1,8 +1,8 @@
 package app.auth.flow;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.melvotra.shop.auth.view.AuthStepSevenFragment;
 import com.melvotra.shop.auth.vm.AuthStepSevenViewModel;
@@ -11,7 +11,7 @@ import com.melvotra.shop.auth.vm.AuthStepSevenViewModel;
  * Runs when the consent dialog closes. p1 must be a Boolean: whether the user allowed use of the
  * social login token.
  */
-public final class AuthStepSevenConsentCallback extends LambdaBase implements ClickHandler {
+public final class AuthStepSevenConsentCallback extends Lambda implements Function1 {
   public final AuthStepSevenFragment fragment;
 
   @Override

@@ -3,12 +3,15 @@ package app.auth.flow;
 import android.content.DialogInterface;
 
 import com.melvotra.shop.auth.view.AuthStepSevenFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 
 public final class AuthStepSevenDismissListener implements DialogInterface.OnDismissListener {
-    public final rm.l_2 listener;
-    public final sm.w_2 attachToken;
+    public final Function1 listener;
+    public final Ref.BooleanRef attachToken;
 
-    public AuthStepSevenDismissListener(rm.l_2 listener2, sm.w_2 attachToken2) {
+    public AuthStepSevenDismissListener(Function1 listener2, Ref.BooleanRef attachToken2) {
         this.listener = listener2;
         this.attachToken = attachToken2;
     }
@@ -18,11 +21,11 @@ public final class AuthStepSevenDismissListener implements DialogInterface.OnDis
      * click handlers set it true or false right before dismissing.
      */
     public final void onDismiss(DialogInterface dialogInterface) {
-        rm.l_2 $listener = this.listener;
-        sm.w_2 $attachToken = this.attachToken;
+        Function1 $listener = this.listener;
+        Ref.BooleanRef $attachToken = this.attachToken;
         int i = AuthStepSevenFragment.defaultIndex;
-        sm.i_2.e($listener, "$listener");
-        sm.i_2.e($attachToken, "$attachToken");
-        $listener.invoke(Boolean.valueOf($attachToken.a));
+        Intrinsics.checkNotNullParameter($listener, "$listener");
+        Intrinsics.checkNotNullParameter($attachToken, "$attachToken");
+        $listener.invoke(Boolean.valueOf($attachToken.element));
     }
 }

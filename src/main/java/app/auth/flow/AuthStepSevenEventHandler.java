@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.auth2.PhoneEvent;
 import app.compat.ResourceCompat;
-import app.core.BooleanRef;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.DialogSocialTokenUserConsentBinding;
 import app.dialog.DialogBuilder;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.ActivityScopeKt;
 import app.util2.AppUtils;
 
@@ -26,7 +26,7 @@ import com.melvotra.shop.auth.view.AuthStepSevenFragment;
 /**
  * Handles PhoneEvent values from step seven. p1 must be a non-null PhoneEvent.
  */
-public final class AuthStepSevenEventHandler extends LambdaBase implements ClickHandler {
+public final class AuthStepSevenEventHandler extends Lambda implements Function1 {
   public final AuthStepSevenFragment fragment;
 
   @Override
@@ -43,7 +43,7 @@ public final class AuthStepSevenEventHandler extends LambdaBase implements Click
       AuthStepSevenConsentCallback callback = new AuthStepSevenConsentCallback(fragment);
       // Shared by both button listeners and the dismiss listener, so the dismiss listener sees the
       // answer a button recorded.
-      BooleanRef consentGiven = new BooleanRef();
+      Ref.BooleanRef consentGiven = new Ref.BooleanRef();
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
           R.layout.dialog_social_token_user_consent, null, false, null);
       DialogSocialTokenUserConsentBinding binding = (DialogSocialTokenUserConsentBinding) inflated;

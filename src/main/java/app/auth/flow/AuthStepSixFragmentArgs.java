@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.account.FirebaseTokenListener;
 
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step six, where verifyCustomerResponse and socialProvider are required
@@ -42,13 +42,13 @@ public final class AuthStepSixFragmentArgs implements NavArgs {
             return false;
         }
         AuthStepSixFragmentArgs other = (AuthStepSixFragmentArgs) obj;
-        if (!sm.i_2.a(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
+        if (!Intrinsics.areEqual(this.verifyCustomerResponse, other.verifyCustomerResponse)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, other.socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, other.socialProvider)) {
             return false;
         }
-        if (!sm.i_2.a(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public final class AuthStepSixFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder m = android.support.v4.media.d_2.f("AuthStepSixFragmentArgs(verifyCustomerResponse=");
+        StringBuilder m = new StringBuilder("AuthStepSixFragmentArgs(verifyCustomerResponse=");
         m.append(this.verifyCustomerResponse);
         m.append(", socialProvider=");
         m.append(this.socialProvider);
@@ -84,24 +84,26 @@ public final class AuthStepSixFragmentArgs implements NavArgs {
             User user;
             // Keys are checked in the order response, provider, user, and the first missing
             // required key decides the exception message.
-            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", AuthStepSixFragmentArgs.class, "verifyCustomerResponse")) {
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(AuthStepSixFragmentArgs.class.getClassLoader());
+            if (bundle.containsKey("verifyCustomerResponse")) {
                 // Type support is checked before each read, so an unsupported model type fails
                 // with UnsupportedOperationException and not with a cast error.
                 if (!Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class) && !Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
-                    throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 VerifyCustomerResponse verifyCustomerResponse = (VerifyCustomerResponse) bundle.get("verifyCustomerResponse");
                 // The key has to exist, but its value may be null, which is what the step five
                 // action always writes.
                 if (bundle.containsKey("socialProvider")) {
                     if (!Parcelable.class.isAssignableFrom(SocialProvider.class) && !Serializable.class.isAssignableFrom(SocialProvider.class)) {
-                        throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(SocialProvider.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(SocialProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     SocialProvider socialProvider = (SocialProvider) bundle.get("socialProvider");
                     // An absent user key gives a null user, not an exception.
                     if (bundle.containsKey("user")) {
                         if (!Parcelable.class.isAssignableFrom(User.class) && !Serializable.class.isAssignableFrom(User.class)) {
-                            throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(User.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                            throw new UnsupportedOperationException(User.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
                         user = (User) bundle.get("user");
                     } else {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import navargs.ArgBundles;
-import strings.StringBuilders;
+import common.BundleStringHelper;
 
 import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.auth.models.User;
 import com.melvotra.shop.auth.models.VerifyCustomerResponse;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for step three. Every field is optional, so an empty bundle gives null, null, null,
@@ -41,7 +41,7 @@ public final class AuthStepThreeFragmentArgs implements NavArgs {
     public AuthStepThreeFragmentArgs() {   this(null, null, null, false); }
 
     @NonNull
-    public String toString() {   return StringBuilders.appendAndClose(android.support.v4.media.d_2.f("AuthStepThreeFragmentArgs(verifyCustomerResponse=").append(verifyCustomerResponse).append(", socialProvider=").append(socialProvider).append(", user=").append(user).append(", attachToken="), attachToken, ')'); }
+    public String toString() {   return BundleStringHelper.appendBooleanAndClose(new StringBuilder("AuthStepThreeFragmentArgs(verifyCustomerResponse=").append(verifyCustomerResponse).append(", socialProvider=").append(socialProvider).append(", user=").append(user).append(", attachToken="), attachToken, ')'); }
 
     /**
      * Example: all three references null and attachToken true gives ((0*31+0)*31+0)*31+1 = 1; with
@@ -67,7 +67,7 @@ public final class AuthStepThreeFragmentArgs implements NavArgs {
         if (this != o) {
             if (!(o instanceof AuthStepThreeFragmentArgs)) return false;
             AuthStepThreeFragmentArgs that = (AuthStepThreeFragmentArgs) o;
-            if (!sm.i_2.a(verifyCustomerResponse, that.verifyCustomerResponse)) return false; if (!sm.i_2.a(socialProvider, that.socialProvider)) return false;   if (!sm.i_2.a(user, that.user)) return false;
+            if (!Intrinsics.areEqual(verifyCustomerResponse, that.verifyCustomerResponse)) return false; if (!Intrinsics.areEqual(socialProvider, that.socialProvider)) return false;   if (!Intrinsics.areEqual(user, that.user)) return false;
             if (attachToken != that.attachToken) return false; }
         return true; }
 
@@ -77,14 +77,13 @@ public final class AuthStepThreeFragmentArgs implements NavArgs {
             User user;
 
             VerifyCustomerResponse verifyCustomerResponse;
-            // Unlike the other keys, presence of the response is tested through ArgBundles rather
-            // than containsKey.
-            if (ArgBundles.hasArgument(bundle, "bundle", AuthStepThreeFragmentArgs.class, "verifyCustomerResponse")) {
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(AuthStepThreeFragmentArgs.class.getClassLoader());
+            if (bundle.containsKey("verifyCustomerResponse")) {
                 // The type check runs only when the key is present, so an absent key never throws.
                 if (!Parcelable.class.isAssignableFrom(VerifyCustomerResponse.class) &&
                         !Serializable.class.isAssignableFrom(VerifyCustomerResponse.class)) {
-                    throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(VerifyCustomerResponse.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VerifyCustomerResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 verifyCustomerResponse = (VerifyCustomerResponse) bundle.get("verifyCustomerResponse");
             } else {
@@ -95,8 +94,7 @@ public final class AuthStepThreeFragmentArgs implements NavArgs {
             if (bundle.containsKey("socialProvider")) {
                 if (!Parcelable.class.isAssignableFrom(SocialProvider.class)
                         && !Serializable.class.isAssignableFrom(SocialProvider.class)) {
-                    throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(SocialProvider.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(SocialProvider.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 // A present key holding null yields null, the same as an absent key.
                 socialProvider = (SocialProvider) bundle.get("socialProvider");
@@ -106,8 +104,7 @@ public final class AuthStepThreeFragmentArgs implements NavArgs {
 
             if (bundle.containsKey("user")) {
                 if (!Parcelable.class.isAssignableFrom(User.class) && !Serializable.class.isAssignableFrom(User.class)) {
-                    throw new UnsupportedOperationException(androidx.lifecycle.a_2.h(User.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(User.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 user = (User) bundle.get("user");
             } else {

@@ -5,8 +5,12 @@ import android.content.Context;
 import ui.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepThreeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class AuthStepThreeShowToast extends sm.k_2 implements rm.l_2 {
+public final class AuthStepThreeShowToast extends Lambda implements Function1 {
     public final AuthStepThreeFragment fragment;
 
     public AuthStepThreeShowToast(AuthStepThreeFragment f) {   super(1);
@@ -15,13 +19,13 @@ public final class AuthStepThreeShowToast extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object value) {
         String it = (String) value;
-        sm.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = fragment.getContext();
         // getContext() can be null once the fragment is detached, and the message is then dropped
         // without a toast.
         if (context != null) {
             ViewUtils.showToast(context, it, 0);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

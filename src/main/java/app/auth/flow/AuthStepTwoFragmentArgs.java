@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import com.melvotra.shop.auth.models.SocialProvider;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed arguments for the step-two fragment. socialProvider is required and is read back from the
  * bundle key "socialProvider".
  */
-public final class AuthStepTwoFragmentArgs implements androidx.navigation.e_2 {
+public final class AuthStepTwoFragmentArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory();
 
     public final SocialProvider socialProvider;
@@ -31,7 +33,7 @@ public final class AuthStepTwoFragmentArgs implements androidx.navigation.e_2 {
         if (!(obj instanceof AuthStepTwoFragmentArgs)) {
             return false;
         }
-        if (!sm.i_2.a(this.socialProvider, ((AuthStepTwoFragmentArgs) obj).socialProvider)) {
+        if (!Intrinsics.areEqual(this.socialProvider, ((AuthStepTwoFragmentArgs) obj).socialProvider)) {
             return false;
         }
         return true;
@@ -49,7 +51,7 @@ public final class AuthStepTwoFragmentArgs implements androidx.navigation.e_2 {
     public static final class ArgsFactory {
         public AuthStepTwoFragmentArgs createFromBundle(Bundle bundle) {
             SocialProvider socialProvider;
-            sm.i_2.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set so the bundle can unparcel app classes such as
             // SocialProvider. Without it, reading the value can fail with ClassNotFoundException.
             bundle.setClassLoader(AuthStepTwoFragmentArgs.class.getClassLoader());

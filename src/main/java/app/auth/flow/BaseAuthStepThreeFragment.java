@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvotra.shop.auth.view.AuthStepThreeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AuthStepThreeFragment that hands out a wrapped context and runs the component call only
@@ -25,7 +26,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
     /**
      * Volatile so a thread that skips the lock in c() never sees a half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads run during one attach, because Fragment.onAttach(Context) calls
@@ -39,7 +40,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +54,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; the message
         // names the retained-fragment case.
-        m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {

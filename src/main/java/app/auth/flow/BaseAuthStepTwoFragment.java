@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvotra.shop.auth.view.AuthStepTwoFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AuthStepTwoFragment that wraps the context and runs the component call only once, on
@@ -25,7 +26,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
     /**
      * Volatile so the unlocked read in c() never sees a partly constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * onAttach(Context) calls onAttach(Activity) through super, so both overrides run; this flag
@@ -39,7 +40,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +54,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // An existing wrapper must come from the same activity; reattaching to a different one is
         // what the message reports.
-        m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvotra.shop.auth.view.ForgotPasswordVerificationFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ForgotPasswordVerificationFragment that wraps the context and runs inject() only once,
@@ -26,7 +27,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
      * Volatile so a caller that skips the lock in c() sees either null or a fully constructed
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards inject(), since onAttach(Context) reaches onAttach(Activity) through super and both
@@ -40,7 +41,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +55,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Any wrapper already made must belong to this activity; the message covers attaching the
         // same instance to a different one.
-        m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {

@@ -10,11 +10,15 @@ import java.util.Objects;
 
 import app.auth2.CountriesEvent;
 import app.warning2.Event;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a country picked from the countries popup. Only the country argument is used.
  */
-public final class CountrySelectedHandler extends sm.k_2 implements rm.p_2 {
+public final class CountrySelectedHandler extends Lambda implements Function2 {
     public final AuthStepTwoFragment authStepTwoFragment;
 
     public CountrySelectedHandler(AuthStepTwoFragment authStepTwoFragment2) {
@@ -25,7 +29,7 @@ public final class CountrySelectedHandler extends sm.k_2 implements rm.p_2 {
     public final Object s(Object obj, Object obj2) {
         Country country = (Country) obj;
         ((Number) obj2).intValue();
-        sm.i_2.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         ListPopupWindow countriesPopupWindow = this.authStepTwoFragment.countriesPopupWindow;
         if (countriesPopupWindow != null) {
             countriesPopupWindow.dismiss();
@@ -36,6 +40,6 @@ public final class CountrySelectedHandler extends sm.k_2 implements rm.p_2 {
         // country list with the new choice.
         viewModel.selectedCountry = country;
         viewModel.countriesResult.l(new Event<>(new CountriesEvent.CountriesListed(viewModel.countries, country)));
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,11 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import age.verification.AgeVerificationDialog;
 import app.warning.WarningSheet;
 import app.warning.WarningUiState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shared click listener. kind selects the action and fixes the types of first and second; a
@@ -33,20 +38,20 @@ public final class DialogClickListener implements View.OnClickListener {
             // Step seven decline: the flag is set false before dismiss, so the dismiss listener
             // reports false.
             case 0:
-                sm.w_2 attachToken = (sm.w_2) this.first;
-                androidx.appcompat.app.b_2 bottomDialog = (androidx.appcompat.app.b_2) this.second;
+                Ref.BooleanRef attachToken = (Ref.BooleanRef) this.first;
+                AlertDialog bottomDialog = (AlertDialog) this.second;
                 int i = AuthStepSevenFragment.defaultIndex;
-                sm.i_2.e(attachToken, "$attachToken");
-                sm.i_2.e(bottomDialog, "$dialog");
-                attachToken.a = false;
+                Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
+                Intrinsics.checkNotNullParameter(bottomDialog, "$dialog");
+                attachToken.element = false;
                 bottomDialog.dismiss();
                 return;
             case 1:
                 ObtaTixDetailFragment obtaTixDetailFragment = (ObtaTixDetailFragment) this.first;
-                androidx.appcompat.app.b_2 bottomDialog2 = (androidx.appcompat.app.b_2) this.second;
+                AlertDialog bottomDialog2 = (AlertDialog) this.second;
                 int i2 = ObtaTixDetailFragment.DEFAULT_STATE;
-                sm.i_2.e(obtaTixDetailFragment, "this$0");
-                sm.i_2.e(bottomDialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(obtaTixDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomDialog2, "$dialog");
                 // The feedback card is shown before the dialog is dismissed.
                 obtaTixDetailFragment.showFeedbackCard();
                 bottomDialog2.dismiss();
@@ -55,21 +60,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 WarningUiState warningUiState = (WarningUiState) this.first;
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.second;
                 int requestNone = CheckoutActivity.REQUEST_NONE;
-                sm.i_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 // first may be null here, and then no warning sheet is shown.
                 if (warningUiState != null) {
                     WarningSheet.Companion companion = WarningSheet.Companion;
                     FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
-                    sm.i_2.d(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     companion.show(supportFragmentManager, warningUiState);
                     return;
                 }
                 return;
             case 3:
-                rm.a_2 deleteListener = (rm.a_2) this.first;
-                androidx.appcompat.app.b_2 bottomDialog3 = (androidx.appcompat.app.b_2) this.second;
-                sm.i_2.e(deleteListener, "$deleteListener");
-                sm.i_2.e(bottomDialog3, "$dialog");
+                Function0 deleteListener = (Function0) this.first;
+                AlertDialog bottomDialog3 = (AlertDialog) this.second;
+                Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
+                Intrinsics.checkNotNullParameter(bottomDialog3, "$dialog");
                 // The delete action runs before the dialog is dismissed.
                 deleteListener.invoke();
                 bottomDialog3.dismiss();
@@ -77,14 +82,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any other kind passes the flag's current value rather than forcing true. The dialog
             // is dismissed even when no callback is registered.
             default:
-                sm.w_2 isAcceptAgreement = (sm.w_2) this.first;
+                Ref.BooleanRef isAcceptAgreement = (Ref.BooleanRef) this.first;
                 AgeVerificationDialog ageVerificationDialog = (AgeVerificationDialog) this.second;
                 AgeVerificationDialog.Companion companion2 = AgeVerificationDialog.Companion;
-                sm.i_2.e(isAcceptAgreement, "$isAcceptAgreement");
-                sm.i_2.e(ageVerificationDialog, "this$0");
-                rm.l_2 verificationCallback = AgeVerificationDialog.verificationCallback;
+                Intrinsics.checkNotNullParameter(isAcceptAgreement, "$isAcceptAgreement");
+                Intrinsics.checkNotNullParameter(ageVerificationDialog, "this$0");
+                Function1 verificationCallback = AgeVerificationDialog.verificationCallback;
                 if (verificationCallback != null) {
-                    verificationCallback.invoke(Boolean.valueOf(isAcceptAgreement.a));
+                    verificationCallback.invoke(Boolean.valueOf(isAcceptAgreement.element));
                 }
                 ageVerificationDialog.dismiss();
                 return;

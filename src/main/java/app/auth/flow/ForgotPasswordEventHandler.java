@@ -1,17 +1,17 @@
 package app.auth.flow;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth2.OtpEffect;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.ActivityScopeKt;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.view.ForgotPasswordVerificationFragment;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ForgotPasswordEventHandler extends LambdaBase implements ClickHandler {
+public final class ForgotPasswordEventHandler extends Lambda implements Function1 {
   public final ForgotPasswordVerificationFragment fragment;
 
   /**

@@ -5,12 +5,16 @@ import android.content.Context;
 import com.melvotra.shop.auth.view.ForgotPasswordVerificationFragment;
 
 import app.common.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a message from forgot-password verification as a toast. Nothing is shown when the fragment
  * has no context, as when it is detached.
  */
-public final class ForgotPasswordToastHandler extends sm.k_2 implements rm.l_2 {
+public final class ForgotPasswordToastHandler extends Lambda implements Function1 {
     public final ForgotPasswordVerificationFragment forgotPasswordVerificationFragment;
 
     public ForgotPasswordToastHandler(ForgotPasswordVerificationFragment forgotPasswordVerificationFragment2) {
@@ -20,11 +24,11 @@ public final class ForgotPasswordToastHandler extends sm.k_2 implements rm.l_2 {
 
     public final Object invoke(Object obj) {
         String message = (String) obj;
-        sm.i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Context context = this.forgotPasswordVerificationFragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, message, 0);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

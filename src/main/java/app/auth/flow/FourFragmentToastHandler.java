@@ -5,8 +5,12 @@ import android.content.Context;
 import app.ui.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepFourFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class FourFragmentToastHandler extends sm.k_2 implements rm.l_2 {
+public final class FourFragmentToastHandler extends Lambda implements Function1 {
     public final AuthStepFourFragment fragment;
 
     public FourFragmentToastHandler(AuthStepFourFragment authStepFourFragment) {
@@ -21,11 +25,11 @@ public final class FourFragmentToastHandler extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        sm.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, it, 0);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

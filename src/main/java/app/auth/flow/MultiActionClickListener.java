@@ -9,6 +9,10 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
 import age.verification.AgeVerificationDialog;
 import app.checkout.DeliverySlotListDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener shared by unrelated screens. kind picks the action and fixes what first and
@@ -31,12 +35,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 // Step seven accept: the flag is set true before dismiss, so the dismiss listener
                 // reports true.
-                sm.w_2 attachToken = (sm.w_2) this.first;
-                androidx.appcompat.app.b_2 bottomDialog = (androidx.appcompat.app.b_2) this.second;
+                Ref.BooleanRef attachToken = (Ref.BooleanRef) this.first;
+                AlertDialog bottomDialog = (AlertDialog) this.second;
                 int i = AuthStepSevenFragment.defaultIndex;
-                sm.i_2.e(attachToken, "$attachToken");
-                sm.i_2.e(bottomDialog, "$dialog");
-                attachToken.a = true;
+                Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
+                Intrinsics.checkNotNullParameter(bottomDialog, "$dialog");
+                attachToken.element = true;
                 bottomDialog.dismiss();
                 return;
             // Opens the delivery slot list for this warehouse, using the checkout activity as the
@@ -45,14 +49,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Warehouse warehouse = (Warehouse) this.first;
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.second;
                 int requestNone = CheckoutActivity.REQUEST_NONE;
-                sm.i_2.e(warehouse, "$warehouse");
-                sm.i_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(warehouse, "$warehouse");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 DeliverySlotListDialog.Companion companion = DeliverySlotListDialog.Companion;
                 String warehouseId = String.valueOf(warehouse.warehouseId);
                 String dateLabel = checkoutActivity.dateLabel;
                 boolean forToday = checkoutActivity.forToday;
-                sm.i_2.e(warehouseId, "warehouseId");
-                sm.i_2.e(dateLabel, "dateLabel");
+                Intrinsics.checkNotNullParameter(warehouseId, "warehouseId");
+                Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
                 DeliverySlotListDialog deliverySlotListDialog = new DeliverySlotListDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("ARG_DATE_LABEL", dateLabel);
@@ -67,13 +71,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Age verification accept: records acceptance and reports true to the static callback
             // when one is registered. The dialog is dismissed either way.
             case 2:
-                sm.w_2 isAcceptAgreement = (sm.w_2) this.first;
+                Ref.BooleanRef isAcceptAgreement = (Ref.BooleanRef) this.first;
                 AgeVerificationDialog ageVerificationDialog = (AgeVerificationDialog) this.second;
                 AgeVerificationDialog.Companion companion2 = AgeVerificationDialog.Companion;
-                sm.i_2.e(isAcceptAgreement, "$isAcceptAgreement");
-                sm.i_2.e(ageVerificationDialog, "this$0");
-                isAcceptAgreement.a = true;
-                rm.l_2 verificationCallback = AgeVerificationDialog.verificationCallback;
+                Intrinsics.checkNotNullParameter(isAcceptAgreement, "$isAcceptAgreement");
+                Intrinsics.checkNotNullParameter(ageVerificationDialog, "this$0");
+                isAcceptAgreement.element = true;
+                Function1 verificationCallback = AgeVerificationDialog.verificationCallback;
                 if (verificationCallback != null) {
                     verificationCallback.invoke(Boolean.TRUE);
                 }

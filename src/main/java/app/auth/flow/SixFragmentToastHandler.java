@@ -5,8 +5,12 @@ import android.content.Context;
 import app.ui.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepSixFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SixFragmentToastHandler extends sm.k_2 implements rm.l_2 {
+public final class SixFragmentToastHandler extends Lambda implements Function1 {
     public final AuthStepSixFragment fragment;
 
     /**
@@ -16,12 +20,12 @@ public final class SixFragmentToastHandler extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String message = (String) obj;
-        sm.i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Context context = fragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, message, 0);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public SixFragmentToastHandler(AuthStepSixFragment authStepSixFragment) {

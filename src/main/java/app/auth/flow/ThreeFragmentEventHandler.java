@@ -11,11 +11,15 @@ import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.view.AuthStepThreeFragment;
 import com.melvotra.shop.autofetchotp.AutoOtpReader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each verify event from step three to a navigation action or a back stack change.
  */
-public final class ThreeFragmentEventHandler extends sm.k_2 implements rm.l_2 {
+public final class ThreeFragmentEventHandler extends Lambda implements Function1 {
     public final AuthStepThreeFragment fragment;
 
     public ThreeFragmentEventHandler(AuthStepThreeFragment authStepThreeFragment) {
@@ -26,7 +30,7 @@ public final class ThreeFragmentEventHandler extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         VerifyEvent event = (VerifyEvent) obj;
-        sm.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof VerifyEvent.Verified) {
             AuthStepThreeFragment authStepThreeFragment = this.fragment;
             // Verified customers go to step six with the fragment's social provider and a null
@@ -37,9 +41,9 @@ public final class ThreeFragmentEventHandler extends sm.k_2 implements rm.l_2 {
             // Rejected customers go to step seven with the same social provider.
             AppUtils.navigateFragment(authStepThreeFragment2, new ActionAuthStepThreeToSeven(((VerifyEvent.Rejected) event).customer, authStepThreeFragment2.socialProvider), null);
         } else {
-            if (sm.i_2.a(event, VerifyEvent.Loading.INSTANCE)) {
+            if (Intrinsics.areEqual(event, VerifyEvent.Loading.INSTANCE)) {
                 ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
-            } else if (sm.i_2.a(event, VerifyEvent.Idle.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, VerifyEvent.Idle.INSTANCE)) {
                 // Return to the social login step when a provider was chosen, otherwise to the first step
                 int i2 = this.fragment.socialProvider != null ? R.id.authStepTwoFragment : R.id.authStepOneFragment;
                 Bundle bundle = new Bundle();
@@ -53,17 +57,17 @@ public final class ThreeFragmentEventHandler extends sm.k_2 implements rm.l_2 {
             } else if (event instanceof VerifyEvent.NeedsSetup) {
                 AuthStepThreeFragment authStepThreeFragment3 = this.fragment;
                 AppUtils.navigateFragment(authStepThreeFragment3, new ActionAuthStepThreeToAuthStepFour(((VerifyEvent.NeedsSetup) event).customer), null);
-            } else if (sm.i_2.a(event, VerifyEvent.Closed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, VerifyEvent.Closed.INSTANCE)) {
                 AutoOtpReader autoOtpReader = this.fragment.autoOtpReader;
                 // Without an injected autoOtpReader, this path ends in an exception.
                 if (autoOtpReader == null) {
-                    sm.i_2.k("autoOtpReader");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoOtpReader");
                     throw null;
                 }
                 // A Closed event starts the SMS retriever.
                 autoOtpReader.smsRetrieverClient.startSmsRetriever();
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import app.otp.OtpMessageHandler
 import app.otp.SmsRetrieverReceiver
 
-class AutoOtpReader(private val context: Context, private val onOtpReceived: (String) -> Unit) :
+class AutoOtpReader(private val context: Context, @JvmField val onOtpReceived: (String) -> Unit) :
         LifecycleObserver {
 
     private val smsRetrieverClient = SmsRetriever.getClient(context)
-    private val smsReceiver = SmsRetrieverReceiver { onOtpReceived(it) }
+    private val smsReceiver = SmsRetrieverReceiver { OtpMessageHandler(this).invoke(it) }
 
     /**
      * Retrieval starts on ON_CREATE and the receiver is unregistered on ON_DESTROY, so each
