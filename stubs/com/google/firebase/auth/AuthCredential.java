@@ -1,0 +1,8 @@
+// Stand-in for Firebase Authentication's AuthCredential (firebase-auth is not served here): the
+// provider token a sign-in is asked for.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+    AuthCredential() {
+    }
+}
