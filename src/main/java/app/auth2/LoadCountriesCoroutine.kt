@@ -43,8 +43,9 @@ class CountriesCollector(private val viewModel: AuthStepOneViewModel) : FlowColl
                 )
             }
             is Resource.Error -> {
-                viewModel.showError(value.throwable.message)
+                viewModel.showError(value.exception.message)
             }
+            else -> {}
         }
     }
 }

@@ -26,11 +26,12 @@ internal suspend fun AuthStepTwoViewModel.loadCountries() {
                 selectedCountry =  if (currentPosition != -1) countries[currentPosition] else null
 
                 // present to ui
-                countriesResult.value = Event(
+                countriesResultLive.value = Event(
                     CountriesEvent.CountriesListed(countries, selectedCountry)
                 )
             }
             is Resource.Error -> showError(result.exception.localizedMessage)
+            else -> {}
         }
     }
 }

@@ -22,14 +22,14 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
     socialProvider: SocialProvider,
 ) {
     setLoading(true)
-    val result = authRepository.signIn(
-        signInRequest = SignInRequest(
+    val result = authRepo.signIn(
+        request = SignInRequest(
             contactNumber = customer!!.contactNumber,
             password = null,
-            fcmToken = ShopHelper.getFcmToken(),
-            newUser = isNewUser,
+            fcm = ShopHelper.getFcmToken(),
+            linkSocialAccount = isNewUser,
             otp = otp,
-            provider = socialProvider
+            socialProvider = socialProvider
         ))
     setLoading(false)
 
@@ -72,7 +72,7 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
             eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
             eventLogger.showUserProfile(user)
             // Emitted only after the user and tokens are saved.
-            otpResult.value = Event(VerifyEvent.Loading)
+            otpResultLive.value = Event(VerifyEvent.Loading.INSTANCE)
         } else {
             showError("Social Account is not registered yet, please try with other option.")
         }

@@ -5,6 +5,7 @@ import app.account.AccountStatus
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.auth.models.VerifyCustomerResponse
 import com.melvotra.shop.auth.vm.AuthStepThreeViewModel
+import com.melvotra.shop.auth.vm.AuthStepThreeViewModel.Companion.verifyOtp
 import kotlinx.coroutines.launch
 
 internal suspend fun AuthStepThreeViewModel.submitOTP(

@@ -7,8 +7,10 @@ import com.melvotra.shop.auth.vm.AuthStepOneViewModel
 import app.account.AccountStatus
 import app.warning2.Event
 import app.wrappers.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: String, provider: SocialProvider) {
+suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: String, provider: SocialProvider?) {
     viewModel.setLoading(true)
     val request = VerifyCustomerRequest(
         "${viewModel.selectedCountry?.code}$phoneNumber", provider,
@@ -54,6 +56,20 @@ suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: Stri
     } else if (result is Resource.Loading) {
         viewModel.setLoading(true)
     } else if (result is Resource.Error) {
-        viewModel.showError((result.throwable.message))
+        viewModel.showError((result.exception.message))
     }
+}
+
+/**
+ * The coroutine body the screen starts as
+ * viewModelScope.launch(VerifyPhoneCoroutine(viewModel, phone, provider, null)).
+ * The last argument is the completion a compiled coroutine lambda takes; the callers pass null.
+ */
+class VerifyPhoneCoroutine(
+    private val viewModel: AuthStepOneViewModel,
+    private val phoneNumber: String,
+    private val provider: SocialProvider?,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verifyPhoneNumber(viewModel, phoneNumber, provider)
 }

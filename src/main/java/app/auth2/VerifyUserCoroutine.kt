@@ -6,15 +6,17 @@ import app.wrappers.Resource
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.auth.models.VerifyCustomerRequest
 import com.melvotra.shop.auth.vm.AuthStepTwoViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun AuthStepTwoViewModel.verifyUserWithPhoneNumber(phoneNumber: String?, providerName: SocialProvider) {
+internal suspend fun AuthStepTwoViewModel.verifyUserWithPhoneNumber(phoneNumber: String?, providerName: SocialProvider?) {
 
     setLoading(true)
 
-    val result = authRepository.verifyCustomer(
-        verifyCustomerRequest = VerifyCustomerRequest(
-            username = selectedCountry?.code + phoneNumber,
-            provider = providerName
+    val result = authRepo.verifyCustomer(
+        request = VerifyCustomerRequest(
+            contactNumber = selectedCountry?.code + phoneNumber,
+            socialProvider = providerName
         )
     )
     // Cleared before branching so loading ends on both success and error.
@@ -25,16 +27,16 @@ internal suspend fun AuthStepTwoViewModel.verifyUserWithPhoneNumber(phoneNumber:
         // UNVERIFIED_USER and NEW_DEVICE both lead to Completed; VERIFIED_USER to Registered,
         // SOCIAL_SIGNUP to Confirmed; any other status shows a generic error.
         when (customer.authType) {
-            AccountStatus.UNVERIFIED_USER -> countriesResult.value =
+            AccountStatus.UNVERIFIED_USER -> countriesResultLive.value =
                 Event(CountriesEvent.Completed(customer))
 
-            AccountStatus.VERIFIED_USER -> countriesResult.value =
+            AccountStatus.VERIFIED_USER -> countriesResultLive.value =
                 Event(CountriesEvent.Registered(customer))
 
-            AccountStatus.SOCIAL_SIGNUP -> countriesResult.value =
+            AccountStatus.SOCIAL_SIGNUP -> countriesResultLive.value =
                 Event(CountriesEvent.Confirmed(customer))
 
-            AccountStatus.NEW_DEVICE -> countriesResult.value =
+            AccountStatus.NEW_DEVICE -> countriesResultLive.value =
                 Event(CountriesEvent.Completed(customer))
 
             else -> showError("Error while logging in.")
@@ -42,4 +44,18 @@ internal suspend fun AuthStepTwoViewModel.verifyUserWithPhoneNumber(phoneNumber:
     } else if (result is Resource.Error) {
         showError(result.exception.message)
     }
+}
+
+/**
+ * The coroutine body the screen starts as
+ * viewModelScope.launch(VerifyUserCoroutine(viewModel, phone, provider, null)).
+ * The last argument is the completion a compiled coroutine lambda takes; the callers pass null.
+ */
+class VerifyUserCoroutine(
+    private val viewModel: AuthStepTwoViewModel,
+    private val phoneNumber: String?,
+    private val provider: SocialProvider?,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.verifyUserWithPhoneNumber(phoneNumber, provider)
 }

@@ -5,23 +5,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.auth2.AuthEvent
-import callback.DeviceInfo
+import com.facebook.CallbackManager
 import com.melvotra.shop.auth.models.SignInRequest
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.auth.models.VerifyCustomerResponse
 import com.melvotra.shop.data.User
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import app.warning2.Event
 import kotlinx.coroutines.launch
 import app.auth.ActionParser
-import repository.AuthRepository
-import session.getFcmToken
-import session.getSelectedLocation
-import session.saveUser
+import authdata.AuthRepository
+import app.inapp.core.ShopHelper.Companion.getFcmToken
+import app.inapp.core.ShopHelper.Companion.getSelectedLocation
+import app.inapp.core.ShopHelper.Companion.saveUser
 import app.settings4.ShopDataSource
 import app.callback.SocialSignInViewModel
-import token.ProviderTokenResult
 import app.wrappers.Resource
 
 /**
@@ -30,17 +30,17 @@ import app.wrappers.Resource
  */
 class AuthStepEightViewModel(
 
-        private val authRepo: AuthRepository,
+        val authRepo: AuthRepository,
         googleSignInClient: GoogleSignInClient,
         auth: FirebaseAuth,
-        private val callbackManager: DeviceInfo,
+        private val callbackManager: CallbackManager,
 
         private val settingsRepository: ShopDataSource,
         private val userPreferences: ActionParser,
         private val eventLogger: ShopView
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
 
-    private val loginState = MutableLiveData<Event<AuthEvent>>()
+    val loginState = MutableLiveData<Event<AuthEvent>>()
 
     val publicLoginState: LiveData<Event<AuthEvent>> = loginState
 
@@ -55,10 +55,10 @@ class AuthStepEightViewModel(
 
 
 
-    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
             // A missing provider name is sent as an empty string.
-            val socialProvider = SocialProvider(tokenResult.provider ?: "", tokenResult.token())
+            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
             // No customer verification, no password and no account linking, so the request is a
             // plain social sign-in.
             login(null, socialProvider, "", false)
@@ -113,7 +113,7 @@ class AuthStepEightViewModel(
                     // User and tokens are stored before Back is emitted, so the next screen finds
                     // an active session.
                     saveUser(user)
-                    userPreferences.saveSession(data.authToken ?: "", data.refreshToken ?: "")
+                    userPreferences.saveTokens(data.authToken ?: "", data.refreshToken ?: "")
                     // Launched separately so the settings refresh does not hold back the Back
                     // event.
                     viewModelScope.launch {
@@ -123,7 +123,7 @@ class AuthStepEightViewModel(
                     eventLogger.finishLoading()
                     eventLogger.setUserLocation(user, getSelectedLocation())
                     eventLogger.showUserProfile(user)
-                    loginState.value = Event(AuthEvent.Back)
+                    loginState.value = Event(AuthEvent.Back.INSTANCE)
                 }
 
 

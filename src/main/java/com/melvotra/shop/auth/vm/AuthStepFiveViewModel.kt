@@ -24,7 +24,7 @@ class AuthStepFiveViewModel : BaseViewModel() {
     // Re-validates the whole form whenever one of its fields changes
     inner class FormValidityObserver(
             val onValidityChanged: (isValid: Boolean) -> Unit
-    ) : Observer<Any> {
+    ) : Observer<Any?> {
         // The changed value is ignored. Every change re-reads all three fields.
         override fun onChanged(value: Any?) {
             val mail = email.value

@@ -3,14 +3,14 @@ package com.melvotra.shop.auth.vm
 import androidx.lifecycle.MutableLiveData
 import app.analytics.ShopView
 import app.auth2.SocialAuthEvent
-import callback.DeviceInfo
+import com.facebook.CallbackManager
 import com.melvotra.shop.auth.models.SocialProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import app.warning2.Event
-import repository.AuthRepository
+import authdata.AuthRepository
 import app.callback.SocialSignInViewModel
-import token.ProviderTokenResult
 
 /**
  * Makes no server call. It only hands the provider and token to the UI through a Start event.
@@ -19,16 +19,16 @@ class AuthStepFourViewModel(
         private val authRepo: AuthRepository,
         googleSignInClient: GoogleSignInClient,
         auth: FirebaseAuth,
-        private val callbackManager: DeviceInfo,
+        private val callbackManager: CallbackManager,
         private val eventLogger: ShopView
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
     private val uiState2 = MutableLiveData<Event<SocialAuthEvent>>()
     val state2 = uiState2
 
 
-    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
         // A missing provider name becomes an empty string.
-        val socialProvider = SocialProvider(tokenResult.provider ?: "", tokenResult.token())
+        val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
         // Set with setValue, so onAuthResult must be called on the main thread.
         uiState2.value = Event(SocialAuthEvent.Start(socialProvider))
 

@@ -1,26 +1,26 @@
 package com.melvotra.shop.auth.vm
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.auth.ActionParser
-import app.auth.repo.AuthRepository
 import app.auth2.AuthUiEvent
 import app.callback.SocialSignInViewModel
-import app.device.DeviceInfo
 import app.inapp.core.ShopHelper
 import app.settings2.SettingsState
 import app.settings4.ShopDataSource
 import app.warning2.Event
 import app.wrappers.Resource
+import authdata.AuthRepository
+import com.facebook.CallbackManager
 import com.melvotra.shop.auth.models.SignInRequest
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.data.Country
 import com.melvotra.shop.data.User
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import kotlinx.coroutines.launch
-import social.ProviderTokenResult
 
 /**
  * Handles the social sign-in result. An explicitly unknown social account is handed on through
@@ -29,22 +29,22 @@ import social.ProviderTokenResult
 class AuthStepOneViewModel(
     client: GoogleSignInClient,
     auth: FirebaseAuth,
-    callbackManager: DeviceInfo,
+    callbackManager: CallbackManager,
     val authRepo: AuthRepository,
-    private val countriesUseCase: SettingsState,
+    val countriesUseCase: SettingsState,
     val settingsRepository: ShopDataSource,
     val userPreferences: ActionParser,
     val eventLogger: ShopView
 ) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
     private val callbackManager2 = callbackManager
-    private val mutableLoginState = h0_2<Event<AuthUiEvent>>()
-    val loginState: h0_2<Event<AuthUiEvent>> = mutableLoginState
+    val mutableLoginState = MutableLiveData<Event<AuthUiEvent>>()
+    val loginState: MutableLiveData<Event<AuthUiEvent>> = mutableLoginState
 
-    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
             setLoading(true)
             // A missing provider name is sent as an empty string rather than aborting the sign-in.
-            val socialProvider = SocialProvider(tokenResult.providerName ?: "", tokenResult.token())
+            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
             val result = authRepo.signIn(
                 SignInRequest(
                     socialProvider = socialProvider,
@@ -58,7 +58,7 @@ class AuthStepOneViewModel(
                 // Only an explicit false counts as unregistered. A null flag falls through and is
                 // treated as an existing account.
                 if (data.socialLoginExist == false) {
-                    mutableLoginState.l(
+                    mutableLoginState.setValue(
                         Event(
                             AuthUiEvent.SocialProviderSelected(
                                 socialProvider = socialProvider
@@ -68,17 +68,17 @@ class AuthStepOneViewModel(
                 } else {
                     // register it as signedin
                     val user = User(
-                        customerId = data.airliftId ?: 0L,
+                        id = data.airliftId ?: 0L,
                         airliftId = data.airliftId ?: 0L,
                         authToken = data.authToken ?: "",
                         firstName = data.firstName ?: "",
                         lastName = data.lastName ?: "",
-                        name = data.fullName ?: "",
+                        fullName = data.fullName ?: "",
                         dob = data.dob,
                         email = data.email ?: "",
                         contactNumber = data.contactNumber ?: "",
                         gender = data.gender,
-                        isSignedIn = true,
+                        verified = true,
                         false,
                         "",
                         "",
@@ -100,15 +100,15 @@ class AuthStepOneViewModel(
                     eventLogger.showUserProfile(user)
                     // Back is emitted last, so the stored user and tokens are in place when the
                     // screen leaves.
-                    mutableLoginState.l(Event(AuthUiEvent.Back))
+                    mutableLoginState.setValue(Event(AuthUiEvent.Back.INSTANCE))
                 }
 
             } else if (result is Resource.Error) {
                 // A null message is shown here as an empty string, while showErrorMessage receives
                 // it unchanged.
-                eventLogger.showMessage(result.throwable.message ?: "")
+                eventLogger.showMessage(result.exception.message ?: "")
                 eventLogger.logEvent("LOGGED_IN_ERROR")
-                showErrorMessage(result.throwable.message)
+                showErrorMessage(result.exception.message)
             }
         }
     }

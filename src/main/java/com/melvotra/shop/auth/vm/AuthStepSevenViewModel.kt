@@ -1,25 +1,25 @@
 package com.melvotra.shop.auth.vm
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.auth.ActionParser
-import app.auth.repo.AuthRepository
 import app.auth2.PhoneEvent
 import app.callback.SocialSignInViewModel
-import app.device.DeviceInfo
 import app.inapp.core.ShopHelper
 import app.settings4.ShopDataSource
 import app.warning2.Event
 import app.wrappers.Resource
+import authdata.AuthRepository
+import com.facebook.CallbackManager
 import com.melvotra.shop.auth.models.SignInRequest
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.auth.models.VerifyCustomerResponse
 import com.melvotra.shop.data.User
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import kotlinx.coroutines.launch
-import social.ProviderTokenResult
 
 /**
  * Final sign-in step, reached by a social callback or by a direct login call. An unregistered
@@ -29,26 +29,26 @@ class AuthStepSevenViewModel(
     val authRepo: AuthRepository,
     client: GoogleSignInClient,
     auth: FirebaseAuth,
-    callbackManager: DeviceInfo,
+    callbackManager: CallbackManager,
     val settingsRepository: ShopDataSource,
     val userPreferences: ActionParser,
     val eventLogger: ShopView
 ) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
     private val callbackManager3 = callbackManager
-    private val mutableLoginState = h0_2<Event<PhoneEvent>>()
-    val loginState: h0_2<Event<PhoneEvent>> = mutableLoginState
+    val mutableLoginState = MutableLiveData<Event<PhoneEvent>>()
+    val loginState: MutableLiveData<Event<PhoneEvent>> = mutableLoginState
     /**
      * Starts false. login toggles loading through setLoading and never writes this field.
      */
-    var loading = h0_2<Boolean>(false)
+    var loading = MutableLiveData<Boolean>(false)
 
     var pendingEmail = ""
 
     var verifyCustomerResponse: VerifyCustomerResponse? = null
     var socialProvider: SocialProvider? = null
-    override fun onAuthResult(tokenResult: ProviderTokenResult) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
-            val socialProvider = SocialProvider(tokenResult.providerName ?: "", tokenResult.token())
+            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
             // A social callback signs in with no contact number, an empty password and no account
             // linking.
             login(null, socialProvider, "", false)
@@ -88,17 +88,17 @@ class AuthStepSevenViewModel(
                 } else {
                     // register it as signedin
                     val user = User(
-                        customerId = data.airliftId ?: 0L,
+                        id = data.airliftId ?: 0L,
                         airliftId = data.airliftId ?: 0L,
                         authToken = data.authToken ?: "",
                         firstName = data.firstName ?: "",
                         lastName = data.lastName ?: "",
-                        name = data.fullName ?: "",
+                        fullName = data.fullName ?: "",
                         dob = data.dob,
                         email = data.email ?: "",
                         contactNumber = data.contactNumber ?: "",
                         gender = data.gender,
-                        isSignedIn = true,
+                        verified = true,
                         false,
                         "",
                         "",
@@ -115,15 +115,15 @@ class AuthStepSevenViewModel(
                     eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
                     eventLogger.showUserProfile(user)
                     // Dismiss is emitted only after the user and tokens are stored.
-                    mutableLoginState.l(Event(PhoneEvent.Dismiss))
+                    mutableLoginState.setValue(Event(PhoneEvent.Dismiss.INSTANCE))
                 }
 
             } else if (result is Resource.Error) {
                 // A null message becomes an empty string here, while showErrorMessage receives the
                 // raw value.
-                eventLogger.showMessage(result.throwable.message ?: "")
+                eventLogger.showMessage(result.exception.message ?: "")
                 eventLogger.logEvent("LOGGED_IN_ERROR")
-                showErrorMessage(result.throwable.message)
+                showErrorMessage(result.exception.message)
             }
         }
     }

@@ -7,19 +7,19 @@ import app.analytics.ShopView
 import app.auth.ActionParser
 import app.auth2.ResendEvent
 import app.callback.SocialSignInViewModel
-import app.device.DeviceInfo
 import app.inapp.core.ShopHelper
-import app.repository.AuthRepository
 import app.settings4.ShopDataSource
 import app.warning2.Event
 import app.wrappers.Resource
+import authdata.AuthRepository
+import com.facebook.CallbackManager
 import com.melvotra.shop.auth.models.SignupRequest
 import com.melvotra.shop.auth.models.SocialProvider
 import com.melvotra.shop.auth.models.User
 import com.melvotra.shop.auth.models.VerifyCustomerResponse
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
-import gd.r_2
+import com.google.firebase.auth.GetTokenResult
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class AuthStepSixViewModel(
     private val authRepo: AuthRepository,
     private val firebaseAuth: FirebaseAuth,
-    private val callbackManager: DeviceInfo,
+    private val callbackManager: CallbackManager,
     private val settingsRepository: ShopDataSource,
     googleSignInClient: GoogleSignInClient,
     private val userPreferences: ActionParser,
@@ -90,8 +90,8 @@ class AuthStepSixViewModel(
                 fcm = ShopHelper.getFcmToken(),
                 fullName = user?.fullName ?: firebaseUserInfo?.displayName,
                 password = user?.password,
-                signupReferralCode = referralCode?.trim(),
-                signupMethod = socialProvider
+                referralCode = referralCode?.trim(),
+                socialProvider = socialProvider
             )
 
             val result = authRepo.register(signupRequest)
@@ -114,10 +114,10 @@ class AuthStepSixViewModel(
                         email = user.email ?: "",
                         contactNumber = user.contactNumber ?: "",
                         gender = user.gender,
-                        isLoggedIn = true,
-                        isEmailVerified = false,
-                        marketingOptIn = "",
-                        marketingOptInReason = ""
+                        verified = true,
+                        emailVerified = false,
+                        verificationCooldownTime = "",
+                        resendCooldownTime = ""
                     )
                     ShopHelper.saveUser(loggedInUser)
                     // Absent tokens are stored as empty strings.
@@ -134,7 +134,7 @@ class AuthStepSixViewModel(
                     )
                     // Posted after the user and tokens are saved, so observers find the stored
                     // session.
-                    _signupResult.value = Event(ResendEvent.Requested)
+                    _signupResult.value = Event(ResendEvent.Requested.INSTANCE)
                     // This is logged for any non-null code, including one that trims to blank.
                     if (referralCode != null) {
                         eventLogger.logEvent("Signup_Referral_Code")
@@ -153,7 +153,7 @@ class AuthStepSixViewModel(
         }
     }
 
-    override fun onAuthResult(tokenResult: r_2) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
 
     }
 

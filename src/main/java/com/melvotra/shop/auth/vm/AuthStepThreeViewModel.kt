@@ -8,7 +8,7 @@ import app.analytics.ShopView
 import app.auth.ActionParser
 import app.auth2.VerifyEvent
 import app.product.base.BaseViewModel
-import app.repository.AuthRepository
+import authdata.AuthRepository
 import app.settings4.ShopDataSource
 import app.warning2.Event
 import app.wrappers.Resource
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  * Requests and verifies the OTP and drives the resend countdown text.
  */
 class AuthStepThreeViewModel(
-    private val authRepo: AuthRepository,
-    private val settingsRepository: ShopDataSource,
-    private val userPreferences: ActionParser,
-    private val eventLogger: ShopView
+    val authRepo: AuthRepository,
+    val settingsRepository: ShopDataSource,
+    val userPreferences: ActionParser,
+    val eventLogger: ShopView
 ) :
     BaseViewModel() {
 
@@ -58,7 +58,7 @@ class AuthStepThreeViewModel(
 
     fun generateOtp(customerResponse: VerifyCustomerResponse, rePrompt: Boolean = false) {
         // A re-prompt closes the current verify state before a new code is requested.
-        if (rePrompt) _otpResult.value = Event(VerifyEvent.Closed)
+        if (rePrompt) _otpResult.value = Event(VerifyEvent.Closed.INSTANCE)
         viewModelScope.launch {
             setLoading(true)
             val request = GenerateOtpRequest(
@@ -92,7 +92,7 @@ class AuthStepThreeViewModel(
             setLoading(true)
             // Without an OTP id, transaction id 0 is sent.
             val result = authRepo.verifyOtp(
-                VerifyOtpRequest(otp = code, transactionId = customerResponse?.otp?.id ?: 0)
+                VerifyOtpRequest(code = code.orEmpty(), id = customerResponse?.otp?.id ?: 0)
             )
             setLoading(false)
             when (result) {

@@ -3,7 +3,7 @@ package com.melvotra.shop.auth.vm
 import androidx.lifecycle.MutableLiveData
 import app.auth2.CountriesEvent
 import app.product.base.BaseViewModel
-import app.repository.AuthRepository
+import authdata.AuthRepository
 import app.settings2.SettingsState
 import app.warning2.Event
 import com.melvotra.shop.data.Country
@@ -12,8 +12,8 @@ import com.melvotra.shop.data.Country
  * Holds country selection state for this auth step.
  */
 class AuthStepTwoViewModel(
-    private val authRepo: AuthRepository,
-    private val getAllCountriesUseCase: SettingsState
+    val authRepo: AuthRepository,
+    val getAllCountriesUseCase: SettingsState
 ) : BaseViewModel() {
 
     var selectedCountry: Country? = null

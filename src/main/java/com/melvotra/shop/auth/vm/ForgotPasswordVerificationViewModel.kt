@@ -13,14 +13,14 @@ import app.product.base.BaseViewModel
  * forgot password
  */
 class ForgotPasswordVerificationViewModel(
-    private val authRepo: AuthRepository
+    val authRepo: AuthRepository
 
 ) : BaseViewModel() {
 
     val password = MutableLiveData<String>("")
     val confirmPassword = MutableLiveData<String>("")
     val otpInput = MutableLiveData<String>("")
-    private val otpEvent = MutableLiveData<Event<OtpEffect>>()
+    val otpEvent = MutableLiveData<Event<OtpEffect>>()
     val otpLiveData: LiveData<Event<OtpEffect>> = otpEvent
 
     val canSubmit = MediatorLiveData<Boolean>()
@@ -28,7 +28,7 @@ class ForgotPasswordVerificationViewModel(
     init {
         // All three sources share one observer, so any field change recomputes the whole condition
         // from the current values.
-        val callback = object : Observer<Any> {
+        val callback = object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val password = password.value
                 val confirmPassword = confirmPassword.value
