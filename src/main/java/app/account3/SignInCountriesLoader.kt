@@ -2,13 +2,16 @@ package app.account3
 
 import com.melvotra.shop.data.Country
 import com.melvotra.shop.ui.auth.SignInActivity
-import extensions.showToast
+import app.util.ViewUtils
 import app.shop.support.Utils
 import app.wrappers.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SignInCountriesLoader(private val activity: SignInActivity) {
+class SignInCountriesLoader(private val activity: SignInActivity, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.getAllCountriesUseCase.execute(Unit).collect { result ->
             when (result) {
                 is Resource.Loading -> {
@@ -31,14 +34,14 @@ class SignInCountriesLoader(private val activity: SignInActivity) {
                     // The name match ignores case. indexOfFirst gives -1 when no country matches,
                     // and then selectedCountry becomes null.
                     val country = activity.countries.indexOfFirst {
-                        it.name.equals(Utils.instance.getCountryName(activity), true)
+                        it.name.equals(with(Utils) { activity.getCountryName() }, true)
                     }
 
-                    activity.selectedCountry = if (country != -1) activity.countries[country] else null
+                    activity.setSelectedCountry(if (country != -1) activity.countries[country] else null)
                 }
                 is Resource.Error -> {
                     activity.dismissLoader()
-                    activity.showToast(result.exception.localizedMessage, 0)
+                    ViewUtils.showToast(activity, result.exception.localizedMessage, 0)
                 }
             }
         }

@@ -122,7 +122,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         etPhone2.setError(signUpActivity.getString(R.string.invalid_number_format_str, etPhone2.getHint()));
                     } else {
                         Utils utils = Utils.instance;
-                        Country country = signUpActivity.country;
+                        Country country = signUpActivity.selectedCountry;
                         String mask;
                         // With no country or no mask, the number is matched against an empty mask.
                         // What that accepts is up to Utils.matchesPhoneNumber.
@@ -187,7 +187,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         EditText editText6 = inputBinding3.etPhone;
                         Intrinsics.checkNotNullExpressionValue(editText6, "binding.etPhone");
-                        Country country2 = signUpActivity.country;
+                        Country country2 = signUpActivity.selectedCountry;
                         String str2;
                         // A missing country or code sends an empty code to getFormattedPhone.
                         if (country2 != null && (str2 = country2.code) != null) {

@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // activity and the request.
                 if (valid) {
                     signInActivity.getBinding().signInButton.setEnabled(false);
-                    signInActivity.showLoading();
+                    signInActivity.showLoader();
 
                     EditText emailInput = signInActivity.getBinding().emailInput;
                     String countryCode = signInActivity.selectedCountry != null && signInActivity.selectedCountry.code != null ? signInActivity.selectedCountry.code : "";

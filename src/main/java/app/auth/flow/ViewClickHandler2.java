@@ -232,48 +232,48 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.currentPasswordTextInputLayout))
+        ((TextInputLayout) activity.findViewById(R.id.currentPasswordTextInputLayout))
             .setError(null);
-        ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.newPasswordTextInputLayout))
+        ((TextInputLayout) activity.findViewById(R.id.newPasswordTextInputLayout))
             .setError(null);
-        ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.confirmPasswordTextInputLayout))
+        ((TextInputLayout) activity.findViewById(R.id.confirmPasswordTextInputLayout))
             .setError(null);
         // The checks run in order and stop at the first failure. That field gets focus and an
         // error, and no request is sent.
         boolean hasError = true;
 
         if (ViewUtils.getText(
-            (EditText) activity.findCachedView(ComplaintProductsIds.etCurrentPassword))
+            (EditText) activity.findViewById(R.id.etCurrentPassword))
             .length() == 0) {
-          ((EditText) activity.findCachedView(ComplaintProductsIds.etCurrentPassword))
+          ((EditText) activity.findViewById(R.id.etCurrentPassword))
               .requestFocus();
-          ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.currentPasswordTextInputLayout))
+          ((TextInputLayout) activity.findViewById(R.id.currentPasswordTextInputLayout))
               .setError(activity.getString(R.string.err_msg_enter_current_pwd));
         } else if (ViewUtils
-            .getText((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword)).length() == 0) {
-          ((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword))
+            .getText((EditText) activity.findViewById(R.id.etNewPassword)).length() == 0) {
+          ((EditText) activity.findViewById(R.id.etNewPassword))
               .requestFocus();
-          ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.newPasswordTextInputLayout))
+          ((TextInputLayout) activity.findViewById(R.id.newPasswordTextInputLayout))
               .setError(activity.getString(R.string.err_msg_enter_new_pwd));
         } else if (ViewUtils
-            .getText((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword)).length() < 4) {
-          ((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword))
+            .getText((EditText) activity.findViewById(R.id.etNewPassword)).length() < 4) {
+          ((EditText) activity.findViewById(R.id.etNewPassword))
               .requestFocus();
-          ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.newPasswordTextInputLayout))
+          ((TextInputLayout) activity.findViewById(R.id.newPasswordTextInputLayout))
               .setError(activity.getString(R.string.err_msg_password_length));
         } else if (ViewUtils.getText(
-            (EditText) activity.findCachedView(ComplaintProductsIds.etConfirmPassword))
+            (EditText) activity.findViewById(R.id.etConfirmPassword))
             .length() == 0) {
-          ((EditText) activity.findCachedView(ComplaintProductsIds.etConfirmPassword))
+          ((EditText) activity.findViewById(R.id.etConfirmPassword))
               .requestFocus();
-          ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.confirmPasswordTextInputLayout))
+          ((TextInputLayout) activity.findViewById(R.id.confirmPasswordTextInputLayout))
               .setError(activity.getString(R.string.err_msg_confirm_password));
         } else if (!Intrinsics.areEqual(
-            ViewUtils.getText((EditText) activity.findCachedView(ComplaintProductsIds.etConfirmPassword)),
-            ViewUtils.getText((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword)))) {
-          ((EditText) activity.findCachedView(ComplaintProductsIds.etConfirmPassword))
+            ViewUtils.getText((EditText) activity.findViewById(R.id.etConfirmPassword)),
+            ViewUtils.getText((EditText) activity.findViewById(R.id.etNewPassword)))) {
+          ((EditText) activity.findViewById(R.id.etConfirmPassword))
               .requestFocus();
-          ((TextInputLayout) activity.findCachedView(ComplaintProductsIds.confirmPasswordTextInputLayout))
+          ((TextInputLayout) activity.findViewById(R.id.confirmPasswordTextInputLayout))
               .setError(activity.getString(R.string.err_msg_passwords_does_not_match));
         } else {
           hasError = false;
@@ -283,10 +283,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
           // below.
           activity.showLoader();
           final String value = ViewUtils
-              .getText((EditText) activity.findCachedView(ComplaintProductsIds.etCurrentPassword));
+              .getText((EditText) activity.findViewById(R.id.etCurrentPassword));
 
           final String value2 = ViewUtils
-              .getText((EditText) activity.findCachedView(ComplaintProductsIds.etNewPassword));
+              .getText((EditText) activity.findViewById(R.id.etNewPassword));
 
           final ChangePwdRequest body2 = new ChangePwdRequest(value, value2);
           ApiService api2 = ApiProvider.INSTANCE.getApi();

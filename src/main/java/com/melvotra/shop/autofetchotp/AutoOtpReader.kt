@@ -12,7 +12,7 @@ import app.otp.SmsRetrieverReceiver
 class AutoOtpReader(private val context: Context, @JvmField val onOtpReceived: (String) -> Unit) :
         LifecycleObserver {
 
-    private val smsRetrieverClient = SmsRetriever.getClient(context)
+    val smsRetrieverClient = SmsRetriever.getClient(context)
     private val smsReceiver = SmsRetrieverReceiver { OtpMessageHandler(this).invoke(it) }
 
     /**

@@ -2,11 +2,11 @@ package com.melvotra.shop.ui.auth
 
 import app.warning2.TextProvider
 import android.os.Bundle
+import android.widget.Button
 import com.melvotra.shop.R
-import flow.SubmitClickHandler
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_change_password.*
 import app.account3.ChangePasswordActivityBase
+import app.auth.flow.ViewClickHandler2
 
 class ChangePasswordActivity : ChangePasswordActivityBase() {
 
@@ -23,7 +23,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
         // Shows the up arrow in the action bar.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The submit button is the only action wired on this screen.
-        btnSubmit.setOnClickListener(SubmitClickHandler(this, 7))
+        findViewById<Button>(R.id.btnSubmit).setOnClickListener(ViewClickHandler2(this, 7))
     }
 
 }

@@ -2,10 +2,10 @@ package com.melvotra.shop.ui.auth
 
 import app.variants.ActionClickListener
 import android.os.Bundle
+import android.widget.Button
 import app.ui.base.LoaderActivity
 import app.categories.DispatchingClickListener
 import com.melvotra.shop.R
-import kotlinx.android.synthetic.main.continue_login_activity.*
 
 class ContinueLoginActivity : LoaderActivity() {
 
@@ -17,7 +17,7 @@ class ContinueLoginActivity : LoaderActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.continue_login_activity)
         // Login and sign-up buttons are routed to two different click handlers.
-        continueToLogin.setOnClickListener(DispatchingClickListener(this, 5))
-        continueToSignUp.setOnClickListener(ActionClickListener(this, 6))
+        findViewById<Button>(R.id.continueToLogin).setOnClickListener(DispatchingClickListener(this, 5))
+        findViewById<Button>(R.id.continueToSignUp).setOnClickListener(ActionClickListener(this, 6))
     }
 }

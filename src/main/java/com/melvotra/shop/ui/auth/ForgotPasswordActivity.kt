@@ -2,8 +2,10 @@ package com.melvotra.shop.ui.auth
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import com.melvotra.shop.R
-import kotlinx.android.synthetic.main.activity_forgot_password.*
+import com.poovam.pinedittextfield.SquarePinField
 import app.orders.OrderClickListener
 import app.otp.OtpAwareActivity
 
@@ -13,7 +15,7 @@ class ForgotPasswordActivity : OtpAwareActivity() {
      * A received OTP fills the PIN field, so the user does not have to type it.
      */
     override fun onOtpReceived(otp: String) {
-        etPin.setText(otp)
+        findViewById<SquarePinField>(R.id.etPin).setText(otp)
     }
 
     companion object {
@@ -32,11 +34,11 @@ class ForgotPasswordActivity : OtpAwareActivity() {
         // handler unchanged.
         val phoneOrEmail = intent.getStringExtra("userName")
         // Callers may pass their own header text; without it the default header is used.
-        tvHeader.text =
+        findViewById<TextView>(R.id.tvHeader).text =
             intent.getStringExtra("forgot_password_msg")
                 ?: getString(R.string.forgot_password_header)
-        etPin.requestFocus()
-        btnUpdatePassword.setOnClickListener(OrderClickListener(this, phoneOrEmail, 3))
+        findViewById<SquarePinField>(R.id.etPin).requestFocus()
+        findViewById<Button>(R.id.btnUpdatePassword).setOnClickListener(OrderClickListener(this, phoneOrEmail, 3))
     }
 
 }

@@ -15,16 +15,14 @@ import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Country
 import app.inapp.core.ShopHelper
-import complaint.ComplaintClickListener
 import app.databinding.AuthFormBinding
-import extensions.activityScope
-import extensions.hide
-import extensions.show
+import androidx.lifecycle.lifecycleScope
+import app.util.ViewUtils
 import app.auth.flow.ViewClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.ActionParser
-import phone.PhoneFormat
+import app.shop.support.Utils
 import app.settings2.SettingsState
 import app.settings4.ShopDataSource
 import app.account3.CountryAdapter
@@ -32,7 +30,8 @@ import app.account3.SignInActivityBase
 import app.account3.SignInCountriesLoader
 import app.account3.SignInCountrySelectListener
 import app.complaint.ticketdetail.ClickDispatcher
-import units.dpToPx
+import app.home.dpToPx
+import complaint.ComplaintClickListener
 
 class SignInActivity : SignInActivityBase() {
 
@@ -42,24 +41,24 @@ class SignInActivity : SignInActivityBase() {
 
 
     @Inject
-    lateinit var eventLogger: ShopView
+    lateinit var shopView: ShopView
     @Inject
-    lateinit var authRepository: WebEngageSession
+    lateinit var webEngageAuth: WebEngageSession
     @Inject
-    lateinit var appSettings: SettingsState
+    lateinit var getAllCountriesUseCase: SettingsState
     @Inject
-    lateinit var apiService: ShopDataSource
+    lateinit var settingsRepository: ShopDataSource
     @Inject
-    lateinit var dataStore: FlagSource
+    lateinit var loginStatus: FlagSource
     @Inject
     lateinit var tracker: TextProvider
     @Inject
-    lateinit var preferences: ActionParser
+    lateinit var userPreferences: ActionParser
     lateinit var binding: AuthFormBinding
-    private val countries = ArrayList<Country>()
-    private var selectedCountry: Country? = null
-    private lateinit var countryCodeAdapter: CountryAdapter
-    private lateinit var countryPopup: ListPopupWindow
+    val countries = ArrayList<Country>()
+    @JvmField var selectedCountry: Country? = null
+    lateinit var countryCodeAdapter: CountryAdapter
+    lateinit var countryPopup: ListPopupWindow
     private var emailTextWatcher: DigitsFormatWatcher? = null
 
     /**
@@ -71,10 +70,10 @@ class SignInActivity : SignInActivityBase() {
         if (selectedCountry == null) {
             binding.helperText.text = getString(R.string.select_str)
             binding.etEmailSignup.hint = ""
-            binding.imgFlag.hide()
+            ViewUtils.hide(binding.imgFlag)
         } else {
             binding.helperText.text = selectedCountry.code.toString()
-            binding.imgFlag.show()
+            ViewUtils.show(binding.imgFlag)
             // Text typed under the previous country's mask is cleared so it is not kept in the
             // wrong format.
             binding.etEmailSignup.setText("")
@@ -84,7 +83,7 @@ class SignInActivity : SignInActivityBase() {
                 binding.imgFlag.setImageResource(R.color.gray)
             }
             binding.etEmailSignup.hint =
-                PhoneFormat.buildPhoneHint(
+                Utils.buildPhoneHint(
                     selectedCountry.mask ?: ""
                 )
             // The old watcher is removed first, so only one mask formats the field at a time.
@@ -119,7 +118,7 @@ class SignInActivity : SignInActivityBase() {
         popup.setBackgroundDrawable(getDrawable(android.R.drawable.picture_frame))
         // Countries are loaded in the activity scope, so the list stays empty until the loader
         // runs.
-        activityScope.launch(block = SignInCountriesLoader(this, null))
+        lifecycleScope.launch(block = SignInCountriesLoader(this, null))
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.lifecycleScope
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Country
@@ -25,21 +25,21 @@ import app.databinding.FormContentBinding
 import app.warning2.DigitsFormatWatcher
 import app.settings2.SettingsState
 import app.shop.support.Utils
-import units.dpToPx
-import util.ViewUtils
-import util.activityScope
+import app.home.dpToPx
+import app.util.ViewUtils
+import kotlinx.coroutines.launch
 
 class SignUpActivity : SignUpActivityBase() {
 
     companion object
 
     lateinit var binding: FormContentBinding
-    lateinit var eventLogger: ShopView
-    lateinit var viewModel: SettingsState
+    lateinit var shopView: ShopView
+    lateinit var getAllCountriesUseCase: SettingsState
     val countries = ArrayList<Country>()
-    var selectedCountry: Country? = null
+    @JvmField var selectedCountry: Country? = null
     lateinit var countryCodeAdapter: CountryAdapter
-    private var countryCodePopup: ListPopupWindow? = null
+    var countryPopup: ListPopupWindow? = null
     private var phoneTextWatcher: DigitsFormatWatcher? = null
 
 
@@ -47,7 +47,7 @@ class SignUpActivity : SignUpActivityBase() {
      * A null country shows the select prompt, clears the hint and hides the flag. Any other
      * country clears the typed number and re-attaches the phone formatter for that country's mask.
      */
-    fun updateSelectedCountry(country: Country?) {
+    fun setSelectedCountry(country: Country?) {
         selectedCountry = country
         if (country == null) {
             binding.subtitleText.text = getString(R.string.select_str)
@@ -133,7 +133,7 @@ class SignUpActivity : SignUpActivityBase() {
             ShopHelper.getGenericPreferences().edit {
                 putString("KEY_REFERRAL_CODE", extraReferralCode)
             }
-            eventLogger.trackScreen("APP_OPENED_WITH_REFERRAL_LINK")
+            shopView.trackScreen("APP_OPENED_WITH_REFERRAL_LINK")
         }
 
         binding.addressInput.setText(ShopHelper.getReferralCode())
@@ -145,15 +145,15 @@ class SignUpActivity : SignUpActivityBase() {
         countryCodeAdapter = CountryAdapter(this, SignUpCountrySelectListener(this))
 
         // While modal, the popup takes focus and a touch outside it dismisses it.
-        countryCodePopup = ListPopupWindow(App.helper.context).apply {
+        countryPopup = ListPopupWindow(App.helper.context).apply {
             setAdapter(countryCodeAdapter)
             anchorView = binding.contentLayout
-            width = App.helper.context.dpToPx(250)
+            width = dpToPx(App.helper.context, 250)
             isModal = true
             setBackgroundDrawable(getDrawable(android.R.drawable.picture_frame))
         }
 
-        v0_2.L(activityScope(this), null, 0, SignUpCountriesLoader(this, null), 3)
+        lifecycleScope.launch(block = SignUpCountriesLoader(this, null))
     }
 
     /**

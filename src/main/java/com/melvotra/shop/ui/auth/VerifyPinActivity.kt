@@ -19,11 +19,10 @@ import com.melvotra.shop.data.remote.request.ResendOtpRequest
 import com.poovam.pinedittextfield.SquarePinField
 import app.inapp.core.ShopHelper
 import app.auth.ActionParser
-import app.di2.ComplaintProductsIds
 import app.warning2.FlagSource
 import app.warning2.TextProvider
 import app.network.ApiProvider
-import util.ViewUtils
+import app.util.ViewUtils
 
 class VerifyPinActivity : VerifyPinActivityBase() {
 
@@ -73,8 +72,8 @@ class VerifyPinActivity : VerifyPinActivityBase() {
      * tap.
      */
     override fun onOtpReceived(otp: String) {
-        findViewById<SquarePinField>(ComplaintProductsIds.etPin).setText(otp)
-        findViewById<Button>(ComplaintProductsIds.btnNext).performClick()
+        findViewById<SquarePinField>(R.id.etPin).setText(otp)
+        findViewById<Button>(R.id.btnNext).performClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,11 +84,11 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         // A missing extra leaves the id at 0, which is then used for both verification and resend.
         userAirliftId = intent.getLongExtra("USER_AIRLIFT_ID", 0)
         isLoginFlow = intent.getBooleanExtra("IS_LOGIN_FLOW", false)
-        findViewById<SquarePinField>(ComplaintProductsIds.etPin).requestFocus()
+        findViewById<SquarePinField>(R.id.etPin).requestFocus()
 
         startResendTimer()
 
-        findViewById<TextView>(ComplaintProductsIds.tvHeader)
+        findViewById<TextView>(R.id.tvHeader)
             .apply {
                 val number = ShopHelper.getUserPreferences().getString("KEY_PHONE_NUMBER_ON_SIGN_UP", "")
                 val partFirst = getString(R.string.sign_up_pin_verify_header) + " "
@@ -117,13 +116,13 @@ class VerifyPinActivity : VerifyPinActivityBase() {
                 setText(text)
             }
 
-        findViewById<Button>(ComplaintProductsIds.btnNext)
+        findViewById<Button>(R.id.btnNext)
             .setOnClickListener {
-                val pin = findViewById<SquarePinField>(ComplaintProductsIds.etPin).text
+                val pin = findViewById<SquarePinField>(R.id.etPin).text
                 startWithVerification(userAirliftId, pin.toString())
             }
 
-        findViewById<Button>(ComplaintProductsIds.btnEditNumber).setOnClickListener {
+        findViewById<Button>(R.id.btnEditNumber).setOnClickListener {
             onEditButtonClick()
         }
 
@@ -146,15 +145,15 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     private fun startResendTimer() {
         // Cancel any running countdown so that two timers never write to the same label.
         countDownTimer?.cancel()
-        findViewById<TextView>(ComplaintProductsIds.tvResendCodeCount).apply {
+        findViewById<TextView>(R.id.tvResendCodeCount).apply {
             ViewUtils.setVisible(this, true)
         }
-        findViewById<TextView>(ComplaintProductsIds.tvResendPin).apply {
+        findViewById<TextView>(R.id.tvResendPin).apply {
             ViewUtils.setVisible(this, false)
         }
         countDownTimer = object : CountDownTimer(timeoutMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                findViewById<TextView>(ComplaintProductsIds.tvResendCodeCount).text = buildString {
+                findViewById<TextView>(R.id.tvResendCodeCount).text = buildString {
                     append("Resend code 00: ")
                     // Integer division truncates, so 25,400 ms remaining becomes 25 seconds.
                     append(ViewUtils.formatSeconds(millisUntilFinished / 1000L))
@@ -163,10 +162,10 @@ class VerifyPinActivity : VerifyPinActivityBase() {
 
             // Once the countdown ends, the counter is hidden and the resend link is shown.
             override fun onFinish() {
-                findViewById<TextView>(ComplaintProductsIds.tvResendCodeCount).apply {
+                findViewById<TextView>(R.id.tvResendCodeCount).apply {
                     ViewUtils.setVisible(this, false)
                 }
-                findViewById<TextView>(ComplaintProductsIds.tvResendPin).apply {
+                findViewById<TextView>(R.id.tvResendPin).apply {
                     ViewUtils.setVisible(this, true)
                 }
             }
