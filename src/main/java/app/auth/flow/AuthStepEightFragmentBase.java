@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragment.FragmentContextFlag;
 
 import com.melvotra.shop.auth.view.AuthStepEightFragment;
@@ -44,7 +44,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
    * non-null read see a fully built manager.
    */
   @Override
-  public final Object get() {
+  public final Object get2() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -60,7 +60,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context parentContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       this.isContextGated = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,13 +89,13 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     // belongs to the first one.
     if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
       z = false;
-    Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag is shared by both onAttach overloads, so injection runs at most once even if both
     // are called.
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }
@@ -107,7 +107,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }
@@ -118,6 +118,6 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each clone gets a new wrapper around the inflater, so views inflated here resolve through
     // this fragment's component.
-    return layoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

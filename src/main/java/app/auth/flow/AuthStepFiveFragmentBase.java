@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragment.FragmentContextFlag;
 
 import com.melvotra.shop.auth.view.AuthStepFiveFragment;
@@ -40,7 +40,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
   }
 
   @Override
-  public final Object get() {
+  public final Object get2() {
     // The volatile field plus the lock give exactly one FragmentComponentManager, even when get()
     // races across threads.
     if (this.componentManager == null)
@@ -57,7 +57,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context parentContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       this.isContextGated = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -74,7 +74,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,12 +86,12 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     // meaning the fragment was retained across activities.
     if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
       z = false;
-    Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // injected stops the second onAttach overload from injecting again.
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }
@@ -103,7 +103,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }
@@ -114,6 +114,6 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see a wrapper tied to the fragment, so they can reach its
     // component.
-    return layoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

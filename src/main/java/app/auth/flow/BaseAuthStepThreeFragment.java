@@ -15,16 +15,20 @@ import com.melvotra.shop.auth.view.AuthStepThreeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AuthStepThreeFragment that hands out a wrapped context and runs the component call only
  * once, on the first attach.
  */
-public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b_2 {
+public abstract class BaseAuthStepThreeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so a thread that skips the lock in c() never sees a half-built manager.
+     * Volatile so a thread that skips the lock in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -36,7 +40,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,7 +48,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,12 +58,12 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; the message
         // names the retained-fragment case.
-        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) c());
+            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) generatedComponent());
             AuthStepThreeFragment fragment = (AuthStepThreeFragment) this;
             component.onDismissed();
         }
@@ -69,8 +73,8 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         // Built once. The flag below is read at the same moment and never refreshed.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +84,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call gets a fresh wrapper, so views inflated here see this fragment's wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public BaseAuthStepThreeFragment() {
@@ -98,7 +102,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) c());
+            AuthStepThreeFragmentComponent component = ((AuthStepThreeFragmentComponent) generatedComponent());
             AuthStepThreeFragment fragment = (AuthStepThreeFragment) this;
             component.onDismissed();
         }
@@ -120,7 +124,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements sl.b
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

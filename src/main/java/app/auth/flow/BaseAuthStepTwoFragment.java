@@ -15,16 +15,20 @@ import com.melvotra.shop.auth.view.AuthStepTwoFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AuthStepTwoFragment that wraps the context and runs the component call only once, on
  * the first attach.
  */
-public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2 {
+public abstract class BaseAuthStepTwoFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so the unlocked read in c() never sees a partly constructed manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a partly constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -36,7 +40,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,7 +48,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,12 +58,12 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // An existing wrapper must come from the same activity; reattaching to a different one is
         // what the message reports.
-        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepTwoFragmentComponent component = ((AuthStepTwoFragmentComponent) c());
+            AuthStepTwoFragmentComponent component = ((AuthStepTwoFragmentComponent) generatedComponent());
             AuthStepTwoFragment fragment = (AuthStepTwoFragment) this;
             component.onFinished();
         }
@@ -69,8 +73,8 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         // Created on the first call only, and the flag is computed just this once alongside it.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +84,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater clone, so inflated views resolve this fragment's wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public BaseAuthStepTwoFragment() {
@@ -98,7 +102,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepTwoFragmentComponent component = ((AuthStepTwoFragmentComponent) c());
+            AuthStepTwoFragmentComponent component = ((AuthStepTwoFragmentComponent) generatedComponent());
             AuthStepTwoFragment fragment = (AuthStepTwoFragment) this;
             component.onFinished();
         }
@@ -120,7 +124,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements sl.b_2
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

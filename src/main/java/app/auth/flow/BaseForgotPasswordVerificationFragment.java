@@ -15,16 +15,20 @@ import com.melvotra.shop.auth.view.ForgotPasswordVerificationFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ForgotPasswordVerificationFragment that wraps the context and runs inject() only once,
  * on the first attach.
  */
-public abstract class BaseForgotPasswordVerificationFragment extends Fragment implements sl.b_2 {
+public abstract class BaseForgotPasswordVerificationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so a caller that skips the lock in c() sees either null or a fully constructed
+     * Volatile so a caller that skips the lock in generatedComponent() sees either null or a fully constructed
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +41,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -45,7 +49,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -55,12 +59,12 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Any wrapper already made must belong to this activity; the message covers attaching the
         // same instance to a different one.
-        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            ForgotPasswordVerificationFragmentComponent component = ((ForgotPasswordVerificationFragmentComponent) c());
+            ForgotPasswordVerificationFragmentComponent component = ((ForgotPasswordVerificationFragmentComponent) generatedComponent());
             ForgotPasswordVerificationFragment fragment = (ForgotPasswordVerificationFragment) this;
             component.inject();
         }
@@ -71,8 +75,8 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         // again.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +86,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps every cloned inflater, so layouts inflated by this fragment get the wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public BaseForgotPasswordVerificationFragment() {
@@ -100,7 +104,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
         initializeContextWrapper();
         if (!injected) {
             injected = true;
-            ForgotPasswordVerificationFragmentComponent component = ((ForgotPasswordVerificationFragmentComponent) c());
+            ForgotPasswordVerificationFragmentComponent component = ((ForgotPasswordVerificationFragmentComponent) generatedComponent());
             ForgotPasswordVerificationFragment fragment = (ForgotPasswordVerificationFragment) this;
             component.inject();
         }
@@ -122,7 +126,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,16 @@ import com.melvotra.shop.auth.view.AuthStepFourFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of AuthStepFourFragment that wraps its context and runs the component callback once, on
  * first attach.
  */
-public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_2 {
+public abstract class HiltAuthStepFourFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +39,8 @@ public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,12 +50,12 @@ public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to the
         // activity now attaching.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps onStepComplete to one call, even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            AuthStepThreeListener authStepThreeListener = (AuthStepThreeListener) c();
+            AuthStepThreeListener authStepThreeListener = (AuthStepThreeListener) generatedComponent();
             AuthStepFourFragment authStepFourFragment = (AuthStepFourFragment) this;
             authStepThreeListener.onStepComplete();
         }
@@ -60,7 +64,7 @@ public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -69,14 +73,14 @@ public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepThreeListener authStepThreeListener = (AuthStepThreeListener) c();
+            AuthStepThreeListener authStepThreeListener = (AuthStepThreeListener) generatedComponent();
             AuthStepFourFragment authStepFourFragment = (AuthStepFourFragment) this;
             authStepThreeListener.onStepComplete();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -100,6 +104,6 @@ public abstract class HiltAuthStepFourFragment extends Fragment implements sl.b_
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,16 @@ import com.melvotra.shop.auth.view.AuthStepOneFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of AuthStepOneFragment that wraps its context and hands the fragment to the component on
  * first attach.
  */
-public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2 {
+public abstract class HiltAuthStepOneFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +39,8 @@ public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,12 +50,12 @@ public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // The condition holds only if no wrapper exists yet or the wrapper's activity is the one
         // attaching now.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps onFragmentAttached to a single call across both onAttach overloads.
         if (!injected) {
             injected = true;
-            ((AuthStepOneFragmentCallback) c()).onFragmentAttached((AuthStepOneFragment) this);
+            ((AuthStepOneFragmentCallback) generatedComponent()).onFragmentAttached((AuthStepOneFragment) this);
         }
     }
 
@@ -60,7 +64,7 @@ public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2
         // The inflater is cloned around a fragment-bound wrapper so that inflated views see this
         // fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -69,12 +73,12 @@ public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AuthStepOneFragmentCallback) c()).onFragmentAttached((AuthStepOneFragment) this);
+            ((AuthStepOneFragmentCallback) generatedComponent()).onFragmentAttached((AuthStepOneFragment) this);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -97,6 +101,6 @@ public abstract class HiltAuthStepOneFragment extends Fragment implements sl.b_2
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,16 @@ import com.melvotra.shop.auth.view.AuthStepSevenFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of AuthStepSevenFragment that wraps its context and runs the component's inject once, on
  * first attach.
  */
-public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b_2 {
+public abstract class HiltAuthStepSevenFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +39,8 @@ public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,12 +50,12 @@ public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // The condition holds only when no wrapper exists or the wrapper's activity matches the
         // activity attaching now.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag makes inject run once, even if both onAttach overloads are invoked.
         if (!injected) {
             injected = true;
-            AuthStepFiveEntryPoint authStepFiveEntryPoint = (AuthStepFiveEntryPoint) c();
+            AuthStepFiveEntryPoint authStepFiveEntryPoint = (AuthStepFiveEntryPoint) generatedComponent();
             AuthStepSevenFragment authStepSevenFragment = (AuthStepSevenFragment) this;
             authStepFiveEntryPoint.inject();
         }
@@ -61,7 +65,7 @@ public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get an inflater cloned around a fragment-bound wrapper.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -70,14 +74,14 @@ public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AuthStepFiveEntryPoint authStepFiveEntryPoint = (AuthStepFiveEntryPoint) c();
+            AuthStepFiveEntryPoint authStepFiveEntryPoint = (AuthStepFiveEntryPoint) generatedComponent();
             AuthStepSevenFragment authStepSevenFragment = (AuthStepSevenFragment) this;
             authStepFiveEntryPoint.inject();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -101,6 +105,6 @@ public abstract class HiltAuthStepSevenFragment extends Fragment implements sl.b
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

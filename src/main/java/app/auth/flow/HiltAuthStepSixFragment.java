@@ -11,12 +11,16 @@ import com.melvotra.shop.auth.view.AuthStepSixFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of AuthStepSixFragment that wraps its context and calls onStepShown on the component when
  * first attached.
  */
-public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2 {
+public abstract class HiltAuthStepSixFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +39,8 @@ public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ol.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,12 +50,12 @@ public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // The condition holds only if no wrapper exists yet or its activity is the one now
         // attaching.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag limits onStepShown to one call, even when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            SixStepListener sixStepListener = (SixStepListener) c();
+            SixStepListener sixStepListener = (SixStepListener) generatedComponent();
             AuthStepSixFragment authStepSixFragment = (AuthStepSixFragment) this;
             sixStepListener.onStepShown();
         }
@@ -62,7 +66,7 @@ public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2
         // The inflater is cloned with a fragment-bound wrapper, so views inflated here see this
         // fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -71,14 +75,14 @@ public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SixStepListener sixStepListener = (SixStepListener) c();
+            SixStepListener sixStepListener = (SixStepListener) generatedComponent();
             AuthStepSixFragment authStepSixFragment = (AuthStepSixFragment) this;
             sixStepListener.onStepShown();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -101,6 +105,6 @@ public abstract class HiltAuthStepSixFragment extends Fragment implements sl.b_2
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
