@@ -1,49 +1,36 @@
-// Stand-in for SquarePinField of the pinedittextfield library (com.poovam), which no registry here
-// serves: a plain numeric text field for a 4-digit code that tells its listener the code once all
-// 4 digits are in.
+// Stand-in for the pinedittextfield library's SquarePinField (not served here): a plain text field
+// for the one-time code that tells its listener once all four digits of the code are in.
 package com.poovam.pinedittextfield;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.InputFilter;
-import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class SquarePinField extends AppCompatEditText {
+    /** The app's codes have four digits (see app.otp.OtpMessageHandler). */
     private static final int FIELDS = 4;
-    private OnTextCompleteListener onTextCompleteListener;
+
+    private OnTextCompleteListener listener;
 
     public SquarePinField(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SquarePinField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(FIELDS)});
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == FIELDS && onTextCompleteListener != null) {
-                    onTextCompleteListener.onTextComplete(s.toString());
-                }
-            }
-        });
     }
 
     public void setOnTextCompleteListener(OnTextCompleteListener listener) {
-        this.onTextCompleteListener = listener;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (listener != null && text.length() == FIELDS) {
+            listener.onTextComplete(text.toString());
+        }
     }
 
     public interface OnTextCompleteListener {
