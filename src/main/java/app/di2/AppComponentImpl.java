@@ -28,6 +28,7 @@ import app.analytics.WebEngageSession;
 import app.analytics.WebEngageSessionImpl;
 import app.auth.TokenRefreshApi;
 import app.auth.ActionParser;
+import app.auth.TokenStore;
 import app.cache.DefaultEtaStatusCache;
 import app.cache.DefaultInMemoryCache;
 import app.cache.DefaultSearchResultsCache;
@@ -41,7 +42,8 @@ import app.categories.AuthTokenInitializer;
 import app.categories.NotificationProvider;
 import app.currency.CurrencyFormatter;
 import app.database.DatabaseModule;
-import debugtools.AppFlipperClient;
+import app.debugging.DebugClient;
+import app.debugging.noop.NoOpDebugClient;
 import shop.delivery.DeliveryFeeCalculator;
 import shop.delivery.DeliveryFeeCalculatorImpl;
 import app.home.DistanceCalculator;
@@ -77,7 +79,7 @@ import app.settings4.ShopDataSource;
 import app.settings5.AppSettingsDao;
 import app.shop.support.AppConstants;
 import app.shop.support.RemoteConfigManager2;
-import app.shop.support.Clipboard;
+import app.shop.support.AppSettings;
 import app.shop.support.ClipboardCopier;
 import push.base.StorageModule;
 import app.util.callback.ActionListener;
@@ -106,8 +108,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.moengage.pushbase.push.PushMessageListener;
 import com.squareup.moshi.Moshi;
-import com.webengage.sdk.android.AbstractWebEngage;
-import com.webengage.sdk.android.WebEngage;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -167,7 +167,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<InMemoryCache> inMemoryCacheProvider;
 
-  public Provider<AppFlipperClient> flipperClientProvider;
+  public Provider<DebugClient> flipperClientProvider;
 
   public Provider<TokenRefreshApi> tokenRefreshApiProvider;
 
@@ -257,7 +257,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<ValueConsumer<Referral>> referralListProvider;
 
-  public Provider<Clipboard> clipboardProvider;
+  public Provider<AppSettings> clipboardProvider;
 
   public Provider<BlockStateSource> environmentCheckerProvider;
 
@@ -289,7 +289,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserStore>(this, 9));
     this.settingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<SettingsCache>(this, 10));
     this.inMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<InMemoryCache>(this, 6));
-    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<AppFlipperClient>(this, 11));
+    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<DebugClient>(this, 11));
     this.tokenRefreshApiProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshApi>(this, 12));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 3));
@@ -334,7 +334,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleTracker>(this, 51));
     this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 52));
     this.referralListProvider = DoubleCheck.provider(new SwitchingProvider<ValueConsumer<Referral>>(this, 53));
-    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<Clipboard>(this, 54));
+    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<AppSettings>(this, 54));
     this.environmentCheckerProvider = DoubleCheck.provider(new SwitchingProvider<BlockStateSource>(this, 55));
   }
 
@@ -462,8 +462,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Returns a new token store on every call, so binding 5, binding 17 and the sign-in screens each
-   * hold their own instance.
+   * Returns a new token store on every call, so binding 5 and the sign-in screens each hold their
+   * own instance.
    */
   public static ActionParser createTokenStore(AppComponentImpl component) {
     return new ActionParser(component.contextProvider.get());
@@ -585,17 +585,16 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 4:
-          return (T) component.networkModule.createMoshi();
+          return (T) component.networkModule.provideMoshi();
 
         // Building the network client first builds the in-memory cache (6), the debug client (11)
-        // and the token-refresh API (12). It also creates a fresh token store through
-        // createTokenStore, separate from the one binding 17 gets. If createHttpClient returns
-        // null, requireNonNull throws NullPointerException here.
+        // and the token-refresh API (12). It also creates a fresh token store. If
+        // provideOkHttpClient returns null, requireNonNull throws NullPointerException here.
         case 5: {
-          OkHttpClient client = component.networkModule.createHttpClient(
+          OkHttpClient client = component.networkModule.provideOkHttpClient(
               ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
               component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
-              AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
+              new TokenStore(component.contextProvider.get()), component.tokenRefreshApiProvider.get());
           Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
           return (T) client;
         }
@@ -624,7 +623,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
         case 11: {
           ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-          AppFlipperClient client = new AppFlipperClient();
+          DebugClient client = new NoOpDebugClient();
           Arrays.asList("shared_pref_data", "SHARED_PREF_GENERIC_DATA");
           return (T) client;
         }
@@ -634,11 +633,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // okHttpClientProvider or retrofitProvider would loop 5 → 12 → 3 → 5 until
         // StackOverflowError. flipperClient.start() runs every time this case builds.
         case 12: {
-          AppFlipperClient flipperClient = component.flipperClientProvider.get();
+          DebugClient flipperClient = component.flipperClientProvider.get();
           flipperClient.start();
           Object api = new Retrofit.Builder().baseUrl(BaseUrls.Companion.storeApi())
               .client(new OkHttpClient.Builder().build())
-              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.createMoshi()))
+              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.provideMoshi()))
               .build().create(TokenRefreshApi.class);
           return (T) api;
         }
@@ -679,13 +678,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) service;
         }
 
-        // The auth dependency gets its own token store from createTokenStore plus the resource
-        // provider (18). Bindings 15, 32 and 50 build on it.
-        case 17: {
-          ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
-          ActionParser tokenStore = AppComponentImpl.createTokenStore(component);
-          return (T) new DefaultAuthDependency(resourceHandler, tokenStore);
-        }
+        // Bindings 15, 32 and 50 build on the auth dependency.
+        case 17:
+          return (T) new DefaultAuthDependency();
 
         case 18: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
@@ -733,10 +728,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new SettingsLocal(settingsRepository);
         }
 
-        case 25: {
-          AbstractWebEngage webEngage = WebEngage.get();
-          return (T) new WebEngageSessionImpl(webEngage);
-        }
+        case 25:
+          return (T) new WebEngageSessionImpl();
 
         case 26:
           return (T) new FlagStore();
@@ -760,9 +753,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // This case reads Dispatchers.getIO() directly, the same value binding 35 returns.
         case 30: {
           SettingsApi settingsService = component.settingsServiceProvider.get();
-          CurrencyDao currencyDao = component.currencyDaoProvider.get();
           CoroutineDispatcher dispatcher = Dispatchers.getIO();
-          return (T) new DefaultCurrenciesRepository(settingsService, currencyDao, dispatcher);
+          return (T) new DefaultCurrenciesRepository(settingsService, dispatcher);
         }
 
         case 31: {
@@ -868,7 +860,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new DefaultCartIdDataStore();
 
         // The notificationProvider binding is filled with an AuthTokenInitializer built on the
-        // auth dependency (17), so resolving it also builds a token store.
+        // auth dependency (17).
         case 50: {
           TextProvider authDependency = component.authDependencyProvider.get();
           return (T) new AuthTokenInitializer(authDependency);

@@ -163,7 +163,7 @@ import complaints.SubmitComplaintUseCase;
 
 import complaintsdata.ComplaintsRepository;
 
-import config.AppConfig;
+import app.shop.support.AppSettings;
 import app.shop.support.RemoteConfigManager2;
 
 import app.currency.CurrencyFormatter;
@@ -1445,7 +1445,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
-                        AppConfig appConfig = appComponent.appConfigProvider.get();
+                        AppSettings appConfig = appComponent.clipboardProvider.get();
                         return (T) new ReferAFriendV3ViewModel(referralFlowUseCase, referralsCache, resourceHandler,
                                 shopView, appConfig);
                     }
@@ -1467,7 +1467,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ValueConsumer<Referral> referralsCache = appComponent.referralListProvider.get();
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
-                        AppConfig appConfig = appComponent.appConfigProvider.get();
+                        AppSettings appConfig = appComponent.clipboardProvider.get();
                         return (T) new ReferralProgramViewModel(referralFlowUseCase, referralsCache, resourceHandler,
                                 shopView, appConfig);
                     }

@@ -49,7 +49,7 @@ public final class ReLoginCheckCoroutine extends SuspendLambda implements Functi
         // logging, and markCompleted() is called whether or not a cached user exists.
         if (hostActivityViewModel2.loginStatus.isLoggedIn() && hostActivityViewModel2.webEngageAuth.isPending()) {
             hostActivityViewModel2.webEngageAuth.consume();
-            User value = hostActivityViewModel2.inMemoryCache.getUserLiveData().getValue();
+            User value = hostActivityViewModel2.inMemoryCache.getUserStore().getUser();
             if (value != null) {
                 hostActivityViewModel = hostActivityViewModel2;
                 hostActivityViewModel2.eventLogger.logUserIdentity(value, ShopHelper.getSelectedLocation());

@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import cache.InMemoryCache;
+import app.cache.InMemoryCache;
 
 import kotlin.jvm.internal.Intrinsics;
 

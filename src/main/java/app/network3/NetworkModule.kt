@@ -11,7 +11,7 @@ import app.network2.ErrorInterceptor
 import app.network2.HeadersInterceptor
 import app.network2.LoginRedirectHandler
 import app.shop.support.RemoteConfigManager2
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import com.melvotra.shop.data.ReferralProgram
 import com.melvotra.shop.referral.v3.data.ReferralBonus
 import debugtools.AppFlipperClient

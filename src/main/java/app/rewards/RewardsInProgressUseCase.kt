@@ -43,12 +43,12 @@ class RewardsInProgressUseCase @Inject constructor(
                     val savedPoints = Utils.formatAmount(
                         amount = customer.points,
                         currencyManager = currencyManager,
-                        decimalPoint = inMemoryCache.getCurrencyInfo().getDecimalPlaces()
+                        decimalPoint = inMemoryCache.getConfig().getDecimalPlaces()
                     )
                     val totalPoints = Utils.formatAmount(
                         amount = customer.targetPoints,
                         currencyManager = currencyManager,
-                        decimalPoint = inMemoryCache.getCurrencyInfo().getDecimalPlaces()
+                        decimalPoint = inMemoryCache.getConfig().getDecimalPlaces()
                     )
                     val isUserApplicable = params.isUserApplicable
                     val message = SpannableStringBuilder().apply {

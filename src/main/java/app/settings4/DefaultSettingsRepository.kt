@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import app.settings2.SettingsApi
-import storage.InMemoryCache
+import app.cache.InMemoryCache
 import app.warning2.TextProvider
 import app.wrappers.Resource
 import wrappers.callApi
@@ -99,11 +99,8 @@ class DefaultSettingsRepository(
                 if (oldSettings != null && oldSettings.cacheVersion != settings.cacheVersion) {
                     warehouseCache.clear()
                 }
-                val cache = preferences.getSettingsCache()
-                cache.setAppConfig(settings.appConfig)
-                cache.setFeatureConfig(settings.featureConfig)
-                cache.setSettingsVersion(settings.settingsVersion)
-                cache.setExtraConfig(settings.extraConfig)
+                val cache = preferences.getConfig()
+                cache.setAppConfig(settings)
                 // The old record is deleted before the fetched one is stored.
                 localDataSource.deleteSettings()
                 localDataSource.setSettings(settings)

@@ -41,14 +41,14 @@ class OrderStatusFragment : InjectableFragment() {
                     Utils.instance.formatAmount(
                             currencyManager,
                             status.rewardsPoints,
-                            inMemoryCache.config.decimalPrecision
+                            inMemoryCache.config.decimalPlaces
                     )
             )
             setSubtitle(
                     Utils.instance.formatAmount(
                             currencyManager,
                             status.rewardPointsReferrer,
-                            inMemoryCache.config.decimalPrecision
+                            inMemoryCache.config.decimalPlaces
                     )
             )
             // The lifecycle owner lets LiveData bindings in the layout update.

@@ -21,7 +21,7 @@ class ReferralCountSyncUseCase(
         // previously cached count stays.
         when (val countResult = referralRepository.fetchReferralCount()) {
             is Resource.Success -> {
-                inMemoryCache.referralCountCache().put(countResult.data)
+                inMemoryCache.getUserStore().setReferralCount(countResult.data)
             }
             else -> {}
         }

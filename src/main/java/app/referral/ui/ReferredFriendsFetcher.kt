@@ -18,7 +18,7 @@ class ReferredFriendsFetcher(private val fetcherViewModel: ReferralViewModel) {
                             Utils.instance.formatAmount(
                                 fetcherViewModel.currencyManager,
                                 points,
-                                fetcherViewModel.inMemoryCache.config.decimalPrecision
+                                fetcherViewModel.inMemoryCache.config.decimalPlaces
                             )
                     }
                 }

@@ -35,7 +35,7 @@ class SocialRewardsUseCase(
             // Each referral gets its points formatted for display.
             return Resource.Success(list.map {
                 val itemString = Utils
-                    .formatAmount(currencyManager, it.points, (inMemoryCache.getConfig().getCurrency()))
+                    .formatAmount(currencyManager, it.points, (inMemoryCache.getConfig().getDecimalPlaces()))
                 // Sets the string on the fetched objects themselves rather than copies.
                 it.pointsString = itemString
                 it

@@ -22,7 +22,7 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
                         Utils.formatAmount(
                             viewModel.currencyManager,
                             voucher.points,
-                            viewModel.inMemoryCache.settingsStore().current()
+                            viewModel.inMemoryCache.config.decimalPlaces
                         )
                     voucher.formattedNumberWithCurrency = viewModel.currencyManager.formatDouble(
                         voucher.earnedALC.amount,
@@ -42,7 +42,7 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
                         Utils.formatAmount(
                             viewModel.currencyManager,
                             voucher.morePoints,
-                            viewModel.inMemoryCache.settingsStore().current()
+                            viewModel.inMemoryCache.config.decimalPlaces
                         )
                     // The same voucher objects are mutated in place and then posted.
                     voucher

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun fetchRewards(viewModel: RewardsViewModel) {
     // Null emissions are skipped, so the previous rewards and amounts stay in place. collectLatest
     // drops an unfinished update when a newer value arrives.
-    viewModel.inMemoryCache.rewardsStore().rewardsFlow().collectLatest { rewards: Rewards? ->
+    viewModel.inMemoryCache.userStore.rewardsFlow.collectLatest { rewards: Rewards? ->
         if (rewards != null) {
             viewModel._rewards.value = rewards
             // Formatted with the settings current at emission time. A later settings change shows
@@ -17,13 +17,13 @@ suspend fun fetchRewards(viewModel: RewardsViewModel) {
                 Utils.formatAmount(
                     viewModel.currencyManager,
                     rewards.total,
-                    viewModel.inMemoryCache.settingsStore().current()
+                    viewModel.inMemoryCache.config.decimalPlaces
                 )
             viewModel.expiring.value =
                 Utils.formatAmount(
                     viewModel.currencyManager,
                     rewards.expiring,
-                    viewModel.inMemoryCache.settingsStore().current()
+                    viewModel.inMemoryCache.config.decimalPlaces
                 )
         }
     }

@@ -12,7 +12,7 @@ import app.banners.CarousalBannerLiveData
 import app.banners.CarousalRepository
 import app.banners.LogSponsoredBannerEventUseCase
 import app.product.base.ProductBaseViewModel
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import app.cart.CartStateSource
 import app.categories.CategoriesFlowUseCase
 import com.melvotra.shop.R

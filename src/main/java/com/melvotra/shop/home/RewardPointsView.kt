@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import com.melvotra.shop.R
 import app.currency.CurrencyFormatter
 import app.home.HiltRewardPointsView
@@ -37,7 +37,7 @@ class RewardPointsView(context: Context, attrs: AttributeSet?) : HiltRewardPoint
         val itemPointText: TextView = view.findViewById(R.id.tvRewardPoints)
         val itemPointBoostText: TextView = view.findViewById(R.id.tvRewardBoost)
 
-        itemPointText.text = Utils.formatAmount(currencyManager, rewardPoints, inMemoryCache.currentSettings().currencyCode())
+        itemPointText.text = Utils.formatAmount(currencyManager, rewardPoints, inMemoryCache.getConfig().getDecimalPlaces())
 
         // "+" is shown as is, and a positive integer gets an x suffix, so "3" shows "3x". Anything
         // else, such as "abc" or "0", hides the boost text.

@@ -33,7 +33,6 @@ import app.host.ShowPopupLinesAction
 import app.host.ShowSupportDialogAction
 import app.host.StateObserver
 import app.inapp.core.ShopHelper
-import app.inject.HostDependency
 import app.network.ApiProvider
 import app.shared.helpers.AppHelper
 import app.shop.support.RemoteConfigManager2
@@ -60,9 +59,6 @@ class HostActivity : BaseHiltActivity() {
 
     @Inject
     lateinit var retrofit: Retrofit
-
-    @Inject
-    lateinit var hostDependency: HostDependency
 
     val viewModel: HostActivityViewModel by viewModels()
 

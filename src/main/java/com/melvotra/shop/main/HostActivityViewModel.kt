@@ -218,7 +218,7 @@ class HostActivityViewModel(
                 // Whichever branch ran, the customer and rewards are always stored. Missing
                 // rewards become a zeroed Rewards, so the store never gets null.
                 val rewards = customer.rewards ?: Rewards(0.0, "", 0.0)
-                val userStore = inMemoryCache.saveUserStore()
+                val userStore = inMemoryCache.getUserStore()
                 userStore.saveCustomer(customer)
                 userStore.setRewards(rewards)
             }

@@ -16,7 +16,7 @@ import app.referral.ui.ValueConsumer
 import app.warning2.Event
 import app.flow.ResourceHandler
 
-import app.sparse.InMemoryCache
+import app.cache.InMemoryCache
 
 import app.currency.CurrencyFormatter
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cache.ConsentType
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import app.settings2.CurrencyUseCase
 import app.currency.CurrencyFormatter
 import app.warning2.Event

@@ -83,7 +83,7 @@ class SearchViewModel(
     override fun handleScrollPositionChange(fromPosition: Int, toPosition: Int) {
         // Saved before the coroutine starts, so the cache keeps the new position even if
         // impression logging is cancelled along with viewModelScope.
-        inMemoryCache.setScrollPosition(toPosition)
+        inMemoryCache.saveScrollPosition(toPosition)
 
         viewModelScope.launch {
             // The ad product list and the sponsored flag are read when the coroutine runs, not at

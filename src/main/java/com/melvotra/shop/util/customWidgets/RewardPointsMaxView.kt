@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.currency.CurrencyFormatter
 import app.shop.support.Utils
 import com.melvotra.shop.R
-import cache.InMemoryCache
+import app.cache.InMemoryCache
 import javax.inject.Inject
 import shop.widgets.HiltInjectedFrameLayout
 
