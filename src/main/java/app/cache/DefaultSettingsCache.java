@@ -24,7 +24,7 @@ public final class DefaultSettingsCache implements SettingsCache {
     public LocationConfig getLocationConfig() {
         AppSettingsV2 current = settings;
         if (current == null) {
-            return new LocationConfig();
+            return new LocationConfig("", 0, 0);
         }
         return new LocationConfig(current.getWarehouseTimezone(), current.getCountryId(), current.getCityId());
     }

@@ -137,9 +137,9 @@ public final class ServiceModule implements fm.a_2 {
         return new DeliveryChargesViewModel(cartRepository, resourceProvider, categoryTypeStore, currencyFormatter);
     }
 
-    public static final ServiceAreaChecker provideReferralService(AppHelper appHelper) {
-        Objects.requireNonNull(appHelper);
-        // appHelper is only null-checked. Each call returns a new ServiceAreaPolygons.
+    public static final ServiceAreaChecker provideReferralService(app.modules.AppModule appModule) {
+        Objects.requireNonNull(appModule);
+        // appModule is only null-checked. Each call returns a new ServiceAreaPolygons.
         return new ServiceAreaPolygons();
     }
 

@@ -13,7 +13,7 @@ import app.shop.support.PostTokenCallback;
 
 import app.network.ApiProvider;
 
-public final class AuthTokenInitializer implements AgeVerificationBaseBinding {
+public final class AuthTokenInitializer implements NotificationProvider {
    public final TextProvider authDependency;
 
    public AuthTokenInitializer(TextProvider authDependency) {

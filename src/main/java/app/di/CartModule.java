@@ -15,7 +15,7 @@ import app.payment.presentation.CheckoutPresenter;
 import app.referral.status.ReferralStatusUseCase;
 import app.referral.ui.ReferralProgramRepository;
 import app.settings4.ProductDao;
-import app.tickets.LoadTicketsUseCase;
+import helpdesk.tickets.coroutines.TicketViewModel;
 import app.userauth.DefaultUserAuthRepository;
 import app.userauth.UserAuthRepository;
 import app.userauth.UserAuthService;
@@ -46,11 +46,11 @@ public final class CartModule {
         return new ReferralStatusUseCase(referralProgramRepository, Dispatchers.getIO());
     }
 
-    public static LoadTicketsUseCase provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+    public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
-        return new LoadTicketsUseCase(obtaTixApi, resourceProvider, Dispatchers.getIO());
+        return new TicketViewModel(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
     public static CartRepository provideCartRepository(data.RepositoryModule campaignParser, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {

@@ -28,7 +28,6 @@ import app.rewards.ui.RewardPointsFormatter;
 import app.rtt.DataManager;
 import app.settings3.CustomerApi;
 import app.settings4.ShopDataSource;
-import app.shared.helpers.AppHelper;
 import app.shop.support.RemoteConfigManager2;
 import app.userauth.UserAuthService;
 import app.warning2.CategoryTypeStore;
@@ -152,11 +151,11 @@ public final class ServiceModule {
     }
 
     /**
-     * PageIndicatorState is backed by a new DataManager on each call. AppHelper is only checked
+     * PageIndicatorState is backed by a new DataManager on each call. The module is only checked
      * for null.
      */
-    public static PageIndicatorState providePageIndicatorState(AppHelper appHelper) {
-        Objects.requireNonNull(appHelper);
+    public static PageIndicatorState providePageIndicatorState(app.modules.AppModule appModule) {
+        Objects.requireNonNull(appModule);
         return new DataManager();
     }
 

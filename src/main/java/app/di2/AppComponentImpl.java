@@ -14,8 +14,9 @@ import android.content.res.Resources;
 
 
 import app.address.tasks.AddressGeocoder;
+import app.address.tasks.BooleanProvider;
+import app.address.tasks.NetworkConnectivityChecker;
 import app.address.tasks.LocalDataStore;
-import app.address.tasks.SharedPrefsDataStore;
 import app.ads.AdTrackingRepository;
 import app.ads.AdsApi;
 import app.ads.DefaultAdsRepository;
@@ -35,7 +36,6 @@ import app.cache.DefaultSearchResultsCache;
 import app.cache.DefaultSettingsCache;
 import app.cache.EtaStatusCache;
 import app.cache.InMemoryCache;
-import app.cache.LocalStorage;
 import app.cache.SearchResultsCache;
 import app.cache.SettingsCache;
 import app.categories.AuthTokenInitializer;
@@ -51,7 +51,6 @@ import app.home.HaversineDistanceCalculator;
 import app.home.LocationProvider;
 import app.home.ProductUiModelMapper;
 import app.home.SingleLocationProvider;
-import app.io.CacheProvider;
 import app.localization.CurrencyModule;
 import app.modules.AppModule;
 import app.network3.DefaultAuthDependency;
@@ -59,8 +58,8 @@ import app.network3.NetworkModule;
 import app.payment.CardPaymentRepository;
 import app.payment.CardRepository;
 import app.remote.CardService;
-import app.pricing.DefaultPriceFormatter;
-import app.pricing.PriceFormatter;
+import app.rewards.ui.RewardMultiplierFormatter;
+import app.rewards.ui.RewardPointsFormatter;
 import app.referral.ui.ReferralShareHandler;
 import app.referral.ui.ValueConsumer;
 import app.resources.ResourcesModule;
@@ -77,7 +76,6 @@ import app.settings4.DefaultSettingsRepository;
 import app.settings4.ProductDao;
 import app.settings4.ShopDataSource;
 import app.settings5.AppSettingsDao;
-import app.shop.support.AppConstants;
 import app.shop.support.RemoteConfigManager2;
 import app.shop.support.AppSettings;
 import app.shop.support.ClipboardCopier;
@@ -88,7 +86,7 @@ import app.warning2.AndroidResourceProvider;
 import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import app.warning2.CurrentLocationSource;
-import app.warning2.DefaultCartIdDataStore;
+import app.warning2.TimeStamperImpl;
 import app.warning2.FlagSource;
 import app.warning2.FlagStore;
 import app.warning2.LocationSource;
@@ -105,6 +103,7 @@ import com.melvotra.shop.data.localdb.RoomDB;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.facebook.CallbackManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.moengage.pushbase.push.PushMessageListener;
 import com.squareup.moshi.Moshi;
@@ -217,8 +216,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<AdTrackingRepository> adsRepositoryProvider;
 
-  public Provider<AppConstants> appConstantsProvider;
-
   public Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public Provider<ActionListener> actionListenerProvider;
@@ -230,8 +227,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
   public Provider<GoogleSignInClient> googleSignInClientProvider;
 
   public Provider<RemoteConfigManager2> remoteConfigProvider;
-
-  public Provider<LocalDataStore> localDataStoreProvider;
 
   public Provider<LocationProvider> locationProviderProvider;
 
@@ -251,15 +246,15 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<NotificationProvider> notificationProvider;
 
-  public Provider<AppLifecycleTracker> appLifecycleProvider;
-
-  public Provider<CacheProvider> localStorageProvider;
-
   public Provider<ValueConsumer<Referral>> referralListProvider;
 
   public Provider<AppSettings> clipboardProvider;
 
   public Provider<BlockStateSource> environmentCheckerProvider;
+
+  public Provider<CallbackManager> deviceInfoProvider;
+
+  public Provider<BooleanProvider> booleanProviderProvider;
 
   /**
    * Two parameters are AppModule: googleModule is third and appModule is seventh. Swapping those
@@ -314,14 +309,12 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.productDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductDao>(this, 31));
     this.adsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsApi>(this, 33));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdTrackingRepository>(this, 32));
-    this.appConstantsProvider = DoubleCheck.provider(new SwitchingProvider<AppConstants>(this, 34));
     this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(this, 35));
     this.actionListenerProvider = DoubleCheck.provider(new SwitchingProvider<ActionListener>(this, 36));
     this.firebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(this, 37));
     this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInOptions>(this, 39));
     this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInClient>(this, 38));
     this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigManager2>(this, 40));
-    this.localDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataStore>(this, 41));
     this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<LocationProvider>(this, 42));
     this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationSource>(this, 43));
     this.deliveryFeeCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryFeeCalculator>(this, 44));
@@ -331,11 +324,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.distanceCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DistanceCalculator>(this, 48));
     this.cartIdDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartIdDataStore>(this, 49));
     this.notificationProvider = DoubleCheck.provider(new SwitchingProvider<NotificationProvider>(this, 50));
-    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleTracker>(this, 51));
-    this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 52));
     this.referralListProvider = DoubleCheck.provider(new SwitchingProvider<ValueConsumer<Referral>>(this, 53));
     this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<AppSettings>(this, 54));
     this.environmentCheckerProvider = DoubleCheck.provider(new SwitchingProvider<BlockStateSource>(this, 55));
+    this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<CallbackManager>(this, 56));
+    this.booleanProviderProvider = DoubleCheck.provider(new SwitchingProvider<BooleanProvider>(this, 57));
   }
 
   /**
@@ -350,10 +343,10 @@ public final class AppComponentImpl extends ServiceComponentBase {
    * Creates a new formatter on every call from the resource provider (18) and the currency manager
    * (22).
    */
-  public static PriceFormatter createPriceFormatter(AppComponentImpl component) {
+  public static RewardPointsFormatter createPriceFormatter(AppComponentImpl component) {
     ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
     CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
-    return new DefaultPriceFormatter(resourceHandler, currencyManager);
+    return new RewardMultiplierFormatter(resourceHandler, currencyManager);
   }
 
   /**
@@ -405,10 +398,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
     return component.appModule;
   }
 
-  public static Provider getLocalDataStoreProvider(AppComponentImpl component) {
-    return component.localDataStoreProvider;
-  }
-
   public static Provider getLocationProviderProvider(AppComponentImpl component) {
     return component.locationProviderProvider;
   }
@@ -419,10 +408,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getCategoryDaoProvider(AppComponentImpl component) {
     return component.categoryDaoProvider;
-  }
-
-  public static Provider getAppConstantsProvider(AppComponentImpl component) {
-    return component.appConstantsProvider;
   }
 
   public static Provider getProductUiModelMapperProvider(AppComponentImpl component) {
@@ -439,10 +424,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getNotificationProvider(AppComponentImpl component) {
     return component.notificationProvider;
-  }
-
-  public static Provider getAppLifecycleProvider(AppComponentImpl component) {
-    return component.appLifecycleProvider;
   }
 
   public static Provider getResourceHandlerProvider(AppComponentImpl component) {
@@ -519,6 +500,14 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getEnvironmentCheckerProvider(AppComponentImpl component) {
     return component.environmentCheckerProvider;
+  }
+
+  public static Provider getDeviceInfoProvider(AppComponentImpl component) {
+    return component.deviceInfoProvider;
+  }
+
+  public static Provider getBooleanProviderProvider(AppComponentImpl component) {
+    return component.booleanProviderProvider;
   }
 
   /**
@@ -776,9 +765,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) service;
         }
 
-        case 34:
-          return (T) AppConstants.INSTANCE;
-
         // If Dispatchers.getIO() is null, requireNonNull throws NullPointerException here.
         case 35: {
           CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -817,11 +803,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
         case 40:
           return (T) RemoteConfigManager2.INSTANCE;
 
-        case 41: {
-          Context context = component.contextProvider.get();
-          return (T) new SharedPrefsDataStore(context);
-        }
-
         case 42: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) new SingleLocationProvider(context);
@@ -857,23 +838,13 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new HaversineDistanceCalculator();
 
         case 49:
-          return (T) new DefaultCartIdDataStore();
+          return (T) new TimeStamperImpl();
 
         // The notificationProvider binding is filled with an AuthTokenInitializer built on the
         // auth dependency (17).
         case 50: {
           TextProvider authDependency = component.authDependencyProvider.get();
           return (T) new AuthTokenInitializer(authDependency);
-        }
-
-        case 51: {
-          Context context = component.contextProvider.get();
-          return (T) new AppLifecycleObserver(context);
-        }
-
-        case 52: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-          return (T) new LocalStorage(context);
         }
 
         case 53:
@@ -887,6 +858,17 @@ public final class AppComponentImpl extends ServiceComponentBase {
         case 55: {
           Context context = component.contextProvider.get();
           return (T) new EnvironmentChecker(context);
+        }
+
+        // The Facebook login callbacks of the account and sign-in view models go through this
+        // one manager.
+        case 56:
+          return (T) CallbackManager.Factory.create();
+
+        // The network state the address screen checks before it saves.
+        case 57: {
+          Context context = component.contextProvider.get();
+          return (T) new NetworkConnectivityChecker(context);
         }
 
         default:

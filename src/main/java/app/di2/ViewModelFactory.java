@@ -30,7 +30,6 @@ import app.banners.CarousalRepository;
 import app.banners.BannerService;
 import app.banners.LogSponsoredBannerEventUseCase;
 
-import bindings.FeatureProviders;
 import bindings.RepositoryProviders;
 import bindings.ServiceProviders;
 
@@ -54,7 +53,7 @@ import cart.CartProviders;
 import app.cart.CartRepository;
 import app.cart.CartService;
 import app.cart.CartStateSource;
-import cart.CartViewModelRepo;
+import app.cart.CartViewModel2;
 
 import app.categories.CategoriesFlowUseCase;
 import app.categories.CategoriesRepository;
@@ -141,10 +140,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.warning2.TextProvider;
 import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
-import common.ConsentStateSource;
 import app.warning2.LocationSource;
 import app.warning2.FlagSource;
 import app.warning2.ResourceProvider;
+import app.warning2.UserCache;
 import app.warning2.UserStore;
 import app.warning2.GetWarningUseCase;
 
@@ -158,10 +157,10 @@ import app.help.complaint.TechComplaintSubmitter;
 import app.help.complaint.ComplaintReasonSource;
 
 import app.complaints.usecase.ComplaintUseCase;
-import complaints.SubmitComplaintUseCase;
+import app.complaints.usecase.ComplaintSubmitUseCase;
 
 
-import complaintsdata.ComplaintsRepository;
+import app.complaints.data.ComplaintRepository;
 
 import app.shop.support.AppSettings;
 import app.shop.support.RemoteConfigManager2;
@@ -180,11 +179,12 @@ import app.checkout.DeliveryChargesViewModel;
 
 import shop.delivery.DeliveryFeeCalculator;
 
-import device.DeviceInfo;
+import com.facebook.CallbackManager;
 
 import domain.UseCaseModule;
 
 import app.order.track.OrderEtaService;
+import app.order.track.OrderStatusRepositoryImpl;
 
 import app.shop.model.CoroutinesDispatcherProvider;
 
@@ -211,8 +211,6 @@ import app.home.LocationProvider;
 import app.home.ProductUiModelMapper;
 import app.home.DistanceCalculator;
 
-import modules.AccountProviders;
-import modules.OrderProviders;
 
 import network.ServiceModule;
 
@@ -242,8 +240,7 @@ import app.products.RewardThresholdChangeUseCase;
 import app.settings3.ProfileRepository;
 import app.settings3.CustomerApi;
 
-import profileedit.ProfileDataSource;
-import profileedit.ProfileEditRepository;
+import repository.ProfileEditRepository;
 import profileedit.ProfileEditRepositoryImpl;
 
 
@@ -318,7 +315,6 @@ import app.location.ContentRepository;
 import app.location.DefaultWebPagesRepository;
 import app.location.ContentApi;
 
-import wiring.RepositoryBindings;
 
 /**
  * Holds one provider per binding id, 0 to 166, for the view models keyed in
@@ -379,7 +375,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public SwitchingProvider authStepTwoViewModelProvider;
     public SwitchingProvider binLockBankDiscountViewModelProvider;
     public Provider<CartProductsFlow> cartItemsUseCaseProvider;
-    public Provider<CartViewModelRepo> cartViewModelRepoProvider;
+    public Provider<CartViewModel2> cartViewModelRepoProvider;
     public SwitchingProvider cartViewModelProvider;
     public Provider<CategoriesService> categoriesServiceProvider;
     public Provider<CategoriesRepository> categoriesRepositoryProvider;
@@ -407,9 +403,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<TicketViewModel> complaintTicketsUseCaseProvider;
     public SwitchingProvider obtaTixViewModelProvider;
     public Provider<complaints.ComplaintApi> complaintsApiProvider;
-    public Provider<ComplaintsRepository> complaintsRepositoryProvider;
+    public Provider<ComplaintRepository> complaintsRepositoryProvider;
     public Provider<ComplaintUseCase> complaintUseCaseProvider;
-    public Provider<SubmitComplaintUseCase> submitComplaintUseCaseProvider;
+    public Provider<ComplaintSubmitUseCase> submitComplaintUseCaseProvider;
     public SwitchingProvider complaintV2ViewModelProvider;
     public SwitchingProvider emailUpdateViewModelProvider;
     public SwitchingProvider forgotPasswordVerificationViewModelProvider;
@@ -575,7 +571,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         authStepTwoViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 33);
         binLockBankDiscountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 34);
         cartItemsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<CartProductsFlow>(appComponent, activityRetainedComponent, this, 36));
-        cartViewModelRepoProvider = DoubleCheck.provider(new SwitchingProvider<CartViewModelRepo>(appComponent, activityRetainedComponent, this, 37));
+        cartViewModelRepoProvider = DoubleCheck.provider(new SwitchingProvider<CartViewModel2>(appComponent, activityRetainedComponent, this, 37));
         cartViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 35);
         categoriesServiceProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesService>(appComponent, activityRetainedComponent, this, 41));
         categoriesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CategoriesRepository>(appComponent, activityRetainedComponent, this, 40));
@@ -603,9 +599,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TicketViewModel>(appComponent, activityRetainedComponent, this, 62));
         obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
         complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<complaints.ComplaintApi>(appComponent, activityRetainedComponent, this, 66));
-        complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintsRepository>(appComponent, activityRetainedComponent, this, 65));
+        complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintRepository>(appComponent, activityRetainedComponent, this, 65));
         complaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintUseCase>(appComponent, activityRetainedComponent, this, 64));
-        submitComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubmitComplaintUseCase>(appComponent, activityRetainedComponent, this, 67));
+        submitComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintSubmitUseCase>(appComponent, activityRetainedComponent, this, 67));
         complaintV2ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 63);
         emailUpdateViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 68);
         forgotPasswordVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 69);
@@ -683,7 +679,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
         referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
         // Id 136 calls new DefaultReferralRepository directly, while referralRepositoryProvider (2)
-        // goes through CartProviders.provideReferralRepository. The repository behind
+        // goes through app.cart.ServiceModule.provideWarningListViewModel. The repository behind
         // RemindReferralFlow (135) is therefore a different object from the one every other
         // referral screen reads, even though both use referral service 3.
         remindReferralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRemindApi>(appComponent, activityRetainedComponent, this, 136));
@@ -1423,9 +1419,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         UserApiService apiService = factory.userApiServiceProvider.get();
-                        ProfileDataSource dataSource = appComponent.profileDataSourceProvider.get();
                         TextProvider authDependency = appComponent.authDependencyProvider.get();
-                        return (T) new ProfileEditRepositoryImpl(apiService, dataSource, authDependency);
+                        return (T) new ProfileEditRepositoryImpl(apiService, authDependency);
                     }
                 case 128:
                     Objects.requireNonNull(viewModelFactory.serviceModule);
@@ -1801,7 +1796,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                                 viewModelFactory.profileRepositoryProvider.get(), appComponent.trackerProvider.get(),
                                 appComponent.currencyManagerProvider.get(), AppComponentImpl.createTokenStore(appComponent),
                                 appComponent.firebaseAuthProvider.get(), appComponent.googleSignInClientProvider.get(),
-                                appComponent.accountInfoProvider.get());
+                                appComponent.deviceInfoProvider.get());
                         break;
                     }
                 case 1:
@@ -1830,8 +1825,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 4:
-                    instance = RepositoryProviders.provideAuthRepository(ViewModelFactory.getAuthModule(viewModelFactory),
-                            (AuthService) ViewModelFactory.getAuthServiceProvider(viewModelFactory).get(),
+                    instance = new AuthRepository((AuthService) ViewModelFactory.getAuthServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 5:
@@ -1887,14 +1881,14 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 15:
-                    // provideZipCodeHandler and getAddressValidator are called directly on every
+                    // provideReferralService and createAddressGeocoder are called directly on every
                     // construction, not read from a provider field. Each AddressSelectionViewModel
                     // gets whatever those calls return at that time.
                     instance = new AddressSelectionViewModel(
                             (LocationRepository) ViewModelFactory.getCheckoutLocationRepositoryProvider(viewModelFactory).get(),
                             (MapLocationSource) ViewModelFactory.getCountriesSourceProvider(viewModelFactory).get(),
                             (AddressStore) ViewModelFactory.getAddressStoreProvider(viewModelFactory).get(),
-                            CartProviders.provideZipCodeHandler(AppComponentImpl.getAppModule(appComponent)),
+                            app.cart.ServiceModule.provideReferralService(AppComponentImpl.getAppModule(appComponent)),
                             AppComponentImpl.createAddressGeocoder(appComponent),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
@@ -1930,16 +1924,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 23:
                     {
-                        // The cart repository itself is bound as the cart state source.
-                        RepositoryModule repositoryModule = ViewModelFactory.getRepositoryModule(viewModelFactory);
+                        // The cart repository itself is bound as the cart state source. Every
+                        // CartStateSource reader receives the object from id 24: cases 22, 35, 54,
+                        // 74, 78, 101, 120, 122, 123, 124, 144 and 156.
                         CartRepository cartRepository = (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get();
                         instance = cartRepository;
-                        // Whatever bindCartStateSource returns is not used. instance was already
-                        // set to the repository on the line above, so changing that method's
-                        // return value changes nothing here. Every CartStateSource reader receives
-                        // the object from id 24: cases 22, 35, 54, 74, 78, 101, 120, 122, 123,
-                        // 124, 144 and 156.
-                        RepositoryBindings.bindCartStateSource(repositoryModule, cartRepository);
                         break;
                     }
                 case 24:
@@ -1965,7 +1954,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new AuthStepEightViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
-                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (CallbackManager) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             AppComponentImpl.createTokenStore(appComponent),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
@@ -1977,13 +1966,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new AuthStepFourViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
-                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (CallbackManager) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 29:
                     instance = new AuthStepOneViewModel((GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
-                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (CallbackManager) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (SettingsState) AppComponentImpl.getSettingsStateProvider(appComponent).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
@@ -1994,7 +1983,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     instance = new AuthStepSevenViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
-                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (CallbackManager) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             AppComponentImpl.createTokenStore(appComponent),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
@@ -2002,7 +1991,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 31:
                     instance = new AuthStepSixViewModel((AuthRepository) ViewModelFactory.getAuthRepositoryProvider(viewModelFactory).get(),
                             (FirebaseAuth) AppComponentImpl.getFirebaseAuthProvider(appComponent).get(),
-                            (DeviceInfo) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
+                            (CallbackManager) AppComponentImpl.getDeviceInfoProvider(appComponent).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             (GoogleSignInClient) AppComponentImpl.getGoogleSignInClientProvider(appComponent).get(),
                             AppComponentImpl.createTokenStore(appComponent),
@@ -2027,7 +2016,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             (CartProductsFlow) ViewModelFactory.getCartItemsUseCaseProvider(viewModelFactory).get(),
-                            (CartViewModelRepo) ViewModelFactory.getCartViewModelRepoProvider(viewModelFactory).get(),
+                            (CartViewModel2) ViewModelFactory.getCartViewModelRepoProvider(viewModelFactory).get(),
                             (CartStateSource) ViewModelFactory.getCartStateSourceProvider(viewModelFactory).get(),
                             ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory));
                     break;
@@ -2037,7 +2026,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 37:
-                    instance = ServiceProviders.provideCartViewModelRepo(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideCartViewModel(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
@@ -2045,7 +2034,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (FlagSource) AppComponentImpl.getFlagSourceProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
                             (DeliveryFeeCalculator) AppComponentImpl.getDeliveryFeeCalculatorProvider(appComponent).get(),
-                            AppComponentImpl.getCartSettings(appComponent),
+                            AppComponentImpl.createPriceFormatter(appComponent),
                             (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
                     break;
                 case 38:
@@ -2124,14 +2113,14 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
                     break;
                 case 48:
-                    // provideThresholdConfig is called each time this id is built, not read from a
+                    // providePageIndicatorState is called each time this id is built, not read from a
                     // provider. The reward threshold source is read by both checkout (46) and the
                     // host activity (78).
-                    instance = FeatureProviders.provideRewardThresholdSource(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.RepositoryModule.provideRewardThresholdChangeUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (CartRepository) ViewModelFactory.getCartRepositoryProvider(viewModelFactory).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get(),
-                            AppComponentImpl.getCartSettings(appComponent),
-                            ServiceProviders.provideThresholdConfig(AppComponentImpl.getAppModule(appComponent)),
+                            AppComponentImpl.createPriceFormatter(appComponent),
+                            app.di.ServiceModule.providePageIndicatorState(AppComponentImpl.getAppModule(appComponent)),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
                             (RemoteConfigManager2) AppComponentImpl.getRemoteConfigProvider(appComponent).get());
                     break;
@@ -2205,7 +2194,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (TicketViewModel) ViewModelFactory.getComplaintTicketsUseCaseProvider(viewModelFactory).get());
                     break;
                 case 62:
-                    instance = RepositoryProviders.provideComplaintTicketsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.di.CartModule.provideLoadTicketsUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (ObtaTixApi) ViewModelFactory.getTicketRepositoryProvider(viewModelFactory).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
@@ -2215,18 +2204,18 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     // from the ComplaintApi (105) used by the order and technical complaint
                     // screens.
                     instance = new ComplaintV2ViewModel((ComplaintUseCase) ViewModelFactory.getComplaintUseCaseProvider(viewModelFactory).get(),
-                            (SubmitComplaintUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
+                            (ComplaintSubmitUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
                             (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 64:
-                    instance = OrderProviders.provideComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = app.auth2.RepositoryModule.provideComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
-                            (ComplaintsRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
+                            (ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
                             (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get());
                     break;
                 case 65:
-                    instance = ServiceProviders.provideComplaintsRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
+                    instance = app.di.ServiceModule.provideComplaintRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
                             (complaints.ComplaintApi) ViewModelFactory.getComplaintsApiProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
@@ -2235,8 +2224,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 67:
-                    instance = RepositoryBindings.provideSubmitComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ComplaintsRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get());
+                    instance = new ComplaintSubmitUseCase(
+                            (ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get());
                     break;
                 case 68:
                     // Ids 68, 89, 129, 147 and 78 all read profile repository 6, which reads
@@ -2315,8 +2304,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (Retrofit) AppComponentImpl.getRetrofitProvider(appComponent).get());
                     break;
                 case 77:
-                    instance = RepositoryProviders.provideOrderEtaRepository(ViewModelFactory.getRepositoryModule(viewModelFactory),
-                            (OrderApi) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
+                    instance = new OrderStatusRepositoryImpl((OrderApi) ViewModelFactory.getOrderServiceProvider(viewModelFactory).get(),
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 78:
@@ -2363,8 +2351,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 81:
-                    instance = RepositoryProviders.provideReferralFriendsFlowUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ReferralBonusSource) ViewModelFactory.getReferralBonusRepositoryProvider(viewModelFactory).get());
+                    instance = new ReferralFlowUseCase((ReferralBonusSource) ViewModelFactory.getReferralBonusRepositoryProvider(viewModelFactory).get(),
+                            Dispatchers.getIO());
                     break;
                 case 82:
                     // Ids 82, 96 and 136 each wrap referral service 3 with the auth dependency, so
@@ -2381,8 +2369,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 84:
-                    instance = RepositoryBindings.provideInvoiceUiUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
-                            (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
+                    instance = new InvoiceUiUseCase((ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get(),
                             (ShopDataSource) AppComponentImpl.getSettingsRepositoryProvider(appComponent).get());
                     break;
@@ -2404,9 +2391,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get());
                     break;
                 case 89:
-                    // ConsentStateSource is created here. Each MarketingConsentViewModel starts
-                    // with its own, and nothing else in this factory can reach it.
-                    instance = new MarketingConsentViewModel(new ConsentStateSource(),
+                    // A UserCache is created here. Each MarketingConsentViewModel starts with its
+                    // own, and nothing else in this factory can reach it.
+                    instance = new MarketingConsentViewModel(new UserCache(),
                             (ProfileRepository) ViewModelFactory.getProfileRepositoryProvider(viewModelFactory).get());
                     break;
                 case 90:

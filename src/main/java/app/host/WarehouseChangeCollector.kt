@@ -22,7 +22,7 @@ class WarehouseChangeCollector(private val viewModel: HostActivityViewModel) {
                 // The location and token update needs a city change alongside a country or
                 // warehouse change.
                 if (cityChanged) {
-                    viewModel.locationAndTokenUpdater.update()
+                    viewModel.locationAndTokenUpdater.fetchAccessToken()
                 }
             }
 
