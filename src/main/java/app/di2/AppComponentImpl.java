@@ -28,7 +28,6 @@ import app.analytics.PushDeepLinkListener;
 import app.analytics.WebEngageSession;
 import app.analytics.WebEngageSessionImpl;
 import app.auth.TokenRefreshApi;
-import app.auth.ActionParser;
 import app.auth.TokenStore;
 import app.cache.DefaultEtaStatusCache;
 import app.cache.DefaultInMemoryCache;
@@ -446,8 +445,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
    * Returns a new token store on every call, so binding 5 and the sign-in screens each hold their
    * own instance.
    */
-  public static ActionParser createTokenStore(AppComponentImpl component) {
-    return new ActionParser(component.contextProvider.get());
+  public static TokenStore createTokenStore(AppComponentImpl component) {
+    return new TokenStore(component.contextProvider.get());
   }
 
   public static Provider getRetrofitProvider(AppComponentImpl component) {
@@ -577,13 +576,14 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) component.networkModule.provideMoshi();
 
         // Building the network client first builds the in-memory cache (6), the debug client (11)
-        // and the token-refresh API (12). It also creates a fresh token store. If
-        // provideOkHttpClient returns null, requireNonNull throws NullPointerException here.
+        // and the token-refresh API (12). It also creates a fresh token store through
+        // createTokenStore. If provideOkHttpClient returns null, requireNonNull throws
+        // NullPointerException here.
         case 5: {
           OkHttpClient client = component.networkModule.provideOkHttpClient(
               ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
               component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
-              new TokenStore(component.contextProvider.get()), component.tokenRefreshApiProvider.get());
+              AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
           Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
           return (T) client;
         }
