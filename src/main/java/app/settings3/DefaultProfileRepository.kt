@@ -25,17 +25,17 @@ class DefaultProfileRepository(
      * authDependency.getButtonText() is read again on every call, never cached, and passed as the
      * first argument to each service method.
      */
-    override suspend fun fetchProfileInfo(): Resource<Customer> = withContext(coroutineDispatcher) {
+    override suspend fun fetchCustomer(): Resource<Customer> = withContext(coroutineDispatcher) {
         callApi(
-            networkCall = {
+            {
                 profileService.getCustomer(authDependency.getButtonText())
             }
         )
     }
 
-    override suspend fun skipSocialRewardsWelcome(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
+    override suspend fun fetchSettings(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
         callApi(
-            networkCall = {
+            {
                 profileService.dismissReferralWelcomePopup(authDependency.getButtonText())
             }
         )
@@ -45,9 +45,9 @@ class DefaultProfileRepository(
      * The request is still sent when ShopHelper.getUser() is null, with a null id in
      * IgnoreProfileRequest.
      */
-    override suspend fun ignoreProfileReminder(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
+    override suspend fun fetchRewards(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
         callApi(
-            networkCall = {
+            {
                 profileService.ignoreProfileReminder(
                     authDependency.getButtonText(),
                     IgnoreProfileRequest(ShopHelper.getUser()?.id)
@@ -56,10 +56,10 @@ class DefaultProfileRepository(
         )
     }
 
-    override suspend fun skipEmailVerificationReminder(): Resource<BaseResponse> =
+    override suspend fun fetchPreferences(): Resource<BaseResponse> =
         withContext(coroutineDispatcher) {
             callApi(
-                networkCall = {
+                {
                     profileService.dismissReferralEmailVerifyPopup(authDependency.getButtonText())
                 }
             )
@@ -68,7 +68,7 @@ class DefaultProfileRepository(
     override suspend fun updateProfile(request: ProfileUpdateRequest): Resource<Customer> =
         withContext(coroutineDispatcher) {
             callApi(
-                networkCall = {
+                {
                     profileService.updateCustomer(authDependency.getButtonText(), request)
                 }
             )

@@ -30,6 +30,6 @@ public final class IgnoreProfileRequest {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.d_2.f("IgnoreProfileRequest(userId=").append(this.userId).append(')').toString();
+        return new StringBuilder("IgnoreProfileRequest(userId=").append(this.userId).append(')').toString();
     }
 }
