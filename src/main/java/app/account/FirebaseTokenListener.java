@@ -15,9 +15,9 @@ import java.io.IOException;
 import jd.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import sk.n_2;
-import sk.v_2;
 
 /**
  * Serves as a Play services task listener and as the qd.b_2.a_2 callback; it has no fields, so
@@ -34,7 +34,7 @@ public final class FirebaseTokenListener implements OnCompleteListener, qd.b_2.a
     /**
      * Order matters: the int goes through adapter.f before writer.o receives the text.
      */
-    public static void writeIntAndString(int value, n_2 adapter, v_2 writer, String text) {
+    public static void writeIntAndString(int value, JsonAdapter adapter, JsonWriter writer, String text) {
         adapter.f(writer, value);
         writer.o(text);
     }

@@ -7,24 +7,26 @@ import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.ui.auth.SignInActivity;
-import gm.n_2;
-import rm.l_2;
-import app.core.i_2;
-import app.core.k_2;
+import Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 
-public final class AccountAuthAction extends k_2 implements l_2 {
+public final class AccountAuthAction extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
 
     @Override
     public final Object invoke(Object o) {
         n_2 unit=(n_2) o;
-        i_2.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The remote config flag picks the in-app auth flow. Otherwise SignInActivity starts
         // through the fragment's launcher, so its result returns to the fragment.
         if (RemoteConfigManager2.INSTANCE.isSocialLoginV2Android()) {
             AppUtils.navigateFragment(fragment,
-                    new androidx.navigation.a_2(R.id.action_accountFragment_to_authStepOneFragment), null);
+                    new ActionOnlyNavDirections(R.id.action_accountFragment_to_authStepOneFragment), null);
         } else {
             fragment.activityResultLauncher.a(new Intent(fragment.getActivity(), SignInActivity.class));
         }

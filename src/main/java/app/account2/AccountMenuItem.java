@@ -1,8 +1,8 @@
 package app.account2;
 
 import com.melvotra.shop.R;
-import app.core.i_2;
-import util.ModeCodes;
+import app.startup.ModeCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One account menu row. equals and hashCode cover every field, including the mutable ones, so
@@ -81,10 +81,9 @@ public final class AccountMenuItem {
         builder.append(", isSignOut=");
         builder.append(this.isSignOut);
         builder.append(", menuType=");
-        // menuType and toggleType print through helper names, not as raw ints.
-        builder.append(android.support.v4.media.a_2.q(this.menuType));
+        builder.append(this.menuType);
         builder.append(", toggleType=");
-        builder.append(android.support.v4.media.d_2.k(this.toggleType));
+        builder.append(this.toggleType);
         builder.append(", isToggleSelected=");
         builder.append(this.isToggleSelected);
         builder.append(", analyticsEventName=");
@@ -126,10 +125,10 @@ public final class AccountMenuItem {
         }
 
         // Bits 1 and 2 have no default. name must be non-null, while iconId may be null.
-        i_2.e(name, "name");
-        i_2.e(subText, "subText");
-        androidx.lifecycle.a_2.i(menuType, "menuType");
-        i_2.e(analyticsEventName, "analyticsEventName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(subText, "subText");
+        ModeCodes.checkCode(menuType, "menuType");
+        Intrinsics.checkNotNullParameter(analyticsEventName, "analyticsEventName");
 
         // Color, background and flag defaults come after the checks, since none of them can be
         // null.
@@ -210,13 +209,13 @@ public final class AccountMenuItem {
             return false;
         } else {
             AccountMenuItem other = (AccountMenuItem)o;
-            if (!i_2.a(this.name, other.name)) {
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!i_2.a(this.iconId, other.iconId)) {
+            } else if (!Intrinsics.areEqual(this.iconId, other.iconId)) {
                 return false;
-            } else if (!i_2.a(this.actionId, other.actionId)) {
+            } else if (!Intrinsics.areEqual(this.actionId, other.actionId)) {
                 return false;
-            } else if (!i_2.a(this.subText, other.subText)) {
+            } else if (!Intrinsics.areEqual(this.subText, other.subText)) {
                 return false;
             } else if (this.subTextColor != other.subTextColor) {
                 return false;
@@ -236,7 +235,7 @@ public final class AccountMenuItem {
                 return false;
             } else if (this.isToggleSelected != other.isToggleSelected) {
                 return false;
-            } else if (!i_2.a(this.analyticsEventName, other.analyticsEventName)) {
+            } else if (!Intrinsics.areEqual(this.analyticsEventName, other.analyticsEventName)) {
                 return false;
             } else if (this.isNextArrowVisible != other.isNextArrowVisible) {
                 return false;

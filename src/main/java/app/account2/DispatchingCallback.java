@@ -35,7 +35,7 @@ import core.eventloop.q0_2;
 
 import lifecycle.ActivityScopeKt;
 import logging.Logger2;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callback interfaces. Each method casts target to the type it expects,
@@ -77,12 +77,12 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
             case 1:
                 SocialSignInViewModel viewModel=(SocialSignInViewModel) target;
                 a_2 signInResult=(a_2) o;
-                i_2.e(viewModel, "$viewModel");
-                i_2.d(signInResult, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullExpressionValue(signInResult, "it");
                 // -1 equals Activity.RESULT_OK. Any other value is handled as a cancellation.
                 if (signInResult.a == -1) {
                     Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(signInResult.b);
-                    i_2.d(task, "getSignedInAccountFromIntent(result.data)");
+                    Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(result.data)");
                     try {
                         ShopView analytics = viewModel.analytics;
                         if (analytics != null) {
@@ -93,7 +93,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
                         // Throws ApiException on failure. Loading is cleared only on that path and
                         // not here on success.
                         Object account = task.getResult(ApiException.class);
-                        i_2.d(account, "task.getResult(ApiException::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(account, "task.getResult(ApiException::class.java)");
                         String idToken = ((GoogleSignInAccount) account).getIdToken();
 
                         gd.t_2 credential = new gd.t_2(idToken, null);
@@ -128,8 +128,8 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
             case 2:
                 SignInProxyFragment fragment=((SignInProxyFragment)target);
                 a_2 proxyResult=(a_2) o;
-                i_2.e(fragment, "this$0");
-                i_2.e(proxyResult, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(proxyResult, "result");
                 // Runs for every result, because the result code is not checked.
                 NavHostFragment.h(fragment).j();
                 return;
@@ -137,8 +137,8 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
             default:
                 PrescriptionFragment prescriptionFragment=(PrescriptionFragment)target;
                 a_2 prescriptionResult=(a_2) o;
-                i_2.e(prescriptionFragment, "this$0");
-                i_2.e(prescriptionResult, "result");
+                Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prescriptionResult, "result");
                 // The upload starts only on -1 (RESULT_OK), in the fragment's lifecycle scope,
                 // with ShowErrorHandler added to the context.
                 if(prescriptionResult.a==-1){
@@ -158,8 +158,8 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
         // The request key is not checked, so every fragment result delivered here rebuilds the
         // menu list.
         AccountFragment fragment = (AccountFragment) target;
-        i_2.e(fragment, "this$0");
-        i_2.e(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         bundle.getBoolean("consent_changed");
         AccountViewModel viewModel = fragment.getViewModel();
         User user = viewModel.userCache.e();
@@ -182,7 +182,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
     public final void onSuccess(Object o) {
         LocationMapFragment mapFragment = (LocationMapFragment) target;
         Location location= (Location) o;
-            i_2.e(mapFragment, "this$0");
+            Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // A null location triggers a fresh location request instead of moving the camera.
         if (location != null) {
             // Stored before the camera moves, at zoom 18.
@@ -200,7 +200,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
     @Override
     public final void c(TabLayout.g_2 tab, int position) {
         CategoryProductsFragment fragment = (CategoryProductsFragment) target;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CategoryProductsFragment.CategoryPagerAdapter adapter = fragment.pagerAdapter;
         Category category;
         String title;

@@ -4,14 +4,14 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.PromotionalUserConsent;
 import com.melvotra.shop.data.User;
 
-import app.core.Intrinsics;
-import app.coroutines.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.shop.support.RemoteConfigManager2;
 import app.usecase.UseCase;
 import app.warning2.FlagSource;
 import app.warning2.ResourceProvider;
 import app.warning2.UserStore;
-import core.eventloop.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class GetMenuListUseCase extends UseCase<GetMenuListUseCaseParams, 
     }
 
     @Override
-    public final Object buildMenuItems(final GetMenuListUseCaseParams input,final Continuation2<? super List<AccountMenuItem>> continuation2) {
+    public final Object execute(final GetMenuListUseCaseParams input,final Continuation<? super List<AccountMenuItem>> continuation2) {
         // The input is kept in params, and the items below read from that field.
         params = input;
         if (loginStatus.isFlagSet()) {
@@ -100,12 +100,12 @@ public final class GetMenuListUseCase extends UseCase<GetMenuListUseCaseParams, 
                 final String emailTitle = resourceHandler.getString(R.string.email_newsletter);
                 final PromotionalUserConsent emailConsent = getUserConsent();
                 consentMenu.add(new AccountMenuItem(emailTitle, null, null,
-                        null, 0, 0, 0, false, false, 4, 1, emailConsent != null ? emailConsent.optedForEmail : false, null, true, false, 0, 205816)
+                        null, 0, 0, 0, false, false, 4, 1, emailConsent != null ? emailConsent.getOptedForEmail() : false, null, true, false, 0, 205816)
                 );
                 final String smsTitle = resourceHandler.getString(R.string.text_messages);
                 final PromotionalUserConsent smsConsent = getUserConsent();
                 consentMenu.add(new AccountMenuItem(smsTitle, null, null,
-                        null, 0, 0, 0, true, false, 4, 2, smsConsent != null ? smsConsent.optedForSms : false, null, true, false, 0, 205432)
+                        null, 0, 0, 0, true, false, 4, 2, smsConsent != null ? smsConsent.getOptedForSms() : false, null, true, false, 0, 205432)
                 );
                 menuItems.addAll(consentMenu);
             }
@@ -134,7 +134,7 @@ public final class GetMenuListUseCase extends UseCase<GetMenuListUseCaseParams, 
      */
     public final PromotionalUserConsent getUserConsent() {
         final User user = userCache.getUser();
-        return user != null ? user.promotionalNotification : null;
+        return user != null ? user.getPromotionalNotification() : null;
     }
 
 }

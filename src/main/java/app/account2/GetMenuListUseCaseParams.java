@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only referralBonus is null-checked. rewardPoints may be null when the object is built.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.ReferredFriend;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the element kind: 0 for AccountMenuItem, 1 for Category, and any other value for
@@ -62,13 +62,13 @@ public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 Intrinsics.checkNotNullParameter(catOld, "oldItem");
                 Intrinsics.checkNotNullParameter(catNew, "newItem");
                 // Categories match by id with ==. Friends below match by fullName.
-                return catOld.id == catNew.id;
+                return catOld.getId() == catNew.getId();
             default:
                 final ReferredFriend friendOld = (ReferredFriend) oldItem;
                 final ReferredFriend friendNew = (ReferredFriend) newItem;
                 Intrinsics.checkNotNullParameter(friendOld, "oldItem");
                 Intrinsics.checkNotNullParameter(friendNew, "newItem");
-                return Intrinsics.areEqual(friendOld.fullName, friendNew.fullName);
+                return Intrinsics.areEqual(friendOld.getFullName(), friendNew.getFullName());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountViewModel;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.SettingsToggleBinding;
 import app.databinding.TextValueBinding;
 import app.databinding.TitleBinding;
@@ -31,7 +31,7 @@ public final class MenuAdapter extends ListAdapter<AccountMenuItem, RecyclerView
     public int getItemViewType(final int position) {
         // The last position is always the footer, view type 2. Other positions map the item's
         // menuType to a view type.
-        return (position == getItemCount() - 1) ? 2 : android.support.v4.media.MenuTypes.toViewType(super.getItem(position).menuType);
+        return (position == getItemCount() - 1) ? 2 : app.startup.ModeCodes.ordinal(super.getItem(position).menuType);
     }
 
     @Override

@@ -3,18 +3,19 @@ package app.account2;
 import app.shop.support.Utils;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.main.HostActivity;
-import gm.n_2;
-import rm.l_2;
-import app.core.i_2;
-import app.core.k_2;
+import Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenHostAction extends k_2 implements l_2 {
+public final class OpenHostAction extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override
     public final Object invoke(Object o) {
         n_2 unit=(n_2) o;
-        i_2.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         androidx.fragment.app.q_2 activity = fragment.getActivity();
         // getActivity is null once the fragment is detached, and navigation is then skipped
         // without error.

@@ -3,22 +3,24 @@ package app.account2;
 import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountFragment;
-import gm.n_2;
-import rm.l_2;
-import app.core.i_2;
-import app.core.k_2;
+import Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 
-public final class OpenReferralAction  extends k_2 implements l_2 {
+public final class OpenReferralAction  extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
 
     @Override
     public final Object invoke(Object o) {
         n_2 unit=(n_2) o;
-        i_2.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The argument only needs to be non-null. Navigation always goes from the account screen
         // to the referral program.
-        AppUtils.navigateFragment(fragment, new androidx.navigation.a_2(R.id.action_accountFragment_to_referralProgramFragment), null);
+        AppUtils.navigateFragment(fragment, new ActionOnlyNavDirections(R.id.action_accountFragment_to_referralProgramFragment), null);
         return n_2.a;
     }
 

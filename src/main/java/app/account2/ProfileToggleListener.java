@@ -6,6 +6,7 @@ import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.account.AccountViewModel;
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the new switch state as a profile update through the view model when the user flips it.
@@ -27,9 +28,9 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
         MenuAdapter.MenuItemViewHolder this$0 = this.owner;
         AccountViewModel $viewModel = this.viewModel;
         AccountMenuItem $item = this.item;
-        sm.i_2.e(this$0, "this$0");
-        sm.i_2.e($viewModel, "$viewModel");
-        sm.i_2.e($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter($item, "$item");
         // Only react to changes made by the user, not programmatic ones.
         if (this$0.binding.toggleSwitch.isPressed()) {
             // A toggleType of 1 puts z in the sixth request argument, and any other type puts it

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.helpers.AppHelper;
 import app.auth.ActionParser;
 import app.cart.CartManager;

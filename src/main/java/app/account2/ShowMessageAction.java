@@ -2,11 +2,12 @@ package app.account2;
 
 import app.util2.AppUtils;
 import com.melvotra.shop.account.AccountFragment;
-import gm.n_2;
-import rm.l_2;
-import app.core.k_2;
+import Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowMessageAction extends k_2 implements l_2 {
+public final class ShowMessageAction extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override

@@ -13,6 +13,7 @@ import app.productdetails.ProductConverters;
 import app.productdetails.ProductVariantDetailsFragment;
 import app.categories.CategoryListAdapter;
 import app.databinding.ProductDetailBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. The value of kind picks the handler, and the roles of payload and owner
@@ -39,24 +40,24 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 AccountViewModel $viewModel = (AccountViewModel) this.payload;
                 AccountMenuItem $item = (AccountMenuItem) this.owner;
-                sm.i_2.e($viewModel, "$viewModel");
-                sm.i_2.e($item, "$item");
+                Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 $viewModel.onMenuItemClicked($item);
                 return;
             case 1:
                 CategoryListAdapter.CategoryItemViewHolder this$0 = (CategoryListAdapter.CategoryItemViewHolder) this.payload;
                 Category $item2 = (Category) this.owner;
                 int i6 = CategoryListAdapter.CategoryItemViewHolder.$stable;
-                sm.i_2.e(this$0, "this$0");
-                sm.i_2.e($item2, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item2, "$item");
                 this$0.onClickCallback.invoke($item2);
                 return;
             default:
                 Product product = (Product) this.payload;
                 ProductVariantDetailsFragment this$02 = (ProductVariantDetailsFragment) this.owner;
                 ProductVariantDetailsFragment.Companion companion = ProductVariantDetailsFragment.Companion;
-                sm.i_2.e(product, "$product");
-                sm.i_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The viewer opens only when the product has a main image, yet it is given the
                 // full images list.
                 if (product.getImage() != null) {
@@ -66,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     imageViewerUtil.b = this$02.selectedImageIndex;
                     ProductDetailBinding2 productDetailBinding = this$02.binding;
                     if (productDetailBinding == null) {
-                        sm.i_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     imageViewerUtil.g = productDetailBinding.productImage;
@@ -88,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     viewModel.eventLogger.logEvent("CLICKED_PRODUCT_IMAGE", productDetailBinding2.product);
                     return;
                 } else {
-                    sm.i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

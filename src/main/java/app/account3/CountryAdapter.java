@@ -13,14 +13,15 @@ import com.melvotra.shop.data.Country;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import gm.n_2;
+import Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import rm.p_2;
 
-import app.core.i_2;
 
 /* Adapter for country dropdown */
 public final class CountryAdapter extends ArrayAdapter<Country> {
@@ -29,17 +30,17 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
      * must be supplied through setCountries.
      */
     public final ArrayList<Country> countries = new ArrayList<>();
-    public p_2<? super Country, ? super Integer, n_2> onCountrySelected;
+    public Function2<? super Country, ? super Integer, n_2> onCountrySelected;
 
-    public CountryAdapter(Context context, p_2 block) {
+    public CountryAdapter(Context context, Function2 block) {
         super(context, R.layout.item_country_layout);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onCountrySelected = block;
     }
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // A fresh row is always inflated and the recycled view is ignored, so every row gets a new
         // click listener for its position.
         View inflatedView = LayoutInflater.from(viewGroup.getContext())
@@ -86,7 +87,7 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
      * the caller's list are not seen.
      */
     public final void setCountries(List<Country> countries) {
-        i_2.e(countries, "countries");
+        Intrinsics.checkNotNullParameter(countries, "countries");
         this.countries.clear();
         this.countries.addAll(countries);
         // Without this, the list shown on screen keeps the old rows.

@@ -3,8 +3,8 @@ package app.account3;
 import android.view.View;
 
 import com.melvotra.shop.data.Country;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Click handler for one row. It keeps the position it was bound with and reports the country and
@@ -23,7 +23,7 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CountryAdapter adapter = this.adapter;
         int position = this.position;
-        i_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Country country = adapter.getItem(position);
         // A null stored at that position is skipped without calling the callback.
         if (country != null) {

@@ -12,8 +12,8 @@ import com.melvotra.shop.ui.auth.ForgotPasswordActivity;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Finishes a forgot-password request. The update button is re-enabled and the loader dismissed on
@@ -31,9 +31,9 @@ public final class ForgotPasswordCallback extends b_2 {
     public final void j(Call<ForgotPassword> call, Response<ForgotPassword> response) {
         ((Button) activity.findCachedView(ComplaintProductsIds.btnUpdatePassword)).setEnabled(true);
         activity.dismissLoader();
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         ForgotPassword fp = response.body();
-        i_2.c(fp);
+        Intrinsics.checkNotNull(fp);
         // A 404 code in the body counts as a failure: the message is shown and the screen stays
         // open. Any other code shows the message and closes the screen.
         if (fp.code == 404) {

@@ -1,7 +1,6 @@
 package app.account3;
 
 import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
 
 import app.analytics.WebEngageSession;
 import app.auth.ActionParser;
@@ -21,8 +20,8 @@ import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Login step after OTP. It stores the user and the session, updates the view, then requests the
@@ -38,23 +37,23 @@ public final class LoginCallback extends b_2 {
     // Successful response
     @Override
     public final void j(Call<User> call, Response<User> response) {
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         User user = response.body();
-        i_2.c(user);
+        Intrinsics.checkNotNull(user);
         activity.dismissLoader();
         ShopHelper.saveUser(user);
         ActionParser activityUserPreference = activity.userPreferences;
         // userPreferences, loginStatus, authDependency and webEngageAuth must be injected before
         // this runs. A missing one ends in a throw.
         if (activityUserPreference == null) {
-            i_2.k("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             throw null;
         }
         // The session token is saved before the login flag is set.
         activityUserPreference.saveSession(user.authToken, null);
         FlagSource authenticationFlagSource = activity.loginStatus;
         if (authenticationFlagSource == null) {
-            i_2.k("loginStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("loginStatus");
             throw null;
         }
         authenticationFlagSource.setFlag();
@@ -71,14 +70,14 @@ public final class LoginCallback extends b_2 {
             referral.enqueue(new ReferralCallback(verifyPinActivity));
             WebEngageSession webEngageSession = activity.webEngageAuth;
             if (webEngageSession == null) {
-                i_2.k("webEngageAuth");
+                Intrinsics.throwUninitializedPropertyAccessException("webEngageAuth");
                 throw null;
             } else {
                 webEngageSession.clearReLoginRequired();
                 return;
             }
         }
-        i_2.k("authDependency");
+        Intrinsics.throwUninitializedPropertyAccessException("authDependency");
         throw null;
     }
 
@@ -88,6 +87,6 @@ public final class LoginCallback extends b_2 {
         activity.dismissLoader();
         // On failure the error goes both to the view and to a toast, and the screen stays open.
         activity.getShopView().showMessage(error.message);
-        App.Helper.showToast(d_2.f("Failed to login (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to login (").append(error.message).append(')').toString());
     }
 }

@@ -1,7 +1,6 @@
 package app.account3;
 
 import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
@@ -35,6 +34,6 @@ public final class SendOtpCallback extends b_2 {
     @Override
     public final void i(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(d_2.f("Failed to send OTP (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to send OTP (").append(error.message).append(')').toString());
     }
 }

@@ -5,15 +5,16 @@ import android.widget.ListPopupWindow;
 import com.melvotra.shop.data.Country;
 import com.melvotra.shop.ui.auth.SignInActivity;
 
-import gm.n_2;
+import Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-import rm.p_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 /* Sign in screen */
-public final class SignInCountrySelectListener extends k_2 implements p_2 {
+public final class SignInCountrySelectListener extends Lambda implements Function2 {
     public final SignInActivity activity;
 
     public SignInCountrySelectListener(SignInActivity activity) {
@@ -27,7 +28,7 @@ public final class SignInCountrySelectListener extends k_2 implements p_2 {
     public final Object s(Object item, Object position) {
         Country it = (Country) item;
         ((Number) position).intValue();
-        i_2.e(it, "country");
+        Intrinsics.checkNotNullParameter(it, "country");
         ListPopupWindow listPopupWindow = activity.countryPopup;
         // The popup is null if it was never created, and then nothing is dismissed.
         if (listPopupWindow != null) {

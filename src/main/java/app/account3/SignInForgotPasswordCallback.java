@@ -15,8 +15,8 @@ import com.melvotra.shop.ui.auth.SignInActivity;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Handles a forgot-password request started from sign-in. On success it opens
@@ -33,9 +33,9 @@ public final class SignInForgotPasswordCallback extends b_2 {
     // Successful response
     @Override
     public final void j(Call<ForgotPassword> call, Response<ForgotPassword> response) {
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         ForgotPassword fp = response.body();
-        i_2.c(fp);
+        Intrinsics.checkNotNull(fp);
         // The button is re-enabled only after the body checks pass.
         activity.getBinding().btnForgotPassword.setEnabled(true);
         activity.dismissLoader();

@@ -3,7 +3,6 @@ package app.account3;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
 
 import app.analytics.ShopView;
 import app.inapp.core.ShopHelper;
@@ -18,8 +17,8 @@ import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Finishes a sign-up request. The phone number and referral code are kept so they can be passed on
@@ -44,9 +43,9 @@ public final class SignUpCallback extends b_2 {
         // The stored referral code is removed as soon as registration succeeds, whether or not
         // verification follows.
         ShopHelper.getReferralPreferences().edit().remove("KEY_REFERRAL_CODE").apply();
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         User user = response.body();
-        i_2.c(user);
+        Intrinsics.checkNotNull(user);
         SignUpActivity signUpActivity = activity;
         Objects.requireNonNull(signUpActivity);
         // The profile is saved before the verified check, so both paths keep it.
@@ -65,7 +64,7 @@ public final class SignUpCallback extends b_2 {
         // The last argument is false, passed along with the user id, phone number and referral
         // code.
         Bundle extras = args.buildExtras(id, phoneNumber, referralCode, false);
-        i_2.e(host, "activity");
+        Intrinsics.checkNotNullParameter(host, "activity");
         Intent intentVerifyPinActivity = new Intent(host, VerifyPinActivity.class);
         intentVerifyPinActivity.putExtras(extras);
         // Request code 54 is the code the verification result comes back with.
@@ -76,7 +75,7 @@ public final class SignUpCallback extends b_2 {
     @Override
     public final void i(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(d_2.f("Failed to register (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to register (").append(error.message).append(')').toString());
         // On failure the error is shown in the view and tracked as SIGNED_UP_ERROR, and the screen
         // stays open.
         activity.getShopView().showError(error.message);

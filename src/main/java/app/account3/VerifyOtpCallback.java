@@ -1,7 +1,6 @@
 package app.account3;
 
 import android.support.v4.media.b_2;
-import android.support.v4.media.d_2;
 
 import app.analytics.ShopView;
 import app.inapp.core.ShopHelper;
@@ -20,8 +19,8 @@ import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Checks the OTP result and, when it is accepted, starts login with the credentials held by
@@ -38,9 +37,9 @@ public final class VerifyOtpCallback extends b_2 {
     @Override
     public final void j(Call<OTPModel> call, Response<OTPModel> response) {
         activity.dismissLoader();
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         OTPModel model = response.body();
-        i_2.c(model);
+        Intrinsics.checkNotNull(model);
         // A body code of 400 is treated as rejection even though the response arrived. Any other
         // code is treated as verified.
         if (model.code == 400) {
@@ -91,6 +90,6 @@ public final class VerifyOtpCallback extends b_2 {
     @Override
     public final void i(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(d_2.f("Failed to verify OTP (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to verify OTP (").append(error.message).append(')').toString());
     }
 }

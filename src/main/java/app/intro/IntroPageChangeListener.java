@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.ComplaintProductsIds;
 import app.views.ViewUtils;
 

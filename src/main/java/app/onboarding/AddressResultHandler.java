@@ -6,13 +6,16 @@ import android.os.Bundle;
 import app.inapp.core.ShopHelper;
 import com.melvotra.shop.main.HostActivity;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
-import rm.r_2;
 
 /**
  * Takes the geocoded address parts, stores them with the coordinates, then opens the host screen.
  */
-public final class AddressResultHandler extends sm.k_2<gm.n_2> implements r_2<String, String, String, String, gm.n_2> {
+public final class AddressResultHandler extends Lambda<Unit> implements Function4<String, String, String, String, Unit> {
     public final LatLng latLng;
 
     public final LocationActivity activity;
@@ -23,7 +26,7 @@ public final class AddressResultHandler extends sm.k_2<gm.n_2> implements r_2<St
         String area = (String) areaArg;
         String city = (String) cityArg;
         String country = (String) countryArg;
-        sm.i_2.e(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         ShopHelper.saveAddress(address, area, city, country);
         ShopHelper.saveLocation(this.latLng);
         LocationActivity locationActivity = this.activity;
@@ -31,7 +34,7 @@ public final class AddressResultHandler extends sm.k_2<gm.n_2> implements r_2<St
         // The launching intent's extras are forwarded; with no intent, null is passed.
         Bundle extras = intent != null ? intent.getExtras() : null;
         locationActivity.openActivity(HostActivity.class, extras, true, true);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressResultHandler(LatLng latLng, LocationActivity locationActivity) {

@@ -7,6 +7,7 @@ import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the lookup of a single place by id, started from PlaceClickListener. On success it opens
@@ -26,9 +27,9 @@ public final class CitySearchCallback extends android.support.v4.media.b_2 {
     @Override
     public final void j(Call<PlaceModel> call, Response<PlaceModel> response) {
         this.activity.hideLoading();
-        sm.i_2.c(response);
+        Intrinsics.checkNotNull(response);
         Object body = response.body();
-        sm.i_2.c(body);
+        Intrinsics.checkNotNull(body);
         OnboardingCitySelectionActivity.launchLocationSelection(this.activity, (PlaceModel) body);
     }
 

@@ -18,6 +18,7 @@ import keyboard.KeyboardHelper;
 import retrofit2.Call;
 import retrofit2.Response;
 import views.ViewVisibility;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the search result list from a place search response.
@@ -36,9 +37,9 @@ public final class CitySearchListCallback extends android.support.v4.media.b_2 {
     public final void j(Call<List<PlaceModel>> call, Response<List<PlaceModel>> response) {
         // Loading is hidden on both the failure and success paths.
         this.activity.hideLoading();
-        sm.i_2.c(response);
+        Intrinsics.checkNotNull(response);
         Object body = response.body();
-        sm.i_2.c(body);
+        Intrinsics.checkNotNull(body);
         // An empty list still replaces the adapter, and the list is still shown.
         List list = (List) body;
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = this.activity;

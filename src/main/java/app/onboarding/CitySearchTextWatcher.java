@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ComplaintProductsIds;
 import app.room.flow.ActionTask;
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the area search box and schedules an update after typing pauses.
@@ -18,12 +19,12 @@ public final class CitySearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        sm.i_2.e(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        sm.i_2.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // Clearing the box hides the result list; 4 is View.INVISIBLE, so the list keeps its
         // layout space.
         if (charSequence.length() == 0) {
@@ -44,7 +45,7 @@ public final class CitySearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        sm.i_2.e(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     public CitySearchTextWatcher(OnboardingCitySelectionActivity onboardingCitySelectionActivity) {

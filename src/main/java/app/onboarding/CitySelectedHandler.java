@@ -14,12 +14,16 @@ import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
 import java.util.Objects;
 
 import views.ViewVisibility;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a city is picked. It logs the click, stores the city as a search suffix and reveals
  * the area search box.
  */
-public final class CitySelectedHandler extends sm.k_2 implements rm.l_2 {
+public final class CitySelectedHandler extends Lambda implements Function1 {
 
     public final OnboardingCitySelectionActivity activity;
 
@@ -31,16 +35,16 @@ public final class CitySelectedHandler extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         City city = (City) obj;
-        sm.i_2.e(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         ShopView.DefaultImpls.logEvent$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
         // The city becomes a suffix, e.g. city "Karachi" gives ", Karachi".
         String searchQuery = ", " + city.cityName;
         Objects.requireNonNull(onboardingCitySelectionActivity);
-        sm.i_2.e(searchQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         onboardingCitySelectionActivity.searchQuery = searchQuery;
         TextView textView = (TextView) activity.findCachedViewById(ComplaintProductsIds.tvTellArea);
-        sm.i_2.d(textView, "tvTellArea");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTellArea");
         ViewVisibility.show(textView);
         ViewVisibility.show((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox));
         ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setText(com.melvotra.shop.R.string.empty);
@@ -48,6 +52,6 @@ public final class CitySelectedHandler extends sm.k_2 implements rm.l_2 {
         ViewVisibility.hide((RecyclerView) activity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch));
         ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setOnClickListener(new ViewClickHandler2(activity, 2));
         ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).addTextChangedListener(new CitySearchTextWatcher(activity));
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that turns a received device location into a stored address through the geocoder,
@@ -35,7 +36,7 @@ public abstract class LocationActivity extends InjectableActivity {
             Geocoder geocoder = new Geocoder(App.helper.getContext(), Locale.getDefault());
             // At most one result is requested, so only the first address is ever read.
             List<Address> fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            sm.i_2.d(fromLocation, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
+            Intrinsics.checkNotNullExpressionValue(fromLocation, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
             // An empty result leaves the user on this screen with no further step.
             if (!fromLocation.isEmpty()) {
                 String addressLine = fromLocation.get(0).getAddressLine(0);
@@ -75,7 +76,7 @@ public abstract class LocationActivity extends InjectableActivity {
                 addressResultHandler.a(addressLine, area, locality, country);
             }
         } catch (Exception e) {
-            sm.i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 }

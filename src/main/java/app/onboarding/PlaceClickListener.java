@@ -8,6 +8,7 @@ import com.melvotra.shop.data.PlaceModel;
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceClickListener implements SearchAdapter.OnPlaceClickListener {
 
@@ -18,7 +19,7 @@ public final class PlaceClickListener implements SearchAdapter.OnPlaceClickListe
         String safePlaceId;
         // A place whose source is "airlift" opens location selection directly. Any other or
         // missing source is first fetched by place id.
-        if (placeModel.source == null || !sm.i_2.a(placeModel.source, "airlift")) {
+        if (placeModel.source == null || !Intrinsics.areEqual(placeModel.source, "airlift")) {
             OnboardingCitySelectionActivity onboardingCitySelectionActivity = this.activity;
             Objects.requireNonNull(onboardingCitySelectionActivity);
             onboardingCitySelectionActivity.showLoading();

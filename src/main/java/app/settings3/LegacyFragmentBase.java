@@ -13,8 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.Fragment;
 
-public abstract class LegacyFragmentBase extends androidx.fragment.app.m_2 implements
+public abstract class LegacyFragmentBase extends Fragment implements
         GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fallbackContext;

@@ -8,20 +8,23 @@ import java.util.List;
 
 import kp.r_2;
 import app.wrappers.Resource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Cities are requested per country id, while countries and app settings take no key; list and
  * settings loads are wrapped in Resource.
  */
 public interface ShopDataSource {
-    kp.d_2<Resource<List<City>>> getCities(int countryId);
+    Flow<Resource<List<City>>> getCities(int countryId);
 
-    kp.d_2<Resource<List<Country>>> getCountries();
+    Flow<Resource<List<Country>>> getCountries();
 
     r_2<Boolean> observeIsEnabled();
-    Object refreshAppSettings(boolean forceRefresh, km.d_2<? super gm.n_2> continuation);
-    kp.d_2<Resource<AppSettingsV2>> loadAppSettings(boolean forceRefresh);
-    Object fetchAppSettings(km.d_2<? super AppSettingsV2> continuation);
+    Object refreshAppSettings(boolean forceRefresh, Continuation<? super Unit> continuation);
+    Flow<Resource<AppSettingsV2>> loadAppSettings(boolean forceRefresh);
+    Object fetchAppSettings(Continuation<? super AppSettingsV2> continuation);
 
     r_2<ServingChangeEvent> observeCitySelection();
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import navigation.ActivityScopeKt;
 
-public final class NavigationHandler extends LambdaBase implements ClickHandler {
+public final class NavigationHandler extends Lambda implements Function1 {
     public final TutorialFragment fragment;
 
     @Override

@@ -2,12 +2,12 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.lang.BooleanPair;
-import app.lang.Unit;
+import kotlin.Unit;
 
-public final class ProgressRefreshHandler extends LambdaBase implements ClickHandler {
+public final class ProgressRefreshHandler extends Lambda implements Function1 {
     public final TutorialFragment fragment;
 
     @Override

@@ -2,11 +2,11 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class StepThreeHandler extends LambdaBase implements ClickHandler {
+public final class StepThreeHandler extends Lambda implements Function1 {
     public final TutorialFragment fragment;
 
     public StepThreeHandler(TutorialFragment tutorialFragment) {

@@ -1,5 +1,6 @@
 package app.warning2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
 
     @Override
     public int getColor(int colorId) {
-        return e0.a_2.b(context, colorId);
+        return ContextCompat.getColor(context, colorId);
     }
 
     @Override

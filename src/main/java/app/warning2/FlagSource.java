@@ -1,5 +1,7 @@
 package app.warning2;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Interface for reading, setting and observing a boolean flag.
  * Implemented by [FlagStore].
@@ -11,7 +13,7 @@ public interface FlagSource {
      * Observes the state of the flag.
      * @return A flow that emits the flag events.
      */
-    kp.d_2<Event<Boolean>> observeFlag();
+    Flow<Event<Boolean>> observeFlag();
 
     /**
      * Checks the current state of the flag synchronously.

@@ -1,6 +1,11 @@
 package app.warning2;
 
 import app.inapp.core.ShopHelper;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Implementation of FlagSource.
@@ -8,14 +13,14 @@ import app.inapp.core.ShopHelper;
  */
 public final class FlagStore implements FlagSource {
     // Flag events, initially holding false.
-    public final kp.v_2 flagState = new kp.v_2<>(new Event<>(false));
+    public final MutableStateFlow flagState = StateFlowKt.MutableStateFlow(new Event<>(false));
 
     /**
      * Wraps the flag state for observers.
      */
     @Override
-    public kp.d_2<Event<Boolean>> observeFlag() {
-        return new kp.p_2<>(flagState);
+    public Flow<Event<Boolean>> observeFlag() {
+        return FlowKt.asStateFlow(flagState);
     }
 
     /**
@@ -33,6 +38,6 @@ public final class FlagStore implements FlagSource {
      */
     @Override
     public void setFlag() {
-        flagState.h(new Event<>(true));
+        flagState.setValue(new Event<>(true));
     }
 }

@@ -7,27 +7,32 @@ import com.melvotra.shop.rewards.Rewards;
 
 import app.inapp.core.ShopHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class UserCache implements UserStore {
     /**
      * Rewards and referral counts start zeroed until setRewards or setReferralCount is called.
      */
-    public final kp.v_2 rewards = new kp.v_2<>(
+    public final MutableStateFlow rewards = StateFlowKt.MutableStateFlow(
             new Rewards(0.0, "", 0.0)
     );
-    public final kp.p_2 rewardsState = new kp.p_2<>(rewards);
-    public final kp.v_2 referralCountState = new kp.v_2<>(
+    public final StateFlow rewardsState = FlowKt.asStateFlow(rewards);
+    public final MutableStateFlow referralCountState = StateFlowKt.MutableStateFlow(
             new ReferralCount(0, 0, 0)
     );
 
     @Override
     public void setReferralCount(ReferralCount referralCount) {
         Intrinsics.checkNotNullParameter(referralCount, "referralCount");
-        referralCountState.h(referralCount);
+        referralCountState.setValue(referralCount);
     }
 
     @Override
-    public kp.d_2<ReferralCount> getReferralCountFlow() {
+    public Flow<ReferralCount> getReferralCountFlow() {
         return referralCountState;
     }
 
@@ -40,7 +45,7 @@ public final class UserCache implements UserStore {
     }
 
     @Override
-    public kp.d_2<Rewards> getRewardsFlow() {
+    public Flow<Rewards> getRewardsFlow() {
         return rewardsState;
     }
 
@@ -51,13 +56,13 @@ public final class UserCache implements UserStore {
 
     @Override
     public void setRewards(Rewards rewards) {
-        this.rewards.h(rewards);
+        this.rewards.setValue(rewards);
     }
 
     @Override
     public boolean isRestricted() {
         // A missing user counts as not restricted.
         User user = ShopHelper.getUser();
-        return user != null && user.isGreyListed;
+        return user != null && user.isGreyListed();
     }
 }

@@ -4,6 +4,7 @@ import com.melvotra.shop.data.Customer;
 import com.melvotra.shop.data.ReferralCount;
 import com.melvotra.shop.data.User;
 import com.melvotra.shop.rewards.Rewards;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the user, rewards and referral counts; GetWarningUseCase checks isRestricted before
@@ -12,11 +13,11 @@ import com.melvotra.shop.rewards.Rewards;
 public interface UserStore {
     void setReferralCount(ReferralCount referralCount);
 
-    kp.d_2<ReferralCount> getReferralCountFlow();
+    Flow<ReferralCount> getReferralCountFlow();
 
     void saveCustomer(Customer customer);
 
-    kp.d_2<Rewards> getRewardsFlow();
+    Flow<Rewards> getRewardsFlow();
 
     User getUser();
 
