@@ -15,7 +15,7 @@ class DefaultAdsRepository(
     private val adsApi: AdsApi
 ) : AdTrackingRepository {
 
-    override suspend fun logSponsoredBannerImpressionEvent(sponsoredBannerInfo: SponsoredBannerInfo) {
+    override suspend fun removeBanner(sponsoredBannerInfo: SponsoredBannerInfo) {
         // Each request goes through callApi. These methods return Unit, so its result never
         // reaches the caller.
         callApi {
@@ -27,7 +27,7 @@ class DefaultAdsRepository(
         }
     }
 
-    override suspend fun logSponsoredBannerClickEvent(sponsoredBannerInfo: SponsoredBannerInfo) {
+    override suspend fun saveBanner(sponsoredBannerInfo: SponsoredBannerInfo) {
         callApi {
             adsApi.postBannerClick(
                 session.buttonText,
@@ -37,7 +37,7 @@ class DefaultAdsRepository(
         }
     }
 
-    override suspend fun logProductClickEvent(clickEvent: AdSalesClickEvent) {
+    override suspend fun saveSalesClick(clickEvent: AdSalesClickEvent) {
         callApi {
             adsApi.postSalesClick(
                 session.buttonText,
@@ -47,7 +47,7 @@ class DefaultAdsRepository(
         }
     }
 
-    override suspend fun logProductsImpressionEvent(impression: AdImpression) {
+    override suspend fun saveImpression(impression: AdImpression) {
         callApi {
             adsApi.postSalesImpression(
                 session.buttonText,

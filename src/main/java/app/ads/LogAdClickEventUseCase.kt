@@ -18,15 +18,15 @@ class LogAdClickEventUseCase(
     override suspend fun execute(input: Pair<Product, String>) {
         with(input) {
             // Only sponsored products opened from a search are reported
-            if (!remoteConfigs.isSponsoredProductEnabledAndroid() || !first.isSponsored || second.isEmpty()) {
+            if (!remoteConfigs.isSponsoredProductEnabledAndroid() || !first.isSponsored() || second.isEmpty()) {
                 return@with
             }
             // auction_id becomes an empty string when the product has no sponsored info.
-            adsRepository.logProductClickEvent(
+            adsRepository.saveSalesClick(
                 AdSalesClickEvent(
-                    search_id = second,
-                    defaultProductId = first.id,
-                    auction_id = first.sponsored?.auctionId.orEmpty()
+                    page = second,
+                    productId = first.id,
+                    auctionId = first.sponsored?.auctionId.orEmpty()
                 )
             )
         }

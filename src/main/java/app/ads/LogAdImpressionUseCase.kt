@@ -38,9 +38,9 @@ class LogAdImpressionUseCase(
         // id falls back to defaultProduct's auctionId, then to an empty string.
         val auctionId = impressions.first().let {
             productListInfo.adProducts[productListInfo.firstPosition].backingObject.sponsored?.auctionId
-                ?: productListInfo.adProducts[productListInfo.firstPosition].backingObject.defaultProduct.sponsored?.auctionId.orEmpty()
+                ?: productListInfo.adProducts[productListInfo.firstPosition].backingObject.default.sponsored?.auctionId.orEmpty()
         }
 
-        adsRepository.logProductsImpressionEvent(AdImpression(impressions, auctionId))
+        adsRepository.saveImpression(AdImpression(impressions, auctionId))
     }
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class DefaultProductsRepository(
-    private val productService: ProductApi,
-    private val authDependency: TextProvider,
+    val productService: ProductApi,
+    val authDependency: TextProvider,
 ) : ProductRepository {
 
     /**
@@ -32,12 +32,12 @@ class DefaultProductsRepository(
      * flowOn moves the request and both authDependency reads onto IO, while the collector keeps
      * its own context.
      */
-    override fun fetchPage(page: Int, perPage: Int): Flow<Resource<ProductsResponse>> = flow {
+    override fun fetchPage(page: Int, perPage: Int): Flow<Resource<List<ProductGroup>>> = flow {
         emit(
             callApi {
                 // Both authDependency values are read again on every request, so a change there
                 // applies to the next call without rebuilding the repository.
-                productService.fetchProducts(
+                productService.fetchRecommendedGroups(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
                     page,
@@ -49,11 +49,11 @@ class DefaultProductsRepository(
 
     override fun observeProducts(
         param: VendorProductParam
-    ): Flow<Resource<ProductsResponse>> = flow {
+    ): Flow<WrapperResource<ProductsResponse>> = flow {
         // Collectors get Loading first and then the outcome, so each collection yields two values.
-        emit(Resource.Loading)
+        emit(WrapperResource.Loading)
         emit(
-            callApi {
+            wrappedCallApi {
                 productService.fetchVendorProducts(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
@@ -68,12 +68,9 @@ class DefaultProductsRepository(
         collectionId: Long,
         page: Int,
         perPage: Int
-    ): WrapperResource<List<ProductGroup>> =
+    ): Resource<List<ProductGroup>> =
         withContext(coroutineDispatcher) {
-            // The suspend methods return the wrappers Resource through wrappedCallApi, while the
-            // flows return the network Resource through callApi. The two helpers are not
-            // interchangeable.
-            wrappedCallApi {
+            callApi {
                 productService.fetchCollectionGroups(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
@@ -84,15 +81,15 @@ class DefaultProductsRepository(
             }
         }
 
-    override suspend fun filterProducts(request: ProductRequest): ProductsResponse =
+    override suspend fun filterProducts(request: ProductRequest): WrapperResource<ProductsResponse> =
         withContext(coroutineDispatcher) {
-            // isFirst is always false here, and productService is not used.
-            request.loadProducts(isFirst = false)
+            // localOnly is always false here: brands and the price range go with the request.
+            LoadProductsCoroutine(false, this@DefaultProductsRepository, request)()
         }
 
-    override suspend fun getProductsByGroup(groupProductId: Long): WrapperResource<List<Product>> =
+    override suspend fun getProductsByGroup(groupProductId: Long): Resource<List<Product>> =
         withContext(coroutineDispatcher) {
-            wrappedCallApi {
+            callApi {
                 productService.fetchProductsInclude(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
@@ -101,10 +98,10 @@ class DefaultProductsRepository(
             }
         }
 
-    override suspend fun searchProductGroups(slug: String): WrapperResource<List<ProductGroup>> =
+    override suspend fun searchProductGroups(slug: String): Resource<List<ProductGroup>> =
         withContext(coroutineDispatcher) {
             // Both trailing arguments are fixed at 1 for every slug. searchProducts does the same.
-            wrappedCallApi {
+            callApi {
                 productService.fetchGroupsBySlug(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
@@ -115,9 +112,9 @@ class DefaultProductsRepository(
             }
         }
 
-    override suspend fun searchProducts(slug: String): WrapperResource<List<Product>> =
+    override suspend fun searchProducts(slug: String): Resource<List<Product>> =
         withContext(coroutineDispatcher) {
-            wrappedCallApi {
+            callApi {
                 productService.fetchProductsBySlug(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),
@@ -128,9 +125,9 @@ class DefaultProductsRepository(
             }
         }
 
-    override suspend fun getProductGroupsByCategory(categoryId: Long): WrapperResource<List<ProductGroup>> =
+    override suspend fun getProductGroupsByCategory(categoryId: Long): Resource<List<ProductGroup>> =
         withContext(coroutineDispatcher) {
-            wrappedCallApi {
+            callApi {
                 productService.fetchProductGroups(
                     authDependency.getButtonText(),
                     authDependency.getSubtitle(),

@@ -18,20 +18,20 @@ class LoadProductsCoroutine(
     suspend operator fun invoke(): Resource<ProductsResponse> {
         return callApi { repository.run {
             if(localOnly) productService.fetchProductsPage(
-                authDependency.getToken(),
-                authDependency.getUserId(),
+                authDependency.getButtonText(),
+                authDependency.getSubtitle(),
                 request.category,
                 request.page,
-                request.perPag,
-                request.keyword,
+                request.per_pag,
+                request.megaCategoryId,
                 sponsored = request.sponsored
             ) else productService.fetchProductsPage(
-                authDependency.getToken(),
-                authDependency.getUserId(),
+                authDependency.getButtonText(),
+                authDependency.getSubtitle(),
                 request.category,
                 request.page,
-                request.perPag,
-                request.keyword,
+                request.per_pag,
+                request.megaCategoryId,
                 request.brands,
                 request.minPrice,
                 request.maxPrice,

@@ -2,6 +2,7 @@ package app.products
 
 import app.wrappers.Resource
 import app.wrappers.callApi
+import com.melvotra.shop.data.ProductGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,13 +15,13 @@ class LoadRecommendedProductsCoroutine(
     /**
      * Each collector first gets Loading, then the wrapped result of a fresh request.
      */
-    operator fun invoke(): Flow<Resource<RecommendedGroupResponse>> = flow {
+    operator fun invoke(): Flow<Resource<List<ProductGroup>>> = flow {
         emit(Resource.Loading)
         val response = callApi {
             repository.run {
                 productService.fetchRecommendedGroups(
-                    authDependency.getToken(),
-                    authDependency.getUserId(),
+                    authDependency.getButtonText(),
+                    authDependency.getSubtitle(),
                     page,
                     limit
                 )

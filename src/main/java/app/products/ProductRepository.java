@@ -2,7 +2,6 @@ package app.products;
 
 import app.network.Resource;
 import app.vendor.products.VendorProductParam;
-import app.wrappers.ResultWrapper;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.data.ProductsResponse;
@@ -20,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface ProductRepository {
     Object getProductGroupsPage(long categoryId, int page, int pageSize, Continuation<? super Resource<? extends List<ProductGroup>>> continuation);
 
-    Object filterProducts(ProductRequest productRequest, Continuation continuation);
+    Object filterProducts(ProductRequest productRequest, Continuation<? super app.wrappers.Resource<ProductsResponse>> continuation);
 
     Object fetchPage(int first, int second);
 
@@ -32,5 +31,5 @@ public interface ProductRepository {
 
     Object getProductGroupsByCategory(long categoryId, Continuation<? super Resource<? extends List<ProductGroup>>> continuation);
 
-    Flow<ResultWrapper<ProductsResponse>> observeProducts(VendorProductParam vendorProductParam);
+    Flow<app.wrappers.Resource<ProductsResponse>> observeProducts(VendorProductParam vendorProductParam);
 }

@@ -1,9 +1,5 @@
 package app.vendor.products;
 
-import android.support.v4.media.d_2;
-
-import text.StringFormatHelper;
-
 /**
  * Key for one page of a vendor's products. Two keys are equal only when vendorId, page and
  * pageSize all match.
@@ -52,11 +48,11 @@ public final class VendorProductParam {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = d_2.f("VendorProductParam(vendorId=");
+		StringBuilder builder = new StringBuilder("VendorProductParam(vendorId=");
 		builder.append(this.vendorId);
 		builder.append(", page=");
 		builder.append(this.page);
 		builder.append(", pageSize=");
-		return StringFormatHelper.appendAndClose(builder, this.pageSize, ')');
+		return builder.append(this.pageSize).append(')').toString();
 	}
 }

@@ -1,8 +1,8 @@
 package com.melvotra.shop.glide
 
-import w8.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Used to enable Glide.
  */
-class GlideModule : a_2()
+class GlideModule : AppGlideModule()
