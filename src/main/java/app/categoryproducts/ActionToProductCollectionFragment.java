@@ -3,11 +3,13 @@ package app.categoryproducts;
 import android.os.Bundle;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the product collection screen. Its arguments go under the keys "id" and "slug".
  */
-public final class ActionToProductCollectionFragment  implements androidx.navigation.p_2 {
+public final class ActionToProductCollectionFragment  implements NavDirections {
     public final long targetId;
 
     public final String slug;
@@ -59,7 +61,7 @@ public final class ActionToProductCollectionFragment  implements androidx.naviga
         if (this.targetId != other.targetId) {
             return false;
         }
-        if (!sm.i_2.a(this.slug,other.slug)) {
+        if (!Intrinsics.areEqual(this.slug,other.slug)) {
             return false;
         }
         return true;

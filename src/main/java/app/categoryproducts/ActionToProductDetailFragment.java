@@ -3,12 +3,14 @@ package app.categoryproducts;
 import android.os.Bundle;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the product detail screen. It carries id, slug and the deep-link flag under "id",
  * "slug" and "isDeepLink".
  */
-public final class ActionToProductDetailFragment implements androidx.navigation.p_2 {
+public final class ActionToProductDetailFragment implements NavDirections {
     public final long targetId;
     public final String slug;
     public final boolean isDeepLink;
@@ -59,7 +61,7 @@ public final class ActionToProductDetailFragment implements androidx.navigation.
         if (this.targetId != other.targetId) {
             return false;
         }
-        if (!sm.i_2.a(this.slug,other.slug)) {
+        if (!Intrinsics.areEqual(this.slug,other.slug)) {
             return false;
         }
         if (this.isDeepLink != other.isDeepLink) {

@@ -7,12 +7,14 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.products.product_filters.FilterDataModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the filter screen. It holds the model to pass and, unlike the sibling actions, has no
  * no-argument constructor.
  */
-public final class ActionToProductFilterFragment implements androidx.navigation.p_2 {
+public final class ActionToProductFilterFragment implements NavDirections {
 
     public final FilterDataModel filterDataModel;
 
@@ -57,7 +59,7 @@ public final class ActionToProductFilterFragment implements androidx.navigation.
             return false;
         }
         ActionToProductFilterFragment other = (ActionToProductFilterFragment) o;
-        if (!sm.i_2.a(this.filterDataModel, other.filterDataModel)) {
+        if (!Intrinsics.areEqual(this.filterDataModel, other.filterDataModel)) {
             return false;
         }
         return true;

@@ -3,12 +3,14 @@ package app.categoryproducts;
 import android.os.Bundle;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the product group screen with id, slug, deep-link flag and variantIndex. The
  * no-argument form uses 0, "null", false and 0.
  */
-public final class ActionToProductGroupFragment  implements androidx.navigation.p_2 {
+public final class ActionToProductGroupFragment  implements NavDirections {
     public final long targetId;
     public final String slug;
     public final boolean isDeepLink;
@@ -63,7 +65,7 @@ public final class ActionToProductGroupFragment  implements androidx.navigation.
         if (this.targetId != other.targetId) {
             return false;
         }
-        if (!sm.i_2.a(this.slug,other.slug)) {
+        if (!Intrinsics.areEqual(this.slug,other.slug)) {
             return false;
         }
         if (this.isDeepLink != other.isDeepLink) {

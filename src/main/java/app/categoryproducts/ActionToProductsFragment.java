@@ -3,12 +3,14 @@ package app.categoryproducts;
 import android.os.Bundle;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action from the products screen to another products screen. It writes the same five keys that
  * CategoryProductsFragmentArgs reads back.
  */
-public final class ActionToProductsFragment implements androidx.navigation.p_2 {
+public final class ActionToProductsFragment implements NavDirections {
     public final long l1CategoryId;
     public final long l2CategoryId;
     public final long bannerEntityId;
@@ -73,10 +75,10 @@ public final class ActionToProductsFragment implements androidx.navigation.p_2 {
         if (this.bannerEntityId != other.bannerEntityId) {
             return false;
         }
-        if (!sm.i_2.a(this.slugL1,other.slugL1)) {
+        if (!Intrinsics.areEqual(this.slugL1,other.slugL1)) {
             return false;
         }
-        if (!sm.i_2.a(this.slugL2,other.slugL2)) {
+        if (!Intrinsics.areEqual(this.slugL2,other.slugL2)) {
             return false;
         }
         return true;

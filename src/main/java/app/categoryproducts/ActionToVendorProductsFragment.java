@@ -3,12 +3,14 @@ package app.categoryproducts;
 import android.os.Bundle;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to a vendor's products. Its default vendor name is the empty string, not "null" as in the
  * sibling actions.
  */
-public final class ActionToVendorProductsFragment implements androidx.navigation.p_2 {
+public final class ActionToVendorProductsFragment implements NavDirections {
 
     public final long vendorId;
     public final String vendorName;
@@ -54,7 +56,7 @@ public final class ActionToVendorProductsFragment implements androidx.navigation
         if (this.vendorId != other.vendorId) {
             return false;
         }
-        if (!sm.i_2.a(this.vendorName, other.vendorName)) {
+        if (!Intrinsics.areEqual(this.vendorName, other.vendorName)) {
             return false;
         }
         return true;

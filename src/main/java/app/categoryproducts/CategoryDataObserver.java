@@ -6,12 +6,15 @@ import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 import java.util.List;
 
 import app.productlist.ProductListFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes filters and reloads the page of the selected category each time it is invoked. The
  * argument is ignored.
  */
-public final class CategoryDataObserver extends sm.k_2 implements rm.l_2 {
+public final class CategoryDataObserver extends Lambda implements Function1 {
     public CategoryDataObserver(CategoryProductsFragment categoryProductsFragment) {
         super(1);
         this.fragment = categoryProductsFragment;
@@ -39,7 +42,7 @@ public final class CategoryDataObserver extends sm.k_2 implements rm.l_2 {
                 page.loadProducts(currentCategory == null ? page.categoryId : currentCategory.id, null);
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
     public final CategoryProductsFragment fragment;
 }

@@ -1,12 +1,14 @@
 package app.categoryproducts;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the category products screen. Keys missing from the Bundle keep defaults of 0 and
  * the string "null".
  */
-public final class CategoryProductsFragmentArgs implements androidx.navigation.e_2 {
+public final class CategoryProductsFragmentArgs implements NavArgs {
     public final long l1CategoryId;
 
     public final long l2CategoryId;
@@ -62,10 +64,10 @@ public final class CategoryProductsFragmentArgs implements androidx.navigation.e
         if (bannerEntityId != other.bannerEntityId) {
             return false;
         }
-        if (!sm.i_2.a(slugL1,other.slugL1)) {
+        if (!Intrinsics.areEqual(slugL1,other.slugL1)) {
             return false;
         }
-        if (!sm.i_2.a(slugL2,other.slugL2)) {
+        if (!Intrinsics.areEqual(slugL2,other.slugL2)) {
             return false;
         }
         return true;

@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the filter screen with a model built from the selected category. With no selected
  * category, nothing happens.
  */
-public final class FilterNavigationHandler extends sm.k_2 implements rm.l_2 {
+public final class FilterNavigationHandler extends Lambda implements Function1 {
     public FilterNavigationHandler(CategoryProductsFragment categoryProductsFragment) {
         super(1);
         this.fragment = categoryProductsFragment;
@@ -54,7 +57,7 @@ public final class FilterNavigationHandler extends sm.k_2 implements rm.l_2 {
         if (model != null) {
             AppUtils.navigateSafely(this.fragment, new ActionToProductFilterFragment(model), null);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final CategoryProductsFragment fragment;

@@ -1,12 +1,15 @@
 package app.categoryproducts;
 
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the result key and bundle. Any filter result only tells the ViewModel that filters
  * changed.
  */
-public final class FilterResultListener extends sm.k_2 implements rm.p_2 {
+public final class FilterResultListener extends Lambda implements Function2 {
 
     public FilterResultListener(CategoryProductsFragment categoryProductsFragment) {
         super(2);
@@ -17,7 +20,7 @@ public final class FilterResultListener extends sm.k_2 implements rm.p_2 {
     @Override
     public final Object s(Object key, Object bundle) {
         this.fragment.getViewModel().onFiltersChanged();
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final CategoryProductsFragment fragment;

@@ -6,13 +6,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
 
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltCategoryProductsFragment extends Fragment implements sl.b_2 {
+public abstract class HiltCategoryProductsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected;
 
     public boolean disableGetContextFix;
@@ -27,7 +32,7 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements s
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ol.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -50,14 +55,14 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements s
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach must come from the same activity. A wrapper built for another activity
         // fails this check.
-        m9.e_2.e(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag limits injection to one call
         // per instance.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryProductsGeneratedInjector) this.c()).inject((CategoryProductsFragment) this);
+            ((CategoryProductsGeneratedInjector) this.generatedComponent()).inject((CategoryProductsFragment) this);
         }
 
     }
@@ -69,7 +74,7 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements s
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CategoryProductsGeneratedInjector) this.c()).inject((CategoryProductsFragment) this);
+            ((CategoryProductsGeneratedInjector) this.generatedComponent()).inject((CategoryProductsFragment) this);
         }
 
     }
@@ -93,26 +98,26 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements s
 
 
     @Override
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a manager built under the lock is
         // fully visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

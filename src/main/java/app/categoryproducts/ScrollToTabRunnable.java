@@ -3,6 +3,7 @@ package app.categoryproducts;
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import app.databinding.CategoryProductsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the binding only when run, because it is posted with a delay and the binding may be
@@ -19,7 +20,7 @@ public final class ScrollToTabRunnable implements Runnable {
         CategoryProductsBinding binding = fragment.binding;
         // A cleared binding throws here instead of scrolling.
         if (binding == null) {
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.viewPager.d(tabIndex, false);

@@ -3,8 +3,12 @@ package app.categoryproducts;
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import app.databinding.CategoryProductsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class TabSelectionHandler extends sm.k_2 implements rm.l_2 {
+public final class TabSelectionHandler extends Lambda implements Function1 {
 
     public TabSelectionHandler(CategoryProductsFragment categoryProductsFragment) {
         super(1);
@@ -22,21 +26,21 @@ public final class TabSelectionHandler extends sm.k_2 implements rm.l_2 {
         if (index == -1) {
             CategoryProductsBinding binding = this.fragment.binding;
             if (binding == null) {
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (index == binding.viewPager.getCurrentItem()) {
-                return gm.n_2.a;
+                return Unit.INSTANCE;
             }
         }
         CategoryProductsBinding binding = this.fragment.binding;
         if (binding == null) {
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Delays the pager move by 50 ms. The runnable reads the binding again when it runs.
         binding.viewPager.postDelayed(new ScrollToTabRunnable(this.fragment, index), 50L);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final CategoryProductsFragment fragment;

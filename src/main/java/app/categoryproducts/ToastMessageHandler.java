@@ -6,11 +6,14 @@ import android.widget.Toast;
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import app.navigation.NavUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the message as a short toast, then calls the nav controller.
  */
-public final class ToastMessageHandler extends sm.k_2 implements rm.l_2 {
+public final class ToastMessageHandler extends Lambda implements Function1 {
 
   public ToastMessageHandler(CategoryProductsFragment categoryProductsFragment) {
         super(1);
@@ -28,7 +31,7 @@ public final class ToastMessageHandler extends sm.k_2 implements rm.l_2 {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         NavUtils.findNavController(this.fragment).j();
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
     public final CategoryProductsFragment fragment;
 }

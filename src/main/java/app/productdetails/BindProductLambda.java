@@ -5,11 +5,15 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.data.Product;
 
 import app.databinding.ProductDetailBinding2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a product to the fragment's view.
  */
-public final class BindProductLambda extends sm.k_2 implements rm.l_2 {
+public final class BindProductLambda extends Lambda implements Function1 {
     public final ProductVariantDetailsFragment fragment;
 
     public BindProductLambda(ProductVariantDetailsFragment productVariantDetailsFragment) {
@@ -31,14 +35,14 @@ public final class BindProductLambda extends sm.k_2 implements rm.l_2 {
                     // Runs after setProduct, so the new product is pushed to the views right away.
                     rootBinding.f();
                 } else {
-                    sm.i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

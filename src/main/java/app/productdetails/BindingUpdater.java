@@ -3,6 +3,7 @@ package app.productdetails;
 import com.melvotra.shop.productdetails.ProductGroupFrag;
 
 import app.databinding.ProductGroupBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads frag.binding and frag.index when run, not when built, so a delayed post still uses the
@@ -17,7 +18,7 @@ public final class BindingUpdater implements Runnable {
         ProductGroupBinding productGroupBinding = productGroupFrag.binding;
         // A null binding ends in a throw here rather than being skipped.
         if (productGroupBinding == null) {
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         productGroupBinding.viewPager.d(productGroupFrag.index, true);

@@ -12,9 +12,13 @@ import com.melvotra.shop.productdetails.ProductDetailFrag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /** Hilt base fragment that injects {@link ProductDetailFrag} on its first attach. */
-public abstract class Hilt_ProductDetailFrag extends Fragment implements sl.b_2 {
+public abstract class Hilt_ProductDetailFrag extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -22,7 +26,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements sl.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The field is volatile, so this read without the lock sees either null or a complete
         // manager.
         if (componentManager == null) {
@@ -44,7 +48,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements sl.b_2 
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Read only together with the wrapper, so a later context change does not update it.
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +58,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements sl.b_2 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Skipped on the first attach while the wrapper is null. After that the activity must
         // match the one already wrapped.
-        m9.e_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -108,6 +112,6 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements sl.b_2 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from the superclass is handed in, not replaced outright.
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

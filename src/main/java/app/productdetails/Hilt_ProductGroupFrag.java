@@ -12,9 +12,13 @@ import com.melvotra.shop.productdetails.ProductGroupFrag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /** Hilt base fragment that injects {@link ProductGroupFrag} on its first attach. */
-public abstract class Hilt_ProductGroupFrag extends Fragment implements sl.b_2 {
+public abstract class Hilt_ProductGroupFrag extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -22,7 +26,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements sl.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the check without the lock never sees a half-built
         // manager.
         if (componentManager == null) {
@@ -42,7 +46,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements sl.b_2 {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is read from the same host context as the wrapper and is not updated later.
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +56,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements sl.b_2 {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes when no wrapper exists yet. On later attaches the activity must equal the one the
         // wrapper resolves to.
-        m9.e_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -107,6 +111,6 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements sl.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along to build the returned factory.
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

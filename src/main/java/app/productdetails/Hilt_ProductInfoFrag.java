@@ -10,9 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /** Hilt base fragment that injects {@link ProductInfoFrag} on its first attach. */
-public abstract class Hilt_ProductInfoFrag extends Fragment implements sl.b_2 {
+public abstract class Hilt_ProductInfoFrag extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -20,7 +24,7 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements sl.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so this unlocked read sees either null or a fully built
         // manager.
         if (componentManager == null) {
@@ -41,7 +45,7 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements sl.b_2 {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is read together with the wrapper and is never refreshed afterwards.
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +55,7 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements sl.b_2 {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Holds on the first attach, when no wrapper exists yet. Later attaches must come from the
         // activity the wrapper resolves to.
-        m9.e_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
@@ -100,6 +104,6 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements sl.b_2 {
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in rather than dropped.
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,9 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /** Hilt base fragment that injects {@link ProductVariantDetailsFragment} on its first attach. */
-public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2 {
+public abstract class Hilt_ProductVariantFrag extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -20,7 +24,7 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so a non-null value read here is fully constructed.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -39,7 +43,7 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = ol.a_2.a(super.getContext());
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,14 +53,14 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // The check holds trivially on first attach. Later attaches must come from the activity
         // already wrapped.
-        m9.e_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             // Set before injecting so that only one of the two onAttach overloads injects. The
             // cast of this throws unless it is a ProductVariantDetailsFragment.
             injected = true;
-            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
+            ((ProductVariantFrag_GeneratedInjector) generatedComponent()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
         }
     }
 
@@ -74,7 +78,7 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ProductVariantFrag_GeneratedInjector) c()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
+            ((ProductVariantFrag_GeneratedInjector) generatedComponent()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
         }
     }
 
@@ -92,6 +96,6 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements sl.b_2
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed in rather than discarded.
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,42 +1,48 @@
 package app.productdetails;
 
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.productdetails.ProductVariantDetailsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
-@mm.e_2(c = "com.melvotra.shop.productdetails.ProductVariantDetailsViewModel$initProduct$1", f = "ProductVariantDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitProductJob extends mm.h_2 implements rm.p_2 {
+@DebugMetadata(c = "com.melvotra.shop.productdetails.ProductVariantDetailsViewModel$initProduct$1", f = "ProductVariantDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InitProductJob extends SuspendLambda implements Function2 {
     public final Product product;
     public final ProductVariantDetailsViewModel model;
 
-    public InitProductJob(Product product, ProductVariantDetailsViewModel productVariantDetailsViewModel, km.d_2<? super InitProductJob> continuation) {
-        super(2, (km.d_2) continuation);
+    public InitProductJob(Product product, ProductVariantDetailsViewModel productVariantDetailsViewModel, Continuation<? super InitProductJob> continuation) {
+        super(2, (Continuation) continuation);
         this.product = product;
         this.model = productVariantDetailsViewModel;
     }
 
     @Override
-    public final km.d_2<gm.n_2> create(Object obj, km.d_2<?> continuation) {
-        return (km.d_2<gm.n_2>) (km.d_2) new InitProductJob(this.product, this.model, (km.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitProductJob(this.product, this.model, (Continuation) continuation);
     }
 
     @Override
     public final Object s(Object obj, Object continuation) {
-        InitProductJob job = (InitProductJob) (Object) create(obj, (km.d_2) continuation);
-        gm.n_2 unit = gm.n_2.a;
+        InitProductJob job = (InitProductJob) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qm.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // Posts element 0 of the list v0_2.M returns for this product. An empty list throws
         // instead of posting.
         Product product = this.product;
-        ((h0_2) this.model.productLiveData).l(v0_2.M(product).get(0));
-        return gm.n_2.a;
+        ((MutableLiveData) this.model.productLiveData).l(kotlin.collections.CollectionsKt.listOf(product).get(0));
+        return Unit.INSTANCE;
     }
 }

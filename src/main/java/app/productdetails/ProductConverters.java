@@ -19,6 +19,7 @@ import gallery.ImageBinder;
 import app.inapp.core.ShopHelper;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Stateless shared instances, each handed out as one of the callbacks below. */
 public final class ProductConverters implements ImageBinder, EventConsumer, za.u_2.a_2, cf.f_2.a_2, qd.b_2.a_2, SuccessContinuation {
@@ -35,7 +36,7 @@ public final class ProductConverters implements ImageBinder, EventConsumer, za.u
     @Override
     public final void bindImage(ImageView imageView, Object obj) {
         ProductImage productImage = (ProductImage) obj;
-        sm.i_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The image loads with the fixed extra arguments 3 and 2 for every call.
         ShopHelper.loadProductImageWithDefaults(imageView, productImage, 3, 2);
     }
@@ -48,7 +49,7 @@ public final class ProductConverters implements ImageBinder, EventConsumer, za.u
     @Override
     public final void accept(Event it) {
         // Only null-checks the event and does nothing with it.
-        sm.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

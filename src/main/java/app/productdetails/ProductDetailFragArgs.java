@@ -6,6 +6,7 @@ import androidx.navigation.NavArgs;
 
 import argsutil.BundleChecks;
 import textutil.StringBuilderBooleans;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the product detail screen. Any key missing from the bundle falls back
@@ -47,7 +48,7 @@ public final class ProductDetailFragArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("ProductDetailFragArgs(id=");
+        StringBuilder builder = new StringBuilder("ProductDetailFragArgs(id=");
         builder.append(productId);
         builder.append(", slug=");
         builder.append(slug);
@@ -84,7 +85,7 @@ public final class ProductDetailFragArgs implements NavArgs {
             return false;
         }
         ProductDetailFragArgs productDetailFragArgs = (ProductDetailFragArgs) obj;
-        if (this.productId != productDetailFragArgs.productId || !sm.i_2.a(this.slug, productDetailFragArgs.slug) || this.isDeepLink != productDetailFragArgs.isDeepLink) {
+        if (this.productId != productDetailFragArgs.productId || !Intrinsics.areEqual(this.slug, productDetailFragArgs.slug) || this.isDeepLink != productDetailFragArgs.isDeepLink) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import androidx.navigation.NavArgs;
 
 import argsutil.BundleChecks;
 import formatutil.StringBuilderInts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the product group screen. Every key is optional, and a missing one
@@ -53,7 +54,7 @@ public final class ProductGroupFragArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("ProductGroupFragArgs(id=");
+        StringBuilder builder = new StringBuilder("ProductGroupFragArgs(id=");
         builder.append(productId);
         builder.append(", slug=");
         builder.append(slug);
@@ -93,7 +94,7 @@ public final class ProductGroupFragArgs implements NavArgs {
             return false;
         }
         ProductGroupFragArgs productGroupFragArgs = (ProductGroupFragArgs) obj;
-        if (this.productId != productGroupFragArgs.productId || !sm.i_2.a(this.slug, productGroupFragArgs.slug) || this.isDeepLink != productGroupFragArgs.isDeepLink || this.variantIndex != productGroupFragArgs.variantIndex) {
+        if (this.productId != productGroupFragArgs.productId || !Intrinsics.areEqual(this.slug, productGroupFragArgs.slug) || this.isDeepLink != productGroupFragArgs.isDeepLink || this.variantIndex != productGroupFragArgs.variantIndex) {
             return false;
         }
         return true;

@@ -6,38 +6,44 @@ import com.melvotra.shop.productdetails.ProductGroupViewModel;
 import java.util.Collection;
 import java.util.List;
 
-import network.Resource;
+import app.network.Resource;
 import uistate.UiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
-@mm.e_2(c = "com.melvotra.shop.productdetails.ProductGroupViewModel$handleResult$1", f = "ProductGroupViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductGroupResultJob extends mm.h_2 implements rm.p_2 {
+@DebugMetadata(c = "com.melvotra.shop.productdetails.ProductGroupViewModel$handleResult$1", f = "ProductGroupViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProductGroupResultJob extends SuspendLambda implements Function2 {
     public final ProductGroupViewModel model;
     public final Resource<List<ProductGroup>> result;
 
     // The result must be a Resource.Success holding a non-empty list. The body casts it and takes
     // element 0 without checking, so anything else throws.
-    public ProductGroupResultJob(ProductGroupViewModel productGroupViewModel, Resource<? extends List<ProductGroup>> resource, km.d_2<? super ProductGroupResultJob> continuation) {
-        super(2, (km.d_2) continuation);
+    public ProductGroupResultJob(ProductGroupViewModel productGroupViewModel, Resource<? extends List<ProductGroup>> resource, Continuation<? super ProductGroupResultJob> continuation) {
+        super(2, (Continuation) continuation);
         this.model = productGroupViewModel;
         this.result = (Resource<List<ProductGroup>>) (Resource) resource;
     }
 
     @Override
-    public final km.d_2<gm.n_2> create(Object obj, km.d_2<?> continuation) {
-        return (km.d_2<gm.n_2>) (km.d_2) new ProductGroupResultJob(this.model, this.result, (km.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProductGroupResultJob(this.model, this.result, (Continuation) continuation);
     }
 
     @Override
     public final Object s(Object obj, Object continuation) {
-        ProductGroupResultJob job = (ProductGroupResultJob) (Object) create(obj, (km.d_2) continuation);
-        gm.n_2 unit = gm.n_2.a;
+        ProductGroupResultJob job = (ProductGroupResultJob) (Object) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qm.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // The group is logged before it is posted to the UI. Both use the first element only.
         this.model.eventLogger.openProductGroup((ProductGroup) ((List) ((Resource.Success) this.result).data).get(0));
         this.model.groupResultLiveData.j(new UiState.Success<>(((List) ((Resource.Success) this.result).data).get(0)));
@@ -57,6 +63,6 @@ public final class ProductGroupResultJob extends mm.h_2 implements rm.p_2 {
                 productGroupViewModel.productsResultLiveData.j(new UiState.Success<>(collection));
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

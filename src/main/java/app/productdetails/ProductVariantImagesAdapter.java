@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +15,16 @@ import com.melvotra.shop.App;
 import com.melvotra.shop.data.ProductImage;
 
 import app.databinding.ProductImageBinding3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Image strip for one variant. selectedPosition starts at 0, the int default, so the first image
  * shows as focused until a click.
  */
 public final class ProductVariantImagesAdapter extends ProductListAdapter {
-    public final rm.p_2<ProductImage, Integer, gm.n_2> onImageSelected;
+    public final Function2<ProductImage, Integer, Unit> onImageSelected;
     public int selectedPosition;
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -29,45 +32,44 @@ public final class ProductVariantImagesAdapter extends ProductListAdapter {
         public final ProductImageBinding3 binding;
 
         public ImageViewHolder(ProductImageBinding3 productImageBinding3) {
-            super(productImageBinding3.e);
+            super(productImageBinding3.getRoot());
             this.binding = productImageBinding3;
         }
     }
 
-    public ProductVariantImagesAdapter(rm.p_2<? super ProductImage, ? super Integer, gm.n_2> onImageSelected) {
-        this.onImageSelected = (rm.p_2<ProductImage, Integer, gm.n_2>) onImageSelected;
+    public ProductVariantImagesAdapter(Function2<? super ProductImage, ? super Integer, Unit> onImageSelected) {
+        this.onImageSelected = (Function2<ProductImage, Integer, Unit>) onImageSelected;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        sm.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int noId = ProductImageBinding3.NO_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to the parent here, because RecyclerView attaches the row view itself.
-        ProductImageBinding3 productImageBinding3 = (ProductImageBinding3) ViewDataBinding.i(inflater, com.melvotra.shop.R.layout.product_vairant_images_item, viewGroup, false, null);
-        sm.i_2.d(productImageBinding3, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        ProductImageBinding3 productImageBinding3 = (ProductImageBinding3) DataBindingUtil.inflate(inflater, com.melvotra.shop.R.layout.product_vairant_images_item, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(productImageBinding3, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ImageViewHolder(productImageBinding3);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        sm.i_2.e(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         ProductImage productImage = (ProductImage) getItem(i);
         // A null item skips the whole bind. That row keeps whatever listener, background and image
         // it last had.
         if (productImage != null) {
             imageViewHolder.binding.image.setOnClickListener(new VariantImageClickListener(this, productImage, i));
-            View root = imageViewHolder.binding.e;
+            View root = imageViewHolder.binding.getRoot();
             Context context = App.helper.getContext();
             Object lock = e0.a_2.a;
             // Every row is first reset to unfocused. Holders are recycled, and without this reset
             // a reused row would keep a stale focused background.
-            root.setBackground(e0.a_2.c_2.b(context, com.melvotra.shop.R.drawable.bg_item_unfocused));
+            root.setBackground(androidx.core.content.ContextCompat.getDrawable(context, com.melvotra.shop.R.drawable.bg_item_unfocused));
             // Only the row whose position equals selectedPosition gets the focused background.
             if (this.selectedPosition == i) {
-                imageViewHolder.binding.e.setBackground(e0.a_2.c_2.b(App.helper.getContext(), com.melvotra.shop.R.drawable.bg_item_focused));
+                imageViewHolder.binding.getRoot().setBackground(androidx.core.content.ContextCompat.getDrawable(App.helper.getContext(), com.melvotra.shop.R.drawable.bg_item_focused));
             }
             imageViewHolder.binding.setProduct(productImage);
             imageViewHolder.binding.f();

@@ -4,11 +4,15 @@ import androidx.fragment.app.FragmentManager;
 
 import app.products.coroutines.ConfirmDialogFragment;
 import app.products.coroutines.RewardThresholdEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the confirm dialog for a reward threshold event.
  */
-public final class ShowVariantPickerLambda extends sm.k_2 implements rm.l_2 {
+public final class ShowVariantPickerLambda extends Lambda implements Function1 {
     public final ProductVariantDetailsFragment fragment;
 
     public ShowVariantPickerLambda(ProductVariantDetailsFragment productVariantDetailsFragment) {
@@ -19,13 +23,13 @@ public final class ShowVariantPickerLambda extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         RewardThresholdEvent rewardThresholdEvent = (RewardThresholdEvent) obj;
-        sm.i_2.e(rewardThresholdEvent, "args");
+        Intrinsics.checkNotNullParameter(rewardThresholdEvent, "args");
         ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
         // The child manager ties the dialog to this fragment. The fragment must be attached, or
         // the call throws.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        sm.i_2.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         companion.show(childFragmentManager, rewardThresholdEvent);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.productdetails;
 import android.view.View;
 
 import com.melvotra.shop.data.ProductImage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantImageClickListener implements View.OnClickListener {
     public final ProductVariantImagesAdapter adapter;
@@ -24,7 +25,7 @@ public final class VariantImageClickListener implements View.OnClickListener {
         ProductVariantImagesAdapter productVariantImagesAdapter = this.adapter;
         ProductImage productImage = this.image;
         int position = this.position;
-        sm.i_2.e(productVariantImagesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(productVariantImagesAdapter, "this$0");
         // The callback runs before selectedPosition changes, so while it runs the adapter still
         // reports the old selection.
         productVariantImagesAdapter.onImageSelected.s(productImage, position);

@@ -6,13 +6,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.melvotra.shop.data.Product;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariationsPagerAdapter extends FragmentStateAdapter {
     public final List<Product> variations;
 
     public VariationsPagerAdapter(Fragment fragment, List<Product> variations) {
         super(fragment);
-        sm.i_2.e(variations, "variations");
+        Intrinsics.checkNotNullParameter(variations, "variations");
         // The list is kept by reference. Changes to it show only after the adapter is notified.
         this.variations = variations;
     }

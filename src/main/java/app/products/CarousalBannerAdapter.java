@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +89,6 @@ public final class CarousalBannerAdapter extends ProductListAdapter {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.products_banner_container_layout, parent, false);
         int defaultIndex = CarouselBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         CarouselBinding carouselBinding = (CarouselBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.products_banner_container_layout);
         Intrinsics.checkNotNullExpressionValue(carouselBinding, "binding");
         return new CarousalBannerViewHolder(carouselBinding);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListPopupWindow;
 
-import androidx.lifecycle.v0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.ShopView;
@@ -183,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // extras, or see a loader while SignedInLocationJob runs. Both jobs run in the
                 // activity's lifecycle scope.
                 if (!ShopHelper.isLoggedIn()) {
-                    v0_2.L(ActivityScopeKt.getLifecycleScope(locationActivity), null, 0, new GuestLocationJob(locationActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ActivityScopeKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLocationJob(locationActivity, null));
                     return;
                 } else if (locationActivity.navigateHomeOnSelect) {
                     // A missing launch intent means no extras are forwarded to HostActivity.
@@ -197,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     locationActivity.showLoader();
-                    v0_2.L(ActivityScopeKt.getLifecycleScope(locationActivity), null, 0, new SignedInLocationJob(locationActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ActivityScopeKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignedInLocationJob(locationActivity, null));
                     return;
                 }
             case 10:

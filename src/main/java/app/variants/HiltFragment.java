@@ -11,8 +11,12 @@ import app.ui.base.ClearableBottomSheetDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
-public abstract class HiltFragment extends ClearableBottomSheetDialog implements sl.b_2 {
+public abstract class HiltFragment extends ClearableBottomSheetDialog implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -29,7 +33,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
      * other threads see it fully built.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -38,7 +42,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -48,7 +52,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.contextInitialized = ol.a_2.a(super.getContext());
+            this.contextInitialized = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -62,13 +66,13 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
         }
 
         // Reattaching to a different activity fails this check.
-        m9.e_2.e(matchesActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(matchesActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Either overload may run first; the flag limits injection to once per instance.
         // Subclasses must be ProductVariantSelectFragment, or the cast fails.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.c()).inject((ProductVariantSelectFragment) this);
+            ((FragmentInjector)this.generatedComponent()).inject((ProductVariantSelectFragment) this);
         }
     }
 
@@ -78,7 +82,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.c()).inject((ProductVariantSelectFragment) this);
+            ((FragmentInjector)this.generatedComponent()).inject((ProductVariantSelectFragment) this);
         }
     }
 
@@ -103,6 +107,6 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

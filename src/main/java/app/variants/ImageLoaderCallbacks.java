@@ -10,8 +10,8 @@ import com.melvotra.shop.data.ProductImage;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * The class has no state, so the three shared instances differ only by name; each is used through
@@ -34,7 +34,7 @@ public final class ImageLoaderCallbacks implements cl.a_2, cf.f_2.a_2, SuccessCo
     @Override
     public final void d(ImageView imgView, Object obj) {
         ProductImage img = (ProductImage) obj;
-        i_2.d(imgView, "imgView");
+        Intrinsics.checkNotNullExpressionValue(imgView, "imgView");
         ShopHelper.loadProductImageWithDefaults(imgView, img, 0, 6);
     }
 

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.data.ProductImage;
 
-import gm.n_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-import rm.p_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
-public final class ImageViewerLauncher extends k_2 implements p_2 {
+public final class ImageViewerLauncher extends Lambda implements Function2 {
 
     public final ProductVariantSelectFragment owner;
 
@@ -25,13 +24,13 @@ public final class ImageViewerLauncher extends k_2 implements p_2 {
     public final Object s(Object first, Object second) {
         String imageUrl = (String) first;
         ImageView imageView = (ImageView) second;
-        i_2.e(imageUrl, "imageUrl");
-        i_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         Context context = this.owner.getContext();
         // The one URL becomes a list of a single image; the shared ImageLoaderCallbacks instance
         // loads it.
-        List images = v0_2.M(new ProductImage(imageUrl, null, null, 6, null));
+        List images = kotlin.collections.CollectionsKt.listOf(new ProductImage(imageUrl, null, null, 6, null));
         ImageLoaderCallbacks imageLoader = ImageLoaderCallbacks.sdkVersionProvider;
         el.a_2 builderData = new el.a_2<>(images, imageLoader);
         builderData.g = imageView;
@@ -45,7 +44,7 @@ public final class ImageViewerLauncher extends k_2 implements p_2 {
             Log.w(context.getString(wk.c_2.library_name), "Images list cannot be empty! Viewer ignored.");
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ImageViewerLauncher(ProductVariantSelectFragment owner) {

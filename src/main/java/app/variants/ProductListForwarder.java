@@ -1,29 +1,29 @@
 package app.variants;
 
-import gm.n_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
-public final class ProductListForwarder extends k_2 implements l_2 {
+public final class ProductListForwarder extends Lambda implements Function1 {
 
     public final ProductVariantSelectFragment owner;
 
     @Override
     public final Object invoke(Object o) {
         List it = (List) o;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         ProductVariantSelectFragment fragment = this.owner;
         int position = ProductVariantSelectFragment.DEFAULT_POSITION;
 
         // The list goes to the view model as received, without copying.
         fragment.getViewModel().updateProducts(it);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductListForwarder(ProductVariantSelectFragment owner) {

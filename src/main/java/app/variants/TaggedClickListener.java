@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.v0_2;
 
 import app.analytics.ShopView;
 import app.checkout.ui.CheckoutWebViewFragment;
@@ -22,8 +21,8 @@ import com.melvotra.shop.products.RemovedCartItemsViewModel;
 import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.auth.SignUpActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * One listener class serving several screens: type picks the action, and target must be of the
@@ -43,7 +42,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ProductVariantSelectFragment fragment = (ProductVariantSelectFragment)target;
                 // Static reads like this one only make sure the owning class is initialized.
                 int position = ProductVariantSelectFragment.DEFAULT_POSITION;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Allowing state loss lets the sheet close even after its state was saved.
                 fragment.dismissAllowingStateLoss();
                 break;
@@ -52,12 +51,12 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 ObtaTixDetailFragment fragment = (ObtaTixDetailFragment)target;
                 int state = ObtaTixDetailFragment.DEFAULT_STATE;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObtaTixDetailFragmentViewModel model = fragment.getViewModel();
                 String ticketID = fragment.ticketID;
                 if (ticketID == null) {
                     // A click before ticketID is set ends in an exception; no message is posted.
-                    i_2.k("ticketID");
+                    Intrinsics.throwUninitializedPropertyAccessException("ticketID");
                     throw null;
                 }
 
@@ -68,7 +67,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 View.OnClickListener onHeaderClicked = (View.OnClickListener)target;
                 ComplaintReasonAdapter.HeaderReasonViewHolder.HeaderReasonViewHolderTag companion = ComplaintReasonAdapter.HeaderReasonViewHolder.Companion;
-                i_2.e(onHeaderClicked, "$onHeaderClicked");
+                Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
 
                 // Passes on the same view, so the wrapped listener sees the view actually clicked.
                 onHeaderClicked.onClick(view);
@@ -78,7 +77,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 IntroActivity activity = (IntroActivity)target;
                 int flag = IntroActivity.DEFAULT_FLAG;
-                i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onIntroActionClicked();
                 break;
             }
@@ -86,13 +85,13 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 RemovedCartItemsDialog dialog = (RemovedCartItemsDialog)target;
                 int flags = RemovedCartItemsDialog.NO_FLAGS;
-                i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 RemovedCartItemsViewModel viewModel = (RemovedCartItemsViewModel)dialog.viewModel.getValue();
 
                 // The removal is launched first; onDismiss then receives TRUE before dismiss()
                 // closes the dialog.
-                v0_2.L(v0_2.F(viewModel), null, 0, new RemoveAllProductsCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAllProductsCoroutine(viewModel, null));
                 dialog.onDismiss.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 break;
@@ -101,7 +100,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 ReferralBonusFragment fragment = (ReferralBonusFragment)target;
                 int value = ReferralBonusFragment.DEFAULT_VALUE;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.getDialog();
                 // getDialog() can be null when the fragment has no dialog, so the dismiss is
                 // skipped.
@@ -114,7 +113,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 SignInActivity activity = (SignInActivity)target;
                 int requestCode = SignInActivity.REQUEST_CODE;
-                i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ShopView.ShopViewDefaults.logEvent(activity.getAnalytics(), "CLICKED_START_SIGNUP", false, false, false, (String)null, 30, (Object)null);
                 ShopView.ShopViewDefaults.logScreenView(activity.getAnalytics(), "Viewed_Login_Signup_Screen", (String)null, false, 6, (Object)null);
                 // 1000 is the request code for the sign-up screen; this activity finishes right
@@ -127,7 +126,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             {
                 CheckoutActivity activity = (CheckoutActivity)target;
                 int requestNone = CheckoutActivity.REQUEST_NONE;
-                i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onCheckoutActionClicked();
                 break;
             }

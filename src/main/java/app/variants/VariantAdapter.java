@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +143,6 @@ public final class VariantAdapter extends ProductListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int noId = ProductItemBinding6.noId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // The view is not attached to the parent here because RecyclerView adds it itself.
         ProductItemBinding6 binding = (ProductItemBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.product_variant_item_layout, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
@@ -157,7 +155,7 @@ public final class VariantAdapter extends ProductListAdapter {
         public final ProductItemBinding6 binding;
 
         public VariantViewHolder(ProductItemBinding6 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,21 +2,21 @@ package app.variants;
 
 import com.melvotra.shop.data.Product;
 
-import gm.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
-public final class VariantSelectedHandler extends k_2 implements l_2 {
+public final class VariantSelectedHandler extends Lambda implements Function1 {
 
     public final ProductVariantSelectFragment owner;
 
     @Override
     public final Object invoke(Object o) {
         Product product = (Product) o;
-        i_2.e(product, "productVariant");
+        Intrinsics.checkNotNullParameter(product, "productVariant");
         ProductVariantSelectFragment fragment = this.owner;
         int position = ProductVariantSelectFragment.DEFAULT_POSITION;
 
@@ -24,7 +24,7 @@ public final class VariantSelectedHandler extends k_2 implements l_2 {
         // VariantDeselectedHandler passes false and keeps it open.
         fragment.getViewModel().selectVariant(product, this.owner.productPosition, true);
         this.owner.dismissAllowingStateLoss();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public VariantSelectedHandler(ProductVariantSelectFragment owner) {

@@ -22,7 +22,7 @@ public final class VariantSelectedModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("VariantSelectedModel(originalProductGroup=");
+        StringBuilder sb = new StringBuilder("VariantSelectedModel(originalProductGroup=");
         sb.append(this.originalProductGroup);
         sb.append(", variantChosen=");
         sb.append(this.variantChosen);

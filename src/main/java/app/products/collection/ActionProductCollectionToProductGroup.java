@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections;
 import com.melvotra.shop.R;
 
 import format.StringFormatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Navigation directions to the product group screen, with id, slug, deep-link flag and starting
@@ -42,7 +42,7 @@ public final class ActionProductCollectionToProductGroup implements NavDirection
         if (this.id != actionProductCollectionToProductGroup.id) {
             return false;
         }
-        if (!i_2.a(this.slug, actionProductCollectionToProductGroup.slug)) {
+        if (!Intrinsics.areEqual(this.slug, actionProductCollectionToProductGroup.slug)) {
             return false;
         }
         if (this.isDeepLink != actionProductCollectionToProductGroup.isDeepLink) {
@@ -67,7 +67,7 @@ public final class ActionProductCollectionToProductGroup implements NavDirection
 
     @Override
     public final String toString() {
-        StringBuilder f = android.support.v4.media.d_2.f("ActionProductCollectionFragmentToProductGroupFrag(id=");
+        StringBuilder f = new StringBuilder("ActionProductCollectionFragmentToProductGroupFrag(id=");
         f.append(this.id);
         f.append(", slug=");
         f.append(this.slug);

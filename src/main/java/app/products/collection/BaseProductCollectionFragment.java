@@ -11,15 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvotra.shop.products.collection.ProductCollectionFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /**
  * Base fragment that builds its component manager lazily, wraps the context and injects once on
  * first attach.
  */
-public abstract class BaseProductCollectionFragment extends Fragment implements sl.b_2 {
+public abstract class BaseProductCollectionFragment extends Fragment implements GeneratedComponentManager<Object> {
   
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -30,24 +34,24 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
   public boolean disableContextWrapper;
   
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking, where the volatile field lets other threads see the manager once it
     // is assigned.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
   
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // disableContextWrapper is computed once, together with the wrapper, and never recomputed.
-      disableContextWrapper = ol.a_2.a(super.getContext());
+      disableContextWrapper = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -56,15 +60,15 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
     super.onAttach(activity);
     // As its message states, a second attach must be to the same activity the wrapper was built
     // for.
-    m9.e_2.e(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       // The flag is set before inject, so a throwing inject is not retried. The cast fails for any
       // subclass except ProductCollectionFragment.
       injected = true;
-      ((ProductCollectionInjector) c()).inject((ProductCollectionFragment) this);
+      ((ProductCollectionInjector) generatedComponent()).inject((ProductCollectionFragment) this);
     }
   }
   
@@ -81,7 +85,7 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ProductCollectionInjector) c()).inject((ProductCollectionFragment) this);
+      ((ProductCollectionInjector) generatedComponent()).inject((ProductCollectionFragment) this);
     }
   }
   
@@ -98,7 +102,7 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public BaseProductCollectionFragment() {

@@ -6,9 +6,9 @@ import androidx.navigation.NavArgs;
 
 import args.BundleArgs;
 
-import app.core.i_2;
 
 import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the product collection screen, made of a numeric id and a slug.
@@ -50,7 +50,7 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
         if (this.id != productCollectionFragmentArgs.id) {
             return false;
         }
-        if (!i_2.a(this.slug, productCollectionFragmentArgs.slug)) {
+        if (!Intrinsics.areEqual(this.slug, productCollectionFragmentArgs.slug)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder f = android.support.v4.media.d_2.f("ProductCollectionFragmentArgs(id=");
+        StringBuilder f = new StringBuilder("ProductCollectionFragmentArgs(id=");
         f.append(this.id);
         f.append(", slug=");
         return StringBuilderUtils.appendAndClose(f, this.slug, ')');

@@ -4,18 +4,18 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.products.collection.ProductCollectionFragment;
 
-import gm.n_2;
 
 import java.util.Iterator;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ProductGroupSelectedAction extends k_2 implements l_2 {
+public final class ProductGroupSelectedAction extends Lambda implements Function1 {
     public final ProductCollectionFragment this$0;
 
     public ProductGroupSelectedAction(ProductCollectionFragment productCollectionFragment) {
@@ -26,7 +26,7 @@ public final class ProductGroupSelectedAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ProductGroup productGroup = (ProductGroup) obj;
-        i_2.e(productGroup, "productGroup");
+        Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         // Position of the default product among the variations, -1 when it is not there
         Iterator<Product> it = productGroup.variations.iterator();
         int i = 0;
@@ -44,6 +44,6 @@ public final class ProductGroupSelectedAction extends k_2 implements l_2 {
         // A default product not found among the variations opens at index 0; if it is second, the
         // index is 1. The slug is the literal text "null".
         AppUtils.navigateFragment(this.this$0, new ActionProductCollectionToProductGroup(productGroup.id, "null", false, i == -1 ? 0 : i), null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

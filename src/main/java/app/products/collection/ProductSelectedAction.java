@@ -6,18 +6,18 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.products.collection.ProductCollectionFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import gm.n_2;
 
-import home.ProductListAdapter;
+import app.home.ProductListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.k_2;
 
 /**
  * Applies an updated product to the list and closes the variant sheet if it is still added.
  */
-public final class ProductSelectedAction extends k_2 implements l_2 {
+public final class ProductSelectedAction extends Lambda implements Function1 {
     public final ProductCollectionFragment this$0;
 
     public ProductSelectedAction(ProductCollectionFragment productCollectionFragment) {
@@ -44,6 +44,6 @@ public final class ProductSelectedAction extends k_2 implements l_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

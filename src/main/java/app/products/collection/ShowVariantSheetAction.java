@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.products.collection.ProductCollectionFragment;
 
-import gm.g_2;
-import gm.n_2;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 import app.variants.ProductVariantSelectFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Opens the variant picker sheet for a product group at a list position.
  */
-public final class ShowVariantSheetAction extends k_2 implements l_2 {
+public final class ShowVariantSheetAction extends Lambda implements Function1 {
     public final ProductCollectionFragment this$0;
 
     public ShowVariantSheetAction(ProductCollectionFragment productCollectionFragment) {
@@ -28,14 +28,14 @@ public final class ShowVariantSheetAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g_2 pair = (g_2) obj;
-        i_2.e(pair, "pair");
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "pair");
         // The pair must hold a ProductGroup first and a Number second, or these casts throw
         // ClassCastException.
         ProductGroup productGroup = (ProductGroup) pair.a;
         int position = ((Number) pair.b).intValue();
         ProductCollectionFragment fragment = this.this$0;
-        i_2.e(productGroup, "productGroup");
+        Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         ProductVariantSelectFragment sheet = new ProductVariantSelectFragment();
         Bundle bundle = new Bundle();
         // The group is stored as a Serializable, so ProductGroup must stay serializable.
@@ -45,6 +45,6 @@ public final class ShowVariantSheetAction extends k_2 implements l_2 {
         // The sheet is kept so that ProductSelectedAction can dismiss it later.
         fragment.clickHandler = sheet;
         sheet.show(fragment.getChildFragmentManager(), "javaClass");
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ import com.melvotra.shop.products.collection.ProductCollectionFragment;
 
 import common.StockUtils;
 
-import gm.n_2;
 
-import home.ProductListAdapter;
+import app.home.ProductListAdapter;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 import app.variants.VariantSelectedModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Makes the chosen variant the group's default when allowed, and redraws that row.
  */
-public final class VariantSelectedAction extends k_2 implements l_2 {
+public final class VariantSelectedAction extends Lambda implements Function1 {
     public final ProductCollectionFragment this$0;
 
     public VariantSelectedAction(ProductCollectionFragment productCollectionFragment) {
@@ -32,7 +32,7 @@ public final class VariantSelectedAction extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         VariantSelectedModel variantSelectedModel = (VariantSelectedModel) obj;
         RecyclerView.Adapter adapter;
-        i_2.e(variantSelectedModel, "variantSelectedModel");
+        Intrinsics.checkNotNullParameter(variantSelectedModel, "variantSelectedModel");
         // A clicked variant becomes the default even with invalid stock; otherwise the row is only
         // redrawn with its old default.
         if (StockUtils.isValidQuantity(variantSelectedModel.variantChosen.quantity) || variantSelectedModel.variantClicked) {
@@ -48,6 +48,6 @@ public final class VariantSelectedAction extends k_2 implements l_2 {
                 productListAdapter.notifyItemChanged(variantSelectedModel.position);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

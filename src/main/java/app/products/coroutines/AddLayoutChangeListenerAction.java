@@ -1,11 +1,11 @@
 package app.products.coroutines;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.ProductsListBinding;
 import functions.VoidCallback;
 import lang.Unit;
 
-public final class AddLayoutChangeListenerAction extends LambdaBase implements VoidCallback {
+public final class AddLayoutChangeListenerAction extends Lambda implements VoidCallback {
     public final CategoryProductsFragment2 fragment;
 
     @Override

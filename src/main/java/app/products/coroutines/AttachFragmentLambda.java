@@ -1,6 +1,6 @@
 package app.products.coroutines;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.referral.navigation.ReferralNavAction;
 import functions.ClickHandler;
 import lang.Unit;
@@ -9,7 +9,7 @@ import lang.Unit;
  * One-argument callback that attaches the given ReferralNavAction to this fragment. Any other
  * argument type throws ClassCastException.
  */
-public final class AttachFragmentLambda extends LambdaBase implements ClickHandler {
+public final class AttachFragmentLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

@@ -1,11 +1,11 @@
 package app.products.coroutines;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 import functions.BiConsumerCallback;
 import lang.Unit;
 
-public final class BannerChangedLambda extends LambdaBase implements BiConsumerCallback {
+public final class BannerChangedLambda extends Lambda implements BiConsumerCallback {
     public final CategoryProductsFragment2 fragment;
 
     @Override

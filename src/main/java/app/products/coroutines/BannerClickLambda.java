@@ -1,15 +1,14 @@
 package app.products.coroutines;
 
-import androidx.lifecycle.v0_2;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.shop.model.BannerEvent;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 import com.melvotra.shop.products.products_list.ProductsListViewModel;
 import functions.BiConsumerCallback;
 import lang.Unit;
 
-public final class BannerClickLambda extends LambdaBase implements BiConsumerCallback {
+public final class BannerClickLambda extends Lambda implements BiConsumerCallback {
     public final CategoryProductsFragment2 fragment;
 
     @Override
@@ -21,7 +20,7 @@ public final class BannerClickLambda extends LambdaBase implements BiConsumerCal
         ProductsListViewModel model = fragment.getProductsViewModel();
         BannerEvent.BannerView event = BannerEvent.BannerView.INSTANCE;
         // Logs the banner event in the view model's coroutine scope.
-        v0_2.L(v0_2.F(model), null, 0, new LogBannerEventTask(model, banner, event, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogBannerEventTask(model, banner, event, null));
         // Two analytics calls receive the same position and banner: a banner-click log and a
         // generic Banner_Clicked event.
         model.analytics.logBannerClick(position, banner);

@@ -11,14 +11,15 @@ import app.util3.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt base for ConfirmDialogFragment. It supplies the fragment component, wraps the context and
  * inflater, and injects once on the first attach.
  */
-public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 implements ValueProvider {
+public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -57,7 +58,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 impleme
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // contextWrapper is built once and keeps the first context. Attaching again to a different
         // activity fails this check instead of keeping a stale context.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads run this block. The injected flag keeps injection to one call

@@ -2,7 +2,7 @@ package app.products.coroutines;
 
 import android.view.View;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.melvotra.shop.data.Category;
 
 /**

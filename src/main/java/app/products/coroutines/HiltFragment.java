@@ -12,7 +12,7 @@ import app.util3.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper keeps its first context. A second attach to another activity is rejected
         // here, because such a fragment must not be retained.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Either onAttach overload may reach this block first. The injected flag ensures inject

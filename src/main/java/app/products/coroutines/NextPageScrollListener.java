@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ProductsListBinding;
 import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.products.product_filters.FilterDataModel;

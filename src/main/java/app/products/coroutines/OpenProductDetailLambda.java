@@ -1,7 +1,7 @@
 package app.products.coroutines;
 
 import app.categoryproducts.ActionToProductGroupFragment;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util2.AppUtils;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
@@ -10,7 +10,7 @@ import lang.Unit;
 
 import java.util.Iterator;
 
-public final class OpenProductDetailLambda extends LambdaBase implements ClickHandler {
+public final class OpenProductDetailLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

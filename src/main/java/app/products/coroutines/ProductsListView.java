@@ -1,7 +1,7 @@
 package app.products.coroutines;
 
 import addcart.AddCartListener;
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import lang.Unit;
@@ -17,5 +17,5 @@ public interface ProductsListView extends AddCartListener {
 
     void onProductGroupClicked(ProductGroup productGroup, int position, String screenName);
 
-    Object fetchProductGroup(ProductGroup productGroup, Continuation2<? super Unit> continuation);
+    Object fetchProductGroup(ProductGroup productGroup, Continuation<? super Unit> continuation);
 }

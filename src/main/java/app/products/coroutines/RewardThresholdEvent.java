@@ -1,8 +1,7 @@
 package app.products.coroutines;
 
-import android.support.v4.media.d_2;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rewards.ui.ViewStateHelper;
 
 /**
@@ -15,7 +14,7 @@ public final class RewardThresholdEvent {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendClosing(d_2.f("RewardThresholdEvent(description=").append(description)
+        return ViewStateHelper.appendClosing(new StringBuilder("RewardThresholdEvent(description=").append(description)
                 .append(", rewardMultiplierMsg="), rewardMultiplierMsg, ')');
     }
 

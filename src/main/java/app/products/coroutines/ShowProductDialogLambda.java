@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentManager;
 
 import brirafen.BriraFenBottomSheet;
 import brirafen.BriraFenBottomSheetArgs;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.ClickHandler;
 import lang.Unit;
 
-public final class ShowProductDialogLambda extends LambdaBase implements ClickHandler {
+public final class ShowProductDialogLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

@@ -2,11 +2,11 @@ package app.products.coroutines;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.ClickHandler;
 import lang.Unit;
 
-public final class ShowRewardThresholdDialogLambda extends LambdaBase implements ClickHandler {
+public final class ShowRewardThresholdDialogLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

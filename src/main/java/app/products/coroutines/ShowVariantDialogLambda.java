@@ -2,14 +2,14 @@ package app.products.coroutines;
 
 import android.os.Bundle;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.variants.ProductVariantSelectFragment;
 import com.melvotra.shop.data.ProductGroup;
 import functions.ClickHandler;
 import lang.BooleanPair;
 import lang.Unit;
 
-public final class ShowVariantDialogLambda extends LambdaBase implements ClickHandler {
+public final class ShowVariantDialogLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

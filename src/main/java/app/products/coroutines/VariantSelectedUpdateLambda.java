@@ -2,13 +2,13 @@ package app.products.coroutines;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.variants.VariantSelectedModel;
 import functions.ClickHandler;
 import lang.Unit;
 import util.TextUtil;
 
-public final class VariantSelectedUpdateLambda extends LambdaBase implements ClickHandler {
+public final class VariantSelectedUpdateLambda extends Lambda implements ClickHandler {
     public final CategoryProductsFragment2 fragment;
 
     @Override

@@ -1,11 +1,10 @@
 package app.vendor.products;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.navigation.NavDirections;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.R;
 
@@ -91,7 +90,7 @@ public final class ActionVendorProductToProductGroup implements NavDirections {
 	@Override
 	public String toString() {
 		// The label differs from the class name.
-		StringBuilder builder = d_2.f("ActionVendorProductFragmentToProductGroupFrag(id=");
+		StringBuilder builder = new StringBuilder("ActionVendorProductFragmentToProductGroupFrag(id=");
 		builder.append(this.id);
 		builder.append(", slug=");
 		builder.append(this.slug);

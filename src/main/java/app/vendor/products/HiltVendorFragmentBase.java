@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentGetContextFix;
+import fragment.FragmentContextFlag;
 
-import common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VendorProductsFragment. It supplies a Hilt-wrapped context and injects only once, on
@@ -72,7 +72,7 @@ public abstract class HiltVendorFragmentBase extends Fragment implements Generat
 		// different activity.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
 		}
 	}
 

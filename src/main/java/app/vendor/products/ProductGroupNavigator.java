@@ -1,14 +1,14 @@
 package app.vendor.products;
 
-import app.core.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -2,13 +2,13 @@ package app.vendor.products;
 
 import androidx.fragment.app.Fragment;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -1,13 +1,13 @@
 package app.vendor.products;
 
-import app.core.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.variants.VariantSelectedModel;
 
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import common.QuantityChecks;
 

@@ -2,16 +2,16 @@ package app.vendor.products;
 
 import android.os.Bundle;
 
-import app.core.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.variants.ProductVariantSelectFragment;
 
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Objects;
 

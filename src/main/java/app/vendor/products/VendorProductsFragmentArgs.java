@@ -1,12 +1,11 @@
 package app.vendor.products;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.navigation.NavArgs;
 
 import app.account.FirebaseTokenListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rewards.ui.ViewStateHelper;
 
 public final class VendorProductsFragmentArgs implements NavArgs {
@@ -71,7 +70,7 @@ public final class VendorProductsFragmentArgs implements NavArgs {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = d_2.f("VendorProductsFragmentArgs(vendorId=");
+		StringBuilder builder = new StringBuilder("VendorProductsFragmentArgs(vendorId=");
 		builder.append(this.vendorId);
 		builder.append(", vendorName=");
 		return ViewStateHelper.appendChar(builder, this.vendorName, ')');
