@@ -1,15 +1,12 @@
 package app.util;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,22 +16,28 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.WithHint;
-import androidx.lifecycle.v0_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.navigation.NavController;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.common.CommonUtils;
+import app.inapp.core.ShopHelper;
 import addcart.AddCartListener;
-import app.ui.ViewUtils;
+import app.network.MoshiProvider;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.ProductImage;
 import com.melvotra.shop.data.WarehouseOperationTimings;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 import com.bumptech.glide.Glide;
-import com.facebook.FacebookSdk;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.squareup.moshi.Types;
 
-import e9.x_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+
+import io.branch.referral.Branch;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,11 +47,8 @@ import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,141 +57,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x9.c0_2;
-
 /**
  * Holds no instance state, so the single INSTANCE can serve every caller and every interface
  * callback.
  */
-public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
+public final class AppUtils implements Encoder {
     public static String[] keys;
-    /**
-     * cursorToBatch looks these columns up by name, so their order here does not matter.
-     */
-    public static final String[] BATCH_COLUMNS;
     public static final AppUtils INSTANCE;
 
     static {
         INSTANCE = new AppUtils();
-        BATCH_COLUMNS = new String[]{ "_id", "batch_data" };
     }
 
     public AppUtils() {
         super();
-    }
-
-    public ContentValues attributeToValues(rg.i_2 attribute) {
-        ContentValues contentValues = new ContentValues();
-        contentValues.put("attribute_name", attribute.a);
-        contentValues.put("attribute_value", attribute.b);
-        return contentValues;
-    }
-
-    public ContentValues batchToValues(rg.e_2 batchData) {
-        Intrinsics.checkNotNullParameter(batchData, "batchData");
-        ContentValues contentValues = new ContentValues();
-        // -1 marks a batch with no id yet; _id is then left out of the values rather than written
-        // as -1.
-        if(batchData.a != -1L) {
-            contentValues.put("_id", batchData.a);
-        }
-        contentValues.put("batch_data", batchData.b.toString());
-        return contentValues;
-    }
-
-    public rg.e_2 cursorToBatch(Cursor cursor) throws JSONException {
-        // Throws JSONException if the stored batch_data text is not valid JSON.
-        return new rg.e_2(cursor.getLong(cursor.getColumnIndex("_id")), new JSONObject(cursor.getString(cursor.getColumnIndex("batch_data"))));
-    }
-
-    public rg.h_2 cursorToLog(Cursor cursor) {
-        // Reads by position, so the query must return id, time and details as columns 0, 1 and 2;
-        // a null details value throws.
-        long id = cursor.getLong(0);
-        long time = cursor.getLong(1);
-        String details = cursor.getString(2);
-        Intrinsics.checkNotNullExpressionValue(details, "cursor.getString(DataPoi\u2026ity.COLUMN_INDEX_DETAILS)");
-        return new rg.h_2(id, time, details);
-    }
-
-    public rg.r_2 cursorToTrackedEvent(Cursor cursor) {
-        // Column 0 is never read; name, value, time and datatype must sit at positions 1 to 4 in
-        // that order.
-        return new rg.r_2(cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getString(4));
-    }
-
-    /**
-     * Only a true argument does anything; false leaves every handler and flag as it was.
-     */
-    @Override
-    public void d(boolean z) {
-        if(z) {
-            ba.a_2.a_3 companion = ba.a_2.d;
-            // Locking on the companion makes concurrent enable calls install the handler at most
-            // once.
-            synchronized(companion) {
-                if(FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    companion.a();
-                }
-                // A second enable only logs, so the handler is never wrapped around itself.
-                if(ba.a_2.c != null) {
-                    Log.w(ba.a_2.b_5, "Already enabled!");
-                }
-                else {
-                    // The new handler receives the previous default handler, which is replaced by
-                    // it.
-                    Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                    ba.a_2 crashHandler = new ba.a_2(defaultHandler);
-                    ba.a_2.c = crashHandler;
-                    Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-                }
-            }
-            if(x9.m_2.c(x9.m_2.b_2.CrashShield)) {
-                sh.q_2.e = true;
-                // Stored reports are sent only when auto-logging of app events is on and c0_2.E()
-                // is false.
-                if(FacebookSdk.getAutoLogAppEventsEnabled() && !c0_2.E()) {
-                    File reportDir = ViewUtils.getReportDir();
-                    File[] files = reportDir == null ? null : reportDir.listFiles(z9.d_2.a);
-                    // listFiles returns null when the directory is missing or unreadable; that is
-                    // treated as no reports.
-                    if(files == null) {
-                        files = new File[0];
-                    }
-                    ArrayList<e9.t_2> requests = new ArrayList<>();
-                    int length = files.length;
-                    for(int i = 0; i < length; ++i) {
-                        z9.b_2 report = z9.b_2.a_2.a(files[i]);
-                        // Only reports whose c() is true are sent.
-                        if(report.c()) {
-                            JSONObject params = new JSONObject();
-                            try {
-                                // A report whose JSON cannot be built is skipped silently and the
-                                // rest are still sent.
-                                params.put("crash_shield", report.toString());
-                                e9.t_2.c_2 requestFactory = e9.t_2.n;
-                                // With application id "123" the request path is "123/instruments".
-                                String s = String.format("%s/instruments", Arrays.copyOf(new Object[]{FacebookSdk.getApplicationId()}, 1));
-                                Intrinsics.checkNotNullExpressionValue(s, "java.lang.String.format(format, *args)");
-                                e9.t_2 request = requestFactory.i(null, s, params, new z9.a_2(report));
-                                requests.add(request);
-                            }
-                            catch(JSONException unused_ex) {
-                            }
-                        }
-                    }
-                    // No batch is sent when no report qualified.
-                    if(!requests.isEmpty()) {
-                        e9.t_2.c_2 requestFactory = e9.t_2.n;
-                        x_2 batch = new x_2(requests);
-                        requestFactory.d(batch);
-                    }
-                }
-                ca.a_2.b = true;
-            }
-            // The result of this check is not used here.
-            x9.m_2.c(x9.m_2.b_2.ThreadCheck);
-        }
     }
 
     public static void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
@@ -227,16 +106,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
     }
 
     public JSONObject getJsonObject() {
-        return vl.c_2.h().i();
-    }
-
-    public ContentValues trackedEventToValues(rg.r_2 event) {
-        ContentValues contentValues = new ContentValues();
-        contentValues.put("name", event.a);
-        contentValues.put("value", event.b);
-        contentValues.put("last_tracked_time", ((long)event.c));
-        contentValues.put("datatype", event.d);
-        return contentValues;
+        return Branch.getInstance().getLatestReferringParams();
     }
 
     /**
@@ -266,7 +136,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         return v == 3 && (v1 == 2 || v1 == 7 || v1 == 1 || v1 == 8) || v == 2 && (v1 == 1 || v1 == 8);
     }
 
-    public static boolean isKlarnaPayment(String s) {
+    public static boolean isKlarnaPaymentsBrand(String s) {
         // Exact, case-sensitive match against three codes; a null s throws.
         return s.equals("KLARNA_PAYMENTS_PAYLATER") || s.equals("KLARNA_PAYMENTS_PAYNOW") || s.equals("KLARNA_PAYMENTS_SLICEIT");
     }
@@ -275,7 +145,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // A null uri leaves whatever image the view already shows.
         if(uri != null) {
-            Glide.with(view.getContext()).c().load(uri).into(view);
+            Glide.with(view.getContext()).asDrawable().load(uri).into(view);
         }
     }
 
@@ -351,6 +221,11 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         return width + (right != null ? right.getIntrinsicWidth() : 0);
     }
 
+    // The name the notification list calls navigateToDeepLink by.
+    public void navigateFromDeepLink(NavController controller, long id, Object type) {
+        navigateToDeepLink(controller, id, type);
+    }
+
     public void navigateToDeepLink(NavController controller, long id, Object type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Only productDetail and productListing pass id, under different bundle keys that the
@@ -385,51 +260,15 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
                 destination = R.id.referaFriendFragmentV3;
             }
             else {
-                // Unknown types, and cart while the cart is disabled, navigate nowhere.
-                if(!Intrinsics.areEqual(type, "cart") || !CommonUtils.isCartEnabled()) {
+                // Unknown types, and cart for a guest (the cart is the signed-in customer's),
+                // navigate nowhere.
+                if(!Intrinsics.areEqual(type, "cart") || !ShopHelper.isLoggedIn()) {
                     return;
                 }
                 destination = R.id.cartFragment;
             }
             controller.navigate(destination, null, null, null);
         }
-    }
-
-    public ContentValues logToValues(rg.h_2 log) {
-        ContentValues contentValues = new ContentValues();
-        // Same rule as batches: an id of -1 leaves _id out.
-        if(log.a != -1L) {
-            contentValues.put("_id", log.a);
-        }
-        contentValues.put("gtime", log.b);
-        contentValues.put("details", log.c);
-        return contentValues;
-    }
-
-    public rg.o_2 campaignToEntity(cj.a_2 campaignPayload) {
-        String campaignId = campaignPayload.f;
-        Intrinsics.checkNotNullExpressionValue(campaignId, "campaignPayload.campaignId");
-        String campaignTag = campaignPayload.n;
-        Intrinsics.checkNotNullExpressionValue(campaignTag, "campaignPayload.campaignTag");
-        // Bundle.getLong gives 0 when the key is missing.
-        long receivedTime = campaignPayload.i.getLong("MOE_MSG_RECEIVED_TIME");
-        long expiry = campaignPayload.e;
-        BaseBundle payload = campaignPayload.i;
-        Set<String> keySet = payload.keySet();
-        JSONObject json = new JSONObject();
-        for(String key : keySet) {
-            try {
-                // An entry whose value put rejects is logged and left out; the other entries still
-                // reach the payload.
-                json.put(key, payload.get(key));
-            }
-            catch(Exception e) {
-                qg.f_2.c("PushBase_5.3.00_MoEngageNotificationUtils convertBundleToJsonString() : ", e);
-            }
-        }
-        String payloadJson = json.toString();
-        Intrinsics.checkNotNullExpressionValue(payloadJson, "MoEngageNotificationUtil\u2026(campaignPayload.payload)");
-        return new rg.o_2(campaignId, campaignTag, receivedTime, expiry, payloadJson);
     }
 
     public static final void loadProductImageWithPlaceholder(ImageView view, ProductImage image, Integer placeholder, int size) {
@@ -439,10 +278,10 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
             // 6 is used.
             if(placeholder != null) {
                 // A size of 0 is replaced by 2.
-                CommonUtils.loadProductImageWithPlaceholder(view, image, placeholder, size == 0 ? 2 : size);
+                ShopHelper.loadProductImageWithDefaults(view, image, placeholder, size == 0 ? 2 : size);
             }
             else {
-                CommonUtils.loadProductImage(view, image, 0, 6);
+                ShopHelper.loadProductImageWithDefaults(view, image, R.drawable.ic_placeholder, 2);
             }
         }
     }
@@ -452,10 +291,10 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         // A null url does nothing; without a placeholder the default placeholder drawable is used.
         if(url != null) {
             if(placeholder != null) {
-                CommonUtils.loadImageUrl(view, url, placeholder);
+                ShopHelper.loadImage(view, url, placeholder);
             }
             else {
-                CommonUtils.loadImageUrl(view, url, R.drawable.ic_redesign_placeholder);
+                ShopHelper.loadImage(view, url, R.drawable.ic_redesign_placeholder);
             }
         }
     }
@@ -502,7 +341,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         // A null color returns the drawable untouched.
         if(color != null) {
             int colorValue = color.intValue();
-            i0.a_2.e(drawable).setTintList(ColorStateList.valueOf(colorValue));
+            DrawableCompat.wrap(drawable).setTintList(ColorStateList.valueOf(colorValue));
         }
         return drawable;
     }
@@ -515,6 +354,11 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         else {
             ViewUtils.show(view);
         }
+    }
+
+    // The name the order list's loader binding calls setHidden by.
+    public static final void setHiddenIf(View view, boolean hidden) {
+        setHidden(view, hidden);
     }
 
     public static final void setVisible(View view, boolean visible) {
@@ -573,7 +417,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
     public static final Object getEntryPoint(Context context, Class entryPoint) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Resolved from the application context, not the context passed in.
-        return v0_2.z(qm.a_2.p(context.getApplicationContext()), entryPoint);
+        return EntryPoints.get(Contexts.getApplication(context.getApplicationContext()), entryPoint);
     }
 
     /**
@@ -597,7 +441,7 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
 
     public static final void loadProductImage(ImageView view, ProductImage image) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        CommonUtils.loadProductImage(view, image, 0, 6);
+        ShopHelper.loadProductImageWithDefaults(view, image, R.drawable.ic_placeholder, 2);
     }
 
     public List parseWarehouseTimings(String s) {
@@ -606,21 +450,21 @@ public final class AppUtils implements g8.d_2, v8.g_2, x9.m_2.a_2 {
         }
         // The parameterized type keeps the element type, so the items parse as
         // WarehouseOperationTimings.
-        ParameterizedType type = sk.c0_2.e(List.class, WarehouseOperationTimings.class);
-        return (List) u3.c_2.a().b(type).a(s);
+        ParameterizedType type = Types.newParameterizedType(List.class, WarehouseOperationTimings.class);
+        try {
+            return (List) MoshiProvider.getMoshi().adapter(type).fromJson(s);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
-    public void c() {
-    }
-
-    @Override
-    public boolean e(Object data, File file, g8.h_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         // data must be a ByteBuffer or the cast throws.
         ByteBuffer buffer = (ByteBuffer) data;
         boolean written;
         try {
-            c9.a_2.b(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             written = true;
         }
         catch(IOException e) {
