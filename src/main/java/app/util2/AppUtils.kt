@@ -9,15 +9,19 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import app.inapp.task.UpdateCampaignState
+import app.products.ErrorToastCallback
+import app.products.MessageToastCallback
 import app.products.ProductClickHandler
-import app.products.ShowMessageToastA
-import app.products.ShowMessageToastB
 import app.products.ShowPrescriptionToastCallback
 import app.products.ShowProductDialogCallback
 import app.products.ShowProductGroupSheetCallback
@@ -27,12 +31,12 @@ import app.rating.OrderRatingFragment
 import app.rating.OrderStatusCallbackAction
 import app.product.base.ProductBaseViewModel
 import app.shop.support.RemoteConfigManager2
+import app.tasks.EventTask
 import app.warning2.EventObserver
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.firebase_auth_api.zzxf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonElement
 import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.JsonWriter
@@ -48,33 +52,28 @@ import java.util.Objects
 import java.util.TimeZone
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import logger.Logger3
 
-class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
+class AppUtils {
 
-    fun convertMutableToReadOnly(mutable: hn.e_2): hn.e_2 {
-        val fqName = io.f_2.g(mutable)
-        // A name absent from gn.c_2.l throws IllegalArgumentException.
-        val readOnlyFqName = gn.c_2.l[fqName]
+    fun convertMutableToReadOnly(mutable: ClassDescriptor): ClassDescriptor {
+        val fqName = DescriptorUtils.getFqName(mutable)
+        // A name with no read-only counterpart throws IllegalArgumentException.
+        val readOnlyFqName = JavaToKotlinClassMap.INSTANCE.mutableToReadOnly(fqName)
             ?: throw IllegalArgumentException("Given class $mutable is not a read-only collection")
-        return mo.a_2.e(mutable).j(readOnlyFqName)
-    }
-
-    /**
-     * Matching ignores case under the default locale. No match throws NoSuchElementException.
-     */
-    fun fromName(name: String): Int {
-        for (value in u.g_2.d(6)) {
-            val valueName = androidx.activity.result.d_2.f(value).lowercase(Locale.getDefault())
-            val searchedName = name.lowercase(Locale.getDefault())
-            if (valueName == searchedName) {
-                return value
-            }
-        }
-        throw NoSuchElementException("Array contains no element matching the predicate.")
+        return DescriptorUtilsKt.getBuiltIns(mutable).getBuiltInClassByFqName(readOnlyFqName)
     }
 
     fun observeProductViewModel(
@@ -87,60 +86,47 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         val fragmentManager = fragment.parentFragmentManager
         val context = fragment.requireContext()
         val navController = NavHostFragment.findNavController(fragment)
-        productViewModel.productClickEventsView.f(
+        productViewModel.productClickEventsView.observe(
             lifecycle,
             EventObserver(ProductClickHandler(context, navController)),
         )
-        productViewModel.messageEventsView.f(
+        productViewModel.messageEventsView.observe(
             lifecycle,
-            EventObserver(ShowMessageToastA(context)),
+            EventObserver(MessageToastCallback(context)),
         )
-        productViewModel.toastEventsView.f(lifecycle, EventObserver(ShowMessageToastB(context)))
+        productViewModel.messageEvent.observe(lifecycle, EventObserver(ErrorToastCallback(context)))
 
-        productViewModel.ageVerificationRequiredView.f(
+        productViewModel.ageVerificationRequiredView.observe(
             lifecycle,
             EventObserver(ShowProductDialogCallback(fragmentManager, productViewModel)),
         )
 
-        productViewModel.rxProductEventsView.f(
+        productViewModel.rxProductEventsView.observe(
             fragment.viewLifecycleOwner,
             EventObserver(ShowProductGroupSheetCallback(fragment)),
         )
 
-        productViewModel.rxCompletedEventsView.f(
+        productViewModel.rxCompletedEventsView.observe(
             lifecycle,
             EventObserver(ShowPrescriptionToastCallback(context)),
         )
     }
 
-    fun isMutable(mutable: hn.e_2): Boolean {
-        val fqName = io.f_2.g(mutable)
-        return gn.c_2.k.containsKey(fqName)
+    // The names the variant sheet and the search screen call observeProductViewModel by.
+    fun attach(fragment: Fragment, productViewModel: ProductBaseViewModel) =
+        observeProductViewModel(fragment, productViewModel)
+
+    fun observeViewModel(fragment: Fragment, productViewModel: ProductBaseViewModel) =
+        observeProductViewModel(fragment, productViewModel)
+
+    fun isMutable(mutable: ClassDescriptor): Boolean {
+        val fqName = DescriptorUtils.getFqName(mutable)
+        return JavaToKotlinClassMap.INSTANCE.isMutable(fqName)
     }
 
-    fun isReadOnly(readOnly: hn.e_2): Boolean {
-        val fqName = io.f_2.g(readOnly)
-        return gn.c_2.l.containsKey(fqName)
-    }
-
-    /**
-     * Disabling does nothing. Enabling is skipped when ca.a_2.b reports n9.c_2. A failure in U is
-     * handed to ca.a_2.a rather than thrown.
-     */
-    override fun d(enabled: Boolean) {
-        if (enabled) {
-            if (!ca.a_2.b(n9.c_2::class.java)) {
-                try {
-                    x9.c0_2.U(n9.d_2.a)
-                } catch (e: Throwable) {
-                    ca.a_2.a(e, n9.c_2::class.java)
-                }
-            }
-        }
-    }
-
-    override fun zza(): Any {
-        return nc.x0_2()
+    fun isReadOnly(readOnly: ClassDescriptor): Boolean {
+        val fqName = DescriptorUtils.getFqName(readOnly)
+        return JavaToKotlinClassMap.INSTANCE.isReadOnly(fqName)
     }
 
     companion object {
@@ -182,15 +168,6 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         @JvmField
         val DEFAULT = AppUtils()
 
-        @JvmField
-        val connection = mp.p_2("NONE")
-
-        @JvmField
-        val income = mp.p_2("PENDING")
-
-        @JvmField
-        val subscription = mp.p_2("NO_DECISION")
-
         // digit sums of each digit doubled
         @JvmField
         val LUHN_DOUBLED_DIGITS = intArrayOf(0, 2, 4, 6, 8, 1, 3, 5, 7, 9)
@@ -199,17 +176,12 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         private const val LAB_T = 0.008856452f
         private const val LAB_L = 903.2963f
 
-        private const val RENDEZVOUS = 0
-        private const val CONFLATED = -1
-        private const val BUFFERED = -2
-        private const val UNLIMITED = Int.MAX_VALUE
-
         @JvmStatic
-        fun lowerIfFlexible(type: wo.y_2): wo.f0_2 {
-            // Anything other than wo.s_2 or wo.f0_2 throws NoWhenBranchMatchedException.
-            return when (val unwrapped = type.Q0()) {
-                is wo.s_2 -> unwrapped.b
-                is wo.f0_2 -> unwrapped
+        fun lowerIfFlexible(type: KotlinType): SimpleType {
+            // Anything other than a flexible or simple type throws NoWhenBranchMatchedException.
+            return when (val unwrapped = type.unwrap()) {
+                is FlexibleType -> unwrapped.lowerBound
+                is SimpleType -> unwrapped
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -237,136 +209,57 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
                 return true
             }
             Log.d("FragmentExtensions", "May not navigate: current destination is not the current fragment.")
-            // A mismatch is logged and also reported through jd.e_2 as an exception, but the
+            // A mismatch is logged and also reported to Crashlytics as an exception, but the
             // caller only gets false.
-            jd.e_2.a().b(Exception("May not navigate: current destination is not the current fragment."))
+            FirebaseCrashlytics.getInstance().recordException(Exception("May not navigate: current destination is not the current fragment."))
             return false
         }
 
         @JvmStatic
-        fun navigateSafe(fragment: Fragment, directions: NavDirections, navOptions: NavOptions?) {
+        fun navigateFragment(fragment: Fragment, directions: NavDirections, navOptions: NavOptions?) {
             if (mayNavigate(fragment, directions)) {
                 NavHostFragment.findNavController(fragment)
                     .navigate(directions.actionId, directions.arguments, navOptions, null)
             }
         }
 
+        // The names other callers use for navigateFragment.
         @JvmStatic
-        fun navigateToDestination(
+        fun navigate(fragment: Fragment, directions: NavDirections, navOptions: NavOptions?) =
+            navigateFragment(fragment, directions, navOptions)
+
+        @JvmStatic
+        fun navigateSafely(fragment: Fragment, directions: NavDirections, navOptions: NavOptions?) =
+            navigateFragment(fragment, directions, navOptions)
+
+        @JvmStatic
+        fun navigateTo(
             fragment: Fragment,
             resId: Int,
-            args: Bundle?,
-            navOptions: NavOptions?,
-            defaultsMask: Int,
+            args: Bundle? = null,
+            options: NavOptions? = null,
+            defaultsMask: Int = 0,
         ) {
-            // Bit 2 of defaultsMask drops args and bit 4 drops navOptions.
+            // Bit 2 of defaultsMask drops args and bit 4 drops options.
             val actualArgs = if (defaultsMask and 2 != 0) null else args
-            val actualNavOptions = if (defaultsMask and 4 != 0) null else navOptions
+            val actualNavOptions = if (defaultsMask and 4 != 0) null else options
             if (mayNavigate(fragment, null)) {
                 NavHostFragment.findNavController(fragment)
                     .navigate(resId, actualArgs, actualNavOptions, null)
             }
         }
 
+        // The name the categories screen calls navigateTo by.
         @JvmStatic
-        fun upperIfFlexible(type: wo.y_2): wo.f0_2 {
-            return when (val unwrapped = type.Q0()) {
-                is wo.s_2 -> unwrapped.c
-                is wo.f0_2 -> unwrapped
+        fun navigateToDestination(fragment: Fragment, resId: Int, args: Bundle?, options: NavOptions?, defaultsMask: Int) =
+            navigateTo(fragment, resId, args, options, defaultsMask)
+
+        @JvmStatic
+        fun upperIfFlexible(type: KotlinType): SimpleType {
+            return when (val unwrapped = type.unwrap()) {
+                is FlexibleType -> unwrapped.upperBound
+                is SimpleType -> unwrapped
                 else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        /**
-         * isAssignableFrom also matches subclasses, so the first matching branch wins and the
-         * order of checks matters. tenantId is passed through in every case.
-         */
-        @JvmStatic
-        fun toAssertionRequest(credential: gd.c_2, tenantId: String?): zzxf {
-            Preconditions.checkNotNull(credential)
-            if (gd.t_2::class.java.isAssignableFrom(credential.javaClass)) {
-                val googleCredential = credential as gd.t_2
-                Preconditions.checkNotNull(googleCredential)
-                return zzxf(googleCredential.a, googleCredential.b, "google.com", null, null, null, tenantId, null, null)
-            }
-            if (gd.f_2::class.java.isAssignableFrom(credential.javaClass)) {
-                val facebookCredential = credential as gd.f_2
-                Preconditions.checkNotNull(facebookCredential)
-                return zzxf(null, facebookCredential.a, "facebook.com", null, null, null, tenantId, null, null)
-            }
-            if (gd.e0_2::class.java.isAssignableFrom(credential.javaClass)) {
-                val twitterCredential = credential as gd.e0_2
-                Preconditions.checkNotNull(twitterCredential)
-                return zzxf(null, twitterCredential.a, "twitter.com", null, twitterCredential.b, null, tenantId, null, null)
-            }
-            if (gd.s_2::class.java.isAssignableFrom(credential.javaClass)) {
-                val githubCredential = credential as gd.s_2
-                Preconditions.checkNotNull(githubCredential)
-                return zzxf(null, githubCredential.a, "github.com", null, null, null, tenantId, null, null)
-            }
-            if (gd.d0_2::class.java.isAssignableFrom(credential.javaClass)) {
-                val playGamesCredential = credential as gd.d0_2
-                Preconditions.checkNotNull(playGamesCredential)
-                return zzxf(null, null, "playgames.google.com", null, null, playGamesCredential.a, tenantId, null, null)
-            }
-            if (!gd.p0_2::class.java.isAssignableFrom(credential.javaClass)) {
-                throw IllegalArgumentException("Unsupported credential type.")
-            }
-            val oAuthCredential = credential as gd.p0_2
-            Preconditions.checkNotNull(oAuthCredential)
-            // An OAuth credential that already carries d returns it as-is, ignoring tenantId.
-            return oAuthCredential.d ?: zzxf(
-                oAuthCredential.b,
-                oAuthCredential.c,
-                oAuthCredential.a,
-                null,
-                oAuthCredential.f,
-                null,
-                tenantId,
-                oAuthCredential.e,
-                oAuthCredential.g,
-            )
-        }
-
-        /**
-         * Bit 1 of defaultsMask replaces capacity with RENDEZVOUS and bit 2 replaces
-         * onBufferOverflow with SUSPEND. Without bit 2, a null onBufferOverflow reaches overflow!!
-         * and throws NullPointerException. The exceptions are CONFLATED, which fails its require
-         * first, and UNLIMITED, which never reads it.
-         */
-        @JvmStatic
-        fun createChannel(
-            capacity: Int,
-            onBufferOverflow: jp.d_2?,
-            defaultsMask: Int,
-        ): jp.e_2<Any?> {
-            // A null RENDEZVOUS overflow with capacity 0 is never SUSPEND, so it takes the
-            // buffered path.
-            val actualCapacity = if (defaultsMask and 1 != 0) RENDEZVOUS else capacity
-            val overflow = if (defaultsMask and 2 != 0) jp.d_2.SUSPEND else onBufferOverflow
-            return when (actualCapacity) {
-                // A rendezvous channel that must not suspend becomes a one-slot buffer with the
-                // given overflow policy.
-                RENDEZVOUS ->
-                    if (overflow == jp.d_2.SUSPEND) jp.r_2<Any?>(null) else jp.c_2<Any?>(1, overflow!!, null)
-                CONFLATED -> {
-                    require(overflow == jp.d_2.SUSPEND) {
-                        "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                    }
-                    jp.k_2<Any?>(null)
-                }
-                UNLIMITED -> jp.l_2<Any?>(null)
-                BUFFERED -> jp.c_2<Any?>(
-                    if (overflow == jp.d_2.SUSPEND) jp.e_2.a_2.b else 1,
-                    overflow!!,
-                    null,
-                )
-                else ->
-                    if (actualCapacity == 1 && overflow == jp.d_2.DROP_OLDEST) {
-                        jp.k_2<Any?>(null)
-                    } else {
-                        jp.c_2<Any?>(actualCapacity, overflow!!, null)
-                    }
             }
         }
 
@@ -374,20 +267,20 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
          * Bit 2 forces fromProfile to false and bit 4 forces the callback to null.
          */
         @JvmStatic
-        fun createRatingDialog(
+        fun newOrderRatingDialog(
             utils: AppUtils,
             item: OrderModel,
             fromProfile: Boolean,
-            callback: ((Any?, Any?, Any?) -> Any?)?,
+            callback: ((OrderModel, Boolean, Int) -> Unit)?,
             defaultsMask: Int,
         ): BottomSheetDialogFragment {
             val isProfilePopup = if (defaultsMask and 2 != 0) false else fromProfile
             val onRated = if (defaultsMask and 4 != 0) null else callback
             val dialog: BottomSheetDialogFragment
-            if (RemoteConfigManager2.INSTANCE.isEnabled("enable_rating_v2")) {
-                // ratingCallback is a shared field on the dialog class, so the last dialog created
+            if (RemoteConfigManager2.getBoolean("enable_rating_v2")) {
+                // onRatingSubmitted is a shared field on the dialog class, so the last dialog created
                 // owns it.
-                OrderRatingDialog.ratingCallback = OrderCallbackAction(onRated, item)
+                OrderRatingDialog.onRatingSubmitted = OrderCallbackAction(onRated, item)
                 dialog = OrderRatingDialog()
                 val bundle = Bundle()
                 bundle.putBoolean("cancelable", false)
@@ -397,7 +290,7 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
                 dialog.isCancelable = false
             } else {
                 // This branch does not pass "profile_popup", so isProfilePopup is ignored here.
-                OrderRatingFragment.ratingCallback = OrderStatusCallbackAction(onRated, item)
+                OrderRatingFragment.onRatingSubmitted = OrderStatusCallbackAction(onRated, item)
                 dialog = OrderRatingFragment()
                 val bundle = Bundle()
                 bundle.putBoolean("cancelable", false)
@@ -421,7 +314,7 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             identifiers: Array<String?>,
             indices: IntArray,
         ): String {
-            val pathBuilder = com.google.android.gms.measurement.internal.a_2.d('$')
+            val pathBuilder = StringBuilder().append('$')
             for (i in 0..<length) {
                 // array entries are written as [index], object entries as .name
                 when (itemTypes[i]) {
@@ -445,34 +338,6 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             return pathBuilder.toString()
         }
 
-        @JvmStatic
-        fun jsonArrayToStringSet(
-            jsonArray: JSONArray?,
-            toUpperCase: Boolean,
-        ): Set<String?> {
-            val set = HashSet<String?>()
-            if (jsonArray == null) {
-                return set
-            }
-            try {
-                val count = jsonArray.length()
-                for (i in 0..<count) {
-                    var str = jsonArray.getString(i)
-                    if (toUpperCase) {
-                        str = str.uppercase(Locale.getDefault())
-                    }
-                    // The test uses the original string, not the uppercased one. Duplicates
-                    // collapse into one entry.
-                    if (!ih.d_2.r(jsonArray.getString(i))) {
-                        set.add(str)
-                    }
-                }
-            } catch (e: Exception) {
-                qg.f_2.c("Core_ApiUtils jsonArrayToStringSet(): ", e)
-            }
-            return set
-        }
-
         /**
          * The sRGB transfer curve scaled to 0..100. For example, 255 gives 100, and 10 gives
          * 10/255 = 0.0392, which is at most 0.04045, so the result is 0.0392/12.92*100 ≈ 0.30.
@@ -489,14 +354,14 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         }
 
         @JvmStatic
-        fun createLiveData(block: (Any?, Any?) -> Any?): LiveData<Any?> {
-            return androidx.lifecycle.i_2<Any?>(EmptyCoroutineContext, 5000L, block)
+        fun createLiveData(block: suspend LiveDataScope<Any?>.() -> Unit): LiveData<Any?> {
+            return liveData(EmptyCoroutineContext, 5000L, block)
         }
 
         @JvmStatic
-        fun mapJavaToKotlin(utils: AppUtils, fqName: fo.c_2, builtIns: en.f_2): hn.e_2? {
-            val classId = gn.c_2.a.g(fqName)
-            return if (classId != null) builtIns.j(classId.b()) else null
+        fun mapJavaToKotlin(utils: AppUtils, fqName: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+            val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
+            return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
 
         @JvmStatic
@@ -521,7 +386,7 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         @JvmStatic
         fun setViewTreeLifecycleOwner(view: android.view.View, owner: LifecycleOwner?) {
             // A null owner clears the tag.
-            view.setTag(g1.a_2.view_tree_lifecycle_owner, owner)
+            view.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, owner)
         }
 
         @JvmStatic
@@ -537,41 +402,14 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             return if (elements.size > 0) elements.toSet() else emptySet()
         }
 
-        /**
-         * block runs directly in the caller. A thrown exception is not rethrown here. It is
-         * wrapped in hp.u_2 and passed to coroutine.P like any result.
-         */
-        @JvmStatic
-        fun startUndispatchedOrReturn(
-            coroutine: mp.n_2<Any?>,
-            receiver: Any?,
-            block: ((Any?, Any?) -> Any?)?,
-        ): Any? {
-            val result: Any? = try {
-                (block as (Any?, Any?) -> Any?).invoke(receiver, coroutine)
-            } catch (e: Throwable) {
-                hp.u_2(e)
-            }
-            if (result === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-            // Only the state P returns decides the outcome. q9.a_2.h means still suspended, an
-            // hp.u_2 state rethrows its exception, and anything else is unwrapped by q9.a_2.y.
-            val state = coroutine.P(result)
-            if (state === q9.a_2.h) {
-                return COROUTINE_SUSPENDED
-            }
-            if (state is hp.u_2) {
-                throw state.a
-            }
-            return q9.a_2.y(state)
-        }
-
+        // kotlin.Result.Failure is the stdlib's published internal class, the runtime form of a
+        // failed Result.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // Only gm.h_2.a_2 values, as built by createFailure, throw. Everything else passes.
-            if (value is gm.h_2.a_2) {
-                throw value.a
+            // Only Result.Failure values, as built by createFailure, throw. Everything else passes.
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
@@ -616,7 +454,7 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
                     }
                 }
             } catch (e: JSONException) {
-                qg.f_2.c(
+                Logger3.error(
                     "Core_EventUtil transformEventAttributesForEvaluationPackage() : ",
                     e,
                 )
@@ -637,78 +475,10 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             return Math.pow((MID_GRAY_LIGHTNESS + 16.0) / 116.0, 3.0).toFloat() * 100.0f
         }
 
-        /**
-         * Int.MAX_VALUE leaves depth bounded only by the data.
-         */
         @JvmStatic
-        fun skip(protocol: y0.c_2, type: Byte) {
-            skipWithMaxDepth(protocol, type, Int.MAX_VALUE)
-        }
-
-        /**
-         * Each nested struct, map, set or list lowers maxDepth by one, and reaching 0 throws
-         * jl.q0_2. Type codes not listed read nothing and leave the stream where it was.
-         */
-        @JvmStatic
-        fun skipWithMaxDepth(protocol: y0.c_2, type: Byte, maxDepth: Int) {
-            if (maxDepth <= 0) {
-                throw jl.q0_2("Maximum skip depth exceeded")
-            }
-            when (type.toInt()) {
-                2 -> protocol.w()
-                3 -> protocol.a()
-                4 -> protocol.b()
-                6 -> protocol.l()
-                8 -> protocol.c()
-                10 -> protocol.d()
-                11 -> protocol.g()
-                12 -> {
-                    protocol.e()
-                    while (true) {
-                        // Each field is skipped by its own type, and then its end is read with
-                        // E().
-                        val fieldType = protocol.h().a
-                        // a zero field type ends the struct
-                        if (fieldType.toInt() == 0) {
-                            protocol.D()
-                            return
-                        }
-                        skipWithMaxDepth(protocol, fieldType, maxDepth - 1)
-                        protocol.E()
-                    }
-                }
-                13 -> {
-                    // A map holds c entries, each a key of type a followed by a value of type b.
-                    val map: jl.u0_2 = protocol.j()
-                    for (i in 0..<map.c) {
-                        skipWithMaxDepth(protocol, map.a, maxDepth - 1)
-                        skipWithMaxDepth(protocol, map.b, maxDepth - 1)
-                    }
-                    protocol.G()
-                }
-                14 -> {
-                    val set: jl.w0_2 = protocol.k()
-                    for (i in 0..<set.b) {
-                        skipWithMaxDepth(protocol, set.a, maxDepth - 1)
-                    }
-                    protocol.J()
-                }
-                15 -> {
-                    val list: jl.t0_2 = protocol.i()
-                    for (i in 0..<list.b) {
-                        skipWithMaxDepth(protocol, list.a, maxDepth - 1)
-                    }
-                    protocol.H()
-                }
-                else -> {
-                }
-            }
-        }
-
-        @JvmStatic
-        fun asFlexibleType(type: wo.y_2): wo.s_2 {
-            // A type whose Q0 is not wo.s_2 throws ClassCastException.
-            return type.Q0() as wo.s_2
+        fun asFlexibleType(type: KotlinType): FlexibleType {
+            // A type that does not unwrap to a flexible type throws ClassCastException.
+            return type.unwrap() as FlexibleType
         }
 
         @JvmStatic
@@ -725,27 +495,12 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             return arg!!
         }
 
-        @JvmStatic
-        fun createTypeCheckerState(
-            isErrorTypeEqualsToAnything: Boolean,
-            isStubTypeEqualsToAnything: Boolean,
-            typeSystemContext: xo.a_2?,
-            kotlinTypePreparator: xo.c_2?,
-            kotlinTypeRefiner: xo.d_2?,
-            defaultsMask: Int,
-        ): wo.p0_2 {
-            // Bits 2, 4, 8 and 0x10 pick defaults. Bit 1 is never read. A null argument whose bit
-            // is clear throws at !!.
-            val stubTypeEqualsToAnything = if (defaultsMask and 2 != 0) true else isStubTypeEqualsToAnything
-            val context = if (defaultsMask and 4 != 0) ij.a_2.e else typeSystemContext
-            val preparator = if (defaultsMask and 8 != 0) xo.c_2.a_2.b else kotlinTypePreparator
-            val refiner = if (defaultsMask and 0x10 != 0) xo.d_2.a_2.a else kotlinTypeRefiner
-            return wo.p0_2(isErrorTypeEqualsToAnything, stubTypeEqualsToAnything, context!!, preparator!!, refiner!!)
-        }
-
+        // kotlin.Result.Failure is the stdlib's published internal class, the runtime form of a
+        // failed Result.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
         fun createFailure(exception: Throwable): Any {
-            return gm.h_2.a_2(exception)
+            return Result.Failure(exception)
         }
 
         @JvmStatic
@@ -753,28 +508,6 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             // System resources give the device density regardless of app overrides. For example,
             // at density 2.75, 16 dp is 44 px.
             return dp * Resources.getSystem().displayMetrics.density
-        }
-
-        @JvmStatic
-        fun fuseFlow(
-            flow: kp.u_2<Any?>,
-            context: CoroutineContext,
-            capacity: Int,
-            onBufferOverflow: jp.d_2,
-        ): kp.d_2<Any?> {
-            val unchanged: kp.d_2<Any?> = flow
-            // Two cases return the flow itself. One is capacity 0, 1 or BUFFERED with DROP_OLDEST.
-            // The other is capacity 0 or -3 with SUSPEND. For example, capacity 1 with DROP_OLDEST
-            // gives the flow back, but capacity 1 with SUSPEND is wrapped in lp.i_2. The context
-            // plays no part in this choice.
-            if ((capacity !in 0..1 && capacity != -2) || onBufferOverflow != jp.d_2.DROP_OLDEST) {
-                return if ((capacity != 0 && capacity != -3) || onBufferOverflow != jp.d_2.SUSPEND) {
-                    lp.i_2<Any?>(flow, context, capacity, onBufferOverflow)
-                } else {
-                    unchanged
-                }
-            }
-            return flow
         }
 
         @JvmStatic
@@ -854,15 +587,8 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
         }
 
         @JvmStatic
-        fun createUpdateCampaignStateJob(context: Context, updateType: Int, campaignId: String): lg.h_2 {
-            return lg.h_2("INAPP_UPDATE_CAMPAIGN_STATE_TASK", false, sh.m_2(context, updateType, campaignId))
-        }
-
-        @JvmStatic
-        fun hashSetOfElements(vararg elements: Any?): HashSet<Any?> {
-            val set = HashSet<Any?>(l9.a_2.q(elements.size))
-            elements.toCollection(set)
-            return set
+        fun createInAppUpdateTask(context: Context, updateType: Int, campaignId: String): EventTask {
+            return EventTask("INAPP_UPDATE_CAMPAIGN_STATE_TASK", false, UpdateCampaignState(context, updateType, campaignId))
         }
 
         /**
@@ -889,12 +615,12 @@ class AppUtils : qc.z_2<Any>, x9.m_2.a_2 {
             // For example, lstar 50 gives fy ≈ 0.5690 and a cube of ≈ 0.1842 on all three axes, so
             // XYZ ≈ (17.51, 18.42, 20.05).
             val whitePoint = D65_WHITE_POINT
-            return h0.a_2.a(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2])
+            return ColorUtils.XYZToColor((x * whitePoint[0]).toDouble(), (y * whitePoint[1]).toDouble(), (z * whitePoint[2]).toDouble())
         }
 
         @JvmStatic
-        fun isFlexible(type: wo.y_2): Boolean {
-            return type.Q0() is wo.s_2
+        fun isFlexible(type: KotlinType): Boolean {
+            return type.unwrap() is FlexibleType
         }
     }
 }

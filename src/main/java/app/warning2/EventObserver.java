@@ -13,11 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
 public final class EventObserver<T> implements Observer {
-    public final Function1<T, Unit> onEventUnhandledContent;
+    public final Function1<T, ?> onEventUnhandledContent;
 
-    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+    // The handler's result is not used, so handlers written as Java lambda classes (raw Function1)
+    // are taken as they are.
+    public EventObserver(Function1<? super T, ?> onEventUnhandledContent) {
         Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
+        this.onEventUnhandledContent = (Function1<T, ?>) onEventUnhandledContent;
     }
 
     @Override
