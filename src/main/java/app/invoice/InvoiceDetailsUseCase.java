@@ -1,9 +1,10 @@
 package app.invoice;
 
-import app.core.Intrinsics;
-import core.eventloop.CoroutineDispatcher;
-import core.flow.CallbackFlow;
-import core.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
 
 public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
@@ -25,7 +26,7 @@ public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
         // params must be a non-null Number. Any other type throws ClassCastException.
         long id = ((Number) params).longValue();
         // Each call starts a fresh flow for the given id.
-        return new CallbackFlow<>(new RequestRefundExecuteCoroutine(this, id, null));
+        return FlowKt.flow((Function2) new RequestRefundExecuteCoroutine(this, id));
     }
 
 

@@ -1,10 +1,11 @@
 package app.invoice;
 
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.orders.OrdersRepository;
-import core.eventloop.CoroutineDispatcher;
-import core.flow.CallbackFlow;
-import core.flow.Flow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
 
 public final class OrderDetailsUseCase extends CoroutineFlowBase {
@@ -27,8 +28,8 @@ public final class OrderDetailsUseCase extends CoroutineFlowBase {
         // NullPointerException.
         long id = ((Number) params).longValue();
         // Each call builds a new flow for this one id.
-        return new CallbackFlow<>(
-                new OrderDetailsExecuteCoroutine(this, id, null)
+        return FlowKt.flow(
+                (Function2) new OrderDetailsExecuteCoroutine(this, id)
         );
     }
 

@@ -3,7 +3,7 @@ package app.orders;
 import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintOrderModel;
 
 import app.wrappers.Resource;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ComplaintOrderService {
     /**

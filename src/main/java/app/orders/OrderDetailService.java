@@ -1,10 +1,13 @@
 package app.orders;
 
-import coroutines.Continuation;
+import com.melvotra.shop.orders.OrdersApiResponse;
+
+import app.wrappers.Resource;
+import kotlin.coroutines.Continuation;
 
 public interface OrderDetailService {
     /**
      * Suspend-style call; the result comes through the continuation, not the return value.
      */
-    Object fetchOrderDetail(int i, Continuation continuation);
+    Object fetchOrderDetail(int i, Continuation<? super Resource<OrdersApiResponse>> continuation);
 }

@@ -5,7 +5,7 @@ import app.settings5.AppSettingsDao
 import app.shop.model.DeliveryType
 import app.shop.support.Utils
 import app.warning2.CategoryTypeStore
-import app.warning2.LocaleSettings
+import app.warning2.TextProvider
 import app.warning2.UserStore
 import app.wrappers.Resource
 import app.wrappers.callApi
@@ -22,7 +22,7 @@ import java.util.Locale
 
 class OrdersRepository(
     private val orderService: OrderApi,
-    private val authDependency: LocaleSettings,
+    private val authDependency: TextProvider,
     private val productsDao: ProductDao,
     private val settingsDao: AppSettingsDao,
     private val selectedCategoryIdentifier: CategoryTypeStore,
@@ -49,14 +49,14 @@ class OrdersRepository(
     }
 
     /**
-     * Only loadOrders and loadOrdersForComplaints switch to this dispatcher; the other calls run
+     * Only loadOrders and fetchOrderDetail switch to this dispatcher; the other calls run
      * in the caller's context.
      */
     private val dispatcher = Dispatchers.IO
     suspend fun loadOrders(page: Int, perPage: Int) = withContext(dispatcher) {
         callApi {
             orderService.getOrders(
-                token = authDependency.key,
+                token = authDependency.buttonText,
                 pageNumber = page,
                 perPage = perPage
             ).data
@@ -66,26 +66,26 @@ class OrdersRepository(
     /**
      * Page size is fixed at 15 here, while loadOrders takes it from the caller.
      */
-    override suspend fun loadOrdersForComplaints(page: Int) = withContext(dispatcher) {
+    override suspend fun fetchOrderDetail(page: Int) = withContext(dispatcher) {
         callApi {
             orderService.getComplaintOrders(
-                token = authDependency.key,
+                token = authDependency.buttonText,
                 pageNumber = page,
                 perPage = 15
             )
         }
     }
 
-    override suspend fun getOrderDetails(orderId: String): Resource<ComplaintOrderModel> {
+    override suspend fun fetchComplaintOrder(orderId: String): Resource<ComplaintOrderModel> {
         return callApi {
-            orderService.getComplaintOrderDetail(token = authDependency.key, orderId, skipOOS = false)
+            orderService.getComplaintOrderDetail(token = authDependency.buttonText, orderId, skipOOS = false)
         }
     }
 
     suspend fun placeOrder(payload: PlaceOrderRequest): Resource<OrderModel> = callApi {
         orderService
             .placeOrder(
-                token = authDependency.key,
+                token = authDependency.buttonText,
                 categoryType = selectedCategoryIdentifier.categoryType.toString(),
                 placeOrderRequest = payload
             )
@@ -107,12 +107,12 @@ class OrdersRepository(
             userId,
             warehouseId,
             platform.name.lowercase(Locale.US),
-            Utils.deviceId,
+            Utils.getAndroidId(),
             cartItems
         )
         return callApi {
             orderService.validateCoupon(
-                token = authDependency.key, categoryType = selectedCategoryIdentifier.categoryType.toString(),
+                token = authDependency.buttonText, categoryType = selectedCategoryIdentifier.categoryType.toString(),
                 promo
             )
         }
@@ -121,7 +121,7 @@ class OrdersRepository(
     suspend fun loadOrderDetail(orderId: String): Resource<OrderModel> {
         return callApi {
             orderService.getOrderDetail(
-                token = authDependency.key,
+                token = authDependency.buttonText,
                 orderNumber = orderId,
                 skipOOS = false
             )

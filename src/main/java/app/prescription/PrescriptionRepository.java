@@ -7,6 +7,9 @@ import com.melvotra.shop.prescription.PrescriptionResponseURL;
 import java.util.List;
 
 import app.network.Resource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each Object method takes a continuation as its last argument. productsFlow yields a stream of
@@ -14,14 +17,14 @@ import app.network.Resource;
  */
 public interface PrescriptionRepository {
     Object deleteProduct(
-            Product product, km.d_2<? super gm.n_2> continuation);
+            Product product, Continuation<? super Unit> continuation);
 
-    kp.d_2<List<Product>> productsFlow();
+    Flow<List<Product>> productsFlow();
 
     Object saveProducts(
-            List<Product> products, km.d_2<? super gm.n_2> continuation);
+            List<Product> products, Continuation<? super Unit> continuation);
 
     Object uploadPrescription(
             PrescriptionMultiPartRequest prescriptionMultiPartRequest,
-            km.d_2<? super Resource<PrescriptionResponseURL>> continuation);
+            Continuation<? super Resource<PrescriptionResponseURL>> continuation);
 }

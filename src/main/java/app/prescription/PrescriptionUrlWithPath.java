@@ -1,5 +1,7 @@
 package app.prescription;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a prescription URL with a local file path. Equality and hashing use both fields.
  */
@@ -8,8 +10,8 @@ public final class PrescriptionUrlWithPath {
     public final String filePath;
 
     public PrescriptionUrlWithPath(String url, String filePath) {
-        sm.i_2.e(url, "url");
-        sm.i_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.url = url;
         this.filePath = filePath;
     }
@@ -18,8 +20,8 @@ public final class PrescriptionUrlWithPath {
         if (this == other) return true;
         if (!(other instanceof PrescriptionUrlWithPath)) return false;
         PrescriptionUrlWithPath o = (PrescriptionUrlWithPath) other;
-        return sm.i_2.a(this.url, o.url) &&
-               sm.i_2.a(this.filePath, o.filePath);
+        return Intrinsics.areEqual(this.url, o.url) &&
+               Intrinsics.areEqual(this.filePath, o.filePath);
     }
 
     public int hashCode() {

@@ -20,29 +20,29 @@ class OrderStatusTrackerUseCase(
      * and any value under 1 gives a zero delay.
      */
     private val statusPollingDelayMillis =
-        TimeUnit.MINUTES.toMillis((remoteConfigs.getDouble("polling_status_delay_minutes")).toLong())
+        TimeUnit.MINUTES.toMillis((app.shop.support.RemoteConfigManager2.getDouble("polling_status_delay_minutes")).toLong())
     private val trackingDelayMillis =
-        TimeUnit.SECONDS.toMillis((remoteConfigs.getDouble("polling_tracking_delay_seconds")).toLong())
+        TimeUnit.SECONDS.toMillis((app.shop.support.RemoteConfigManager2.getDouble("polling_tracking_delay_seconds")).toLong())
 
     private var apiCallJob : Job? = null
-    val statusFlow = CoroutineScope(coroutinesDispatcherProvider.getIoDispatcher())
-    private var channel = Channel<OrderEtaStatus?>()
-    private var completed = false
-    private var trackingEnabled = false
+    val statusFlow = CoroutineScope(coroutinesDispatcherProvider.ioDispatcher)
+    var etaStatusChannel = Channel<OrderEtaStatus?>()
+    var isPaused = false
+    var trackingEnabled = false
 
     private suspend fun handleStatusUpdate(result: Resource<OrderEtaStatus>){
         if (result is Resource.Success){
 
             // The channel is rendezvous, so send suspends and polling pauses until a collector
             // takes the value.
-            channel.send(result.data)
+            etaStatusChannel.send(result.data)
 
             checkStatus(result)
 
-        }else if (result is Resource.Error && result.error is TrackingStoppedException){
+        }else if (result is Resource.Error && result.exception is TrackingStoppedException){
 
             // Null tells the collector that tracking has stopped before both loops are cancelled.
-            channel.send(null)
+            etaStatusChannel.send(null)
             cancelJobs()
         }
     }
@@ -84,8 +84,8 @@ class OrderStatusTrackerUseCase(
 
         while (coroutineContext[Job]?.isActive != false){
 
-            // While completed, polling keeps waiting without calling the API
-            if (!completed) {
+            // While paused, polling keeps waiting without calling the API
+            if (!isPaused) {
                 val result = repository.fetchEta(id)
                 handleStatusUpdate(result)
             }

@@ -17,7 +17,7 @@ class DefaultTicketsRepository(
     private val authDependency: TextProvider
 ) : ObtaTixApi {
 
-    override suspend fun loadTickets(pageNumber: Int): Resource<TicketListingResponse> {
+    override suspend fun fetchFeedbackStatus(pageNumber: Int): Resource<TicketListingResponse> {
 
 
         return callApi {
@@ -39,7 +39,7 @@ class DefaultTicketsRepository(
        }
     }
 
-    override suspend fun loadTicketDetail(ticketNumber: String): Resource<ObtaTixDetails> {
+    override suspend fun getObtaTixDetails(ticketNumber: String): Resource<ObtaTixDetails> {
 
         return callApi {
             ticketService.getTicketDetails(authDependency.getButtonText() , ticketNumber)

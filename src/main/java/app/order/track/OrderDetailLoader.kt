@@ -58,7 +58,7 @@ class OrderDetailLoader(
     // Publishes every tracked ETA update, filled with the order's details
     private fun startTracking(trackedOrderId: Long?) {
         viewModel.viewModelScope.launch {
-            viewModel.statusTracker.setTracking(trackedOrderId, true)
+            viewModel.statusTracker.startTracking(trackedOrderId, true)
             viewModel.statusTracker.etaStatusChannel.receiveAsFlow().collectLatest { etaStatus: OrderEtaStatus? ->
                 if (etaStatus != null) {
                     val etaStatusData = viewModel.etaStatusData

@@ -34,7 +34,7 @@ data class OrderListingModel(
         // createdAt is shifted from UTC to local time, then reformatted; any parse failure returns
         // a single space instead of throwing.
         return try {
-            val utcToLocalDate = Utils.instance.utcToLocalDate(createdAt,"yyyy-MM-dd'T'HH:mm:ss");
+            val utcToLocalDate = Utils.utcToLocalDate(createdAt,"yyyy-MM-dd'T'HH:mm:ss");
             var date: Date = DateFormats.isoDateTimeFormat.parse(utcToLocalDate)
 
             return DateFormats.displayDateFormat.format(date)

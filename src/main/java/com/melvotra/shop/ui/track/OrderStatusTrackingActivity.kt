@@ -107,10 +107,10 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
             // Current jobs are cancelled before tracking restarts with the tracker's existing poll
             // interval.
             viewModel.statusTracker.cancelJobs()
-            if (viewModel.statusTracker.statusJob.f() || viewModel.statusTracker.statusJob.n()) {
-                viewModel.statusTracker.statusJob = Channel()
+            if (viewModel.statusTracker.etaStatusChannel.isClosedForSend || viewModel.statusTracker.etaStatusChannel.isClosedForReceive) {
+                viewModel.statusTracker.etaStatusChannel = Channel()
             }
-            viewModel.statusTracker.startTracking(orderStatus.orderId, viewModel.statusTracker.pollInterval)
+            viewModel.statusTracker.startTracking(orderStatus.orderId, viewModel.statusTracker.trackingEnabled)
         }
     }
 
