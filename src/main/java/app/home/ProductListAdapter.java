@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.home.ProductUIModel;
@@ -15,7 +14,7 @@ import java.util.Objects;
 /**
  * Adds in-place product updates to lists of product rows.
  */
-public abstract class ProductListAdapter<R extends RecyclerView.ViewHolder> extends BaseListAdapter<R, ProductUIModel> {
+public abstract class ProductListAdapter<R extends RecyclerView.ViewHolder> extends app.product.base.ProductListAdapter<R, ProductUIModel> {
 
     /**
      * Finds the first row whose default product or any variation has the product's id. It then
@@ -38,15 +37,15 @@ public abstract class ProductListAdapter<R extends RecyclerView.ViewHolder> exte
             int nextIndex = i + 1;
             // Guards against the running index overflowing past the maximum int.
             if (i < 0) {
-                androidx.lifecycle.v0_2.f0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ProductGroup group = ((ProductUIModel) next).backingObject;
-            if (group.defaultProduct.id == product.id) {
+            ProductGroup group = ((ProductUIModel) next).getBackingObject();
+            if (group.getDefault().getId() == product.getId()) {
                 break;
             }
-            for (Product variation : group.variations) {
-                if (variation.id == product.id) {
+            for (Product variation : group.getVariations()) {
+                if (variation.getId() == product.getId()) {
                     break search;
                 }
             }
@@ -55,8 +54,8 @@ public abstract class ProductListAdapter<R extends RecyclerView.ViewHolder> exte
         if (i != -1) {
             ProductUIModel productUIModel = (ProductUIModel) getItem(i);
             if (productUIModel != null) {
-                Objects.requireNonNull(productUIModel.backingObject);
-                ((ProductGroup) productUIModel.backingObject).defaultProduct = product;
+                Objects.requireNonNull(productUIModel.getBackingObject());
+                ((ProductGroup) productUIModel.getBackingObject()).setDefault(product);
                 boolean inRange = false;
                 if (i >= 0 && i < getItemCount()) {
                     inRange = true;

@@ -1,13 +1,13 @@
 package app.product.base
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
 import app.cart.CartStateSource
 import app.products.coroutines.ProductsListView
 import app.warning2.Event
-import verification.AgeVerificationBaseBinding
+import addcart.StateListener
 import brirafen.BriraFenBottomSheetArgs
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.ProductGroup
@@ -29,38 +29,38 @@ abstract class ProductBaseViewModel(
         var rxCheckEnabled = true
     }
 
-    private var pendingAgeListener: AgeVerificationBaseBinding? = null
+    private var pendingAgeListener: StateListener? = null
 
-    protected val productClickEvents = h0_2<Event<Product>>()
-    val productClickEventsView: h0_2<Event<Product>> get() = productClickEvents
+    protected val productClickEvents = MutableLiveData<Event<Product>>()
+    val productClickEventsView: MutableLiveData<Event<Product>> get() = productClickEvents
 
-    protected val messageEvents = h0_2<Event<String>>()
-    val messageEventsView: h0_2<Event<String>> get() = messageEvents
+    protected val messageEvents = MutableLiveData<Event<String>>()
+    val messageEventsView: MutableLiveData<Event<String>> get() = messageEvents
 
-    protected val sizeGroupEvents = h0_2<Event<Pair<ProductGroup, Int>>>()
-    val sizeGroupEventsView: h0_2<Event<Pair<ProductGroup, Int>>> get() = sizeGroupEvents
+    protected val sizeGroupEvents = MutableLiveData<Event<Pair<ProductGroup, Int>>>()
+    val sizeGroupEventsView: MutableLiveData<Event<Pair<ProductGroup, Int>>> get() = sizeGroupEvents
 
-    protected val sizeGroupSelected = h0_2<Event<ProductGroup>>()
-    val sizeGroupSelectedView: h0_2<Event<ProductGroup>> get() = sizeGroupSelected
+    protected val sizeGroupSelected = MutableLiveData<Event<ProductGroup>>()
+    val sizeGroupSelectedView: MutableLiveData<Event<ProductGroup>> get() = sizeGroupSelected
 
-    protected val productListEvents = h0_2<Event<BriraFenBottomSheetArgs>>()
-    val productListEventsView: h0_2<Event<BriraFenBottomSheetArgs>> get() = productListEvents
+    protected val productListEvents = MutableLiveData<Event<BriraFenBottomSheetArgs>>()
+    val productListEventsView: MutableLiveData<Event<BriraFenBottomSheetArgs>> get() = productListEvents
 
-    protected val ageVerificationRequired = h0_2<Event<Product>>()
-    val ageVerificationRequiredView: h0_2<Event<Product>> get() = ageVerificationRequired
+    protected val ageVerificationRequired = MutableLiveData<Event<Product>>()
+    val ageVerificationRequiredView: MutableLiveData<Event<Product>> get() = ageVerificationRequired
 
-    protected val rxProductEvents = h0_2<Event<Product>>()
-    val rxProductEventsView: h0_2<Event<Product>> get() = rxProductEvents
+    protected val rxProductEvents = MutableLiveData<Event<Product>>()
+    val rxProductEventsView: MutableLiveData<Event<Product>> get() = rxProductEvents
 
-    protected val rxCompletedEvents = h0_2<Event<Unit>>()
-    val rxCompletedEventsView: h0_2<Event<Unit>> get() = rxCompletedEvents
+    protected val rxCompletedEvents = MutableLiveData<Event<Unit>>()
+    val rxCompletedEventsView: MutableLiveData<Event<Unit>> get() = rxCompletedEvents
 
-    override fun onActionProductVariantDialog(productGroup: ProductGroup, position: Int, source: String) {
+    override fun onProductGroupClicked(productGroup: ProductGroup, position: Int, source: String) {
         val sku_id = productGroup.id.toString()
         val sku_name = productGroup.name
 
         logger.trackScreen("CLICKED_PRODUCT_VARIENT",
-            customMap = mutableMapOf(
+            map = mutableMapOf(
                  Pair(first = "SKU_ID", second = sku_id),
                  Pair(first = "SKU_Name", second = sku_name)
             )
@@ -68,78 +68,78 @@ abstract class ProductBaseViewModel(
         // Ad logging runs in the background; the size group event below is emitted without waiting
         // for it.
         viewModelScope.launch {
-            val defaultProduct = productGroup.defaultProduct
+            val defaultProduct = productGroup.default
             logAdClick(defaultProduct, source)
         }
-            sizeGroupEvents.l(Event(Pair(productGroup, position)))
+            sizeGroupEvents.value = Event(Pair(productGroup, position))
     }
 
     override suspend fun fetchProductGroup(productGroup: ProductGroup) {
             // The selection event is emitted before the tracking call.
-            sizeGroupSelected.l(Event(productGroup))
+            sizeGroupSelected.value = Event(productGroup)
         val sku_id = productGroup.id.toString()
         val sku_name = productGroup.name
 
         logger.trackScreen("CLICKED_SIZE_GROUP",
-            customMap = mutableMapOf(
+            map = mutableMapOf(
                  Pair(first = "SKU_ID", second = sku_id),
                  Pair(first = "SKU_Name", second = sku_name)
             )
         )
     }
 
-    private suspend fun logAdClick(product: Product?, source: String) {
-        logAdClickUseCase.execute(Pair(product, source))
+    private suspend fun logAdClick(product: Product, source: String) {
+        logAdClickUseCase(Pair(product, source))
     }
 
     override fun showProducts(products: List<Product>?) {
         // A null list emits nothing.
         products?.let {
             val args = BriraFenBottomSheetArgs(it)
-                productListEvents.l(Event(args))
+                productListEvents.value = Event(args)
         }
     }
 
     override fun onProductAdded(product: Product) {
-            productClickEvents.l(Event(product))
-            logger.trackScreen(screenName = "NOTIFY_BUTTON_CLICKED")
+            productClickEvents.value = Event(product)
+            logger.trackScreen(event = "NOTIFY_BUTTON_CLICKED")
             logger.shareProduct(product)
     }
 
-    override fun onActionRxProduct(product: Product) {
+    override fun onProductClicked(product: Product) {
         // runBlocking holds the calling thread until the repository check returns.
         runBlocking {
             if (product.prescriptionRequired && rxCheckEnabled &&
                 !cartStatusRepository.isCheckoutReady()
             ) {
-                    rxProductEvents.l(Event(product))
+                    rxProductEvents.value = Event(product)
                 // Once cleared here, later prescription products skip the prompt in all instances
                 // until something sets the flag back to true.
                 rxCheckEnabled = false
             } else {
-                    rxCompletedEvents.l(Event(Unit))
+                    rxCompletedEvents.value = Event(Unit)
             }
         }
     }
 
-    override fun onActionVerifyAge(product: Product, listener: AgeVerificationBaseBinding) {
+    override fun bindProduct(product: Product, listener: StateListener) {
         runBlocking {
             // Products without age verification, or any product while the check is disabled, are
             // verified immediately.
             if (!product.ageVerification || !ageCheckEnabled) {
-                listener.onVerified()
+                listener.onAddToCart()
             } else if (!cartStatusRepository.hasPrescriptions()) {
-                    ageVerificationRequired.l(Event(product))
+                    ageVerificationRequired.value = Event(product)
                 // Only the most recent listener is kept; a second pending product replaces the
                 // earlier one without calling it.
                 pendingAgeListener = listener
                 } else {
-                listener.onVerified()
+                listener.onAddToCart()
             }
         }
     }
 
     override fun showMessage(msg: String) {
-            messageEvents.l(Event(msg))
+            messageEvents.value = Event(msg)
     }
 }

@@ -26,7 +26,7 @@ public final class NextPageScrollListener extends EndlessScrollListener {
 
     // Requests the next page unless one is already being shown as loading.
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         CategoryProductsFragment2 fragment = this.fragment;
         ProductsListBinding binding = fragment.binding;
         View progressNextPage = binding.progressNextPage;

@@ -4,7 +4,7 @@ import addcart.AddCartListener;
 import kotlin.coroutines.Continuation;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
