@@ -6,11 +6,11 @@ import app.wrappers.Resource
 import com.melvotra.shop.products.vendor.VendorProductsViewModel
 
 suspend fun VendorProductsViewModel.loadProductsCoroutine(categoryId: Long) {
-    val flow = productsRepository.getProducts(
+    val flow = productsRepository.observeProducts(
         VendorProductParam(
-            categoryId = categoryId,
-            offset = clickCount,
-            pageSize = pageSize
+            categoryId,
+            clickCount,
+            pageSize
         )
     )
     // Loading is cleared on every emission, including a Loading one, before the resource is

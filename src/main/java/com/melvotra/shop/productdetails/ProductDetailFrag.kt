@@ -68,13 +68,13 @@ class ProductDetailFrag : ProductDetailBaseFragment() {
             if (pId.isValidId()) {
                 // Loading is set before the coroutine starts, so the bound view shows it while
                 // getProduct runs.
-                viewModel.resultLiveData.l(Resource.Loading)
+                viewModel.resultLiveData.setValue(Resource.Loading)
                 viewModel.viewModelScope.launch {
                     // Only Success and Empty are mapped here. Failure, NetworkError and any other
                     // result go to handleResult.
                     when (val result = viewModel.productsRepository.getProduct(pId)) {
-                        is NetworkResource.Success -> viewModel.resultLiveData.j(Resource.Success(result.data))
-                        is NetworkResource.Empty -> viewModel.resultLiveData.j(
+                        is NetworkResource.Success -> viewModel.resultLiveData.postValue(Resource.Success(result.data))
+                        is NetworkResource.Empty -> viewModel.resultLiveData.postValue(
                             Resource.Error(
                                 Exception(ProductDetailsViewModel.getNotFoundMessage(viewModel, isDeepLink))
                             )
@@ -83,13 +83,13 @@ class ProductDetailFrag : ProductDetailBaseFragment() {
                     }
                 }
             } else if (!productSlug.isNullOrEmpty()) {
-                viewModel.resultLiveData.l(Resource.Loading)
+                viewModel.resultLiveData.setValue(Resource.Loading)
                 viewModel.viewModelScope.launch {
                     // Slug lookups always pass true, so an empty result reports the near-location
                     // message whatever isDeepLink holds.
                     when (val result = viewModel.productsRepository.getProductBySlug(productSlug)) {
-                        is NetworkResource.Success -> viewModel.resultLiveData.j(Resource.Success(result.data))
-                        is NetworkResource.Empty -> viewModel.resultLiveData.j(
+                        is NetworkResource.Success -> viewModel.resultLiveData.postValue(Resource.Success(result.data))
+                        is NetworkResource.Empty -> viewModel.resultLiveData.postValue(
                             Resource.Error(
                                 Exception(ProductDetailsViewModel.getNotFoundMessage(viewModel, true))
                             )
@@ -101,7 +101,7 @@ class ProductDetailFrag : ProductDetailBaseFragment() {
                 // Reached only when the id is not valid and the "slug" key exists with a null or
                 // empty value. A missing key yields "null", which is not empty.
                 App.helper.showToast(getString(R.string.product_not_found))
-                NavHostFragment.findNavController(this).j()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.melvotra.shop.productdetails
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.products.ProductRepository
 import app.warning2.ResourceProvider
 import app.wrappers.Resource
@@ -14,12 +14,12 @@ class ProductDetailsViewModel(
     resourceHandler: ResourceProvider
 ) :
     ViewModel() {
-    val resultLiveData = h0_2<Resource<Product>>()
+    val resultLiveData = MutableLiveData<Resource<Product>>()
     /**
      * result is the same instance as resultLiveData, so values set through resultLiveData reach
      * observers of result.
      */
-    val result: h0_2<Resource<Product>> = resultLiveData
+    val result: MutableLiveData<Resource<Product>> = resultLiveData
     val productsRepository: ProductRepository = productsRepository
     private val resourceHandler = resourceHandler
 
@@ -42,7 +42,7 @@ class ProductDetailsViewModel(
             when (result) {
                 is NetworkResource.Failure ->
                     result.error.message?.let {
-                        prodModel.resultLiveData.j(
+                        prodModel.resultLiveData.postValue(
                             Resource.Error(
                                 java.lang.Exception(
                                     it
@@ -53,7 +53,7 @@ class ProductDetailsViewModel(
 
                 is NetworkResource.NetworkError ->
                     result.errorMsg?.let {
-                        prodModel.resultLiveData.j(
+                        prodModel.resultLiveData.postValue(
                             Resource.Error(
                                 java.lang.Exception(it)
                             )
@@ -61,7 +61,7 @@ class ProductDetailsViewModel(
                     }
 
                 else -> {
-                    prodModel.resultLiveData.j(
+                    prodModel.resultLiveData.postValue(
                         Resource.Error(Exception(prodModel.resourceHandler.getString(R.string.product_not_found)))
                     )
                 }

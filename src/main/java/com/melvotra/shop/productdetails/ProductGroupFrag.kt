@@ -71,7 +71,7 @@ class ProductGroupFrag : ProductGroupBaseFragment() {
                 }
             }else {
                 App.helper.showToast(getString(R.string.product_not_found))
-                NavHostFragment.findNavController(this).j()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         }
 

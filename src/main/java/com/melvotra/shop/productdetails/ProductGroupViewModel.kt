@@ -1,6 +1,6 @@
 package com.melvotra.shop.productdetails
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.CartStateSource
 import app.products.ProductRepository
@@ -25,11 +25,11 @@ class ProductGroupViewModel(
     val productsRepository = productsRepository
     private val remoteConfig = remoteConfig
     val logger = eventLogger
-    private val groupResultLiveData = h0_2<Resource<ProductGroup>>()
-    val groupResult: h0_2<Resource<ProductGroup>> = groupResultLiveData
+    private val groupResultLiveData = MutableLiveData<Resource<ProductGroup>>()
+    val groupResult: MutableLiveData<Resource<ProductGroup>> = groupResultLiveData
 
-    private val productsResultLiveData = h0_2<Resource<List<Product>>>()
-    val productsResult: h0_2<Resource<List<Product>>> = productsResultLiveData
+    private val productsResultLiveData = MutableLiveData<Resource<List<Product>>>()
+    val productsResult: MutableLiveData<Resource<List<Product>>> = productsResultLiveData
 
     companion object {
 
@@ -51,22 +51,22 @@ class ProductGroupViewModel(
                         // The list is set from a coroutine on viewModelScope, so it is dropped if
                         // that scope is cancelled first.
                         prodModel.viewModelScope.launch {
-                            prodModel.productsResultLiveData.j(Resource.Success(result.data))
+                            prodModel.productsResultLiveData.postValue(Resource.Success(result.data))
                         }
                     }else{
-                        prodModel.groupResultLiveData.j(Resource.Empty)
+                        prodModel.groupResultLiveData.postValue(Resource.Empty)
                     }
                 }
 
                 is NetworkResource.Empty -> {
                     // Empty is set on both streams, so neither keeps a value from an earlier
                     // lookup.
-                    prodModel.groupResultLiveData.j(Resource.Empty)
-                    prodModel.productsResultLiveData.j(Resource.Empty)
+                    prodModel.groupResultLiveData.postValue(Resource.Empty)
+                    prodModel.productsResultLiveData.postValue(Resource.Empty)
                 }
 
                 is NetworkResource.Failure ->
-                    prodModel.groupResultLiveData.j(
+                    prodModel.groupResultLiveData.postValue(
                         Resource.Error(
                             java.lang.Exception(
                                 result.error.message
@@ -75,7 +75,7 @@ class ProductGroupViewModel(
                     )
 
                 is NetworkResource.NetworkError ->
-                    prodModel.groupResultLiveData.j(
+                    prodModel.groupResultLiveData.postValue(
                         Resource.Error(
                             java.lang.Exception(
                                 result.errorMsg

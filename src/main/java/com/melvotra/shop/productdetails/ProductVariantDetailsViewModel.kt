@@ -1,6 +1,6 @@
 package com.melvotra.shop.productdetails
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.CartStateSource
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
@@ -18,8 +18,8 @@ class ProductVariantDetailsViewModel(
 
     private val logger = eventLogger
 
-    private val productLiveData = h0_2<Product?>()
-    val product: h0_2<Product?> = productLiveData
+    private val productLiveData = MutableLiveData<Product?>()
+    val product: MutableLiveData<Product?> = productLiveData
 
 
 }
