@@ -48,8 +48,8 @@ suspend fun requestProductsCoroutine(viewModel: ProductsListViewModel, productGr
       viewModel.productsState.value = Resource.Empty
     }
     is Resource.Error -> {
-      viewModel.productsState.value = Resource.Error(Throwable(response.error.message))
-      viewModel.showErrorMessage(response.error.message)
+      viewModel.productsState.value = Resource.Error(Throwable(response.exception.message))
+      viewModel.showErrorMessage(response.exception.message)
     }
     is Resource.Loading -> {
       viewModel.productsState.value =  Resource.Loading
