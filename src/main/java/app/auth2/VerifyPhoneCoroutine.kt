@@ -40,7 +40,7 @@ suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: Stri
                         viewModel.mutableLoginState.value =
                             Event(AuthUiEvent.OtpVerified(response))
 
-                viewModel.eventLogger.logEvent("Signup_Started")
+                viewModel.eventLogger.trackEvent("Signup_Started")
             }
 
             AccountStatus.NEW_DEVICE -> {
@@ -48,7 +48,7 @@ suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: Stri
                     Event(AuthUiEvent.OtpVerified(response))
 
 
-                viewModel.eventLogger.logEvent("Login_Started")
+                viewModel.eventLogger.trackEvent("Login_Started")
             }
 
             else -> viewModel.showError("Error while logging in.")

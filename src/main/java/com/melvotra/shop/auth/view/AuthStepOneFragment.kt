@@ -87,7 +87,7 @@ class AuthStepOneFragment : HiltAuthStepOneFragment() {
         binding.submitButton.setOnClickListener(ClickListener(this, 1))
         binding.bottomDivider.setOnClickListener(ViewClickHandler(this, 0))
         // Logged on every view creation, so returning from the back stack logs the event again.
-        eventLogger.logEvent("Viewed_Login_Signup_Screen")
+        eventLogger.trackEvent("Viewed_Login_Signup_Screen")
     }
 
     companion object {

@@ -61,7 +61,7 @@ class AuthStepOneViewModel(
                     mutableLoginState.setValue(
                         Event(
                             AuthUiEvent.SocialProviderSelected(
-                                socialProvider = socialProvider
+                                socialProvider
                             )
                         )
                     )
@@ -107,7 +107,7 @@ class AuthStepOneViewModel(
                 // A null message is shown here as an empty string, while showErrorMessage receives
                 // it unchanged.
                 eventLogger.showMessage(result.exception.message ?: "")
-                eventLogger.logEvent("LOGGED_IN_ERROR")
+                eventLogger.trackEvent("LOGGED_IN_ERROR")
                 showErrorMessage(result.exception.message)
             }
         }

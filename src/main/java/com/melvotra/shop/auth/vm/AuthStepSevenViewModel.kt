@@ -84,7 +84,7 @@ class AuthStepSevenViewModel(
                 // and the loop is logged. A null flag signs in as an existing account.
                 if (data.socialLoginExist == false) {
                     showErrorMessage("Social Account is not registered yet, please try with other option.")
-                    eventLogger.logEvent("SOCIAL_DEAD_END_LOOP")
+                    eventLogger.trackEvent("SOCIAL_DEAD_END_LOOP")
                 } else {
                     // register it as signedin
                     val user = User(
@@ -122,7 +122,7 @@ class AuthStepSevenViewModel(
                 // A null message becomes an empty string here, while showErrorMessage receives the
                 // raw value.
                 eventLogger.showMessage(result.exception.message ?: "")
-                eventLogger.logEvent("LOGGED_IN_ERROR")
+                eventLogger.trackEvent("LOGGED_IN_ERROR")
                 showErrorMessage(result.exception.message)
             }
         }

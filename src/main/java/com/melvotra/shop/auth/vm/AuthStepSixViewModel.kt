@@ -137,7 +137,7 @@ class AuthStepSixViewModel(
                     _signupResult.value = Event(ResendEvent.Requested.INSTANCE)
                     // This is logged for any non-null code, including one that trims to blank.
                     if (referralCode != null) {
-                        eventLogger.logEvent("Signup_Referral_Code")
+                        eventLogger.trackEvent("Signup_Referral_Code")
                     }
                 }
 
