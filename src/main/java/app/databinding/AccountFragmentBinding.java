@@ -210,7 +210,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 769 = 768|1.
             if ((dirtyFlags & 769) != 0) {
-                LiveData<?> supportLiveData = accountViewModel != null ? accountViewModel.supportMenuItem : null;
+                LiveData<?> supportLiveData = accountViewModel != null ? accountViewModel.getSupportMenuItem() : null;
                 // Slot 0 matches case 0 in onFieldChange. Registering null drops the observer of
                 // the previous LiveData.
                 updateLiveDataRegistration(0, supportLiveData);
@@ -221,7 +221,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             // 776 = 768|8. rewardBalance stays null when the view model or its LiveData is
             // missing.
             if ((dirtyFlags & 776) != 0) {
-                LiveData<?> balanceLiveData = accountViewModel != null ? accountViewModel.rewardsBalance : null;
+                LiveData<?> balanceLiveData = accountViewModel != null ? accountViewModel.getRewardsBalance() : null;
                 updateLiveDataRegistration(3, balanceLiveData);
                 if (balanceLiveData != null) {
                     rewardBalance = (String) balanceLiveData.getValue();
@@ -229,7 +229,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 784 = 768|16.
             if ((dirtyFlags & 784) != 0) {
-                LiveData<?> referralLiveData = accountViewModel != null ? accountViewModel.referralCountText : null;
+                LiveData<?> referralLiveData = accountViewModel != null ? accountViewModel.getReferralCountText() : null;
                 updateLiveDataRegistration(4, referralLiveData);
                 if (referralLiveData != null) {
                     referralCountText = (String) referralLiveData.getValue();
@@ -237,7 +237,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 800 = 768|32. A null list is passed on to submitItems as it is.
             if ((dirtyFlags & 800) != 0) {
-                LiveData<?> menuLiveData = accountViewModel != null ? accountViewModel.menuItems : null;
+                LiveData<?> menuLiveData = accountViewModel != null ? accountViewModel.getMenuItems() : null;
                 updateLiveDataRegistration(5, menuLiveData);
                 if (menuLiveData != null) {
                     menuItems = (List) menuLiveData.getValue();
@@ -338,7 +338,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    accountViewModel.logoutEvent.setValue(new Event<>(Unit.INSTANCE));
+                    accountViewModel.getLogoutEvent().setValue(new Event<>(Unit.INSTANCE));
                     // Mask 6 marks the second and third arguments, so their declared defaults
                     // apply instead of the null and false passed.
                     EventLogger.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);

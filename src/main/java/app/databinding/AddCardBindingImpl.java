@@ -51,7 +51,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> nameInput = viewModel.nameInput;
+                MutableLiveData<String> nameInput = viewModel.getNameInput();
 
                 // viewModel.nameInput != null
                 boolean jnameInputJavaLangObjectNull_viewModelNameInputNull = (nameInput) != (null);
@@ -69,7 +69,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> numberInput = viewModel.numberInput;
+                MutableLiveData<String> numberInput = viewModel.getNumberInput();
 
                 // viewModel.numberInput != null
                 boolean jnumberInputJavaLangObjectNull_viewModelNumberInputNull = (numberInput) != (null);
@@ -87,7 +87,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> cvvInput = viewModel.cvvInput;
+                MutableLiveData<String> cvvInput = viewModel.getCvvInput();
 
                 // viewModel.cvvInput != null
                 boolean jcvvInputJavaLangObjectNull_viewModelCvvInputNull = (cvvInput) != (null);
@@ -105,7 +105,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> expiryInput = viewModel.expiryInput;
+                MutableLiveData<String> expiryInput = viewModel.getExpiryInput();
 
                 // viewModel.expiryInput != null
                 boolean jexpiryInputJavaLangObjectNull_viewModelExpiryInputNull = (expiryInput) != (null);
@@ -363,7 +363,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     // Passing null when the view model is null releases whatever LiveData was
                     // observed in slot 0 before. After that, safeUnbox turns the missing value
@@ -391,7 +391,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.cvvInput
-                        viewModelCvvInput = viewModel.cvvInput;
+                        viewModelCvvInput = viewModel.getCvvInput();
                     }
                     updateLiveDataRegistration(1, viewModelCvvInput);
 
@@ -407,20 +407,20 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.cvvFilter
-                        viewModelCvvFilter = viewModel.cvvFilter;
+                        viewModelCvvFilter = viewModel.getCvvFilter();
                         // read viewModel.nameFilter
-                        viewModelNameFilter = viewModel.nameFilter;
+                        viewModelNameFilter = viewModel.getNameFilter();
                         // read viewModel.expiryFormatter
-                        viewModelExpiryFormatter = viewModel.expiryFormatter;
+                        viewModelExpiryFormatter = viewModel.getExpiryFormatter();
                         // read viewModel.numberFormatter
-                        viewModelNumberFormatter = viewModel.numberFormatter;
+                        viewModelNumberFormatter = viewModel.getNumberFormatter();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.cardState
-                        viewModelCardState = viewModel.cardState;
+                        viewModelCardState = viewModel.getCardState();
                     }
                     updateLiveDataRegistration(2, viewModelCardState);
 
@@ -453,7 +453,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.nameInput
-                        viewModelNameInput = viewModel.nameInput;
+                        viewModelNameInput = viewModel.getNameInput();
                     }
                     updateLiveDataRegistration(3, viewModelNameInput);
 
@@ -468,7 +468,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(4, viewModelErrorMessage);
 
@@ -483,7 +483,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading1 = viewModel.isLoading;
+                        viewModelIsLoading1 = viewModel.isLoading();
                     }
                     // isLoading is observed a second time under slot 5. A single change to it
                     // fires both observers, so it sets both 0x1 and 0x20, and the button and
@@ -511,7 +511,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.expiryInput
-                        viewModelExpiryInput = viewModel.expiryInput;
+                        viewModelExpiryInput = viewModel.getExpiryInput();
                     }
                     updateLiveDataRegistration(6, viewModelExpiryInput);
 
@@ -526,7 +526,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.numberInput
-                        viewModelNumberInput = viewModel.numberInput;
+                        viewModelNumberInput = viewModel.getNumberInput();
                     }
                     updateLiveDataRegistration(7, viewModelNumberInput);
 
@@ -541,7 +541,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                     if (viewModel != null) {
                         // read viewModel.cardType
-                        viewModelCardType = viewModel.cardType;
+                        viewModelCardType = viewModel.getCardType();
                     }
                     updateLiveDataRegistration(8, viewModelCardType);
 
@@ -558,7 +558,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                 if (viewModel != null) {
                     // read viewModel.cardState
-                    viewModelCardState = viewModel.cardState;
+                    viewModelCardState = viewModel.getCardState();
                 }
                 // This uses the same registration slot 2 as the cardState block above, so reading
                 // cardState again here replaces that observer instead of adding a second one.
@@ -670,7 +670,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
             if (viewModelJavaLangObjectNull) {
 
                 // Each scan request is wrapped in a new Event.
-                viewModel.cardScanEvent.setValue(new Event<>(Boolean.TRUE));
+                viewModel.getCardScanEvent().setValue(new Event<>(Boolean.TRUE));
             }
         } else if (sourceId == 2) {
             // localize variables for thread safety

@@ -232,7 +232,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 AddCartButtonViewModel addCartButtonViewModel = this.viewModel;
                 boolean notNull = addCartButtonViewModel != null;
                 if (notNull) {
-                    addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.product));
+                    addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.getProduct()));
 
                     kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogAddClickEventCoroutine(addCartButtonViewModel, null));
                 }

@@ -74,7 +74,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
                if (callbackId == 4) {
                   AddCartButtonViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
-                     Product product = viewModel.product;
+                     Product product = viewModel.getProduct();
                      // throw null raises NullPointerException, so a missing product aborts the
                      // click.
                      if (product == null) {

@@ -86,7 +86,7 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBinding {
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 LiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.showDialog;
+                    liveData = viewModel.getShowDialog();
                 }
                 else {
                     liveData = null;
@@ -100,7 +100,7 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBinding {
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 LiveData<Boolean> liveData2;
                 if (viewModel != null) {
-                    liveData2 = viewModel.ageVerified;
+                    liveData2 = viewModel.getAgeVerified();
                 }
                 else {
                     liveData2 = null;

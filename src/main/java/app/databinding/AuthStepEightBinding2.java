@@ -154,7 +154,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 Object obj3 = null;
                 if (socialProvider2 != null) {
                     viewModel5.verifyCustomerResponse = verifyCustomerResponse5;
-                    viewModel5.socialProvider = socialProvider2;
+                    viewModel5.setSocialProvider(socialProvider2);
                     viewModel5.events.setValue(new Event<>(AuthEvent.Skip.INSTANCE));
                     obj3 = kotlin.Unit.INSTANCE;
                 }
@@ -284,7 +284,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             if ((49L & j) != 0L) {
                 LiveData liveData;
                 if (authStepEightViewModel != null) {
-                    liveData = authStepEightViewModel.loading;
+                    liveData = authStepEightViewModel.getLoading();
                 } else {
                     liveData = null;
                 }

@@ -78,7 +78,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.firstInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               MutableLiveData<String> email = viewModel.email;
+               MutableLiveData<String> email = viewModel.getEmail();
                if (email != null) {
                   email.setValue(text);
                }
@@ -92,7 +92,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.secondInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               MutableLiveData<String> name = viewModel.name;
+               MutableLiveData<String> name = viewModel.getName();
                if (name != null) {
                   name.setValue(text);
                }
@@ -106,7 +106,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             String text = TextViewBindings.getTextString(AuthStepFiveBinding2.this.thirdInput);
             AuthStepFiveViewModel viewModel = AuthStepFiveBinding2.this.viewModel;
             if (viewModel != null) {
-               MutableLiveData<String> password = viewModel.password;
+               MutableLiveData<String> password = viewModel.getPassword();
                if (password != null) {
                   password.setValue(text);
                }
@@ -134,13 +134,13 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
    public final void onItemClick(int callbackId) {
       AuthStepFiveViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         LiveData nameData = viewModel.name;
+         LiveData nameData = viewModel.getName();
          if (nameData != null) {
             String name = (String)nameData.getValue();
-            LiveData emailData = viewModel.email;
+            LiveData emailData = viewModel.getEmail();
             if (emailData != null) {
                String email = (String)emailData.getValue();
-               LiveData passwordData = viewModel.password;
+               LiveData passwordData = viewModel.getPassword();
                if (passwordData != null) {
                   String password = (String)passwordData.getValue();
                   viewModel.authState.setValue(new Event<>(new AuthState.UserLoaded(new User(StringsKt.trim(name).toString(),
@@ -176,7 +176,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          if (validDirty != 0L) {
             LiveData validData;
             if (viewModel != null) {
-               validData = viewModel.isFormValid;
+               validData = viewModel.isFormValid();
             } else {
                validData = null;
             }
@@ -198,7 +198,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          if ((dirty & 0x32L) != 0L) {
             LiveData emailData;
             if (viewModel != null) {
-               emailData = viewModel.email;
+               emailData = viewModel.getEmail();
             } else {
                emailData = null;
             }
@@ -216,7 +216,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          if ((dirty & 0x34L) != 0L) {
             LiveData nameData;
             if (viewModel != null) {
-               nameData = viewModel.name;
+               nameData = viewModel.getName();
             } else {
                nameData = null;
             }
@@ -234,7 +234,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          if ((dirty & 0x38L) != 0L) {
             LiveData passwordData;
             if (viewModel != null) {
-               passwordData = viewModel.password;
+               passwordData = viewModel.getPassword();
             } else {
                passwordData = null;
             }

@@ -88,7 +88,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
 
                 AuthStepSevenViewModel viewModel = AuthStepSevenBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.pendingEmail = pendingEmail;
+                    viewModel.setPendingEmail(pendingEmail);
                 }
             }
         };
@@ -145,7 +145,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                             // The click handler runs before verifyCustomerResponse is replaced, so
                             // it still sees the earlier value.
                             viewModel.onContentLayoutClick();
-                            viewModel.verifyCustomerResponse = verifyCustomerResponse;
+                            viewModel.setVerifyCustomerResponse(verifyCustomerResponse);
                         }
 
                     }
@@ -158,7 +158,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                     if ((viewModel != null ? 1 : i) != 0) {
                         // As with id 4, the handler runs before verifyCustomerResponse is updated.
                         viewModel.onSocialLayoutClick();
-                        viewModel.verifyCustomerResponse = verifyCustomerResponse;
+                        viewModel.setVerifyCustomerResponse(verifyCustomerResponse);
 
                     }
                 }
@@ -189,13 +189,13 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
 
 
                 if (provider != null) {
-                    viewModel.verifyCustomerResponse = response;
-                    viewModel.socialProvider = provider;
+                    viewModel.setVerifyCustomerResponse(response);
+                    viewModel.setSocialProvider(provider);
                     viewModel.mutableLoginState.setValue(new Event<>(PhoneEvent.Retry.INSTANCE));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    viewModel.login(response, provider, viewModel.pendingEmail, false);
+                    viewModel.login(response, provider, viewModel.getPendingEmail(), false);
                 }
 
             }
@@ -236,7 +236,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
             }
 
             if ((dirtyFlags & 0x32) != 0) {
-                LiveData loading = (viewModel != null ? viewModel.loading : null);
+                LiveData loading = (viewModel != null ? viewModel.getLoading() : null);
                 updateLiveDataRegistration(1, loading);
                 isOLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
 
@@ -256,7 +256,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
 
 
                 if (viewModel != null) {
-                    pendingEmail = viewModel.pendingEmail;
+                    pendingEmail = viewModel.getPendingEmail();
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
                             viewModel;
                     boolean viewModelJavaLangObjectNull = viewModelAuthStepSixViewModel != null;
                     if (viewModelJavaLangObjectNull) {
-                        viewModelAuthStepSixViewModel.email = callbackArg;
+                        viewModelAuthStepSixViewModel.setEmail(callbackArg);
                     }
                 }
             };
@@ -306,7 +306,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             // nonzero.
             if ((flags & 0x301L) != 0) {
                 // read viewModel.loading
-                LiveData viewModelLoading = viewModel != null ? viewModel.loading : null;
+                LiveData viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
                 // Slot 0 matches case 0 in onFieldChange; registering a different or null LiveData
                 // replaces the earlier registration in that slot.
                 updateLiveDataRegistration(0, viewModelLoading);
@@ -354,11 +354,11 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             }
             // read viewModel.email
             viewModelEmail =
-                    (flags & 0x300L) != 0 && viewModel != null ? viewModel.email : null;
+                    (flags & 0x300L) != 0 && viewModel != null ? viewModel.getEmail() : null;
             if ((flags & 0x308L) != 0) {
                 // read viewModel.emailRequiredLive
                 LiveData viewModelEmailRequiredLive =
-                        viewModel != null ? viewModel.emailRequiredLive : null;
+                        viewModel != null ? viewModel.getEmailRequiredLive() : null;
                 updateLiveDataRegistration(3, viewModelEmailRequiredLive);
                 viewModelEmailRequiredLiveValue =
                         ViewDataBinding.safeUnbox(

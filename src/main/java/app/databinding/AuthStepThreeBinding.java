@@ -213,7 +213,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
                 LiveData bindingViewModelResendState;
                 if (viewModel != null) {
                     // read viewModel.resendStateLive
-                    bindingViewModelResendState = viewModel.resendStateLive;
+                    bindingViewModelResendState = viewModel.getResendStateLive();
                 } else {
                     bindingViewModelResendState = null;
                 }

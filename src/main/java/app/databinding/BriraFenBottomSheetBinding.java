@@ -166,7 +166,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
 
     if (viewModelAndroidxDatabindingViewDataBindingSafeUnboxObjectViewModel != 0) {
             if (viewModel != null) {
-                viewModelProducts = viewModel.products;
+                viewModelProducts = viewModel.getProducts();
             }
         // Registration is renewed on every viewModel change so slot 0 observes the current
         // products LiveData. A null viewModel registers null and then submits a null list.

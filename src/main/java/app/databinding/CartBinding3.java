@@ -259,7 +259,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                 }
                 if (viewModel != null) {
                     // read viewModel.cartSummary
-                    viewModelCartSummary = viewModel.cartSummary;
+                    viewModelCartSummary = viewModel.getCartSummary();
                 }
                 // Also called with null, so the slot never keeps observing a LiveData that is no
                 // longer read.
@@ -320,7 +320,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cartItems
-                        viewModelCartItems = viewModel.cartItems;
+                        viewModelCartItems = viewModel.getCartItems();
                     }
                     // Slot 1 routes cartItems changes to flag 0x2 through onFieldChange.
                     updateLiveDataRegistration(1, viewModelCartItems);
@@ -338,7 +338,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         if ((dirtyFlags & 0x40L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.cartItems
-                    viewModelCartItems = viewModel.cartItems;
+                    viewModelCartItems = viewModel.getCartItems();
                 }
                 updateLiveDataRegistration(1, viewModelCartItems);
 
@@ -419,7 +419,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                 androidx.lifecycle.MutableLiveData target;
                 Event<?> event;
                 if (!viewModel.isCheckoutBlocked()) {
-                    Resource cartItems = (Resource) viewModel.cartItems.getValue();
+                    Resource cartItems = (Resource) viewModel.getCartItems().getValue();
                     CartItemWrapper approvalItem = null;
                     if (cartItems != null) {
                         List items = (List) ResourceKt.getDataOrDefault(cartItems, CollectionsKt.emptyList());
@@ -439,7 +439,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     // the attempt, but only when a summary exists.
                     if (approvalItem != null) {
                         viewModel.approvalRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
-                        CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
+                        CartSummary summary = (CartSummary) viewModel.getCartSummary().getValue();
                         if (summary == null) {
                             return;
                         }
@@ -447,11 +447,11 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                         viewModel.analyticsTracker.trackBeginCheckout(summary.totalPrice, summary.totalQuantity, viewModel.checkoutItems, viewModel.currencyFormatter.currency);
                         return;
                     }
-                    CartSummary currentSummary = (CartSummary) viewModel.cartSummary.getValue();
+                    CartSummary currentSummary = (CartSummary) viewModel.getCartSummary().getValue();
                     // With no summary or no warning, checkout goes ahead.
                     if (currentSummary == null || !currentSummary.hasCheckoutWarning) {
-                        viewModel.navigateCheckout.setValue(new Event<>(Unit.INSTANCE));
-                        CartSummary summary = (CartSummary) viewModel.cartSummary.getValue();
+                        viewModel.getNavigateCheckout().setValue(new Event<>(Unit.INSTANCE));
+                        CartSummary summary = (CartSummary) viewModel.getCartSummary().getValue();
                         if (summary == null) {
                             return;
                         }
@@ -460,11 +460,11 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                         return;
                     }
                     // A warning event is only sent while a summary is present.
-                    if ((CartSummary) viewModel.cartSummary.getValue() == null) {
+                    if ((CartSummary) viewModel.getCartSummary().getValue() == null) {
                         return;
                     }
                     target = viewModel.checkoutWarningEvent;
-                    CartSummary warningSummary = (CartSummary) viewModel.cartSummary.getValue();
+                    CartSummary warningSummary = (CartSummary) viewModel.getCartSummary().getValue();
                     String warning;
                     if (warningSummary == null || (warning = warningSummary.checkoutWarning) == null) {
                         // A null warning text is sent as an empty string.
@@ -486,8 +486,8 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
     }
 
     /* flag mapping
-            flag 0 (0x1L): viewModel.cartSummary
-            flag 1 (0x2L): viewModel.cartItems
+            flag 0 (0x1L): viewModel.getCartSummary()
+            flag 1 (0x2L): viewModel.getCartItems()
             flag 2 (0x4L): cartSummary
             flag 3 (0x8L): viewModel
             flag 4 (0x10L): null

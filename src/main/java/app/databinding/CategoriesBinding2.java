@@ -129,7 +129,7 @@ public final class CategoriesBinding2 extends CategoriesBinding {
                 LiveData banners;
                 // read viewModel.banners
                 if (viewModel != null) {
-                    banners = viewModel.banners;
+                    banners = viewModel.getBanners();
                 } else {
                     banners = null;
                 }
@@ -156,7 +156,7 @@ public final class CategoriesBinding2 extends CategoriesBinding {
                 LiveData categories;
                 // read viewModel.categories
                 if (viewModel != null) {
-                    categories = viewModel.categories;
+                    categories = viewModel.getCategories();
                 } else {
                     categories = null;
                 }

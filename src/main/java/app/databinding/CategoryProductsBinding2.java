@@ -133,7 +133,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // 32|16|1, so a new view model or a full rebind re-reads every source.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                LiveData<DeliveryChargesBanner> liveData = categoryProductsViewModel != null ? categoryProductsViewModel.l2CategoryProducts : null;
+                LiveData<DeliveryChargesBanner> liveData = categoryProductsViewModel != null ? categoryProductsViewModel.getL2CategoryProducts() : null;
                 // Re-registering slot 0 moves the observer to the current view model's LiveData;
                 // with no view model, null is registered.
                 updateLiveDataRegistration(0, liveData);
@@ -159,7 +159,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 z = false;
             }
             if ((j & 50) != 0) {
-                LiveData liveData2 = categoryProductsViewModel != null ? categoryProductsViewModel.l2Category : null;
+                LiveData liveData2 = categoryProductsViewModel != null ? categoryProductsViewModel.getL2Category() : null;
                 updateLiveDataRegistration(1, liveData2);
                 Category category = liveData2 != null ? (Category) liveData2.getValue() : null;
                 z3 = category != null ? category.getFilterable() : false;
@@ -167,7 +167,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 z3 = false;
             }
             if ((j & 52) != 0) {
-                LiveData liveData3 = categoryProductsViewModel != null ? categoryProductsViewModel.matchingCategories : null;
+                LiveData liveData3 = categoryProductsViewModel != null ? categoryProductsViewModel.getMatchingCategories() : null;
                 updateLiveDataRegistration(2, liveData3);
                 // A null Boolean unboxes to false.
                 z2 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
@@ -175,7 +175,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                 z2 = false;
             }
             if ((j & 56) != 0) {
-                LiveData liveData4 = categoryProductsViewModel != null ? categoryProductsViewModel.categoriesState : null;
+                LiveData liveData4 = categoryProductsViewModel != null ? categoryProductsViewModel.getCategoriesState() : null;
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
                     resource = (Resource) liveData4.getValue();

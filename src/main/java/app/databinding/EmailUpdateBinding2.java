@@ -51,7 +51,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
             String textString = TextViewBindings.getTextString(emailInput);
             EmailUpdateViewModel m = viewModel;
             if (m != null) {
-                MutableLiveData<String> emailLiveData = m.emailLiveData;
+                MutableLiveData<String> emailLiveData = m.getEmailLiveData();
                 if (emailLiveData != null) {
                     emailLiveData.setValue(textString);
                 }
@@ -117,13 +117,13 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
         } else {
             emailUpdateViewModel = viewModel;
             if (emailUpdateViewModel != null) {
-                CharSequence currentEmail = emailUpdateViewModel.emailLiveData.getValue();
+                CharSequence currentEmail = emailUpdateViewModel.getEmailLiveData().getValue();
                 // A null or empty email posts (false, true), which executeBindings() shows as err_empty_email.
                 if (currentEmail == null || currentEmail.length() == 0) {
-                    emailUpdateViewModel.validationLiveData.postValue(new BooleanPair<>(Boolean.FALSE, Boolean.TRUE));
+                    emailUpdateViewModel.getValidationLiveData().postValue(new BooleanPair<>(Boolean.FALSE, Boolean.TRUE));
                 } else {
                     Utils utils = Utils.INSTANCE;
-                    String emailText = emailUpdateViewModel.emailLiveData.getValue();
+                    String emailText = emailUpdateViewModel.getEmailLiveData().getValue();
                     if (emailText == null) {
                         emailText = "";
                     }
@@ -136,7 +136,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                     }
                     // A non-empty but malformed address posts (true, false), which executeBindings() shows as
                     // err_email.
-                    emailUpdateViewModel.validationLiveData.postValue(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
+                    emailUpdateViewModel.getValidationLiveData().postValue(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
                 }
             }
         }
@@ -167,14 +167,14 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
         // is any of them.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                LiveData<String> emailLive = m != null ? m.emailLiveData : null;
+                LiveData<String> emailLive = m != null ? m.getEmailLiveData() : null;
                 updateLiveDataRegistration(0, emailLive);
                 if (emailLive != null) {
                     emailText = emailLive.getValue();
                 }
             }
             if ((j & 14) != 0) {
-                LiveData<BooleanPair<Boolean, Boolean>> live = m != null ? m.validationLiveData : null;
+                LiveData<BooleanPair<Boolean, Boolean>> live = m != null ? m.getValidationLiveData() : null;
                 updateLiveDataRegistration(1, live);
                 BooleanPair<Boolean, Boolean> validation = null;
                 if (live != null) {

@@ -86,7 +86,7 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 
 			cartItems = null;
 			if (viewModel != null) {
-				cartItems = viewModel.cartItems;
+				cartItems = viewModel.getCartItems();
 			}
 			updateLiveDataRegistration(0, cartItems);
 			resource = null;

@@ -70,7 +70,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
 
-                    androidx.lifecycle.MutableLiveData<String> confirmPassword = viewModel.confirmPassword;
+                    androidx.lifecycle.MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
                     if ((confirmPassword == null ? 0 : 1) != 0) {
 
                         confirmPassword.setValue(callbackArg_0);
@@ -84,7 +84,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 String callbackArg_0 = TextViewBindings.getTextString(inputTwo);
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.MutableLiveData<String> password = viewModel.password;
+                    androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
                     if ((password == null ? 0 : 1) != 0) {
                         password.setValue(callbackArg_0);
                     }
@@ -97,7 +97,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
                 String callbackArg_0 = TextViewBindings.getTextString(pinField);
                 ForgotPasswordVerificationViewModel viewModel = ForgotPasswordVerificationBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    androidx.lifecycle.MutableLiveData<String> otpInput = viewModel.otpInput;
+                    androidx.lifecycle.MutableLiveData<String> otpInput = viewModel.getOtpInput();
                     if ((otpInput == null ? 0 : 1) != 0) {
                         otpInput.setValue(callbackArg_0);
                     }
@@ -135,10 +135,10 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         String username = this.emailText;
         ForgotPasswordVerificationViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            LiveData otpInput = viewModel.otpInput;
+            LiveData otpInput = viewModel.getOtpInput();
             if ((otpInput != null ? 1 : 0) != 0) {
                 String otp = (String) otpInput.getValue();
-                LiveData password = viewModel.password;
+                LiveData password = viewModel.getPassword();
                 if ((password == null ? 0 : 1) != 0) {
                     String newPassword = (String) password.getValue();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangePasswordCoroutine(username, otp, newPassword, viewModel, null));
@@ -168,7 +168,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
         if ((dirtyFlags & 0xcf) != 0) {
 
             if ((dirtyFlags & 0xc1) != 0) {
-                LiveData confirmPassword = (viewModel != null ? viewModel.confirmPassword : null);
+                LiveData confirmPassword = (viewModel != null ? viewModel.getConfirmPassword() : null);
                 // Registration slot 0 must match case 0 in onFieldChange, and slots 1 to 3 below
                 // must match cases 1 to 3.
                 updateLiveDataRegistration(0, confirmPassword);
@@ -180,7 +180,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
             }
 
             if ((dirtyFlags & 0xc2) != 0) {
-                LiveData canSubmit = (viewModel != null ? viewModel.canSubmit : null);
+                LiveData canSubmit = (viewModel != null ? viewModel.getCanSubmit() : null);
                 updateLiveDataRegistration(1, canSubmit);
                 Boolean value4 = null;
 
@@ -202,7 +202,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
             }
 
             if ((dirtyFlags & 0xc4) != 0) {
-                LiveData passwordText = (viewModel != null ? viewModel.password : null);
+                LiveData passwordText = (viewModel != null ? viewModel.getPassword() : null);
                 updateLiveDataRegistration(2, passwordText);
                 String value = null;
                 if (passwordText != null) {
@@ -212,7 +212,7 @@ public final class ForgotPasswordVerificationBinding extends PinVerificationBind
             }
 
             if ((dirtyFlags & 0xc8) != 0) {
-                LiveData otpInput = (viewModel != null ? viewModel.otpInput : null);
+                LiveData otpInput = (viewModel != null ? viewModel.getOtpInput() : null);
                 updateLiveDataRegistration(3, otpInput);
                 String value5 = null;
                 if (otpInput != null) {

@@ -104,7 +104,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
                 // setHiddenIf receives true.
                 if (viewModel != null) {
                     // read viewModel.loginStatus
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatus = viewModel.loginStatus.get();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatus = viewModel.getLoginStatus().get();
                 }
 
                 // read !viewModel.loginStatus

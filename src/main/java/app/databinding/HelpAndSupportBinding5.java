@@ -192,7 +192,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         if (n5 != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.menuItemsView;
+                liveData = viewModel.getMenuItemsView();
             } else {
                 liveData = null;
             }

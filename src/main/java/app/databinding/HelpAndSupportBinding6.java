@@ -133,7 +133,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
 
                 if (viewModel != null) {
                     // read viewModel.uiStateView
-                    viewModelUiStateView = viewModel.uiStateView;
+                    viewModelUiStateView = viewModel.getUiStateView();
                 }
                 // Runs even when viewModel is null, so slot 0 always follows the current LiveData
                 // and a replaced view model's stream stops driving this binding.
@@ -189,7 +189,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
             if (viewModelJavaLangObjectNull) {
                         // State is read at click time; a click before uiStateView holds a value
                         // emits no event.
-                        OrderSupportModel uiState = viewModel.uiStateView.getValue();
+                        OrderSupportModel uiState = viewModel.getUiStateView().getValue();
                         if (uiState != null) {
                             viewModel.orderClickEvent.postValue(new Event<>(uiState.orderNumber));
                         }
@@ -209,7 +209,7 @@ public final class HelpAndSupportBinding6 extends HelpAndSupportBinding4 impleme
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.uiStateView
+        flag 0 (0x1L): viewModel.getUiStateView()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

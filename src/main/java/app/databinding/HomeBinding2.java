@@ -74,7 +74,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
 		if (j2 != 0) {
 			LiveData liveData;
 			if (viewModel != null) {
-				liveData = viewModel.addressTitle;
+				liveData = viewModel.getAddressTitle();
 			} else {
 				liveData = null;
 			}

@@ -58,7 +58,7 @@ public final class HomeBinding5 extends HomeBinding4 {
             LiveData categories = null;
 
             if (viewModel != null) {
-                categories = viewModel.categories;
+                categories = viewModel.getCategories();
             }
             // Slot 0 sends later category updates to onFieldChange case 0. Registering on every
             // pass follows a swapped view model, and passing null drops the old observer.

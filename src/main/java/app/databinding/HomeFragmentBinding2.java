@@ -223,7 +223,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if ((dirtyFlags & 12289L) != 0L) {
 				LiveData categories;
 				if (viewModel != null) {
-					categories = viewModel.categories;
+					categories = viewModel.getCategories();
 				} else {
 					categories = null;
 				}
@@ -243,7 +243,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if ((dirtyFlags & 12292L) != 0L) {
 				LiveData products;
 				if (viewModel != null) {
-					products = viewModel.products;
+					products = viewModel.getProducts();
 				} else {
 					products = null;
 				}
@@ -261,7 +261,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if ((dirtyFlags & 12296L) != 0L) {
 				LiveData loading;
 				if (viewModel != null) {
-					loading = viewModel.isLoading;
+					loading = viewModel.isLoading();
 				} else {
 					loading = null;
 				}
@@ -278,7 +278,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if (bannerFlags != 0L) {
 				LiveData banners;
 				if (viewModel != null) {
-					banners = viewModel.banners;
+					banners = viewModel.getBanners();
 				} else {
 					banners = null;
 				}
@@ -305,7 +305,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if ((dirtyFlags & 12352L) != 0L) {
 				LiveData refreshing;
 				if (viewModel != null) {
-					refreshing = viewModel.isRefreshing;
+					refreshing = viewModel.isRefreshing();
 				} else {
 					refreshing = null;
 				}
@@ -317,7 +317,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 			if ((dirtyFlags & 12416L) != 0L) {
 				LiveData bannerAction;
 				if (viewModel != null) {
-					bannerAction = viewModel.bannerAction;
+					bannerAction = viewModel.getBannerAction();
 				} else {
 					bannerAction = null;
 				}

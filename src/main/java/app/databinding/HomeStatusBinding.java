@@ -46,7 +46,7 @@ public final class HomeStatusBinding extends HomeBinding3 {
         // A value of 7 matches any of the three bits.
         if ((flags & 7) != 0) {
             if (homeViewModel != null) {
-                liveData = homeViewModel.products;
+                liveData = homeViewModel.getProducts();
             } else {
                 liveData = null;
             }

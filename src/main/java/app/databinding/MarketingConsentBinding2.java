@@ -72,9 +72,9 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
             case 0x3:
                 if ((handler != null) ? true : false) {
                     // read handler.emailConsentGiven
-                    boolean emailConsentGiven = handler.emailConsentGiven;
+                    boolean emailConsentGiven = handler.getEmailConsentGiven();
                     // read handler.marketingConsentGiven
-                    boolean marketingConsentGiven = handler.marketingConsentGiven;
+                    boolean marketingConsentGiven = handler.getMarketingConsentGiven();
 
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null));
@@ -85,7 +85,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                     // Flipping the field sets no dirty bit, so the checkbox's own toggle is the
                     // only visual change. The next setViewModel or full rebind reapplies the
                     // field.
-                    handler.marketingConsentGiven = !handler.marketingConsentGiven;
+                    handler.setMarketingConsentGiven(!handler.getMarketingConsentGiven());
                 }
                 break;
             case 0x4:
@@ -97,7 +97,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                 break;
             case 0x2:
                 if ((handler != null) ? true : false) {
-                    handler.emailConsentGiven = !handler.emailConsentGiven;
+                    handler.setEmailConsentGiven(!handler.getEmailConsentGiven());
                 }
                 break;
         }
@@ -119,9 +119,9 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.marketingConsentGiven
-                viewModelMarketingConsentGiven = viewModel.marketingConsentGiven;
+                viewModelMarketingConsentGiven = viewModel.getMarketingConsentGiven();
                 // read viewModel.emailConsentGiven
-                viewModelEmailConsentGiven = viewModel.emailConsentGiven;
+                viewModelEmailConsentGiven = viewModel.getEmailConsentGiven();
             }
         }
 

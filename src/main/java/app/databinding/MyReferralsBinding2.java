@@ -179,7 +179,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
                 LiveData<?> rewardsInProgress = null;
                 if (viewModel != null) {
                     // read viewModel.rewardsInProgress
-                    rewardsInProgress = viewModel.rewardsInProgress;
+                    rewardsInProgress = viewModel.getRewardsInProgress();
                 }
                 // Slot 1 pairs with case 1 in onFieldChange, so a new value sets 0x2.
                 updateLiveDataRegistration(1, rewardsInProgress);
@@ -204,7 +204,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
                 LiveData<?> summaryUi = null;
                 if (viewModel != null) {
                     // read viewModel.summaryUi
-                    summaryUi = viewModel.summaryUi;
+                    summaryUi = viewModel.getSummaryUi();
                 }
                 // Slot 3 pairs with case 3, which sets 0x8.
                 updateLiveDataRegistration(3, summaryUi);
@@ -225,7 +225,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
                 LiveData<?> referrals = null;
                 if (viewModel != null) {
                     // read viewModel.referrals
-                    referrals = viewModel.referrals;
+                    referrals = viewModel.getReferrals();
                 }
                 // Slot 4 pairs with case 4, which sets 0x10.
                 updateLiveDataRegistration(4, referrals);

@@ -180,7 +180,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.notifyEnabled
-                    notifyViewModelNotifyEnabled = (viewModel != null) ? viewModel.notifyEnabled : null;
+                    notifyViewModelNotifyEnabled = (viewModel != null) ? viewModel.getNotifyEnabled() : null;
                     // Local ids 0, 1 and 2 here match the cases in onFieldChange. Null drops the
                     // slot's observer.
                     updateLiveDataRegistration(0, notifyViewModelNotifyEnabled);
@@ -201,7 +201,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.multiBuyEnabled
-                    androidxLifecycleLiveDataGetValue = (viewModel != null) ? viewModel.multiBuyEnabled : null;
+                    androidxLifecycleLiveDataGetValue = (viewModel != null) ? viewModel.getMultiBuyEnabled() : null;
                     updateLiveDataRegistration(1, androidxLifecycleLiveDataGetValue);
 
 
@@ -217,7 +217,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read viewModel.quantityInput
-                    notifyViewModelQuantityInput = (viewModel != null) ? viewModel.quantityInput : null;
+                    notifyViewModelQuantityInput = (viewModel != null) ? viewModel.getQuantityInput() : null;
                     updateLiveDataRegistration(2, notifyViewModelQuantityInput);
 
 

@@ -142,7 +142,7 @@ public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
     if ((dirtyFlags & 0xbL) != 0) {
             // read viewModel.products
             if ((viewModel) != null) {
-                viewModelProducts = viewModel.products;
+                viewModelProducts = viewModel.getProducts();
             }
         // Called even when products is null, so slot 0 always follows the current view model's
         // LiveData.

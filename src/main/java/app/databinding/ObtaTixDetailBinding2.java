@@ -54,7 +54,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
                 Objects.requireNonNull(viewModel);
                 // Throws if getTextString returned null.
                 Intrinsics.checkNotNullParameter(text, "<set-?>");
-                viewModel.ticketId = text;
+                viewModel.setTicketId(text);
             }
         }
     };
@@ -158,7 +158,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
         String str2 = null;
         if (viewModelDirty != 0) {
             if (viewModel != null) {
-                str2 = viewModel.ticketId;
+                str2 = viewModel.getTicketId();
             }
             str = str2;
         } else {

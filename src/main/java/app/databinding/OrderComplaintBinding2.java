@@ -125,11 +125,11 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             // submitResultView updates, so text being typed is not overwritten by those updates.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.description
-                viewModelDescription = viewModel.description;
+                viewModelDescription = viewModel.getDescription();
             }
             if (viewModel != null) {
                 // read viewModel.submitResultView
-                viewModelSubmitResultView = viewModel.submitResultView;
+                viewModelSubmitResultView = viewModel.getSubmitResultView();
             }
             // Called even with null, so a previous LiveData stops being observed. Changes arrive
             // as local field 1.
@@ -258,12 +258,12 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                 }
             }
             // The description is checked after the reasons, so a reason error is shown first.
-            if (viewModel_1.description.length() != 0) {
+            if (viewModel_1.getDescription().length() != 0) {
                 ArrayList<String> imageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel_1.images, 10));
                 for (ComplaintImageModel image : viewModel_1.images) {
                     imageIds.add(String.valueOf(image.imageId));
                 }
-                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.description, imageIds, reasonRequests);
+                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.getDescription(), imageIds, reasonRequests);
                 // submit the complaint in the view model's scope
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintContinuation(viewModel_1, request, null));
                 // Return here so the empty-description error below runs only when the description
@@ -355,7 +355,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             if (viewModelJavaLangObjectNull) {
                 // Written back with no dirty bit set, so the field is not set again while the user
                 // types.
-                viewModel_1.description = ui_bindingTextViewBindingsGetTextStringReasonEdit;
+                viewModel_1.setDescription(ui_bindingTextViewBindingsGetTextStringReasonEdit);
             }
 
         }

@@ -122,7 +122,7 @@ public final class OrderComplaintBinding6 extends OrderComplaintBinding5 {
         if (changed != 0) {
             LiveData viewModelOrderUiStateView;
             if (viewModel != null) {
-                viewModelOrderUiStateView = viewModel.orderUiStateView;
+                viewModelOrderUiStateView = viewModel.getOrderUiStateView();
             } else {
                 viewModelOrderUiStateView = null;
             }

@@ -296,7 +296,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData viewModelRiderNameData;
                 if (viewModel != null) {
-                    viewModelRiderNameData = viewModel.riderNameData;
+                    viewModelRiderNameData = viewModel.getRiderNameData();
                 } else {
                     viewModelRiderNameData = null;
                 }
@@ -312,7 +312,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelStatusData;
                 if (viewModel != null) {
-                    viewModelStatusData = viewModel.statusData;
+                    viewModelStatusData = viewModel.getStatusData();
                 } else {
                     viewModelStatusData = null;
                 }
@@ -328,7 +328,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData viewModelLiveTrackingData;
                 if (viewModel != null) {
-                    viewModelLiveTrackingData = viewModel.liveTrackingData;
+                    viewModelLiveTrackingData = viewModel.getLiveTrackingData();
                 } else {
                     viewModelLiveTrackingData = null;
                 }
@@ -364,7 +364,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData viewModelOrderIdData;
                 if (viewModel != null) {
-                    viewModelOrderIdData = viewModel.orderIdData;
+                    viewModelOrderIdData = viewModel.getOrderIdData();
                 } else {
                     viewModelOrderIdData = null;
                 }
@@ -379,7 +379,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData viewModelStatusMessageData;
                 if (viewModel != null) {
-                    viewModelStatusMessageData = viewModel.statusMessageData;
+                    viewModelStatusMessageData = viewModel.getStatusMessageData();
                 } else {
                     viewModelStatusMessageData = null;
                 }

@@ -74,7 +74,7 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
             LiveData uiState1;
             // read viewModel.uiState
             if (viewModel != null) {
-                uiState1 = viewModel.uiState;
+                uiState1 = viewModel.getUiState();
             } else {
                 uiState1 = null;
             }

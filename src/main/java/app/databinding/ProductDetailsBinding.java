@@ -101,7 +101,7 @@ public final class ProductDetailsBinding extends ProductDetailsLoadingBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       LiveData<?> viewModelResult;
       if (viewModel != null) {
-        viewModelResult = viewModel.result;
+        viewModelResult = viewModel.getResult();
       } else {
         viewModelResult = null;
       }

@@ -67,7 +67,7 @@ public final class ProductGroupBinding2 extends ProductGroupBinding {
         boolean isLoading = false;
         if ((dirtyFlags & 7) != 0) {
             if (productGroupViewModel != null) {
-                liveData = productGroupViewModel.groupResult;
+                liveData = productGroupViewModel.getGroupResult();
             } else {
                 liveData = null;
             }

@@ -143,7 +143,7 @@ public final class ProductVariantBinding extends ChooseVariantBinding {
 
       if (viewModel != null) {
         // read viewModel.variants
-        viewModelVariants = viewModel.variants;
+        viewModelVariants = viewModel.getVariants();
       }
       // Re-registers slot 0 on the current LiveData. With a null view model it is given null,
       // which drops the earlier observer.

@@ -81,7 +81,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
         // 223 is every bit except 32, since a new layout manager alone needs no LiveData read.
         if ((j & 223) != 0) {
             if ((j & 217) != 0) {
-                liveData = productsListViewModel != null ? productsListViewModel.productsState : null;
+                liveData = productsListViewModel != null ? productsListViewModel.getProductsState() : null;
                 updateLiveDataRegistration(0, liveData);
                 resource = liveData != null ? (Resource) liveData.getValue() : null;
                 // 209 = 128|64|16|1. The empty check includes the adapter bit because the
@@ -148,7 +148,7 @@ public final class ProductsListBinding2 extends ProductsListBinding {
         boolean z2;
         if ((j & 512) != 0) {
             if (productsListViewModel != null) {
-                liveData = productsListViewModel.productsState;
+                liveData = productsListViewModel.getProductsState();
             }
             // This is the same slot 0 as above, so productsState stays a single registration. It
             // is re-read here when only the loader bits were dirty.

@@ -63,7 +63,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.nameLiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
         viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
         if (viewModelNameLiveDataJavaLangObjectNull) {
 
@@ -177,7 +177,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         // member unboxes to false, which means no date-of-birth error and a hidden phone number.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.validationLiveData
-                viewModelValidationLiveData = viewModel != null ? viewModel.validationLiveData : null;
+                viewModelValidationLiveData = viewModel != null ? viewModel.getValidationLiveData() : null;
 
                 // Registering slot 0 on every pass keeps the observed LiveData in step with the
                 // current view model.
@@ -240,7 +240,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.nameLiveData
-                viewModelNameLiveData = viewModel != null ? viewModel.nameLiveData : null;
+                viewModelNameLiveData = viewModel != null ? viewModel.getNameLiveData() : null;
 
             updateLiveDataRegistration(1, viewModelNameLiveData);
 
@@ -311,13 +311,13 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
             // an empty or invalid date of birth is reported instead of saved
             boolean androidxDatabindingViewDataBindingBooleanBoolean_1 = true;
             // viewModel.nameLiveData.getValue()
-            java.lang.String viewModelNameLiveDataGetValue = viewModel.nameLiveData.getValue();
+            java.lang.String viewModelNameLiveDataGetValue = viewModel.getNameLiveData().getValue();
 
             // The flag is cleared only for a non-empty value that isInvalidDob does not flag. Null
             // and empty values keep it set.
             if (viewModelNameLiveDataGetValue != null && viewModelNameLiveDataGetValue.length() != 0) {
 
-                java.lang.String dobValue = viewModel.nameLiveData.getValue();
+                java.lang.String dobValue = viewModel.getNameLiveData().getValue();
                 // The value is read again, and a null read here is checked as an empty string.
                 if (!Utils.instance.isInvalidDob(dobValue == null ? "" : dobValue)) {
                     androidxDatabindingViewDataBindingBooleanBoolean_1 = false;
@@ -327,7 +327,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
                 // executeBindings reads this pair as: show the date-of-birth error, hide the phone
                 // number.
-                viewModel.validationLiveData.postValue(new BooleanPair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
+                viewModel.getValidationLiveData().postValue(new BooleanPair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
             }
             else {
 

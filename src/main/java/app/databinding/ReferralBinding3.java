@@ -143,7 +143,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // read viewModel.hasFriendsData
-                ViewModelHasFriendsData = viewModel != null ? viewModel.hasFriendsData : null;
+                ViewModelHasFriendsData = viewModel != null ? viewModel.getHasFriendsData() : null;
 
             updateLiveDataRegistration(0, ViewModelHasFriendsData);
 
@@ -178,7 +178,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.referralData
-                ViewModelReferralData = viewModel != null ? viewModel.referralData : null;
+                ViewModelReferralData = viewModel != null ? viewModel.getReferralData() : null;
 
             updateLiveDataRegistration(1, ViewModelReferralData);
 
@@ -246,7 +246,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
 
 
             // read viewModel.referralData.getValue()
-            viewModelReferralDataGetValue = viewModel.referralData.getValue();
+            viewModelReferralDataGetValue = viewModel.getReferralData().getValue();
             // read viewModel.referralData.getValue() != null
             viewModelReferralDataGetValueJavaLangObjectNull = (viewModelReferralDataGetValue) != (null);
             if (viewModelReferralDataGetValueJavaLangObjectNull) {
@@ -275,7 +275,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
 
 
             // read viewModel.friendsData.getValue() == null
-            viewModelFriendsDataGetValueJavaLangObjectNull = (viewModel.friendsData.getValue()) == (null);
+            viewModelFriendsDataGetValueJavaLangObjectNull = (viewModel.getFriendsData().getValue()) == (null);
             if (viewModelFriendsDataGetValueJavaLangObjectNull) {
 
 

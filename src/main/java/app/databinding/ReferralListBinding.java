@@ -67,7 +67,7 @@ public final class ReferralListBinding extends SheetReferredFriendsBinding {
         if ((mDirtyFlags & 0xDL) != 0x0L) {
             LiveData friendsData;
             if (viewModel != null) {
-                friendsData = viewModel.friendsData;
+                friendsData = viewModel.getFriendsData();
             } else {
                 friendsData = null;
             }

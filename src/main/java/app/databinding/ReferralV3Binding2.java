@@ -54,7 +54,7 @@ public final class ReferralV3Binding2 extends ReferralV3Binding implements Posit
     public final void onItemClick(int sourceId) {
         ReferralV3ViewModel referralV3ViewModel = this.mViewModel;
         if (referralV3ViewModel != null) {
-            referralV3ViewModel.messages.setValue(new Event<>(Unit.INSTANCE));
+            referralV3ViewModel.getMessages().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -102,14 +102,14 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
         // defaults are never read, because every use is guarded by the same mask.
         if ((dirtyFlags & 0x459) != 0) {
             if ((dirtyFlags & 0x441) != 0) {
-                LiveData disable = (viewModelModel != null ? viewModelModel.loadingLive : null);
+                LiveData disable = (viewModelModel != null ? viewModelModel.getLoadingLive() : null);
                 updateLiveDataRegistration(0, disable);
 
                 loadingLive = ViewDataBinding.safeUnbox(disable != null ? (Boolean) disable.getValue() : null);
             } else loadingLive = false;
 
             if ((dirtyFlags & 0x448) != 0) {
-                LiveData referralsLive = (viewModelModel != null ? viewModelModel.referralsLive : null);
+                LiveData referralsLive = (viewModelModel != null ? viewModelModel.getReferralsLive() : null);
                 // LiveData use slots 0, 3 and 4, because onFieldChange gives slots 1 and 2 to the
                 // included bindings.
                 updateLiveDataRegistration(3, referralsLive);
@@ -121,7 +121,7 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
 
             } else referralsLiveGet = null;
             if ((dirtyFlags & 0x450) != 0) {
-                LiveData loading = (viewModelModel != null ? viewModelModel.refreshingLive : null);
+                LiveData loading = (viewModelModel != null ? viewModelModel.getRefreshingLive() : null);
                 updateLiveDataRegistration(4, loading);
 
                 Boolean loadingLiveGet = null;

@@ -278,7 +278,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                     // Cases 1, 6, 2 and 5 only post a fresh Event to a view model stream. The
                     // handling lies with its observers.
-                    viewModel.toasts.postValue(new Event<>(kotlin.Unit.INSTANCE));
+                    viewModel.getToasts().postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.errors.postValue(new Event<>(kotlin.Unit.INSTANCE));
+                    viewModel.getErrors().postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.successes.postValue(new Event<>(kotlin.Unit.INSTANCE));
+                    viewModel.getSuccesses().postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -308,7 +308,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    viewModel.dialogs.postValue(new Event<>(kotlin.Unit.INSTANCE));
+                    viewModel.getDialogs().postValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }

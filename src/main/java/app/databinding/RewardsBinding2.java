@@ -102,7 +102,7 @@ public final class RewardsBinding2 extends RewardsBinding {
                 LiveData<?> loading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, loading);
                 // safeUnbox turns a missing or null value into false. The progress bar stays GONE
@@ -123,7 +123,7 @@ public final class RewardsBinding2 extends RewardsBinding {
                 LiveData<?> vouchers = null;
                 if (viewModel != null) {
                     // read viewModel.vouchers
-                    vouchers = viewModel.vouchers;
+                    vouchers = viewModel.getVouchers();
                 }
                 // Slot 2 pairs with case 2, which sets 0x4.
                 updateLiveDataRegistration(2, vouchers);
@@ -137,7 +137,7 @@ public final class RewardsBinding2 extends RewardsBinding {
                 LiveData<?> hasVouchers = null;
                 if (viewModel != null) {
                     // read viewModel.hasVouchers
-                    hasVouchers = viewModel.hasVouchers;
+                    hasVouchers = viewModel.getHasVouchers();
                 }
                 updateLiveDataRegistration(3, hasVouchers);
                 if (hasVouchers != null) {

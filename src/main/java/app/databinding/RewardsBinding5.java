@@ -135,10 +135,10 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             // 53 = 32 | 16 | 4 | 1, because the expiry text uses both message and rewards.
             if ((53 & j) != 0) {
                 if (rewardsViewModel != null)
-                    message = rewardsViewModel.message;
+                    message = rewardsViewModel.getMessage();
                 updateLiveDataRegistration(0, message);
                 if (rewardsViewModel != null)
-                    rewards = rewardsViewModel.rewards;
+                    rewards = rewardsViewModel.getRewards();
                 t(2, rewards);
 
                 String msg = message != null ? message.getValue() : null;
@@ -158,7 +158,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             if ((50 & j) != 0) {
                 LiveData<String> selectedCurrency = null;
                 if (rewardsViewModel != null)
-                    selectedCurrency = rewardsViewModel.selectedCurrency;
+                    selectedCurrency = rewardsViewModel.getSelectedCurrency();
                 updateLiveDataRegistration(1, selectedCurrency);
                 if (selectedCurrency != null)
                     selectedCurrencyValue = selectedCurrency.getValue();
@@ -166,7 +166,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             if ((56 & j) != 0) {
                 LiveData<String> deepLink = null;
                 if (rewardsViewModel != null)
-                    deepLink = rewardsViewModel.deepLink;
+                    deepLink = rewardsViewModel.getDeepLink();
                 updateLiveDataRegistration(3, deepLink);
                 String pointsValue = deepLink != null ? deepLink.getValue() : null;
                 // The points string takes the deepLink value as its argument.

@@ -106,7 +106,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             if ((mDirtyFlags & 0xC01L) != 0x0L) {
                 LiveData empty;
                 if (viewModel != null) {
-                    empty = viewModel.empty;
+                    empty = viewModel.getEmpty();
                 } else {
                     empty = null;
                 }
@@ -118,7 +118,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             if ((mDirtyFlags & 0xC04L) != 0x0L) {
                 LiveData rewards;
                 if (viewModel != null) {
-                    rewards = viewModel.rewards;
+                    rewards = viewModel.getRewards();
                 } else {
                     rewards = null;
                 }
@@ -134,7 +134,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             if ((mDirtyFlags & 0xC08L) != 0x0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }

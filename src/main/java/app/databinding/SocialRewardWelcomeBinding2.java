@@ -71,7 +71,7 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
             }
         } else if (i == 2 && (socialRewardWelcomeViewModel = this.viewModel) != null) {
             socialRewardWelcomeViewModel.welcomePopupClosed();
-            socialRewardWelcomeViewModel.welcomeEvent.postValue(new Event<>(Signal.INSTANCE));
+            socialRewardWelcomeViewModel.getWelcomeEvent().postValue(new Event<>(Signal.INSTANCE));
         }
     }
     @Override

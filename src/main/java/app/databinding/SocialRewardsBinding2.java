@@ -71,7 +71,7 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         // is 1 + 8 + 16.
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                LiveData liveData = socialRewardsViewModel != null ? socialRewardsViewModel.referrals : null;
+                LiveData liveData = socialRewardsViewModel != null ? socialRewardsViewModel.getReferrals() : null;
                 // Slots 0, 1 and 2 here must match the i values handled in onFieldChange.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
@@ -83,7 +83,7 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
                 resource = null;
             }
             if ((j & 26) != 0) {
-                LiveData<Boolean> liveData2 = socialRewardsViewModel != null ? socialRewardsViewModel.errorVisible : null;
+                LiveData<Boolean> liveData2 = socialRewardsViewModel != null ? socialRewardsViewModel.getErrorVisible() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // A null view model, LiveData or value unboxes to false.
                 z3 = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
@@ -91,7 +91,7 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
                 z3 = false;
             }
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData3 = socialRewardsViewModel != null ? socialRewardsViewModel.progressVisible : null;
+                LiveData<Boolean> liveData3 = socialRewardsViewModel != null ? socialRewardsViewModel.getProgressVisible() : null;
                 updateLiveDataRegistration(2, liveData3);
                 z4 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             }

@@ -93,7 +93,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         long j2 = 20 & j;
         if ((27 & j) != 0) {
             if ((j & 25) != 0) {
-                LiveData liveData = technicalComplaintViewModel != null ? technicalComplaintViewModel.complaintItems : null;
+                LiveData liveData = technicalComplaintViewModel != null ? technicalComplaintViewModel.getComplaintItems() : null;
                 updateLiveDataRegistration(0, liveData);
                 list = liveData != null ? (List) liveData.getValue() : null;
             } else {
@@ -101,9 +101,9 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             }
             // complaintText is a plain field, not LiveData. It reaches the edit text only on a new
             // view model or a full rebind (mask 24).
-            str = (j & 24) != 0 && technicalComplaintViewModel != null ? technicalComplaintViewModel.complaintText : null;
+            str = (j & 24) != 0 && technicalComplaintViewModel != null ? technicalComplaintViewModel.getComplaintText() : null;
             if ((j & 26) != 0) {
-                LiveData liveData2 = technicalComplaintViewModel != null ? technicalComplaintViewModel.state : null;
+                LiveData liveData2 = technicalComplaintViewModel != null ? technicalComplaintViewModel.getState() : null;
                 updateLiveDataRegistration(1, liveData2);
                 TechComplaintUIData techComplaintUIData = liveData2 != null ? (TechComplaintUIData) liveData2.getValue() : null;
                 if (techComplaintUIData != null) {
@@ -242,7 +242,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
             TechnicalComplaintViewModel technicalComplaintViewModel = TechnicalComplaintBinding2.this.viewModel;
             boolean z = technicalComplaintViewModel != null;
             if (z) {
-                technicalComplaintViewModel.complaintText = textString;
+                technicalComplaintViewModel.setComplaintText(textString);
             }
         }
     }

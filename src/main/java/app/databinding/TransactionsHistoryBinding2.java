@@ -114,7 +114,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.transactions
-                    viewModelTransactions = (viewModel != null) ? viewModel.transactions : null;
+                    viewModelTransactions = (viewModel != null) ? viewModel.getTransactions() : null;
                     // Local id 0 must match case 0 in onFieldChange. Passing null, as with no view
                     // model, drops any earlier observer in that slot.
                     updateLiveDataRegistration(0, viewModelTransactions);
@@ -138,7 +138,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.refreshing
-                    viewModelRefreshing = (viewModel != null) ? viewModel.refreshing : null;
+                    viewModelRefreshing = (viewModel != null) ? viewModel.getRefreshing() : null;
                     // Local id 1 pairs with case 1 in onFieldChange.
                     updateLiveDataRegistration(1, viewModelRefreshing);
 

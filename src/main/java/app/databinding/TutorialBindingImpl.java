@@ -206,30 +206,30 @@ public final class TutorialBindingImpl extends TutorialBinding implements Positi
             case 6: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    int step = viewModel.currentStep;
+                    int step = viewModel.getCurrentStep();
                     // Steps run from 1 to 4. From 3 it moves to 4 and builds step 4. At 4 it emits
                     // Finished and builds step 4 again. Above 4 the step is left as it is.
                     if (step < 4) {
-                        viewModel.currentStep = step + 1;
+                        viewModel.setCurrentStep(step + 1);
                     } else if (step == 4) {
                         viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Finished.INSTANCE));
                     }
                     // Runs in every branch, including right after Finished.
-                    viewModel.nextStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.currentStep)));
+                    viewModel.nextStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.getCurrentStep())));
                 }
                 break;
             }
             case 7: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    int step = viewModel.currentStep;
+                    int step = viewModel.getCurrentStep();
                     // The step never goes below 1. From 2 it builds step 1, and at 1 it builds
                     // step 1 again.
                     if (step > 1) {
                         step--;
-                        viewModel.currentStep = step;
+                        viewModel.setCurrentStep(step);
                     }
-                    viewModel.previousStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.currentStep)));
+                    viewModel.previousStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.getCurrentStep())));
                 }
                 break;
             }

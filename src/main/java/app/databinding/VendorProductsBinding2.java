@@ -161,7 +161,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       // 0x19 = loading changed (0x1) | view model set (0x8) | full (0x10).
       if ((dirtyFlags & 0x19L) != 0) {
         if (viewModel != null) {
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         } else {
           viewModelLoading = null;
         }
@@ -179,7 +179,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       }
       LiveData<?> viewModelProducts;
       if (viewModel != null) {
-        viewModelProducts = viewModel.products;
+        viewModelProducts = viewModel.getProducts();
       } else {
         viewModelProducts = null;
       }
@@ -226,7 +226,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
     // products-only change (0x2) with a Loading value sets 0x100 and reaches this branch.
     if ((dirtyFlags & 0x100L) != 0) {
       if (viewModel != null) {
-        viewModelLoading = viewModel.loading;
+        viewModelLoading = viewModel.getLoading();
       }
       updateLiveDataRegistration(0, viewModelLoading);
       if (viewModelLoading != null) {

@@ -175,7 +175,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
             if ((dirtyFlags & 0xC01L) != 0x0L) {
                 LiveData<?> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.transactions;
+                    liveData = viewModel.getTransactions();
                 }
                 else {
                     liveData = null;
