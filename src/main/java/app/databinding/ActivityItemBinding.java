@@ -27,7 +27,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
 
     private ActivityItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (View) bindings[2], (TextView) bindings[1]);
-        this.mboundView1.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
@@ -56,7 +56,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
             isShown = item.showSeparator;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setHidden(this.mboundView1, isShown);
+            AppUtils.setHidden(this.image, isShown);
 
             TextViewBindings.setText(this.title, title);
         }

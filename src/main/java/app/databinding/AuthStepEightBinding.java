@@ -23,14 +23,14 @@ import com.melvotra.shop.R;
  */
 public abstract class AuthStepEightBinding extends ViewDataBinding {
     public static final int NONE;
-    public final Button continueButton;
-    public final EditText otpInput;
-    public final ProgressBar progressBar;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final View firstDivider;
-    public final View secondDivider;
-    public final ConstraintLayout rootLayout;
+    public final Button buttonSignIn12;
+    public final EditText edtAuthStep8Password;
+    public final ProgressBar loadingIndicator;
+    public final TextView mtAuthStep8Fp;
+    public final TextView mtAuthStep8Title;
+    public final View twAuthStep8ButtonPositive;
+    public final View twAuthStep8ButtonPositive2;
+    public final ConstraintLayout viewAuthStep8ButtonPositive;
     public SocialProvider socialProvider;
     public VerifyCustomerResponse verifyResponse;
     public AuthStepEightViewModel viewModel;
@@ -40,20 +40,20 @@ public abstract class AuthStepEightBinding extends ViewDataBinding {
     }
 
     public AuthStepEightBinding(Object _bindingComponent, View _root,
-            Button continueButton, EditText otpInput, ProgressBar progressBar, TextView titleView,
-            TextView subtitleView, View firstDivider, View secondDivider,
-            ConstraintLayout rootLayout) {
+            Button buttonSignIn12, EditText edtAuthStep8Password, ProgressBar loadingIndicator, TextView mtAuthStep8Fp,
+            TextView mtAuthStep8Title, View twAuthStep8ButtonPositive, View twAuthStep8ButtonPositive2,
+            ConstraintLayout viewAuthStep8ButtonPositive) {
         // Two observable fields are tracked, so their changes reach onFieldChange in the subclass
         // without a setter call.
         super(_bindingComponent, _root, 2);
-        this.continueButton = continueButton;
-        this.otpInput = otpInput;
-        this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.rootLayout = rootLayout;
+        this.buttonSignIn12 = buttonSignIn12;
+        this.edtAuthStep8Password = edtAuthStep8Password;
+        this.loadingIndicator = loadingIndicator;
+        this.mtAuthStep8Fp = mtAuthStep8Fp;
+        this.mtAuthStep8Title = mtAuthStep8Title;
+        this.twAuthStep8ButtonPositive = twAuthStep8ButtonPositive;
+        this.twAuthStep8ButtonPositive2 = twAuthStep8ButtonPositive2;
+        this.viewAuthStep8ButtonPositive = viewAuthStep8ButtonPositive;
     }
 
     public abstract void setSocialProvider(SocialProvider socialProvider);

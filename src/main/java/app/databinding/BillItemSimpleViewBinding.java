@@ -28,8 +28,8 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
-    public final TextView detailText;
-    public final TextView footerText;
+    public final TextView valueText2;
+    public final TextView valueText3;
 
     static {
         DEFAULT_ID = 0;
@@ -40,8 +40,8 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
         , TextView titleText
         , TextView subtitleText
         , TextView valueText
-        , TextView detailText
-        , TextView footerText
+        , TextView valueText2
+        , TextView valueText3
     ) {
         // Zero local fields: no observable slot is reserved for the settings value.
         super(_bindingComponent, _root, 0);
@@ -49,8 +49,8 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.valueText2 = valueText2;
+        this.valueText3 = valueText3;
     }
     public abstract void setSettings(BillSummaryItem Settings);
 

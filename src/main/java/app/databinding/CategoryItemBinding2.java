@@ -15,9 +15,9 @@ import com.melvotra.shop.data.Category;
  */
 public abstract class CategoryItemBinding2 extends ViewDataBinding {
     public static final int NONE;
-    public final ImageView categoryImage;
-    public final TextView categoryName;
-    public final ConstraintLayout rootLayout;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final ConstraintLayout container;
     public Category category;
 
     static {
@@ -25,12 +25,12 @@ public abstract class CategoryItemBinding2 extends ViewDataBinding {
     }
 
     public CategoryItemBinding2(Object _bindingComponent, View _root,
-            ImageView categoryImage, TextView categoryName, ConstraintLayout rootLayout) {
+            ImageView imageView, TextView titleView, ConstraintLayout container) {
         // Zero observable fields are tracked by this binding.
         super(_bindingComponent, _root, 0);
-        this.categoryImage = categoryImage;
-        this.categoryName = categoryName;
-        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.container = container;
     }
 
     public abstract void setCategory(Category category);

@@ -17,47 +17,47 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 @SuppressWarnings({"deprecation"})
 public abstract class FormBinding extends ViewDataBinding {
-    public final TextView captionText;
-    public final Button primaryButton;
-    public final TextView titleText;
-    public final Button secondaryButton;
-    public final TextView subtitleText;
+    public final TextView pinCodeText;
+    public final Button background;
+    public final TextView buttonCity;
+    public final Button buttonState;
+    public final TextView email;
     public final EditText emailInput;
-    public final EditText passwordInput;
+    public final EditText encryptionCheckBox;
     public final FloatingActionButton fab;
-    public final ImageView logo;
+    public final ImageView image;
     public final ImageView icon;
 
-    public final LinearLayout buttonRow;
-    public final TextView helperText;
-    public final TextView errorText;
-    public final TextView hintText;
-    public final TextView footnoteText;
-    public final TextView labelText;
+    public final LinearLayout linearLayout;
+    public final TextView label;
+    public final TextView completeAddressText;
+    public final TextView streetNameText;
+    public final TextView messageText;
+    public final TextView title;
     public AddressUiModel handler;
 
-    // Parameter order differs from field declaration order; captionText is the 14th argument.
+    // Parameter order differs from field declaration order; pinCodeText is the 14th argument.
     // Eight TextView parameters share a type, so a misordered call compiles and binds the wrong
     // views.
-    public FormBinding(Object obj, View view, Button primaryButton, TextView titleText, Button secondaryButton, TextView subtitleText, EditText emailInput, EditText passwordInput, FloatingActionButton fab, ImageView logo, ImageView icon, LinearLayout buttonRow, TextView helperText, TextView errorText, TextView hintText, TextView captionText, TextView footnoteText, TextView labelText) {
+    public FormBinding(Object obj, View view, Button background, TextView buttonCity, Button buttonState, TextView email, EditText emailInput, EditText encryptionCheckBox, FloatingActionButton fab, ImageView image, ImageView icon, LinearLayout linearLayout, TextView label, TextView completeAddressText, TextView streetNameText, TextView pinCodeText, TextView messageText, TextView title) {
         // No local field slots are used.
         super(obj, view, 0);
-        this.primaryButton = primaryButton;
-        this.titleText = titleText;
-        this.secondaryButton = secondaryButton;
-        this.subtitleText = subtitleText;
+        this.background = background;
+        this.buttonCity = buttonCity;
+        this.buttonState = buttonState;
+        this.email = email;
         this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.encryptionCheckBox = encryptionCheckBox;
         this.fab = fab;
-        this.logo = logo;
+        this.image = image;
         this.icon = icon;
-        this.buttonRow = buttonRow;
-        this.helperText = helperText;
-        this.errorText = errorText;
-        this.hintText = hintText;
-        this.captionText = captionText;
-        this.footnoteText = footnoteText;
-        this.labelText = labelText;
+        this.linearLayout = linearLayout;
+        this.label = label;
+        this.completeAddressText = completeAddressText;
+        this.streetNameText = streetNameText;
+        this.pinCodeText = pinCodeText;
+        this.messageText = messageText;
+        this.title = title;
     }
 
     public abstract void setHandler(AddressUiModel addressUiModel);

@@ -17,14 +17,14 @@ public abstract class HelpAndSupportBinding extends ViewDataBinding {
     public HelpAndSupportViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
-    public final Button contactButton;
+    public final Button tvDismiss;
 
     public HelpAndSupportBinding(Object _bindingComponent, View _root,
-            ConstraintLayout rootLayout, Button contactButton) {
+            ConstraintLayout rootLayout, Button tvDismiss) {
         super(_bindingComponent, _root, 0
               );
         this.rootLayout = rootLayout;
-        this.contactButton = contactButton;
+        this.tvDismiss = tvDismiss;
     }
 
     public abstract void setViewModel(HelpAndSupportViewModel viewModel);

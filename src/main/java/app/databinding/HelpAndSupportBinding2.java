@@ -41,7 +41,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.Button) bindings[1]
         );
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     this.tvDismiss.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The id 1 comes back as viewId in onItemClick. There is only one callback, so the handler

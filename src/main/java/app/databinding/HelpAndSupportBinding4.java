@@ -14,25 +14,25 @@ import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
  * for subclasses to register.
  */
 public abstract class HelpAndSupportBinding4 extends ViewDataBinding {
-    public final Button button;
-    public final ConstraintLayout container;
+    public final Button orderHelpButton;
+    public final ConstraintLayout rootLayout;
     public final TextView footerView;
-    public final TextView hintView;
-    public final TextView messageView;
-    public final TextView titleView;
+    public final TextView priceText;
+    public final TextView orderNumberText;
+    public final TextView createdAtText;
     public HelpAndSupportViewModel viewModel;
 
     /**
-     * The argument order is button, container, title, message, hint, footer. It differs from the
+     * The argument order is orderHelpButton, rootLayout, title, message, hint, footer. It differs from the
      * field declaration order, and callers must follow the argument order.
      */
-    public HelpAndSupportBinding4(Object obj, View view, Button button, ConstraintLayout container, TextView titleView, TextView messageView, TextView hintView, TextView footerView) {
+    public HelpAndSupportBinding4(Object obj, View view, Button orderHelpButton, ConstraintLayout rootLayout, TextView createdAtText, TextView orderNumberText, TextView priceText, TextView footerView) {
         super(obj, view, 1);
-        this.button = button;
-        this.container = container;
-        this.titleView = titleView;
-        this.messageView = messageView;
-        this.hintView = hintView;
+        this.orderHelpButton = orderHelpButton;
+        this.rootLayout = rootLayout;
+        this.createdAtText = createdAtText;
+        this.orderNumberText = orderNumberText;
+        this.priceText = priceText;
         this.footerView = footerView;
     }
 

@@ -51,7 +51,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         this.confirmButton.setTag(null);
         this.consentCheckBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView3.setTag(null);
+        this.marketingCheckBox.setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Callback ids match the cases in onItemClick: 1 marketing checkbox, 2 email checkbox, 3
@@ -130,12 +130,12 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback3);
             this.consentCheckBox.setOnClickListener(mCallback1);
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.marketingCheckBox.setOnClickListener(mCallback2);
             this.cancelButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
-            CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelEmailConsentGiven);
+            CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, viewModelEmailConsentGiven);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button primaryButton;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgFeedback;
     @NonNull
     public final Button secondaryButton;
     public String title;
@@ -33,7 +33,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,8 +49,8 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.editText = editText2;
-        this.imageView = imageView2;
-        this.rootLayout = constraintLayout;
+        this.imgFeedback = imageView2;
+        this.rootView = constraintLayout;
     }
 
     public abstract void setTitle(@Nullable String str);

@@ -16,31 +16,31 @@ import com.melvotra.shop.orders.OrderListingModel;
 public abstract class OrderListingBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final ImageView iconView;
-    public final TextView titleText;
-    public final LinearLayout contentLayout;
-    public final TextView priceText;
-    public final LinearLayout footerLayout;
-    public final TextView dateText;
-    public final TextView statusText;
-    public final TextView totalText;
+    public final TextView tvGoTrack;
+    public final LinearLayout tvOrderStatus;
+    public final TextView tvDate;
+    public final LinearLayout tvTrackParent;
+    public final TextView tvDelStatus;
+    public final TextView tvPrice;
+    public final TextView tvTotal;
     public OrderListingModel orderListing;
     public OrderAnalyticsLogger viewState;
 
     /**
-     * The parameter order differs from the field order: iconView comes fourth, after footerLayout.
+     * The parameter order differs from the field order: iconView comes fourth, after tvTrackParent.
      * Callers must pass the views in this order.
      */
-    public OrderListingBinding(Object obj, View view, TextView titleText, LinearLayout contentLayout, LinearLayout footerLayout, ImageView iconView, TextView priceText, TextView dateText, TextView statusText, TextView totalText) {
+    public OrderListingBinding(Object obj, View view, TextView tvGoTrack, LinearLayout tvOrderStatus, LinearLayout tvTrackParent, ImageView iconView, TextView tvDate, TextView tvDelStatus, TextView tvPrice, TextView tvTotal) {
         // No local observable fields are tracked, so this base registers no LiveData slots.
         super(obj, view, 0);
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.tvGoTrack = tvGoTrack;
+        this.tvOrderStatus = tvOrderStatus;
+        this.tvTrackParent = tvTrackParent;
         this.iconView = iconView;
-        this.priceText = priceText;
-        this.dateText = dateText;
-        this.statusText = statusText;
-        this.totalText = totalText;
+        this.tvDate = tvDate;
+        this.tvDelStatus = tvDelStatus;
+        this.tvPrice = tvPrice;
+        this.tvTotal = tvTotal;
     }
 
     static {

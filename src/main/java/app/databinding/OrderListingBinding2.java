@@ -55,7 +55,7 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
     this.tvGoTrack.setTag(null);
     this.tvOrderStatus.setTag(null);
     this.tvTrackParent.setTag(null);
-    this.mboundView5.setTag(null);
+    this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tvDate.setTag(null);
     this.tvDelStatus.setTag(null);
@@ -181,7 +181,7 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
             // scheduled selects the scheduled label, the gray arrow and the gray outline.
             // Otherwise the estimated label and the blue variants are used.
             deliveryLabel = tvDate.getResources().getString(orderListingScheduled ? R.string.scheduled_delivery_label : R.string.estimated_delivery_label);
-            arrowDrawable = AppCompatResources.getDrawable(this.mboundView5.getContext(), orderListingScheduled ? R.drawable.ic_arrow_next_gray : R.drawable.ic_arrow_next_blue);
+            arrowDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), orderListingScheduled ? R.drawable.ic_arrow_next_gray : R.drawable.ic_arrow_next_blue);
             orderStatusBackground = orderListingScheduled ? AppCompatResources.getDrawable(tvOrderStatus.getContext(), R.drawable.outline_gray_schedule)
                     : AppCompatResources.getDrawable(tvOrderStatus.getContext(), R.drawable.outline_blue);
             // Passed to setHiddenIf for the arrow, the opposite of the flag given for tvGoTrack,
@@ -209,10 +209,10 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
         AppUtils.setHidden(this.tvGoTrack, cancellable);
         this.tvOrderStatus.setBackground(orderStatusBackground);
         AppUtils.setHidden(this.tvTrackParent, cancellableAndScheduled);
-        if (this.mboundView5 != null) {
-            this.mboundView5.setImageDrawable(arrowDrawable);
+        if (this.iconView != null) {
+            this.iconView.setImageDrawable(arrowDrawable);
         }
-        AppUtils.setHidden(this.mboundView5, notCancellable);
+        AppUtils.setHidden(this.iconView, notCancellable);
         // View names don't describe their text: tvDelStatus gets the order number, tvPrice the
         // cancellation date, tvTotal the ETA.
         TextViewBindingAdapter.setText(this.tvDate, deliveryLabel);

@@ -17,11 +17,11 @@ import app.orders.OrderAnalyticsLogger;
  */
 public abstract class OrderListingBinding3 extends ViewDataBinding {
     public static final int NONE;
-    public final Button trackButton;
-    public final Button reorderButton;
+    public final Button buyAgainButton;
+    public final Button callDealer;
     public final RatingStaticWidget ratingWidget;
-    public final TextView orderNumberView;
-    public final TextView totalView;
+    public final TextView createdAtView;
+    public final TextView priceView;
     public final TextView dateView;
     public final TextView statusView;
     public OrderListingModel orderListing;
@@ -36,15 +36,15 @@ public abstract class OrderListingBinding3 extends ViewDataBinding {
     }
 
     public OrderListingBinding3(Object _bindingComponent, View _root,
-            Button trackButton, Button reorderButton, RatingStaticWidget ratingWidget,
-            TextView orderNumberView, TextView totalView, TextView dateView, TextView statusView) {
+            Button buyAgainButton, Button callDealer, RatingStaticWidget ratingWidget,
+            TextView createdAtView, TextView priceView, TextView dateView, TextView statusView) {
         // Zero observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.trackButton = trackButton;
-        this.reorderButton = reorderButton;
+        this.buyAgainButton = buyAgainButton;
+        this.callDealer = callDealer;
         this.ratingWidget = ratingWidget;
-        this.orderNumberView = orderNumberView;
-        this.totalView = totalView;
+        this.createdAtView = createdAtView;
+        this.priceView = priceView;
         this.dateView = dateView;
         this.statusView = statusView;
     }

@@ -20,13 +20,13 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
     public final ProgressBar progressBar;
-    public final AppCompatTextView textView22;
+    public final AppCompatTextView labelEight;
     public final AppCompatTextView titleView;
     public StockInfo mStock;
     public RefereeUiModel mPrice;
 
     /**
-     * The parameter labelEight is stored in textView22; no labelEight field exists. The nine
+     * The parameter labelEight is stored in labelEight; no labelEight field exists. The nine
      * same-typed labels follow titleView and progressBar in numeric order, so a misordered call
      * still compiles.
      */
@@ -53,7 +53,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelTwo = labelTwo;
         this.progressBar = progressBar;
-        this.textView22 = labelEight;
+        this.labelEight = labelEight;
         this.titleView = titleView;
     }
     public abstract void setStock(StockInfo Stock);

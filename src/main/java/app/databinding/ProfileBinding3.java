@@ -18,26 +18,26 @@ import com.melvotra.shop.R;
 public abstract class ProfileBinding3 extends ViewDataBinding {
     public static final int UNSET = 0;
     public final ImageView avatarView;
-    public final MaskEditText phoneInput;
+    public final MaskEditText dob;
     public final GenderWidget genderWidget;
-    public final TextView nameView;
+    public final TextView phoneNumber;
     public final LoadingButton saveButton;
     public ProfileViewModel mViewModel;
 
     public ProfileBinding3(Object _bindingComponent, View _root
         , ImageView avatarView
-        , MaskEditText phoneInput
+        , MaskEditText dob
         , GenderWidget genderWidget
-        , TextView nameView
+        , TextView phoneNumber
         , LoadingButton saveButton
     ) {
         // The 2 reserves local field slots 0 and 1 for observed values. Constructor order is
         // avatar, phone, gender, name, save button.
         super(_bindingComponent, _root, 2);
         this.avatarView = avatarView;
-        this.phoneInput = phoneInput;
+        this.dob = dob;
         this.genderWidget = genderWidget;
-        this.nameView = nameView;
+        this.phoneNumber = phoneNumber;
         this.saveButton = saveButton;
     }
     public abstract void setViewModel(ProfileViewModel ViewModel);

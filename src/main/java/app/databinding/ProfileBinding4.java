@@ -86,7 +86,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     this.genderWidget.setTag(null);
     this.phoneNumber.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.saveBtn.setTag(null);
+    this.saveButton.setTag(null);
     root.setTag(BindingTags.dataBinding, this);
     // listeners
     this.submitCallback = new PositionClickListener(this, 2);
@@ -256,7 +256,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
         this.avatarView.setOnClickListener(this.dobClickCallback);
         TextViewBindings.setTextWatcher(this.dob, dobChangeListener);
-        this.saveBtn.setOnClickListener(this.submitCallback);
+        this.saveButton.setOnClickListener(this.submitCallback);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -14,28 +14,28 @@ import com.melvotra.shop.R;
 
 public abstract class ReferralBinding2 extends ViewDataBinding {
     public static final int UNSET = 0;
-    public final TextView codeView;
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView tvCode;
+    public final Button applyReferral;
+    public final Button shareReferral;
+    public final TextView summarryReferral;
+    public final TextView referralText;
     public ReferralViewModel viewModel;
 
     public ReferralBinding2(Object _bindingComponent, View _root
-        , Button primaryButton
-        , Button secondaryButton
-        , TextView titleView
-        , TextView subtitleView
-        , TextView codeView
+        , Button applyReferral
+        , Button shareReferral
+        , TextView referralText
+        , TextView summarryReferral
+        , TextView tvCode
     ) {
         // Two local field slots, ids 0 and 1. Order is primary and secondary button, then title,
         // subtitle and code; same-typed neighbours swap without a compile error.
         super(_bindingComponent, _root, 2);
-        this.codeView = codeView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.tvCode = tvCode;
+        this.applyReferral = applyReferral;
+        this.shareReferral = shareReferral;
+        this.summarryReferral = summarryReferral;
+        this.referralText = referralText;
     }
     public abstract void setViewModel(ReferralViewModel ViewModel);
 

@@ -23,21 +23,21 @@ import com.melvotra.shop.R;
 public abstract class ReferralBonusBinding extends ViewDataBinding {
 
     public final TextView titleText;
-    public final ImageView iconImage;
-    public final RecyclerView itemsList;
+    public final ImageView closeIcon;
+    public final RecyclerView recyclerview;
 
     public IncreaseBonusAdapter mUser;
     public ReferralBonus referralBonus;
     public String referralCode;
     public IncreaseRewardsViewModel mIncreaseRewardsViewModel;
 
-    public ReferralBonusBinding(Object _bindingComponent, View _root, TextView titleText, ImageView iconImage, RecyclerView itemsList) {
+    public ReferralBonusBinding(Object _bindingComponent, View _root, TextView titleText, ImageView closeIcon, RecyclerView recyclerview) {
         // Passes zero observed local fields, so changes inside referralBonus or the view model are
         // not watched here.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.itemsList = itemsList;
+        this.closeIcon = closeIcon;
+        this.recyclerview = recyclerview;
     }
 
     public abstract void setUser(IncreaseBonusAdapter user);

@@ -52,7 +52,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
                , (RecyclerView) bindings[3]
             );
         TextView popupTitle = (TextView) bindings[4];
-        this.text.setTag(null);
+        this.titleText.setTag(null);
         this.closeIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerview.setTag(null);
@@ -84,7 +84,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         // 0x12: the code is rebound on a new code or a full rebind, and a null code is passed
         // through as is.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setTextIfChanged(this.text, referralCode);
+            TextViewBindings.setTextIfChanged(this.titleText, referralCode);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // mCallback9 is final, so it is attached only on a full rebind.

@@ -17,12 +17,12 @@ import app.currency.CurrencyFormatter;
  */
 public abstract class RewardsVoucherBinding4 extends ViewDataBinding {
     public static final int NONE;
-    public final TextView titleView;
-    public final TextView pointsView;
-    public final TextView earnedView;
+    public final TextView amountView;
+    public final TextView expiryView;
+    public final TextView morePointsView;
     public final ProgressBar progressBar;
     public final RedeemButton redeemButton;
-    public final TextView descriptionView;
+    public final TextView statusView;
     /**
      * Holds the CurrencyFormatter set through setProductGroup; the name follows the setter, not
      * the type.
@@ -35,15 +35,15 @@ public abstract class RewardsVoucherBinding4 extends ViewDataBinding {
     }
 
     public RewardsVoucherBinding4(Object _bindingComponent, View _root,
-            TextView titleView, TextView pointsView, TextView earnedView, ProgressBar progressBar,
-            RedeemButton redeemButton, TextView descriptionView) {
+            TextView amountView, TextView expiryView, TextView morePointsView, ProgressBar progressBar,
+            RedeemButton redeemButton, TextView statusView) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.pointsView = pointsView;
-        this.earnedView = earnedView;
+        this.amountView = amountView;
+        this.expiryView = expiryView;
+        this.morePointsView = morePointsView;
         this.progressBar = progressBar;
         this.redeemButton = redeemButton;
-        this.descriptionView = descriptionView;
+        this.statusView = statusView;
     }
 
     public abstract void setProductGroup(CurrencyFormatter productGroup);

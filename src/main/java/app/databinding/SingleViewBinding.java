@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base exposing one view, content, beside the root.
+ * Base exposing one view, rootLayout, beside the root.
  */
 public abstract class SingleViewBinding extends ViewDataBinding {
-   public final View content;
+   public final View rootLayout;
 
-   public SingleViewBinding(Object bindingComponent, View root, View content) {
+   public SingleViewBinding(Object bindingComponent, View root, View rootLayout) {
       super(bindingComponent, root, 0);
-      this.content = content;
+      this.rootLayout = rootLayout;
    }
 }

@@ -19,7 +19,7 @@ import com.melvotra.shop.R;
 public abstract class SocialRewardWelcomeBinding extends ViewDataBinding {
     public static final int NONE;
     public final Button welcomeButton;
-    public final ImageView closeButton;
+    public final ImageView closeIcon;
     public SocialRewardWelcomeViewModel viewModel;
 
     static {
@@ -27,11 +27,11 @@ public abstract class SocialRewardWelcomeBinding extends ViewDataBinding {
     }
 
     public SocialRewardWelcomeBinding(Object _bindingComponent, View _root,
-            Button welcomeButton, ImageView closeButton) {
+            Button welcomeButton, ImageView closeIcon) {
         // Zero observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.welcomeButton = welcomeButton;
-        this.closeButton = closeButton;
+        this.closeIcon = closeIcon;
     }
 
     public abstract void setViewModel(SocialRewardWelcomeViewModel viewModel);

@@ -20,13 +20,13 @@ public final class SuperReferralsBinding extends SimpleTextBinding2 {
     public final AppCompatTextView textView;
 
     public SuperReferralsBinding(DataBindingComponent bindingComponent, View root) {
-        // Two slots: 0 is the container passed to the superclass, 1 the text view.
+        // Two slots: 0 is the root passed to the superclass, 1 the text view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private SuperReferralsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
         this.textView = appCompatTextView;
         appCompatTextView.setTag(null);

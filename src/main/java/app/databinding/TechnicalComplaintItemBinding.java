@@ -9,14 +9,14 @@ import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintIte
 
 public abstract class TechnicalComplaintItemBinding extends ViewDataBinding {
 
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
 
     public TechnicalComplaintItem mItem;
     
-    public TechnicalComplaintItemBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
+    public TechnicalComplaintItemBinding(Object _bindingComponent, View _root, CheckBox checkbox) {
         // Passes zero observed local fields, so this binding watches nothing inside item.
         super(_bindingComponent, _root, 0);
-        this.checkBox = checkBox;
+        this.checkbox = checkbox;
     }
     
     public abstract void setItem(TechnicalComplaintItem item);

@@ -35,7 +35,7 @@ public final class ToggleRowBinding extends BillItemSimpleViewBinding {
         super(bindingComponent, root, (SwitchCompat) bindings[7], (TextView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6]);
         // Each bound view's layout tag is cleared once the view is held in a field.
-        this.mboundView1.setTag(null);
+        this.toggle.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText2 = (TextView) bindings[4];
@@ -125,9 +125,9 @@ public final class ToggleRowBinding extends BillItemSimpleViewBinding {
             hideWhenNoValues2 = false;
         }
         if (settingsDirty != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.mboundView1, enableUnboxed);
-            this.mboundView1.setEnabled(areEnabledUnboxed);
-            AppUtils.setHidden(this.mboundView1, hiddenValueUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, enableUnboxed);
+            this.toggle.setEnabled(areEnabledUnboxed);
+            AppUtils.setHidden(this.toggle, hiddenValueUnboxed);
             TextViewBindings.setTextIfChanged(this.titleText, title);
             AppUtils.setHidden(this.titleText, hideWhenNoValues);
             TextViewBindings.setTextIfChanged(this.titleText2, subtitle);
