@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.inbox.InAppCampaignManager;
 import app.inbox.InboxCampaignFetcher;
-import app.shared.helpers.AppHelper;
 import config.SdkConfig;
 import data.CampaignDataSource;
 import display.ActivityScopeKt;
@@ -79,7 +78,7 @@ public final class ShowInApp implements Runnable {
             }
 
             // 5. Check if any campaign should be shown.
-            AppHelper selectionHelper = new AppHelper();
+            InAppEvaluator selectionHelper = new InAppEvaluator();
             EligibilityState eligibilityState = inAppCampaignManager.getEligibilityState();
             MoEHelper.getInstance(context);
             int orientation = SelectionFragment.getOrientation(context);

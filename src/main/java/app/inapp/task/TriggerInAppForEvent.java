@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import app.inbox.InAppCampaignManager;
 import app.inbox.InboxCampaignFetcher;
-import app.shared.helpers.AppHelper;
 import app.util2.AppUtils;
 import app.versioning.SettingsStore;
 import config.SdkConfig;
@@ -85,7 +84,7 @@ public final class TriggerInAppForEvent implements Runnable {
             // Initialization runs only for events that passed the gate.
             StartupHelper.ensureInitialized((Context) eventTriggerContext.context);
 
-            AppHelper selectionHelper = new AppHelper();
+            InAppEvaluator selectionHelper = new InAppEvaluator();
             // The event name must be in the manager's trigger-event set. Any other event ends
             // here, before the store lookup.
             if (!((Set<?>) inAppCampaignManager.state.triggerEvents)
