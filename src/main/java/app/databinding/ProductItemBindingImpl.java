@@ -14,7 +14,7 @@ import com.melvotra.shop.data.ProductImage;
 import com.melvotra.shop.home.RewardPointsView;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 
-import app.account.FirebaseTokenListener;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BindingTags;
 import app.inapp.core.ShopHelper;
 import app.products.coroutines.ProductsListView;
@@ -27,7 +27,7 @@ import app.util3.ValueProvider;
  * Dirty bits: 1 product, 2 cart status, 4 full invalidate. Mask 5 rebinds product views, mask 6
  * the cart listener, and bit 4 alone triggers the strike-through.
  */
-public final class ProductItemBindingImpl extends ProductItemBinding4 {
+public final class ProductItemBindingImpl extends ItemAlternateProductDetailBinding {
 
     public long pendingFlags;
 
@@ -114,17 +114,17 @@ public final class ProductItemBindingImpl extends ProductItemBinding4 {
         String productDiscountedPrice = null;
         if ((oldFlags & 5L) != 0) {
             if (product != null) {
-                isPrescriptionRequired = product.prescriptionRequired;
-                productCode = product.name;
+                isPrescriptionRequired = product.getPrescriptionRequired();
+                productCode = product.getName();
                 rewMultiplier = product.rewardMultiplier;
-                productPrice2 = product.regularPrice;
-                pText = product.price;
+                productPrice2 = product.getRegularPrice();
+                pText = product.getPrice();
                 imageModel = product.getImage();
                 rewPoints = product.rewardPoints;
             }
             // Built whenever the product bits are dirty, even for a null product, so productPrice2
             // may be null here.
-            productDiscountedPrice = FirebaseTokenListener.concat("Rs. ", productPrice2);
+            productDiscountedPrice = Intrinsics.stringPlus("Rs. ", productPrice2);
             // True for any non-empty regular price and also for null, since the null case yields
             // false before negation.
             isTaxAvailable = !(productPrice2 != null ? productPrice2.isEmpty() : false);
