@@ -3,12 +3,9 @@ package app.host;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.warning.DialogClickListener;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +25,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
         Intrinsics.checkNotNullParameter(updateRequiredDialogFragment, "this$0");
         // Attach the click handler to the positive button once the dialog is shown
-        AlertController alertController = alertDialog.c;
-        Objects.requireNonNull(alertController);
         // If the positive button is missing, the check below throws instead of letting a null view
         // pass on.
-        View view = alertController.k;
+        View view = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Intrinsics.checkNotNullExpressionValue(view, "dialog.getButton(AlertDialog.BUTTON_POSITIVE)");
         // The button's default click handling is replaced, so pressing it runs only this listener.
         view.setOnClickListener(new DialogClickListener(updateRequiredDialogFragment, 1));

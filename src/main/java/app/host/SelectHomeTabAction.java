@@ -25,7 +25,7 @@ public final class SelectHomeTabAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HostActivityViewModel.StartDestination startDestination = (HostActivityViewModel.StartDestination) obj;
         Intrinsics.checkNotNullParameter(startDestination, "it");
-        this.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.homeFragment);
+        this.activity.getBinding().bottomNavigationView.setSelectedItemId(R.id.homeFragment);
         return Unit.INSTANCE;
     }
 }

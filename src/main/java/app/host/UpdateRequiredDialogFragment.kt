@@ -10,7 +10,7 @@ class UpdateRequiredDialogFragment : DialogFragment()
 {
 
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(
         savedInstanceState: Bundle?,
