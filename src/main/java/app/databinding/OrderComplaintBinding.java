@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 public abstract class OrderComplaintBinding extends ViewDataBinding {
   @NonNull
@@ -19,7 +23,7 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
    * attachmentView is a nested binding, not a plain view.
    */
   @NonNull
-  public final OrderComplaintAttachmentBinding attachmentView;
+  public final OrderComplaintBinding5 attachmentView;
 
   @NonNull
   public final RecyclerView imagesList;
@@ -33,7 +37,7 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
   public OrderComplaintViewModel mViewModel;
 
   public OrderComplaintBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      EditText reasonEdit, OrderComplaintAttachmentBinding attachmentView,
+      EditText reasonEdit, OrderComplaintBinding5 attachmentView,
       RecyclerView imagesList, RecyclerView reasonsList, Button submitButton) {
     // Reserves two observed local fields, so the subclass can watch up to two observable values,
     // in slots 0 and 1.
@@ -51,4 +55,8 @@ public abstract class OrderComplaintBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable OrderComplaintViewModel viewModel);
 
   public static final int NO_ID = 0;
+
+  public static OrderComplaintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderComplaintBinding>inflateInternal(inflater, R.layout.fragment_order_complaint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,10 @@ import app.referral.program.ReferralProgramUiModel;
 
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3ViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the refer-a-friend screen. The concrete subclass implements all four
@@ -36,7 +40,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
   /**
    * This is the binding of an included layout, not a view. Its views are reached through it.
    */
-  public final ContentBinding includedSteps;
+  public final ProgressTextBinding includedSteps;
   public final FrameLayout container;
   public final CircularProgressIndicator progressIndicator;
   public final AppCompatTextView titleText;
@@ -48,7 +52,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
   public ReferAFriendV3Binding(Object _bindingComponent, View _root,
       AppCompatButton shareButton, AppCompatButton inviteButton, ConstraintLayout headerLayout,
       ConstraintLayout stepsLayout, ConstraintLayout rewardLayout, ConstraintLayout footerLayout,
-      ContentBinding includedSteps, FrameLayout container,
+      ProgressTextBinding includedSteps, FrameLayout container,
       CircularProgressIndicator progressIndicator, AppCompatTextView titleText,
       AppCompatTextView descriptionText, AppCompatTextView rewardText,
       AppCompatTextView countText, AppCompatTextView footerText) {
@@ -78,4 +82,7 @@ public abstract class ReferAFriendV3Binding extends ViewDataBinding {
 
   public abstract void setPendingRewardCount(Integer pendingRewardCount);
 
+  public static ReferAFriendV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReferAFriendV3Binding>inflateInternal(inflater, R.layout.fragment_refer_a_friend_v3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
 import app.checkout.BillSummaryItem;
@@ -18,7 +18,7 @@ import app.util.AppUtils;
  * Binds one BillSummaryItem to a row. Dirty bit 1 marks a new mSettings and bit 2 forces a full
  * rebind; executeBindings tests both through mask 3.
  */
-public final class ToggleRowBinding extends NotificationSettingsBinding {
+public final class ToggleRowBinding extends BillItemSimpleViewBinding {
     /**
      * Starts with every bit set; the constructor's invalidateAll then narrows it to bit 2.
      */
@@ -125,7 +125,7 @@ public final class ToggleRowBinding extends NotificationSettingsBinding {
             hideWhenNoValues2 = false;
         }
         if (settingsDirty != 0L) {
-            CompoundButtonBindings.setChecked(this.mboundView1, enableUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, enableUnboxed);
             this.mboundView1.setEnabled(areEnabledUnboxed);
             AppUtils.setHidden(this.mboundView1, hiddenValueUnboxed);
             TextViewBindings.setTextIfChanged(this.titleText, title);
