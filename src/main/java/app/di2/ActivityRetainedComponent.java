@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.debugging.DebugClient;
 import app.remote.CheckoutService;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -86,7 +87,7 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
                 case 1: {
                     // Checkout API on the configured base URL, with Moshi and a silent logging interceptor
                     PreferenceTranscoder networkConfig2 = retainedComponent.networkConfig;
-                    v9.a_2 flipperClient2 = singletonComponent.flipperClientProvider.get();
+                    DebugClient flipperClient2 = singletonComponent.flipperClientProvider.get();
                     // Retrofit rejects a base URL that is null or malformed here, so
                     // networkConfig.baseUrl must be valid before the checkout service is built.
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -97,7 +98,7 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
                         MoshiConverterFactory.create(moshiBuilder.build()));
                     // flipperClient2 is set up and started on every pass through case 1, before
                     // the HTTP client is built.
-                    flipperClient2.a();
+                    flipperClient2.addPlugins();
                     flipperClient2.start();
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();

@@ -93,19 +93,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(SignUpActivity activity) {
-        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.shopView = appComponent.trackerProvider.get();
+        activity.getAllCountriesUseCase = appComponent.settingsStateProvider.get();
     }
 
     @Override
     public final void inject(SignInActivity activity) {
-        activity.eventLogger = appComponent.trackerProvider.get();
-        activity.authRepository = appComponent.webEngageSessionProvider.get();
-        activity.appSettings = appComponent.settingsStateProvider.get();
-        activity.apiService = appComponent.settingsRepositoryProvider.get();
-        activity.dataStore = appComponent.flagSourceProvider.get();
+        activity.shopView = appComponent.trackerProvider.get();
+        activity.webEngageAuth = appComponent.webEngageSessionProvider.get();
+        activity.getAllCountriesUseCase = appComponent.settingsStateProvider.get();
+        activity.settingsRepository = appComponent.settingsRepositoryProvider.get();
+        activity.loginStatus = appComponent.flagSourceProvider.get();
         activity.tracker = appComponent.authDependencyProvider.get();
         // Obtained from a static factory each time, not from a provider like the other fields.
-        activity.preferences = AppComponentImpl.createTokenStore(appComponent);
+        activity.userPreferences = AppComponentImpl.createTokenStore(appComponent);
     }
 
     @Override
