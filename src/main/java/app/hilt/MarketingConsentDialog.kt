@@ -19,7 +19,7 @@ class MarketingConsentDialog : HiltFragmentBase() {
     val viewModel: MarketingConsentViewModel by viewModels()
     lateinit var binding: MarketingConsentBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(context)
