@@ -21,8 +21,8 @@ internal class IntroPageFragment : Fragment() {
             false,
         )
 
-        val screenText: TextView = rootView.findViewById(R.id.screenText)
-        val imageView: ImageView = rootView.findViewById(R.id.screenImage)
+        val screenText: TextView = rootView.findViewById<TextView>(R.id.screenText)!!
+        val imageView: ImageView = rootView.findViewById<ImageView>(R.id.screenImage)!!
 
         // Sections are 1-based, and missing arguments fall back to section 1. Section 3 reads the
         // third title, at index 2. A number outside 1 to the array size throws.

@@ -4,8 +4,8 @@ import com.melvotra.shop.ui.settings.EmailUpdateViewModel
 
 class IgnoreReminderAction(private val viewModel: EmailUpdateViewModel) {
     suspend fun execute() {
-        // The result is not checked here. handleUpdateResult receives it whatever its state.
-        val result = viewModel.repository.skipEmailVerificationReminder()
-        viewModel.handleUpdateResult(result)
+        // The result is not checked here. handleResponse receives it whatever its state.
+        val result = viewModel.profileRepository.fetchPreferences()
+        viewModel.handleResponse(result)
     }
 }

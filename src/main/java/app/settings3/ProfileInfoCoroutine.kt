@@ -6,6 +6,6 @@ suspend fun ProfileViewModel.getProfileInfo() {
 
     setLoading(true)
 
-    // Loading is set before the fetch, and customerUpdater receives the result.
-    handleResult(profileRepository.fetchCustomer(), customerUpdater)
+    // Loading is set before the fetch, and customerLiveDataUpdater receives the result.
+    handleResult(profileRepository.fetchCustomer(), customerLiveDataUpdater)
 }

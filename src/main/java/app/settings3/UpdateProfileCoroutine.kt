@@ -17,13 +17,13 @@ suspend fun ProfileViewModel.updateProfile() {
 
             updateProfile(
                 ProfileUpdateRequest(
-                    dob = Utils.formatDate(it),
-                    option = selectedOption
+                    dob = Utils.formatDob(it),
+                    gender = selectedOption
                 )
             )
         }
 
-        handleResult(result, customerUpdater)
+        handleResult(result, customerLiveDataUpdater)
     }
 
     return

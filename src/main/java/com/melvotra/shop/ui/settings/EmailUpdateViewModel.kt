@@ -9,10 +9,10 @@ import app.network.Resource
 import app.settings3.ProfileRepository
 
 class EmailUpdateViewModel(
-    private val profileRepository: ProfileRepository
+    val profileRepository: ProfileRepository
 ) : ViewModel() {
 
-     fun handleResponse(t: Resource<Unit>) {
+     fun handleResponse(t: Resource<*>) {
          // Loading is cleared first, so every outcome below ends the spinner.
          loadingLiveData.value = false
          when (t) {
@@ -30,7 +30,7 @@ class EmailUpdateViewModel(
 
              else -> {
                  // Any other Resource state falls back to the generic error string.
-                 val context = App.getContext()
+                 val context = App.context
                  errorEvent.value = Event(context.getString(R.string.err_message_tal))
              }
          }

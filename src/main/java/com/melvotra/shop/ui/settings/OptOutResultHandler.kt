@@ -14,7 +14,7 @@ class OptOutResultHandler(val model: ProfileViewModel) : Function1<Any?, Unit> {
         val accountInfo = initialCustomer.accountInfo
         if (accountInfo != null) {
             if (accountInfo == OptInStatus.OPT_IN) {
-                model.showMessage(model.resourceHandler.getString(R.string.social_rewards_opt_in_successfully))
+                model.showError(model.resourceHandler.getString(R.string.social_rewards_opt_in_successfully))
             }
         }
     }

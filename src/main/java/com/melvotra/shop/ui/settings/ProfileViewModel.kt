@@ -12,7 +12,7 @@ import app.settings3.ProfileRepository
 import app.product.base.BaseViewModel
 
 class ProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     val resourceHandler: ResourceProvider
 ) : BaseViewModel() {
 
