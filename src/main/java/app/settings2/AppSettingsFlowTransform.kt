@@ -3,8 +3,8 @@ package app.settings2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.wrappers.Resource
-import wrappers.getOrNull
-import wrappers.isSuccess
+import app.wrappers.getOrNull
+import app.wrappers.isSuccess
 
 internal class AppSettingsFlowTransform(
     private val upstreamFlow: Flow<Resource<AppSettings?>?>,

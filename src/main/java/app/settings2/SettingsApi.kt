@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-internal interface SettingsApi {
+interface SettingsApi {
 
 	/**
 	 * The access key travels in the "access-key" header.

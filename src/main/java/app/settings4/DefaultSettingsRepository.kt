@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import app.settings2.SettingsApi
-import storage.InMemoryCache
+import app.cache.InMemoryCache
 import app.warning2.TextProvider
 import app.wrappers.Resource
-import wrappers.callApi
+import app.wrappers.callApi
 
 class DefaultSettingsRepository(
     private val api: SettingsApi,
@@ -105,8 +105,8 @@ class DefaultSettingsRepository(
                 cache.setSettingsVersion(settings.settingsVersion)
                 cache.setExtraConfig(settings.extraConfig)
                 // The old record is deleted before the fetched one is stored.
-                localDataSource.deleteSettings()
-                localDataSource.setSettings(settings)
+                localDataSource.clearSettings()
+                localDataSource.saveSettings(settings)
             }
             // Every later change to the stored settings is emitted and reapplied to the formatter.
             emitAll(localDataSource.observeSettings().onEach { applySettings(it) }.map { Resource.Success(it) })

@@ -6,11 +6,11 @@ import com.melvotra.shop.shared.AppSettingsV2;
 
 import java.util.List;
 
-import kp.r_2;
 import app.wrappers.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Cities are requested per country id, while countries and app settings take no key; list and
@@ -21,10 +21,10 @@ public interface ShopDataSource {
 
     Flow<Resource<List<Country>>> getCountries();
 
-    r_2<Boolean> observeIsEnabled();
+    SharedFlow<Boolean> observeIsEnabled();
     Object refreshAppSettings(boolean forceRefresh, Continuation<? super Unit> continuation);
     Flow<Resource<AppSettingsV2>> loadAppSettings(boolean forceRefresh);
     Object fetchAppSettings(Continuation<? super AppSettingsV2> continuation);
 
-    r_2<ServingChangeEvent> observeCitySelection();
+    SharedFlow<ServingChangeEvent> observeCitySelection();
 }
