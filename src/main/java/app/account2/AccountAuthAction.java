@@ -7,7 +7,6 @@ import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.ui.auth.SignInActivity;
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,7 @@ public final class AccountAuthAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        n_2 unit=(n_2) o;
+        Unit unit=(Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
         // The remote config flag picks the in-app auth flow. Otherwise SignInActivity starts
         // through the fragment's launcher, so its result returns to the fragment.
@@ -32,7 +31,7 @@ public final class AccountAuthAction extends Lambda implements Function1 {
         }
 
 
-      n_2 instance = n_2.a;
+      Unit instance = Unit.INSTANCE;
        return instance;
     }
 

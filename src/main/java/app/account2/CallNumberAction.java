@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.shop.support.Utils;
 import com.melvotra.shop.account.AccountFragment;
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -17,13 +16,13 @@ public final class CallNumberAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String number=(String)o;
         Intrinsics.checkNotNullParameter(number, "number");
-        Utils utils = Utils.instance;
+        Utils utils = Utils.INSTANCE;
         // requireContext throws if the fragment is not attached. The number is passed on
         // unchanged.
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         utils.dialNumber(context, number);
-        return n_2.a;
+        return Unit.INSTANCE;
 
 
     }

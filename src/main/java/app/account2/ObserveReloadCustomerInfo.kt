@@ -33,7 +33,7 @@ class ObserveReloadCustomerInfo(private val viewModel: AccountViewModel) {
                     }
 
                     val promotionalConsent = customer.promotionalConsent
-                    viewModel.userCache.get()?.promotionalNotification = promotionalConsent
+                    viewModel.userCache.user?.promotionalNotification = promotionalConsent
                     viewModel.createMenuList()
                 }
             )

@@ -3,7 +3,6 @@ package app.account2;
 import app.shop.support.Utils;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.main.HostActivity;
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +13,7 @@ public final class OpenHostAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        n_2 unit=(n_2) o;
+        Unit unit=(Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
         androidx.fragment.app.q_2 activity = fragment.getActivity();
         // getActivity is null once the fragment is detached, and navigation is then skipped
@@ -23,7 +22,7 @@ public final class OpenHostAction extends Lambda implements Function1 {
             Utils.instance.navigateTo(activity, HostActivity.class, null, false, true);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
 
     }
 

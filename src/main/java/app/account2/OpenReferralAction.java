@@ -3,7 +3,6 @@ package app.account2;
 import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountFragment;
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +15,12 @@ public final class OpenReferralAction  extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        n_2 unit=(n_2) o;
+        Unit unit=(Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
         // The argument only needs to be non-null. Navigation always goes from the account screen
         // to the referral program.
         AppUtils.navigateFragment(fragment, new ActionOnlyNavDirections(R.id.action_accountFragment_to_referralProgramFragment), null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenReferralAction(AccountFragment fragment) {

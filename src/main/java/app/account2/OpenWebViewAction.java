@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.ui.common.WebViewActivity;
 import consent.ConsentType;
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +28,7 @@ public final class OpenWebViewAction extends Lambda implements Function1 {
         Context context = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         host.startActivity(companion.newIntent(context, consentType));
-        return n_2.a;
+        return Unit.INSTANCE;
 
 
 

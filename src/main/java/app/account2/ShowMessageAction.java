@@ -2,7 +2,6 @@ package app.account2;
 
 import app.util2.AppUtils;
 import com.melvotra.shop.account.AccountFragment;
-import Unit;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,7 @@ public final class ShowMessageAction extends Lambda implements Function1 {
         // The argument must be a Number, and its int value is the navigation destination id.
         int destinationId = ((Number)o).intValue();
         AppUtils.navigateTo(fragment, destinationId, null, null, 14);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowMessageAction(AccountFragment fragment) {

@@ -19,8 +19,8 @@ class SignOut(private val viewModel: AccountViewModel) {
             // The in-memory cache is cleared before the user is signed out locally. The support
             // event is emitted last.
             viewModel.inMemoryCache.clear()
-            viewModel.signOutUser()
-            viewModel.eventLogger.logSignOut()
+            viewModel.signOut()
+            viewModel.eventLogger.hideLoading()
             Utils.clearData()
             viewModel.mutableSupportEvent.setValue(Event(Unit))
         }

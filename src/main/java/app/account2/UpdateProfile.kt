@@ -16,7 +16,7 @@ class UpdateProfile(
             resource = resource,
             onSuccess = { customer ->
                 viewModel.setLoading(false)
-                viewModel.userCache.save(customer)
+                viewModel.userCache.saveCustomer(customer)
             }
         )
     }

@@ -13,7 +13,6 @@ import com.melvotra.shop.data.Country;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
      * must be supplied through setCountries.
      */
     public final ArrayList<Country> countries = new ArrayList<>();
-    public Function2<? super Country, ? super Integer, n_2> onCountrySelected;
+    public Function2<? super Country, ? super Integer, Unit> onCountrySelected;
 
     public CountryAdapter(Context context, Function2 block) {
         super(context, R.layout.item_country_layout);

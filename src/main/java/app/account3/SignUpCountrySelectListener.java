@@ -5,7 +5,6 @@ import android.widget.ListPopupWindow;
 import com.melvotra.shop.data.Country;
 import com.melvotra.shop.ui.auth.SignUpActivity;
 
-import Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -34,6 +33,6 @@ public final class SignUpCountrySelectListener extends Lambda implements Functio
             listPopupWindow.dismiss();
         }
         activity.setSelectedCountry(it);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

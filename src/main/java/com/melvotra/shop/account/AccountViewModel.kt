@@ -9,17 +9,15 @@ import app.account2.AccountMenuItem
 import app.account2.GetMenuListUseCase
 import app.account2.GetMenuListUseCaseParams
 import app.auth.ActionParser
-import app.cache.ConsentType
+import consent.ConsentType
 import app.cache.InMemoryCache
 import app.callback.SocialSignInViewModel
 import app.currency.CurrencyFormatter
-import app.device.DeviceInfo
 import app.login.AuthRepository
 import app.referral.program.ReferralProgramStateUseCase
 import app.settings3.ProfileRepository
 import app.settings4.ShopDataSource
 import app.analytics.ShopView
-import app.token.TokenResult
 import app.util.callback.ActionListener
 import app.warning2.Event
 import app.warning2.FlagSource
@@ -27,7 +25,11 @@ import app.warning2.ResourceProvider
 import app.warning2.UserStore
 import com.melvotra.shop.R
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.facebook.CallbackManager
+import app.account2.ObserveReloadCustomerInfo
+import app.account2.SignOut
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -36,19 +38,19 @@ class AccountViewModel(
     private val menuRepository: GetMenuListUseCase,
     private val loadReferralCountUseCase: ReferralProgramStateUseCase,
     private val loginStatus: FlagSource,
-    private val userCache: UserStore,
-    private val resourceHandler: ResourceProvider,
-    private val inMemoryCache: InMemoryCache,
-    private val authRepository: AuthRepository,
-    private val appInfoProvider: ActionListener,
-    private val settingsRepository: ShopDataSource,
-    private val profileRepository: ProfileRepository,
-    private val eventLogger: ShopView,
-    private val currencyManager: CurrencyFormatter,
+    val userCache: UserStore,
+    val resourceHandler: ResourceProvider,
+    val inMemoryCache: InMemoryCache,
+    val authRepository: AuthRepository,
+    val appInfoProvider: ActionListener,
+    val settingsRepository: ShopDataSource,
+    val profileRepository: ProfileRepository,
+    val eventLogger: ShopView,
+    val currencyManager: CurrencyFormatter,
     private val userPreferences: ActionParser,
     firebaseAuth: FirebaseAuth,
     googleSignInClient: GoogleSignInClient,
-    callbackManager: DeviceInfo,
+    callbackManager: CallbackManager,
 ) : SocialSignInViewModel(googleSignInClient, firebaseAuth, callbackManager, null) {
 
     private val _menuItems = MediatorLiveData<List<AccountMenuItem>>()
@@ -67,9 +69,9 @@ class AccountViewModel(
     val logoutEvent: LiveData<Event<Unit>>
         get() = _logoutEvent
 
-    private val _supportEvent = MediatorLiveData<Event<Unit>>()
+    val mutableSupportEvent = MediatorLiveData<Event<Unit>>()
     val supportEvent: LiveData<Event<Unit>>
-        get() = _supportEvent
+        get() = mutableSupportEvent
 
     private val _toastMessage = MediatorLiveData<Event<String>>()
     val toastMessage: LiveData<Event<String>>
@@ -89,12 +91,11 @@ class AccountViewModel(
     val supportMenuItem = liveData {
         emit(
             AccountMenuItem(
-                menuRepository.context.getString(R.string.call_to_customer_support),
+                resourceHandler.getString(R.string.call_to_customer_support),
                 R.drawable.ic_call,
                 R.id.action_accountFragment_to_callToSupport,
-                textColor = R.color.white,
-                background = R.drawable.bg_blue,
-                analyticsEventName = "CLICKED_CALL_TO_SUPPORT"
+                null, 0, R.color.white, R.drawable.bg_blue, false, false, 0, 0, false,
+                "CLICKED_CALL_TO_SUPPORT", false, false, 0, 253848
             )
         )
     }
@@ -102,9 +103,9 @@ class AccountViewModel(
     /**
      * Starts at "0" so createMenuList has a balance to pass before rewardsFlow first emits.
      */
-    private val _rewardsBalance = MediatorLiveData("0")
+    val mutableRewardsBalance = MediatorLiveData("0")
     val rewardsBalance: LiveData<String>
-        get() = _rewardsBalance
+        get() = mutableRewardsBalance
 
     var referralCode = ""
 
@@ -114,13 +115,13 @@ class AccountViewModel(
             // emissions are skipped, so the last shown balance stays.
             inMemoryCache.userStore.rewardsFlow.collectLatest {
                 it?.let {
-                    _rewardsBalance.postValue(currencyManager.formatValue(it.total))
+                    mutableRewardsBalance.postValue(currencyManager.formatValue(it.total))
                 }
             }
         }
 
         viewModelScope.launch {
-            observeReloadCustomerInfo()
+            ObserveReloadCustomerInfo(this@AccountViewModel)()
         }
     }
 
@@ -130,7 +131,7 @@ class AccountViewModel(
         when {
             item.isSignOut -> {
                 viewModelScope.launch {
-                    signOutUser()
+                    SignOut(this@AccountViewModel)()
                 }
             }
 
@@ -151,10 +152,10 @@ class AccountViewModel(
         // Both analytics calls run for every click, sign-out included, after the action has been
         // dispatched.
         eventLogger.trackScreen(item.analyticsEventName)
-        eventLogger.trackEvent(eventLogger.resolve(item.analyticsEventName))
+        eventLogger.trackEvent(eventLogger.resolveText(item.analyticsEventName))
     }
 
-    override fun onAuthResult(tokenResult: TokenResult) {
+    override fun onAuthResult(tokenResult: AuthResult) {
 
     }
 
@@ -164,7 +165,7 @@ class AccountViewModel(
             // either changes later; set referralCode before calling. viewModelScope runs on the
             // main thread, which lets this use value instead of postValue.
             _menuItems.value =
-                menuRepository.invoke(GetMenuListUseCaseParams(_rewardsBalance.value ?: "", referralCode))
+                menuRepository.invoke(GetMenuListUseCaseParams(mutableRewardsBalance.value ?: "", referralCode))
         }
     }
 
