@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.ValueProvider;
-import core.checks.Preconditions2;
-import core.hilt.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
@@ -63,7 +63,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The dialog may not be re-attached to a different activity; retaining it fails here.
-        Preconditions2.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -113,6 +113,6 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements V
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come first, with the superclass factory as the fallback.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.ValueProvider;
 import com.melvotra.shop.invoice.InvoiceFragment;
-import core.checks.Preconditions2;
-import core.hilt.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         super.onAttach(activity);
         // Attaching again to a different activity fails here, so this fragment must not be
         // retained across activities.
-        Preconditions2.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -123,6 +123,6 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are served first, and other view models fall back to the superclass
         // factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

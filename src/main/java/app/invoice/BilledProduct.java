@@ -1,6 +1,6 @@
 package app.invoice;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.melvotra.shop.data.ProductImage;
 
 /**

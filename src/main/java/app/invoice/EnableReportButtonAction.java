@@ -2,18 +2,18 @@ package app.invoice;
 
 import android.view.View;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.InvoiceBinding;
 import com.melvotra.shop.invoice.InvoiceFragment;
-import core.functions.Function0;
-import core.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The refund dialog runs this as onCancel. It re-enables the report button that was disabled when
  * the dialog opened.
  */
-public final class EnableReportButtonAction extends LambdaBase implements Function0 {
+public final class EnableReportButtonAction extends Lambda implements Function0 {
 
     public final InvoiceFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list item for one delivered product. Equality and hash both come from the product.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import app.account.FirebaseTokenListener;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.melvotra.shop.data.OrderModel;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package app.invoice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A billed product shown in the refunded section. Two items are equal exactly when their billed
  * products are equal, and hashCode follows the same field.
@@ -20,7 +22,7 @@ public final class InvoiceRefundedItem implements InvoiceItem {
             return false;
         } else {
             final InvoiceRefundedItem other = (InvoiceRefundedItem)that;
-            if (!sm.i_2.a(this.billedProduct, other.billedProduct)) {
+            if (!Intrinsics.areEqual(this.billedProduct, other.billedProduct)) {
                 return false;
             }
         }

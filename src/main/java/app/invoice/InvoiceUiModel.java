@@ -1,5 +1,7 @@
 package app.invoice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,13 +60,13 @@ public final class InvoiceUiModel {
             return false;
         } else {
             final InvoiceUiModel other = (InvoiceUiModel)that;
-            if (!sm.i_2.a(this.invoiceProductItems, other.invoiceProductItems)) {
+            if (!Intrinsics.areEqual(this.invoiceProductItems, other.invoiceProductItems)) {
                 return false;
-            } else if (!sm.i_2.a(this.entryListInvoice, other.entryListInvoice)) {
+            } else if (!Intrinsics.areEqual(this.entryListInvoice, other.entryListInvoice)) {
                 return false;
-            } else if (!sm.i_2.a(this.transactionDetailVisibilityFlag, other.transactionDetailVisibilityFlag)) {
+            } else if (!Intrinsics.areEqual(this.transactionDetailVisibilityFlag, other.transactionDetailVisibilityFlag)) {
                 return false;
-            } else if (!sm.i_2.a(this.amountAddedToAirLiftWallet, other.amountAddedToAirLiftWallet)) {
+            } else if (!Intrinsics.areEqual(this.amountAddedToAirLiftWallet, other.amountAddedToAirLiftWallet)) {
                 return false;
             } else if (this.refundMessageVisibility != other.refundMessageVisibility) {
                 return false;

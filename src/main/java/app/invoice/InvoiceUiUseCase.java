@@ -1,5 +1,7 @@
 package app.invoice;
 
+import kotlinx.coroutines.flow.Flow;
+
 import app.amount.AmountUtils;
 import app.campaign.CampaignParser;
 import app.currency.CurrencyFormatter;
@@ -49,7 +51,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
     }
 
     @Override
-    public kp.d_2 buildFlow(final OrderModel parameters) {
+    public Flow buildFlow(final OrderModel parameters) {
         return l9.a_2.g(new InvoicePreparationExecuteCoroutine(this, parameters, null));
     }
 

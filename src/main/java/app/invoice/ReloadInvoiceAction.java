@@ -2,16 +2,16 @@ package app.invoice;
 
 import androidx.lifecycle.v0_2;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.invoice.InvoiceFragment;
 import com.melvotra.shop.invoice.InvoiceViewModel;
-import core.functions.Function0;
-import core.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The refund dialog runs this as onConfirm. It takes no arguments and returns Unit.
  */
-public final class ReloadInvoiceAction extends LambdaBase implements Function0 {
+public final class ReloadInvoiceAction extends Lambda implements Function0 {
 
     public final InvoiceFragment fragment;
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.InvoiceBinding;
 import com.melvotra.shop.invoice.InvoiceFragment;
-import core.functions.ClickHandler;
-import core.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ShowReportDialogAction extends LambdaBase implements ClickHandler {
+public final class ShowReportDialogAction extends Lambda implements Function1 {
 
     public final InvoiceFragment fragment;
 

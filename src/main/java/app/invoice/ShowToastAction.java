@@ -2,14 +2,14 @@ package app.invoice;
 
 import android.content.Context;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.invoice.InvoiceFragment;
-import core.functions.ClickHandler;
-import core.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import core.ui.ViewUtils;
 
-public final class ShowToastAction extends LambdaBase implements ClickHandler {
+public final class ShowToastAction extends Lambda implements Function1 {
 
     public final InvoiceFragment fragment;
 

@@ -5,12 +5,12 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
 import java.util.List;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import base.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AppendOrdersAction extends LambdaBase implements ClickHandler {
+public final class AppendOrdersAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     public AppendOrdersAction(OrdersFragment ordersFragment) {

@@ -9,14 +9,14 @@ import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.response.BaseResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
@@ -40,9 +40,9 @@ public final class CancelOrderCallback extends android.support.v4.media.b_2 {
             if (context != null) {
                 ViewUtils.showToast(context, "Your order has been cancelled successfully.", 0);
             }
-            BiConsumerCallback resultCallback = CancelOrderDialog.resultCallback;
+            Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {
-                Unit unit = (Unit) resultCallback.accept(Boolean.TRUE, Boolean.FALSE);
+                Unit unit = (Unit) resultCallback.invoke(Boolean.TRUE, Boolean.FALSE);
             }
             ShopView eventLogger = this.dialog.eventLogger;
             if (eventLogger != null) {
@@ -67,11 +67,11 @@ public final class CancelOrderCallback extends android.support.v4.media.b_2 {
             // The message is shown in parentheses: "Timeout" becomes "(Timeout)". A null error
             // throws here and goes to the catch.
             App.Helper.showToast("(" + apiError.message + ")");
-            BiConsumerCallback resultCallback = CancelOrderDialog.resultCallback;
+            Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {
                 Boolean bool = Boolean.FALSE;
                 // On error the callback receives false for both arguments.
-                Unit unit = (Unit) resultCallback.accept(bool, bool);
+                Unit unit = (Unit) resultCallback.invoke(bool, bool);
             }
             this.dialog.dismiss();
         } catch (Exception e2) {

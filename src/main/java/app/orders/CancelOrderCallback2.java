@@ -8,9 +8,9 @@ import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.response.BaseResponse;
 import com.google.android.gms.measurement.internal.CharBuilderOutline;
 
-import app.core.Intrinsics;
-import base.Unit;
-import functions.BiConsumerCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import retrofit2.Call;
 import retrofit2.Response;
 import utils.ViewUtils;
@@ -35,10 +35,10 @@ public final class CancelOrderCallback2 extends ApiCallback {
         App.Helper.showToast(builder.toString());
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
         // On error `onResult` gets `(false, false)`; on success it gets `(true, false)`.
-        BiConsumerCallback biConsumerCallback = OrderConfirmationDialog.onResult;
+        Function2 biConsumerCallback = OrderConfirmationDialog.onResult;
         if (biConsumerCallback != null) {
             Boolean bool = Boolean.FALSE;
-            Unit unit = (Unit) biConsumerCallback.onResult(bool, bool);
+            Unit unit = (Unit) biConsumerCallback.invoke(bool, bool);
         }
     }
 
@@ -49,9 +49,9 @@ public final class CancelOrderCallback2 extends ApiCallback {
         // Set before `dismiss()` so the flag is already true while dismissal runs.
         this.fragment.dismissed = true;
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
-        BiConsumerCallback biConsumerCallback = OrderConfirmationDialog.onResult;
+        Function2 biConsumerCallback = OrderConfirmationDialog.onResult;
         if (biConsumerCallback != null) {
-            Unit unit = (Unit) biConsumerCallback.onResult(Boolean.TRUE, Boolean.FALSE);
+            Unit unit = (Unit) biConsumerCallback.invoke(Boolean.TRUE, Boolean.FALSE);
         }
         // The success toast is skipped without a context, but `dismiss()` still runs.
         Context context = this.fragment.getContext();

@@ -8,17 +8,17 @@ import com.melvotra.shop.orders.OrdersFragment;
 
 import app.util2.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the tapped order only for a null check. Always navigates to the cart with no arguments.
  */
-public final class NavigateToCartAction extends LambdaBase implements ClickHandler {
+public final class NavigateToCartAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     @Override // functions.ClickHandler

@@ -10,7 +10,7 @@ import com.melvotra.shop.data.OrderModel;
 
 import java.io.Serializable;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to the invoice screen. The order may be null through the no-argument constructor.

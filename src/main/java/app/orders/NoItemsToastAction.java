@@ -5,17 +5,17 @@ import android.content.Context;
 import com.melvotra.shop.R;
 import com.melvotra.shop.orders.OrdersFragment;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import base.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
 /**
  * Shows the "no items" toast, and only while the fragment has a context. The `Unit` argument must
  * be non-null.
  */
-public final class NoItemsToastAction extends LambdaBase implements ClickHandler {
+public final class NoItemsToastAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     public NoItemsToastAction(OrdersFragment ordersFragment) {

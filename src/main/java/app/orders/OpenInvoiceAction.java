@@ -5,20 +5,20 @@ import com.melvotra.shop.orders.OrdersFragment;
 
 import app.util2.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Order row handler that opens the invoice screen and passes the tapped order as a navigation
  * argument.
  */
-public final class OpenInvoiceAction extends LambdaBase implements ClickHandler {
+public final class OpenInvoiceAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     @Override // functions.ClickHandler

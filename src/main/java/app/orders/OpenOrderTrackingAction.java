@@ -10,19 +10,19 @@ import com.melvotra.shop.ui.track.TrackOrderActivity;
 
 import app.shop.support.RemoteConfigManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a tracking screen for the tapped order.
  */
-public final class OpenOrderTrackingAction extends LambdaBase implements ClickHandler {
+public final class OpenOrderTrackingAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     @Override // functions.ClickHandler

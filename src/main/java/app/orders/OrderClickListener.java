@@ -21,12 +21,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.poovam.pinedittextfield.SquarePinField;
 
 import app.analytics.ShopView;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.ComplaintProductsIds;
 import app.network.ApiProvider;
 import app.prescription.ProductAdapter;
 import app.account3.ForgotPasswordCallback;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import utils.ViewUtils;
 

@@ -1,6 +1,6 @@
 package app.orders;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row model. The only constructor leaves showSeparator false.

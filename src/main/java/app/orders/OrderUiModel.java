@@ -6,7 +6,7 @@ import androidx.activity.result.OrderTypes;
 
 import com.melvotra.shop.orders.OrderListingModel;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import enums.ModeCodes;
 
 /**

@@ -14,7 +14,7 @@ import com.melvotra.shop.orders.OrderListingModel;
 
 import java.util.ArrayList;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.OrderListingBinding;
 import app.databinding.OrderListingBinding3;
 import app.databinding.WarningItemBinding;

@@ -3,17 +3,17 @@ package app.orders;
 import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.orders.OrdersFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rating dialog result. Only the boolean is used, and true reloads the orders.
  */
-public final class RatingResultHandler extends LambdaBase implements TriFunction {
+public final class RatingResultHandler extends Lambda implements Function3 {
     public final OrdersFragment fragment;
 
     @Override // functions.TriFunction

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.melvotra.shop.orders.OrdersFragment;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import base.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
 /**
  * Toasts the given message, or skips it if the fragment is detached. A null message throws.
  */
-public final class ShowMessageAction extends LambdaBase implements ClickHandler {
+public final class ShowMessageAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     public ShowMessageAction(OrdersFragment ordersFragment) {

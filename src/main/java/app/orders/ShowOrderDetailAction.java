@@ -8,15 +8,15 @@ import com.melvotra.shop.orders.OrdersFragment;
 
 import java.util.Objects;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import base.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens `CancelOrderDialog` for the clicked order id.
  */
-public final class ShowOrderDetailAction extends LambdaBase implements ClickHandler {
+public final class ShowOrderDetailAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     public ShowOrderDetailAction(OrdersFragment ordersFragment) {

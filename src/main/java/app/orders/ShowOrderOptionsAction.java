@@ -5,20 +5,20 @@ import com.melvotra.shop.orders.OrdersFragment;
 
 import app.util2.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the rating dialog for the tapped order. Its result handler reloads the list when the
  * dialog reports true.
  */
-public final class ShowOrderOptionsAction extends LambdaBase implements ClickHandler {
+public final class ShowOrderOptionsAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     @Override // functions.ClickHandler

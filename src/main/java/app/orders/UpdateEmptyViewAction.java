@@ -5,17 +5,17 @@ import android.widget.TextView;
 import com.melvotra.shop.orders.OrdersFragment;
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.PaginatedListBinding2;
-import base.Unit;
-import functions.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
 /**
  * Ends pagination. Then, only if the adapter exists and has no rows, it shows the empty view.
  */
-public final class UpdateEmptyViewAction extends LambdaBase implements ClickHandler {
+public final class UpdateEmptyViewAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
     public UpdateEmptyViewAction(OrdersFragment ordersFragment) {

@@ -7,17 +7,17 @@ import com.melvotra.shop.orders.OrdersFragment;
 import app.databinding.PaginatedListBinding2;
 import app.util.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The first flag asks for a reload. The second hides the loader when true.
  */
-public final class UpdateLoaderAction extends LambdaBase implements BiConsumerCallback {
+public final class UpdateLoaderAction extends Lambda implements Function2 {
     public final OrdersFragment fragment;
 
     @Override // functions.BiConsumerCallback

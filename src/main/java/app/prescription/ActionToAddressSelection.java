@@ -1,5 +1,7 @@
 package app.prescription;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -37,7 +39,7 @@ public final class ActionToAddressSelection implements NavDirections {
         if (this == other) return true;
         if (!(other instanceof ActionToAddressSelection)) return false;
         ActionToAddressSelection o = (ActionToAddressSelection) other;
-        return sm.i_2.a(this.prescriptionUrls, o.prescriptionUrls);
+        return Intrinsics.areEqual(this.prescriptionUrls, o.prescriptionUrls);
     }
 
     public int hashCode() {

@@ -1,8 +1,13 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
-public final class AddPendingImageAction extends sm.k_2 implements rm.l_2 {
+public final class AddPendingImageAction extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
 
     public AddPendingImageAction(PrescriptionFragment prescriptionFragment) {
@@ -13,7 +18,7 @@ public final class AddPendingImageAction extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        sm.i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         PrescriptionFragment prescriptionFragment = this.fragment;
         ImageAdapter imageAdapter = prescriptionFragment.imagesAdapter;
         if (imageAdapter != null) {
@@ -26,9 +31,9 @@ public final class AddPendingImageAction extends sm.k_2 implements rm.l_2 {
             }
             // Cleared on both paths, so a later call cannot add the same model twice.
             this.fragment.attachmentIntentSource = null;
-            return gm.n_2.a;
+            return Unit.INSTANCE;
         }
-        sm.i_2.k("imagesAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
         throw null;
     }
 }

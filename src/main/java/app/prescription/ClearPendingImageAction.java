@@ -1,8 +1,12 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
-public final class ClearPendingImageAction extends sm.k_2 implements rm.l_2 {
+public final class ClearPendingImageAction extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
 
     public ClearPendingImageAction(PrescriptionFragment prescriptionFragment) {
@@ -14,6 +18,6 @@ public final class ClearPendingImageAction extends sm.k_2 implements rm.l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         this.fragment.attachmentIntentSource = null;
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
 /**
  * Removes one image from the adapter, plus the matching pending request from the view model.
  */
-public final class DeleteImageAction extends sm.k_2 implements rm.a_2 {
+public final class DeleteImageAction extends Lambda implements Function0 {
     public final PrescriptionFragment fragment;
     public final ImageModel item;
 
@@ -21,7 +26,7 @@ public final class DeleteImageAction extends sm.k_2 implements rm.a_2 {
         ImageAdapter imageAdapter = prescriptionFragment.imagesAdapter;
         if (imageAdapter != null) {
             ImageModel imageModel = this.item;
-            sm.i_2.e(imageModel, "item");
+            Intrinsics.checkNotNullParameter(imageModel, "item");
             // The index is read before removal because notifyItemRemoved needs the position the
             // item held.
             int indexOf = imageAdapter.images.indexOf(imageModel);
@@ -31,17 +36,17 @@ public final class DeleteImageAction extends sm.k_2 implements rm.a_2 {
             Object obj = null;
             // Matches on file path. Only the first pending request with that path is removed.
             for (Object element : this.fragment.getViewModel().pendingRequests) {
-                if (sm.i_2.a(((PrescriptionUrlWithPath) element).filePath, this.item.path)) {
+                if (Intrinsics.areEqual(((PrescriptionUrlWithPath) element).filePath, this.item.path)) {
                     obj = element;
                     break;
                 }
             }
             PrescriptionUrlWithPath urlWithPath = (PrescriptionUrlWithPath) obj;
             sm.f0_2.a(this.fragment.getViewModel().pendingRequests).remove(urlWithPath);
-            return gm.n_2.a;
+            return Unit.INSTANCE;
         } else {
             // The adapter must already be set when this runs.
-            sm.i_2.k("imagesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
             throw null;
         }
     }

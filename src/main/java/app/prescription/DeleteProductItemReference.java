@@ -1,5 +1,10 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.data.Product;
@@ -9,7 +14,7 @@ import com.melvotra.shop.prescription.PrescriptionViewModel;
 /**
  * Function reference to the fragment's deleteProductItem, taking one Product.
  */
-public final class DeleteProductItemReference extends sm.g_2 implements rm.l_2 {
+public final class DeleteProductItemReference extends FunctionReferenceImpl implements Function1 {
     public DeleteProductItemReference(Object receiver) {
         super(1, receiver, PrescriptionFragment.class, "deleteProductItem", "deleteProductItem(Lcom/melvotra/shop/data/Product;)V");
     }
@@ -17,13 +22,13 @@ public final class DeleteProductItemReference extends sm.g_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
-        sm.i_2.e(product, "p0");
+        Intrinsics.checkNotNullParameter(product, "p0");
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
         int defaultCode = PrescriptionFragment.DEFAULT_CODE;
         PrescriptionViewModel viewModel = prescriptionFragment.getViewModel();
         // Hands the work to DeleteItemCoroutine with the view model and product. No deletion
         // happens in this method itself.
         v0_2.L(v0_2.F(viewModel), null, 0, new DeleteItemCoroutine(viewModel, product, null), 3);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

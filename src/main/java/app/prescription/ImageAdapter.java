@@ -1,5 +1,9 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -22,20 +26,20 @@ import app.search2.ManageActionClickListener;
  */
 public final class ImageAdapter extends RecyclerView.Adapter {
     public final ArrayList<ImageModel> images;
-    public final rm.l_2<Boolean, gm.n_2> onAddVisibilityChanged;
-    public final rm.l_2<ImageModel, gm.n_2> onItemClick;
+    public final Function1<Boolean, Unit> onAddVisibilityChanged;
+    public final Function1<ImageModel, Unit> onItemClick;
 
     public ImageAdapter(ArrayList<ImageModel> images,
-                        rm.l_2<? super Boolean, gm.n_2> onAddVisibilityChanged,
-                        rm.l_2<? super ImageModel, gm.n_2> onItemClick) {
+                        Function1<? super Boolean, Unit> onAddVisibilityChanged,
+                        Function1<? super ImageModel, Unit> onItemClick) {
         this.images = images;
-        this.onAddVisibilityChanged = (rm.l_2<Boolean, gm.n_2>) onAddVisibilityChanged;
-        this.onItemClick = (rm.l_2<ImageModel, gm.n_2>) onItemClick;
+        this.onAddVisibilityChanged = (Function1<Boolean, Unit>) onAddVisibilityChanged;
+        this.onItemClick = (Function1<ImageModel, Unit>) onItemClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = SelectableItemBinding.INIT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
@@ -43,7 +47,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // itself.
         SelectableItemBinding binding = (SelectableItemBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_prescription_image, parent, false, null);
-        sm.i_2.d(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ImageViewHolder(binding);
     }
 
@@ -55,11 +59,11 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position indexes images directly, so the list and the notifications sent must stay in
         // step.
         Object obj = this.images.get(position);
-        sm.i_2.d(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         ImageModel item = (ImageModel) obj;
         holder.binding.setSelectableItem(item);
         holder.binding.f();

@@ -1,5 +1,7 @@
 package app.prescription;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -31,8 +33,8 @@ public final class ImageModel {
         if (this == other) return true;
         if (!(other instanceof ImageModel)) return false;
         ImageModel o = (ImageModel) other;
-        return sm.i_2.a(this.imageUri, o.imageUri) &&
-               sm.i_2.a(this.path, o.path) &&
+        return Intrinsics.areEqual(this.imageUri, o.imageUri) &&
+               Intrinsics.areEqual(this.path, o.path) &&
                this.isAddImage == o.isAddImage;
     }
 

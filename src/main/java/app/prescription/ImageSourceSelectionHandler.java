@@ -1,10 +1,15 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
 import java.util.Objects;
 
-public final class ImageSourceSelectionHandler extends sm.k_2 implements rm.l_2 {
+public final class ImageSourceSelectionHandler extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
 
     public ImageSourceSelectionHandler(PrescriptionFragment prescriptionFragment) {
@@ -15,7 +20,7 @@ public final class ImageSourceSelectionHandler extends sm.k_2 implements rm.l_2 
     @Override
     public final Object invoke(Object obj) {
         ImageSource imageSource = (ImageSource) obj;
-        sm.i_2.e(imageSource, "it");
+        Intrinsics.checkNotNullParameter(imageSource, "it");
         PrescriptionFragment prescriptionFragment = this.fragment;
         int defaultCode = PrescriptionFragment.DEFAULT_CODE;
         Objects.requireNonNull(prescriptionFragment);
@@ -27,6 +32,6 @@ public final class ImageSourceSelectionHandler extends sm.k_2 implements rm.l_2 
         } else if (ordinal == 1) {
             prescriptionFragment.launchImageChooser(true);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
-public final class NavigateUpAction extends sm.k_2 implements rm.l_2 {
+public final class NavigateUpAction extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
 
     public NavigateUpAction(PrescriptionFragment prescriptionFragment) {
@@ -12,9 +17,9 @@ public final class NavigateUpAction extends sm.k_2 implements rm.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sm.i_2.e((gm.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The Unit argument carries no data. It only triggers this navigation call.
         n9.f_2.w(this.fragment).j();
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,17 +25,17 @@ import app.orders.OrderClickListener;
  */
 public final class ProductAdapter extends RecyclerView.Adapter {
     public final List<Product> products;
-    public final rm.l_2<Product, gm.n_2> onProductClick;
+    public final Function1<Product, Unit> onProductClick;
 
-    public ProductAdapter(List<Product> list, rm.l_2<? super Product, gm.n_2> onProductClick) {
-        sm.i_2.e(list, "list");
+    public ProductAdapter(List<Product> list, Function1<? super Product, Unit> onProductClick) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.products = list;
-        this.onProductClick = (rm.l_2<Product, gm.n_2>) onProductClick;
+        this.onProductClick = (Function1<Product, Unit>) onProductClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = PrescriptionProductBinding.INIT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
@@ -39,16 +43,16 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // itself.
         PrescriptionProductBinding binding = (PrescriptionProductBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_prescription_product, parent, false, null);
-        sm.i_2.d(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ProductViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Product product = this.products.get(position);
-        sm.i_2.e(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         holder.binding.setProduct(product);
         // Set on each bind because a recycled holder may now show another product.
         holder.binding.deleteButton.setOnClickListener(new OrderClickListener(this, product, 1));

@@ -1,5 +1,10 @@
 package app.prescription;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -7,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
 
-public final class SelectImageReference extends sm.g_2 implements rm.l_2 {
+public final class SelectImageReference extends FunctionReferenceImpl implements Function1 {
     public SelectImageReference(Object receiver) {
         super(1, receiver, PrescriptionFragment.class, "selectImage", "selectImage(Z)V");
     }
@@ -23,15 +28,15 @@ public final class SelectImageReference extends sm.g_2 implements rm.l_2 {
             // getContext can return null before attach, and then no message is shown.
             if (context != null) {
                 String string = prescriptionFragment.getResources().getString(R.string.max_images_upload_msg);
-                sm.i_2.d(string, "resources.getString(R.st…ng.max_images_upload_msg)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.max_images_upload_msg)");
                 n9.e_2.I(context, string, 0);
             }
-            return gm.n_2.a;
+            return Unit.INSTANCE;
         }
         FragmentManager childFragmentManager = prescriptionFragment.getChildFragmentManager();
-        sm.i_2.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Using the child fragment manager ties the dialog to this fragment.
         new CameraGallerySelectionDialog().show(childFragmentManager, "javaClass");
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.prescription;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.melvotra.shop.R;
@@ -23,9 +25,9 @@ public final class ShowErrorHandler extends km.a_2 implements CoroutineException
     public final void handleException(km.f_2 context, Throwable exception) {
         // requireContext throws if the fragment is detached when a failure arrives.
         Context requireContext = this.fragment.requireContext();
-        sm.i_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String string = this.fragment.getString(R.string.try_again);
-        sm.i_2.d(string, "getString(R.string.try_again)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.try_again)");
         n9.e_2.I(requireContext, string, 0);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Stack;
 
 import app.config2.HistoryEntry;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account2.ViewModelCallback;
 

@@ -2,11 +2,11 @@ package app.rating;
 
 import com.melvotra.shop.data.OrderModel;
 
-import app.callbacks.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.callbacks.TriConsumerCallback;
+import kotlin.jvm.functions.Function3;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.types.Unit;
 
@@ -15,24 +15,24 @@ import app.types.Unit;
  * first. A null callback makes this a no-op. Both arguments are still unboxed, so null arguments
  * throw.
  */
-public final class OrderCallbackAction extends LambdaBase implements BiConsumerCallback {
-    public final TriConsumerCallback<OrderModel, Boolean, Integer, Unit> callback;
+public final class OrderCallbackAction extends Lambda implements Function2 {
+    public final Function3<OrderModel, Boolean, Integer, Unit> callback;
     public final OrderModel order;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
-        TriConsumerCallback<OrderModel, Boolean, Integer, Unit> callback = this.callback;
+        Function3<OrderModel, Boolean, Integer, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(this.order, booleanValue, intValue);
         }
         return Unit.INSTANCE;
     }
 
-    public OrderCallbackAction(TriConsumerCallback<? super OrderModel, ? super Boolean, ? super Integer, Unit> callback, OrderModel orderModel) {
-        this.callback = (TriConsumerCallback<OrderModel, Boolean, Integer, Unit>) callback;
-        this.order = orderModel;
+    public OrderCallbackAction(Function3<? super OrderModel, ? super Boolean, ? super Integer, Unit> callback, OrderModel orderModel) {
         super(2);
+        this.callback = (Function3<OrderModel, Boolean, Integer, Unit>) callback;
+        this.order = orderModel;
     }
 }

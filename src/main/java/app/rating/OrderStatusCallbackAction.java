@@ -2,11 +2,11 @@ package app.rating;
 
 import com.melvotra.shop.data.OrderModel;
 
-import app.callbacks.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.callbacks.TriConsumerCallback;
+import kotlin.jvm.functions.Function3;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.types.Unit;
 
@@ -14,24 +14,24 @@ import app.types.Unit;
  * Passes the stored order first, then the Boolean and the Integer, to the three-argument callback.
  * With a null callback nothing is forwarded, but null arguments still throw while unboxing.
  */
-public final class OrderStatusCallbackAction extends LambdaBase implements BiConsumerCallback {
-    public final TriConsumerCallback<OrderModel, Boolean, Integer, Unit> callback;
+public final class OrderStatusCallbackAction extends Lambda implements Function2 {
+    public final Function3<OrderModel, Boolean, Integer, Unit> callback;
     public final OrderModel order;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
-        TriConsumerCallback<OrderModel, Boolean, Integer, Unit> callback = this.callback;
+        Function3<OrderModel, Boolean, Integer, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(this.order, booleanValue, intValue);
         }
         return Unit.INSTANCE;
     }
 
-    public OrderStatusCallbackAction(TriConsumerCallback<? super OrderModel, ? super Boolean, ? super Integer, Unit> callback, OrderModel orderModel) {
-        this.callback = (TriConsumerCallback<OrderModel, Boolean, Integer, Unit>) callback;
-        this.order = orderModel;
+    public OrderStatusCallbackAction(Function3<? super OrderModel, ? super Boolean, ? super Integer, Unit> callback, OrderModel orderModel) {
         super(2);
+        this.callback = (Function3<OrderModel, Boolean, Integer, Unit>) callback;
+        this.order = orderModel;
     }
 }

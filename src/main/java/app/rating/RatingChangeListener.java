@@ -2,14 +2,14 @@ package app.rating;
 
 import android.widget.RatingBar;
 
-import app.core.IntRef;
+import kotlin.jvm.internal.Ref;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final IntRef previewValue;
+    public final Ref.IntRef previewValue;
     public final OrderRatingFragment ratingDialog;
 
 
-    public RatingChangeListener(OrderRatingFragment ratingDialog, IntRef intRef) {
+    public RatingChangeListener(OrderRatingFragment ratingDialog, Ref.IntRef intRef) {
         this.ratingDialog = ratingDialog;
         this.previewValue = intRef;
     }
@@ -17,7 +17,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         OrderRatingFragment dialog = this.ratingDialog;
-        IntRef preview = this.previewValue;
+        Ref.IntRef preview = this.previewValue;
         // The cast truncates toward zero, so 3.5 becomes 3.
         int rating = (int) f;
         int step;

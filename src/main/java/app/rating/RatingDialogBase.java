@@ -15,7 +15,7 @@ import app.util3.ValueProvider;
 
 import fragment.FragmentContextFlag;
 
-import app.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.hilt.ViewModelFactories;
 

@@ -12,11 +12,11 @@ import com.google.android.gms.measurement.internal.CharBuilders;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.callbacks.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.di2.ComplaintProductsIds;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ModeCodes;
 
 import app.views.ViewUtils;
@@ -69,7 +69,7 @@ public final class RatingSubmitCallback extends ApiCallback {
             ratingFragment.showRateStep(i);
         }
         // The static listener gets success plus the position. It is skipped when unset.
-        BiConsumerCallback onRatingSubmitted = OrderRatingFragment.onRatingSubmitted;
+        Function2 onRatingSubmitted = OrderRatingFragment.onRatingSubmitted;
         if (onRatingSubmitted != null) {
             onRatingSubmitted.invoke(Boolean.TRUE, Integer.valueOf(i2));
         }
