@@ -22,7 +22,7 @@ public final class OrderStatusPayload {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("OrderStatusPayload(id=");
+        StringBuilder builder = new StringBuilder("OrderStatusPayload(id=");
         builder.append(this.id);
         builder.append(')');
         return builder.toString();

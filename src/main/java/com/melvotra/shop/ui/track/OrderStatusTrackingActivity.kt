@@ -103,14 +103,14 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(orderStatus: OrderStatusPayload) {
-        if (orderStatus.orderId == viewModel.orderDetail.orderId) {
+        if (orderStatus.id == viewModel.orderDetail.orderId) {
             // Current jobs are cancelled before tracking restarts with the tracker's existing poll
             // interval.
             viewModel.statusTracker.cancelJobs()
             if (viewModel.statusTracker.etaStatusChannel.isClosedForSend || viewModel.statusTracker.etaStatusChannel.isClosedForReceive) {
                 viewModel.statusTracker.etaStatusChannel = Channel()
             }
-            viewModel.statusTracker.startTracking(orderStatus.orderId, viewModel.statusTracker.trackingEnabled)
+            viewModel.statusTracker.startTracking(orderStatus.id, viewModel.statusTracker.trackingEnabled)
         }
     }
 
