@@ -6,7 +6,6 @@ import android.support.v4.media.ApiCallback;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.response.BaseResponse;
-import com.google.android.gms.measurement.internal.CharBuilderOutline;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class CancelOrderCallback2 extends ApiCallback {
     @Override
     public final void onError(APIError apiError) {
         App.Helper helper = App.helper;
-        StringBuilder builder = CharBuilderOutline.start('(');
+        StringBuilder builder = new StringBuilder().append('(');
         builder.append(apiError.message);
         builder.append(')');
         App.Helper.showToast(builder.toString());

@@ -1,17 +1,17 @@
 package app.orders
 
 import app.warning2.Event
-import com.melvotra.shop.orders.OrderUiModel
+import app.orders.OrderUiModel
 import com.melvotra.shop.orders.OrdersViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun OrdersViewModel.fetchOrders(page: Int) {
-    val ordersFlow = ordersRepository.getOrders(page)
+    val ordersFlow = orderItemUseCase(page)
 
     // collectLatest cancels handling of an older emission as soon as a newer one arrives.
     ordersFlow.collectLatest {
         handleResource(it) { orders ->
-            ordersLiveData.j(Event(orders as List<OrderUiModel>))
+            this.orders.postValue(Event(orders as List<OrderUiModel>))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.orders
 
-import app.utils.findCurrency
+import app.currency.findCurrency
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
 import app.wrappers.isSuccess
@@ -12,31 +12,31 @@ import kotlinx.coroutines.flow.flow
  * Pages start at 1 and hold 15 orders. hasHeaderInProgress carries across pages so later pages do
  * not repeat headers.
  */
-fun OrderItemUseCase.execute(page: Int): Flow<Resource<List<OrderUiModel>>> = flow {
+fun OrderPagingSource.execute(page: Int): Flow<Resource<List<OrderUiModel>>> = flow {
 
     // The first page starts a fresh list, so the in-progress header is shown again
     if (page == 1) {
         hasHeaderInProgress = false
     }
-    val orders = dataSource.loadOrders(page, 15)
-    if (orders.isSuccess) {
+    val orders = repository.loadOrders(page, 15)
+    if (orders.isSuccess()) {
         val items = mutableListOf<OrderUiModel>()
         val orderList = orders.getOrDefault(emptyList())
-        val currencies = configRepository.getCurrencies()
+        val currencies = dataSource.getCurrencies()
         // Models are updated in place. With no matching currency, the symbol and precision keep
         // their loaded values.
         val models = orderList.map { model ->
-            val currency = findCurrency(currencies, model.currencyCode)
+            val currency = currencies.findCurrency(model.currencyId)
             if (currency != null) {
                 model.currencySymbol = currency.symbol
-                model.currencyPrecision = currency.precision
+                model.decimalPrecision = currency.precision
             }
             model
         }
         models
-            .filterNot { it.isScheduled && it.isActiveStatus(it.status) }
+            .filterNot { it.scheduled && it.isActiveStatus(it.status) }
             .filter { it.isActiveStatus(it.status) }
-            .map { OrderUiModel(it, classifyOrder(it)) }
+            .map { OrderUiModel(it, getType(it)) }
             .toMutableList()
             .also {
                 if (it.isNotEmpty() && !hasHeaderInProgress){
@@ -48,8 +48,8 @@ fun OrderItemUseCase.execute(page: Int): Flow<Resource<List<OrderUiModel>>> = fl
 
         // Schedule delivery
         models
-            .filter { it.isScheduled && it.isActiveStatus(it.status) }
-            .map { OrderUiModel(it, classifyOrder(it)) }
+            .filter { it.scheduled && it.isActiveStatus(it.status) }
+            .map { OrderUiModel(it, getType(it)) }
             .toMutableList()
             .also {
                 // Setting the flag here also stops a later page from adding an in-progress header.
@@ -63,7 +63,7 @@ fun OrderItemUseCase.execute(page: Int): Flow<Resource<List<OrderUiModel>>> = fl
         val hasInProgress = items.isNotEmpty()
         models
             .filterNot { it.isActiveStatus(it.status) }
-            .map { OrderUiModel(it, classifyOrder(it)) }
+            .map { OrderUiModel(it, getType(it)) }
             .toMutableList()
             .also {
                 // A page with only past orders gets no header. For example, 3 active and 12 past

@@ -4,9 +4,8 @@ import com.melvotra.shop.orders.OrderListingModel;
 
 import app.settings4.CurrencyDataSource;
 import app.warning2.ResourceProvider;
-import core.eventloop.CoroutineDispatcher;
-import flow.CallbackFlow;
-import flow.Flow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
 
 /**
@@ -14,7 +13,7 @@ import app.usecase.CoroutineFlowBase;
  * classifies each loaded order.
  */
 public final class OrderPagingSource extends CoroutineFlowBase {
-    public boolean isLoading;
+    public boolean hasHeaderInProgress;
     public final OrdersRepository repository;
     public final ResourceProvider resources;
     public final CurrencyDataSource dataSource;
@@ -27,10 +26,10 @@ public final class OrderPagingSource extends CoroutineFlowBase {
     }
 
     @Override
-    public Flow createFlow(Object obj) {
+    public Flow execute(Object obj) {
         // The page key must be a `Number`, or the cast throws `ClassCastException`; only its int
         // value reaches the use case.
-        return new CallbackFlow(new OrderItemUseCaseExecute(this, ((Number) obj).intValue(), null));
+        return OrderItemUseCaseExecuteKt.execute(this, ((Number) obj).intValue());
     }
 
     /**

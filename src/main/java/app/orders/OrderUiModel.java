@@ -1,7 +1,5 @@
 package app.orders;
 
-import android.support.v4.media.StringBuilderOutline;
-
 import androidx.activity.result.OrderTypes;
 
 import com.melvotra.shop.orders.OrderListingModel;
@@ -25,7 +23,7 @@ public final class OrderUiModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderOutline.start("OrderUiModel(orderModel=");
+        StringBuilder builder = new StringBuilder("OrderUiModel(orderModel=");
         builder.append(this.orderModel);
         builder.append(", type=");
         builder.append(OrderTypes.nameOf(this.type));

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.response.BaseResponse;
-import com.google.android.gms.measurement.internal.CharBuilders;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,7 +39,7 @@ public final class RatingSubmitCallback extends ApiCallback {
         }
         // Shows the server message in parentheses. For example, "Timeout" is shown as "(Timeout)".
         // Failure does not notify onRatingSubmitted.
-        App.Helper.showToast(CharBuilders.startWith('(').append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder().append('(').append(error.message).append(')').toString());
     }
 
     @Override // android.support.v4.media.ApiCallback

@@ -68,6 +68,8 @@ data class OrderModel(
     var counter: Int = 0
     var label: String = ""
     var scheduled: Boolean = false
+    // The screens name the order's number orderId.
+    val orderId: Long get() = id
     fun isScheduled(): Boolean {
         // A missing "scheduled" entry, or one whose value is null, gives false; the value is
         // matched against "1" or "true" ignoring case.

@@ -4,7 +4,7 @@ import app.analytics.ShopView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
-import cart.CartRepository
+import app.cart.CartRepository
 import com.melvotra.shop.data.OrderModel
 import app.currency.CurrencyFormatter
 import app.warning2.Event
@@ -16,12 +16,12 @@ import app.orders.OrderPagingSource
 import app.orders.OrderUiModel
 import app.orders.OrdersRepository
 import app.settings2.CurrencyUseCase
-import utils.findCurrency
+import app.currency.findCurrency
 import app.wrappers.Resource
-import wrappers.isSuccess
+import app.wrappers.isSuccess
 
 class OrdersViewModel(
-    private val orderItemUseCase: OrderPagingSource,
+    val orderItemUseCase: OrderPagingSource,
     private val ordersRepository: OrdersRepository,
     private val cartRepository: CartRepository,
     private val loginStatus: FlagSource,
@@ -57,7 +57,7 @@ class OrdersViewModel(
                             val label =
                                 (currencyResult as Resource.Success).data.findCurrency(order.currencyId)
                             label?.let {
-                                order.setLabel(it.symbol)
+                                order.label = it.symbol
                                 order.counter = it.precision
                             }
                             onSuccess(order)
@@ -119,7 +119,7 @@ class OrdersViewModel(
         orderIdEvent.value = Event(orderNumber.toLong())
     }
 
-    override fun onReOrderAction(orderNumber: String) {
+    override fun logAction(orderNumber: String) {
         eventLogger.trackEvent("Clicked_Reorder")
 
         fetchOrderDetails(orderNumber) { order ->

@@ -1,0 +1,9 @@
+package app.currency
+
+import com.melvotra.shop.data.AppCurrency
+
+/**
+ * The currency with this id among the loaded ones, or null when none has it (callers then keep the
+ * symbol and precision the order arrived with).
+ */
+fun List<AppCurrency>.findCurrency(id: Long): AppCurrency? = firstOrNull { it.id == id }
