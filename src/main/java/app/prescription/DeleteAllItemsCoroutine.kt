@@ -4,7 +4,7 @@ import com.melvotra.shop.prescription.PrescriptionViewModel
 
 suspend fun deleteAllItems(viewModel: PrescriptionViewModel) {
     // Delete all products
-    viewModel.products.value?.let {
+    viewModel.productsView.value?.let {
         viewModel.repository.saveProducts(it)
     }
 }

@@ -11,7 +11,7 @@ suspend fun loadRequiredProducts(viewModel: PrescriptionViewModel){
     productsFlow.collectLatest { products->
             viewModel.selectedProducts = products;
 
-            viewModel.products.value=products.filter {item->
+            viewModel.productsView.value=products.filter {item->
                 item.prescriptionRequired
             }
             // Loading stays true while the store holds no products at all.

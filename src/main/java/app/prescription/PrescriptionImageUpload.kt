@@ -51,7 +51,7 @@ internal class PrescriptionImageUpload(private val activityResult: ActivityResul
 				bytes.toRequestBody("image/png".toMediaTypeOrNull()))
 			// The upload runs in the view model's scope, not the passed scope, so its lifetime
 			// follows the view model.
-			model.viewModelScope.launch { model.uploadImage(part, path) }
+			model.viewModelScope.launch { uploadPrescription(model, part, path) }
 			fragment.selectedImage = SelectedImage(uri, uri.path)
 		}
 		parcelFileDescriptor?.close()

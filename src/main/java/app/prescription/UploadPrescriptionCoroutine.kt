@@ -1,5 +1,6 @@
 package app.prescription
 
+import app.network.Resource
 import app.warning2.Event
 
 import com.melvotra.shop.prescription.PrescriptionMultiPartRequest
@@ -9,7 +10,7 @@ import com.melvotra.shop.prescription.PrescriptionViewModel
 import okhttp3.MultipartBody
 
 suspend fun uploadPrescription(viewModel: PrescriptionViewModel,file: MultipartBody.Part,fileName: String){
-    viewModel.isLoadingView(true)
+    viewModel.isLoadingView.value = true
     val request=PrescriptionMultiPartRequest(file)
 
     val response=viewModel.repository.uploadPrescription(request)
@@ -18,10 +19,10 @@ suspend fun uploadPrescription(viewModel: PrescriptionViewModel,file: MultipartB
     viewModel.handleResponse(response) { _ ->
         viewModel.pendingRequests.add(
             PrescriptionUrlWithPath(
-                (response.data as PrescriptionResponseURL).urls.get(0),
+                (response as Resource.Success<PrescriptionResponseURL>).data.urls.get(0),
                 fileName
             )
         )
-        viewModel.errorMessages.j(Event(fileName))
+        viewModel.errorMessagesView.postValue(Event(fileName))
     }
 }

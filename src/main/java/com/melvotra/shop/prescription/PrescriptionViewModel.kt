@@ -1,12 +1,11 @@
 package com.melvotra.shop.prescription
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.currency.CurrencyFormatter
 import app.prescription.ImageSource
-import app.prescription.LoadRequiredProductsCoroutine
+import app.prescription.loadRequiredProducts
 import app.prescription.PrescriptionRepository
 import app.prescription.PrescriptionUrlWithPath
 import app.product.base.BaseViewModel
@@ -16,15 +15,16 @@ import app.warning2.Event
 import app.warning2.ResourceProvider
 import com.melvotra.shop.data.Product
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the prescription screen's state as LiveData streams that the fragment observes.
  */
-class PrescriptionViewModel @ViewModelInject constructor(
-    private val repository: PrescriptionRepository,
+class PrescriptionViewModel @Inject constructor(
+    val repository: PrescriptionRepository,
     private val resourceHandler: ResourceProvider,
     private val currencyManager: CurrencyFormatter,
-    private val eventLogger: ShopView,
+    val eventLogger: ShopView,
     private val settingRepository: ShopDataSource,
     private val selectedCategoryIdentifier: CategoryTypeStore
 ) : BaseViewModel() {
@@ -64,7 +64,7 @@ class PrescriptionViewModel @ViewModelInject constructor(
     MediatorLiveData<Any>()
     // Both launches run in viewModelScope and are cancelled when the view model is cleared. The
     // product load and the warehouse lookup run independently, with no ordering between them.
-    viewModelScope.launch(block = LoadRequiredProductsCoroutine(this, null))
+    viewModelScope.launch { loadRequiredProducts(this@PrescriptionViewModel) }
     viewModelScope.launch {
       // The warehouse is chosen by the category type stored when this view model is created.
       val cartWarehouse = settingRepository.fetchAppSettings()
