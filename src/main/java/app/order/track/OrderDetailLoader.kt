@@ -22,7 +22,7 @@ class OrderDetailLoader(
         // When a model is passed in, the repository fetch and currency lookup are skipped and the
         // status is built from that model directly.
         if (orderModel != null) {
-            viewModel.updateEtaStatus(orderModel)
+            viewModel.determineEtaStatus(orderModel)
             // The id comes from viewModel.orderDetail, not from the orderId constructor argument.
             startTracking(viewModel.orderDetail.orderId)
             viewModel.setLoading(false)
@@ -46,7 +46,7 @@ class OrderDetailLoader(
                             orderModel.label = currency.symbol
                             orderModel.counter = currency.precision
                         }
-                        viewModel.updateEtaStatus(orderModel)
+                        viewModel.determineEtaStatus(orderModel)
                         startTracking(viewModel.orderDetail.orderId)
                     }
                 }
@@ -63,12 +63,8 @@ class OrderDetailLoader(
                 if (etaStatus != null) {
                     val etaStatusData = viewModel.etaStatusData
                     val order = viewModel.orderDetail
-                    etaStatus.subtotal = order.subtotal
-                    etaStatus.deliveryFee = order.deliveryFee
-                    etaStatus.grandTotal = order.grandTotal
-                    etaStatus.itemCount = order.itemCount
-                    etaStatus.counter = order.counter
-                    etaStatus.currencySymbol = order.currencySymbol
+                    etaStatus.decimalPrecision = order.counter
+                    etaStatus.currencySymbol = order.label
                     etaStatusData.value = etaStatus
                 }
             }

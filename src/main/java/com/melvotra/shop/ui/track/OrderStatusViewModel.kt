@@ -3,7 +3,7 @@ package com.melvotra.shop.ui.track
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.orders.OrdersRepository
 import app.settings2.CurrencyUseCase
@@ -27,12 +27,12 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
                            val eventLogger: ShopView):BaseViewModel(),LifecycleObserver {
 
     lateinit var orderDetail : OrderModel
-    private val etaStatusData = h0_2<OrderEtaStatus>()
-    val etaStatus : h0_2<OrderEtaStatus> = etaStatusData
-    private val orderData = h0_2<Event<OrderModel>>()
-    val orderDataLive : h0_2<Event<OrderModel>> = orderData
-    private val eventData = h0_2<Event<Unit>>()
-    val eventDataLive : h0_2<Event<Unit>> = eventData
+    val etaStatusData = MutableLiveData<OrderEtaStatus>()
+    val etaStatus : MutableLiveData<OrderEtaStatus> = etaStatusData
+    val orderData = MutableLiveData<Event<OrderModel>>()
+    val orderDataLive : MutableLiveData<Event<OrderModel>> = orderData
+    val eventData = MutableLiveData<Event<Unit>>()
+    val eventDataLive : MutableLiveData<Event<Unit>> = eventData
 
 
 
@@ -83,8 +83,8 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
             }
         }
 
-        etaStatusData.l(OrderEtaStatus(orderId,status,isScheduled,pickupTimeUTC,false,null, null,w.fees,
-            w.fbrInvoiceNumber, w.rewardPoints, w.referrerName, w.rewardPointsReferrer, w.taxes,w.cancellableAfter))
+        etaStatusData.value = OrderEtaStatus(orderId,status,isScheduled,pickupTimeUTC,false,null, null,w.bagsCount,
+            w.address, w.rewardPoints, w.referrerName, w.rewardPointsReferrer, w.cancellationTimeLimit,w.cancellableAfter)
 
 
     }
@@ -96,7 +96,7 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
     fun loadOrder(orderId: Long? =null, orderDetail: OrderModel?=null){
         viewModelScope.launch {
             val orderLoader = OrderDetailLoader(this@OrderStatusViewModel,orderDetail,orderId)
-            orderLoader.loadOrder()
+            orderLoader.load()
         }
     }
 }
