@@ -22,15 +22,16 @@ internal suspend fun AuthStepTwoViewModel.loadCountries() {
 
                 // get current country
                 val currentPosition =
-                    countries.indexOfFirst { it.name.equals(Utils.instance.getCountryName(App.helper.context), true) }
+                    countries.indexOfFirst { it.name.equals(with(Utils) { App.helper.context.getCountryName() }, true) }
                 selectedCountry =  if (currentPosition != -1) countries[currentPosition] else null
 
                 // present to ui
-                countriesResult.value = Event(
+                countriesResultLive.value = Event(
                     CountriesEvent.CountriesListed(countries, selectedCountry)
                 )
             }
             is Resource.Error -> showError(result.exception.localizedMessage)
+            else -> {}
         }
     }
 }

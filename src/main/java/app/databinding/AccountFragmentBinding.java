@@ -55,9 +55,9 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             case 0:
                 return onChangeSupportMenuItem((LiveData<?>) object, fieldId);
             case 1:
-                return onChangeAvatarView((CallToSupportBinding) object, fieldId);
+                return onChangeAvatarView((AccountBinding3) object, fieldId);
             case 2:
-                return onChangeRatingView((LayoutMenuGuestBinding) object, fieldId);
+                return onChangeRatingView((AccountBinding6) object, fieldId);
             case 3:
                 return onChangeRewardsBalance((LiveData<?>) object, fieldId);
             case 4:
@@ -65,7 +65,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             case 5:
                 return onChangeMenuItems((LiveData<?>) object, fieldId);
             case 6:
-                return onChangeHeaderSection((AccountHeaderLoggedInBinding) object, fieldId);
+                return onChangeHeaderSection((AccountFragmentBinding2) object, fieldId);
             default:
                 return false;
         }
@@ -82,7 +82,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeAvatarView(CallToSupportBinding callToSupport, int fieldId) {
+    private boolean onChangeAvatarView(AccountBinding3 callToSupport, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeRatingView(LayoutMenuGuestBinding menuGuest, int fieldId) {
+    private boolean onChangeRatingView(AccountBinding6 menuGuest, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         return true;
     }
 
-    private boolean onChangeHeaderSection(AccountHeaderLoggedInBinding aHeaderLoggedIn, int fieldId) {
+    private boolean onChangeHeaderSection(AccountFragmentBinding2 aHeaderLoggedIn, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -210,7 +210,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 769 = 768|1.
             if ((dirtyFlags & 769) != 0) {
-                LiveData<?> supportLiveData = accountViewModel != null ? accountViewModel.supportMenuItem : null;
+                LiveData<?> supportLiveData = accountViewModel != null ? accountViewModel.getSupportMenuItem() : null;
                 // Slot 0 matches case 0 in onFieldChange. Registering null drops the observer of
                 // the previous LiveData.
                 updateLiveDataRegistration(0, supportLiveData);
@@ -221,7 +221,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             // 776 = 768|8. rewardBalance stays null when the view model or its LiveData is
             // missing.
             if ((dirtyFlags & 776) != 0) {
-                LiveData<?> balanceLiveData = accountViewModel != null ? accountViewModel.rewardsBalance : null;
+                LiveData<?> balanceLiveData = accountViewModel != null ? accountViewModel.getRewardsBalance() : null;
                 updateLiveDataRegistration(3, balanceLiveData);
                 if (balanceLiveData != null) {
                     rewardBalance = (String) balanceLiveData.getValue();
@@ -229,7 +229,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 784 = 768|16.
             if ((dirtyFlags & 784) != 0) {
-                LiveData<?> referralLiveData = accountViewModel != null ? accountViewModel.referralCountText : null;
+                LiveData<?> referralLiveData = accountViewModel != null ? accountViewModel.getReferralCountText() : null;
                 updateLiveDataRegistration(4, referralLiveData);
                 if (referralLiveData != null) {
                     referralCountText = (String) referralLiveData.getValue();
@@ -237,7 +237,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             }
             // 800 = 768|32. A null list is passed on to submitItems as it is.
             if ((dirtyFlags & 800) != 0) {
-                LiveData<?> menuLiveData = accountViewModel != null ? accountViewModel.menuItems : null;
+                LiveData<?> menuLiveData = accountViewModel != null ? accountViewModel.getMenuItems() : null;
                 updateLiveDataRegistration(5, menuLiveData);
                 if (menuLiveData != null) {
                     menuItems = (List) menuLiveData.getValue();
@@ -255,7 +255,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
             AppUtils.setVisible(this.cardVouchers, showRewardCards);
         }
         if ((dirtyFlags & 769) != 0) {
-            this.avatarView.setSupport(supportMenuItem);
+            this.avatarView.setHandler(supportMenuItem);
         }
         // Listeners are attached only on a full rebind, since the callbacks are final and never
         // change.
@@ -338,7 +338,7 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    accountViewModel.logoutEvent.setValue(new Event<>(Unit.INSTANCE));
+                    accountViewModel.getLogoutEvent().setValue(new Event<>(Unit.INSTANCE));
                     // Mask 6 marks the second and third arguments, so their declared defaults
                     // apply instead of the null and false passed.
                     EventLogger.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);
@@ -390,12 +390,12 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
     private AccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order decides which view lands in which superclass field, so it must stay in step
         // with sIncludes and the layout.
-        super(bindingComponent, root, (AccountHeaderLoggedInBinding) bindings[9], (CallToSupportBinding) bindings[10], (CardView) bindings[7], (LayoutMenuGuestBinding) bindings[8], (MaterialCardView) bindings[4], (RewardPointsMaxView) bindings[1], (MaterialCardView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
+        super(bindingComponent, root, (AccountFragmentBinding2) bindings[9], (AccountBinding3) bindings[10], (CardView) bindings[7], (AccountBinding6) bindings[8], (MaterialCardView) bindings[4], (RewardPointsMaxView) bindings[1], (MaterialCardView) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
         // Ties the included binding to this one so it rebinds along with it.
         setContainedBinding(this.headerSection);
         setContainedBinding(this.avatarView);
         // Clears the tags that mapBindings used to locate these views.
-        this.supportCard.setTag(null);
+        this.pointsCard.setTag(null);
         setContainedBinding(this.ratingView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardRewards.setTag(null);

@@ -192,7 +192,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         if (n5 != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.menuItemsView;
+                liveData = viewModel.getMenuItemsView();
             } else {
                 liveData = null;
             }
@@ -207,7 +207,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         // loggedInLayout is true.
         if ((mDirtyFlags & 0x60L) != 0x0L) {
             if(viewModel != null){
-                loggedOut = viewModel.userObservable.b();
+                loggedOut = !viewModel.getLoginStatus().isFlagSet();
             }
             loggedInLayout = !loggedOut;
             this.orderLayout.setViewModel(viewModel);

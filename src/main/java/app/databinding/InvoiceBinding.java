@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoice.InvoiceAdapter;
 import com.melvotra.shop.invoice.InvoiceViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Abstract binding for the invoice layout. The adapter and view model are plain fields that the
@@ -23,13 +27,13 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 	public final RecyclerView summaryList;
 	public final Toolbar toolbar;
 	public final TextView totalText;
-	public final TransactionDetailsBinding emptyState;
+	public final InvoiceBinding2 emptyState;
 
 	static {
 		ZERO = 0;
 	}
 
-	public InvoiceBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, TextView textView2, TransactionDetailsBinding transactionDetailsBinding) {
+	public InvoiceBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, Toolbar toolbar, TextView textView2, InvoiceBinding2 transactionDetailsBinding) {
 		// Reserves seven local observable field slots for the subclass.
 		super(obj, view, 7);
 		this.titleText = textView;
@@ -45,4 +49,8 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 	public abstract void setInvoice(InvoiceAdapter invoiceAdapter);
 
 	public abstract void setViewModel(InvoiceViewModel invoiceViewModel);
+
+	public static InvoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<InvoiceBinding>inflateInternal(inflater, R.layout.fragment_new_invoice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -17,7 +17,7 @@ import binding.BindingTags;
 import com.melvotra.shop.R;
 import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
-import ui.binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Consent dialog. Two checkboxes flip flags on the view model, confirm saves the current flags,
@@ -51,7 +51,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         this.confirmButton.setTag(null);
         this.consentCheckBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView3.setTag(null);
+        this.marketingCheckBox.setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Callback ids match the cases in onItemClick: 1 marketing checkbox, 2 email checkbox, 3
@@ -72,9 +72,9 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
             case 0x3:
                 if ((handler != null) ? true : false) {
                     // read handler.emailConsentGiven
-                    boolean emailConsentGiven = handler.emailConsentGiven;
+                    boolean emailConsentGiven = handler.getEmailConsentGiven();
                     // read handler.marketingConsentGiven
-                    boolean marketingConsentGiven = handler.marketingConsentGiven;
+                    boolean marketingConsentGiven = handler.getMarketingConsentGiven();
 
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null));
@@ -85,7 +85,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                     // Flipping the field sets no dirty bit, so the checkbox's own toggle is the
                     // only visual change. The next setViewModel or full rebind reapplies the
                     // field.
-                    handler.marketingConsentGiven = !handler.marketingConsentGiven;
+                    handler.setMarketingConsentGiven(!handler.getMarketingConsentGiven());
                 }
                 break;
             case 0x4:
@@ -97,7 +97,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                 break;
             case 0x2:
                 if ((handler != null) ? true : false) {
-                    handler.emailConsentGiven = !handler.emailConsentGiven;
+                    handler.setEmailConsentGiven(!handler.getEmailConsentGiven());
                 }
                 break;
         }
@@ -119,9 +119,9 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.marketingConsentGiven
-                viewModelMarketingConsentGiven = viewModel.marketingConsentGiven;
+                viewModelMarketingConsentGiven = viewModel.getMarketingConsentGiven();
                 // read viewModel.emailConsentGiven
-                viewModelEmailConsentGiven = viewModel.emailConsentGiven;
+                viewModelEmailConsentGiven = viewModel.getEmailConsentGiven();
             }
         }
 
@@ -130,12 +130,12 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback3);
             this.consentCheckBox.setOnClickListener(mCallback1);
-            this.mboundView3.setOnClickListener(mCallback2);
+            this.marketingCheckBox.setOnClickListener(mCallback2);
             this.cancelButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompoundButtonBindings.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
-            CompoundButtonBindings.setChecked(this.mboundView3, viewModelEmailConsentGiven);
+            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, viewModelMarketingConsentGiven);
+            CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, viewModelEmailConsentGiven);
         }
     }
 

@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Base for the complaint ticket detail screen. The concrete binding binds a title string and the
@@ -21,7 +25,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button primaryButton;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgFeedback;
     @NonNull
     public final Button secondaryButton;
     public String title;
@@ -29,7 +33,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -45,11 +49,15 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.editText = editText2;
-        this.imageView = imageView2;
-        this.rootLayout = constraintLayout;
+        this.imgFeedback = imageView2;
+        this.rootView = constraintLayout;
     }
 
     public abstract void setTitle(@Nullable String str);
 
     public abstract void setViewModel(@Nullable ObtaTixDetailFragmentViewModel obtaTixDetailFragmentViewModel);
+
+    public static ObtaTixDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ObtaTixDetailBinding>inflateInternal(inflater, R.layout.ticket_resolution_feeback_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

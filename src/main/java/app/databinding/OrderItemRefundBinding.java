@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
-public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
+public final class OrderItemRefundBinding extends PrescriptionProductBinding {
 
     /**
      * Views found by id rather than by binding tag, each mapped to its slot. Slots 7 to 9 follow
@@ -129,13 +129,13 @@ public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
                         // the format argument 3; a missing product passes 0.
                         if (product != null) {
                             // read product.name
-                            productName = product.name;
+                            productName = product.getName();
                             // read product.quantity
-                            productQuantity = product.quantity;
+                            productQuantity = product.getQuantity();
                             // read product.getImageAsset()
                             productImageAsset = product.getImageAsset();
                             // read product.weight
-                            productWeight = product.weight;
+                            productWeight = product.getWeight();
                         }
                         // read @string/x_quantity
                         quantityTextResourcesGetStringXQuantityProductQuantity = this.quantityText.getResources().getString(R.string.x_quantity, productQuantity);
@@ -145,7 +145,7 @@ public final class OrderItemRefundBinding extends OrderItemRefundBindingBase {
 
                 if (product != null) {
                     // read product.price
-                    ActivityScopeKt.showPrice(product.price);
+                    ActivityScopeKt.showPrice(product.getPrice());
                     // read product.getPriceAsDouble()
                     product.getPriceAsDouble();
                 }

@@ -15,7 +15,7 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 
 import java.util.List;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.referral.ui3.IncreaseBonusAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.warning2.Event;
@@ -52,7 +52,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
                , (RecyclerView) bindings[3]
             );
         TextView popupTitle = (TextView) bindings[4];
-        this.text.setTag(null);
+        this.titleText.setTag(null);
         this.closeIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerview.setTag(null);
@@ -84,7 +84,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         // 0x12: the code is rebound on a new code or a full rebind, and a null code is passed
         // through as is.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindings.setTextIfChanged(this.text, referralCode);
+            TextViewBindings.setTextIfChanged(this.titleText, referralCode);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // mCallback9 is final, so it is attached only on a full rebind.
@@ -112,7 +112,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         if (increaseRewardsViewModelJavaLangObjectNull) {
             // A new Event is built per click, so each click is a separate dismiss. Without a view
             // model the click is ignored.
-            increaseRewardsViewModel_2.dismissPopupEvent.setValue(new Event<>(UnitValue.INSTANCE));
+            increaseRewardsViewModel_2.dismissPopupEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
     @Override

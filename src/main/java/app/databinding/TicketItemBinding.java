@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.tickets.TicketType;
 import app.tickets.TicketsUiModel;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.Ticket;
 import com.google.android.material.card.MaterialCardView;
 import enums.ModeCodes;
-import strings.Texts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ticket card: creation date, badge visibility, status text and colour, and ticket
@@ -74,7 +75,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             Ticket ticket;
             if (ticketsUiModel != null) {
 
-                status = ticketsUiModel.status;
+                status = ticketsUiModel.type;
                 ticket = ticketsUiModel.ticket;
             } else {
                 ticket = null;
@@ -86,7 +87,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             // Status 0 skips both lookups and gives null text with ordinal 0.
             if (status != 0) {
 
-                statusText = androidx.appcompat.widget.u_2.i(status);
+                statusText = TicketType.nameOf(status);
                 statusOrdinal = ModeCodes.ordinal(status);
             } else {
                 statusOrdinal = 0;
@@ -107,7 +108,7 @@ public final class TicketItemBinding extends RewardCardBinding {
             // Only ordinal 2 is green. Every other status, including 0, is orange.
             boolean useGreen = statusOrdinal == 2;
 
-            ticketNumberText = Texts.concat("Ticket# ", ticketNumber);
+            ticketNumberText = Intrinsics.stringPlus("Ticket# ", ticketNumber);
 
             if (changed != 0) {
                 dirtyFlags |= useGreen ? 8L : 4L;

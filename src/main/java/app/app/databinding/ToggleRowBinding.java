@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ui.binding.TextViewBindings;
 import binding.BindingTags;
 import app.checkout.BillSummaryItem;
@@ -18,7 +18,7 @@ import app.util.AppUtils;
  * Binds one BillSummaryItem to a row. Dirty bit 1 marks a new mSettings and bit 2 forces a full
  * rebind; executeBindings tests both through mask 3.
  */
-public final class ToggleRowBinding extends NotificationSettingsBinding {
+public final class ToggleRowBinding extends BillItemSimpleViewBinding {
     /**
      * Starts with every bit set; the constructor's invalidateAll then narrows it to bit 2.
      */
@@ -35,7 +35,7 @@ public final class ToggleRowBinding extends NotificationSettingsBinding {
         super(bindingComponent, root, (SwitchCompat) bindings[7], (TextView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6]);
         // Each bound view's layout tag is cleared once the view is held in a field.
-        this.mboundView1.setTag(null);
+        this.toggle.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText2 = (TextView) bindings[4];
@@ -125,9 +125,9 @@ public final class ToggleRowBinding extends NotificationSettingsBinding {
             hideWhenNoValues2 = false;
         }
         if (settingsDirty != 0L) {
-            CompoundButtonBindings.setChecked(this.mboundView1, enableUnboxed);
-            this.mboundView1.setEnabled(areEnabledUnboxed);
-            AppUtils.setHidden(this.mboundView1, hiddenValueUnboxed);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, enableUnboxed);
+            this.toggle.setEnabled(areEnabledUnboxed);
+            AppUtils.setHidden(this.toggle, hiddenValueUnboxed);
             TextViewBindings.setTextIfChanged(this.titleText, title);
             AppUtils.setHidden(this.titleText, hideWhenNoValues);
             TextViewBindings.setTextIfChanged(this.titleText2, subtitle);

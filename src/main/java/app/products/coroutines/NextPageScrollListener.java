@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ProductsListBinding;
 import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.products.product_filters.FilterDataModel;
@@ -26,7 +26,7 @@ public final class NextPageScrollListener extends EndlessScrollListener {
 
     // Requests the next page unless one is already being shown as loading.
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         CategoryProductsFragment2 fragment = this.fragment;
         ProductsListBinding binding = fragment.binding;
         View progressNextPage = binding.progressNextPage;
