@@ -2,11 +2,11 @@ package app.account2;
 
 import app.util2.AppUtils;
 import com.melvotra.shop.account.AccountFragment;
-import gm.n_2;
-import rm.l_2;
-import app.core.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowMessageAction extends k_2 implements l_2 {
+public final class ShowMessageAction extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class ShowMessageAction extends k_2 implements l_2 {
         // The argument must be a Number, and its int value is the navigation destination id.
         int destinationId = ((Number)o).intValue();
         AppUtils.navigateTo(fragment, destinationId, null, null, 14);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowMessageAction(AccountFragment fragment) {

@@ -39,7 +39,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
     sViewsWithIds.put(R.id.txtSelectSize, 4);
   }
 
-  public final AlternateProductLoaderBinding mboundView3;
+  public final ItemBindingBase mboundView3;
 
   public final PositionClickListener mClickListener;
 
@@ -62,7 +62,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
         , (RecyclerView) bindings[2]
         );
     dragHandle.setTag(null);
-    this.mboundView3 = (AlternateProductLoaderBinding) bindings[3];
+    this.mboundView3 = (ItemBindingBase) bindings[3];
     if (this.mboundView3 != null) {
       // Links the included loader binding back to this one.
       this.setContainedBinding(this.mboundView3);
@@ -166,7 +166,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
 
     if (viewModelAndroidxDatabindingViewDataBindingSafeUnboxObjectViewModel != 0) {
             if (viewModel != null) {
-                viewModelProducts = viewModel.products;
+                viewModelProducts = viewModel.getProducts();
             }
         // Registration is renewed on every viewModel change so slot 0 observes the current
         // products LiveData. A null viewModel registers null and then submits a null list.

@@ -17,7 +17,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.CategoryImage;
 
-public final class CategoryItemBinding extends CategoryItemBinding4 {
+public final class CategoryItemBinding extends L0CategoryItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -95,9 +95,9 @@ public final class CategoryItemBinding extends CategoryItemBinding4 {
     if ((dirtyFlags & 0x3L) != 0) {
       if (category != null) {
         // read category.image
-        categoryImage = category.image;
+        categoryImage = category.getImage();
         // read category.name
-        categoryName = category.name;
+        categoryName = category.getName();
       }
 
 

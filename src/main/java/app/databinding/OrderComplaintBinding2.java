@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.help.complaint.RequestReasonValidator;
 import app.help.complaint.SupportItemViewType;
 import app.helpandsupport.ordercomplaint.ComplaintImageModel;
@@ -81,7 +81,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
     private OrderComplaintBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                , (EditText) bindings[2]
-               , (LayoutComplaintAttachmentBinding) bindings[4]
+               , (OrderComplaintBinding5) bindings[4]
                , (RecyclerView) bindings[11]
                , (RecyclerView) bindings[10]
                , (Button) bindings[3]
@@ -125,11 +125,11 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             // submitResultView updates, so text being typed is not overwritten by those updates.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.description
-                viewModelDescription = viewModel.description;
+                viewModelDescription = viewModel.getDescription();
             }
             if (viewModel != null) {
                 // read viewModel.submitResultView
-                viewModelSubmitResultView = viewModel.submitResultView;
+                viewModelSubmitResultView = viewModel.getSubmitResultView();
             }
             // Called even with null, so a previous LiveData stops being observed. Changes arrive
             // as local field 1.
@@ -200,7 +200,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                         }
                         // A reason with no selected sub reason adds nothing and raises no error.
                         if (!selectedSubReasons.isEmpty()) {
-                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(selectedSubReasons, 10));
+                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedSubReasons, 10));
                             validator = null;
                             for (OrderComplaintSubReasonUiModel subReason : selectedSubReasons) {
                                 // a payment sub reason needs the amount that was paid
@@ -221,7 +221,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                         // A null productComplaintIds adds nothing for this reason.
                         Iterable<ProductComplaintId> productComplaintIds = reasonModel.productComplaintIds;
                         if (productComplaintIds != null) {
-                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(productComplaintIds, 10));
+                            ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productComplaintIds, 10));
                             for (ProductComplaintId productComplaintId : productComplaintIds) {
                                 subReasonRequests.add(new OrderComplaintSubReasonRequest(productComplaintId.reasonId, String.valueOf(productComplaintId.productId)));
                             }
@@ -258,12 +258,12 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                 }
             }
             // The description is checked after the reasons, so a reason error is shown first.
-            if (viewModel_1.description.length() != 0) {
-                ArrayList<String> imageIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(viewModel_1.images, 10));
+            if (viewModel_1.getDescription().length() != 0) {
+                ArrayList<String> imageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel_1.images, 10));
                 for (ComplaintImageModel image : viewModel_1.images) {
                     imageIds.add(String.valueOf(image.imageId));
                 }
-                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.description, imageIds, reasonRequests);
+                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.getDescription(), imageIds, reasonRequests);
                 // submit the complaint in the view model's scope
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintContinuation(viewModel_1, request, null));
                 // Return here so the empty-description error below runs only when the description
@@ -303,7 +303,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
         // registered in executeBindings. Only field id 0 marks them dirty.
         switch (localFieldId) {
             case 0 : {
-                LayoutComplaintAttachmentBinding changedAttachmentView = (LayoutComplaintAttachmentBinding) object;
+                OrderComplaintBinding5 changedAttachmentView = (OrderComplaintBinding5) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -355,7 +355,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             if (viewModelJavaLangObjectNull) {
                 // Written back with no dirty bit set, so the field is not set again while the user
                 // types.
-                viewModel_1.description = ui_bindingTextViewBindingsGetTextStringReasonEdit;
+                viewModel_1.setDescription(ui_bindingTextViewBindingsGetTextStringReasonEdit);
             }
 
         }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import referral.ReferralAdapter;
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * headerBinding and contentBinding are the bindings of nested layouts, held next to this layout's
@@ -19,8 +23,8 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ConstraintLayout rootLayout;
-    public final HeaderBinding headerBinding;
-    public final ContentBinding contentBinding;
+    public final ReferralV3Binding headerBinding;
+    public final ProgressTextBinding contentBinding;
     public final ProgressBar loadingBar;
     public final ProgressBar refreshBar;
     public final RecyclerView referralList;
@@ -34,7 +38,7 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ReferralBinding4(Object _bindingComponent, View _root, ConstraintLayout rootLayout, HeaderBinding headerBinding, ContentBinding contentBinding, ProgressBar loadingBar, ProgressBar refreshBar, RecyclerView referralList) {
+    public ReferralBinding4(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ReferralV3Binding headerBinding, ProgressTextBinding contentBinding, ProgressBar loadingBar, ProgressBar refreshBar, RecyclerView referralList) {
         // 5 is the number of observed field slots that the concrete binding may register for the
         // four variables below.
         super(_bindingComponent, _root, 5);
@@ -55,4 +59,7 @@ public abstract class ReferralBinding4 extends ViewDataBinding {
     public abstract void setPendingCount(Integer pendingCount);
     public abstract void setViewModel(ReferralV3ViewModel viewModel);
 
+    public static ReferralBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReferralBinding4>inflateInternal(inflater, R.layout.fragment_referrals_v3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

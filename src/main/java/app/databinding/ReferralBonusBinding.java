@@ -11,6 +11,10 @@ import app.referral.ui3.IncreaseBonusAdapter;
 
 import com.melvotra.shop.referral.v3.data.ReferralBonus;
 import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.melvotra.shop.R;
 
 /**
  * Has four variables, each with an abstract setter, and user is typed IncreaseBonusAdapter.
@@ -19,21 +23,21 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 public abstract class ReferralBonusBinding extends ViewDataBinding {
 
     public final TextView titleText;
-    public final ImageView iconImage;
-    public final RecyclerView itemsList;
+    public final ImageView closeIcon;
+    public final RecyclerView recyclerview;
 
     public IncreaseBonusAdapter mUser;
     public ReferralBonus referralBonus;
     public String referralCode;
     public IncreaseRewardsViewModel mIncreaseRewardsViewModel;
 
-    public ReferralBonusBinding(Object _bindingComponent, View _root, TextView titleText, ImageView iconImage, RecyclerView itemsList) {
+    public ReferralBonusBinding(Object _bindingComponent, View _root, TextView titleText, ImageView closeIcon, RecyclerView recyclerview) {
         // Passes zero observed local fields, so changes inside referralBonus or the view model are
         // not watched here.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.itemsList = itemsList;
+        this.closeIcon = closeIcon;
+        this.recyclerview = recyclerview;
     }
 
     public abstract void setUser(IncreaseBonusAdapter user);
@@ -45,4 +49,8 @@ public abstract class ReferralBonusBinding extends ViewDataBinding {
     public abstract void setIncreaseRewardsViewModel(IncreaseRewardsViewModel increaseRewardsViewModel);
 
     public static final int NO_ID = 0;
+
+    public static ReferralBonusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReferralBonusBinding>inflateInternal(inflater, R.layout.fragment_increase_rewards, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,8 +14,9 @@ import android.content.res.Resources;
 
 
 import app.address.tasks.AddressGeocoder;
+import app.address.tasks.BooleanProvider;
+import app.address.tasks.NetworkConnectivityChecker;
 import app.address.tasks.LocalDataStore;
-import app.address.tasks.SharedPrefsDataStore;
 import app.ads.AdTrackingRepository;
 import app.ads.AdsApi;
 import app.ads.DefaultAdsRepository;
@@ -27,21 +28,21 @@ import app.analytics.PushDeepLinkListener;
 import app.analytics.WebEngageSession;
 import app.analytics.WebEngageSessionImpl;
 import app.auth.TokenRefreshApi;
-import app.auth.ActionParser;
+import app.auth.TokenStore;
 import app.cache.DefaultEtaStatusCache;
 import app.cache.DefaultInMemoryCache;
 import app.cache.DefaultSearchResultsCache;
 import app.cache.DefaultSettingsCache;
 import app.cache.EtaStatusCache;
 import app.cache.InMemoryCache;
-import app.cache.LocalStorage;
 import app.cache.SearchResultsCache;
 import app.cache.SettingsCache;
 import app.categories.AuthTokenInitializer;
 import app.categories.NotificationProvider;
 import app.currency.CurrencyFormatter;
 import app.database.DatabaseModule;
-import debugtools.AppFlipperClient;
+import app.debugging.DebugClient;
+import app.debugging.noop.NoOpDebugClient;
 import shop.delivery.DeliveryFeeCalculator;
 import shop.delivery.DeliveryFeeCalculatorImpl;
 import app.home.DistanceCalculator;
@@ -49,7 +50,6 @@ import app.home.HaversineDistanceCalculator;
 import app.home.LocationProvider;
 import app.home.ProductUiModelMapper;
 import app.home.SingleLocationProvider;
-import app.io.CacheProvider;
 import app.localization.CurrencyModule;
 import app.modules.AppModule;
 import app.network3.DefaultAuthDependency;
@@ -57,8 +57,8 @@ import app.network3.NetworkModule;
 import app.payment.CardPaymentRepository;
 import app.payment.CardRepository;
 import app.remote.CardService;
-import app.pricing.DefaultPriceFormatter;
-import app.pricing.PriceFormatter;
+import app.rewards.ui.RewardMultiplierFormatter;
+import app.rewards.ui.RewardPointsFormatter;
 import app.referral.ui.ReferralShareHandler;
 import app.referral.ui.ValueConsumer;
 import app.resources.ResourcesModule;
@@ -75,9 +75,8 @@ import app.settings4.DefaultSettingsRepository;
 import app.settings4.ProductDao;
 import app.settings4.ShopDataSource;
 import app.settings5.AppSettingsDao;
-import app.shop.support.AppConstants;
 import app.shop.support.RemoteConfigManager2;
-import app.shop.support.Clipboard;
+import app.shop.support.AppSettings;
 import app.shop.support.ClipboardCopier;
 import push.base.StorageModule;
 import app.util.callback.ActionListener;
@@ -86,7 +85,7 @@ import app.warning2.AndroidResourceProvider;
 import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import app.warning2.CurrentLocationSource;
-import app.warning2.DefaultCartIdDataStore;
+import app.warning2.TimeStamperImpl;
 import app.warning2.FlagSource;
 import app.warning2.FlagStore;
 import app.warning2.LocationSource;
@@ -103,11 +102,10 @@ import com.melvotra.shop.data.localdb.RoomDB;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.facebook.CallbackManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.moengage.pushbase.push.PushMessageListener;
 import com.squareup.moshi.Moshi;
-import com.webengage.sdk.android.AbstractWebEngage;
-import com.webengage.sdk.android.WebEngage;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -167,7 +165,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<InMemoryCache> inMemoryCacheProvider;
 
-  public Provider<AppFlipperClient> flipperClientProvider;
+  public Provider<DebugClient> flipperClientProvider;
 
   public Provider<TokenRefreshApi> tokenRefreshApiProvider;
 
@@ -217,8 +215,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<AdTrackingRepository> adsRepositoryProvider;
 
-  public Provider<AppConstants> appConstantsProvider;
-
   public Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public Provider<ActionListener> actionListenerProvider;
@@ -230,8 +226,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
   public Provider<GoogleSignInClient> googleSignInClientProvider;
 
   public Provider<RemoteConfigManager2> remoteConfigProvider;
-
-  public Provider<LocalDataStore> localDataStoreProvider;
 
   public Provider<LocationProvider> locationProviderProvider;
 
@@ -251,15 +245,15 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public Provider<NotificationProvider> notificationProvider;
 
-  public Provider<AppLifecycleTracker> appLifecycleProvider;
-
-  public Provider<CacheProvider> localStorageProvider;
-
   public Provider<ValueConsumer<Referral>> referralListProvider;
 
-  public Provider<Clipboard> clipboardProvider;
+  public Provider<AppSettings> clipboardProvider;
 
   public Provider<BlockStateSource> environmentCheckerProvider;
+
+  public Provider<CallbackManager> deviceInfoProvider;
+
+  public Provider<BooleanProvider> booleanProviderProvider;
 
   /**
    * Two parameters are AppModule: googleModule is third and appModule is seventh. Swapping those
@@ -289,7 +283,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserStore>(this, 9));
     this.settingsCacheProvider = DoubleCheck.provider(new SwitchingProvider<SettingsCache>(this, 10));
     this.inMemoryCacheProvider = DoubleCheck.provider(new SwitchingProvider<InMemoryCache>(this, 6));
-    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<AppFlipperClient>(this, 11));
+    this.flipperClientProvider = DoubleCheck.provider(new SwitchingProvider<DebugClient>(this, 11));
     this.tokenRefreshApiProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshApi>(this, 12));
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 5));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 3));
@@ -314,14 +308,12 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.productDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductDao>(this, 31));
     this.adsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsApi>(this, 33));
     this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdTrackingRepository>(this, 32));
-    this.appConstantsProvider = DoubleCheck.provider(new SwitchingProvider<AppConstants>(this, 34));
     this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(this, 35));
     this.actionListenerProvider = DoubleCheck.provider(new SwitchingProvider<ActionListener>(this, 36));
     this.firebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(this, 37));
     this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInOptions>(this, 39));
     this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<GoogleSignInClient>(this, 38));
     this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigManager2>(this, 40));
-    this.localDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataStore>(this, 41));
     this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider<LocationProvider>(this, 42));
     this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocationSource>(this, 43));
     this.deliveryFeeCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryFeeCalculator>(this, 44));
@@ -331,11 +323,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
     this.distanceCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<DistanceCalculator>(this, 48));
     this.cartIdDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<CartIdDataStore>(this, 49));
     this.notificationProvider = DoubleCheck.provider(new SwitchingProvider<NotificationProvider>(this, 50));
-    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleTracker>(this, 51));
-    this.localStorageProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 52));
     this.referralListProvider = DoubleCheck.provider(new SwitchingProvider<ValueConsumer<Referral>>(this, 53));
-    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<Clipboard>(this, 54));
+    this.clipboardProvider = DoubleCheck.provider(new SwitchingProvider<AppSettings>(this, 54));
     this.environmentCheckerProvider = DoubleCheck.provider(new SwitchingProvider<BlockStateSource>(this, 55));
+    this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<CallbackManager>(this, 56));
+    this.booleanProviderProvider = DoubleCheck.provider(new SwitchingProvider<BooleanProvider>(this, 57));
   }
 
   /**
@@ -350,10 +342,10 @@ public final class AppComponentImpl extends ServiceComponentBase {
    * Creates a new formatter on every call from the resource provider (18) and the currency manager
    * (22).
    */
-  public static PriceFormatter createPriceFormatter(AppComponentImpl component) {
+  public static RewardPointsFormatter createPriceFormatter(AppComponentImpl component) {
     ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
     CurrencyFormatter currencyManager = component.currencyManagerProvider.get();
-    return new DefaultPriceFormatter(resourceHandler, currencyManager);
+    return new RewardMultiplierFormatter(resourceHandler, currencyManager);
   }
 
   /**
@@ -405,10 +397,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
     return component.appModule;
   }
 
-  public static Provider getLocalDataStoreProvider(AppComponentImpl component) {
-    return component.localDataStoreProvider;
-  }
-
   public static Provider getLocationProviderProvider(AppComponentImpl component) {
     return component.locationProviderProvider;
   }
@@ -419,10 +407,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getCategoryDaoProvider(AppComponentImpl component) {
     return component.categoryDaoProvider;
-  }
-
-  public static Provider getAppConstantsProvider(AppComponentImpl component) {
-    return component.appConstantsProvider;
   }
 
   public static Provider getProductUiModelMapperProvider(AppComponentImpl component) {
@@ -439,10 +423,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getNotificationProvider(AppComponentImpl component) {
     return component.notificationProvider;
-  }
-
-  public static Provider getAppLifecycleProvider(AppComponentImpl component) {
-    return component.appLifecycleProvider;
   }
 
   public static Provider getResourceHandlerProvider(AppComponentImpl component) {
@@ -462,11 +442,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Returns a new token store on every call, so binding 5, binding 17 and the sign-in screens each
-   * hold their own instance.
+   * Returns a new token store on every call, so binding 5 and the sign-in screens each hold their
+   * own instance.
    */
-  public static ActionParser createTokenStore(AppComponentImpl component) {
-    return new ActionParser(component.contextProvider.get());
+  public static TokenStore createTokenStore(AppComponentImpl component) {
+    return new TokenStore(component.contextProvider.get());
   }
 
   public static Provider getRetrofitProvider(AppComponentImpl component) {
@@ -519,6 +499,14 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
   public static Provider getEnvironmentCheckerProvider(AppComponentImpl component) {
     return component.environmentCheckerProvider;
+  }
+
+  public static Provider getDeviceInfoProvider(AppComponentImpl component) {
+    return component.deviceInfoProvider;
+  }
+
+  public static Provider getBooleanProviderProvider(AppComponentImpl component) {
+    return component.booleanProviderProvider;
   }
 
   /**
@@ -585,14 +573,14 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         case 4:
-          return (T) component.networkModule.createMoshi();
+          return (T) component.networkModule.provideMoshi();
 
         // Building the network client first builds the in-memory cache (6), the debug client (11)
         // and the token-refresh API (12). It also creates a fresh token store through
-        // createTokenStore, separate from the one binding 17 gets. If createHttpClient returns
-        // null, requireNonNull throws NullPointerException here.
+        // createTokenStore. If provideOkHttpClient returns null, requireNonNull throws
+        // NullPointerException here.
         case 5: {
-          OkHttpClient client = component.networkModule.createHttpClient(
+          OkHttpClient client = component.networkModule.provideOkHttpClient(
               ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
               component.inMemoryCacheProvider.get(), component.flipperClientProvider.get(),
               AppComponentImpl.createTokenStore(component), component.tokenRefreshApiProvider.get());
@@ -624,7 +612,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
 
         case 11: {
           ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-          AppFlipperClient client = new AppFlipperClient();
+          DebugClient client = new NoOpDebugClient();
           Arrays.asList("shared_pref_data", "SHARED_PREF_GENERIC_DATA");
           return (T) client;
         }
@@ -634,11 +622,11 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // okHttpClientProvider or retrofitProvider would loop 5 → 12 → 3 → 5 until
         // StackOverflowError. flipperClient.start() runs every time this case builds.
         case 12: {
-          AppFlipperClient flipperClient = component.flipperClientProvider.get();
+          DebugClient flipperClient = component.flipperClientProvider.get();
           flipperClient.start();
           Object api = new Retrofit.Builder().baseUrl(BaseUrls.Companion.storeApi())
               .client(new OkHttpClient.Builder().build())
-              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.createMoshi()))
+              .addConverterFactory(MoshiConverterFactory.create(component.networkModule.provideMoshi()))
               .build().create(TokenRefreshApi.class);
           return (T) api;
         }
@@ -679,13 +667,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) service;
         }
 
-        // The auth dependency gets its own token store from createTokenStore plus the resource
-        // provider (18). Bindings 15, 32 and 50 build on it.
-        case 17: {
-          ResourceProvider resourceHandler = component.resourceHandlerProvider.get();
-          ActionParser tokenStore = AppComponentImpl.createTokenStore(component);
-          return (T) new DefaultAuthDependency(resourceHandler, tokenStore);
-        }
+        // Bindings 15, 32 and 50 build on the auth dependency.
+        case 17:
+          return (T) new DefaultAuthDependency();
 
         case 18: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
@@ -733,10 +717,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new SettingsLocal(settingsRepository);
         }
 
-        case 25: {
-          AbstractWebEngage webEngage = WebEngage.get();
-          return (T) new WebEngageSessionImpl(webEngage);
-        }
+        case 25:
+          return (T) new WebEngageSessionImpl();
 
         case 26:
           return (T) new FlagStore();
@@ -760,9 +742,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
         // This case reads Dispatchers.getIO() directly, the same value binding 35 returns.
         case 30: {
           SettingsApi settingsService = component.settingsServiceProvider.get();
-          CurrencyDao currencyDao = component.currencyDaoProvider.get();
           CoroutineDispatcher dispatcher = Dispatchers.getIO();
-          return (T) new DefaultCurrenciesRepository(settingsService, currencyDao, dispatcher);
+          return (T) new DefaultCurrenciesRepository(settingsService, dispatcher);
         }
 
         case 31: {
@@ -783,9 +764,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
           Object service = retrofit.create(AdsApi.class);
           return (T) service;
         }
-
-        case 34:
-          return (T) AppConstants.INSTANCE;
 
         // If Dispatchers.getIO() is null, requireNonNull throws NullPointerException here.
         case 35: {
@@ -825,11 +803,6 @@ public final class AppComponentImpl extends ServiceComponentBase {
         case 40:
           return (T) RemoteConfigManager2.INSTANCE;
 
-        case 41: {
-          Context context = component.contextProvider.get();
-          return (T) new SharedPrefsDataStore(context);
-        }
-
         case 42: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           return (T) new SingleLocationProvider(context);
@@ -865,23 +838,13 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new HaversineDistanceCalculator();
 
         case 49:
-          return (T) new DefaultCartIdDataStore();
+          return (T) new TimeStamperImpl();
 
         // The notificationProvider binding is filled with an AuthTokenInitializer built on the
-        // auth dependency (17), so resolving it also builds a token store.
+        // auth dependency (17).
         case 50: {
           TextProvider authDependency = component.authDependencyProvider.get();
           return (T) new AuthTokenInitializer(authDependency);
-        }
-
-        case 51: {
-          Context context = component.contextProvider.get();
-          return (T) new AppLifecycleObserver(context);
-        }
-
-        case 52: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
-          return (T) new LocalStorage(context);
         }
 
         case 53:
@@ -895,6 +858,17 @@ public final class AppComponentImpl extends ServiceComponentBase {
         case 55: {
           Context context = component.contextProvider.get();
           return (T) new EnvironmentChecker(context);
+        }
+
+        // The Facebook login callbacks of the account and sign-in view models go through this
+        // one manager.
+        case 56:
+          return (T) CallbackManager.Factory.create();
+
+        // The network state the address screen checks before it saves.
+        case 57: {
+          Context context = component.contextProvider.get();
+          return (T) new NetworkConnectivityChecker(context);
         }
 
         default:

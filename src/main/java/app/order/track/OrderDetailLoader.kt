@@ -22,7 +22,7 @@ class OrderDetailLoader(
         // When a model is passed in, the repository fetch and currency lookup are skipped and the
         // status is built from that model directly.
         if (orderModel != null) {
-            viewModel.updateEtaStatus(orderModel)
+            viewModel.determineEtaStatus(orderModel)
             // The id comes from viewModel.orderDetail, not from the orderId constructor argument.
             startTracking(viewModel.orderDetail.orderId)
             viewModel.setLoading(false)
@@ -46,7 +46,7 @@ class OrderDetailLoader(
                             orderModel.label = currency.symbol
                             orderModel.counter = currency.precision
                         }
-                        viewModel.updateEtaStatus(orderModel)
+                        viewModel.determineEtaStatus(orderModel)
                         startTracking(viewModel.orderDetail.orderId)
                     }
                 }
@@ -58,17 +58,13 @@ class OrderDetailLoader(
     // Publishes every tracked ETA update, filled with the order's details
     private fun startTracking(trackedOrderId: Long?) {
         viewModel.viewModelScope.launch {
-            viewModel.statusTracker.setTracking(trackedOrderId, true)
+            viewModel.statusTracker.startTracking(trackedOrderId, true)
             viewModel.statusTracker.etaStatusChannel.receiveAsFlow().collectLatest { etaStatus: OrderEtaStatus? ->
                 if (etaStatus != null) {
                     val etaStatusData = viewModel.etaStatusData
                     val order = viewModel.orderDetail
-                    etaStatus.subtotal = order.subtotal
-                    etaStatus.deliveryFee = order.deliveryFee
-                    etaStatus.grandTotal = order.grandTotal
-                    etaStatus.itemCount = order.itemCount
-                    etaStatus.counter = order.counter
-                    etaStatus.currencySymbol = order.currencySymbol
+                    etaStatus.decimalPrecision = order.counter
+                    etaStatus.currencySymbol = order.label
                     etaStatusData.value = etaStatus
                 }
             }
