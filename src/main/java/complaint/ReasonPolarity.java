@@ -1,8 +1,8 @@
 package complaint;
 
-import sk.o_2;
+import com.squareup.moshi.JsonClass;
 
-@o_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ReasonPolarity {
     POSITIVE,
     NEGATIVE;

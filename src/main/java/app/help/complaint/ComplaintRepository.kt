@@ -14,13 +14,13 @@ import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintImageMultiPartRe
 class ComplaintRepository(
     private val api: ComplaintApi,
     private val tokenProvider: TextProvider,
-) : TechComplaintRepository,
+) : TechComplaintSubmitter,
     OrderComplaintRepository,
     ComplaintReasonRepository,
     ComplaintImageRepository,
-    OrderComplaintRepositoryV2 {
+    ComplaintReasonSource {
 
-    override suspend fun techComplaintReasons(): Resource<ComplaintReason> =
+    override suspend fun fetchComplaintReason(): Resource<ComplaintReason> =
         callApi {
             // Every request reads the Authorization value from tokenProvider at call time; nothing
             // is cached here.
@@ -30,7 +30,7 @@ class ComplaintRepository(
     /**
      * Only the response message reaches callers; the rest of BaseResponse is dropped.
      */
-    override suspend fun createTechComplaints(request: TechComplaintRequest): Resource<String> =
+    override suspend fun submitTechComplaint(request: TechComplaintRequest): Resource<String?> =
         callApi {
             api.submitTechComplaint(
                 token = tokenProvider.getButtonText(),
@@ -38,7 +38,7 @@ class ComplaintRepository(
             ).message
         }
 
-    override suspend fun complaintImages(request: ComplaintImageMultiPartRequest): Resource<List<String>> =
+    override suspend fun uploadComplaintImages(request: ComplaintImageMultiPartRequest): Resource<List<String>> =
         callApi {
             // Only request.file is uploaded, and callers get back just the returned urls list.
             api.uploadComplaintImage(
@@ -47,7 +47,7 @@ class ComplaintRepository(
             ).urls
         }
 
-    override suspend fun createOrderComplaints(request: OrderComplaintRequest): Resource<String> =
+    override suspend fun submitOrderComplaint(request: OrderComplaintRequest): Resource<String?> =
         callApi {
             api.submitOrderComplaints(
                 token = tokenProvider.getButtonText(),
@@ -56,9 +56,9 @@ class ComplaintRepository(
         }
 
     /**
-     * Unlike techComplaintReasons, this endpoint yields a list of reasons.
+     * Unlike fetchComplaintReason, this endpoint yields a list of reasons.
      */
-    override suspend fun complaintReasons(): Resource<List<ComplaintReason>> =
+    override suspend fun fetchComplaintReasons(): Resource<List<ComplaintReason>> =
         callApi {
             api.getOrderComplaintReasons(tokenProvider.getButtonText())
         }

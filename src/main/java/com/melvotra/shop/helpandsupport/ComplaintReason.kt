@@ -1,7 +1,7 @@
 package com.melvotra.shop.helpandsupport
 
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Model class for complaint reason mapping with reasons info from the API

@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Model class for complaint subreason mapping with subreasons info from the API

@@ -1,11 +1,11 @@
 package com.melvotra.shop.helpandsupport
 
-import internal.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ComplaintSubReasonJsonAdapter(moshi: Moshi) : JsonAdapter<ComplaintSubReason>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "typeConfig",

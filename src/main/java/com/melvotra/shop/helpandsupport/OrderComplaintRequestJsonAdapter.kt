@@ -1,14 +1,14 @@
 package com.melvotra.shop.helpandsupport
 
 import java.lang.reflect.Constructor
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import sk.Types
-import uk.Util
-import uk.Util.missingProperty
-import uk.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes OrderComplaintRequest. orderNumber, description and reasons must be present and

@@ -1,7 +1,7 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id has no default, so it is required. The JSON key additional_info maps to additionalInfo.

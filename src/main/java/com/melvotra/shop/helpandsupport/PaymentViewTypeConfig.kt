@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When title is missing it falls back to "", but the adapter rejects an explicit JSON null.

@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title has a default. action has none but accepts null, so a missing action key yields null.

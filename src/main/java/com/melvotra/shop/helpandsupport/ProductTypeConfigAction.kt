@@ -1,7 +1,7 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.Json
-import sk.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "value" maps to radioBtnTitles, which is required and must not be null.

@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects JSON missing either one.

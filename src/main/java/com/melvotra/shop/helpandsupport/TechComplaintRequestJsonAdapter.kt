@@ -1,22 +1,22 @@
 package com.melvotra.shop.helpandsupport
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import sk.Types
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TechComplaintRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TechComplaintRequest>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("description", "subReasonsIds")
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "subReasonsIds")
 
   private val descriptionAdapter: JsonAdapter<String> =
-      moshi.c(String::class.java, emptySet(), "description")
+      moshi.adapter(String::class.java, emptySet(), "description")
 
   private val subReasonsIdsAdapter: JsonAdapter<List<Long>> =
-      moshi.c(Types.e(List::class.java, Long::class.javaObjectType), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(),
           "subReasonsIds")
 
   override fun toString(): String = "GeneratedJsonAdapter(TechComplaintRequest)"
@@ -26,32 +26,32 @@ class TechComplaintRequestJsonAdapter(
    * key keeps its last value.
    */
   override fun fromJson(reader: JsonReader): TechComplaintRequest {
-    reader.b()
+    reader.beginObject()
 
     var description: String? = null
     var subReasonsIds: List<Long>? = null
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 ->
             description = descriptionAdapter.fromJson(reader) ?:
-            throw Util.n("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
 
         1 ->
             subReasonsIds = subReasonsIdsAdapter.fromJson(reader) ?:
-            throw Util.n("subReasonsIds", "subReasonsIds", reader)
+            throw Util.unexpectedNull("subReasonsIds", "subReasonsIds", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Both fields are checked here, after the loop, so an absent key is caught as well as a null
     // one.
     return TechComplaintRequest(
-        description = description ?: throw Util.h("description", "description", reader),
-        subReasonsIds = subReasonsIds ?: throw Util.h("subReasonsIds", "subReasonsIds", reader)
+        description = description ?: throw Util.missingProperty("description", "description", reader),
+        subReasonsIds = subReasonsIds ?: throw Util.missingProperty("subReasonsIds", "subReasonsIds", reader)
     )
   }
 
@@ -63,11 +63,11 @@ class TechComplaintRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("description")
+    writer.beginObject()
+    writer.name("description")
     descriptionAdapter.toJson(writer, value.description)
-    writer.o("subReasonsIds")
+    writer.name("subReasonsIds")
     subReasonsIdsAdapter.toJson(writer, value.subReasonsIds)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -2,7 +2,7 @@ package com.melvotra.shop.helpandsupport.ordercomplaint
 
 import com.melvotra.shop.data.Product
 
-import sk.j_2
+import com.squareup.moshi.Json
 
 /**
  * Fields that may be null: lineItems, address, riderCashCollection and alcAdded. The var fields
@@ -11,9 +11,9 @@ import sk.j_2
 data class ComplaintOrderUiModel(
     val number: String,
     val total: String,
-    @j_2(name = "date_created")
+    @Json(name = "date_created")
     val dateCreated: String,
-    @j_2(name = "line_items")
+    @Json(name = "line_items")
     val lineItems: List<Product>?,
     val address: String?,
     val riderCashCollection: Int?,

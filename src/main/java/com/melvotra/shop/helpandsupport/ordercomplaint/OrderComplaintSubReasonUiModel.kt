@@ -4,7 +4,7 @@ import app.help.complaint.SupportItemViewType
 
 import com.melvotra.shop.helpandsupport.PaymentViewTypeConfig
 
-import sk.j_2
+import com.squareup.moshi.Json
 
 /**
  * additionalInfo and isSelected are var, so they change on this same instance rather than on a
@@ -15,7 +15,7 @@ data class OrderComplaintSubReasonUiModel(
     val title: String,
     val type: SupportItemViewType,
     val paymentViewConfig: PaymentViewTypeConfig? = null,
-    @j_2(name = "additional_info")
+    @Json(name = "additional_info")
     var additionalInfo: String? = null,
     var isSelected: Boolean = false
 )

@@ -2,7 +2,7 @@ package com.melvotra.shop.helpandsupport.complaint_tickets.listing.models
 
 import app.mapper.PositionMapper
 import app.shop.support.Utils
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.util.Locale
 

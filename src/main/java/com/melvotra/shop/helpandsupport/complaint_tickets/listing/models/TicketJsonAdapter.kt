@@ -1,30 +1,30 @@
 package com.melvotra.shop.helpandsupport.complaint_tickets.listing.models
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TicketJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Ticket>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "description", "orderNumber",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "description", "orderNumber",
       "status", "ticketNumber", "feedbackPending", "createdAt")
 
   /**
    * id and feedbackPending use primitive types; absence is tracked by the nullable locals below.
    */
-  private val idAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!,
+  private val idAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
       emptySet(), "id")
 
   /**
    * One String adapter serves description, orderNumber, status, ticketNumber and createdAt.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "description")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.c(Boolean::class.javaPrimitiveType!!,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       emptySet(), "feedbackPending")
 
   override fun toString(): String = "GeneratedJsonAdapter(Ticket)"
@@ -35,7 +35,7 @@ class TicketJsonAdapter(
    * parameter.
    */
   override fun fromJson(reader: JsonReader): Ticket {
-    reader.b()
+    reader.beginObject()
 
     var id: Int? = null
     var description: String? = null
@@ -44,46 +44,46 @@ class TicketJsonAdapter(
     var ticketNumber: String? = null
     var feedbackPending: Boolean? = null
     var createdAt: String? = null
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
 
-        0 -> id = idAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 ->
             description = stringAdapter.fromJson(reader) ?:
-            throw Util.n("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
 
         2 ->
             orderNumber = stringAdapter.fromJson(reader) ?:
-            throw Util.n("orderNumber", "orderNumber", reader)
+            throw Util.unexpectedNull("orderNumber", "orderNumber", reader)
 
-        3 -> status = stringAdapter.fromJson(reader) ?: throw Util.n("status", "status", reader)
+        3 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
         4 ->
             ticketNumber = stringAdapter.fromJson(reader) ?:
-            throw Util.n("ticketNumber", "ticketNumber", reader)
+            throw Util.unexpectedNull("ticketNumber", "ticketNumber", reader)
 
         5 ->
             feedbackPending =
             booleanAdapter.fromJson(reader) ?:
-            throw Util.n("feedbackPending", "feedbackPending", reader)
+            throw Util.unexpectedNull("feedbackPending", "feedbackPending", reader)
 
         // A JSON null createdAt throws, unlike an absent one, which falls back below.
-        6 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.n("createdAt", "createdAt",
+        6 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt", "createdAt",
             reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return Ticket(
-        id = id ?: throw Util.h("id", "id", reader),
-        description = description ?: throw Util.h("description", "description", reader),
-        orderNumber = orderNumber ?: throw Util.h("orderNumber", "orderNumber", reader),
-        status = status ?: throw Util.h("status", "status", reader),
-        ticketNumber = ticketNumber ?: throw Util.h("ticketNumber", "ticketNumber", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader),
+        orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber", "orderNumber", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        ticketNumber = ticketNumber ?: throw Util.missingProperty("ticketNumber", "ticketNumber", reader),
         feedbackPending = feedbackPending ?:
-            throw Util.h("feedbackPending", "feedbackPending", reader)
+            throw Util.missingProperty("feedbackPending", "feedbackPending", reader)
     ).also {
       // Without createdAt in the JSON, the formatted default value is stored instead
       it.createdAt = createdAt ?: it.formatCreatedAt()
@@ -97,23 +97,23 @@ class TicketJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.o("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.o("orderNumber")
+    writer.name("orderNumber")
     stringAdapter.toJson(writer, value.orderNumber)
-    writer.o("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.o("ticketNumber")
+    writer.name("ticketNumber")
     stringAdapter.toJson(writer, value.ticketNumber)
-    writer.o("feedbackPending")
+    writer.name("feedbackPending")
     booleanAdapter.toJson(writer, value.feedbackPending)
-    writer.o("createdAt")
+    writer.name("createdAt")
     // Writes formatCreatedAt() rather than the stored createdAt, so a value read back holds that
     // result as createdAt.
     stringAdapter.toJson(writer, value.formatCreatedAt())
-    writer.j()
+    writer.endObject()
   }
 }

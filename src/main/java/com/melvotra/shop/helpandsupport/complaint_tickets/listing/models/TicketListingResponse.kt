@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport.complaint_tickets.listing.models
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,20 +1,20 @@
 package com.melvotra.shop.helpandsupport.complaint_tickets.listing.models
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import sk.Types
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TicketListingResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TicketListingResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val listAdapter: JsonAdapter<List<Ticket>> =
-      moshi.c(Types.e(List::class.java, Ticket::class.java), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Ticket::class.java), emptySet(), "data")
 
   /**
    * Looked up once by reflection and cached; concurrent first calls may each look it up, storing
@@ -26,26 +26,26 @@ class TicketListingResponseJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(TicketListingResponse)"
 
   override fun fromJson(reader: JsonReader): TicketListingResponse {
-    reader.b()
+    reader.beginObject()
 
     var data_: List<Ticket>? = null
     // All bits start set; bit 0 is cleared only after data has been read as non-null. A JSON null
     // for data throws instead of using the default.
     var mask0 = -1
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
-          data_ = listAdapter.fromJson(reader) ?: throw Util.n("data_", "data", reader)
+          data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Bit 0 cleared means data was present, so the plain constructor is used; otherwise the
     // default-argument constructor fills in emptyList().
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -55,7 +55,7 @@ class TicketListingResponseJsonAdapter(
           ?: TicketListingResponse::class.java.getDeclaredConstructor(
               List::class.java,
               Int::class.javaPrimitiveType,
-              Util.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also {
             constructorRef = it
           }
@@ -71,9 +71,9 @@ class TicketListingResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("data")
+    writer.beginObject()
+    writer.name("data")
     listAdapter.toJson(writer, value.data)
-    writer.j()
+    writer.endObject()
   }
 }

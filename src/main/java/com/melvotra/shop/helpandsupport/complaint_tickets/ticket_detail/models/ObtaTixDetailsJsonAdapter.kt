@@ -44,26 +44,26 @@ class ObtaTixDetailsJsonAdapter(
     }
 
     // Keys are written in declaration order, each name followed by its value.
-    writer.b()
-    writer.o("attachments")
+    writer.beginObject()
+    writer.name("attachments")
     listOfStringAdapter.toJson(writer, value.attachments)
-    writer.o("createdAt")
+    writer.name("createdAt")
     stringAdapter.toJson(writer, value.createdAt)
-    writer.o("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.o("feedbackPending")
+    writer.name("feedbackPending")
     booleanAdapter.toJson(writer, value.feedbackPending)
-    writer.o("id")
+    writer.name("id")
     intAdapter.toJson(writer, value.id)
-    writer.o("orderNumber")
+    writer.name("orderNumber")
     stringAdapter.toJson(writer, value.orderNumber)
-    writer.o("reasons")
+    writer.name("reasons")
     listOfReasonAdapter.toJson(writer, value.reasons)
-    writer.o("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.o("ticketNumber")
+    writer.name("ticketNumber")
     stringAdapter.toJson(writer, value.ticketNumber)
-    writer.j()
+    writer.endObject()
   }
 
   /**
@@ -81,56 +81,56 @@ class ObtaTixDetailsJsonAdapter(
     var status: String? = null
     var ticketNumber: String? = null
 
-    reader.b()
+    reader.beginObject()
     // A repeated key overwrites the value read earlier.
-    while (reader.n()) {
-      when (reader.T(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> attachments = listOfStringAdapter.fromJson(reader)?:throw
-            Util.n("attachments", "attachments", reader)
+            Util.unexpectedNull("attachments", "attachments", reader)
 
-        1 -> createdAt = stringAdapter.fromJson(reader)?:throw Util.n("createdAt", "createdAt",
+        1 -> createdAt = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("createdAt", "createdAt",
             reader)
 
-        2 -> description = stringAdapter.fromJson(reader)?:throw Util.n("description", "description",
+        2 -> description = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("description", "description",
             reader)
 
         3 -> feedbackPending = booleanAdapter.fromJson(reader)?:throw
-            Util.n("feedbackPending", "feedbackPending", reader)
+            Util.unexpectedNull("feedbackPending", "feedbackPending", reader)
 
-        4 -> id = intAdapter.fromJson(reader)?:throw Util.n("id", "id", reader)
+        4 -> id = intAdapter.fromJson(reader)?:throw Util.unexpectedNull("id", "id", reader)
 
-        5 -> orderNumber = stringAdapter.fromJson(reader)?:throw Util.n("orderNumber", "orderNumber",
+        5 -> orderNumber = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("orderNumber", "orderNumber",
             reader)
 
-        6 -> reasons = listOfReasonAdapter.fromJson(reader)?:throw Util.n("reasons", "reasons",
+        6 -> reasons = listOfReasonAdapter.fromJson(reader)?:throw Util.unexpectedNull("reasons", "reasons",
             reader)
 
-        7 -> status = stringAdapter.fromJson(reader)?:throw Util.n("status", "status", reader)
+        7 -> status = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("status", "status", reader)
 
-        8 -> ticketNumber = stringAdapter.fromJson(reader)?:throw Util.n("ticketNumber",
+        8 -> ticketNumber = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("ticketNumber",
             "ticketNumber", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // No defaults exist, so all nine keys must appear, and the first missing one in this order
     // throws.
     return ObtaTixDetails(
-        attachments = attachments?:throw Util.h("attachments", "attachments", reader),
-        createdAt = createdAt?:throw Util.h("createdAt", "createdAt", reader),
-        description = description?:throw Util.h("description", "description", reader),
-        feedbackPending = feedbackPending?:throw Util.h("feedbackPending", "feedbackPending",
+        attachments = attachments?:throw Util.missingProperty("attachments", "attachments", reader),
+        createdAt = createdAt?:throw Util.missingProperty("createdAt", "createdAt", reader),
+        description = description?:throw Util.missingProperty("description", "description", reader),
+        feedbackPending = feedbackPending?:throw Util.missingProperty("feedbackPending", "feedbackPending",
             reader),
-        id = id?:throw Util.h("id", "id", reader),
-        orderNumber = orderNumber?:throw Util.h("orderNumber", "orderNumber", reader),
-        reasons = reasons?:throw Util.h("reasons", "reasons", reader),
-        status = status?:throw Util.h("status", "status", reader),
-        ticketNumber = ticketNumber?:throw Util.h("ticketNumber", "ticketNumber", reader)
+        id = id?:throw Util.missingProperty("id", "id", reader),
+        orderNumber = orderNumber?:throw Util.missingProperty("orderNumber", "orderNumber", reader),
+        reasons = reasons?:throw Util.missingProperty("reasons", "reasons", reader),
+        status = status?:throw Util.missingProperty("status", "status", reader),
+        ticketNumber = ticketNumber?:throw Util.missingProperty("ticketNumber", "ticketNumber", reader)
     )
   }
 

@@ -24,16 +24,16 @@ class PaymentInformationJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.o("alcsAdded")
+    writer.beginObject()
+    writer.name("alcsAdded")
     nullableDoubleAdapter.toJson(writer, value.alcsAdded)
-    writer.o("paidByUser")
+    writer.name("paidByUser")
     nullableDoubleAdapter.toJson(writer, value.paidByUser)
-    writer.o("riderCollection")
+    writer.name("riderCollection")
     nullableDoubleAdapter.toJson(writer, value.riderCollection)
-    writer.o("totalAmount")
+    writer.name("totalAmount")
     nullableDoubleAdapter.toJson(writer, value.totalAmount)
-    writer.j()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): PaymentInformation? {
@@ -44,9 +44,9 @@ class PaymentInformationJsonAdapter(
     // A cleared bit marks a property present in the JSON; the others take their defaults
     var mask0 = -1
 
-    reader.b()
-    while (reader.n()) {
-      when (reader.T(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit null is stored and still clears the bit, so it is not replaced by 0.0.
           alcsAdded = nullableDoubleAdapter.fromJson(reader)
@@ -66,12 +66,12 @@ class PaymentInformationJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.g0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -16 is -1 with bits 0 to 3 cleared, meaning all four keys were present, so the primary
     // constructor is used.
     if (mask0 == -16) {
@@ -87,7 +87,7 @@ class PaymentInformationJsonAdapter(
       val localConstructor: Constructor<PaymentInformation> = this.constructorRef
           ?: PaymentInformation::class.java.getDeclaredConstructor(Double::class.javaObjectType,
               Double::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType,
-              Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(alcsAdded, paidByUser, riderCollection, totalAmount,
           mask0, null)
     }
