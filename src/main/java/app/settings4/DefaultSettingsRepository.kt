@@ -21,7 +21,7 @@ import app.settings2.SettingsApi
 import app.cache.InMemoryCache
 import app.warning2.TextProvider
 import app.wrappers.Resource
-import wrappers.callApi
+import app.wrappers.callApi
 
 class DefaultSettingsRepository(
     private val api: SettingsApi,
@@ -102,8 +102,8 @@ class DefaultSettingsRepository(
                 val cache = preferences.getConfig()
                 cache.setAppConfig(settings)
                 // The old record is deleted before the fetched one is stored.
-                localDataSource.deleteSettings()
-                localDataSource.setSettings(settings)
+                localDataSource.clearSettings()
+                localDataSource.saveSettings(settings)
             }
             // Every later change to the stored settings is emitted and reapplied to the formatter.
             emitAll(localDataSource.observeSettings().onEach { applySettings(it) }.map { Resource.Success(it) })
