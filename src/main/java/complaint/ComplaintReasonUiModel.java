@@ -4,9 +4,9 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.S
 
 import java.util.List;
 
-import app.core.i_2;
 
 import enums.ModeCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one complaint reason row. equals, hashCode and toString all cover subReasons,
@@ -18,8 +18,8 @@ public final class ComplaintReasonUiModel {
     public final ComplaintsReasonUiHeader header;
 
     public ComplaintReasonUiModel(List subReasons, int type, ComplaintsReasonUiHeader header) {
-        i_2.e(subReasons, "subReasons");
-        androidx.lifecycle.a_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(subReasons, "subReasons");
+        app.startup.ModeCodes.checkCode(type, "type");
         this.subReasons = subReasons;
         this.type = type;
         this.header = header;
@@ -30,9 +30,9 @@ public final class ComplaintReasonUiModel {
         if (this == other) return true;
         if (!(other instanceof ComplaintReasonUiModel)) return false;
         ComplaintReasonUiModel that = (ComplaintReasonUiModel) other;
-        if (!i_2.a(this.subReasons, that.subReasons)) return false;
+        if (!Intrinsics.areEqual(this.subReasons, that.subReasons)) return false;
         if (this.type != that.type) return false;
-        if (!i_2.a(this.header, that.header)) return false;
+        if (!Intrinsics.areEqual(this.header, that.header)) return false;
         return true;
     }
 
@@ -49,10 +49,10 @@ public final class ComplaintReasonUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = android.support.v4.media.d_2.f("ComplaintReasonUiModel(subReasons=");
+        StringBuilder stringBuilder = new StringBuilder("ComplaintReasonUiModel(subReasons=");
         stringBuilder.append(this.subReasons);
         stringBuilder.append(", type=");
-        stringBuilder.append(android.support.v4.media.d_2.j(this.type));
+        stringBuilder.append(ReasonUiType.nameOf(this.type));
         stringBuilder.append(", header=");
         stringBuilder.append(this.header);
         stringBuilder.append(')');

@@ -1,8 +1,7 @@
 package complaint;
 
-import app.rewards.ui.ViewStateHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Title with an optional subtitle. Only subtitle is allowed to be null in equals and hashCode.
@@ -12,7 +11,7 @@ public final class ComplaintsReasonUiHeader {
     public final String subtitle;
 
     public ComplaintsReasonUiHeader(String title, String subtitle) {
-        i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subtitle = subtitle;
     }
@@ -22,8 +21,8 @@ public final class ComplaintsReasonUiHeader {
         if (this == other) return true;
         if (!(other instanceof ComplaintsReasonUiHeader)) return false;
         ComplaintsReasonUiHeader that = (ComplaintsReasonUiHeader) other;
-        if (!i_2.a(this.title, that.title)) return false;
-        if (!i_2.a(this.subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) return false;
         return true;
     }
 
@@ -39,9 +38,9 @@ public final class ComplaintsReasonUiHeader {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = android.support.v4.media.d_2.f("ComplaintsReasonUiHeader(title=");
+        StringBuilder stringBuilder = new StringBuilder("ComplaintsReasonUiHeader(title=");
         stringBuilder.append(this.title);
         stringBuilder.append(", subtitle=");
-        return ViewStateHelper.appendAndBuild(stringBuilder, this.subtitle, ')');
+        return stringBuilder.append(this.subtitle).append(')').toString();
     }
 }

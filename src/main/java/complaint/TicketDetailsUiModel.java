@@ -2,13 +2,13 @@ package complaint;
 
 import java.util.List;
 
-import app.core.i_2;
 
-import enums.ModeCodes;
 
-import formatting.CurrencyFormatter;
+import app.mapper.PositionMapper;
+import app.startup.ModeCodes;
 
-import bundle.BundleStringHelper;
+import common.BundleStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString each cover all nine fields in declaration order. A new field must
@@ -26,12 +26,12 @@ public final class TicketDetailsUiModel {
     public final List<ComplaintReasonUiModel> complaintReasons;
 
     public TicketDetailsUiModel(List issueImages, String createdAt, String description, boolean feedbackPending, String orderNumber, int status, int statusTextColor, String ticketNumber, List complaintReasons) {
-        i_2.e(issueImages, "issueImages");
-        i_2.e(createdAt, "createdAt");
-        i_2.e(description, "description");
-        i_2.e(orderNumber, "orderNumber");
-        androidx.lifecycle.a_2.i(status, "status");
-        i_2.e(ticketNumber, "ticketNumber");
+        Intrinsics.checkNotNullParameter(issueImages, "issueImages");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        ModeCodes.checkCode(status, "status");
+        Intrinsics.checkNotNullParameter(ticketNumber, "ticketNumber");
         this.issueImages = issueImages;
         this.createdAt = createdAt;
         this.description = description;
@@ -48,15 +48,15 @@ public final class TicketDetailsUiModel {
         if (this == other) return true;
         if (!(other instanceof TicketDetailsUiModel)) return false;
         TicketDetailsUiModel that = (TicketDetailsUiModel) other;
-        if (!i_2.a(this.issueImages, that.issueImages)) return false;
-        if (!i_2.a(this.createdAt, that.createdAt)) return false;
-        if (!i_2.a(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.issueImages, that.issueImages)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
         if (this.feedbackPending != that.feedbackPending) return false;
-        if (!i_2.a(this.orderNumber, that.orderNumber)) return false;
+        if (!Intrinsics.areEqual(this.orderNumber, that.orderNumber)) return false;
         if (this.status != that.status) return false;
         if (this.statusTextColor != that.statusTextColor) return false;
-        if (!i_2.a(this.ticketNumber, that.ticketNumber)) return false;
-        if (!i_2.a(this.complaintReasons, that.complaintReasons)) return false;
+        if (!Intrinsics.areEqual(this.ticketNumber, that.ticketNumber)) return false;
+        if (!Intrinsics.areEqual(this.complaintReasons, that.complaintReasons)) return false;
         return true;
     }
 
@@ -74,7 +74,7 @@ public final class TicketDetailsUiModel {
         result = BundleStringHelper.accumulateHash(this.orderNumber, result, 31);
         // status goes through ModeCodes.hashOf, but statusTextColor is added as a raw int. The
         // trailing * 31 makes room for ticketNumber.
-        result = ((ModeCodes.hashOf(this.status) + result) * 31 + this.statusTextColor) * 31;
+        result = ((enums.ModeCodes.hashOf(this.status) + result) * 31 + this.statusTextColor) * 31;
         result = BundleStringHelper.accumulateHash(this.ticketNumber, result, 31);
         // complaintReasons is added last with no further multiply, matching its last place in
         // equals.
@@ -83,7 +83,7 @@ public final class TicketDetailsUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = android.support.v4.media.d_2.f("TicketDetailsUiModel(issueImages=");
+        StringBuilder stringBuilder = new StringBuilder("TicketDetailsUiModel(issueImages=");
         stringBuilder.append(this.issueImages);
         stringBuilder.append(", createdAt=");
         stringBuilder.append(this.createdAt);
@@ -95,12 +95,12 @@ public final class TicketDetailsUiModel {
         stringBuilder.append(this.orderNumber);
         stringBuilder.append(", status=");
         // status is printed through CurrencyFormatter.statusName rather than as the raw int.
-        stringBuilder.append(CurrencyFormatter.statusName(this.status));
+        stringBuilder.append(PositionMapper.nameOf(this.status));
         stringBuilder.append(", statusTextColor=");
         stringBuilder.append(this.statusTextColor);
         stringBuilder.append(", ticketNumber=");
         stringBuilder.append(this.ticketNumber);
         stringBuilder.append(", complaintReasons=");
-        return android.support.v4.media.a_2.i(stringBuilder, this.complaintReasons, ')');
+        return stringBuilder.append(this.complaintReasons).append(')').toString();
     }
 }

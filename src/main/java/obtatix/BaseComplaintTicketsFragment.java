@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that builds its component manager lazily, wraps the context and injects once on
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.f_2;
  */
 public abstract class BaseComplaintTicketsFragment extends Fragment implements sl.b_2 {
   
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -34,7 +34,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -55,7 +55,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
     // As its message states, a second attach must be to the same activity the wrapper was built
     // for.
     m9.e_2.e(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag keeps injection to a single run even if both onAttach overloads are called.

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.i_2;
 
 import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the ticket detail screen, carrying the ticket number as the single
@@ -18,7 +18,7 @@ public final class ComplaintTicketsToDetailAction implements NavDirections {
     public final String ticketNumber;
 
     public ComplaintTicketsToDetailAction(String str) {
-        i_2.e(str, "ticketNumber");
+        Intrinsics.checkNotNullParameter(str, "ticketNumber");
         this.ticketNumber = str;
     }
 
@@ -47,7 +47,7 @@ public final class ComplaintTicketsToDetailAction implements NavDirections {
             return false;
         }
         ComplaintTicketsToDetailAction complaintTicketsToDetailAction = (ComplaintTicketsToDetailAction) obj;
-        if (!i_2.a(this.ticketNumber, complaintTicketsToDetailAction.ticketNumber)) {
+        if (!Intrinsics.areEqual(this.ticketNumber, complaintTicketsToDetailAction.ticketNumber)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class ComplaintTicketsToDetailAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder f = android.support.v4.media.d_2.f("ActionComplaintTicketsFragmentToCompalintTicketDetailFragment(ticketNumber=");
+        StringBuilder f = new StringBuilder("ActionComplaintTicketsFragmentToCompalintTicketDetailFragment(ticketNumber=");
         return StringBuilderUtils.appendAndClose(f, this.ticketNumber, ')');
     }
 }

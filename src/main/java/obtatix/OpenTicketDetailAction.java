@@ -2,20 +2,20 @@ package obtatix;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.ComplaintTicketsFragment;
 
-import gm.n_2;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the detail screen for the ticket number it receives, passing that number as the navigation
  * argument.
  */
-public final class OpenTicketDetailAction extends k_2 implements l_2 {
+public final class OpenTicketDetailAction extends Lambda implements Function1 {
     public final ComplaintTicketsFragment this$0;
 
     public OpenTicketDetailAction(ComplaintTicketsFragment complaintTicketsFragment) {
@@ -26,8 +26,8 @@ public final class OpenTicketDetailAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         AppUtils.navigateFragment(this.this$0, new ComplaintTicketsToDetailAction(str), null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

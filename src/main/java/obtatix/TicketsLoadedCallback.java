@@ -5,20 +5,20 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 
 import app.complaints.ObtaTixAdapter;
 
-import gm.n_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 /**
  * Appends one page of loaded tickets to the adapter and stops paging once a page shorter than 15
  * arrives.
  */
-public final class TicketsLoadedCallback extends k_2 implements l_2 {
+public final class TicketsLoadedCallback extends Lambda implements Function1 {
     public final ComplaintTicketsFragment this$0;
 
     public TicketsLoadedCallback(ComplaintTicketsFragment complaintTicketsFragment) {
@@ -29,7 +29,7 @@ public final class TicketsLoadedCallback extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        i_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         PaginatedRecyclerView.h_2 pagination = this.this$0.pagination;
         if (pagination != null) {
             pagination.a();
@@ -48,20 +48,20 @@ public final class TicketsLoadedCallback extends k_2 implements l_2 {
                     if (currentPagination != null) {
                         currentPagination.b();
                     } else {
-                        i_2.k("pagination");
+                        Intrinsics.throwUninitializedPropertyAccessException("pagination");
                         throw null;
                     }
                 }
             } else {
-                i_2.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
             // A missing pagination or adapter ends in throw null, which raises
             // NullPointerException.
-            i_2.k("pagination");
+            Intrinsics.throwUninitializedPropertyAccessException("pagination");
             throw null;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
 
@@ -34,14 +36,13 @@ public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow createFlow(Object params) {
+    public final Flow execute(Object params) {
         // params must be the ticket id as a String. Any other type throws ClassCastException here,
         // and null fails the check below.
         String ticketId = (String) params;
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
-        // A new coroutine block is made on every call. SafeFlow is cold, so the block runs again
+        // A new coroutine block is made on every call. The flow is cold, so the block runs again
         // each time the returned flow is collected.
-        TicketDetailCoroutine func = new TicketDetailCoroutine(this, ticketId, null);
-        return new SafeFlow<>(func);
+        return FlowKt.flow((collector, continuation) -> new TicketDetailCoroutine((FlowCollector) collector, this, ticketId).doResume((Continuation) continuation));
     }
 }

@@ -6,9 +6,9 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.S
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("unused", "RedundantSuspendModifier")
-private class NegativeFeedbackUseCaseCoroutine(
+class NegativeFeedbackUseCaseCoroutine(
     val collector: FlowCollector<Resource<BaseResponse>>,
-    val useCase: ObtaTixNegativeFeedBackUseCase,
+    val useCase: SubmitTicketFeedbackUseCase,
     val feedback: SubmitFeedbackData
 ) {
     suspend fun doResume() {

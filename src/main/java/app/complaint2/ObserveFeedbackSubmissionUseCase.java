@@ -8,7 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
 
@@ -31,13 +33,13 @@ public final class ObserveFeedbackSubmissionUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow createFlow(Object params) {
+    public final Flow execute(Object params) {
         // params must be a SubmitFeedbackData. Any other type throws ClassCastException before the
         // null check.
         SubmitFeedbackData submitFeedbackData = (SubmitFeedbackData) params;
         Intrinsics.checkNotNullParameter(submitFeedbackData, "submitFeedbackData");
         // Work starts only when the returned flow is collected, and it repeats on each collect.
-        PositiveFeedbackContinuation func = new PositiveFeedbackContinuation(this, submitFeedbackData, null);
-        return new SafeFlow<>(func);
+        PositiveFeedbackContinuation func = new PositiveFeedbackContinuation(this, submitFeedbackData);
+        return FlowKt.flow((collector, continuation) -> func.run((FlowCollector) collector, (Continuation) continuation));
     }
 }

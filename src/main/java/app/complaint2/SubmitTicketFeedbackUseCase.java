@@ -8,7 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
 
@@ -31,14 +33,13 @@ public final class SubmitTicketFeedbackUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow createFlow(Object params) {
+    public final Flow execute(Object params) {
         // params must be a SubmitFeedbackData. A wrong type throws ClassCastException before the
         // null check runs.
         SubmitFeedbackData userFeedbackOnTicket = (SubmitFeedbackData) params;
         Intrinsics.checkNotNullParameter(userFeedbackOnTicket, "userFeedbackOnTicket");
-        // Nothing is sent when createFlow returns. SafeFlow runs this block on every collect, so
+        // Nothing is sent when execute returns. The flow runs this block on every collect, so
         // collecting twice submits twice.
-        NegativeFeedbackUseCaseCoroutine func = new NegativeFeedbackUseCaseCoroutine(this, userFeedbackOnTicket, null);
-        return new SafeFlow<>(func);
+        return FlowKt.flow((collector, continuation) -> new NegativeFeedbackUseCaseCoroutine((FlowCollector) collector, this, userFeedbackOnTicket).doResume((Continuation) continuation));
     }
 }

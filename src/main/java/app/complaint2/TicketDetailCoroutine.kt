@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 
 @Suppress("unused", "RedundantSuspendModifier")
-private class TicketDetailCoroutine(
-    val collector: FlowCollector<Resource<TicketDetailsUiModel>>,
-    val useCase: ObtaTixDetailUseCase,
+class TicketDetailCoroutine(
+    val collector: FlowCollector<Resource<TicketDetailsUiModel?>>,
+    val useCase: LoadTicketDetailUseCase,
     val ticketId: String
 ) {
     /**
@@ -26,16 +26,16 @@ private class TicketDetailCoroutine(
             useCase.ticketRepository.getObtaTixDetails(ticketId)
         // Any failed result becomes Resource.Empty, so its error detail is dropped. A success
         // whose getOrNull is null still emits Success carrying null.
-        collector.emit(if (isSuccess(obtaTixDetails)) Resource.Success(
-            getOrNull(obtaTixDetails)?.let { details: ObtaTixDetails ->
+        collector.emit(if (obtaTixDetails.isSuccess()) Resource.Success(
+            obtaTixDetails.getOrNull()?.let { details: ObtaTixDetails ->
                 TicketDetailsUiModel(
-                    accessories = details.attachments,
-                    createdAt = details.createdAt,
-                    description = details.description,
-                    feedbackPending = details.feedbackPending,
-                    orderNumber = details.orderNumber,
+                    details.attachments,
+                    details.createdAt,
+                    details.description,
+                    details.feedbackPending,
+                    details.orderNumber,
                     // 1 = past ticket, 2 = active ticket
-                    status = if (details.status.uppercase(Locale.getDefault()).equals("PAST", ignoreCase = false))
+                    if (details.status.uppercase(Locale.getDefault()).equals("PAST", ignoreCase = false))
                     {
                         // This branch is reached only when the uppercased status equals PAST.
                         // Every other value, including unknown ones, gets 2.
@@ -43,7 +43,7 @@ private class TicketDetailCoroutine(
                     } else {
                         2
                     },
-                    statusColor = if (details.status.uppercase(Locale.getDefault()).equals("ACTIVE", ignoreCase = false)) {
+                    if (details.status.uppercase(Locale.getDefault()).equals("ACTIVE", ignoreCase = false)) {
                         // Only ACTIVE is coloured orange. PAST and any unrecognised status fall
                         // through to green.
                         useCase.resourceHandler.getColor(
@@ -54,12 +54,12 @@ private class TicketDetailCoroutine(
                             R.color.green
                         )
                     },
-                    ticketNumber = details.ticketNumber,
-                    complaintReasons = details.reasons.map { reason: Reason ->
+                    details.ticketNumber,
+                    details.reasons.map { reason: Reason ->
                         ComplaintReasonUiModel(
-                            items = reason.selectedItems,
+                            reason.selectedItems,
                             // 1 = product, 2 = delivery, 3 = anything else
-                            type = if (reason.type.uppercase(Locale.getDefault())
+                            if (reason.type.uppercase(Locale.getDefault())
                                     .equals("DELIVERY", ignoreCase = false)
                             ) {
                                 // DELIVERY is tested before PRODUCT. Uppercasing first means lower
@@ -73,9 +73,9 @@ private class TicketDetailCoroutine(
                                 // Blank or unrecognised types all collapse into this value.
                                 3
                             },
-                            header = ComplaintsReasonUiHeader(
-                                header = reason.title,
-                                description = reason.actionSuggested
+                            ComplaintsReasonUiHeader(
+                                reason.title,
+                                reason.actionSuggested
                             )
                         )
                     }

@@ -22,13 +22,14 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import gm.n_2;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
 /**
  * Bottom sheet listing the products. Picks are collected in selectedIds, and onConfirm receives a
@@ -46,7 +47,7 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
 
     public final List<Product> products;
 
-    public final l_2<List<ProductComplaintId>, n_2> onConfirm;
+    public final Function1<List<ProductComplaintId>, Unit> onConfirm;
 
     /**
      * Holds at most one entry per equal id, kept current by ProductToggleHandler.
@@ -54,10 +55,10 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
     public final HashSet<ProductComplaintId> selectedIds;
     public static final int NO_SELECTION = 0;
 
-    public ComplaintProductsSheet(List<Product> products, l_2<? super List<ProductComplaintId>, n_2> clickHandler) {
-        sm.i_2.e(products, "products");
+    public ComplaintProductsSheet(List<Product> products, Function1<? super List<ProductComplaintId>, Unit> clickHandler) {
+        Intrinsics.checkNotNullParameter(products, "products");
         this.products = products;
-        this.onConfirm = (l_2<List<ProductComplaintId>, n_2>) (l_2) clickHandler;
+        this.onConfirm = (Function1<List<ProductComplaintId>, Unit>) (Function1) clickHandler;
         this.selectedIds = new HashSet<>();
     }
 
@@ -71,22 +72,22 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sm.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.complaint_products_sheet, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        sm.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
-        sm.i_2.d(recyclerView, "recyclerviewId");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerviewId");
         ViewUtils.setUp(recyclerView);
         // The currency formatter must be injected before the view is created; otherwise setup
         // fails here.
         CurrencyFormatter currencyFormatter = this.currencyManager;
         if (currencyFormatter == null) {
-            sm.i_2.k("currencyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
             throw null;
         }
         ProductToggleHandler productToggleHandler = new ProductToggleHandler(this);

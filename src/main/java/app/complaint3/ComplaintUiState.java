@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Every derived flag is computed once in the constructor from the seven
@@ -158,6 +159,6 @@ public final class ComplaintUiState {
         }
         ComplaintUiState complaintUiState = (ComplaintUiState) other;
         // Derived flags are not compared, because they follow from the compared inputs.
-        return sm.i_2.a(this.reasons, complaintUiState.reasons) && sm.i_2.a(this.selectedReason, complaintUiState.selectedReason) && sm.i_2.a(this.selectedSubReason, complaintUiState.selectedSubReason) && sm.i_2.a(this.orders, complaintUiState.orders) && sm.i_2.a(this.selectedOrder, complaintUiState.selectedOrder) && sm.i_2.a(this.productsWithIssue, complaintUiState.productsWithIssue) && this.fromRating == complaintUiState.fromRating;
+        return Intrinsics.areEqual(this.reasons, complaintUiState.reasons) && Intrinsics.areEqual(this.selectedReason, complaintUiState.selectedReason) && Intrinsics.areEqual(this.selectedSubReason, complaintUiState.selectedSubReason) && Intrinsics.areEqual(this.orders, complaintUiState.orders) && Intrinsics.areEqual(this.selectedOrder, complaintUiState.selectedOrder) && Intrinsics.areEqual(this.productsWithIssue, complaintUiState.productsWithIssue) && this.fromRating == complaintUiState.fromRating;
     }
 }

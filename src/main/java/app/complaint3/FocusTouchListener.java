@@ -6,6 +6,7 @@ import android.view.View;
 import app.databinding.ComplaintV2Binding;
 
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusTouchListener implements View.OnTouchListener {
     public final ComplaintV2Fragment fragment;
@@ -19,10 +20,10 @@ public final class FocusTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         ComplaintV2Fragment complaintV2Fragment = this.fragment;
         int stable = ComplaintV2Fragment.$stable;
-        sm.i_2.e(complaintV2Fragment, "this$0");
+        Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
         ComplaintV2Binding binding = complaintV2Fragment.binding;
         if (binding == null) {
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without focus, the event falls through to normal handling.

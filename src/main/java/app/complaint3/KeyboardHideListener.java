@@ -3,8 +3,9 @@ package app.complaint3;
 import android.view.View;
 
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
 public final class KeyboardHideListener implements View.OnLayoutChangeListener {
     public final ComplaintV2Fragment fragment;
@@ -18,11 +19,11 @@ public final class KeyboardHideListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ComplaintV2Fragment complaintV2Fragment = this.fragment;
         int stable = ComplaintV2Fragment.$stable;
-        sm.i_2.e(complaintV2Fragment, "this$0");
+        Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
         // Only growth counts. For example, bottom going from 900 to 1400 fires; shrinking never
         // does.
         if (top > oldTop || bottom > oldBottom) {
-            l_2 callback = complaintV2Fragment.callback;
+            Function1 callback = complaintV2Fragment.callback;
             // With no callback set, the change is ignored.
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);

@@ -2,16 +2,18 @@ package app.complaint3;
 
 import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
 
-import gm.n_2;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
 /**
  * Adapter callback that records a product's complaint id in the sheet's selection set.
  */
-public final class ProductToggleHandler extends sm.k_2 implements l_2<ProductComplaintId, n_2> {
+public final class ProductToggleHandler extends Lambda implements Function1<ProductComplaintId, Unit> {
     public final ComplaintProductsSheet sheet;
 
     public ProductToggleHandler(ComplaintProductsSheet complaintProductsSheet) {
@@ -20,15 +22,15 @@ public final class ProductToggleHandler extends sm.k_2 implements l_2<ProductCom
     }
 
     @Override
-    public n_2 invoke(ProductComplaintId productComplaintId) {
+    public Unit invoke(ProductComplaintId productComplaintId) {
         updateSelection(productComplaintId);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // Replaces any earlier entry equal to the given id with the new one
     public final void updateSelection(ProductComplaintId it) {
         HashSet<ProductComplaintId> hashSet;
-        sm.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         hashSet = this.sheet.selectedIds;
         // A HashSet add keeps the old element when an equal one is present. Removing first makes
         // the newer instance win.

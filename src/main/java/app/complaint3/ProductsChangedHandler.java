@@ -6,14 +6,16 @@ import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
 import com.melvotra.shop.ui.complaints.ComplaintV2ViewModel;
 import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
 
-import gm.n_2;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-public final class ProductsChangedHandler extends sm.k_2 implements l_2<List<? extends ProductComplaintId>, n_2> {
+public final class ProductsChangedHandler extends Lambda implements Function1<List<? extends ProductComplaintId>, Unit> {
     public final ComplaintV2Fragment fragment;
 
     public ProductsChangedHandler(ComplaintV2Fragment complaintV2Fragment) {
@@ -22,16 +24,16 @@ public final class ProductsChangedHandler extends sm.k_2 implements l_2<List<? e
     }
 
     @Override
-    public n_2 invoke(List<? extends ProductComplaintId> list) {
+    public Unit invoke(List<? extends ProductComplaintId> list) {
         submitProducts((List<ProductComplaintId>) list);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The list must be non-null. It is posted to the view model inside a new Event on every call.
      */
     public final void submitProducts(List<ProductComplaintId> list) {
-        sm.i_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ComplaintV2ViewModel viewModel = this.fragment.getViewModel();
         // Fails before posting if the fragment has no view model to give.
         Objects.requireNonNull(viewModel);

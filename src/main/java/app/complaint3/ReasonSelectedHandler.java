@@ -4,13 +4,15 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.ui.complaints.model.ComplaintSubReason;
 import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
 
-import gm.n_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-public final class ReasonSelectedHandler extends sm.k_2 implements l_2 {
+public final class ReasonSelectedHandler extends Lambda implements Function1 {
     public final Product product;
     /**
      * Its listener is told about every new complaint id.
@@ -42,7 +44,7 @@ public final class ReasonSelectedHandler extends sm.k_2 implements l_2 {
             } else {
                 subReasonId = null;
             }
-            sm.i_2.c(subReasonId);
+            Intrinsics.checkNotNull(subReasonId);
             reasonId = subReasonId;
         }
         ProductComplaintId productComplaintId = new ProductComplaintId(productId, reasonId);
@@ -50,6 +52,6 @@ public final class ReasonSelectedHandler extends sm.k_2 implements l_2 {
         // when the listener runs.
         this.product.complaintId = productComplaintId;
         this.holder.listener.invoke(productComplaintId);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

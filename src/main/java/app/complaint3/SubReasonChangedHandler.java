@@ -4,11 +4,12 @@ import app.warning2.Event;
 
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
 
-import gm.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-public final class SubReasonChangedHandler extends sm.k_2 implements l_2<Integer, n_2> {
+public final class SubReasonChangedHandler extends Lambda implements Function1<Integer, Unit> {
     public final ComplaintV2Fragment fragment;
 
     public SubReasonChangedHandler(ComplaintV2Fragment complaintV2Fragment) {
@@ -17,9 +18,9 @@ public final class SubReasonChangedHandler extends sm.k_2 implements l_2<Integer
     }
 
     @Override
-    public n_2 invoke(Integer num) {
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.tickets;
 
-import android.support.v4.media.d_2;
 
-import app.core.Intrinsics;
-import app.rewards.ui.ViewStateHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a tickets list header. Equality and hashing depend only on title, which may be
@@ -14,7 +12,7 @@ public final class TicketsUiHeader {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendClosing(d_2.f("TicketsUiHeader(title="), title, ')');
+        return new StringBuilder("TicketsUiHeader(title=").append(title).append(')').toString();
     }
 
     public TicketsUiHeader(String title) {

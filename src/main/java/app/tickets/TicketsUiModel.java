@@ -1,11 +1,8 @@
 package app.tickets;
 
-import android.support.v4.media.d_2;
 
-import androidx.appcompat.widget.u_2;
-
-import app.core.Intrinsics;
-import codes.ModeCodes;
+import kotlin.jvm.internal.Intrinsics;
+import enums.ModeCodes;
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.Ticket;
 
 /**
@@ -19,7 +16,7 @@ public final class TicketsUiModel {
 
     @Override
     public final String toString() {
-        return d_2.f("TicketsUiModel(ticketModel=").append(ticket).append(", type=").append(u_2.j(type))
+        return new StringBuilder("TicketsUiModel(ticketModel=").append(ticket).append(", type=").append(TicketType.nameOf(type))
                 .append(", header=").append(header).append(')').toString();
     }
 

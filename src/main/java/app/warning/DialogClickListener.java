@@ -37,6 +37,7 @@ import com.melvotra.shop.ui.track.RewardsContainerActivity;
 import com.melvotra.shop.ui.transferalcs.TransferALCsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener serves many screens. type picks the branch, and target must be the object that
@@ -211,7 +212,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 11 : {
-                androidx.appcompat.app.b_2 dialog2 = (androidx.appcompat.app.b_2) this.target;
+                AlertDialog dialog2 = (AlertDialog) this.target;
 
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();

@@ -3,7 +3,7 @@ package app.warning2;
 import app.inapp.core.ShopHelper;
 
 /**
- * Stores the current time through ShopHelper.
+ * Stores the current time through ShopHelper as the cart id, and forgets it again.
  */
 public final class TimeStamperImpl implements CartIdDataStore {
     @Override
@@ -11,5 +11,10 @@ public final class TimeStamperImpl implements CartIdDataStore {
         // The wall-clock time in milliseconds is what gets stored as the cart id.
         long timestamp = System.currentTimeMillis();
         ShopHelper.saveCartId(timestamp);
+    }
+
+    @Override
+    public void clear() {
+        ShopHelper.getGenericPreferences().edit().remove("KEY_CART_ID").apply();
     }
 }

@@ -33,8 +33,9 @@ import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.logout_screen.LogoutViewFragment;
 import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
 import com.melvotra.shop.ui.settings.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
-import app.core.i_2;
 
 /**
  * One listener class serves several unrelated screens. caseId picks the branch, and target must be
@@ -62,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 ObtaTixDetailFragment fragment = (ObtaTixDetailFragment) target;
                 int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObtaTixDetailFragmentViewModel vm = fragment.getViewModel();
                 String ticketID = fragment.ticketId;
                 if (ticketID != null) {
@@ -71,13 +72,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Reached only when ticketId is null. The throw null ends the branch with a
                 // NullPointerException if the call above returns.
-                i_2.k("ticketID");
+                Intrinsics.throwUninitializedPropertyAccessException("ticketID");
                 throw null;
             }
             case 1: {
                 ImagePickerBottomSheet sheet = (ImagePickerBottomSheet) target;
                 int initialState = ImagePickerBottomSheet.INITIAL_STATE;
-                i_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
@@ -85,28 +86,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Forwards the same clicked view, so the header callback sees the original view.
                 View.OnClickListener onHeaderClicked = (View.OnClickListener) target;
                 ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion companion = ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion;
-                i_2.e(onHeaderClicked, "$onHeaderClicked");
+                Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 onHeaderClicked.onClick(v);
                 return;
             }
             case 3: {
                 IntroActivity introActivity = (IntroActivity) target;
                 int defaultFlag = IntroActivity.DEFAULT_FLAG;
-                i_2.e(introActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 introActivity.onContinueClicked();
                 return;
             }
             case 4: {
                 PrescriptionBadgeInfoDialog badgeDialog = (PrescriptionBadgeInfoDialog) target;
                 PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.companion;
-                i_2.e(badgeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(badgeDialog, "this$0");
                 badgeDialog.dismiss();
                 return;
             }
             case 5: {
                 SignInActivity signInActivity = (SignInActivity) target;
                 int requestCode = SignInActivity.REQUEST_CODE;
-                i_2.e(signInActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signInActivity, "this$0");
                 // Input that is empty, or shorter than the field's hint text, is rejected with the
                 // same error. With a 10-character hint, 9 typed characters fail.
                 CharSequence text = signInActivity.getBinding().etEmailSignup.getText();
@@ -128,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     signInActivity.showLoading();
                     Utils utils = Utils.instance;
                     EditText etEmailSignup = signInActivity.getBinding().etEmailSignup;
-                    i_2.d(etEmailSignup, "binding.etEmailSignup");
+                    Intrinsics.checkNotNullExpressionValue(etEmailSignup, "binding.etEmailSignup");
                     Country country = signInActivity.selectedCountry;
                     String code;
                     // With no selected country, or a country without a code, an empty code is
@@ -147,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 LogoutViewFragment logoutFragment = (LogoutViewFragment) target;
                 int defaultValue = LogoutViewFragment.DEFAULT_VALUE;
-                i_2.e(logoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(logoutFragment, "this$0");
                 // The remote flag chooses between the new auth navigation and the legacy
                 // SignInActivity.
                 if (RemoteConfigManager2.INSTANCE.isSocialLoginV2Android()) {
@@ -166,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 OrderRatingDialog ratingDialog = (OrderRatingDialog) target;
                 OrderRatingDialog.Companion companion = OrderRatingDialog.Companion;
-                i_2.e(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 // Both analytics events are recorded before dismiss.
                 ShopView.ShopViewDefaults.logEvent(ratingDialog.getEventLogger(), "Closed_Feedback_Form", null, false, 6, null);
                 ShopView.ShopViewDefaults.trackEvent(ratingDialog.getEventLogger(), "OR_CLICKED_CANCEL", false, false, false, null, 30, null);
@@ -176,20 +177,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 ProfileEditLegacyActivity profileActivity = (ProfileEditLegacyActivity) target;
                 int defaultValue = ProfileEditLegacyActivity.DEFAULT_VALUE;
-                i_2.e(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.selectGender(Gender.MALE);
                 return;
             }
             case 9: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
-                i_2.e(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startActivity(new Intent(settingsFragment.getContext(), ChangePasswordActivity.class));
                 return;
             }
             case 10: {
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) target;
-                i_2.e(dialog, "$dialog");
+                AlertDialog dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }

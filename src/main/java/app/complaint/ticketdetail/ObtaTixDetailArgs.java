@@ -3,15 +3,15 @@ package app.complaint.ticketdetail;
 import android.os.Bundle;
 
 import app.navigation.NavArgsUtils;
-import app.rewards.ui.ViewStateHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
-import app.core.i_2;
 
 /**
  * Navigation arguments for the ticket detail screen. Instances made through fromBundle always have
  * a non-null ticketNumber.
  */
-public final class ObtaTixDetailArgs implements androidx.navigation.e_2 {
+public final class ObtaTixDetailArgs implements NavArgs {
     public static final ArgsFactory factory = new ArgsFactory();
     public final String ticketNumber;
 
@@ -47,7 +47,7 @@ public final class ObtaTixDetailArgs implements androidx.navigation.e_2 {
             return false;
         }
         // Equality and hashing depend only on ticketNumber.
-        return i_2.a(this.ticketNumber, ((ObtaTixDetailArgs) obj).ticketNumber);
+        return Intrinsics.areEqual(this.ticketNumber, ((ObtaTixDetailArgs) obj).ticketNumber);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ObtaTixDetailArgs implements androidx.navigation.e_2 {
     @Override
     public final String toString() {
         // The printed name is ObtaTixDetailFragmentArgs, not this class's name.
-        return ViewStateHelper.appendAndBuild(android.support.v4.media.d_2.f("ObtaTixDetailFragmentArgs(ticketNumber="), this.ticketNumber, ')');
+        return new StringBuilder("ObtaTixDetailFragmentArgs(ticketNumber=").append(this.ticketNumber).append(')').toString();
     }
 }

@@ -22,21 +22,21 @@ import app.ui.divider.BottomSpacingDecoration;
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
 
-import gm.n_2;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 /**
  * Reacts to each TicketDetailViewState for the fragment. Every state returns the same value; only
  * the side effects differ.
  */
-public final class TicketEventHandler extends k_2 implements l_2 {
+public final class TicketEventHandler extends Lambda implements Function1 {
     public final ObtaTixDetailFragment fragment;
 
     public TicketEventHandler(ObtaTixDetailFragment obtaTixDetailFragment) {
@@ -47,7 +47,7 @@ public final class TicketEventHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         TicketDetailViewState ticketDetailViewState = (TicketDetailViewState) obj;
-        i_2.e(ticketDetailViewState, "event");
+        Intrinsics.checkNotNullParameter(ticketDetailViewState, "event");
         // Message2 carries a ticket id. Any sheet still added is dismissed first, so bottomSheet
         // only ever refers to one shown sheet.
         if (ticketDetailViewState instanceof TicketDetailViewState.Message2) {
@@ -66,7 +66,7 @@ public final class TicketEventHandler extends k_2 implements l_2 {
                     shownSheet.dismissAllowingStateLoss();
                 }
             }
-            i_2.e(str, "ticketId");
+            Intrinsics.checkNotNullParameter(str, "ticketId");
             TicketResolutionFeedbackFragment ticketResolutionFeedbackFragment = new TicketResolutionFeedbackFragment();
             Bundle bundle = new Bundle();
             // Whatever reads this sheet's arguments must use this same "ticketID" key.
@@ -83,7 +83,7 @@ public final class TicketEventHandler extends k_2 implements l_2 {
                 // Loading opens a cancelable dialog, so back can close it without using the action
                 // button.
                 ViewDataBinding binding = androidx.databinding.f_2.c(LayoutInflater.from(obtaTixDetailFragment2.requireContext()), R.layout.dialog_complaint_feeback_positive, null, false, null);
-                i_2.d(binding, "inflate(LayoutInflater.f\u2026l,\n                false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026l,\n                false)");
                 LoadingButtonBinding loadingButtonBinding = (LoadingButtonBinding) binding;
                 tb.b_2 builder = new tb.b_2(obtaTixDetailFragment2.requireContext(), theme);
                 builder.k(loadingButtonBinding.e);
@@ -115,13 +115,13 @@ public final class TicketEventHandler extends k_2 implements l_2 {
                     // binding is null until the view is created. The branch then throws rather
                     // than filling the list.
                     if (obtaTixDetailBinding3 == null) {
-                        i_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     obtaTixDetailBinding3.bottomList.g(bottomSpacingDecoration);
                     ObtaTixDetailBinding3 obtaTixDetailBinding32 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding32 == null) {
-                        i_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView bottomList = obtaTixDetailBinding32.bottomList;
@@ -130,7 +130,7 @@ public final class TicketEventHandler extends k_2 implements l_2 {
                     bottomList.setLayoutManager(new LinearLayoutManager(1));
                     ObtaTixDetailBinding3 obtaTixDetailBinding33 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding33 == null) {
-                        i_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     obtaTixDetailBinding33.bottomList.setAdapter(concatAdapter);
@@ -146,6 +146,6 @@ public final class TicketEventHandler extends k_2 implements l_2 {
                 ObtaTixDetailFragment.dismissSheet(this.fragment);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

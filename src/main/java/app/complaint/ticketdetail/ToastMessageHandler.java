@@ -6,18 +6,18 @@ import app.util.ViewUtils;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
 
-import gm.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import rm.l_2;
 
-import app.core.i_2;
-import app.core.k_2;
 
 /**
  * Shows the message as a toast only while the fragment has a context. The sheet is dismissed
  * either way, even when no toast appears.
  */
-public final class ToastMessageHandler extends k_2 implements l_2 {
+public final class ToastMessageHandler extends Lambda implements Function1 {
     public final ObtaTixDetailFragment fragment;
 
     public ToastMessageHandler(ObtaTixDetailFragment obtaTixDetailFragment) {
@@ -28,12 +28,12 @@ public final class ToastMessageHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        i_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         Context context = this.fragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, str, 0);
         }
         ObtaTixDetailFragment.dismissSheet(this.fragment);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

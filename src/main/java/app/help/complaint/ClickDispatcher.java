@@ -2,7 +2,6 @@ package app.help.complaint;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
@@ -16,6 +15,7 @@ import app.util.ViewUtils;
 import app.warning2.Event;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /** Shared click listener; kind selects which screen's handler runs. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             default:
                                 break;
                         }
-                        h0_2<Event<ConsentType>> navigationEvents = viewModel.navigationEvents;
+                        MutableLiveData<Event<ConsentType>> navigationEvents = viewModel.navigationEvents;
                         MenuWebType menuWebType = item.menuWebType;
                         // This re-reads item.menuWebType; after the guard above it posts an Event
                         // for the web page.

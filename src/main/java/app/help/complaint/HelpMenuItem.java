@@ -1,6 +1,5 @@
 package app.help.complaint;
 
-import app.rewards.ui.ViewStateHelper;
 import app.text.BundleStringHelper;
 
 import com.melvotra.shop.R;
@@ -81,8 +80,7 @@ public final class HelpMenuItem {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendChar(
-                android.support.v4.media.d_2.f("HelpAndSupportMenuItem(name=").append(name).append(", iconId=").append(iconId).append(", actionId=").append(actionId).append(", meunWebType=").append(menuWebType).append(", subText=").append(subText).append(", subTextColor=").append(subTextColor).append(", headerTextColor=").append(headerTextColor).append(", backgroundResId=").append(backgroundResId).append(", isShowSeparator=").append(isShowSeparator).append(", addBottomMargin=").append(addBottomMargin).append(", isSignOut=").append(isSignOut).append(", analyticsEventName="), analyticsEventName, ')');
+        return new StringBuilder("HelpAndSupportMenuItem(name=").append(name).append(", iconId=").append(iconId).append(", actionId=").append(actionId).append(", meunWebType=").append(menuWebType).append(", subText=").append(subText).append(", subTextColor=").append(subTextColor).append(", headerTextColor=").append(headerTextColor).append(", backgroundResId=").append(backgroundResId).append(", isShowSeparator=").append(isShowSeparator).append(", addBottomMargin=").append(addBottomMargin).append(", isSignOut=").append(isSignOut).append(", analyticsEventName=").append(analyticsEventName).append(')').toString();
     }
 
     // mask selects which of the remaining properties take their default values

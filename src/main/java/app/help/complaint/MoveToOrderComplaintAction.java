@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.rewards.ui.ViewStateHelper;
 
 import com.melvotra.shop.R;
 
@@ -53,7 +52,7 @@ public final class MoveToOrderComplaintAction
     @Override
     public final String toString() {
         // Example output: MoveToOrderComplaint(title=Order # 42).
-        return ViewStateHelper.appendChar(android.support.v4.media.d_2.f("MoveToOrderComplaint(title="), title, ')');
+        return new StringBuilder("MoveToOrderComplaint(title=").append(title).append(')').toString();
     }
 
     public MoveToOrderComplaintAction(String title) {

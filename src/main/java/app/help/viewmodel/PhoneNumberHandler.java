@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.melvotra.shop.ui.help.HelpFragment;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.shop.support.Utils;
-import common.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class PhoneNumberHandler extends LambdaBase implements ClickHandler {
+public final class PhoneNumberHandler extends Lambda implements Function1 {
 
     public final HelpFragment fragment;
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.melvotra.shop.ui.common.WebViewActivity;
 import com.melvotra.shop.ui.help.HelpFragment;
 
-import app.core.LambdaBase;
-import common.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class WebLinkHandler extends LambdaBase implements ClickHandler {
+public final class WebLinkHandler extends Lambda implements Function1 {
 
     public final HelpFragment fragment;
 

@@ -60,6 +60,7 @@ import app.account.FirebaseTokenListener;
 import views.ActivityScopeKt;
 import views.ViewUtils;
 import app.wallet.AddCardArgsLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches view clicks for several screens, selected by {@code action}.
@@ -80,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 0: // ImagePickerBottomSheet onClick
                 ImagePickerBottomSheet sheet = (ImagePickerBottomSheet) target;
-                sm.i_2.e(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.listener.onConfirm();
                 sheet.dismiss();
                 break;
@@ -90,12 +91,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: // ComplaintReasonDialog onClick
                 ComplaintReasonDialog dialog = (ComplaintReasonDialog) target;
                 int dialogDefault = ComplaintReasonDialog.DEFAULT_VALUE;
-                sm.i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (hm.p_2.U0(dialog.selectedComplaints).isEmpty()) {
                     Context context2 = dialog.getContext();
                     if (context2 != null) {
                         String string = dialog.getResources().getString(R.string.complaint_product_selection_validation);
-                        sm.i_2.d(string, "resources.getString(R.st\u2026uct_selection_validation)");
+                        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026uct_selection_validation)");
                         ViewUtils.showToast(context2, string, 0);
                     }
                 } else {
@@ -109,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: // CancelOrderDialog onClick
                 CancelOrderDialog dialog1 = (CancelOrderDialog) target;
                 CancelOrderDialog.Companion companion = CancelOrderDialog.Companion;
-                sm.i_2.e(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismiss();
                 break;
 
@@ -119,13 +120,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: // RedeemDialogFragment onClick
                 RedeemDialogFragment dialog2 = (RedeemDialogFragment) target;
                 RedeemDialogFragment.Companion companion2 = RedeemDialogFragment.Companion;
-                sm.i_2.e(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 if (dialog2.getActivity() instanceof HostActivity) {
                     AppUtils.navigate(dialog2, new androidx.navigation.a_2(R.id.action_rewardsFragment_to_walletFragment), null);
                 } else {
 
                     Activity activity2 = dialog2.requireActivity();
-                    sm.i_2.d(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("navigate_to_wallet", true);
                     Intent intent = new Intent(activity2, HostActivity.class);
@@ -141,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: // AddAddressActivity onClick
                 AddAddressActivity activity = (AddAddressActivity) target;
                 AddAddressActivity.Companion companion3 = AddAddressActivity.Companion;
-                sm.i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onActionButtonClick();
                 break;
 
@@ -150,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: // AddressSelectionActivity onClick
                 AddressSelectionActivity activity3 = (AddressSelectionActivity) target;
                 int addressDefault = AddressSelectionActivity.DEFAULT_VALUE;
-                sm.i_2.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 AddressUiModel addressUiModel = AddressUiModel.copy(activity3.addressState, false, null, null, null, 255);
                 AddressSelectionStateHandler handler = new AddressSelectionStateHandler(activity3);
                 addressUiModel.isEditing = false;
@@ -164,14 +165,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: // NotificationFragment onClick
                 NotificationFragment fragment = (NotificationFragment) target;
                 int notificationIndex = NotificationFragment.INITIAL_INDEX;
-                sm.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.navigate(fragment, new androidx.navigation.a_2(R.id.action_notificationFragment_to_authNavigation), null);
                 break;
             // Both share events are logged before either share path runs.
             case 7: // RATING
                 OrderRatingDialog dialog3 = (OrderRatingDialog) target;
                 OrderRatingDialog.Companion companion4 = OrderRatingDialog.Companion;
-                sm.i_2.e(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 ShopView.ShopViewDefaults.logEvent(dialog3.getEventLogger(), "OR_CLICKED_SHARE_WITH_FRIENDS", false, false, false, null, 30, null);
                 ShopView.ShopViewDefaults.logEvent(dialog3.getEventLogger(), "SHARE", false, true, false, null, 24, null);
                 Context context2 = dialog3.getContext();
@@ -197,8 +198,8 @@ public final class ClickHandler implements View.OnClickListener {
                     String shareBaseUrl = referral.shareLinkBaseUrl;
                     String referralId = referral.referralCode;
                     String deepLink = referral.referralShortUrl;
-                    sm.i_2.e(shareBaseUrl, "referralBaseUrl");
-                    sm.i_2.e(referralId, "referralId");
+                    Intrinsics.checkNotNullParameter(shareBaseUrl, "referralBaseUrl");
+                    Intrinsics.checkNotNullParameter(referralId, "referralId");
                     String refLink;
                     // The short URL wins when present. Otherwise the link is built from the base
                     // URL and the code, e.g. base "B" and code "ABC" give "B?referralId=ABC".
@@ -221,17 +222,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: // ProfileEditLegacyActivity onClick (Save Profile)
                 ProfileEditLegacyActivity activity2 = (ProfileEditLegacyActivity) target;
                 int profileDefault = ProfileEditLegacyActivity.DEFAULT_VALUE;
-                sm.i_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 boolean isValid = true;
                 EditText etName = (EditText) activity2.findCachedView(DeepLinkUtils.etName);
-                sm.i_2.d(etName, "etName");
+                Intrinsics.checkNotNullExpressionValue(etName, "etName");
                 if (ViewUtils.textOf(etName).length() == 0) {
                     isValid = false;
                     ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).requestFocus();
                     ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).setError(activity2.getString(R.string.err_msg_enter_name));
                 } else {
                     EditText etEmail = (EditText) activity2.findCachedView(DeepLinkUtils.etEmail);
-                    sm.i_2.d(etEmail, "etEmail");
+                    Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
                     if (ViewUtils.textOf(etEmail).length() == 0) {
                         isValid = false;
                         ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).requestFocus();
@@ -239,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         Pattern pattern = Patterns.EMAIL_ADDRESS;
                         EditText etEmail2 = (EditText) activity2.findCachedView(DeepLinkUtils.etEmail);
-                        sm.i_2.d(etEmail2, "etEmail");
+                        Intrinsics.checkNotNullExpressionValue(etEmail2, "etEmail");
                         CharSequence emailText = ViewUtils.textOf(etEmail2);
                         if (!pattern.matcher(emailText).matches()) {
                             isValid = false;
@@ -247,11 +248,11 @@ public final class ClickHandler implements View.OnClickListener {
                             ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).setError(activity2.getString(R.string.err_msg_invalid_email));
                         } else {
                             MaskEditText etDate = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
-                            sm.i_2.d(etDate, "etDate");
+                            Intrinsics.checkNotNullExpressionValue(etDate, "etDate");
                             if (ViewUtils.textOf(etDate).length() > 0) {
                                 Utils utils = Utils.instance;
                                 MaskEditText etDate2 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
-                                sm.i_2.d(etDate2, "etDate");
+                                Intrinsics.checkNotNullExpressionValue(etDate2, "etDate");
                                 if (utils.isInvalidDate(ViewUtils.textOf(etDate2))) {
                                     isValid = false;
                                     ((MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate)).requestFocus();
@@ -266,33 +267,33 @@ public final class ClickHandler implements View.OnClickListener {
                 if (isValid) {
                     ProfileUpdateRequest request = activity2.request;
                     if (request == null) {
-                        sm.i_2.k("request");
+                        Intrinsics.throwUninitializedPropertyAccessException("request");
                         throw null;
                     }
                     request.fullName = ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).getText().toString();
                     ProfileUpdateRequest request2 = activity2.request;
                     if (request2 == null) {
-                        sm.i_2.k("request");
+                        Intrinsics.throwUninitializedPropertyAccessException("request");
                         throw null;
                     }
                     request2.email = ((EditText) activity2.findCachedView(DeepLinkUtils.etEmail)).getText().toString();
 
                     MaskEditText etDate3 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
-                    sm.i_2.d(etDate3, "etDate");
+                    Intrinsics.checkNotNullExpressionValue(etDate3, "etDate");
                     if (ViewUtils.textOf(etDate3).length() > 0) {
                         ProfileUpdateRequest request3 = activity2.request;
                         if (request3 == null) {
-                            sm.i_2.k("request");
+                            Intrinsics.throwUninitializedPropertyAccessException("request");
                             throw null;
                         }
                         Utils utils2 = Utils.instance;
                         MaskEditText etDate4 = (MaskEditText) activity2.findCachedView(DeepLinkUtils.etDate);
-                        sm.i_2.d(etDate4, "etDate");
+                        Intrinsics.checkNotNullExpressionValue(etDate4, "etDate");
                         request3.dob = utils2.formatDob(ViewUtils.textOf(etDate4));
                     } else {
                         ProfileUpdateRequest request4 = activity2.request;
                         if (request4 == null) {
-                            sm.i_2.k("request");
+                            Intrinsics.throwUninitializedPropertyAccessException("request");
                             throw null;
                         }
                         request4.dob = null;
@@ -303,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ApiService api = ApiProvider.INSTANCE.getApi();
                     TextProvider authDependency = activity2.authDependency;
                     if (authDependency == null) {
-                        sm.i_2.k("authDependency");
+                        Intrinsics.throwUninitializedPropertyAccessException("authDependency");
                         throw null;
                     }
                     // The token sent with the update comes from authDependency.getButtonText(),
@@ -311,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String token = authDependency.getButtonText();
                     ProfileUpdateRequest request5 = activity2.request;
                     if (request5 == null) {
-                        sm.i_2.k("request");
+                        Intrinsics.throwUninitializedPropertyAccessException("request");
                         throw null;
                     }
                     api.updateCustomer(token, request5).enqueue(new ProfileUpdateCallback(activity2));
@@ -322,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: // SettingsFragment onClick (Edit Profile)
                 SettingsFragment fragment2 = (SettingsFragment) target;
                 int settingsDefault = SettingsFragment.DEFAULT_VALUE;
-                sm.i_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Context currentContext = fragment2.requireContext();
                 fragment2.startActivity(new Intent(currentContext, ProfileEditLegacyActivity.class));
                 ShopView eventLogger = fragment2.eventLogger;
@@ -330,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ShopView.ShopViewDefaults.logEvent(eventLogger, "EDITED_PROFILE", false, false, false, null, 30, null);
                     return;
                 } else {
-                    sm.i_2.k("eventLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
                     throw null;
                 }
 
@@ -339,29 +340,29 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: // CardSelectionActivity onClick (Add Card)
                 CardSelectionActivity activity4 = (CardSelectionActivity) target;
                 int cardDefault = CardSelectionActivity.DEFAULT_VALUE;
-                sm.i_2.e(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ManageCardsBinding manageCardsBinding = activity4.binding;
                 ManageCardsBinding manageCardsBinding2;
                 if (manageCardsBinding != null) {
                     Group group = manageCardsBinding.addCardGroup;
-                    sm.i_2.d(group, "binding.addCardGroup");
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.addCardGroup");
                     ViewUtils.hide(group);
                     ManageCardsBinding manageCardsBinding3 = activity4.binding;
                     if (manageCardsBinding3 != null) {
                         Group group2 = manageCardsBinding3.noCardGroup;
-                        sm.i_2.d(group2, "binding.noCardGroup");
+                        Intrinsics.checkNotNullExpressionValue(group2, "binding.noCardGroup");
                         ViewUtils.hide(group2);
                         manageCardsBinding2 = activity4.binding;
                         if (manageCardsBinding2 != null) {
                             TextView textView = manageCardsBinding2.tvAddCard;
-                            sm.i_2.d(textView, "binding.tvAddCard");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAddCard");
                             ViewUtils.hide(textView);
                             // addCardVisible is set before the form is attached.
                             activity4.addCardVisible = true;
                             ManageCardsBinding manageCardsBinding4 = activity4.binding;
                             if (manageCardsBinding4 != null) {
                                 FrameLayout frameLayout = manageCardsBinding4.addCardContainer;
-                                sm.i_2.d(frameLayout, "binding.addCardContainer");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.addCardContainer");
                                 ViewUtils.show(frameLayout);
                                 FragmentManager supportFragmentManager = activity4.getSupportFragmentManager();
                                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
@@ -377,16 +378,16 @@ public final class ClickHandler implements View.OnClickListener {
                                 transaction.d();
                                 return;
                             }
-                            sm.i_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sm.i_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sm.i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             // Resets the male option and highlights the female one. The choice is stored only when
@@ -394,7 +395,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: // GenderWidget onClick (Female)
                 GenderWidget widget = (GenderWidget) target;
                 int genderDefault = GenderWidget.DEFAULT_VALUE;
-                sm.i_2.e(widget, "this$0");
+                Intrinsics.checkNotNullParameter(widget, "this$0");
                 widget.binding.tvMale.setError(null);
                 widget.binding.tvMale.setBackground(null);
                 widget.binding.tvMale.setBackgroundResource(R.drawable.bg_lighter_gray);

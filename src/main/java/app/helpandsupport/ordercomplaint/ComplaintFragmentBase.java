@@ -15,10 +15,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
 import precondition.Preconditions2;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class ComplaintFragmentBase extends BaseFragment implements ValueProvider {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -61,7 +62,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +75,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must pass this check against the new activity;
         // otherwise checkState throws with this message.
-        Preconditions2.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag is shared by both onAttach overloads, so injection runs at most once
         // per instance.

@@ -2,7 +2,7 @@ package app.helpandsupport.ordercomplaint;
 
 import android.net.Uri;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.BundleStringHelper;
 
 /**
@@ -53,7 +53,7 @@ public final class ComplaintImageModel {
 
     @Override
     public final String toString() {
-        StringBuilder sbF = android.support.v4.media.d_2.f("ComplaintsImageModel(imageResource=");
+        StringBuilder sbF = new StringBuilder("ComplaintsImageModel(imageResource=");
         sbF.append(this.imageResource);
         sbF.append(", filepath=");
         sbF.append(this.filepath);

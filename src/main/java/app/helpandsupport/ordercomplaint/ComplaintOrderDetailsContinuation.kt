@@ -1,6 +1,6 @@
 package app.helpandsupport.ordercomplaint
 
-import app.utils.CurrencyUtils
+import app.currency.findCurrency
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
 import app.wrappers.isSuccess
@@ -21,8 +21,7 @@ class ComplaintOrderDetailsContinuation(
             // The flag passed along is true only when the collector is an empty list
             val model = response.getOrDefault((collector as? List<*>)?.isEmpty() == true) as ComplaintOrderModel
 
-            val currency = CurrencyUtils.findCurrency(
-                useCase.reasonService.getCurrencies(),
+            val currency = useCase.reasonService.getCurrencies().findCurrency(
                 model.currencyId,
             )
             // If no currency matches currencyId, the model keeps the symbol and precision it

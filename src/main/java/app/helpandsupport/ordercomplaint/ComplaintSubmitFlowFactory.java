@@ -4,6 +4,12 @@ import com.melvotra.shop.helpandsupport.OrderComplaintRequest;
 
 import app.help.complaint.OrderComplaintRepository;
 import app.usecase.CoroutineFlowBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Flow use case that submits an {@link OrderComplaintRequest}.
@@ -15,19 +21,19 @@ public final class ComplaintSubmitFlowFactory extends CoroutineFlowBase {
     public final OrderComplaintRepository repository;
 
     @Override
-    public final kp.d_2 execute(Object params) {
+    public final Flow execute(Object params) {
         // params must be an OrderComplaintRequest, or the cast throws ClassCastException.
         OrderComplaintRequest request = (OrderComplaintRequest) params;
-        sm.i_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Every call builds a new block bound to this request, so each returned flow submits its
         // own request.
-        ComplaintSubmitFlowBlock block = new ComplaintSubmitFlowBlock(this, request, null);
-        return new kp.q_2<>(block);
+        SubmitComplaintUseCaseContinuation block = new SubmitComplaintUseCaseContinuation(this, request);
+        return FlowKt.flow((collector, continuation) -> block.execute((FlowCollector) collector, (Continuation) continuation));
     }
 
-    public ComplaintSubmitFlowFactory(OrderComplaintRepository repository, hp.z_2 dispatcher) {
+    public ComplaintSubmitFlowFactory(OrderComplaintRepository repository, CoroutineDispatcher dispatcher) {
         super(dispatcher);
-        sm.i_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
     }
 }

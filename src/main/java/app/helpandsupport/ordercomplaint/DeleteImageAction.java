@@ -3,12 +3,12 @@ package app.helpandsupport.ordercomplaint;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import functions.Function0;
-import types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DeleteImageAction extends LambdaBase implements Function0 {
+public final class DeleteImageAction extends Lambda implements Function0 {
     public final OrderComplaintFragment fragment;
     public final ComplaintImageModel item;
 

@@ -8,8 +8,8 @@ import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
 import app.core.ConfigDialogHelper;
 import app.core.FunctionReferenceBase;
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DeleteImageHandler extends FunctionReferenceBase implements Function1 {
         public DeleteImageHandler(Object obj) {

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import app.ui.base.ClearableBottomSheetDialog;
 import app.databinding.TextImageBinding;
 import app.complaint.ticketdetail.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking an image.
@@ -37,11 +38,11 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        sm.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int bindingDefault = TextImageBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         TextImageBinding binding2 = (TextImageBinding) ViewDataBinding.i(layoutInflater, R.layout.bottom_dialog_image_picker, viewGroup, false, null);
-        sm.i_2.d(binding2, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The binding is tied to the view lifecycle, not the fragment's.
         binding2.s(getViewLifecycleOwner());
         TextImageBinding binding3 = binding2;
@@ -52,7 +53,7 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
 
     public ImagePickerBottomSheet(PickerCallback delegate) {
         super();
-        sm.i_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         // The cache starts empty for every new sheet.
         viewCache = new LinkedHashMap<>();
         listener = delegate;
@@ -76,7 +77,7 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        sm.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextImageBinding textImageBinding = this.binding;
         if (textImageBinding != null) {
@@ -95,13 +96,13 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
                     setCancelable(false);
                     return;
                 }
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        sm.i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,6 +2,7 @@ package app.helpandsupport.ordercomplaint;
 
 import app.help.complaint.ComplaintReasonRepository;
 import app.usecase.CoroutineFlowBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow use case backed by {@link ComplaintReasonRepository}.
@@ -21,7 +22,7 @@ public final class ItemFlowFactory extends CoroutineFlowBase {
     public ItemFlowFactory(ComplaintReasonRepository repository, hp.z_2 dispatcher) {
         // The dispatcher goes to the base class before it is checked here.
         super(dispatcher);
-        sm.i_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
     }
 }

@@ -2,12 +2,12 @@ package app.helpandsupport.ordercomplaint;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.prescription.ImageSource;
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class LoadingStateHandler extends LambdaBase implements Function1 {
+public final class LoadingStateHandler extends Lambda implements Function1 {
         public final OrderComplaintFragment fragment;
 
         public LoadingStateHandler(OrderComplaintFragment orderComplaintFragment) {

@@ -12,6 +12,7 @@ import collections.ListHashes;
 import common.DataClassHelpers;
 import enums.EnumHashes;
 import repository.ComplaintTypes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for showing the order complaint reason
@@ -63,7 +64,7 @@ public final class OrderComplaintReasonUiModel {
     @Override
     public final String toString() {
         // type is printed as its name from ComplaintTypes, not as the int value.
-        return DataClassHelpers.finish(android.support.v4.media.d_2.f("OrderComplaintReasonUiModel(id=").append(id)
+        return DataClassHelpers.finish(new StringBuilder("OrderComplaintReasonUiModel(id=").append(id)
                 .append(", title=").append(title).append(", type=").append(ComplaintTypes.nameOf(type))
                 .append(", iconUrl=").append(iconUrl).append(", isAnyItemSelected=").append(isAnyItemSelected)
                 .append(", subReason=").append(subReason).append(", productConfig=").append(productConfig)
@@ -82,8 +83,8 @@ public final class OrderComplaintReasonUiModel {
         // Reads a string resource through the application instance, so App must be initialised
         // before any reason model is built.
         String string = App.Companion.getInstance().getString(R.string.no_product_selected);
-        sm.i_2.d(string, "context.getString(R.string.no_product_selected)");
-        sm.i_2.e(title, "title");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_product_selected)");
+        Intrinsics.checkNotNullParameter(title, "title");
         androidx.lifecycle.a_2.i(type, "type");
         this.id = id;
         this.title = title;
@@ -116,31 +117,31 @@ public final class OrderComplaintReasonUiModel {
         if (id != model.id) {
             return false;
         }
-        if (!sm.i_2.a(title, model.title)) {
+        if (!Intrinsics.areEqual(title, model.title)) {
             return false;
         }
         if (type != model.type) {
             return false;
         }
-        if (!sm.i_2.a(iconUrl, model.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, model.iconUrl)) {
             return false;
         }
         if (isAnyItemSelected != model.isAnyItemSelected) {
             return false;
         }
-        if (!sm.i_2.a(subReason, model.subReason)) {
+        if (!Intrinsics.areEqual(subReason, model.subReason)) {
             return false;
         }
-        if (!sm.i_2.a(productConfig, model.productConfig)) {
+        if (!Intrinsics.areEqual(productConfig, model.productConfig)) {
             return false;
         }
-        if (!sm.i_2.a(numberOfProductTxt, model.numberOfProductTxt)) {
+        if (!Intrinsics.areEqual(numberOfProductTxt, model.numberOfProductTxt)) {
             return false;
         }
-        if (!sm.i_2.a(productWithReasons, model.productWithReasons)) {
+        if (!Intrinsics.areEqual(productWithReasons, model.productWithReasons)) {
             return false;
         }
-        if (!sm.i_2.a(productSelectedResolution, model.productSelectedResolution)) {
+        if (!Intrinsics.areEqual(productSelectedResolution, model.productSelectedResolution)) {
             return false;
         }
         if (needToShowTopSeperator != model.needToShowTopSeperator) {

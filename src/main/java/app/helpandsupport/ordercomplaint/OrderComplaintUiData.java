@@ -38,7 +38,7 @@ public final class OrderComplaintUiData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("OrderComplaintUIData(placeholderTextForEditText=");
+        StringBuilder builder = new StringBuilder("OrderComplaintUIData(placeholderTextForEditText=");
         builder.append(placeholderText).append(", submissionBtnTitle=");
         builder.append(submissionButtonTitle).append(", opacityOfSubmissionBtn=");
         builder.append(submissionButtonOpacity).append(", isSubmissionBtnEnabled=");

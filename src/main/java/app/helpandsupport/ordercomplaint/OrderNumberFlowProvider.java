@@ -2,7 +2,11 @@ package app.helpandsupport.ordercomplaint;
 
 import app.currency.CurrencyFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import app.orders.ComplaintOrderService;
 import app.settings4.CurrencyDataSource;
 import app.usecase.CoroutineFlowBase;
@@ -18,11 +22,11 @@ public final class OrderNumberFlowProvider extends CoroutineFlowBase {
     public final CurrencyFormatter tracker;
 
     @Override
-    public kp.d_2 observeOrderNumber(Object source) {
+    public Flow execute(Object source) {
         String orderNumber = (String) source;
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
-        ComplaintOrderDetailsContinuation block = new ComplaintOrderDetailsContinuation(this, orderNumber, null);
-        return new kp.q_2<>(block);
+        ComplaintOrderDetailsContinuation block = new ComplaintOrderDetailsContinuation(this, orderNumber);
+        return FlowKt.flow((collector, continuation) -> block.execute((FlowCollector) collector, (Continuation) continuation));
     }
 
     public OrderNumberFlowProvider(ComplaintOrderService orderService, CurrencyDataSource reasonService, CurrencyFormatter tracker, CoroutineDispatcher dispatcher) {

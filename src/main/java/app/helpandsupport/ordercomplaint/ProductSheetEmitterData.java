@@ -13,7 +13,7 @@ public final class ProductSheetEmitterData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("ProductBSheetEmitterData(reason=");
+        StringBuilder builder = new StringBuilder("ProductBSheetEmitterData(reason=");
         builder.append(this.reason);
         builder.append(", delegate=");
         builder.append(this.delegate);

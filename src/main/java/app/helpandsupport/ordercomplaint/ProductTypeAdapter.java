@@ -40,11 +40,11 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         OrderComplaintReasonUiModel state = this.state;
         String selectedItemsText = String.valueOf(items.size());
         if (items.size() == 1) {
-            StringBuilder builder = android.support.v4.media.d_2.f(selectedItemsText);
+            StringBuilder builder = new StringBuilder(selectedItemsText);
             builder.append(" item selected");
             selectedItemsText = builder.toString();
         } else {
-            StringBuilder builder = android.support.v4.media.d_2.f(selectedItemsText);
+            StringBuilder builder = new StringBuilder(selectedItemsText);
             builder.append(" items selected");
             selectedItemsText = builder.toString();
         }

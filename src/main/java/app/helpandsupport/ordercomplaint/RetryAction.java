@@ -2,12 +2,12 @@ package app.helpandsupport.ordercomplaint;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util3.ActivityScopeKt;
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class RetryAction extends LambdaBase implements Function1 {
+public final class RetryAction extends Lambda implements Function1 {
     public final OrderComplaintFragment fragment;
 
     public RetryAction(OrderComplaintFragment orderComplaintFragment) {

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
 import app.core.FunctionReferenceBase;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.ViewUtils;
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SelectImageFunction extends FunctionReferenceBase implements Function1 {
     public SelectImageFunction(Object obj) {

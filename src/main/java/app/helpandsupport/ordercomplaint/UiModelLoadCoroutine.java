@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts the initial form state to the view model's submitResult. The body contains no suspending
@@ -25,7 +26,7 @@ public final class UiModelLoadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object source) {
         // A failure result is rethrown here, before any state is posted.
         ResultKt.throwOnFailure(source);
-        androidx.lifecycle.h0_2<OrderComplaintUiData> liveData = this.viewModel.submitResult;
+        MutableLiveData<OrderComplaintUiData> liveData = this.viewModel.submitResult;
         App.Helper helper = App.helper;
         // Both strings are read from the app context each time this runs, so they follow the
         // current resources.

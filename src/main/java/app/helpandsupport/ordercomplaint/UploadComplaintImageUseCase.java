@@ -3,9 +3,11 @@ package app.helpandsupport.ordercomplaint;
 import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintImageMultiPartRequest;
 
 import app.help.complaint.ComplaintImageRepository;
-import core.eventloop.CoroutineDispatcher;
-import flow.BlockFlow;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import app.usecase.CoroutineFlowBase;
 
 public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
@@ -21,6 +23,7 @@ public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
         // The argument must be a ComplaintImageMultiPartRequest; anything else throws
         // ClassCastException. Each call builds a fresh flow for that one request.
         ComplaintImageMultiPartRequest complaintImageMultiPartRequest = (ComplaintImageMultiPartRequest) obj;
-        return new BlockFlow<>(new UploadComplaintImagesFlow(this, complaintImageMultiPartRequest, null));
+        UploadComplaintImagesFlow block = new UploadComplaintImagesFlow(this, complaintImageMultiPartRequest);
+        return FlowKt.flow((collector, continuation) -> block.collect((FlowCollector) collector, (Continuation) continuation));
     }
 }

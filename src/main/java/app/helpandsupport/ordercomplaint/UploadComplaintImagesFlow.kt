@@ -4,12 +4,12 @@ import app.wrappers.Resource
 import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintImageMultiPartRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UploadComplaintImagesFlow(
-    private val useCase: UploadComplaintImagesUseCase,
+class UploadComplaintImagesFlow(
+    private val useCase: UploadComplaintImageUseCase,
     private val request: ComplaintImageMultiPartRequest
 ) {
     suspend fun collect(collector: FlowCollector<Resource<List<String>>>) {
         // Emits exactly one value per collection: the upload result from the remote API.
-        collector.emit(useCase.remoteApi.uploadComplaintImages(request))
+        collector.emit(useCase.repository.uploadComplaintImages(request))
     }
 }

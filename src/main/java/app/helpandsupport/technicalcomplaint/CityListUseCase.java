@@ -2,6 +2,12 @@ package app.helpandsupport.technicalcomplaint;
 
 import app.help.complaint.ComplaintReasonSource;
 import app.usecase.CoroutineFlowBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Work reads from ComplaintReasonSource on the dispatcher given to the constructor.
@@ -10,15 +16,15 @@ public final class CityListUseCase extends CoroutineFlowBase {
     public final ComplaintReasonSource repository;
 
     @Override
-    public final kp.d_2 execute(Object parameters) {
+    public final Flow execute(Object parameters) {
         Integer number = (Integer) parameters;
-        // Each call builds a new ReasonsExecuteSuspend bound to this use case.
-        return new kp.q_2<>(new ReasonsExecuteSuspend(this, null));
+        // Each call builds a new flow that runs reasonsExecute for this use case.
+        return FlowKt.flow((collector, continuation) -> ReasonsExecuteSuspendKt.reasonsExecute(this, (FlowCollector) collector, (Continuation) continuation));
     }
 
-    public CityListUseCase(ComplaintReasonSource complaintReasonSource, hp.z_2 coroutineDispatcher) {
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+    public CityListUseCase(ComplaintReasonSource complaintReasonSource, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.repository = complaintReasonSource;
     }
 }

@@ -1,8 +1,11 @@
 package app.helpandsupport.technicalcomplaint;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ComplaintItemClickListener extends sm.k_2 implements rm.l_2 {
+public final class ComplaintItemClickListener extends Lambda implements Function1 {
     public final TechnicalComplaintFragment fragment;
 
     public ComplaintItemClickListener(TechnicalComplaintFragment technicalComplaintFragment) {
@@ -16,6 +19,6 @@ public final class ComplaintItemClickListener extends sm.k_2 implements rm.l_2 {
         // both string arguments null.
         Number number = (Number) value;
         qm.a_2.J(this.fragment, number.intValue(), (String) null, (String) null, 14);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

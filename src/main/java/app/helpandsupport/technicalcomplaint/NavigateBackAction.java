@@ -1,8 +1,11 @@
 package app.helpandsupport.technicalcomplaint;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigateBackAction extends sm.k_2 implements rm.l_2 {
+public final class NavigateBackAction extends Lambda implements Function1 {
     public final TechnicalComplaintFragment fragment;
 
     public NavigateBackAction(TechnicalComplaintFragment technicalComplaintFragment) {
@@ -14,6 +17,6 @@ public final class NavigateBackAction extends sm.k_2 implements rm.l_2 {
     public final Object invoke(Object value) {
         ((Number) value).intValue();
         n9.f_2.w(this.fragment).j();
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

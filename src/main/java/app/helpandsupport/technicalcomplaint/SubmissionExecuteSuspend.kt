@@ -1,12 +1,12 @@
 package app.helpandsupport.technicalcomplaint
 
 import app.wrappers.Resource
-import app.wrappers.getOrDefault
+import app.wrappers.getOrNull
 import app.wrappers.isSuccess
 import com.melvotra.shop.helpandsupport.TechComplaintRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun TechnicalComplaintSubmissionUseCase.submissionExecute(
+suspend fun SubmitTechComplaintUseCase.submissionExecute(
   collector: FlowCollector<Resource<String>>,
   params: TechComplaintRequest
 ) {
@@ -14,7 +14,7 @@ suspend fun TechnicalComplaintSubmissionUseCase.submissionExecute(
   // A failed resource is passed through unchanged, so the collector sees the repository's own
   // error.
   if (resource.isSuccess()) {
-    val successfulResource = resource.getOrDefault()
+    val successfulResource = resource.getOrNull()!!
 
     // On success, the unwrapped value is re-wrapped as Resource.Success.
     collector.emit(

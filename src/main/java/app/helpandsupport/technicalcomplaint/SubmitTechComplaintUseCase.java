@@ -4,22 +4,28 @@ import com.melvotra.shop.helpandsupport.TechComplaintRequest;
 
 import app.help.complaint.TechComplaintSubmitter;
 import app.usecase.CoroutineFlowBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SubmitTechComplaintUseCase extends CoroutineFlowBase {
     public final TechComplaintSubmitter repository;
 
     @Override
-    public final kp.d_2 execute(Object parameters) {
+    public final Flow execute(Object parameters) {
         // A parameter that is not a TechComplaintRequest fails at this cast. execute only packages
         // the request into SubmissionExecuteSuspend.
         TechComplaintRequest techComplaintRequest = (TechComplaintRequest) parameters;
-        sm.i_2.e(techComplaintRequest, "parameters");
-        return new kp.q_2<>(new SubmissionExecuteSuspend(this, techComplaintRequest, null));
+        Intrinsics.checkNotNullParameter(techComplaintRequest, "parameters");
+        return FlowKt.flow((collector, continuation) -> SubmissionExecuteSuspendKt.submissionExecute(this, (FlowCollector) collector, techComplaintRequest, (Continuation) continuation));
     }
 
-    public SubmitTechComplaintUseCase(TechComplaintSubmitter techComplaintSubmitter, hp.z_2 coroutineDispatcher) {
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+    public SubmitTechComplaintUseCase(TechComplaintSubmitter techComplaintSubmitter, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.repository = techComplaintSubmitter;
     }
 }

@@ -1,5 +1,7 @@
 package app.helpandsupport.technicalcomplaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen texts and submit-button state. Opacity and the enabled flag are mutable but take part in
  * equals and hashCode, so don't change them on an instance held as a hash key.
@@ -13,7 +15,7 @@ public final class TechComplaintUIData {
 
     @Override
     public final String toString() {
-        return af.b_2.o(android.support.v4.media.d_2.f("TechComplaintUIData(placeholderTextForHeader=")
+        return af.b_2.o(new StringBuilder("TechComplaintUIData(placeholderTextForHeader=")
                 .append(this.placeholderTextForHeader)
                 .append(", placeholderTextForEditText=").append(this.placeholderTextForEditText)
                 .append(", submissionBtnTitle=").append(this.submissionBtnTitle)
@@ -42,9 +44,9 @@ public final class TechComplaintUIData {
     }
 
     public TechComplaintUIData(String placeholderTextForHeader, String placeholderTextForEditText, String submissionBtnTitle, float opacityOfSubmissionBtn, boolean isSubmissionBtnEnabled) {
-        sm.i_2.e(placeholderTextForHeader, "placeholderTextForHeader");
-        sm.i_2.e(placeholderTextForEditText, "placeholderTextForEditText");
-        sm.i_2.e(submissionBtnTitle, "submissionBtnTitle");
+        Intrinsics.checkNotNullParameter(placeholderTextForHeader, "placeholderTextForHeader");
+        Intrinsics.checkNotNullParameter(placeholderTextForEditText, "placeholderTextForEditText");
+        Intrinsics.checkNotNullParameter(submissionBtnTitle, "submissionBtnTitle");
         this.placeholderTextForHeader = placeholderTextForHeader;
         this.placeholderTextForEditText = placeholderTextForEditText;
         this.submissionBtnTitle = submissionBtnTitle;
@@ -61,7 +63,7 @@ public final class TechComplaintUIData {
             return false;
         }
         TechComplaintUIData techComplaintUIData = (TechComplaintUIData) other;
-        if (!sm.i_2.a(this.placeholderTextForHeader, techComplaintUIData.placeholderTextForHeader) || !sm.i_2.a(this.placeholderTextForEditText, techComplaintUIData.placeholderTextForEditText) || !sm.i_2.a(this.submissionBtnTitle, techComplaintUIData.submissionBtnTitle) || !sm.i_2.a(Float.valueOf(this.opacityOfSubmissionBtn), Float.valueOf(techComplaintUIData.opacityOfSubmissionBtn))) {
+        if (!Intrinsics.areEqual(this.placeholderTextForHeader, techComplaintUIData.placeholderTextForHeader) || !Intrinsics.areEqual(this.placeholderTextForEditText, techComplaintUIData.placeholderTextForEditText) || !Intrinsics.areEqual(this.submissionBtnTitle, techComplaintUIData.submissionBtnTitle) || !Intrinsics.areEqual(Float.valueOf(this.opacityOfSubmissionBtn), Float.valueOf(techComplaintUIData.opacityOfSubmissionBtn))) {
             return false;
         }
         return this.isSubmissionBtnEnabled == techComplaintUIData.isSubmissionBtnEnabled;

@@ -13,6 +13,7 @@ import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintIte
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
 
 import app.databinding.TechnicalComplaintItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row diffing uses TechnicalComplaintItemDiffCallback, so rows are matched by item id across
@@ -23,14 +24,14 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewHolder.Companion companion = ItemViewHolder.Companion;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int classMarker = TechnicalComplaintItemBinding.classMarker;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
         TechnicalComplaintItemBinding technicalComplaintItemBinding = (TechnicalComplaintItemBinding) ViewDataBinding.inflateInternal(from, R.layout.checkbox_tech_complaint_item, parent, false, null);
-        sm.i_2.d(technicalComplaintItemBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(technicalComplaintItemBinding, "inflate(layoutInflater, parent, false)");
         return new ItemViewHolder(technicalComplaintItemBinding);
     }
 
@@ -41,20 +42,20 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
     }
 
     public TechnicalComplaintAdapter(TechnicalComplaintViewModel technicalComplaintViewModel) {
-        sm.i_2.e(technicalComplaintViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(technicalComplaintViewModel, "viewModel");
         super(new TechnicalComplaintItemDiffCallback());
         this.viewModel = technicalComplaintViewModel;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TechnicalComplaintItem item = getItem(position);
         TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        sm.i_2.d(item, "item");
-        sm.i_2.e(technicalComplaintViewModel, "viewModel");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(technicalComplaintViewModel, "viewModel");
         itemViewHolder.binding.setItem(item);
         itemViewHolder.binding.f();
     }

@@ -3,6 +3,7 @@ package app.helpandsupport.technicalcomplaint;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TechnicalComplaintItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -11,17 +12,17 @@ public final class TechnicalComplaintItemDiffCallback extends DiffUtil.ItemCallb
         // TechnicalComplaintItem.
         TechnicalComplaintItem oldItem = (TechnicalComplaintItem) oldObject;
         TechnicalComplaintItem newItem = (TechnicalComplaintItem) newObject;
-        sm.i_2.e(oldItem, "oldItem");
-        sm.i_2.e(newItem, "newItem");
-        return sm.i_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         TechnicalComplaintItem oldItem = (TechnicalComplaintItem) oldObject;
         TechnicalComplaintItem newItem = (TechnicalComplaintItem) newObject;
-        sm.i_2.e(oldItem, "oldItem");
-        sm.i_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Row identity is the id alone, so an item whose other fields change keeps its row and is
         // only rebound.
         return oldItem.id == newItem.id;

@@ -2,16 +2,18 @@ package helpdesk.tickets.coroutines;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.Ticket;
 
-import app.core.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import app.feedback.complaint.ObtaTixApi;
 import app.warning2.ResourceProvider;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import stdlib.UnmatchedBranchException;
 
-import flow.BlockFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import enums.ModeCodes;
 
@@ -25,13 +27,14 @@ public final class TicketViewModel extends CoroutineFlowBase {
 	public final int initialPage;
 
 	@Override
-	public final Flow createFlow(Object obj) {
+	public final Flow execute(Object obj) {
 		// obj must be a Number; anything else throws ClassCastException. Its int value is handed
 		// to the coroutine.
-		return new BlockFlow<>(new TicketsExecuteCoroutine(((Number) obj).intValue(), this, null));
+		TicketsExecuteCoroutine block = new TicketsExecuteCoroutine(((Number) obj).intValue(), this);
+		return FlowKt.flow((collector, continuation) -> block.execute((FlowCollector) collector, (Continuation) continuation));
 	}
 
-	public TicketViewModel(ObtaTixApi obtaTixApi, ResourceProvider resourceProvider, Dispatcher coroutineDispatcher) {
+	public TicketViewModel(ObtaTixApi obtaTixApi, ResourceProvider resourceProvider, CoroutineDispatcher coroutineDispatcher) {
 		super(coroutineDispatcher);
 		Intrinsics.checkNotNullParameter(obtaTixApi, "ticketRepository");
 		Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
@@ -53,7 +56,7 @@ public final class TicketViewModel extends CoroutineFlowBase {
 			if (ordinal == 1) {
 				status = 2;
 			} else {
-				throw new UnmatchedBranchException(1);
+				throw new NoWhenBranchMatchedException();
 			}
 		} else {
 			status = 3;

@@ -5,7 +5,7 @@ import app.tickets.TicketsUiModel
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
-import codes.ModeCodes
+import enums.ModeCodes
 import com.melvotra.shop.R
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.models.TicketListingResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,9 +19,9 @@ class TicketsExecuteCoroutine(
     ) {
         // Loading the first page clears both header flags, so a reload shows each section header
         // again.
-        if (page == useCase.defaultPage) {
-            useCase.isRefreshing = false
-            useCase.isLoaded = false
+        if (page == useCase.initialPage) {
+            useCase.loading = false
+            useCase.endReached = false
         }
         val responseApi = useCase.ticketRepository.fetchFeedbackStatus(page)
 
@@ -40,8 +40,8 @@ class TicketsExecuteCoroutine(
 
             // A header is added only once across pages. Later pages append their rows under the
             // header already shown.
-            if (openCasesList.isNotEmpty() && !useCase.isRefreshing) {
-                useCase.isRefreshing = true
+            if (openCasesList.isNotEmpty() && !useCase.loading) {
+                useCase.loading = true
                 openCasesList.add(
                     0, TicketsUiModel(
                         null,
@@ -62,8 +62,8 @@ class TicketsExecuteCoroutine(
                     .map { TicketsUiModel(it, useCase.getTicketStatus(it), null) }
                     .toMutableList()
 
-            if (closedCasesList.isNotEmpty() && !useCase.isLoaded) {
-                useCase.isLoaded = true
+            if (closedCasesList.isNotEmpty() && !useCase.endReached) {
+                useCase.endReached = true
                 // Example: a first page with two active tickets and one past ticket emits 5 items:
                 // the active header, 2 rows, the past header, 1 row.
                 closedCasesList.add(
