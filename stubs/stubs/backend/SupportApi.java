@@ -96,7 +96,7 @@ final class SupportApi {
             List<Object> data = new ArrayList<>();
             for (Map<String, Object> t : page(mine, req.qInt("page", 1), req.qInt("per_page", 10))) {
                 data.add(obj("id", lng(t, "id"), "description", str(t, "description"), "orderNumber", str(t, "orderNumber"),
-                        "status", str(t, "status"), "ticketNumber", str(t, "ticketNumber"),
+                        "status", shownStatus(t), "ticketNumber", str(t, "ticketNumber"),
                         "feedbackPending", bool(t, "feedbackPending"), "createdAt", iso(lng(t, "createdAt"))));
             }
             return obj("data", data, "totalRecords", mine.size());
@@ -105,7 +105,7 @@ final class SupportApi {
             Map<String, Object> t = ownTicket(st, st.requireCustomer(req), req.path("ticketID"));
             return obj("attachments", t.get("attachments"), "createdAt", iso(lng(t, "createdAt")), "description", str(t, "description"),
                     "feedbackPending", bool(t, "feedbackPending"), "id", lng(t, "id"), "orderNumber", str(t, "orderNumber"),
-                    "reasons", t.get("reasons"), "status", str(t, "status"), "ticketNumber", str(t, "ticketNumber"));
+                    "reasons", t.get("reasons"), "status", shownStatus(t), "ticketNumber", str(t, "ticketNumber"));
         });
         s.on("POST", "/v2/complains/ticket/feedback/{ticketID}", req -> {
             Map<String, Object> t = ownTicket(st, st.requireCustomer(req), req.path("ticketID"));
@@ -221,6 +221,11 @@ final class SupportApi {
         st.tickets.add(ticket);
         st.notify(c, "Ticket TCK-" + id + " opened", "Our support team will get back to you.", "ticket", "TCK-" + id);
         return ticket;
+    }
+
+    /** The app knows two ticket states: "active" while support works on it, "past" once resolved or closed. */
+    private static String shownStatus(Map<String, Object> ticket) {
+        return "open".equals(str(ticket, "status")) ? "active" : "past";
     }
 
     private static Map<String, Object> ownTicket(Store st, Map<String, Object> c, String idOrNumber) {

@@ -10,12 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its component manager lazily, wraps the context and injects once on
  * first attach.
  */
-public abstract class BaseComplaintTicketsFragment extends Fragment implements sl.b_2 {
+public abstract class BaseComplaintTicketsFragment extends Fragment implements GeneratedComponentManager {
   
   public volatile FragmentComponentManager componentManager;
   
@@ -28,7 +32,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
   public boolean disableContextWrapper;
   
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking, where the volatile field lets other threads see the manager once it
     // is assigned.
     if (componentManager == null) {
@@ -38,14 +42,14 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
   
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once from the context present at first call, and never rebuilt after.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableContextWrapper = ol.a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -54,14 +58,14 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
     super.onAttach(activity);
     // As its message states, a second attach must be to the same activity the wrapper was built
     // for.
-    m9.e_2.e(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The flag keeps injection to a single run even if both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      ((ComplaintTicketsInjector) c()).inject();
+      ((ComplaintTicketsInjector) generatedComponent()).inject();
     }
   }
   
@@ -69,7 +73,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -78,7 +82,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ComplaintTicketsInjector) c()).inject();
+      ((ComplaintTicketsInjector) generatedComponent()).inject();
     }
   }
   
@@ -95,7 +99,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements s
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public BaseComplaintTicketsFragment() {

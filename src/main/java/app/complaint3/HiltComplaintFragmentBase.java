@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.common.BaseFragment;
+import base.BaseFragment;
 
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
 
@@ -49,7 +49,7 @@ public abstract class HiltComplaintFragmentBase extends BaseFragment implements 
         // decides whether getContext may return the wrapper while detached.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.parentContextKnown = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltComplaintFragmentBase extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so views can reach its component.
-        return inflate.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflate, this));
+        return inflate.cloneInContext(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     @Override

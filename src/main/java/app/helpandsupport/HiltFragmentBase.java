@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.base.ClearableBottomSheetDialog;
 
-import app.checks.Preconditions2;
 
 import fragment.FragmentContextFlag;
 
 import app.util3.ValueProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ViewModelFactories;
 
 /**
  * A bottom sheet dialog that injects itself in {@link #onAttach(Context)}.
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
         // super.onAttach runs first so super.getContext() is set before the wrapper captures it.
         super.onAttach(activity);
         // Check that contextWrapper, if already created, wraps this activity.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -115,7 +115,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -133,6 +133,6 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory of this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

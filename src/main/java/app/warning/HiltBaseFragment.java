@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ClearableBottomSheetDialog;
 import app.util3.ValueProvider;
-import app.util4.Preconditions2;
-import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that owns its Hilt fragment component. onAttach and getContext are final, so
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         // context at the same moment.
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             allowNullContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
         super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so attaching with a different activity fails here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContextWrapper == null
                         || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate with a cloned inflater based on where the parent inflater came from.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed along as the fallback for view models this factory does
         // not build.
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,17 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * onAttach casts this to ObtaTixDetailFragment, so any other subclass fails at injection.
  */
-public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -29,8 +33,8 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
     public final void initContextWrapper() {
         // The wrapper is created once and reused. disableGetContext is fixed at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ol.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,11 +44,11 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A re-attach must come from the same activity. A fragment retained across activities
         // fails this check.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((ObtaTixDetailFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ObtaTixDetailFragment) this);
         }
     }
 
@@ -52,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context, not the plain one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltBaseFragment(int layoutId) {
@@ -60,13 +64,13 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
     }
 
     @Override
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // volatile lets other threads see a fully built manager without taking the lock. The
         // second check inside the lock stops two threads from building two managers.
         if (this.componentManager == null) {
@@ -76,7 +80,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -96,7 +100,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((ObtaTixDetailFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ObtaTixDetailFragment) this);
         }
     }
 

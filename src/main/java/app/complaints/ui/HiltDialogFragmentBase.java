@@ -13,11 +13,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.ClearableBottomSheetDialog;
 
-import app.ui.util.Preconditions2;
 
-import app.viewmodel.ViewModelFactories;
 
 import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Provide local Hilt support within ComplaintReasonDialog
 public abstract class HiltDialogFragmentBase extends ClearableBottomSheetDialog
@@ -38,7 +38,7 @@ public abstract class HiltDialogFragmentBase extends ClearableBottomSheetDialog
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (FragmentContextFlag.isGetContextFixDisabled(super.getContext())) {
         contextInjected = true;
       }
@@ -58,7 +58,7 @@ public abstract class HiltDialogFragmentBase extends ClearableBottomSheetDialog
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -70,7 +70,7 @@ public abstract class HiltDialogFragmentBase extends ClearableBottomSheetDialog
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions2.check(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltDialogFragmentBase extends ClearableBottomSheetDialog
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -7,19 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected fragments. It builds the component once, injects once, and returns a
  * wrapper as its context.
  */
 public abstract class HiltFragmentBase extends BaseFragment
-        implements sl.b_2 {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean usesHiltContext;
@@ -28,7 +30,7 @@ public abstract class HiltFragmentBase extends BaseFragment
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the second check under componentLock
         // leave exactly one FragmentComponentManager even with concurrent callers.
         if (contextWrapper == null) {
@@ -45,7 +47,7 @@ public abstract class HiltFragmentBase extends BaseFragment
     public final void ensureContextWrapper() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,14 +58,14 @@ public abstract class HiltFragmentBase extends BaseFragment
         ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // The first wrapper keeps the activity it was built with, so attaching to a different
         // activity fails this check.
-        m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The injected flag limits inject() to a
         // single call.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.c();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             injector.inject();
         }
     }
@@ -72,7 +74,7 @@ public abstract class HiltFragmentBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.c();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             injector.inject();
         }
     }

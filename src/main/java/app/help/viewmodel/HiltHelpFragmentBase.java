@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import app.util3.ValueProvider;
 import fragment.FragmentContextFlag;
-import preconditions.Preconditions2;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments injected from a Hilt fragment component. Both onAttach overloads can run for
@@ -45,7 +45,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is set, getContext keeps returning the wrapper even after the base
             // context is gone.
             isHiltContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
@@ -59,7 +59,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so the check fails instead.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -77,7 +77,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;

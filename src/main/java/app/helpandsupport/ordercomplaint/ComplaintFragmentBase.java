@@ -13,9 +13,9 @@ import app.util3.ValueProvider;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
-import precondition.Preconditions2;
-import viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class ComplaintFragmentBase extends BaseFragment implements ValueProvider {
 
@@ -42,7 +42,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -50,13 +50,13 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.getContextFixDisabled = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object get2() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // component manager.
         if (this.componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must pass this check against the new activity;
         // otherwise checkState throws with this message.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag is shared by both onAttach overloads, so injection runs at most once
         // per instance.
@@ -83,7 +83,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) get();
+        FragmentInjector fragmentInjector = (FragmentInjector) get2();
         // Injection targets the concrete OrderComplaintFragment.
         OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this;
         fragmentInjector.inject();
@@ -94,7 +94,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is cloned around a fresh wrapper bound to this fragment, so views it
         // inflates see that wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) get();
+        FragmentInjector fragmentInjector = (FragmentInjector) get2();
         // Injection targets the concrete OrderComplaintFragment.
         OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this;
         fragmentInjector.inject();

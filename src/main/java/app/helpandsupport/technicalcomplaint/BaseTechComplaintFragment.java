@@ -13,12 +13,16 @@ import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFra
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the complaint fragment: wraps the context, injects once on first attach, and builds the
  * component only when first needed.
  */
-public abstract class BaseTechComplaintFragment extends BaseFragment implements sl.b_2 {
+public abstract class BaseTechComplaintFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean isInjected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -27,8 +31,8 @@ public abstract class BaseTechComplaintFragment extends BaseFragment implements 
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.parentIsHiltContext = ol.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +49,7 @@ public abstract class BaseTechComplaintFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,13 +58,13 @@ public abstract class BaseTechComplaintFragment extends BaseFragment implements 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper is built once and never replaced, so reattaching to a different activity
         // would keep a stale context; this check stops that.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, and isInjected keeps injection to a
         // single run per instance.
         if (!this.isInjected) {
             this.isInjected = true;
-            ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) c();
+            ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) generatedComponent();
             TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) this;
             complaintFragmentInjector.injectFragment();
         }
@@ -72,7 +76,7 @@ public abstract class BaseTechComplaintFragment extends BaseFragment implements 
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) c();
+            ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) generatedComponent();
             TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) this;
             complaintFragmentInjector.injectFragment();
         }
@@ -82,12 +86,12 @@ public abstract class BaseTechComplaintFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation gets its own fresh wrapper around the inflater, separate from contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the unlocked first read sees a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
