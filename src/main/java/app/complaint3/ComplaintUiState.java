@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable screen state. Every derived flag is computed once in the constructor from the seven
@@ -53,22 +54,22 @@ public final class ComplaintUiState {
         this.productsWithIssue = productsWithIssue;
         this.fromRating = fromRating;
         if (reasons == null) {
-            names = hm.r_2.a;
+            names = CollectionsKt.emptyList();
         } else {
             // One name per reason, kept in the same order as reasons.
-            ArrayList arrayList = new ArrayList(hm.l_2.n0(reasons, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reasons, 10));
             Iterator<ComplaintReason> it = reasons.iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().name);
+                arrayList.add(it.next().getTitle());
             }
             names = arrayList;
         }
         this.reasonNames = names;
         boolean productIssue = false;
         // True only when a reason is selected and its type is neither select nor product.
-        this.isGeneralReason = (this.selectedReason == null || this.selectedReason.type.isSelect() || this.selectedReason.type.isProduct()) ? false : true;
+        this.isGeneralReason = (this.selectedReason == null || this.selectedReason.getType().isSelect() || this.selectedReason.getType().isProduct()) ? false : true;
         // Requires both a selected order and a product-type reason.
-        if ((this.selectedOrder != null) && this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isProduct()) {
+        if ((this.selectedOrder != null) && this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isProduct()) {
             productIssue = true;
         }
         this.productIssueSelected = productIssue;
@@ -79,7 +80,7 @@ public final class ComplaintUiState {
         boolean notFromRating = !this.fromRating;
         // True for a product reason outside the rating flow. Otherwise it is true only outside the
         // rating flow, with a sub-reason chosen and a reason type that is not tech or payment.
-        this.showProductSelector = (this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isProduct() && notFromRating) || !((this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isTechOrPayment()) || this.selectedSubReason == null || !notFromRating);
+        this.showProductSelector = (this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isProduct() && notFromRating) || !((this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isTechOrPayment()) || this.selectedSubReason == null || !notFromRating);
         this.hasOrder = this.selectedOrder != null;
         // False for both a null and an empty product list.
         this.hasProducts = true ^ (this.productsWithIssue == null || this.productsWithIssue.isEmpty());
@@ -87,7 +88,7 @@ public final class ComplaintUiState {
         this.isEditable = needsProductDetails() || this.fromRating;
         // Submittable when any of these holds: the rating flow has neither reason nor sub-reason,
         // the reason type is select, a sub-reason is chosen, or an order has products.
-        this.isSubmittable = ((!this.fromRating || this.selectedReason != null || this.selectedSubReason != null) && !((this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isSelect()) || this.selectedSubReason != null || ((this.selectedOrder != null) && this.hasProducts))) ? false : true;
+        this.isSubmittable = ((!this.fromRating || this.selectedReason != null || this.selectedSubReason != null) && !((this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isSelect()) || this.selectedSubReason != null || ((this.selectedOrder != null) && this.hasProducts))) ? false : true;
     }
 
     /**
@@ -125,7 +126,7 @@ public final class ComplaintUiState {
      * with products.
      */
     public final boolean needsProductDetails() {
-        return (this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isTechOrPayment() && this.selectedSubReason != null) || (this.selectedSubReason != null && this.selectedOrder != null) || ((this.selectedOrder != null) && this.hasProducts);
+        return (this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isTechOrPayment() && this.selectedSubReason != null) || (this.selectedSubReason != null && this.selectedOrder != null) || ((this.selectedOrder != null) && this.hasProducts);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.complaints.usecase
 
 import app.network.valueOrDefault
-import app.util.findCurrency
+import app.currency.findCurrency
 import app.wrappers.getOrDefault
 import com.melvotra.shop.ui.complaints.model.ComplaintReason
 import com.melvotra.shop.ui.complaints.model.Type
@@ -15,13 +15,13 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
     // A failed fetch falls back to an empty list. The copy lets the placeholder be added without
     // touching the fetched list.
     val reasons = ArrayList(useCase.complaintRepository.fetchReasons().valueOrDefault(ArrayList()))
-    useCase.state = useCase.state.copy(reasons = reasons.apply {
+    useCase.state = ComplaintUiState.`copy$default`(useCase.state, reasons.apply {
         if (shouldOpenSheetAndNavigate && this.isNotEmpty()) {
             // The placeholder is added at index 0 only when opened from a rating and reasons
             // exist.
-            add(0, ComplaintReason(id = 1, name = "Select Reason", type = Type.SELECT, emptyList()))
+            add(0, ComplaintReason(id = 1, title = "Select Reason", type = Type.SELECT, emptyList()))
         }
-    }, fromRating = shouldOpenSheetAndNavigate)
+    }, null, null, null, null, null, shouldOpenSheetAndNavigate, 0x3e)
 
     // Return Reasons list here
     emit(useCase.state)
@@ -30,7 +30,7 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
         return@flow
 
     // Get Orders to show to user
-    val eligibilityResource = useCase.orderRepository.getOrders(limit = 50)
+    val eligibilityResource = useCase.orderRepository.loadOrders(1, 50)
     var orders = eligibilityResource.getOrDefault(emptyList())
 
     val currency = useCase.currencyProvider
@@ -50,5 +50,5 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
     }
 
     // Return Orders list here
-    emit(useCase.state.copy(orders = orders, fromRating = false))
+    emit(ComplaintUiState.`copy$default`(useCase.state, null, null, null, orders, null, null, false, 0x37))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun submitComplaint(useCase: ComplaintSubmitUseCase, model: ComplaintSubmitRequest): Flow<Resource<Any?>> = flow {
     // Loading goes out before the repository call, so collectors see progress first.
-    emit(Resource.Loading)
+    emit(Resource.Loading.INSTANCE as Resource<Any?>)
     emit(useCase.repository.submit(model))
 }
