@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable screen state. Every derived flag is computed once in the constructor from the seven
@@ -52,22 +54,22 @@ public final class ComplaintUiState {
         this.productsWithIssue = productsWithIssue;
         this.fromRating = fromRating;
         if (reasons == null) {
-            names = hm.r_2.a;
+            names = CollectionsKt.emptyList();
         } else {
             // One name per reason, kept in the same order as reasons.
-            ArrayList arrayList = new ArrayList(hm.l_2.n0(reasons, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reasons, 10));
             Iterator<ComplaintReason> it = reasons.iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().name);
+                arrayList.add(it.next().getTitle());
             }
             names = arrayList;
         }
         this.reasonNames = names;
         boolean productIssue = false;
         // True only when a reason is selected and its type is neither select nor product.
-        this.isGeneralReason = (this.selectedReason == null || this.selectedReason.type.isSelect() || this.selectedReason.type.isProduct()) ? false : true;
+        this.isGeneralReason = (this.selectedReason == null || this.selectedReason.getType().isSelect() || this.selectedReason.getType().isProduct()) ? false : true;
         // Requires both a selected order and a product-type reason.
-        if ((this.selectedOrder != null) && this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isProduct()) {
+        if ((this.selectedOrder != null) && this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isProduct()) {
             productIssue = true;
         }
         this.productIssueSelected = productIssue;
@@ -78,7 +80,7 @@ public final class ComplaintUiState {
         boolean notFromRating = !this.fromRating;
         // True for a product reason outside the rating flow. Otherwise it is true only outside the
         // rating flow, with a sub-reason chosen and a reason type that is not tech or payment.
-        this.showProductSelector = (this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isProduct() && notFromRating) || !((this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isTechOrPayment()) || this.selectedSubReason == null || !notFromRating);
+        this.showProductSelector = (this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isProduct() && notFromRating) || !((this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isTechOrPayment()) || this.selectedSubReason == null || !notFromRating);
         this.hasOrder = this.selectedOrder != null;
         // False for both a null and an empty product list.
         this.hasProducts = true ^ (this.productsWithIssue == null || this.productsWithIssue.isEmpty());
@@ -86,7 +88,7 @@ public final class ComplaintUiState {
         this.isEditable = needsProductDetails() || this.fromRating;
         // Submittable when any of these holds: the rating flow has neither reason nor sub-reason,
         // the reason type is select, a sub-reason is chosen, or an order has products.
-        this.isSubmittable = ((!this.fromRating || this.selectedReason != null || this.selectedSubReason != null) && !((this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isSelect()) || this.selectedSubReason != null || ((this.selectedOrder != null) && this.hasProducts))) ? false : true;
+        this.isSubmittable = ((!this.fromRating || this.selectedReason != null || this.selectedSubReason != null) && !((this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isSelect()) || this.selectedSubReason != null || ((this.selectedOrder != null) && this.hasProducts))) ? false : true;
     }
 
     /**
@@ -124,7 +126,7 @@ public final class ComplaintUiState {
      * with products.
      */
     public final boolean needsProductDetails() {
-        return (this.selectedReason != null && this.selectedReason.type != null && this.selectedReason.type.isTechOrPayment() && this.selectedSubReason != null) || (this.selectedSubReason != null && this.selectedOrder != null) || ((this.selectedOrder != null) && this.hasProducts);
+        return (this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isTechOrPayment() && this.selectedSubReason != null) || (this.selectedSubReason != null && this.selectedOrder != null) || ((this.selectedOrder != null) && this.hasProducts);
     }
 
     @Override
@@ -158,6 +160,6 @@ public final class ComplaintUiState {
         }
         ComplaintUiState complaintUiState = (ComplaintUiState) other;
         // Derived flags are not compared, because they follow from the compared inputs.
-        return sm.i_2.a(this.reasons, complaintUiState.reasons) && sm.i_2.a(this.selectedReason, complaintUiState.selectedReason) && sm.i_2.a(this.selectedSubReason, complaintUiState.selectedSubReason) && sm.i_2.a(this.orders, complaintUiState.orders) && sm.i_2.a(this.selectedOrder, complaintUiState.selectedOrder) && sm.i_2.a(this.productsWithIssue, complaintUiState.productsWithIssue) && this.fromRating == complaintUiState.fromRating;
+        return Intrinsics.areEqual(this.reasons, complaintUiState.reasons) && Intrinsics.areEqual(this.selectedReason, complaintUiState.selectedReason) && Intrinsics.areEqual(this.selectedSubReason, complaintUiState.selectedSubReason) && Intrinsics.areEqual(this.orders, complaintUiState.orders) && Intrinsics.areEqual(this.selectedOrder, complaintUiState.selectedOrder) && Intrinsics.areEqual(this.productsWithIssue, complaintUiState.productsWithIssue) && this.fromRating == complaintUiState.fromRating;
     }
 }
