@@ -1,52 +1,53 @@
 package logger;
 
-import android.util.Log;
+import app.image.pipeline.LogWriter;
 
 /**
- * The engagement SDK's log: each level writes one line to the platform log under one tag.
+ * The engagement SDK's log under the name most of its code uses: each level goes through the
+ * same writers as {@link Logger}.
  */
 public final class Logger3 {
-    private static final String TAG = "ShopSdk";
+    public static final LogWriter writer = Logger.writer;
 
     private Logger3() {
     }
 
     public static void verbose(String message) {
-        Log.v(TAG, message);
+        Logger.verbose(message);
     }
 
     public static void debug(String message) {
-        Log.d(TAG, message);
+        Logger.debug(message);
     }
 
     public static void info(String message) {
-        Log.i(TAG, message);
+        Logger.info(message);
     }
 
     public static void log(String message) {
-        Log.i(TAG, message);
+        Logger.log(message);
     }
 
     public static void warn(String message) {
-        Log.w(TAG, message);
+        Logger.warn(message);
     }
 
     public static void warn(String message, Throwable throwable) {
-        Log.w(TAG, message, throwable);
+        writer.write(Logger.WARN, writer.tag, message, throwable);
     }
 
     public static void error(String message) {
-        Log.e(TAG, message);
+        Logger.error(message);
     }
 
     public static void error(String message, Throwable throwable) {
-        Log.e(TAG, message, throwable);
+        Logger.error(message, throwable);
     }
 
     /**
      * Logs the message together with the cause's stack trace.
      */
     public static void errorWithCause(String message, Throwable cause) {
-        Log.e(TAG, message, cause);
+        Logger.error(message, cause);
     }
 }

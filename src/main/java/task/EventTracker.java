@@ -11,6 +11,13 @@ public final class EventTracker {
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
+    public static synchronized EventTracker getInstance() {
+        if (instance == null) {
+            instance = new EventTracker();
+        }
+        return instance;
+    }
+
     public void addTask(TaskRunnable task) {
         executor.execute(task);
     }

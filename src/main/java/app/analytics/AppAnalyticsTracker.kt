@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import app.extensions.toDoubleOrZero
+import extensions.toDoubleOrDefault as toDoubleOrZero
 import app.inapp.core.ShopHelper
 import app.network.MoshiProvider
 import app.shop.support.RemoteConfigManager2
 import app.shop.support.Utils
-import app.util.parseNumber
+import extensions.toDoubleOrDefault as parseNumber
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.common.BaseUrls
@@ -38,6 +38,9 @@ import com.squareup.moshi.Types
 import com.webengage.sdk.android.Channel
 import com.webengage.sdk.android.UserProfile
 import com.webengage.sdk.android.WebEngage
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.BranchEvent
+import io.branch.referral.util.CurrencyType
 import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -363,17 +366,17 @@ class AppAnalyticsTracker(
             }
             appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, amount.toDoubleOrZero(), params)
 
-            val branchUniversalObject = xl.a_2("ADD_TO_CART")
+            val branchUniversalObject = BranchEvent("ADD_TO_CART")
             addBranchParams(branchUniversalObject)
-            branchUniversalObject.c()
-            branchUniversalObject.d(productModel.price.toDoubleOrZero())
-            val contentItem = ul.a_2()
-            val contentMetaData = contentItem.f
-            contentMetaData.b = productModel.quantity.toDouble()
-            contentMetaData.f = productModel.name
-            contentMetaData.c = productModel.price.toDoubleOrZero()
-            Collections.addAll(branchUniversalObject.f, contentItem)
-            branchUniversalObject.b(App.helper.context)
+            branchUniversalObject.setCurrency(CurrencyType.PKR)
+            branchUniversalObject.setRevenue(productModel.price.toDoubleOrZero())
+            val contentItem = BranchUniversalObject()
+            val contentMetaData = contentItem.contentMetadata
+            contentMetaData.quantity = productModel.quantity.toDouble()
+            contentMetaData.productName = productModel.name
+            contentMetaData.price = productModel.price.toDoubleOrZero()
+            branchUniversalObject.addContentItems(contentItem)
+            branchUniversalObject.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the cart flow
             e.toString()
@@ -509,9 +512,9 @@ class AppAnalyticsTracker(
                 appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, total, this)
             }
 
-            val branchUniversalObject = xl.a_2("INITIATE_PURCHASE")
+            val branchUniversalObject = BranchEvent("INITIATE_PURCHASE")
             addBranchParams(branchUniversalObject)
-            branchUniversalObject.b(App.helper.context)
+            branchUniversalObject.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the checkout flow
             e.toString()
@@ -522,7 +525,7 @@ class AppAnalyticsTracker(
         val productIds = mutableListOf<Long>()
 
         productsList.forEach {
-            categories.add(it.parentCategoryId)
+            categories.add(it.getParentCategoryId())
             it.name?.let { name ->
                 names.add(name)
             }
@@ -625,7 +628,7 @@ class AppAnalyticsTracker(
         val properties = mutableMapOf<String, Any?>(
             "Product_Id" to product.id,
             "Product_Name" to product.name,
-            "Product_Available" to product.inStock,
+            "Product_Available" to product.isInStock(),
             "Product_Stock_Quantity" to product.stockQuantity,
             "Product_Points" to product.rewardsPoints,
             "Product_Price" to product.price,
@@ -633,7 +636,7 @@ class AppAnalyticsTracker(
             "Product_Discount_Type" to "",
             "Product_Discount_Amount" to (product.regularPrice.parseNumber() - product.price.toDoubleOrZero()),
             "Product_Currency" to product.currencySymbol,
-            "Product_Deeplink" to product.productUrl
+            "Product_Deeplink" to product.getProductUrl()
         )
         // A later category of the same type overwrites an earlier one, so the last of each level
         // wins. Unmatched types add nothing.
@@ -835,9 +838,9 @@ class AppAnalyticsTracker(
         }
 
         if (logFirebase) {
-            val branchUniversalObject = xl.a_2(event)
+            val branchUniversalObject = BranchEvent(event)
             addBranchParams(branchUniversalObject)
-            branchUniversalObject.b(App.helper.context)
+            branchUniversalObject.logEvent(App.context)
         }
 
         if (logBranch && webEngageEnabled) {
@@ -853,7 +856,7 @@ class AppAnalyticsTracker(
         // A null productId logs nothing.
         productId?.let {
             val action = Actions.newView(productId, url)
-            FirebaseUserActions.getInstance(appContext).a(action)
+            FirebaseUserActions.getInstance(appContext).end(action)
         }
     }
 
@@ -996,8 +999,8 @@ class AppAnalyticsTracker(
 
     override fun mergeCategories(l1Category: Category, category: Category) {
         // Missing images are sent as empty strings.
-        val categoryImage = l1Category.image?.srcUrl ?: ""
-        val categoryImage1 = category.image?.srcUrl ?: ""
+        val categoryImage = l1Category.image?.src ?: ""
+        val categoryImage1 = category.image?.src ?: ""
         trackScreen(
                 "CLICKED_L2_CATEGORY",
                 true,
@@ -1035,10 +1038,10 @@ class AppAnalyticsTracker(
 
         val appEventsLogger = facebookLogger
         val params = Bundle().apply {
-            putString("name", location.firstName)
-            putString("area", location.address2)
+            putString("name", location.first_name)
+            putString("area", location.address_2)
             putString("city", location.city)
-            putString("instructionAddress", req.customerNote)
+            putString("instructionAddress", req.customer_note)
             putString("isSchedule", req.scheduled.toString())
             putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
             val cartItemType: ParameterizedType = Types.newParameterizedType(List::class.java, CartItem::class.java)
@@ -1046,39 +1049,39 @@ class AppAnalyticsTracker(
 
             // Every "product_id" text in the serialized line items becomes "id", including any
             // inside values. A field product_id: 42 ends up as "id":42.
-            putString(AppEventsConstants.EVENT_PARAM_CONTENT, categoryAdapter.toJson(req.lineItems).replace("product_id", "id"))
+            putString(AppEventsConstants.EVENT_PARAM_CONTENT, categoryAdapter.toJson(req.line_items).replace("product_id", "id"))
             addCommonBundleParams(this)
         }
         // BigDecimal.valueOf uses the Double's shortest decimal text, so 1500.5 stays exactly
         // 1500.5.
         appEventsLogger.logPurchase(BigDecimal.valueOf(value), currencyInstance, params)
 
-        val branchUniversalObject = xl.a_2("PURCHASE")
-        branchUniversalObject.d(value)
-        branchUniversalObject.c()
+        val branchUniversalObject = BranchEvent("PURCHASE")
+        branchUniversalObject.setRevenue(value)
+        branchUniversalObject.setCurrency(CurrencyType.PKR)
         addBranchParams(branchUniversalObject)
-        branchUniversalObject.b(App.helper.context)
+        branchUniversalObject.logEvent(App.context)
 
         // web engage purchase event
         val categories = mutableListOf<Long>()
         val productNames = mutableListOf<String>()
         val productIds = mutableListOf<Long>()
         products.forEach {
-            categories.add(it.parentCategoryId)
+            categories.add(it.getParentCategoryId())
             it.name?.let { name -> productNames.add(name) }
             productIds.add(it.id)
         }
         // Only the first coupon is reported. A null coupon list or null code gives the text
         // "null". An empty list throws IndexOutOfBoundsException.
-        val promo = req.couponLines?.get(0)?.code.toString()
+        val promo = req.coupon_lines?.get(0)?.code.toString()
         val productNamesStr = productNames.joinToString()
         val productCatsStr = categories.joinToString()
         val prodIdsStr = productIds.joinToString()
         val productParams = products.map { ShopHelper.buildProductParams(it) }
         val eventProps = mapOf(
                 "Total_Price" to value,
-                "Delivery_Address" to location.address2,
-                "Payment_Method" to req.paymentMethodTitle,
+                "Delivery_Address" to location.address_2,
+                "Payment_Method" to req.payment_method_title,
                 "Shipping_Time" to req.scheduledTime,
                 "Discount" to result.discountTotal.toDoubleOrZero(),
                 "Order_Id" to result.orderId,
@@ -1197,11 +1200,11 @@ class AppAnalyticsTracker(
         trackErrorEvent("Logged_In_Error", error)
     }
 
-    fun addBranchParams(universalObject: xl.a_2) {
-        universalObject.a("CAMPAIGN_ID", ShopHelper.getCampaignId())
-        universalObject.a("TRACKING_ID", ShopHelper.getTrackingId())
-        universalObject.a("DEVICE_ID", Utils.getAndroidId())
-        universalObject.a("USER_ID", userId)
+    fun addBranchParams(universalObject: BranchEvent) {
+        universalObject.addCustomDataProperty("CAMPAIGN_ID", ShopHelper.getCampaignId())
+        universalObject.addCustomDataProperty("TRACKING_ID", ShopHelper.getTrackingId())
+        universalObject.addCustomDataProperty("DEVICE_ID", Utils.getAndroidId())
+        universalObject.addCustomDataProperty("USER_ID", userId)
     }
 
     /**
@@ -1239,11 +1242,11 @@ class AppAnalyticsTracker(
         // Of the three flags only the first is set, so only the Firebase branch of trackScreen can
         // fire for sign_up.
         trackScreen("sign_up", true, false, false)
-        xl.a_2("COMPLETE_REGISTRATION")
+        BranchEvent("COMPLETE_REGISTRATION")
                 .apply {
                     addBranchParams(this)
                 }
-                .b(App.helper.context)
+                .logEvent(App.context)
     }
 
     override fun logProductEvent(eventName: String, productModel: Product?) {
@@ -1305,11 +1308,11 @@ class AppAnalyticsTracker(
         // Of the three flags only the first is set, so only the Firebase branch of trackScreen can
         // fire for login.
         trackScreen("login", true, false, false)
-        xl.a_2("LOGIN")
+        BranchEvent("LOGIN")
                 .apply {
                     addBranchParams(this)
                 }
-                .b(App.helper.context)
+                .logEvent(App.context)
     }
 
     override fun clearSession() {

@@ -27,7 +27,7 @@ import logger.Logger
 import pushbase.PushBaseInstance
 import rich.util.BundleUtils
 import config.SdkConfig
-import tasks.EventTracker
+import task.EventTracker
 import threading.ActivityScopeKt
 import versioning.VersionCodeUtils
 
@@ -50,7 +50,7 @@ class MoEngageSetup(
         val periodicSyncConfig =
             PeriodicSyncConfig(true, true)
         builder.config.periodicSync = periodicSyncConfig
-        builder.config.logLevel = 3
+        builder.config.logConfig.level = 3
         val registrationConfig =
             RegistrationConfig(false)
         builder.config.pushConfig.fcm = registrationConfig
@@ -84,22 +84,22 @@ class MoEngageSetup(
         // Both branches above assign pushBaseInstance, so it is non-null here.
         pushBaseInstance!!.pushListener = pushListener
         val instance = MoEngage(builder)
-        if (LogManager.e == null) {
+        if (LogManager.instance == null) {
             synchronized(LogManager::class.java) {
-                if (LogManager.e == null) {
-                    LogManager.e = LogManager()
+                if (LogManager.instance == null) {
+                    LogManager.instance = LogManager()
                 }
             }
         }
-        val logManager: LogManager = LogManager.e
+        val logManager: LogManager = LogManager.instance
         // The writer is created and added under one lock, so one LogWriterImpl is registered per
         // LogManager. If the writers set is read-only, add throws and the exception is swallowed,
         // so logging goes on without this writer.
         synchronized(LogManager::class.java) {
-            if (logManager.b == null) {
-                logManager.b = LogWriterImpl()
+            if (logManager.logcatWriter == null) {
+                logManager.logcatWriter = LogWriterImpl()
             }
-            val writer = logManager.b
+            val writer = logManager.logcatWriter
             val logWriter: LogWriter = Logger.writer
             if (writer != null) {
                 try {
@@ -133,11 +133,11 @@ class MoEngageSetup(
                     Logger.warn("Core_MoEngage initialise() : Small icon not set will not show notification")
                 }
                 if (!TextUtils.isEmpty(
-                        moEngageBuilder.config.pushConfig.meta.notificationTone
+                        moEngageBuilder.config.pushConfig.meta.tone
                     )
                 ) {
                     // Strip the file extension from the tone name
-                    val tone = moEngageBuilder.config.pushConfig.meta.notificationTone
+                    val tone = moEngageBuilder.config.pushConfig.meta.tone
                     // Only the last extension is removed: "alert.tone.mp3" becomes "alert.tone",
                     // and "chime" stays unchanged.
                     val toneName = if (tone.contains(".")) {
@@ -145,13 +145,13 @@ class MoEngageSetup(
                     } else {
                         tone
                     }
-                    moEngageBuilder.config.pushConfig.meta.notificationTone = toneName
+                    moEngageBuilder.config.pushConfig.meta.tone = toneName
                 }
                 val moEPushHelper =
                     moEngageBuilder.config.optOutConfig
                 val arrayList = ArrayList<String>()
                 val set = java.util.HashSet(arrayList)
-                moEPushHelper.entries.addAll(
+                moEPushHelper.optedOutActivityNames.addAll(
                     set
                 )
                 MoEHelper.getInstance(applicationContext)
@@ -176,7 +176,7 @@ class MoEngageSetup(
                     Logger.info("Core_MoEngage initialise() : Segment integration is enabled. Will not register for lifecycle callbacks.")
                 }
                 // This must be assigned before the remote config task starts and before
-                // SdkConfig.current() is read further down.
+                // SdkConfig.getConfig() is read further down.
                 SdkConfig.instance = moEngageBuilder.config
                 EventTracker.getInstance().execute(
                     RemoteConfigTask(
@@ -227,11 +227,11 @@ class MoEngageSetup(
                 try {
                     // The config dump is written only when release logging is enabled or the build
                     // is debuggable, and the level is at least 5.
-                    if (SdkConfig.current().logger.enabledForRelease || MoEngage.isDebugBuild) {
-                        val level = SdkConfig.current().logger.level
+                    if (SdkConfig.getConfig().logConfig.isEnabledForReleaseBuild || MoEngage.isDebugBuild) {
+                        val level = SdkConfig.getConfig().logConfig.level
                         if (level >= 5) {
                             Logger.verbose(
-                                "Core_MoEngage initialise() : Config: \n" + SdkConfig.current()
+                                "Core_MoEngage initialise() : Config: \n" + SdkConfig.getConfig()
                             )
                             Logger.verbose(
                                 "Core_MoEngage initSdk(): Is SDK initialised on main thread: " + ActivityScopeKt.isMainThread()

@@ -4,8 +4,12 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * String checks and Bundle conversions shared by the push and in-app code.
@@ -28,6 +32,15 @@ public final class BundleUtils {
 
     public static boolean isBlank(String value) {
         return value == null || value.trim().isEmpty();
+    }
+
+    /**
+     * The current time in ISO 8601 form, in UTC, as log entries and campaign stats carry it.
+     */
+    public static String currentIsoTime() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     /**

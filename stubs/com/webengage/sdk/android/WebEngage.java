@@ -1,5 +1,5 @@
 // Stand-in for the WebEngage SDK's entry point (com.webengage:android-sdk), which no registry here
-// serves: it takes the app's push data and push token and sends nothing anywhere.
+// serves: it takes the app's push data, push token, events and user profile and sends nothing anywhere.
 package com.webengage.sdk.android;
 
 import java.util.Map;
@@ -22,5 +22,9 @@ public final class WebEngage {
 
     public User user() {
         return User.INSTANCE;
+    }
+
+    public Analytics analytics() {
+        return Analytics.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.moengage.inapp.internal.InAppController;
 
 import java.util.Objects;
 
-import analytics.EventTracker;
+import task.EventTracker;
 import app.inapp.InAppCampaign;
 import app.util2.AppUtils;
 import logger.Logger3;
@@ -110,7 +110,7 @@ public final class DisplayInApp implements Runnable {
 
             properties.setNonInteractive();
             MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_SHOWN", properties);
-            EventTracker.getInstance().track(AppUtils.createInAppUpdateTask(context, 1, inAppSelfHandledPayload.getCampaignId()));
+            EventTracker.getInstance().execute(AppUtils.createInAppUpdateTask(context, 1, inAppSelfHandledPayload.getCampaignId()));
 
             InAppCampaign shownInApp = new InAppCampaign(inAppSelfHandledPayload.getCampaignId(),
                     inAppSelfHandledPayload.getCampaignName(), null,
