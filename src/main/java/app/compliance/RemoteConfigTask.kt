@@ -68,12 +68,12 @@ class RemoteConfigTask(context: Context, val taskType: Int) : Task2(context) {
                     logManager.batcher = LogBatcher(context, remoteConfig.isLoggingEnabled, remoteConfig.logLevel)
                 }
                 val batcher = logManager.batcher
-                val registry = Logger3.adapterRegistry
+                val registry = Logger3.writer
                 if (batcher != null) {
                     // A failed registration must not stop the debug-log check below or abort
                     // execute.
                     try {
-                        registry.adapters.add(batcher)
+                        registry.writers.add(batcher)
                     } catch (e: Exception) {
                         // Registration failures are ignored
                     }
@@ -90,7 +90,7 @@ class RemoteConfigTask(context: Context, val taskType: Int) : Task2(context) {
         // A repository debug flag turns SDK logging on at level 5, even when remote logging is
         // off.
         if (repository.isDebugLogEnabled()) {
-            SdkConfig.getConfig().logConfig.isEnabled = true
+            SdkConfig.getConfig().logConfig.isEnabledForReleaseBuild = true
             SdkConfig.getConfig().logConfig.level = 5
         }
     }
