@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Fragment base that creates its component lazily and injects the fragment once it is attached.
  */
-public abstract class HiltFragmentBase extends Fragment
+public abstract class HiltFragmentBase extends DialogFragment
     implements ValueProvider {
   /**
    * Set by initializeContext; when true, getContext keeps returning the wrapper even while no

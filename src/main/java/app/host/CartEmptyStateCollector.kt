@@ -1,6 +1,6 @@
 package app.host
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import app.inapp.core.ShopHelper
 import com.melvotra.shop.main.HostActivityViewModel
 
@@ -12,7 +12,7 @@ class CartEmptyStateCollector(private val viewModel: HostActivityViewModel) {
     suspend fun collect() {
         // Each true emission from the cart summary clears both the selected categories and the
         // reward multiplier list.
-        FlowUtils.collectSuspend(viewModel.dataRepository.getCartSummary()) { cartState ->
+        viewModel.dataRepository.getCartSummary().collectLatest { cartState ->
             if (cartState) {
                 viewModel.selectedCategoryIdentifier.clear()
 

@@ -1,6 +1,6 @@
 package app.host
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import com.melvotra.shop.main.HostActivityViewModel
 
 suspend fun observeCartItemsCount(viewModel: HostActivityViewModel){

@@ -18,15 +18,13 @@ import app.checkout.WarehouseWithSlots;
 import app.complaint3.ComplaintUiState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.warning2.Event;
-import app.di2.ComplaintProductsIds;
 import app.inapp.core.ShopHelper;
 import app.network.ApiResult;
-import app.network.RequestState;
 import app.referral.ReferralBonusFragment;
 import app.referral.ReferralBonusUiModel;
 import app.referral.ui2.ReferralPaginationListener;
 import app.shop.support.Utils;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import app.wrappers.Resource;
 
 import com.melvotra.shop.R;
@@ -150,10 +148,10 @@ public final class ChangeObserver implements Observer {
                     }
                 }
                 Warehouse warehouse = warehouseWithSlots.warehouse;
-                List<WarehouseOperationTimings> list = warehouseWithSlots.timings;
+                List<WarehouseOperationTimings> list = warehouseWithSlots.list;
                 Object obj2 = null;
                 if (list != null) {
-                    int scheduleDatesId = ComplaintProductsIds.recyclerviewScheduleDates;
+                    int scheduleDatesId = R.id.recyclerviewScheduleDates;
                     LinkedHashMap viewCache = checkoutActivity.viewCache;
                     // Only views that were found go into the cache, so a miss is looked up again
                     // on the next emission.
@@ -182,7 +180,7 @@ public final class ChangeObserver implements Observer {
                     }
                     // The builder is created only for what its constructor does, and the instance
                     // is not kept.
-                    new ScheduleDatesBuilder(scheduleDatesView, checkoutActivity, hasUpcomingSlot, warehouse.scheduleDaysLimit, new OnScheduleDateSelected(checkoutActivity));
+                    new ScheduleDatesBuilder(scheduleDatesView, checkoutActivity, hasUpcomingSlot, warehouse.getScheduleDaysLimit(), new OnScheduleDateSelected(checkoutActivity));
                 }
                 // This second pass over the same timings decides whether express delivery is
                 // offered.
@@ -197,9 +195,9 @@ public final class ChangeObserver implements Observer {
                             // Each start and end time is formatted and parsed back with the API
                             // time format, then has its seconds dropped. A parse failure is
                             // rethrown unchecked and ends this update.
-                            Date parse = Utils.apiTimeFormat.parse(Utils.instance.formatApiTime(warehouseOperationTimings.operationStartTime));
+                            Date parse = Utils.INSTANCE.getApiTimeFormat().parse(Utils.INSTANCE.formatApiTime(warehouseOperationTimings.getOperationStartTime()));
                             Date truncateSeconds = warehouseOperationTimings.truncateSeconds(parse);
-                            Date parse2 = Utils.apiTimeFormat.parse(Utils.instance.formatApiTime(warehouseOperationTimings.operationEndTime));
+                            Date parse2 = Utils.INSTANCE.getApiTimeFormat().parse(Utils.INSTANCE.formatApiTime(warehouseOperationTimings.getOperationEndTime()));
                             Date truncateSeconds2 = warehouseOperationTimings.truncateSeconds(parse2);
                             // Hours running past midnight that have not ended yet started on the previous day.
                             if (truncateSeconds2.before(truncateSeconds) && truncateSeconds2.after(date3) && truncateSeconds.after(date3)) {
@@ -245,21 +243,21 @@ public final class ChangeObserver implements Observer {
                     return;
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    checkoutActivity.getEventLogger().logError(e.getMessage());
+                    checkoutActivity.getEventLogger().openUrl(e.getMessage());
                     return;
                 }
             }
             case 5: {
                 ComplaintV2Fragment complaintV2Fragment = (ComplaintV2Fragment) this.target;
-                RequestState requestState = (RequestState) obj;
+                app.network.Resource requestState = (app.network.Resource) obj;
                 // Progress is hidden first so every state starts without it, and only Loading
                 // shows it again.
                 complaintV2Fragment.binding.submitButton.hideProgress();
-                if (requestState instanceof RequestState.Loading) {
+                if (requestState instanceof app.network.Resource.Loading) {
                     complaintV2Fragment.binding.submitButton.showProgress();
                     complaintV2Fragment.setInputEnabled(false);
                 } else {
-                    if (requestState instanceof RequestState.Success) {
+                    if (requestState instanceof app.network.Resource.Success) {
                         // A submit callback takes precedence over showing the in-screen result.
                         Function1 onSubmitted = complaintV2Fragment.onSubmitted;
                         if (onSubmitted != null) {
@@ -269,9 +267,9 @@ public final class ChangeObserver implements Observer {
                             complaintV2Fragment.showResult();
                         }
                     } else {
-                        if (requestState instanceof RequestState.Error) {
+                        if (requestState instanceof app.network.Resource.Failure) {
                             complaintV2Fragment.setInputEnabled(true);
-                            String message = ((RequestState.Error) requestState).error.message;
+                            String message = ((app.network.Resource.Failure) requestState).error.getMessage();
                             // An existing complaint for the order is reported as an error message.
                             boolean handled = true;
                             if (message != null) {
@@ -304,7 +302,7 @@ public final class ChangeObserver implements Observer {
                             }
                             return;
                         }
-                        if (requestState instanceof RequestState.NoInternet) {
+                        if (requestState instanceof app.network.Resource.NetworkError) {
                             Context context = complaintV2Fragment.getContext();
                             if (context != null) {
                                 ViewUtils.showToast(context, "Please check your internet connection", 0);
@@ -351,27 +349,27 @@ public final class ChangeObserver implements Observer {
                 TransferALCsFragment transferALCsFragment = (TransferALCsFragment) this.target;
                 ApiResult apiResult = (ApiResult) obj;
                 if (apiResult instanceof ApiResult.Success) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) transferALCsFragment.requireView().findViewById(R.id.loader);
                     ViewUtils.setVisible(constraintLayout, false);
-                    TextView textView4 = (TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvNoAlcsFoundView);
+                    TextView textView4 = (TextView) transferALCsFragment.requireView().findViewById(R.id.tvNoAlcsFoundView);
                     ViewUtils.setVisible(textView4, false);
-                    TransferAlcs transferAlcs = (TransferAlcs) apiResult.data;
+                    TransferAlcs transferAlcs = (TransferAlcs) apiResult.getValue();
                     if (transferAlcs != null) {
-                        Button button = (Button) transferALCsFragment.findCachedViewById(ComplaintProductsIds.btnRequestTransfer);
+                        Button button = (Button) transferALCsFragment.requireView().findViewById(R.id.btnRequestTransfer);
                         // The transfer button shows only for a positive balance; zero or less
                         // hides it.
-                        ViewUtils.setVisible(button, transferAlcs.availableAlcs > 0.0d);
-                        ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvAvailableALcs)).setText(new StringBuilder().append(transferALCsFragment.currencyManager.formatValue(transferAlcs.availableAlcs)).append(" ALCs").toString());
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.statusContainer);
+                        ViewUtils.setVisible(button, transferAlcs.getAvailableAlcs() > 0.0d);
+                        ((TextView) transferALCsFragment.requireView().findViewById(R.id.tvAvailableALcs)).setText(new StringBuilder().append(transferALCsFragment.currencyManager.formatValue(transferAlcs.getAvailableAlcs())).append(" ALCs").toString());
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) transferALCsFragment.requireView().findViewById(R.id.statusContainer);
                         // The status block is hidden first, so a result that is not completed
                         // clears an earlier completed display.
                         ViewUtils.setVisible(constraintLayout2, false);
-                        if (transferAlcs.completed) {
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.statusContainer);
+                        if (transferAlcs.isCompleted()) {
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) transferALCsFragment.requireView().findViewById(R.id.statusContainer);
                             ViewUtils.setVisible(constraintLayout3, true);
-                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvStatus)).setText("Completed");
-                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvAlCs)).setText(transferALCsFragment.currencyManager.formatValue(transferAlcs.transferredAlcs));
-                            ((TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvDate)).setText(transferAlcs.transferDate);
+                            ((TextView) transferALCsFragment.requireView().findViewById(R.id.tvStatus)).setText("Completed");
+                            ((TextView) transferALCsFragment.requireView().findViewById(R.id.tvAlCs)).setText(transferALCsFragment.currencyManager.formatValue(transferAlcs.getTransferredAlcs()));
+                            ((TextView) transferALCsFragment.requireView().findViewById(R.id.tvDate)).setText(transferAlcs.getTransferDate());
                             return;
                         }
                         return;
@@ -381,9 +379,9 @@ public final class ChangeObserver implements Observer {
                     // On failure the loader is always hidden. The message toast needs a non-null
                     // message and an attached context, and the no-ALCs view needs the view model
                     // flag.
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) transferALCsFragment.requireView().findViewById(R.id.loader);
                     ViewUtils.setVisible(constraintLayout4, false);
-                    String str2 = apiResult.message;
+                    String str2 = apiResult.getErrorMessage();
                     if (str2 != null) {
                         Context context2 = transferALCsFragment.getContext();
                         if (context2 != null) {
@@ -391,7 +389,7 @@ public final class ChangeObserver implements Observer {
                         }
                     }
                     if (transferALCsFragment.viewModel.showNoAlcs) {
-                        TextView textView = (TextView) transferALCsFragment.findCachedViewById(ComplaintProductsIds.tvNoAlcsFoundView);
+                        TextView textView = (TextView) transferALCsFragment.requireView().findViewById(R.id.tvNoAlcsFoundView);
                         if (textView != null) {
                             ViewUtils.setVisible(textView, true);
                             return;
@@ -400,7 +398,7 @@ public final class ChangeObserver implements Observer {
                     }
                     return;
                 } else if (apiResult instanceof ApiResult.Loading) {
-                    ConstraintLayout constraintLayout5 = (ConstraintLayout) transferALCsFragment.findCachedViewById(ComplaintProductsIds.loader);
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout) transferALCsFragment.requireView().findViewById(R.id.loader);
                     ViewUtils.setVisible(constraintLayout5, true);
                     return;
                 } else {

@@ -13,7 +13,7 @@ import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.main.HostActivityViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adjusts the bottom navigation, action bar and status bar of the host activity for each destination.
@@ -115,7 +115,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         HostActivityViewModel viewModel = hostActivity.getViewModel();
         int i2 = destination.getId();
         // The destination is logged on every change, after the bars are adjusted.
-        viewModel.eventLogger.logDestination(i2);
+        viewModel.eventLogger.logNavigationClick(i2);
     }
 
     public DestinationChangedListener(HostActivity hostActivity) {

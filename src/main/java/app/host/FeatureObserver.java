@@ -5,13 +5,13 @@ import app.rewards.ui.LoadRewardsVouchersCoroutine;
 import app.ui.base.StateViewModel;
 import app.dialogs.OptInDialog;
 import app.referral.ui2.ReferralPaginationListener;
-import app.product.base.PaginationScrollListener;
+import app.product.base.EndlessScrollListener;
 import app.complaint3.ComplaintUiState;
-import app.customer.OptStatus;
+import app.model.consent.OptInStatus;
 import app.settings3.EmailUpdateDialog;
 import app.databinding.EmailUpdateBinding;
 import app.databinding.NotifyProductsBaseBinding;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.warning2.Event;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class FeatureObserver implements Observer {
                 }
                 return;
             case 1:
-                PaginationScrollListener listener = (ReferralPaginationListener) this.owner;
+                EndlessScrollListener listener = (ReferralPaginationListener) this.owner;
                 Boolean bool = (Boolean) obj;
                 int i5 = SocialRewardsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listener, "$paginationScrollListener");
@@ -113,9 +113,9 @@ public final class FeatureObserver implements Observer {
                 int i7 = OptInDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(optInDialog, "this$0");
                 StateViewModel stateViewModel = (StateViewModel) optInDialog.activityViewModel.getValue();
-                OptStatus optStatus = customer.optStatus;
+                OptInStatus optStatus = customer.getAccountInfo();
                 // Only OPT_OUT counts as opted out, and a null status counts as not opted out.
-                boolean optedOut = optStatus != null && optStatus == OptStatus.OPT_OUT;
+                boolean optedOut = optStatus != null && optStatus == OptInStatus.OPT_OUT;
                 Intrinsics.checkNotNullParameter(Boolean.valueOf(optedOut), "data");
                 // The result goes to the StateViewModel obtained from activityViewModel, not to
                 // this dialog.
@@ -144,7 +144,7 @@ public final class FeatureObserver implements Observer {
                         }
                         if (hasError) {
                             ViewUtils.showMessage(checkoutActivity, str, 0);
-                            checkoutActivity.getEventLogger().logError(str);
+                            checkoutActivity.getEventLogger().openUrl(str);
                         }
                     }
                 }
@@ -180,10 +180,10 @@ public final class FeatureObserver implements Observer {
                     // have their complaint details cleared in place.
                     OrderModel orderModel = complaintUiState.fromRating ? complaintUiState.selectedOrder : null;
                     if (orderModel != null) {
-                        Iterable<Product> iterable = orderModel.lineItems;
+                        Iterable<Product> iterable = orderModel.getLineItems();
                         if (iterable != null) {
                             for (Product product : iterable) {
-                                product.complaintDetail = null;
+                                product.setComplaintId(null);
                             }
                         }
                     }
@@ -221,7 +221,7 @@ public final class FeatureObserver implements Observer {
                     throw null;
                 }
                 // Disable every input while the update is in progress
-                ViewGroup viewGroup = (ViewGroup) viewDataBinding.e;
+                ViewGroup viewGroup = (ViewGroup) viewDataBinding.getRoot();
                 // Only direct children of the root are disabled, and nothing in this branch
                 // enables them again.
                 int childCount = viewGroup.getChildCount();
@@ -230,7 +230,7 @@ public final class FeatureObserver implements Observer {
                 }
                 EmailUpdateBinding emailUpdateBinding = emailUpdateDialog.binding;
                 if (emailUpdateBinding != null) {
-                    emailUpdateBinding.saveButton.d();
+                    emailUpdateBinding.saveButton.showLoading();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

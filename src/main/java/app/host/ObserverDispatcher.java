@@ -16,7 +16,7 @@ import app.databinding.RewardsBinding;
 import app.rewards.ui.VoucherDetailFragment;
 import app.rewards.ui.VoucherDetailOpener;
 import app.rewards.ui.VoucherListAdapter;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import app.warning.WarningUiState;
 import app.warning2.Event;
 import app.wrappers.Resource;
@@ -59,7 +59,7 @@ public final class ObserverDispatcher implements Observer {
                     LocationModel location = hostActivityViewModel.deliveryLocationProvider.getLocation();
                     // Counts as moved only when the distance is strictly above 0.05 in
                     // distanceBetween's units; exactly 0.05 stays false.
-                    if (hostActivityViewModel.distanceMeter.distanceBetween(locationModel, location) > 0.05d) {
+                    if (hostActivityViewModel.distanceMeter.distanceKm(locationModel, location) > 0.05d) {
                         z = true;
                     }
                     hostActivityViewModel.locationMediator.setValue(new Event(Boolean.valueOf(z)));
@@ -142,7 +142,7 @@ public final class ObserverDispatcher implements Observer {
                 if (resource instanceof Resource.Error) {
                     Context context = notifyProductsListFragment.getContext();
                     if (context != null) {
-                        String message = ((Resource.Error) resource).throwable.getMessage();
+                        String message = ((Resource.Error) resource).exception.getMessage();
                         if (message == null) {
                             message = notifyProductsListFragment.getString(R.string.unknown_error);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error)");

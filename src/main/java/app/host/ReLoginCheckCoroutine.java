@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Has no suspension points, so the body runs straight through on its first resume.
  */
 @DebugMetadata(c = "com.melvotra.shop.main.HostActivityViewModel$checkForWebEngageReLogin$1", f = "HostActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReLoginCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ReLoginCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HostActivityViewModel viewModel;
 
     public ReLoginCheckCoroutine(HostActivityViewModel hostActivityViewModel, Continuation continuation) {
@@ -47,12 +47,12 @@ public final class ReLoginCheckCoroutine extends SuspendLambda implements Functi
         HostActivityViewModel hostActivityViewModel2 = this.viewModel;
         // Runs only for a logged-in user with a pending WebEngage auth. consume() comes before
         // logging, and markCompleted() is called whether or not a cached user exists.
-        if (hostActivityViewModel2.loginStatus.isLoggedIn() && hostActivityViewModel2.webEngageAuth.isPending()) {
+        if (hostActivityViewModel2.loginStatus.isFlagSet() && hostActivityViewModel2.webEngageAuth.isPending()) {
             hostActivityViewModel2.webEngageAuth.consume();
             User value = hostActivityViewModel2.inMemoryCache.getUserStore().getUser();
             if (value != null) {
                 hostActivityViewModel = hostActivityViewModel2;
-                hostActivityViewModel2.eventLogger.logUserIdentity(value, ShopHelper.getSelectedLocation());
+                hostActivityViewModel2.eventLogger.setUserLocation(value, ShopHelper.getSelectedLocation());
             } else {
                 hostActivityViewModel = hostActivityViewModel2;
             }

@@ -26,7 +26,7 @@ public final class ShowPopupLinesAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
-        SocialRewardWelcomeDialog.Companion companion = SocialRewardWelcomeDialog.companion;
+        SocialRewardWelcomeDialog.Companion companion = SocialRewardWelcomeDialog.Companion;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         String str = (String) pair.getFirst();
         String str2 = (String) pair.getSecond();

@@ -1,6 +1,6 @@
 package app.host
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import com.melvotra.shop.main.HostActivityViewModel
 
 /**
@@ -9,8 +9,8 @@ import com.melvotra.shop.main.HostActivityViewModel
 class WarehouseChangeCollector(private val viewModel: HostActivityViewModel) {
 
     suspend fun collect() {
-        FlowUtils.collectSuspend(viewModel.settingsRepository.observeCitySelection()
-        ) { selection ->
+        viewModel.settingsRepository.observeCitySelection(
+        ).collectLatest { selection ->
             val (warehouseChanged, countryChanged, cityChanged) = selection
 
             // Categories and the in-memory cache reset only on a country or warehouse change; a
@@ -28,11 +28,11 @@ class WarehouseChangeCollector(private val viewModel: HostActivityViewModel) {
 
             // Runs on every selection emission; logging is skipped when settings are null.
             viewModel.settingsRepository.fetchAppSettings()?.let {
-                viewModel.eventLogger.logLocation(it.countryId, it.currencyId)
+                viewModel.eventLogger.setColumns(it.countryId, it.currencyId)
             }
 
             // The categories flow is only collected; its emissions need no handling here
-            FlowUtils.collectSuspend(viewModel.categoriesRepository.observeCategories(selection)) { }
+            viewModel.categoriesRepository.observeCategories(selection).collectLatest { }
         }
     }
 }

@@ -36,7 +36,7 @@ import app.inapp.core.ShopHelper
 import app.network.ApiProvider
 import app.shared.helpers.AppHelper
 import app.shop.support.RemoteConfigManager2
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import app.util.AppUtils
 import app.warning2.EventObserver
 import com.melvotra.shop.R
@@ -68,7 +68,7 @@ class HostActivity : BaseHiltActivity() {
         if (!ShopHelper.isLoggedIn()) {
             val onReferralCode: (String) -> Unit = { referralCode ->
                 if (RemoteConfigManager2.isSocialLoginV2Android()) {
-                    viewModel.referralCode = referralCode
+                    viewModel.pendingQuery = referralCode
                     val currentDest = navController.currentDestination
                     if (!(currentDest != null && currentDest.id == R.id.authStepOneFragment)) {
                         // The deferred task runs 300 ms later on the main looper, and only when

@@ -17,9 +17,9 @@ import app.categories.NotificationProvider
 import app.di2.BlockResult
 import app.di2.BlockStateSource
 import app.host.CartEmptyStateCollector
-import app.host.CartItemsCountCoroutine
-import app.host.LoadCategoriesCoroutine
-import app.host.ObserveLoginStateCoroutine
+import app.host.observeCartItemsCount
+import app.host.loadCategories
+import app.host.observeLoginState
 import app.host.ObserverDispatcher
 import app.host.ReLoginCheckCoroutine
 import app.host.WarehouseChangeCollector
@@ -46,42 +46,43 @@ import com.melvotra.shop.data.Customer
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.rewards.Rewards
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class HostActivityViewModel(
-    private val repository: CartStateSource,
+    val dataRepository: CartStateSource,
     private val profileRepository: ProfileRepository,
-    private val settingsRepository: ShopDataSource,
+    val settingsRepository: ShopDataSource,
     private val appInfoProvider: ActionListener,
-    private val distanceMeter: DistanceCalculator,
-    private val deliveryLocationProvider: LocationSource,
+    @JvmField val distanceMeter: DistanceCalculator,
+    @JvmField val deliveryLocationProvider: LocationSource,
     private val liveLocationProvider: LocationProvider,
-    private val inMemoryCache: InMemoryCache,
-    private val categoriesRepository: CategoriesRepository,
-    private val locationAndTokenUpdater: NotificationProvider,
-    private val loginStatus: FlagSource,
-    private val webEngageAuth: WebEngageSession,
-    private val eventLogger: ShopView,
+    @JvmField val inMemoryCache: InMemoryCache,
+    val categoriesRepository: CategoriesRepository,
+    val locationAndTokenUpdater: NotificationProvider,
+    @JvmField val loginStatus: FlagSource,
+    @JvmField val webEngageAuth: WebEngageSession,
+    @JvmField val eventLogger: ShopView,
     private val remoteConfigs: RemoteConfigManager2,
-    private val loadAllCurrenciesUseCase: CurrencyUseCase,
-    private val loadAllCategoriesUseCase: CategoriesFlowUseCase,
+    val loadAllCurrenciesUseCase: CurrencyUseCase,
+    val loadAllCategoriesUseCase: CategoriesFlowUseCase,
     private val loadReferralCountUseCase: ReferralCountSyncUseCase,
     productRewardThresholdChangeUseCase: RewardThresholdChangeUseCase,
     private val environmentChecker: BlockStateSource,
-    private val selectedCategoryIdentifier: CategoryTypeStore
+    val selectedCategoryIdentifier: CategoryTypeStore
 ) : BaseViewModel() {
     var pendingQuery: String = ""
 
-    private val appVersionCode = MutableLiveData<Int>()
+    val appVersionCode = MutableLiveData<Int>()
 
-    private val productLiveData = MutableLiveData<Event<Product>>()
+    val productLiveData = MutableLiveData<Event<Product>>()
     val productState: LiveData<Event<Product>> = productLiveData
 
-    private val socialRewardsLiveData = MutableLiveData<Event<Pair<String, String>>>()
-    val socialRewards: LiveData<Event<Pair<String, String>>> = socialRewardsLiveData
+    private val socialRewardsLiveData = MutableLiveData<Event<Pair<String?, String?>>>()
+    val socialRewards: LiveData<Event<Pair<String?, String?>>> = socialRewardsLiveData
 
     private val emailUpdateLiveData = MutableLiveData<Event<Boolean>>()
     val emailUpdate: LiveData<Event<Boolean>> = emailUpdateLiveData
@@ -89,13 +90,13 @@ class HostActivityViewModel(
     private val marketingConsentLiveData = MutableLiveData<Event<Boolean>>()
     val marketingConsent: LiveData<Event<Boolean>> = marketingConsentLiveData
 
-    private val orderLiveData = MutableLiveData<Event<Pair<OrderModel, Boolean>>>()
+    val orderLiveData = MutableLiveData<Event<Pair<OrderModel, Boolean>>>()
     val order: LiveData<Event<Pair<OrderModel, Boolean>>> = orderLiveData
 
-    private val homeNavigationLiveData = MutableLiveData<Event<StartDestination>>()
-    val homeNavigation: LiveData<Event<StartDestination>> = homeNavigationLiveData
+    val startDestinationEvent = MutableLiveData<Event<StartDestination>>()
+    val homeNavigation: LiveData<Event<StartDestination>> = startDestinationEvent
 
-    var isFirstLaunch: Boolean = true
+    @JvmField var showCategoriesScreen: Boolean = true
 
     /**
      * collectLatest handles every settings result in turn. A newer result cancels handling of the
@@ -149,19 +150,19 @@ class HostActivityViewModel(
 
     private val locationLiveData = LiveLocationData(liveLocationProvider)
 
-    val locationMediator = MediatorLiveData<Event<Boolean>>()
+    @JvmField val locationMediator = MediatorLiveData<Event<Boolean>>()
 
     private val productFlow = productRewardThresholdChangeUseCase(Unit)
     val specialProduct: LiveData<Event<RewardThresholdEvent>> =
         productFlow.map { Event(it) }.asLiveData()
 
     init {
-        viewModelScope.launch(block = CartItemsCountCoroutine(this@HostActivityViewModel, null))
+        viewModelScope.launch { observeCartItemsCount(this@HostActivityViewModel) }
         loadCustomerInfo()
-        viewModelScope.launch(block = WarehouseChangeCollector(this@HostActivityViewModel, null))
+        viewModelScope.launch { WarehouseChangeCollector(this@HostActivityViewModel).collect() }
         // This check is the only launch here forced onto Dispatchers.IO. The others run on
         // viewModelScope's default dispatcher.
-        viewModelScope.launch(Dispatchers.IO, block = ReLoginCheckCoroutine(this@HostActivityViewModel, null))
+        viewModelScope.launch(Dispatchers.IO, block = ReLoginCheckCoroutine(this@HostActivityViewModel, null) as suspend CoroutineScope.() -> Unit)
         // MediatorLiveData observes its sources only while it has active observers. Location
         // updates flow only while something observes locationMediator.
         locationMediator.addSource(
@@ -170,13 +171,13 @@ class HostActivityViewModel(
             )
         )
         loadReferralCount()
-        viewModelScope.launch(block = ObserveLoginStateCoroutine(this@HostActivityViewModel, null))
-        viewModelScope.launch(block = CartEmptyStateCollector(this@HostActivityViewModel, null))
-        viewModelScope.launch(block = LoadCategoriesCoroutine(this@HostActivityViewModel, null))
+        viewModelScope.launch { observeLoginState(this@HostActivityViewModel) }
+        viewModelScope.launch { CartEmptyStateCollector(this@HostActivityViewModel).collect() }
+        viewModelScope.launch { loadCategories(this@HostActivityViewModel) }
         val user = ShopHelper.getUser()
         // Analytics identification happens only when ShopHelper already holds a user at
         // construction time. A later login does not trigger it from here.
-        user?.let { eventLogger.identifyUser(it) }
+        user?.let { eventLogger.setUserAttributes(it) }
     }
 
     fun loadCustomerInfo() {
@@ -189,11 +190,11 @@ class HostActivityViewModel(
             // needs an email update never gets the consent or rewards prompts in the same load.
             handleResult(profileRepository.fetchCustomer()) {
                 val customer = it as Customer
-                if (customer.emailUpdateRequired) {
+                if (customer.isBlocked) {
                     if (RemoteConfigManager2.getBoolean("is_email_update_enabled")) {
-                        // emailUpdateRequired is always true at this point, so this posts
+                        // isBlocked is always true at this point, so this posts
                         // Event(true).
-                        emailUpdateLiveData.value = Event(customer.emailUpdateRequired)
+                        emailUpdateLiveData.value = Event(customer.isBlocked)
                     }
                 } else if (customer.promotionalConsent?.showConsentPopup == true) {
                     if (RemoteConfigManager2.getBoolean("is_marketing_consent_dialog_enabled")) {
@@ -232,12 +233,12 @@ class HostActivityViewModel(
     fun loadReferralCount() {
         // A referral count load needs both the remote flag and a logged-in user. If either is off,
         // nothing is launched.
-        if (!remoteConfigs.isReferralProgramV2Enabled()) {
+        if (!RemoteConfigManager2.isReferralProgramV2Enabled()) {
             return
         }
         if (loginStatus.isFlagSet()) {
             viewModelScope.launch {
-                loadReferralCountUseCase.loadReferralCount(Unit)
+                loadReferralCountUseCase.loadReferralCount()
             }
         }
     }

@@ -155,8 +155,8 @@ class SplashActivity : BaseSplashActivity() {
                 bundle.getString("trackingId")?.let { ShopHelper.saveTrackingId(it) }
                 eventLogger.trackScreen(
                         "PN_OPEN_APP",
-                        isFromPush = true,
-                        isFromDeepLink = true
+                        true,
+                        true
                 )
                 putExtras(bundle)
             }
