@@ -1,24 +1,12 @@
 package app.di;
 
-import app.auth.AuthModule;
-import app.campaign.CampaignParser;
 import app.cart.CartService;
 import app.cart.CartRepository;
 import app.cart.DefaultCartRepository;
 import app.database.DatabaseModule;
 import app.feedback.complaint.ObtaTixApi;
-import app.orders.OrderService;
-import app.orders.data.DefaultOrderRepository;
-import app.orders.data.OrderRepository;
-import app.payment.CheckoutRepository;
-import app.payment.presentation.CheckoutPresenter;
-import app.referral.status.ReferralStatusUseCase;
-import app.referral.ui.ReferralProgramRepository;
 import app.settings4.ProductDao;
 import helpdesk.tickets.coroutines.TicketViewModel;
-import app.userauth.DefaultUserAuthRepository;
-import app.userauth.UserAuthRepository;
-import app.userauth.UserAuthService;
 import app.warning2.CartIdDataStore;
 import app.warning2.CategoryTypeStore;
 import app.warning2.ResourceProvider;
@@ -37,13 +25,6 @@ public final class CartModule {
         // The cast throws ClassCastException unless the call returns a CartService.
         Objects.requireNonNull(module);
         return (CartService) retrofit.create(CartService.class);
-    }
-
-    public static ReferralStatusUseCase provideReferralStatusUseCase(domain.UseCaseModule databaseModule, ReferralProgramRepository referralProgramRepository) {
-        Objects.requireNonNull(databaseModule);
-        Intrinsics.checkNotNullParameter(referralProgramRepository, "referralRepository");
-        // The use case gets the referral program repository and the shared Dispatchers.getIO().
-        return new ReferralStatusUseCase(referralProgramRepository, Dispatchers.getIO());
     }
 
     public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
@@ -65,31 +46,4 @@ public final class CartModule {
         return new DefaultCartRepository(productDao, cartApi, cartIdDataStore, textProvider, categoryTypeStore);
     }
 
-    public static OrderRepository provideOrderRepository(data.RepositoryModule campaignParser, OrderService orderService, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
-        Intrinsics.checkNotNullParameter(orderService, "orderService");
-        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
-        return new DefaultOrderRepository(orderService, textProvider);
-    }
-
-    /**
-     * This presenter takes only the repository and, unlike the ServiceModule presenter, gets no
-     * Dispatchers.getIO().
-     */
-    public static CheckoutPresenter provideCheckoutPresenter(domain.UseCaseModule databaseModule, CheckoutRepository checkoutRepository) {
-        Objects.requireNonNull(databaseModule);
-        Intrinsics.checkNotNullParameter(checkoutRepository, "checkoutRepository");
-        return new CheckoutPresenter(checkoutRepository);
-    }
-
-    /**
-     * The module here is AuthModule, not DatabaseModule or CampaignParser, and it must still be
-     * non-null.
-     */
-    public static UserAuthRepository provideUserAuthRepository(AuthModule authModule, UserAuthService userAuthService, TextProvider textProvider) {
-        Objects.requireNonNull(authModule);
-        Intrinsics.checkNotNullParameter(userAuthService, "userAuthService");
-        Intrinsics.checkNotNullParameter(textProvider, "authDependency");
-        return new DefaultUserAuthRepository(userAuthService, textProvider);
-    }
 }

@@ -1,8 +1,7 @@
 package app.di;
 
 import app.cache.InMemoryCache;
-import app.campaign.CampaignParser;
-import app.cards.CardService;
+import app.remote.CardService;
 import app.cart.CartProductsFlow;
 import app.cart.CartRepository;
 import app.complaint2.LoadTicketDetailUseCase;

@@ -18,7 +18,6 @@ import app.currency.CurrencyFormatter;
 import app.feedback.complaint.ObtaTixApi;
 import app.invoice.RefundApi;
 import app.payment.SaveCardApi;
-import app.payment.presentation.AddCardPresenter;
 import app.products.DefaultProductsRepository;
 import app.products.ProductApi;
 import app.products.ProductRepository;
@@ -29,7 +28,6 @@ import app.rtt.DataManager;
 import app.settings3.CustomerApi;
 import app.settings4.ShopDataSource;
 import app.shop.support.RemoteConfigManager2;
-import app.userauth.UserAuthService;
 import app.warning2.CategoryTypeStore;
 import app.warning2.FlagSource;
 import app.warning2.PageIndicatorState;
@@ -83,20 +81,6 @@ public final class ServiceModule {
     public static CustomerApi provideCustomerApi(network.ServiceModule module, Retrofit retrofit) {
         Objects.requireNonNull(module);
         return (CustomerApi) retrofit.create(CustomerApi.class);
-    }
-
-    /**
-     * The presenter gets the card-saving API together with the shared Dispatchers.getIO().
-     */
-    public static AddCardPresenter provideAddCardPresenter(domain.UseCaseModule databaseModule, SaveCardApi saveCardApi) {
-        Objects.requireNonNull(databaseModule);
-        Intrinsics.checkNotNullParameter(saveCardApi, "addCardRepository");
-        return new AddCardPresenter(saveCardApi, Dispatchers.getIO());
-    }
-
-    public static UserAuthService provideUserAuthService(network.ServiceModule module, Retrofit retrofit) {
-        Objects.requireNonNull(module);
-        return (UserAuthService) retrofit.create(UserAuthService.class);
     }
 
     public static LocationRepository provideLocationRepository(data.RepositoryModule campaignParser, AddressApi addressApi, TextProvider textProvider) {

@@ -1,5 +1,6 @@
 package app.hilt
 
+import app.inapp.core.ShopHelper
 import app.network.Resource
 import com.melvotra.shop.data.Customer
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
@@ -21,7 +22,7 @@ suspend fun MarketingConsentViewModel.updateProfileCoroutine(
         // Only a Success with non-null data updates the stored user and calls onUpdateSuccess.
         if (result is Resource.Success && result.data != null) {
             val customer = data as Customer
-            shopHelper.updateUserFromCustomer(customer)
+            ShopHelper.updateUserFromCustomer(customer)
             onUpdateSuccess()
         }
     }

@@ -180,7 +180,11 @@ public final class ChangeObserver implements Observer {
                     }
                     // The builder is created only for what its constructor does, and the instance
                     // is not kept.
+                    try {
                     new ScheduleDatesBuilder(scheduleDatesView, checkoutActivity, hasUpcomingSlot, warehouse.getScheduleDaysLimit(), new OnScheduleDateSelected(checkoutActivity));
+                    } catch (ParseException e) {
+                        throw sneakyThrow(e);
+                    }
                 }
                 // This second pass over the same timings decides whether express delivery is
                 // offered.
