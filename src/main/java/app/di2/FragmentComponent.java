@@ -205,6 +205,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
         // order dialogs and both rating screens get this pair.
         cancelOrderDialog.retrofit = singletonComponent.retrofitProvider.get();
         cancelOrderDialog.textProvider = singletonComponent.authDependencyProvider.get();
+        cancelOrderDialog.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override

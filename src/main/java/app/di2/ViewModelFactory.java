@@ -160,7 +160,6 @@ import app.complaints.usecase.ComplaintUseCase;
 import app.complaints.usecase.ComplaintSubmitUseCase;
 
 
-import app.complaints.data.ComplaintRepository;
 
 import app.shop.support.AppSettings;
 import app.shop.support.RemoteConfigManager2;
@@ -403,7 +402,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<TicketViewModel> complaintTicketsUseCaseProvider;
     public SwitchingProvider obtaTixViewModelProvider;
     public Provider<complaints.ComplaintApi> complaintsApiProvider;
-    public Provider<ComplaintRepository> complaintsRepositoryProvider;
+    public Provider<app.complaints.data.ComplaintRepository> complaintsRepositoryProvider;
     public Provider<ComplaintUseCase> complaintUseCaseProvider;
     public Provider<ComplaintSubmitUseCase> submitComplaintUseCaseProvider;
     public SwitchingProvider complaintV2ViewModelProvider;
@@ -599,7 +598,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         complaintTicketsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TicketViewModel>(appComponent, activityRetainedComponent, this, 62));
         obtaTixViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 61);
         complaintsApiProvider = DoubleCheck.provider(new SwitchingProvider<complaints.ComplaintApi>(appComponent, activityRetainedComponent, this, 66));
-        complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintRepository>(appComponent, activityRetainedComponent, this, 65));
+        complaintsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.complaints.data.ComplaintRepository>(appComponent, activityRetainedComponent, this, 65));
         complaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintUseCase>(appComponent, activityRetainedComponent, this, 64));
         submitComplaintUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ComplaintSubmitUseCase>(appComponent, activityRetainedComponent, this, 67));
         complaintV2ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 63);
@@ -2211,7 +2210,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 64:
                     instance = app.auth2.RepositoryModule.provideComplaintUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
                             (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get(),
-                            (ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
+                            (app.complaints.data.ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get(),
                             (CurrencyDataSource) AppComponentImpl.getCurrenciesRepositoryProvider(appComponent).get());
                     break;
                 case 65:
@@ -2225,7 +2224,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 67:
                     instance = new ComplaintSubmitUseCase(
-                            (ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get());
+                            (app.complaints.data.ComplaintRepository) ViewModelFactory.getComplaintsRepositoryProvider(viewModelFactory).get());
                     break;
                 case 68:
                     // Ids 68, 89, 129, 147 and 78 all read profile repository 6, which reads

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.repository.OrderRepository
+import app.analytics.ShopView
+import app.auth.flow.ViewClickHandler2
 import app.warning2.TextProvider
 import com.melvotra.shop.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +19,7 @@ import javax.inject.Inject
 class CancelOrderDialog : HiltCancelOrderDialog() {
 
     @Inject
-    lateinit var repository: OrderRepository
+    lateinit var eventLogger: ShopView
 
     @Inject
     lateinit var retrofit: Retrofit
@@ -26,7 +27,7 @@ class CancelOrderDialog : HiltCancelOrderDialog() {
     @Inject
     lateinit var textProvider: TextProvider
 
-    private var orderId: Long? = 0L
+    @JvmField var orderId: Long? = 0L
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireActivity()
@@ -42,14 +43,9 @@ class CancelOrderDialog : HiltCancelOrderDialog() {
         dialog.window?.setBackgroundDrawable(insetDrawable)
 
         view.btnNo.setOnClickListener { dismiss() }
-        view.btnYes.setOnClickListener {
-            repository.cancelOrder(orderId) { isSuccess, isCancelled ->
-                resultCallback?.invoke(isSuccess, isCancelled)
-            }
-            // Dismisses at once, without waiting for the cancel request to finish.
-            dismiss()
-
-        }
+        // The request goes out through the API service; CancelOrderCallback reports the result
+        // and dismisses the dialog.
+        view.btnYes.setOnClickListener(ViewClickHandler2(this, 3))
 
         // Without arguments, orderId stays 0L and the label is left unset.
         arguments?.let { argOrder ->
@@ -76,7 +72,7 @@ class CancelOrderDialog : HiltCancelOrderDialog() {
          * Held statically, so only one pending callback exists; a second show() replaces the first
          * caller's callback.
          */
-        var resultCallback: ((Boolean, Boolean) -> Unit)? = null
+        @JvmField var resultCallback: ((Boolean, Boolean) -> Unit)? = null
 
         fun show(
             resultCallback: (Boolean, Boolean) -> Unit,

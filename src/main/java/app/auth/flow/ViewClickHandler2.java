@@ -152,7 +152,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         final Number number = dialog.orderId;
         if (number != null) {
           final long longValue = number.longValue();
-          Function2 cancelCallback = CancelOrderDialog.cancelCallback;
+          Function2 cancelCallback = CancelOrderDialog.resultCallback;
           if (cancelCallback != null) {
             // The callback runs before the request is queued, so it fires even if the request
             // later fails.
@@ -171,7 +171,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             ApiProvider.retrofit = retrofit;
           }
           ApiService api = apiProvider.getApi();
-          TextProvider authDependency = dialog.authDependency;
+          TextProvider authDependency = dialog.textProvider;
           if (authDependency != null) {
             // The request is queued asynchronously, and CancelOrderCallback receives the dialog to
             // handle the result.

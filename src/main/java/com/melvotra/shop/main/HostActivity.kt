@@ -262,4 +262,8 @@ class HostActivity : BaseHiltActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigation()
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }
