@@ -327,7 +327,7 @@ public final class ChangeObserver implements Observer {
                     ComplaintSubReason subReason = null;
                     ComplaintReason complaintReason = complaintUiState.selectedReason;
                     if (complaintReason != null) {
-                        List<ComplaintSubReason> list2 = complaintReason.subReasons;
+                        List<ComplaintSubReason> list2 = complaintReason.getSubReasons();
                         if (list2 != null) {
                             // The event index picks the sub-reason and must be in range, or get
                             // throws IndexOutOfBoundsException. Without a selected reason or

@@ -90,11 +90,11 @@ public final class StateObserver implements Observer {
                     if (categoryPagerAdapter != null) {
                         // Only a page fragment already cached for the filter's category id gets
                         // the filter. Pages not yet created get nothing now.
-                        CategoryProductsFragment2 categoryProductsFragment2 = categoryPagerAdapter.fragmentCache.get(filterDataModel.category.id);
+                        CategoryProductsFragment2 categoryProductsFragment2 = categoryPagerAdapter.fragmentCache.get(filterDataModel.getL2Category().getId());
                         if (categoryProductsFragment2 != null) {
                             // The model is stored on the page as well as applied to it.
                             categoryProductsFragment2.filterModel = filterDataModel;
-                            categoryProductsFragment2.applyFilter(filterDataModel.category.id, filterDataModel);
+                            categoryProductsFragment2.applyFilter(filterDataModel.getL2Category().getId(), filterDataModel);
                             return;
                         }
                         return;
