@@ -86,7 +86,7 @@ public final class StateObserver implements Observer {
                     if (categoryTabDataList != null) {
                         categoryProductsFragment.populateCategoryChips(categoryTabDataList);
                     }
-                    CategoryProductsFragment.CategoryPagerAdapter categoryPagerAdapter = categoryProductsFragment.adapter;
+                    CategoryProductsFragment.CategoryPagerAdapter categoryPagerAdapter = categoryProductsFragment.getAdapter();
                     if (categoryPagerAdapter != null) {
                         // Only a page fragment already cached for the filter's category id gets
                         // the filter. Pages not yet created get nothing now.
