@@ -18,7 +18,7 @@ class LogAdClickEventUseCase(
     override suspend fun execute(input: Pair<Product, String>) {
         with(input) {
             // Only sponsored products opened from a search are reported
-            if (!remoteConfigs.isSponsoredProductEnabledAndroid() || !first.isSponsored() || second.isEmpty()) {
+            if (!RemoteConfigManager2.isSponsoredProductEnabledAndroid() || !first.isSponsored() || second.isEmpty()) {
                 return@with
             }
             // auction_id becomes an empty string when the product has no sponsored info.

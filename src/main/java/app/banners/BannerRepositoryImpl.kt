@@ -10,7 +10,7 @@ class BannerRepositoryImpl(
     private val authDependency: TextProvider,
     private val bannerService: BannerService
 ) : CarousalRepository {
-    override suspend fun fetchHomeBanners(): Resource<List<CarousalBanner>> {
+    override suspend fun fetchBanners(): Resource<List<CarousalBanner>> {
         // callApi turns the service result into a Resource for the caller.
         return callApi {
             // Both header values are read from the provider on every call, not cached here.
@@ -24,7 +24,7 @@ class BannerRepositoryImpl(
     /**
      * categoryId is sent as part of the request path.
      */
-    override suspend fun fetchCategoryBanners(categoryId: Long): Resource<CarousalConfig> {
+    override suspend fun fetchConfig(categoryId: Long): Resource<CarousalConfig> {
         return callApi {
             bannerService.getCategoryBanners(
                 token = authDependency.getButtonText(),

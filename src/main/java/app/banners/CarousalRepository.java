@@ -10,7 +10,7 @@ import java.util.List;
  * continuation.
  */
 public interface CarousalRepository {
-    Object fetchBanners(app.coroutines.Continuation2<? super app.wrappers.Resource<? extends List<CarousalBanner>>> continuation);
+    Object fetchBanners(kotlin.coroutines.Continuation<? super app.wrappers.Resource<? extends List<CarousalBanner>>> continuation);
 
-    Object fetchConfig(long id, app.coroutines.Continuation2<? super app.wrappers.Resource<CarousalConfig>> continuation);
+    Object fetchConfig(long id, kotlin.coroutines.Continuation<? super app.wrappers.Resource<CarousalConfig>> continuation);
 }

@@ -6,7 +6,7 @@ import app.shop.model.LogBannerEventInfo
 import app.shop.support.RemoteConfigManager2
 import app.usecase.UseCase
 import com.melvotra.shop.data.SponsoredBannerInfo
-import core.eventloop.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class LogSponsoredBannerEventUseCase(
     private val adsRepository: AdTrackingRepository,
@@ -17,7 +17,7 @@ class LogSponsoredBannerEventUseCase(
     override suspend fun execute(param: LogBannerEventInfo) {
         val banner = param.carousalBanner
         // Nothing is logged unless the remote flag is on and the banner carries sponsored data.
-        if (!remoteConfigs.getBoolean("is_adsales_banner_enabled_android") || banner.sponsored == null){
+        if (!RemoteConfigManager2.getBoolean("is_adsales_banner_enabled_android") || banner.sponsored == null){
             return
         }
         val bannerEvent = param.bannerEvent

@@ -4,13 +4,17 @@ import com.melvotra.shop.data.Category;
 
 import java.util.List;
 
-import gm.Unit;
+import kotlin.Unit;
 
-import core.eventloop.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import kp.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.CoroutineFlowBase;
 
@@ -24,13 +28,13 @@ public final class CategoriesFlowUseCase extends CoroutineFlowBase {
     public final CategoriesRepository categoriesRepository;
 
     public CategoriesFlowUseCase(CategoriesRepository categoriesRepository) {
-        super(Dispatchers.b);
+        super(Dispatchers.getIO());
         Intrinsics.checkNotNullParameter(categoriesRepository, "categoriesRepository");
         this.categoriesRepository = categoriesRepository;
     }
 
     @Override
-    public final Flow createFlow(Object parameters) {
+    public final Flow execute(Object parameters) {
         // The parameter must be a Unit. Any other type fails the cast before the null check.
         Intrinsics.checkNotNullParameter((Unit) parameters, "param");
 
@@ -38,10 +42,14 @@ public final class CategoriesFlowUseCase extends CoroutineFlowBase {
         Flow<Resource<List<Category>>> flowFromCategoriesRepository = this.categoriesRepository.observeCategories(null);
 
         CategoryTransformFlow transformFlow =  new CategoryTransformFlow(
-                flowFromCategoriesRepository,
-                null
+                flowFromCategoriesRepository
         );
 
-        return new kp.q_2<>(transformFlow);
+        return FlowKt.flow(new Function2<FlowCollector, Continuation, Object>() {
+            @Override
+            public Object invoke(FlowCollector collector, Continuation continuation) {
+                return transformFlow.invoke(collector, continuation);
+            }
+        });
     }
 }

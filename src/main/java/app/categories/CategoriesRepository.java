@@ -4,11 +4,11 @@ import com.melvotra.shop.data.Category;
 
 import java.util.List;
 
-import gm.Unit;
+import kotlin.Unit;
 
-import km.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kp.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.settings4.ServingChangeEvent;
 

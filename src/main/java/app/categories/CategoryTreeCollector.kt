@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * takes category list and organizes it
  * */
-internal class CategoryTreeCollector(val downstream: FlowCollector<Resource<List<Category>>>) :
-    FlowCollector<Resource<List<Category>>> {
+internal class CategoryTreeCollector(val downstream: FlowCollector<Resource<List<Category>?>>) :
+    FlowCollector<Resource<List<Category>?>> {
 
-    override suspend fun emit(value: Resource<List<Category>>) {
+    override suspend fun emit(value: Resource<List<Category>?>) {
         // Loading precedes every upstream value, failures included.
         downstream.emit(Resource.Loading)
 

@@ -3,13 +3,13 @@ package app.search
 import app.shop.support.RemoteConfigManager2
 import app.warning2.TextProvider
 import com.melvotra.shop.data.Product
-import grouping.toProductGroups
+import app.util.toProductGroups
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.wrappers.Resource
-import resource.callApi
+import app.wrappers.callApi
 
 class DefaultSearchRepository(
     private val api: SearchApi,
@@ -17,7 +17,6 @@ class DefaultSearchRepository(
 ) : ProductSearchRepository {
 
     private val dispatcher = Dispatchers.IO
-    private val networkMonitor = RemoteConfigManager2
 
     override fun search(
         query: String, autoSuggest: Boolean, sponsored: Boolean
@@ -31,10 +30,10 @@ class DefaultSearchRepository(
                     sessionProvider.title,
                     query,
                     autoSuggest,
-                    networkMonitor.isSponsoredProductEnabledAndroid
+                    RemoteConfigManager2.isSponsoredProductEnabledAndroid()
                 )
-                // Replace each product group by a copy of its default product
-                if (sponsored && !autoSuggest) list.toProductGroups().map { it.defaultProduct.copy() } else list
+                // Replace each product group by its default product
+                if (sponsored && !autoSuggest) list.toProductGroups().map { it.default } else list
             }
             emit(result)
         }.flowOn(dispatcher)

@@ -5,14 +5,14 @@ import app.wrappers.Resource;
 
 import java.util.List;
 
-import kp.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ProductSearchRepository {
 
     /**
      * Results for the keyword come back as a Resource over a list of products.
      */
-    d_2<Resource<List<Product>>> search(
+    Flow<Resource<List<Product>>> search(
             String keyword,
             boolean refresh,
             boolean includeSuggestions

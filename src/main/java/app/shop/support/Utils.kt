@@ -149,7 +149,7 @@ object Utils {
         if (Math.floor(amount) == amount) {
             return amount.toLong().toString()
         }
-        return currencyManager.formatRounded(value = amount.toString(), scale = scale)
+        return currencyManager.formatRounded(amount.toString(), scale)
     }
 
     fun reformatIsoDate(date: String, outputFormat: String): String {
