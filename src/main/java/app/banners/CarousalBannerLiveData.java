@@ -7,7 +7,7 @@ import com.melvotra.shop.data.remote.bean.CarousalBanner;
 
 import app.usecase.BillSummaryUseCase;
 
-import text.search.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.referral.navigation.ReferFriendDirectNavAction;
 import app.referral.navigation.ReferFriendFromHomeNavAction;
@@ -44,7 +44,7 @@ import app.referral.navigation.LayoutCallToSupportBinding;
 import app.referral.navigation.OrderCurrencyContinuation;
 import app.referral.navigation.ScreenType;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.warning2.Event;
 import app.warning2.FlagSource;
@@ -141,7 +141,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                 boolean idValid = NumberUtils.isValidId(entityId);
                 // Needs both a valid id and a non-blank name. Otherwise an error is posted that
                 // names the given name, or an empty string.
-                if (idValid && (entityName != null && !TextChecks.isBlank(entityName))) {
+                if (idValid && (entityName != null && !StringsKt.isBlank(entityName))) {
                     ScreenType screenType2 = this.screenType;
                     Intrinsics.checkNotNull(entityId);
                     long entityIdLong = entityId.longValue();

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from categories to products. Each field goes into the bundle under its own

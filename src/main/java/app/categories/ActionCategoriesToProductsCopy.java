@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The instanceof check means this class never equals an ActionCategoriesToProducts holding the

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a collection id and slug under the keys "id" and "slug".

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same keys as ActionToProductDetailFragment, plus "variantIndex".

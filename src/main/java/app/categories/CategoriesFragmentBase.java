@@ -13,17 +13,18 @@ import com.melvotra.shop.categories.CategoriesFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m9.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import fragment.FragmentGetContextFix;
 
-import ql.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for CategoriesFragment. It wraps the context, builds the component lazily and injects
  * once.
  */
-public abstract class CategoriesFragmentBase extends Fragment implements sl.b_2 {
+public abstract class CategoriesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
    /**
     * volatile lets the double-checked locking in generatedComponent hand a fully built manager to
@@ -126,6 +127,6 @@ public abstract class CategoriesFragmentBase extends Fragment implements sl.b_2 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that leads back to this fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -2,15 +2,16 @@ package app.categories;
 
 import com.melvotra.shop.data.Category;
 
-import gm.Unit;
+import kotlin.Unit;
 
-import app.core.Intrinsics;
-import app.core.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback, as super(2) declares.
  */
-public final class CategoryClickAction extends Lambda implements rm.p_2 {
+public final class CategoryClickAction extends Lambda implements Function2 {
     public final SelectedCategoryIdentifier owner;
     public final Category category;
 

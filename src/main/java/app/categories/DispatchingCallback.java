@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.arch.Function;
 import app.complaints.ui.ComplaintReasonDialog;
 import app.coroutines.Dispatchers;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CategoriesBinding;
 import app.databinding.MyReferralsV3Binding;
 import app.databinding.ProfileBinding3;
@@ -36,7 +36,7 @@ import app.shop.model.ReferralSummaryV2UIModel;
 import app.sqlite.SupportSQLiteDatabase;
 import app.util2.AppUtils;
 import app.wrappers.Resource;
-import text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountFragment;

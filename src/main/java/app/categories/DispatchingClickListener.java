@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.EventTracker;
 import app.complaint3.OrderSelectionSheet;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.ComplaintProductsIds;
 import app.invoice.RequestRefundDialog;
 import app.network.ApiProvider;

@@ -9,7 +9,7 @@ import com.melvotra.shop.data.Category;
 import app.helpandsupport.ordercomplaint.ComplaintImageAdapter;
 import app.helpandsupport.ordercomplaint.ComplaintImageModel;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is a category colour holder, kind 1 a complaint image adapter, and any other value the

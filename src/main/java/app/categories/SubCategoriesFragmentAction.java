@@ -1,9 +1,9 @@
 package app.categories;
 
-import app.core.Intrinsics;
-import app.core.Lambda;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.referral.navigation.ReferralNavAction;
 
 import com.melvotra.shop.categories.SubCategoriesFragment;

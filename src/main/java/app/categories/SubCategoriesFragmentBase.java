@@ -13,17 +13,18 @@ import com.melvotra.shop.categories.SubCategoriesFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m9.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import fragment.FragmentGetContextFix;
 
-import ql.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for SubCategoriesFragment. It mirrors CategoriesFragmentBase but injects through
  * SubCategoriesFragmentEntryPoint.
  */
-public abstract class SubCategoriesFragmentBase extends Fragment implements sl.b_2 {
+public abstract class SubCategoriesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     /**
      * Must stay volatile. Without it, double-checked locking could expose a partly built manager
@@ -124,6 +125,6 @@ public abstract class SubCategoriesFragmentBase extends Fragment implements sl.b
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve their context to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

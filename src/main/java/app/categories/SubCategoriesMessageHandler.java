@@ -2,11 +2,11 @@ package app.categories;
 
 import android.content.Context;
 
-import app.core.Intrinsics;
-import app.core.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.extensions.ViewUtils;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.melvotra.shop.categories.SubCategoriesFragment;
 

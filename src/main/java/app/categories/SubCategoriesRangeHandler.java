@@ -1,10 +1,10 @@
 package app.categories;
 
-import app.core.Intrinsics;
-import app.core.Lambda;
-import app.functions.Function1;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.categories.SubCategoriesFragment;

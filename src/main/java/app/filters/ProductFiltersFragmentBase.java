@@ -46,7 +46,7 @@ public abstract class ProductFiltersFragmentBase extends Fragment implements Gen
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This flag decides whether getContext still returns the wrapper once the fragment has
             // no context.
             this.contextWrapped = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class ProductFiltersFragmentBase extends Fragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated by this fragment can reach
         // its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

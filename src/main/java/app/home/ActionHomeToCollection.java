@@ -67,6 +67,6 @@ public final class ActionHomeToCollection implements NavDirections {
     }
 
     public final String toString() {
-        return ViewStateHelper.appendAndBuild(android.support.v4.media.d_2.f("ActionHomeFragmentToProductCollectionFragment(id=").append(this.id).append(", slug="), this.slug, ')');
+        return ViewStateHelper.appendAndBuild(new StringBuilder("ActionHomeFragmentToProductCollectionFragment(id=").append(this.id).append(", slug="), this.slug, ')');
     }
 }

@@ -77,7 +77,7 @@ public final class ActionHomeToProductDetail implements NavDirections {
     }
 
     public final String toString() {
-        return BundleStringHelper.appendAndBuild(android.support.v4.media.d_2.f("ActionHomeFragmentToProductDetailFragment(id=").append(this.id)
+        return BundleStringHelper.appendAndBuild(new StringBuilder("ActionHomeFragmentToProductDetailFragment(id=").append(this.id)
                 .append(", slug=").append(this.slug).append(", isDeepLink="), this.isDeepLink, ')');
     }
 }

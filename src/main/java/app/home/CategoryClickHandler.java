@@ -3,18 +3,22 @@ package app.home;
 import app.util2.AppUtils;
 import com.melvotra.shop.data.Category;
 import com.melvotra.shop.home.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Root categories open their subcategory list. All other categories open the product list
  * directly.
  */
-public final class CategoryClickHandler extends sm.k_2 implements rm.l_2 {
+public final class CategoryClickHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Category category = (Category) obj;
-        sm.i_2.e(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         if (category.isRoot()) {
             HomeFragment homeFragment = this.fragment;
             long id = category.id;
@@ -25,7 +29,7 @@ public final class CategoryClickHandler extends sm.k_2 implements rm.l_2 {
             // the category.
             AppUtils.navigateFragment(this.fragment, new HomeToProductsAction(category.id, 0, 0, "null", "null"), null);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryClickHandler(HomeFragment homeFragment) {

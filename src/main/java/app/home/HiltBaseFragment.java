@@ -12,14 +12,18 @@ import com.melvotra.shop.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context and runs injection exactly once per instance.
  */
-public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
-    * Volatile so the double-checked creation in c() never exposes a manager that is only partly
+    * Volatile so the double-checked creation in generatedComponent() never exposes a manager that is only partly
     * built.
     */
    public volatile FragmentComponentManager componentManager;
@@ -38,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
 
    // Creates the component manager lazily with double-checked locking.
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -46,7 +50,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
             }
          }
       }
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -56,8 +60,8 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hiltInjected = ol.a_2.a(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.hiltInjected = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -79,12 +83,12 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater carries the wrapper, so views inflated by this fragment see the
       // wrapped context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -100,13 +104,13 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
          sameActivity = false;
       }
 
-      m9.e_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // injectionDone is shared by both onAttach overloads, so inject runs only once even if both
       // are called.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.c();
+         HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
          // The cast assumes this is a HomeFragment and throws ClassCastException for any other
          // subclass.
          HomeFragment fragment = (HomeFragment) this;
@@ -120,7 +124,7 @@ public abstract class HiltBaseFragment extends Fragment implements sl.b_2 {
       this.initContextWrapper();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.c();
+         HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
          HomeFragment fragment = (HomeFragment) this;
          entryPoint.inject();
       }

@@ -7,19 +7,20 @@ import android.widget.FrameLayout;
 import com.melvotra.shop.home.RewardPointsView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltRewardPointsView extends FrameLayout implements sl.b_2 {
+public abstract class HiltRewardPointsView extends FrameLayout implements GeneratedComponentManager<Object> {
    public ViewComponentManager componentManager;
    public boolean hiltInjected;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          // Created on the first c() call without locking. The constructor makes that first call.
          this.componentManager = new ViewComponentManager(this, false);
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    public HiltRewardPointsView(Context context, AttributeSet attributeSet) {
@@ -28,7 +29,7 @@ public abstract class HiltRewardPointsView extends FrameLayout implements sl.b_2
       // RewardPointsView.
       if (!this.hiltInjected) {
          this.hiltInjected = true;
-         ((RewardPointsListener) this.c()).onRewardPointsClicked((RewardPointsView) this);
+         ((RewardPointsListener) this.generatedComponent()).onRewardPointsClicked((RewardPointsView) this);
       }
 
    }

@@ -4,8 +4,11 @@ import android.content.Intent;
 
 import com.melvotra.shop.home.HomeFragment;
 import com.melvotra.shop.ui.location.LocationSelectionActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenLocationSelectionLambda extends sm.k_2 implements rm.l_2 {
+public final class OpenLocationSelectionLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public OpenLocationSelectionLambda(HomeFragment fragment) {
@@ -18,6 +21,6 @@ public final class OpenLocationSelectionLambda extends sm.k_2 implements rm.l_2 
       // The value is ignored. The activity's result returns through the callback registered with
       // this launcher.
       this.fragment.activityResultLauncher.launch(new Intent(this.fragment.getActivity(), LocationSelectionActivity.class));
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package app.home;
 
 import app.util.BundleStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for an order-status row. Equality and hash cover all four fields, including the
@@ -10,7 +13,7 @@ public final class OrderStatusUidModel {
     public final String orderId;
     public final String etaTimeData;
     public final String statusMsg;
-    public final rm.a_2<gm.n_2> actionLiveTracking;
+    public final Function0<Unit> actionLiveTracking;
 
     @Override
     public final int hashCode() {
@@ -21,7 +24,7 @@ public final class OrderStatusUidModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.f("OrderStatusUidModel(orderId=");
+        StringBuilder sb = new StringBuilder("OrderStatusUidModel(orderId=");
         sb.append(this.orderId);
         sb.append(", etaTimeData=");
         sb.append(this.etaTimeData);
@@ -33,10 +36,10 @@ public final class OrderStatusUidModel {
         return sb.toString();
     }
 
-    public OrderStatusUidModel(String orderId, String etaTimeData, String statusMsg, rm.a_2<gm.n_2> actionLiveTracking) {
-        sm.i_2.e(orderId, "orderId");
-        sm.i_2.e(etaTimeData, "etaTimeData");
-        sm.i_2.e(statusMsg, "statusMsg");
+    public OrderStatusUidModel(String orderId, String etaTimeData, String statusMsg, Function0<Unit> actionLiveTracking) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(etaTimeData, "etaTimeData");
+        Intrinsics.checkNotNullParameter(statusMsg, "statusMsg");
         this.orderId = orderId;
         this.etaTimeData = etaTimeData;
         this.statusMsg = statusMsg;
@@ -52,18 +55,18 @@ public final class OrderStatusUidModel {
             return false;
         }
         OrderStatusUidModel orderStatusUidModel = (OrderStatusUidModel) obj;
-        if (!sm.i_2.a(this.orderId, orderStatusUidModel.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, orderStatusUidModel.orderId)) {
             return false;
         }
-        if (!sm.i_2.a(this.etaTimeData, orderStatusUidModel.etaTimeData)) {
+        if (!Intrinsics.areEqual(this.etaTimeData, orderStatusUidModel.etaTimeData)) {
             return false;
         }
-        if (!sm.i_2.a(this.statusMsg, orderStatusUidModel.statusMsg)) {
+        if (!Intrinsics.areEqual(this.statusMsg, orderStatusUidModel.statusMsg)) {
             return false;
         }
         // Compares the callback too. Two models with identical text but different callback
         // instances are unequal.
-        if (!sm.i_2.a(this.actionLiveTracking, orderStatusUidModel.actionLiveTracking)) {
+        if (!Intrinsics.areEqual(this.actionLiveTracking, orderStatusUidModel.actionLiveTracking)) {
             return false;
         }
         return true;

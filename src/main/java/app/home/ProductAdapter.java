@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ProductCardBinding2;
 import app.products.coroutines.ProductsListView;
 import com.melvotra.shop.home.ProductUIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists products as data-bound cards. Each card also receives the action listener used for cart
@@ -18,26 +19,26 @@ public final class ProductAdapter extends ProductListAdapter {
 
     public ProductAdapter(ProductsListView productActionListener) {
         super();
-        sm.i_2.e(productActionListener, "productActionListener");
+        Intrinsics.checkNotNullParameter(productActionListener, "productActionListener");
         this.productActionListener = productActionListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        sm.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int layoutId = ProductCardBinding2.LAYOUT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Inflated without attaching to the parent, as RecyclerView requires for item views.
         ProductCardBinding2 productCardBinding2 = (ProductCardBinding2) ViewDataBinding.i(inflater, com.melvotra.shop.R.layout.product_item, viewGroup, false, null);
-        sm.i_2.d(productCardBinding2, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(productCardBinding2, "inflate(\n            Lay\u2026          false\n        )");
         return new ProductViewHolder(productCardBinding2);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-        sm.i_2.e(productViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(productViewHolder, "holder");
         ProductUIModel productUIModel = (ProductUIModel) getItem(i);
         // Positions whose item is null are left unbound, so the holder keeps whatever it showed
         // before.

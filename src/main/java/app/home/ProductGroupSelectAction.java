@@ -5,18 +5,22 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.home.HomeFragment;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the product-group screen, preselecting the group's default product by its position among
  * the variations.
  */
-public final class ProductGroupSelectAction extends sm.k_2 implements rm.l_2 {
+public final class ProductGroupSelectAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         ProductGroup productGroup = (ProductGroup) obj;
-        sm.i_2.e(productGroup, "productGroup");
+        Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         // Position of the group's default product among its variations, or -1 if absent.
         Iterator<Product> it = productGroup.variations.iterator();
         int i = 0;
@@ -40,7 +44,7 @@ public final class ProductGroupSelectAction extends sm.k_2 implements rm.l_2 {
             i = 0;
         }
         AppUtils.navigateFragment(homeFragment, new HomeToProductGroupAction(id, "null", false, i), null);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductGroupSelectAction(HomeFragment homeFragment) {

@@ -5,8 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.home.HomeFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class RecommendedProductLambda extends sm.k_2 implements rm.l_2 {
+public final class RecommendedProductLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public RecommendedProductLambda(HomeFragment fragment) {
@@ -38,6 +41,6 @@ public final class RecommendedProductLambda extends sm.k_2 implements rm.l_2 {
          }
       }
 
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,11 @@
 package app.home;
 
 import com.melvotra.shop.home.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SetAddressLambda extends sm.k_2 implements rm.l_2 {
+public final class SetAddressLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public SetAddressLambda(HomeFragment fragment) {
@@ -14,6 +17,6 @@ public final class SetAddressLambda extends sm.k_2 implements rm.l_2 {
    public final Object invoke(Object value) {
       // The received value is ignored. Every call refreshes the address title.
       this.fragment.getHomeViewModel().updateAddressTitle();
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

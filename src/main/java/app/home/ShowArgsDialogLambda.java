@@ -6,11 +6,14 @@ import com.melvotra.shop.home.HomeFragment;
 
 import app.products.coroutines.ConfirmDialogFragment;
 import app.products.coroutines.RewardThresholdEvent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the confirm dialog for a reward threshold event.
  */
-public final class ShowArgsDialogLambda extends sm.k_2 implements rm.l_2 {
+public final class ShowArgsDialogLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public ShowArgsDialogLambda(HomeFragment fragment) {
@@ -26,6 +29,6 @@ public final class ShowArgsDialogLambda extends sm.k_2 implements rm.l_2 {
       // not a RewardThresholdEvent throws ClassCastException.
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
       companion.show(childFragmentManager, args);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,11 +3,14 @@ package app.home;
 import com.melvotra.shop.home.HomeFragment;
 
 import app.referral.navigation.ReferralNavAction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Navigates with the received referral action, using this fragment as the host.
  */
-public final class ShowSheetLambda extends sm.k_2 implements rm.l_2 {
+public final class ShowSheetLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public ShowSheetLambda(HomeFragment fragment) {
@@ -19,6 +22,6 @@ public final class ShowSheetLambda extends sm.k_2 implements rm.l_2 {
    public final Object invoke(Object value) {
       ReferralNavAction action = (ReferralNavAction) value;
       action.navigate(this.fragment);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

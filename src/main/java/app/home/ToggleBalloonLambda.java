@@ -10,8 +10,11 @@ import com.skydoves.balloon.Balloon;
 import java.util.Objects;
 
 import app.databinding.HomeFragmentBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleBalloonLambda extends sm.k_2 implements rm.l_2 {
+public final class ToggleBalloonLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public ToggleBalloonLambda(HomeFragment fragment) {
@@ -52,6 +55,6 @@ public final class ToggleBalloonLambda extends sm.k_2 implements rm.l_2 {
          this.fragment.navigatorLazy.getValue().e();
       }
 
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,8 +6,11 @@ import com.melvotra.shop.home.HomeFragment;
 
 import app.databinding.HomeFragmentBinding;
 import app.variants.VariantSelectedModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class VariantSelectedLambda extends sm.k_2 implements rm.l_2 {
+public final class VariantSelectedLambda extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public VariantSelectedLambda(HomeFragment fragment) {
@@ -31,6 +34,6 @@ public final class VariantSelectedLambda extends sm.k_2 implements rm.l_2 {
          adapter.notifyItemChanged(model.position);
       }
 
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

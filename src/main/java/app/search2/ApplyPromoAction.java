@@ -4,13 +4,16 @@ import android.content.Context;
 
 import com.melvotra.shop.data.Coupon;
 
-import gm.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a promo coupon through the notification adapter; used as the confirm action
  * of the promo confirmation dialog.
  */
-public final class ApplyPromoAction extends sm.k_2 implements rm.a_2 {
+public final class ApplyPromoAction extends Lambda implements Function0 {
 
     // Notification adapter that applies the coupon.
     public final NotificationAdapter adapter;
@@ -22,7 +25,7 @@ public final class ApplyPromoAction extends sm.k_2 implements rm.a_2 {
     // Applies the coupon through the adapter.
     @Override
     public final Object invoke() {
-        sm.i_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Runs only from the confirm action. It replaces the applied coupon and refreshes the
         // whole list.
         adapter.applyPromo(context, coupon);

@@ -1,6 +1,7 @@
 package app.search2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stops listening after the first layout pass, then sets the banner's height to half of the view's width.
 public final class BannerLayoutChangeListener implements View.OnLayoutChangeListener {
@@ -8,7 +9,7 @@ public final class BannerLayoutChangeListener implements View.OnLayoutChangeList
 
 	@Override
 	public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-		sm.i_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Removed first so the height change, which lays the view out again, does not call back
 		// here. For example, width 600 gives height 300.
 		view.removeOnLayoutChangeListener(this);

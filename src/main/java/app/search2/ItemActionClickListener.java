@@ -17,12 +17,14 @@ import com.melvotra.shop.rewards.RewardsVoucher;
 import complaintorders.ComplaintOrderAdapter;
 import complaintorders.ComplaintOrderItem;
 
-import gm.n_2;
 
-import rm.l_2;
-import rm.p_2;
 
 import app.core.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler shared by several screens. Types 0 to 3 pick fixed actions and any other value
@@ -39,9 +41,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
 			case 0:
 				NotificationAdapter adapter = (NotificationAdapter) this.target;
 				Notification notification = (Notification) this.argument;
-				sm.i_2.e(adapter, "this$0");
-				sm.i_2.e(notification, "$notification");
-				p_2<Notification, Boolean, n_2> onItemAction = adapter.onItemAction;
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(notification, "$notification");
+				Function2<Notification, Boolean, n_2> onItemAction = adapter.onItemAction;
 				// The item callback is optional; with none set the tap is ignored. The second
 				// argument is always true here.
 				if (onItemAction != null) {
@@ -51,10 +53,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				w_2 attachToken = (w_2) this.target;
-				f.n_2 dialog = (androidx.appcompat.app.b_2) this.argument;
+				f.n_2 dialog = (AlertDialog) this.argument;
 				int stepIndex = AuthStepEightFragment.defaultIndex;
-				sm.i_2.e(attachToken, "$attachToken");
-				sm.i_2.e(dialog, "$dialog");
+				Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
 				// Sets the flag to false before dismissing; the matching branch in
 				// MultiActionClickListener sets it to true.
 				attachToken.a = false;
@@ -64,23 +66,23 @@ public final class ItemActionClickListener implements View.OnClickListener {
 				OrderListForComplaintsViewModel viewModel = (OrderListForComplaintsViewModel) this.target;
 				ComplaintOrderItem orderItem = (ComplaintOrderItem) this.argument;
 				ComplaintOrderAdapter.OrderViewHolder.Companion companion = ComplaintOrderAdapter.OrderViewHolder.Companion;
-				sm.i_2.e(viewModel, "$viewModel");
-				sm.i_2.e(orderItem, "$item");
+				Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+				Intrinsics.checkNotNullParameter(orderItem, "$item");
 				viewModel.selectedOrderEvent.j(new Event<>(orderItem.data));
 				return;
 			case 3:
 				VoucherListAdapter voucherAdapter = (VoucherListAdapter) this.target;
 				RewardsVoucher voucher = (RewardsVoucher) this.argument;
-				sm.i_2.e(voucherAdapter, "this$0");
-				l_2<RewardsVoucher, n_2> onVoucherClick = voucherAdapter.onVoucherClick;
-				sm.i_2.d(voucher, "item");
+				Intrinsics.checkNotNullParameter(voucherAdapter, "this$0");
+				Function1<RewardsVoucher, n_2> onVoucherClick = voucherAdapter.onVoucherClick;
+				Intrinsics.checkNotNullExpressionValue(voucher, "item");
 				onVoucherClick.invoke(voucher);
 				return;
 			default:
 				OrderSelectionSheet sheet = (OrderSelectionSheet) this.target;
 				OrderListingModel order = (OrderListingModel) this.argument;
-				sm.i_2.e(sheet, "this$0");
-				sm.i_2.e(order, "$item");
+				Intrinsics.checkNotNullParameter(sheet, "this$0");
+				Intrinsics.checkNotNullParameter(order, "$item");
 				// The sheet is dismissed before the selection callback runs.
 				sheet.dismiss();
 				sheet.onOrderSelected.invoke(order);

@@ -24,9 +24,7 @@ import com.melvotra.shop.ui.address.DeleteAddressAction;
 
 import app.auth.flow.DialogClickListener;
 
-import gm.n_2;
 
-import rm.p_2;
 
 import app.network.ApiProvider;
 import app.network.ApiService;
@@ -46,6 +44,11 @@ import app.wallet.CardUiModel;
 
 import cards.CardViewHolder;
 import cards.DeleteCardAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.appcompat.app.AlertDialog;
 
 // Click handler shared by several screens; the type picks the action that runs.
 public final class ManageActionClickListener implements View.OnClickListener {
@@ -63,8 +66,8 @@ public final class ManageActionClickListener implements View.OnClickListener {
             case 0: {
                 SearchAdapter adapter = (SearchAdapter) target;
                 PlaceModel place = (PlaceModel) argument;
-                sm.i_2.e(adapter, "this$0");
-                sm.i_2.e(place, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(place, "$item");
                 adapter.listener.onPlaceSelected(place);
                 return;
             }
@@ -72,13 +75,13 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 OrderConfirmationDialog dialog = (OrderConfirmationDialog) target;
                 OrderModel order = (OrderModel) argument;
                 OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
-                sm.i_2.e(dialog, "this$0");
-                sm.i_2.e(order, "$orderModel");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$orderModel");
                 long orderId = order.orderId;
                 n_2 unit = null;
                 // Static callback, told before the cancel request is sent, with the arguments
                 // false and true; it is skipped when unset.
-                p_2 onResult = OrderConfirmationDialog.onResult;
+                Function2 onResult = OrderConfirmationDialog.onResult;
                 if (onResult != null) {
                     unit = (n_2) onResult.s(false, true);
                 }
@@ -91,7 +94,7 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 } else {
                     // authDependency must be set before a click; without it this branch throws
                     // NullPointerException and sends nothing.
-                    sm.i_2.k("authDependency");
+                    Intrinsics.throwUninitializedPropertyAccessException("authDependency");
                     throw null;
                 }
                 return;
@@ -99,21 +102,21 @@ public final class ManageActionClickListener implements View.OnClickListener {
             case 2: {
                 ImageAdapter adapter = (ImageAdapter) target;
                 ImageModel image = (ImageModel) argument;
-                sm.i_2.e(adapter, "this$0");
-                sm.i_2.e(image, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$item");
                 adapter.onItemClick.invoke(image);
                 return;
             }
             case 3: {
                 AddressesFragment fragment = (AddressesFragment) target;
                 UserAddress address = (UserAddress) argument;
-                sm.i_2.e(fragment, "this$0");
-                sm.i_2.e(address, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(address, "$item");
                 FragmentActivity activity = fragment.requireActivity();
-                sm.i_2.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 DeleteAddressAction deleteAction = new DeleteAddressAction(fragment, address);
-                String title = android.support.v4.media.d_2.f("Are you sure to delete ").append(address.getLabel()).append(" Location?").toString();
-                sm.i_2.e(title, "title");
+                String title = new StringBuilder("Are you sure to delete ").append(address.getLabel()).append(" Location?").toString();
+                Intrinsics.checkNotNullParameter(title, "title");
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_custom_view, null);
                 tb.b_2 builder = new tb.b_2(activity, R.style.RoundedCornersDialog);
                 builder.k(dialogView);
@@ -140,22 +143,22 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 CardViewHolder holder = (CardViewHolder) target;
                 CardUiModel model = (CardUiModel) argument;
                 int viewType = CardViewHolder.viewType;
-                sm.i_2.e(holder, "this$0");
-                sm.i_2.e(model, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 Context context = holder.binding.root.getContext();
-                sm.i_2.d(context, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 DeleteCardAction cardAction = new DeleteCardAction(model);
                 String string = holder.binding.root.getContext().getString(R.string.delete_card_message);
-                sm.i_2.d(string, "binding.root.context.get…ring.delete_card_message)");
+                Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…ring.delete_card_message)");
                 // The action is handed to the confirmation dialog rather than run here.
                 ConfigDialogHelper.showConfirmationDialog(context, cardAction, string, null, null, null, 120);
                 return;
             }
             default: {
-                f.n_2 dialog = (androidx.appcompat.app.b_2) target;
-                rm.a_2 listener = (rm.a_2) argument;
-                sm.i_2.e(dialog, "$dialog");
-                sm.i_2.e(listener, "$listener");
+                f.n_2 dialog = (AlertDialog) target;
+                Function0 listener = (Function0) argument;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Dismissed before the listener runs.
                 dialog.dismiss();
                 listener.invoke();

@@ -20,11 +20,13 @@ import app.inapp.core.ShopHelper;
 import app.helpandsupport.ordercomplaint.ComplaintImageAdapter;
 import app.helpandsupport.ordercomplaint.ComplaintImageModel;
 
-import rm.l_2;
 
 import app.core.w_2;
 
 import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 // Click handler shared by several screens; the type picks the action that runs.
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -45,23 +47,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 0:
 				NotificationAdapter adapter = (NotificationAdapter) this.target;
 				Context context = (Context) this.argument;
-				sm.i_2.e(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				// Clears the shared coupon and then the adapter's copy, so the rebind hides every
 				// remove button and shows apply again on each promo row.
 				ShopHelper.setCoupon(null);
 				adapter.appliedCoupon = null;
-				sm.i_2.d(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				String message = context.getString(R.string.notification_remove_promo_msg);
-				sm.i_2.d(message, "context.getString(R.stri…ication_remove_promo_msg)");
+				Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…ication_remove_promo_msg)");
 				ViewUtils.showToast(context, message, 0);
 				adapter.notifyDataSetChanged();
 				return;
 			case 1:
 				w_2 attachToken = (w_2) this.target;
-				n_2 dialog = (androidx.appcompat.app.b_2) this.argument;
+				n_2 dialog = (AlertDialog) this.argument;
 				int stepIndex = AuthStepEightFragment.defaultIndex;
-				sm.i_2.e(attachToken, "$attachToken");
-				sm.i_2.e(dialog, "$dialog");
+				Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
 				attachToken.a = true;
 				dialog.dismiss();
 				return;
@@ -69,18 +71,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				VariantAdapter variantAdapter = (VariantAdapter) this.target;
 				Product product = (Product) this.argument;
 				int viewType = VariantAdapter.VariantViewHolder.viewType;
-				sm.i_2.e(variantAdapter, "this$0");
-				sm.i_2.e(product, "$item");
+				Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
+				Intrinsics.checkNotNullParameter(product, "$item");
 				variantAdapter.onProductClick.invoke(product);
 				return;
 			case 3:
 				ComplaintImageModel imageModel = (ComplaintImageModel) this.target;
 				ComplaintImageAdapter imageAdapter = (ComplaintImageAdapter) this.argument;
-				sm.i_2.e(imageModel, "$item");
-				sm.i_2.e(imageAdapter, "this$0");
+				Intrinsics.checkNotNullParameter(imageModel, "$item");
+				Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
 				// Only the add-image tile reacts; taps on other images do nothing.
 				if (imageModel.isAddImage) {
-					l_2 callback = imageAdapter.onCheckedChanged;
+					Function1 callback = imageAdapter.onCheckedChanged;
 					// The callback gets true only above five items, e.g. six items pass true and
 					// five pass false.
 					if (imageAdapter.getItemCount() > 5) {
@@ -95,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				TrackOrderActivity activity = (TrackOrderActivity) this.target;
 				OrderModel order = (OrderModel) this.argument;
 				int flags = TrackOrderActivity.DEFAULT_FLAGS;
-				sm.i_2.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Navigates only when the activity already holds an order; the bundle carries this
 				// listener's own order, not activity.order.
 				if (activity.order != null) {

@@ -17,7 +17,6 @@ import com.melvotra.shop.data.Notification;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import gm.n_2;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -27,11 +26,14 @@ import app.inapp.core.ShopHelper;
 import o0.c0_2;
 import o0.y_2;
 
-import rm.p_2;
 
 import app.shop.support.Utils;
 
 import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists notifications and keeps the applied coupon code, so each row shows apply or remove for its
@@ -39,8 +41,8 @@ import ui.ViewUtils;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter {
 	public final List<Notification> notifications;
-	public final p_2<Notification, Boolean, n_2> onItemAction;
-	public final rm.a_2<n_2> onApplyPromo;
+	public final Function2<Notification, Boolean, n_2> onItemAction;
+	public final Function0<n_2> onApplyPromo;
 	/**
 	 * Code of the applied coupon, or null for none. Listeners in this package set and clear it,
 	 * and each change is followed by notifyDataSetChanged so the buttons rebind.
@@ -48,9 +50,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 	public String appliedCoupon;
 
 	// Initializes the adapter with the notification list and restores any previously applied coupon code from preferences.
-	public NotificationAdapter(List<Notification> notifications, p_2<? super Notification, ? super Boolean, n_2> onItemAction, rm.a_2<n_2> onApplyPromo) {
+	public NotificationAdapter(List<Notification> notifications, Function2<? super Notification, ? super Boolean, n_2> onItemAction, Function0<n_2> onApplyPromo) {
 		this.notifications = notifications;
-		this.onItemAction = (p_2<Notification, Boolean, n_2>) onItemAction;
+		this.onItemAction = (Function2<Notification, Boolean, n_2>) onItemAction;
 		this.onApplyPromo = onApplyPromo;
 		this.appliedCoupon = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
 	}
@@ -63,7 +65,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		if (applied != null) {
 			Coupon coupon = notification.coupon;
 			String couponCode = coupon != null ? coupon.couponCode : null;
-			if (sm.i_2.a(applied, couponCode)) {
+			if (Intrinsics.areEqual(applied, couponCode)) {
 				isApplied = true;
 			}
 		}
@@ -78,7 +80,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		ShopHelper.setCoupon(coupon.couponCode);
 		this.appliedCoupon = coupon.couponCode;
 		String message = context.getString(R.string.promo_successfully_applied_msg);
-		sm.i_2.d(message, "context.getString(R.stri…successfully_applied_msg)");
+		Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…successfully_applied_msg)");
 		ViewUtils.showToast(context, message, 0);
 		this.notifyDataSetChanged();
 	}
@@ -86,7 +88,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
-		sm.i_2.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		Notification notification = this.notifications.get(position);
 		Context context = holder.title.getContext();
 		holder.title.setText(notification.title);
@@ -95,7 +97,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		Utils utils = Utils.instance;
 		String dateTime = notification.dateTime;
 		CharSequence dateText = dateTime;
-		sm.i_2.e(dateText, "dateTime");
+		Intrinsics.checkNotNullParameter(dateText, "dateTime");
 		// Unparsable dates keep the raw dateTime text. Parsed ones show a relative span with
 		// one-second resolution, e.g. "5 minutes ago".
 		Number millis = utils.parseToMillis(dateTime, "yyyy-MM-dd HH:mm:ss");
@@ -109,7 +111,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		ViewUtils.setVisible(holder.applyPromoButton, notification.coupon != null && !this.isPromoApplied(notification));
 		// Listeners are set on every bind because holders are reused for other positions.
 		holder.applyPromoButton.setOnClickListener(new PromoActionClickListener(notification, context, this, 0));
-		ViewUtils.setVisible(holder.notifyButton, sm.i_2.a(notification.type, "replenishment"));
+		ViewUtils.setVisible(holder.notifyButton, Intrinsics.areEqual(notification.type, "replenishment"));
 		ViewUtils.setVisible(holder.deletePromoButton, this.isPromoApplied(notification));
 		holder.deletePromoButton.setOnClickListener(new MultiActionClickListener(this, context, 0));
 		Context bannerContext = holder.title.getContext();
@@ -125,7 +127,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		}
 
 		y8.a_2 request = Glide.with(holder.banner).l(notification.image);
-		sm.i_2.d(bannerContext, "context");
+		Intrinsics.checkNotNullExpressionValue(bannerContext, "context");
 		w1.d_2 progress = new w1.d_2(bannerContext);
 		w1.d_2.a_2 ring = progress.a;
 		// Loading indicator drawn while the banner loads; invalidateSelf follows each change so it
@@ -149,10 +151,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		sm.i_2.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToParent is false because RecyclerView adds the row view itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_list_item, parent, false);
-		sm.i_2.d(view, "from(parent.context)\n   …list_item, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …list_item, parent, false)");
 		return new NotificationViewHolder(view);
 	}
 
@@ -169,25 +171,25 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		public NotificationViewHolder(View view) {
 			super(view);
 			View titleView = view.findViewById(R.id.tvTitle);
-			sm.i_2.d(titleView, "view.findViewById(R.id.tvTitle)");
+			Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.tvTitle)");
 			this.title = (TextView) titleView;
 			View detailView = view.findViewById(R.id.tvDetail);
-			sm.i_2.d(detailView, "view.findViewById(R.id.tvDetail)");
+			Intrinsics.checkNotNullExpressionValue(detailView, "view.findViewById(R.id.tvDetail)");
 			this.detail = (TextView) detailView;
 			View bannerView = view.findViewById(R.id.ivBanner);
-			sm.i_2.d(bannerView, "view.findViewById(R.id.ivBanner)");
+			Intrinsics.checkNotNullExpressionValue(bannerView, "view.findViewById(R.id.ivBanner)");
 			this.banner = (ImageView) bannerView;
 			View dateView = view.findViewById(R.id.tvDate);
-			sm.i_2.d(dateView, "view.findViewById(R.id.tvDate)");
+			Intrinsics.checkNotNullExpressionValue(dateView, "view.findViewById(R.id.tvDate)");
 			this.date = (TextView) dateView;
 			View applyView = view.findViewById(R.id.btnApplyPromo);
-			sm.i_2.d(applyView, "view.findViewById(R.id.btnApplyPromo)");
+			Intrinsics.checkNotNullExpressionValue(applyView, "view.findViewById(R.id.btnApplyPromo)");
 			this.applyPromoButton = (TextView) applyView;
 			View deleteView = view.findViewById(R.id.btnDeletePromo);
-			sm.i_2.d(deleteView, "view.findViewById(R.id.btnDeletePromo)");
+			Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDeletePromo)");
 			this.deletePromoButton = (TextView) deleteView;
 			View notifyView = view.findViewById(R.id.btnNotifyItems);
-			sm.i_2.d(notifyView, "view.findViewById(R.id.btnNotifyItems)");
+			Intrinsics.checkNotNullExpressionValue(notifyView, "view.findViewById(R.id.btnNotifyItems)");
 			this.notifyButton = (AppCompatButton) notifyView;
 		}
 	}

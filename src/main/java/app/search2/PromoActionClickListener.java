@@ -11,7 +11,6 @@ import com.melvotra.shop.data.Coupon;
 import com.melvotra.shop.data.Notification;
 import com.melvotra.shop.data.Product;
 
-import gm.n_2;
 
 import app.inapp.core.ShopHelper;
 
@@ -19,9 +18,12 @@ import app.core.ConfigDialogHelper;
 
 import app.databinding.ProductItemBinding6;
 
-import rm.p_2;
 
 import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Applies a notification's promo coupon, asking first when another coupon is already applied;
 // the other type loads a variant's product image.
@@ -44,19 +46,19 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				Notification notification = (Notification) this.target;
 				Context context = (Context) this.payload;
 				NotificationAdapter adapter = (NotificationAdapter) this.owner;
-				sm.i_2.e(notification, "$notification");
-				sm.i_2.e(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(notification, "$notification");
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				coupon = notification.coupon;
 				// Notifications without a coupon do nothing on tap.
 				if (coupon != null) {
 					// When no coupon can be applied, the user is told and onApplyPromo runs
 					// instead, if it is set.
 					if (!ShopHelper.canApplyCoupon()) {
-						sm.i_2.d(context, "context");
+						Intrinsics.checkNotNullExpressionValue(context, "context");
 						String message = context.getString(R.string.notification_apply_promo_msg);
-						sm.i_2.d(message, "context.getString(R.stri…fication_apply_promo_msg)");
+						Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…fication_apply_promo_msg)");
 						ViewUtils.showToast(context, message, 0);
-						rm.a_2<n_2> onApplyPromo = adapter.onApplyPromo;
+						Function0<n_2> onApplyPromo = adapter.onApplyPromo;
 						if (onApplyPromo != null) {
 							onApplyPromo.invoke();
 						}
@@ -65,10 +67,10 @@ public final class PromoActionClickListener implements View.OnClickListener {
 						// one of dialog or direct apply happens.
 						result = null;
 						if (adapter.appliedCoupon != null) {
-							sm.i_2.d(context, "context");
+							Intrinsics.checkNotNullExpressionValue(context, "context");
 							ApplyPromoAction confirmAction = new ApplyPromoAction(adapter, context, coupon);
 							String confirmation = context.getString(R.string.promo_confirmation_msg);
-							sm.i_2.d(confirmation, "context.getString(R.string.promo_confirmation_msg)");
+							Intrinsics.checkNotNullExpressionValue(confirmation, "context.getString(R.string.promo_confirmation_msg)");
 							// With a coupon already applied, the user must confirm before
 							// ApplyPromoAction replaces it.
 							ConfigDialogHelper.showConfirmationDialog(context, confirmAction, confirmation, null, null, null, 120);
@@ -76,7 +78,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 						}
 
 						if (result == null) {
-							sm.i_2.d(context, "context");
+							Intrinsics.checkNotNullExpressionValue(context, "context");
 							adapter.applyPromo(context, coupon);
 						}
 					}
@@ -88,13 +90,13 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				Product product = (Product) this.payload;
 				ProductItemBinding6 binding = (ProductItemBinding6) this.owner;
 				int viewType = VariantAdapter.VariantViewHolder.viewType;
-				sm.i_2.e(variantAdapter, "this$0");
-				sm.i_2.e(product, "$item");
-				sm.i_2.e(binding, "$this_apply");
-				p_2<String, ImageView, n_2> imageLoader = variantAdapter.imageLoader;
+				Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
+				Intrinsics.checkNotNullParameter(product, "$item");
+				Intrinsics.checkNotNullParameter(binding, "$this_apply");
+				Function2<String, ImageView, n_2> imageLoader = variantAdapter.imageLoader;
 				String imageUrl = product.getImageUrl();
 				ImageView thumbnail = binding.thumbnail;
-				sm.i_2.d(thumbnail, "ivProductThumbnail");
+				Intrinsics.checkNotNullExpressionValue(thumbnail, "ivProductThumbnail");
 				imageLoader.s(imageUrl, thumbnail);
 		}
 	}

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.ScheduleDateModel;
 
-import gm.n_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import rm.p_2;
 
 /**
  * Adapter for schedule date selection: renders a list of date chips and lets one be selected
@@ -30,17 +31,17 @@ public final class ScheduleDateAdapter extends RecyclerView.Adapter {
 	 */
 	public final List<ScheduleDateModel> dates;
 	// Fired with the clicked model and its label view whenever the user picks a new (enabled) date.
-	public final p_2<ScheduleDateModel, View, n_2> onDateSelected;
+	public final Function2<ScheduleDateModel, View, n_2> onDateSelected;
 	// Currently selected date index; drives the chip's selected state.
 	public int selectedPosition;
 
     // Uses the supplied date list, initial selection, and selection callback.
-    public ScheduleDateAdapter(Context context, int selectedPosition, List<ScheduleDateModel> dates, p_2<? super ScheduleDateModel, ? super View, n_2> onDateSelected) {
+    public ScheduleDateAdapter(Context context, int selectedPosition, List<ScheduleDateModel> dates, Function2<? super ScheduleDateModel, ? super View, n_2> onDateSelected) {
         this.context = context;
         // May match no row, e.g. -1; then no chip shows as selected until the user taps one.
         this.selectedPosition = selectedPosition;
         this.dates = dates;
-        this.onDateSelected = (p_2<ScheduleDateModel, View, n_2>) onDateSelected;
+        this.onDateSelected = (Function2<ScheduleDateModel, View, n_2>) onDateSelected;
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class ScheduleDateAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ScheduleDateViewHolder holder = (ScheduleDateViewHolder) viewHolder;
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ScheduleDateModel model = this.dates.get(position);
         holder.dateText.setText(model.dateLabel);
         // Set on every bind so a reused holder drops the selected state of its previous row.
@@ -62,9 +63,9 @@ public final class ScheduleDateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_schedule_date, parent, false);
-        sm.i_2.d(view, "from(parent.context)\n   …dule_date, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …dule_date, parent, false)");
         return new ScheduleDateViewHolder(view);
     }
 

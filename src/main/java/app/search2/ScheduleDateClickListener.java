@@ -7,9 +7,10 @@ import com.melvotra.shop.App;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.ScheduleDateModel;
 
-import gm.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import rm.p_2;
 
 // Marks this day as the selected schedule date and refreshes the list so the new selection rebinds.
 public final class ScheduleDateClickListener implements View.OnClickListener {
@@ -26,9 +27,9 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
     // Selects this date unless it is disabled (notifying the user); moves selectedPosition and fires onDateSelected with this item and its label view.
     @Override
     public final void onClick(View view) {
-        sm.i_2.e(item, "$item");
-        sm.i_2.e(adapter, "this$0");
-        sm.i_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Disabled dates keep the current selection and only show a message.
         if (item.disabled) {
             App.Helper helper = App.helper;
@@ -40,9 +41,9 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
         // change.
         if (adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
-            p_2<ScheduleDateModel, View, n_2> onDateSelected = adapter.onDateSelected;
+            Function2<ScheduleDateModel, View, n_2> onDateSelected = adapter.onDateSelected;
             TextView dateText = holder.dateText;
-            sm.i_2.d(dateText, "holder.tvDate");
+            Intrinsics.checkNotNullExpressionValue(dateText, "holder.tvDate");
             onDateSelected.s(item, dateText);
             // Refreshes the whole list so the old chip loses its selected state as the new one
             // gains it.
