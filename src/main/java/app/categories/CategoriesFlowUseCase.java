@@ -24,7 +24,7 @@ import app.wrappers.Resource;
  * Turns the repository's category stream into a flow that runs on the dispatcher given to the base
  * class.
  */
-public final class CategoriesFlowUseCase extends CoroutineFlowBase {
+public final class CategoriesFlowUseCase extends CoroutineFlowBase<Unit, Resource<List<Category>>> {
     public final CategoriesRepository categoriesRepository;
 
     public CategoriesFlowUseCase(CategoriesRepository categoriesRepository) {
@@ -34,9 +34,8 @@ public final class CategoriesFlowUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object parameters) {
-        // The parameter must be a Unit. Any other type fails the cast before the null check.
-        Intrinsics.checkNotNullParameter((Unit) parameters, "param");
+    public final Flow<Resource<List<Category>>> execute(Unit parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "param");
 
         // Passing null ties the stream to no particular ServingChangeEvent.
         Flow<Resource<List<Category>>> flowFromCategoriesRepository = this.categoriesRepository.observeCategories(null);

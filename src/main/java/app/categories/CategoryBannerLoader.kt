@@ -13,11 +13,11 @@ class CategoryBannerLoader(private val viewModel: CategoriesViewModel, private v
             // A failed fetch or an empty or null banner list publishes nothing, so bannersLiveData
             // keeps its previous value.
             if (carousalConfig?.categoryTopBanners?.isNotEmpty() == true) {
-                viewModel.bannersLiveData.value = Resource.Success(result.getOrNull()?.categoryTopBanners)
+                viewModel._banners.value = Resource.Success(carousalConfig.categoryTopBanners)
 
                 val banners = result.getOrNull()?.categoryTopBanners
                 if (!banners.isNullOrEmpty()) {
-                    viewModel.trackBannerViewed(1, hm.p_2.z0(banners))
+                    viewModel.trackBannerViewed(1, banners.first())
                 }
             }
         }

@@ -14,7 +14,7 @@ class SubcategoriesLoader(private val viewModel: CategoriesViewModel, private va
         val transformed = CategoryFilterFlow(categoriesFlow, viewModel, selectedCategoryId)
         // collectLatest cancels any unfinished handler when a newer resource arrives.
         transformed.collectLatest { resource ->
-            viewModel.categoriesLiveData.value = resource
+            viewModel._categories.value = resource
         }
     }
 
@@ -41,7 +41,7 @@ class SubcategoriesLoader(private val viewModel: CategoriesViewModel, private va
                 // Success(null) downstream.
                 val selectedCategory = list?.find { it.id == selectedCategoryId }
                 if (selectedCategory != null) {
-                    viewModel.selectedSuperCategory.value = selectedCategory
+                    viewModel._selectedSuperCategoryEvents.value = selectedCategory
                 }
                 val filtered = selectedCategory?.children
                 // Every upstream value goes downstream as Success, whatever state it arrived in.

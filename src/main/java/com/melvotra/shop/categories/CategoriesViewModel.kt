@@ -8,6 +8,7 @@ import app.banners.CarousalBannerLiveData
 import app.banners.CarousalRepository
 import app.banners.LogSponsoredBannerEventUseCase
 import app.product.base.BaseViewModel
+import app.categories.BannerEventLogger
 import app.categories.CategoriesFlowUseCase
 import com.melvotra.shop.data.Category
 import com.melvotra.shop.data.remote.bean.CarousalBanner
@@ -31,14 +32,14 @@ class CategoriesViewModel(
     val loadAllCategoriesUseCase: CategoriesFlowUseCase,
     val bannerRepository: CarousalRepository,
     private val eventLogger: ShopView,
-    private val categoryRepository: LogSponsoredBannerEventUseCase?,
+    val categoryRepository: LogSponsoredBannerEventUseCase?,
     resourceHandler: ResourceProvider,
     remoteConfig: RemoteConfigManager2,
     loginStatus: FlagSource,
 ) : BaseViewModel(), BannerItemListener, BannerClickListener {
 
-    private val _categories: MutableLiveData<Resource<List<Category>>> = MutableLiveData()
-    val categories: LiveData<Resource<List<Category>>>
+    val _categories: MutableLiveData<Resource<List<Category>?>> = MutableLiveData()
+    val categories: LiveData<Resource<List<Category>?>>
         get() = _categories
 
     /**
@@ -49,8 +50,8 @@ class CategoriesViewModel(
         get() = _superCategorySelectionEvents
 
     /**
-     * Kept public and mutable because SubCategoriesFragment writes the loaded parent category here
-     * directly; the same holds for _banners.
+     * Kept public and mutable because SubcategoriesLoader writes the loaded parent category here
+     * directly; the same holds for _categories and for _banners (CategoryBannerLoader).
      */
     val _selectedSuperCategoryEvents = MutableLiveData<Category>()
     val selectedSuperCategoryEvents: LiveData<Category>
@@ -65,7 +66,7 @@ class CategoriesViewModel(
 
     fun onCategorySelected(superCat: Category, category: Category?) {
         // A sub category id of 0 means no sub category was chosen
-        _superCategorySelectionEvents.l(Event(superCat.id to (category?.id ?: 0L)))
+        _superCategorySelectionEvents.value = Event(superCat.id to (category?.id ?: 0L))
         // Without a sub category the super category stands in for both. For example, choosing
         // category 12 alone emits (12, 0) and logs (12, 12).
         eventLogger.mergeCategories(superCat, category ?: superCat)
@@ -73,10 +74,10 @@ class CategoriesViewModel(
     }
 
     override fun onBannerShown(item: CarousalBanner, position: Int) {
-        val event = BannerEvent.BannerView
+        val event = BannerEvent.BannerView.INSTANCE
         // Launched in viewModelScope, so the repository call is cancelled if the view model is
         // cleared; the analytics calls below run synchronously.
-        viewModelScope.launch { bannerRepository.logBannerEvent(item, event) }
+        viewModelScope.launch { BannerEventLogger(this@CategoriesViewModel, item, event).log() }
 
         eventLogger.updateBanner(position, item)
         eventLogger.bindBanner("Banner_Clicked", position, item)
@@ -87,12 +88,12 @@ class CategoriesViewModel(
         viewModelScope.launch {
             // Loading is posted first so the layout can show progress before the flow's first
             // value arrives.
-            _categories.l(Resource.Loading)
+            _categories.value = Resource.Loading
             // collectLatest cancels the block for an older value when a newer one arrives, so only
             // the latest result is passed on.
-            loadAllCategoriesUseCase.flow(Unit).collectLatest { result ->
-                updateCategories(result) { }
-                _categories.l(result)
+            loadAllCategoriesUseCase(Unit).collectLatest { result ->
+                handleResource(result) { }
+                _categories.value = result
             }
         }
     }
@@ -101,11 +102,11 @@ class CategoriesViewModel(
         trackBannerViewed(position, item)
     }
 
-    private fun trackBannerViewed(position: Int, banner: CarousalBanner) {
+    fun trackBannerViewed(position: Int, banner: CarousalBanner) {
         eventLogger.reorderBanner(position, banner)
         eventLogger.bindBanner("Banner_Viewed", position, banner)
-        val event = BannerEvent.BannerClick
+        val event = BannerEvent.BannerClick.INSTANCE
         // The click path reports BannerEvent.BannerClick to the repository.
-        viewModelScope.launch { bannerRepository.logBannerEvent(banner, event) }
+        viewModelScope.launch { BannerEventLogger(this@CategoriesViewModel, banner, event).log() }
     }
 }

@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoryAdapter
+import app.categories.CategoryBannerLoader
 import app.categories.DispatchingCallback
 import app.categories.SubCategoriesFragmentAction
 import app.categories.SubCategoriesFragmentArgs
 import app.categories.SubCategoriesFragmentBase
 import app.categories.SubCategoriesMessageHandler
 import app.categories.SubCategoriesRangeHandler
+import app.categories.SubcategoriesLoader
 import com.melvotra.shop.R
 import app.warning2.EventObserver
 import databinding.SubCategoriesFragmentBinding
@@ -71,12 +73,10 @@ class SubCategoriesFragment : SubCategoriesFragmentBase() {
                     // Category and banners load in separate coroutines, so neither waits for the
                     // other and their order of arrival is not fixed.
                     model.viewModelScope.launch {
-                        model._selectedSuperCategoryEvents.l(
-                            model.loadAllCategoriesUseCase.loadCategory(superCat)
-                        )
+                        SubcategoriesLoader(model, superCat).load()
                     }
                     model.viewModelScope.launch {
-                        model._banners.l(model.bannerRepository.loadBanners(superCat))
+                        CategoryBannerLoader(model, superCat).load()
                     }
                 }
                 else -> {
