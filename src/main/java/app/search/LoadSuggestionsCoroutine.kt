@@ -12,6 +12,6 @@ suspend fun SearchViewModel.loadSuggestions(query: String) {
     val flow = searchRepository.search(query, true, false)
 
     flow.collectLatest { resource ->
-        handleResource(resource) { suggestionsLiveData.l(Event(resource)) }
+        handleResource(resource) { mutableProductSearchResults.value = Event(resource) }
     }
 }

@@ -19,23 +19,23 @@ internal fun searchProducts(
     return {
         // collectLatest cancels the mapping of an older emission once a newer one arrives, so only
         // the latest result reaches the UI.
-        viewModel.searchRepository.search(query, forceFetch = false, useCache = true)
+        viewModel.searchRepository.search(query, false, true)
             .collectLatest { res ->
                 val productsList = res.getOrNull()?.toProductGroups()
 
                 // When there is no payload, the mapped list is empty rather than null.
                 val mappedProductUiModels = productsList?.map {
-                    viewModel.productsDataMapper.map(
-                        productGroupModel = it,
-                        isProductAddToCartAllowed = false,
-                        source = "search"
+                    viewModel.productsDataMapper.createUiModel(
+                        it,
+                        false,
+                        "search"
                     )
                 }.orEmpty()
 
                 viewModel.mutableProductUiModels.value = when (res) {
                     is Resource.Loading -> Resource.Loading
                     is Resource.Success -> Resource.Success(mappedProductUiModels)
-                    is Resource.Error -> Resource.Error(res.error)
+                    is Resource.Error -> Resource.Error(res.exception)
                     is Resource.Empty -> Resource.Empty
                 }
 
@@ -49,7 +49,7 @@ internal fun searchProducts(
                     previousQuantity.element = when (res) {
                         is Resource.Loading -> Resource.Loading
                         is Resource.Empty -> Resource.Empty
-                        is Resource.Error -> Resource.Error(res.error)
+                        is Resource.Error<*> -> Resource.Error(res.exception)
                         is Resource.Success -> Resource.Success(res.data.toProductGroups())
                     }.getOrNull()?.size
 
@@ -61,7 +61,7 @@ internal fun searchProducts(
                         viewModel.eventLogger.updateQuantity(query, resultsCount)
                     }
                 } else if (res is Resource.Empty) {
-                    viewModel.eventLogger.screenBasedEvents("SEARCH_RESULT_EMPTY")
+                    viewModel.eventLogger.trackScreen("SEARCH_RESULT_EMPTY")
                     // An empty result is reported as quantity 0.
                     viewModel.eventLogger.updateQuantity(query, 0)
                 }

@@ -3,14 +3,18 @@ package app.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.warning2.Event;
 import app.wrappers.Resource;
 import com.melvotra.shop.search.SearchFragment;
 import com.melvotra.shop.search.SearchViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
@@ -48,7 +52,12 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (newText.length() >= 3 && !Intrinsics.areEqual(viewModel.searchQuery, newText)) {
                     viewModel.searchQuery = newText;
                     // Loads suggestions in the view model's scope
-                    v0_2.L(v0_2.F(viewModel), null, 0, new SuggestionsLoader(viewModel, newText, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                        @Override
+                        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                            return LoadSuggestionsCoroutineKt.loadSuggestions(viewModel, newText, continuation);
+                        }
+                    });
                 }
             }
         }

@@ -88,7 +88,7 @@ abstract class ProductBaseViewModel(
         )
     }
 
-    private suspend fun logAdClick(product: Product, source: String) {
+    protected suspend fun logAdClick(product: Product, source: String) {
         logAdClickUseCase(Pair(product, source))
     }
 

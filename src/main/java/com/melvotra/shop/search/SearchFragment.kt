@@ -34,7 +34,7 @@ import app.search.ResetSearchAction
 import app.search.SavedPositionUpdater
 import app.search.ScrollStateListener
 import app.search.SearchEditorActionListener
-import app.search.SearchProductsSuspendLambda
+import app.search.searchProducts
 import app.search.SearchTextWatcher
 import app.search.SuggestionsObserver
 import app.util2.AppUtils
@@ -83,11 +83,11 @@ import app.util2.AppUtils
                 // posts.
                 model.mutableProductUiModels.l(Resource.Loading)
                 // Page counter shared with the search coroutine.
-                val page = Ref.ObjectRef<Int>()
+                val page = Ref.ObjectRef<Int?>()
                 // ObjectRef starts with a null element, so it is set before launch to give the
                 // coroutine a defined first page.
                 page.element = 0
-                model.viewModelScope.launch(block = SearchProductsSuspendLambda(model, query, page, null))
+                model.viewModelScope.launch(block = searchProducts(model, query, page))
                 // Tracked at launch, before any results arrive, so searches that later fail are
                 // counted too.
                 model.analyticsTracker.trackEvent("PERFORMED_SEARCH", properties = mapOf("Keyword" to query))

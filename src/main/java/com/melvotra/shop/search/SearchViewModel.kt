@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.LogAdClickEventUseCase
 import app.ads.LogAdImpressionUseCase
-import app.analytics.EventLogger
+import app.analytics.ShopView
 import app.cache.InMemoryCache
 import app.cart.CartStateSource
 import app.home.ProductUiModelMapper
@@ -25,20 +25,20 @@ import kotlinx.coroutines.launch
  * and logs ad impressions as the list scrolls.
  */
 class SearchViewModel(
-    private val searchRepository: ProductSearchRepository,
-    private val inMemoryCache: InMemoryCache,
-    private val productsDataMapper: ProductUiModelMapper,
+    val searchRepository: ProductSearchRepository,
+    val inMemoryCache: InMemoryCache,
+    val productsDataMapper: ProductUiModelMapper,
     private val logAdImpressionUseCase: LogAdImpressionUseCase,
-    private val eventLogger: EventLogger,
+    val eventLogger: ShopView,
     private val remoteConfigs: RemoteConfigManager2,
     cartStatusRepository: CartStateSource,
     logAdClickUseCase: LogAdClickEventUseCase
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger), ListMoveTarget {
-    private val mutableProductUiModels = MediatorLiveData<Resource<List<ProductUIModel>>>()
+    val mutableProductUiModels = MediatorLiveData<Resource<List<ProductUIModel>>>()
     val productUiModelsLiveData: MediatorLiveData<Resource<List<ProductUIModel>>> =
         mutableProductUiModels
 
-    private val mutableProductSearchResults = MediatorLiveData<Event<Resource<List<Product>>>>()
+    val mutableProductSearchResults = MediatorLiveData<Event<Resource<List<Product>>>>()
     val productSearchResults: MediatorLiveData<Event<Resource<List<Product>>>> =
         mutableProductSearchResults
 
@@ -48,7 +48,7 @@ class SearchViewModel(
     private val mutableCartCountEvents = MediatorLiveData<Event<Int>>()
     val cartCountEvents: MediatorLiveData<Event<Int>> = mutableCartCountEvents
 
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
 
     private val mutableRefreshEvents = MediatorLiveData<Event<Unit>>()
     val refreshEvents: MediatorLiveData<Event<Unit>> = mutableRefreshEvents
@@ -58,17 +58,17 @@ class SearchViewModel(
      */
     private var scrollPosition = -1
 
-    override suspend fun onActionOpenProductDetails(productGroup: ProductGroup) {
-        super.onActionOpenProductDetails(productGroup)
+    override suspend fun fetchProductGroup(productGroup: ProductGroup) {
+        super.fetchProductGroup(productGroup)
 
         eventLogger.trackScreen(
             event = "CLICKED_SEARCH_RESULT",
-            clientSendEnabled = true,
-            backendSendEnabled = true
+            writeToWebEngage = true,
+            logFirebase = true
         )
         // Runs after the base handler and the screen event, and tags the ad click with the source
         // "search".
-        logAdClick(list = productGroup.defaultProduct, source = "search")
+        logAdClick(product = productGroup.default, source = "search")
     }
 
 
@@ -80,7 +80,7 @@ class SearchViewModel(
     }
 
     // Stores the new scroll position and logs ad impressions for the given range
-    override fun handleScrollPositionChange(fromPosition: Int, toPosition: Int) {
+    override fun notifyItemMoved(fromPosition: Int, toPosition: Int) {
         // Saved before the coroutine starts, so the cache keeps the new position even if
         // impression logging is cancelled along with viewModelScope.
         inMemoryCache.saveScrollPosition(toPosition)
@@ -92,7 +92,7 @@ class SearchViewModel(
                 inMemoryCache.getAdProducts(),
                 fromPosition,
                 toPosition,
-                remoteConfigs.isSponsoredProductEnabledAndroid
+                RemoteConfigManager2.isSponsoredProductEnabledAndroid()
             )
             logAdImpressionUseCase(adProductListInfo)
         }
