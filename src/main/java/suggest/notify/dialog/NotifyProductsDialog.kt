@@ -27,7 +27,7 @@ class NotifyProductsDialog : BaseDialogFragment() {
 
     lateinit var shopView: ShopView
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class NotifyProductsDialog : BaseDialogFragment() {
             // This runs in the view model's scope, so collection continues past this dialog's view
             // until the view model is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.settingsUseCase.observeEnabled(false)
+                viewModel.settingsUseCase.observe(false)
                     .collectLatest {
                         if(it.isSuccess()) {
                             val settings = it.getOrNull()

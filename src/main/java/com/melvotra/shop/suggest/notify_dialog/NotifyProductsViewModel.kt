@@ -9,8 +9,8 @@ import com.melvotra.shop.data.Product
 import app.settings2.SettingsLocal
 
 class NotifyProductsViewModel(
-    private val settingsUseCase: SettingsLocal,
-    private val notifyRepository: NotifyProductsRepository,
+    val settingsUseCase: SettingsLocal,
+    val notifyRepository: NotifyProductsRepository,
     private val eventLogger: ShopView,
 ) : ViewModel() {
     private val quantityInputState = MutableLiveData("1")
@@ -28,21 +28,21 @@ class NotifyProductsViewModel(
 
     val multiBuyEnabled = multiBuyEnabledState
 
-    private val notifyStatusState = MutableLiveData<Event<Boolean>>()
+    val notifyStatusState = MutableLiveData<Event<Boolean>>()
 
     val notifyEnabledState = MutableLiveData<Boolean>()
     val notifyEnabled = notifyEnabledState
 
-    private val selectedProductState = MutableLiveData<Product>()
-    val selectedProduct = selectedProductState
+    val selectedProductState = MutableLiveData<Product>()
+    val selectedProductLive = selectedProductState
 
-    private val messageState = MutableLiveData<String>()
+    val messageState = MutableLiveData<String>()
     val message = messageState
 
-    private var productTitle : String? = null
-    private  var currentProduct : Product? = null
-    private  var lastNotifyTime: Long = 0
-    private var notifyCooldown: Long = 0
+    var productTitle : String? = null
+    var selectedProduct : Product? = null
+    var lastNotifyTime: Long = 0
+    var notifyCooldown: Long = 0
 
 
 }
