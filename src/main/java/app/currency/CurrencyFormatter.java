@@ -2,13 +2,9 @@ package app.currency;
 
 import android.content.res.Resources;
 
-import af.a_2;
-
-import app.auth.e_2;
-
-import text.search.k_2;
-
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public final class CurrencyFormatter {
   public final Resources resources;
@@ -27,13 +23,13 @@ public final class CurrencyFormatter {
   }
 
   public final String formatNumber(String numberStr, boolean isLocalFirst) {
-    i_2.e(numberStr, "numberStr");
+    Intrinsics.checkNotNullParameter(numberStr, "numberStr");
     return formatWithSymbol(numberStr, localSymbol, decimalPlaces, isLocalFirst);
   }
 
   public final String formatFixed(double number, int decimals) {
     // The pattern is built from decimals, e.g. 2 gives "%.2f".
-    return a_2.i(new Object[] { number }, 1, "%." + decimals + "f", "java.lang.String.format(format, *args)");
+    return String.format("%." + decimals + "f", number);
   }
 
   public final String formatWithSymbol(
@@ -42,12 +38,12 @@ public final class CurrencyFormatter {
       int roundTo,
       boolean isLocalFirst
   ) {
-    i_2.e(numberStr, "numberStr");
-    i_2.e(currency, "symbol");
+    Intrinsics.checkNotNullParameter(numberStr, "numberStr");
+    Intrinsics.checkNotNullParameter(currency, "symbol");
 
-    Double number = k_2.x(numberStr);
+    Double number = StringsKt.toDoubleOrNull(numberStr);
     // A currency equal to blankSymbol falls back to localSymbol; every branch below uses symbol.
-    String symbol = i_2.a(currency, blankSymbol) ? localSymbol : currency;
+    String symbol = Intrinsics.areEqual(currency, blankSymbol) ? localSymbol : currency;
 
     // roundTo 0 scales by decimalPlaces instead, e.g. 3 gives 1000; roundTo 2 gives 100.
     double exponent = Math.pow(
@@ -55,22 +51,22 @@ public final class CurrencyFormatter {
         roundTo == 0 ? decimalPlaces : roundTo
     );
     // A null parse result counts as 0.0.
-    double truncatedNum = e_2.I((number != null ? number : 0.0) * exponent) / exponent;
+    double truncatedNum = MathKt.roundToLong((number != null ? number : 0.0) * exponent) / exponent;
 
     String formattedPrice;
     if (roundTo == 0) {
       // isLocalFirst only selects the minus-price resource; the arguments stay the same.
       if (isLocalFirst) {
           formattedPrice = resources.getString(StringIds.global_minus_price_with_currency, symbol,
-              String.valueOf(e_2.I(truncatedNum)));
-        i_2.d(formattedPrice, "{\n" +
+              String.valueOf(MathKt.roundToLong(truncatedNum)));
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n" +
             "                resources.getString(R.string.global_minus_price_with_currency, localSymbol, roundedNumber.roundToLong().toString())\n" +
             "            }");
       }
       else {
-          formattedPrice = resources.getString(StringIds.global_price_with_currency, symbol, String.valueOf(e_2.I(truncatedNum))
+          formattedPrice = resources.getString(StringIds.global_price_with_currency, symbol, String.valueOf(MathKt.roundToLong(truncatedNum))
           );
-        i_2.d(formattedPrice, "{\n" +
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n" +
             "                resources.getString(R.string.global_price_with_currency, localSymbol, roundedNumber.roundToLong().toString())\n" +
             "            }");
       }
@@ -79,13 +75,13 @@ public final class CurrencyFormatter {
       String numberWithZeros = formatFixed(truncatedNum, roundTo);
       if (isLocalFirst) {
           formattedPrice = resources.getString(StringIds.global_minus_price_with_currency, symbol, numberWithZeros);
-        i_2.d(formattedPrice, "{\n" +
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n" +
             "                resources.getString(R.string.global_minus_price_with_currency, localSymbol, numberWithZeros)\n" +
             "            }");
       }
       else {
           formattedPrice = resources.getString(StringIds.global_price_with_currency, symbol, numberWithZeros);
-        i_2.d(formattedPrice, "{\n" +
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n" +
             "                resources.getString(R.string.global_price_with_currency, localSymbol, numberWithZeros)\n" +
             "            }"
         );
@@ -102,13 +98,13 @@ public final class CurrencyFormatter {
   }
 
   public final String formatRounded(String numberStr, int decimals) {
-    i_2.e(numberStr, "numberStr");
-    Double parsedOrNull = k_2.x(numberStr);
+    Intrinsics.checkNotNullParameter(numberStr, "numberStr");
+    Double parsedOrNull = StringsKt.toDoubleOrNull(numberStr);
     double exponent = Math.pow(10.0, decimals);
-    double parsedValue = e_2.I(((parsedOrNull != null ? parsedOrNull : 0.0)) * exponent) / exponent;
+    double parsedValue = MathKt.roundToLong(((parsedOrNull != null ? parsedOrNull : 0.0)) * exponent) / exponent;
     // decimals 0 prints a Long, so there is no decimal point; any other count goes through
     // formatFixed.
-    return (decimals == 0 ? Long.valueOf(e_2.I(parsedValue)) : formatFixed(parsedValue, decimals)).toString();
+    return (decimals == 0 ? Long.valueOf(MathKt.roundToLong(parsedValue)) : formatFixed(parsedValue, decimals)).toString();
   }
 
   public CurrencyFormatter(Resources resources) {

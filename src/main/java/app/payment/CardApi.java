@@ -5,7 +5,7 @@ import com.melvotra.shop.ui.addcard.remote.models.CardResponse;
 
 import app.network.Resource;
 
-import km.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface CardApi {
     /**
@@ -14,6 +14,6 @@ public interface CardApi {
      */
     Object fetchCard(
             CardRequest cardRequest,
-            d_2<? super Resource<CardResponse>> continuation
+            Continuation<? super Resource<CardResponse>> continuation
     );
 }

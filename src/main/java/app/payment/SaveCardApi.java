@@ -5,7 +5,7 @@ import com.melvotra.shop.ui.addcard.remote.models.SaveCardResponse;
 
 import app.network.Resource;
 
-import km.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The response, wrapped in a Resource, is delivered through the last parameter.
@@ -14,6 +14,6 @@ public interface SaveCardApi {
 
     Object saveCard(
             SaveCardRequest saveCardRequest,
-            d_2<? super Resource<SaveCardResponse>> continuation
+            Continuation<? super Resource<SaveCardResponse>> continuation
     );
 }

@@ -1,30 +1,39 @@
 package app.wallet.remote;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.usecase.CoroutineFlowBase;
+import com.melvotra.shop.ui.wallet.mywallet.remote.models.DeleteCardResponse;
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Turns a card id string into a flow driven by DeleteCardCoroutine; the dispatcher goes to the
  * base class.
  */
-public final class CardFlowUseCase extends CoroutineFlowBase {
+public final class CardFlowUseCase extends CoroutineFlowBase<String, app.network.Resource<DeleteCardResponse>> {
     public final WalletRepository walletRepository;
 
-    public CardFlowUseCase(WalletRepository walletRepository, z_2 coroutineDispatcher) {
+    public CardFlowUseCase(WalletRepository walletRepository, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.walletRepository = walletRepository;
     }
 
     @Override
-    public kp.d_2 createFlow(Object parameters) {
+    public Flow<app.network.Resource<DeleteCardResponse>> execute(String parameters) {
         String str = (String) parameters;
-        sm.i_2.e(str, "parameters");
+        Intrinsics.checkNotNullParameter(str, "parameters");
         // Each call builds its own coroutine bound to the given string.
-        DeleteCardCoroutine deleteCardCoroutine = new DeleteCardCoroutine(this, str, null);
-        return new q_2<>(deleteCardCoroutine);
+        return FlowKt.flow((Function2) (collector, continuation) -> DeleteCardCoroutineKt.deleteCardCoroutine((FlowCollector) collector, this, str, (Continuation) continuation));
     }
 }

@@ -1,30 +1,40 @@
 package app.wallet.remote;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.usecase.CoroutineFlowBase;
+import com.melvotra.shop.ui.wallet.mywallet.remote.models.DefaultCardResponse;
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Turns a string parameter into a flow driven by CardUseCaseExecution; the dispatcher goes to the
  * base class.
  */
-public final class CardLookupFlowUseCase extends CoroutineFlowBase {
+public final class CardLookupFlowUseCase extends CoroutineFlowBase<String, app.network.Resource<DefaultCardResponse>> {
     public final WalletRepository walletRepository;
 
-    public CardLookupFlowUseCase(WalletRepository walletRepository, z_2 coroutineDispatcher) {
+    public CardLookupFlowUseCase(WalletRepository walletRepository, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.walletRepository = walletRepository;
     }
 
     @Override
-    public kp.d_2 createFlow(Object parameters) {
+    public Flow<app.network.Resource<DefaultCardResponse>> execute(String parameters) {
         String str = (String) parameters;
-        sm.i_2.e(str, "parameters");
+        Intrinsics.checkNotNullParameter(str, "parameters");
         // Each call builds its own execution bound to the given string.
-        CardUseCaseExecution execution = new CardUseCaseExecution(this, str, null);
-        return new q_2<>(execution);
+        CardUseCaseExecution execution = new CardUseCaseExecution(this, str);
+        return FlowKt.flow((Function2) (collector, continuation) -> execution.invoke((FlowCollector) collector, (Continuation) continuation));
     }
 }

@@ -5,7 +5,7 @@ import com.melvotra.shop.ui.wallet.mywallet.remote.models.DefaultCardResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardUseCaseExecution (
-    private val repository: DefaultCardUseCase,
+    private val repository: CardLookupFlowUseCase,
     private val cardId: String
 
 ) {
@@ -16,7 +16,7 @@ class CardUseCaseExecution (
     suspend operator fun invoke(collector: FlowCollector<Resource<DefaultCardResponse>>) {
         // Loading is emitted before the request, and the repository's result, success or failure,
         // is then emitted unchanged.
-        collector.emit(Resource.Loading)
+        collector.emit(Resource.Loading.INSTANCE as Resource<DefaultCardResponse>)
         val resp = repository.walletRepository.setDefaultCard(cardId)
         collector.emit(resp)
     }

@@ -1,7 +1,7 @@
 package app.wallet.remote
 
 import app.network.Resource as NetworkResource
-import app.network.safeApiCall
+import app.network.callApi as safeApiCall
 import app.settings4.CurrencyDataSource
 import app.warning2.ResourceProvider
 import app.warning2.TextProvider
@@ -39,7 +39,7 @@ class DefaultWalletRepository (
      * flowOn runs the Loading emit and the request on the IO dispatcher, while the collector keeps
      * its own context.
      */
-    override fun getMultipleWallets(): Flow<Resource<List<Wallet>>> = flow {
+    override fun fetchWallets(): Flow<Resource<List<Wallet>>> = flow {
         emit(Resource.Loading)
         val result = callApi { walletService.fetchWallets(authDependency.getButtonText()) }
         emit(result)
@@ -48,7 +48,7 @@ class DefaultWalletRepository (
 
 
 
-    override suspend fun getTransactionHistory(
+    override suspend fun fetchTransactions(
         offset: Int,
         limit: Int
     ): Resource<List<WalletTransaction>> = withContext(dispatcher) {
@@ -71,13 +71,13 @@ class DefaultWalletRepository (
         }
     }
 
-    override fun getPaymentGateways(): Flow<Resource<List<PaymentGateway>>> = flow {
+    override fun observePaymentGateways(): Flow<Resource<List<PaymentGateway>>> = flow {
         emit(Resource.Loading)
         val result = callApi { walletService.fetchPaymentGateways(authDependency.getButtonText()).gateways}
         emit(result)
     }.flowOn(dispatcher)
 
-    override fun getPaymentGatewaysAndCards(): Flow<Resource<PaymentGatewaysResponse>> = flow {
+    override fun observePaymentGatewaysResponse(): Flow<Resource<PaymentGatewaysResponse>> = flow {
         emit(Resource.Loading)
         val result = callApi {  walletService.fetchPaymentGateways(authDependency.getButtonText()) }
         emit(result)

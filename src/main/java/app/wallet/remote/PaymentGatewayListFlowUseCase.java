@@ -1,24 +1,32 @@
 package app.wallet.remote;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.data.PaymentGateway;
+import java.util.List;
 
-public final class PaymentGatewayListFlowUseCase extends CoroutineFlowBase {
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class PaymentGatewayListFlowUseCase extends CoroutineFlowBase<Unit, Resource<List<PaymentGateway>>> {
 
     public final WalletRepository walletRepository;
 
-    public PaymentGatewayListFlowUseCase(WalletRepository walletRepository, z_2 coroutineDispatcher) {
+    public PaymentGatewayListFlowUseCase(WalletRepository walletRepository, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.walletRepository = walletRepository;
     }
 
     @Override
-    public kp.d_2 createFlow(Object parameters) {
-        sm.i_2.e((n_2) parameters, "parameters");
+    public Flow<Resource<List<PaymentGateway>>> execute(Unit parameters) {
+        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
         return walletRepository.observePaymentGateways();
     }
 }

@@ -4,28 +4,33 @@ import app.wrappers.Resource;
 
 import com.melvotra.shop.data.PaymentGatewaysResponse;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.usecase.CoroutineFlowBase;
+import app.checkout.DefaultPaymentMethodUiModel;
 
-public final class PaymentGatewaysResponseFlowUseCase extends CoroutineFlowBase {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class PaymentGatewaysResponseFlowUseCase extends CoroutineFlowBase<Unit, Resource<DefaultPaymentMethodUiModel>> {
     public final WalletRepository walletRepository;
 
-    public PaymentGatewaysResponseFlowUseCase(WalletRepository walletRepository, z_2 coroutineDispatcher) {
+    public PaymentGatewaysResponseFlowUseCase(WalletRepository walletRepository, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
-        sm.i_2.e(walletRepository, "walletRepository");
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.walletRepository = walletRepository;
     }
 
     @Override
-    public final kp.d_2 createFlow(Object parameters) {
-        // The parameter must be an n_2, or the cast throws; it is not passed on.
-        sm.i_2.e((n_2) parameters, "parameters");
+    public final Flow execute(Unit parameters) {
+        // The parameter must be a Unit, or the cast throws; it is not passed on.
+        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
         // A repository flow is requested anew on every call.
-        kp.d_2<Resource<PaymentGatewaysResponse>> networkData = walletRepository.observePaymentGatewaysResponse();
+        Flow<Resource<PaymentGatewaysResponse>> networkData = walletRepository.observePaymentGatewaysResponse();
         return new PaymentMethodFlow(networkData, this);
     }
 }

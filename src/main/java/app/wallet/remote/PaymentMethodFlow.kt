@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PaymentMethodFlow(
     private val source: Flow<Resource<PaymentGatewaysResponse>>,
-    private val mapper: GetDefaultPaymentMethodUseCase
+    private val mapper: PaymentGatewaysResponseFlowUseCase
 ) : Flow<Resource<DefaultPaymentMethodUiModel>> {
 
     override suspend fun collect(collector: FlowCollector<Resource<DefaultPaymentMethodUiModel>>) {
@@ -24,18 +24,18 @@ class PaymentMethodFlow(
             // A default card takes precedence over any default gateway when choosing the view
             // state.
             val defaultCard = data?.cards?.firstOrNull { it.isDefault }
-            val defaultGateway = data?.gateways?.firstOrNull { it.isDefault }
+            val defaultGateway = data?.gateways?.firstOrNull { it.default }
 
             val uiState = when {
                 defaultCard != null -> CheckoutViewState.FailedState()
-                defaultGateway?.type == "CARD" -> CheckoutViewState.IdleState
-                defaultGateway?.type == "CASH" -> CheckoutViewState.LoadingState
-                else -> CheckoutViewState.LoadingState
+                defaultGateway?.type == "CARD" -> CheckoutViewState.IdleState.INSTANCE
+                defaultGateway?.type == "CASH" -> CheckoutViewState.LoadingState.INSTANCE
+                else -> CheckoutViewState.LoadingState.INSTANCE
             }
 
             val uiModel = DefaultPaymentMethodUiModel(
                 uiState,
-                gateways = data.mapGateways()
+                data.mapGateways()
             )
 
             // The computed model is passed on only for Success. Error carries only the exception.

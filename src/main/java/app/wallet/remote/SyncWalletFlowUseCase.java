@@ -1,30 +1,41 @@
 package app.wallet.remote;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse;
+import java.util.List;
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each call wraps a fresh FetchCardsCoroutine; the dispatcher goes to the base class.
  */
-public final class SyncWalletFlowUseCase extends CoroutineFlowBase {
+public final class SyncWalletFlowUseCase extends CoroutineFlowBase<Unit, Resource<List<CardResponse>>> {
     public final WalletRepository walletRepository;
 
-    public SyncWalletFlowUseCase(WalletRepository walletRepository, z_2 coroutineDispatcher) {
+    public SyncWalletFlowUseCase(WalletRepository walletRepository, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.walletRepository = walletRepository;
     }
 
     @Override
-    public kp.d_2 createFlow(Object parameters) {
-        // The parameter must be an n_2, or the cast throws; it is not passed on.
-        sm.i_2.e((n_2) parameters, "parameters");
-        FetchCardsCoroutine fetchCardsCoroutine = new FetchCardsCoroutine(this, null);
-        return new q_2<>(fetchCardsCoroutine);
+    public Flow<Resource<List<CardResponse>>> execute(Unit parameters) {
+        // The parameter must be a Unit, or the cast throws; it is not passed on.
+        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
+        return FlowKt.flow((Function2) (collector, continuation) -> FetchCardsCoroutineKt.fetchCardsCoroutine((FlowCollector) collector, this, (Continuation) continuation));
     }
 }

@@ -12,31 +12,33 @@ import com.melvotra.shop.ui.wallet.transactions.WalletTransaction;
 
 import java.util.List;
 
-import network.NetworkResult;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a continuation are suspending calls returning Object; the observe methods and
  * fetchWallets return flows instead.
  */
 public interface WalletRepository {
-    Object fetchCards(km.d_2<? super Resource<? extends List<CardResponse>>> continuation);
+    Object fetchCards(Continuation<? super Resource<? extends List<CardResponse>>> continuation);
 
-    kp.d_2<Resource<List<PaymentGateway>>> observePaymentGateways();
+    Flow<Resource<List<PaymentGateway>>> observePaymentGateways();
 
-    kp.d_2<Resource<PaymentGatewaysResponse>> observePaymentGatewaysResponse();
+    Flow<Resource<PaymentGatewaysResponse>> observePaymentGatewaysResponse();
 
-    kp.d_2<Resource<List<Wallet>>> fetchWallets();
+    Flow<Resource<List<Wallet>>> fetchWallets();
 
     /**
-     * deleteCard and setDefaultCard report through NetworkResult, the other calls through
+     * deleteCard and setDefaultCard report through app.network.Resource, the other calls through
      * Resource.
      */
-    Object deleteCard(String cardId, km.d_2<? super NetworkResult<DeleteCardResponse>> continuation);
+    Object deleteCard(String cardId, Continuation<? super app.network.Resource<DeleteCardResponse>> continuation);
 
     /**
      * page and perPage are passed through; no range is checked here.
      */
-    Object fetchTransactions(int page, int perPage, km.d_2<? super Resource<? extends List<WalletTransaction>>> continuation);
+    Object fetchTransactions(int page, int perPage, Continuation<? super Resource<? extends List<WalletTransaction>>> continuation);
 
-    Object setDefaultCard(String cardId, km.d_2<? super NetworkResult<DefaultCardResponse>> continuation);
+    Object setDefaultCard(String cardId, Continuation<? super app.network.Resource<DefaultCardResponse>> continuation);
 }

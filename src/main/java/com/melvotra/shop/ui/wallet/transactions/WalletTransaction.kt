@@ -1,6 +1,6 @@
 package com.melvotra.shop.ui.wallet.transactions
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WalletTransaction(

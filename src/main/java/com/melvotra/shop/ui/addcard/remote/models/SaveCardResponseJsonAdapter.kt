@@ -1,11 +1,11 @@
 package com.melvotra.shop.ui.addcard.remote.models
 
 import java.lang.reflect.Constructor
-import sk.JsonAdapter
-import sk.JsonReader2
-import sk.JsonWriter
-import sk.Moshi
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SaveCardResponseJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class SaveCardResponseJsonAdapter(
      * The order of these names fixes the indexes that selectName returns, so it must match the
      * branches 0 to 3 below.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("id", "redirectLink", "shopperResultUrl", "token")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "redirectLink", "shopperResultUrl", "token")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -27,7 +27,7 @@ class SaveCardResponseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(SaveCardResponse)"
 
-    override fun fromJson(reader: JsonReader2): SaveCardResponse {
+    override fun fromJson(reader: JsonReader): SaveCardResponse {
         var id: String? = null
         var redirectLink: String? = null
         var shopperResultUrl: String? = null

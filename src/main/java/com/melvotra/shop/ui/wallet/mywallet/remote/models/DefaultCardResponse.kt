@@ -1,6 +1,6 @@
 package com.melvotra.shop.ui.wallet.mywallet.remote.models
 
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Carries no fields; any JSON object body is accepted and discarded.

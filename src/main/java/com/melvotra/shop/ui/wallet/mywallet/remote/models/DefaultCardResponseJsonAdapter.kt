@@ -1,9 +1,9 @@
 package com.melvotra.shop.ui.wallet.mywallet.remote.models
 
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DefaultCardResponseJsonAdapter(
   moshi: Moshi
