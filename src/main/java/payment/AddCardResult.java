@@ -1,8 +1,6 @@
 package payment;
 
-import app.rewards.ui.ViewStateHelper;
-
-import hashing.BundleStringHelper;
+import common.BundleStringHelper;
 
 import java.io.Serializable;
 
@@ -59,13 +57,13 @@ public final class AddCardResult implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("AddCardResult(success=");
+        StringBuilder builder = new StringBuilder("AddCardResult(success=");
         builder.append(this.success);
         builder.append(", token=");
         builder.append(this.token);
         builder.append(", error=");
         builder.append(this.error);
         builder.append(", bin=");
-        return ViewStateHelper.appendAndClose(builder, this.bin, ')');
+        return builder.append(this.bin).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package payment;
 
-import app.rewards.ui.ViewStateHelper;
 import app.wallet.CardBrand;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +64,7 @@ public final class AddCardUiModel {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("AddCardUiModel(showExpiry=");
+        StringBuilder builder = new StringBuilder("AddCardUiModel(showExpiry=");
         builder.append(this.showExpiry);
         builder.append(", showAllLabels=");
         builder.append(this.showAllLabels);
@@ -78,6 +77,6 @@ public final class AddCardUiModel {
         builder.append(", expiryError=");
         builder.append(this.expiryError);
         builder.append(", cvvError=");
-        return ViewStateHelper.appendAndClose(builder, this.cvvError, ')');
+        return builder.append(this.cvvError).append(')').toString();
     }
 }

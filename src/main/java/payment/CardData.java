@@ -1,8 +1,6 @@
 package payment;
 
-import app.rewards.ui.ViewStateHelper;
-
-import hashing.BundleStringHelper;
+import common.BundleStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,13 +40,13 @@ public final class CardData {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("CardData(name=");
+        StringBuilder builder = new StringBuilder("CardData(name=");
         builder.append(this.name);
         builder.append(", number=");
         builder.append(this.number);
         builder.append(", expiry=");
         builder.append(this.expiry);
         builder.append(", cvv=");
-        return ViewStateHelper.appendAndClose(builder, this.cvv, ')');
+        return builder.append(this.cvv).append(')').toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.payment;
 
-import gm.n_2;
+import kotlin.Unit;
 
 import payment.CardData;
 
-import rm.l_2;
-import rm.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Outcomes arrive only through the callbacks. onSuccess gets a String, and onError gets a message
@@ -16,14 +16,14 @@ public interface CardRepository {
     void payWithCard(
             CardData data,
             String checkoutId,
-            l_2<? super String, n_2> onSuccess, p_2<? super String, ? super Boolean, n_2> onError
+            Function1<? super String, Unit> onSuccess, Function2<? super String, ? super Boolean, Unit> onError
     );
 
     void tokenizeCard(
             String number,
             String name,
             String expiry,
-            l_2<? super String, n_2> onSuccess,
-            p_2<? super String, ? super Boolean, n_2> onError
+            Function1<? super String, Unit> onSuccess,
+            Function2<? super String, ? super Boolean, Unit> onError
     );
 }

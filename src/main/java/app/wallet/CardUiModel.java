@@ -2,25 +2,25 @@ package app.wallet;
 
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality also compares both callbacks, so equal data alone does not make two models equal.
  */
 public final class CardUiModel {
     public final CardResponse data;
-    public final l_2<String, n_2> onCardRemoved;
-    public final l_2<String, n_2> onSelectionChanged;
+    public final Function1<String, Unit> onCardRemoved;
+    public final Function1<String, Unit> onSelectionChanged;
 
-    public CardUiModel(CardResponse cardResponse, l_2<? super String, n_2> onCardRemoved, l_2<? super String, n_2> onSelectionChanged) {
-        i_2.e(cardResponse, "data");
+    public CardUiModel(CardResponse cardResponse, Function1<? super String, Unit> onCardRemoved, Function1<? super String, Unit> onSelectionChanged) {
+        Intrinsics.checkNotNullParameter(cardResponse, "data");
         this.data = cardResponse;
-        this.onCardRemoved = (l_2<String, n_2>) onCardRemoved;
-        this.onSelectionChanged = (l_2<String, n_2>) onSelectionChanged;
+        this.onCardRemoved = (Function1<String, Unit>) onCardRemoved;
+        this.onSelectionChanged = (Function1<String, Unit>) onSelectionChanged;
     }
 
     public boolean equals(Object other) {
@@ -31,13 +31,13 @@ public final class CardUiModel {
             return false;
         }
         CardUiModel cardUiModel = (CardUiModel) other;
-        if (!i_2.a(this.data, cardUiModel.data)) {
+        if (!Intrinsics.areEqual(this.data, cardUiModel.data)) {
             return false;
         }
-        if (!i_2.a(this.onCardRemoved, cardUiModel.onCardRemoved)) {
+        if (!Intrinsics.areEqual(this.onCardRemoved, cardUiModel.onCardRemoved)) {
             return false;
         }
-        if (!i_2.a(this.onSelectionChanged, cardUiModel.onSelectionChanged)) {
+        if (!Intrinsics.areEqual(this.onSelectionChanged, cardUiModel.onSelectionChanged)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class CardUiModel {
 
     public String toString() {
         // Produces the form CardUiModel(data=…, onCardRemoved=…, onSelectionChanged=…).
-        StringBuilder builder = android.support.v4.media.d_2.f("CardUiModel(data=");
+        StringBuilder builder = new StringBuilder("CardUiModel(data=");
         builder.append(this.data);
         builder.append(", onCardRemoved=");
         builder.append(this.onCardRemoved);

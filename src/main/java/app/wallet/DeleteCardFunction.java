@@ -1,32 +1,39 @@
 package app.wallet;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvotra.shop.ui.wallet.mywallet.WalletViewModel;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.core.g_2;
-import app.core.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callable bound to a WalletViewModel. The arity and signature passed to super name its deleteCard
  * method.
  */
-public final class DeleteCardFunction extends g_2 implements l_2 {
+public final class DeleteCardFunction extends FunctionReferenceImpl implements Function1 {
     public DeleteCardFunction(Object viewModel) {
-        super(1, viewModel, WalletViewModel.class, "deleteCard", "deleteCard(Ljava/lang/String;)V");
+        super(1, viewModel, WalletViewModel.class, "deleteCard", "deleteCard(Ljava/lang/String;)V", 0);
     }
 
     @Override
     public Object invoke(Object arg) {
         // A non-String argument throws ClassCastException here.
         String cardId = (String) arg;
-        i_2.e(cardId, "p0");
+        Intrinsics.checkNotNullParameter(cardId, "p0");
         WalletViewModel viewModel = (WalletViewModel) this.receiver;
-        v0_2.L(v0_2.F(viewModel), null, 0, new DeleteCardAction(viewModel, cardId, null), 3);
-        return n_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new DeleteCardAction(viewModel, cardId).run((Continuation) continuation));
+        return Unit.INSTANCE;
     }
 }

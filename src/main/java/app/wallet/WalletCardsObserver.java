@@ -13,7 +13,7 @@ import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity;
 
 import java.util.List;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -38,21 +38,21 @@ public final class WalletCardsObserver implements Observer {
         CardSelectionActivity activity = this.activity;
         CardAdapter adapter = this.adapter;
         int defaultValue = CardSelectionActivity.DEFAULT_VALUE;
-        i_2.e(activity, "this$0");
-        i_2.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The value must be a List. Null throws NullPointerException, and any other type throws
         // ClassCastException.
         boolean isEmpty = ((List) items).isEmpty();
         ManageCardsBinding binding = activity.binding;
         if (binding != null) {
             Group noCardGroup = binding.noCardGroup;
-            i_2.d(noCardGroup, "binding.noCardGroup");
+            Intrinsics.checkNotNullExpressionValue(noCardGroup, "binding.noCardGroup");
             ViewUtils.setVisible(noCardGroup, isEmpty);
             // Binding is read again before the second view is used.
             binding = activity.binding;
             if (binding != null) {
                 TextView tvAddCard = binding.tvAddCard;
-                i_2.d(tvAddCard, "binding.tvAddCard");
+                Intrinsics.checkNotNullExpressionValue(tvAddCard, "binding.tvAddCard");
                 ViewUtils.setVisible(tvAddCard, !isEmpty);
                 // The adapter takes the list by reference and then redraws everything.
                 adapter.items = (List) items;
@@ -63,7 +63,7 @@ public final class WalletCardsObserver implements Observer {
         }
         // Reached only when binding is null. If the call above returns, throw null raises a
         // NullPointerException.
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,12 +1,10 @@
 package app.wallet2;
 
-import android.support.v4.media.d_2;
-
 import com.melvotra.shop.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.BundleStringHelper;
+import common.BundleStringHelper;
 
 /**
  * Display state for one wallet entry. Amounts and labels arrive as already formatted strings.
@@ -59,7 +57,7 @@ public final class WalletItemUiState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = d_2.f("WalletItemUiState(countryName=");
+        StringBuilder sb = new StringBuilder("WalletItemUiState(countryName=");
         sb.append(this.countryName);
         sb.append(", countryFlag=");
         sb.append(this.countryFlag);
