@@ -6,11 +6,21 @@ import app.shop.support.Utils;
 
 import com.melvotra.shop.R;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import payment.gateway.h_2;
-import payment.gateway.j_2;
-import payment.gateway.k_2;
+import exceptions.ErrorFactory;
+import exceptions.PaymentException;
+
+import models.BinInfo;
+import models.BrandInfo;
+import models.CardPaymentParams;
+import models.CardTokenParams;
+import models.StatusInfo;
+
+import payment.gateway.Environment2;
+import payment.gateway.ExecutionMode;
+import payment.gateway.PaymentClient;
+import payment.gateway.PaymentParams;
 
 import payment.CardData;
 
@@ -18,16 +28,16 @@ import app.remote.CardService;
 
 import app.warning2.ResourceProvider;
 
-import rm.l_2;
-import rm.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Both methods build a new h_2 per call and report outcomes only through the supplied callbacks,
+ * Both methods build a new PaymentClient per call and report outcomes only through the supplied callbacks,
  * never through return values.
  */
 public final class CardPaymentRepository implements CardRepository {
@@ -46,8 +56,8 @@ public final class CardPaymentRepository implements CardRepository {
     public void payWithCard(
             CardData data,
             String checkoutId,
-            l_2<? super String, n_2> onSuccess,
-            p_2<? super String, ? super Boolean, n_2> onError
+            Function1<? super String, Unit> onSuccess,
+            Function2<? super String, ? super Boolean, Unit> onError
     ) {
         try {
             Calendar calendar = Calendar.getInstance();
@@ -71,16 +81,16 @@ public final class CardPaymentRepository implements CardRepository {
 
                 // Argument order matters: checkout id, empty string, number, name, padded month,
                 // full year, cvv.
-                zj.b_2 builder = new zj.b_2
+                CardPaymentParams builder = new CardPaymentParams
                         (checkoutId, "", data.number, data.name, monthText, String.valueOf(year), data.cvv);
 
-                Utils utils = Utils.instance;
-                h_2 client = new h_2(context, ik.a_2.LIVE);
-                ik.c_2 callback = new SaveCardCallback(onSuccess, onError, this);
-                j_2 params = new j_2(builder);
-                client.a(params, callback);
-            } catch (wj.c_2 e) {
-                onError.s(e.getLocalizedMessage(), false);
+                Utils utils = Utils.INSTANCE;
+                PaymentClient client = new PaymentClient(context, Environment2.LIVE);
+                payment.gateway.PaymentCallback callback = new SaveCardCallback(onSuccess, onError, this);
+                PaymentParams params = new PaymentParams(builder);
+                client.startPayment(params, callback);
+            } catch (PaymentException e) {
+                onError.invoke(e.getLocalizedMessage(), false);
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -92,24 +102,24 @@ public final class CardPaymentRepository implements CardRepository {
             String number,
             String name,
             String expiry,
-            l_2<? super String, n_2> onSuccess,
-            p_2<? super String, ? super Boolean, n_2> onError
+            Function1<? super String, Unit> onSuccess,
+            Function2<? super String, ? super Boolean, Unit> onError
     ) {
         try {
             // Expiry is passed through as given, unlike payWithCard, which reparses and reformats
             // it.
-            hk.d_2 builder = new hk.d_2(number, name, expiry);
+            CardTokenParams builder = new CardTokenParams(number, name, expiry);
 
-            Utils utils = Utils.instance;
-            h_2 client = new h_2(context, ik.a_2.LIVE);
+            Utils utils = Utils.INSTANCE;
+            PaymentClient client = new PaymentClient(context, Environment2.LIVE);
 
-            ik.c_2 callback = new PaymentCallback(onSuccess, onError, this);
+            payment.gateway.PaymentCallback callback = new PaymentCallback(onSuccess, onError, this);
 
-            j_2 params = new j_2(builder);
+            PaymentParams params = new PaymentParams(builder);
 
-            client.a(params, callback);
-        } catch (wj.c_2 e) {
-            onError.s(e.getLocalizedMessage(), false);
+            client.startPayment(params, callback);
+        } catch (PaymentException e) {
+            onError.invoke(e.getLocalizedMessage(), false);
         }
     }
 
@@ -121,73 +131,73 @@ public final class CardPaymentRepository implements CardRepository {
     }
 
     /**
-     * Only i and r invoke a callback. Every other notification is ignored.
+     * Only onPaymentFailed and onPaymentSucceeded invoke a callback. Every other notification is ignored.
      */
-    private final class PaymentCallback implements ik.c_2 {
+    private final class PaymentCallback implements payment.gateway.PaymentCallback {
 
-        private final l_2<String, n_2> onSuccess;
-        private final p_2<String, Boolean, n_2> onError;
+        private final Function1<String, Unit> onSuccess;
+        private final Function2<String, Boolean, Unit> onError;
         private final CardPaymentRepository repository;
 
         PaymentCallback(
-                l_2<? super String, n_2> onSuccess,
-                p_2<? super String, ? super Boolean, n_2> onError,
+                Function1<? super String, Unit> onSuccess,
+                Function2<? super String, ? super Boolean, Unit> onError,
                 CardPaymentRepository repository
         ) {
             // Unchecked casts drop the wildcards so the fields accept String and Boolean directly.
-            this.onSuccess = (l_2<String, n_2>) onSuccess;
-            this.onError = (p_2<String, Boolean, n_2>) onError;
+            this.onSuccess = (Function1<String, Unit>) onSuccess;
+            this.onError = (Function2<String, Boolean, Unit>) onError;
             this.repository = repository;
         }
 
         @Override
-        public void a(wj.b_2 error) {}
+        public void onError(ErrorFactory error) {}
 
         @Override
-        public void E() {}
+        public void onKeysFailed() {}
 
         @Override
-        public void o(wj.b_2 error) {
+        public void onValidationError(ErrorFactory error) {
         }
 
         @Override
-        public void i(final j_2 paymentParams, final wj.b_2 paymentError) {
-            i_2.e(paymentError, "paymentError");
-            p_2<String, Boolean, n_2> callback = this.onError;
-            String errorMessage = paymentError.b;
-            i_2.d(errorMessage, "paymentError.errorMessage");
-            // Failures arriving through i always pass false as the flag.
-            callback.s(errorMessage, Boolean.FALSE);
+        public void onPaymentFailed(final PaymentParams paymentParams, final ErrorFactory paymentError) {
+            Intrinsics.checkNotNullParameter(paymentError, "paymentError");
+            Function2<String, Boolean, Unit> callback = this.onError;
+            String errorMessage = paymentError.errorMessage;
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "paymentError.errorMessage");
+            // Failures arriving through onPaymentFailed always pass false as the flag.
+            callback.invoke(errorMessage, Boolean.FALSE);
         }
 
         @Override
-        public void B(xj.e_2 result) {}
+        public void onBrandInfo(BrandInfo result) {}
 
         @Override
-        public void F(xj.g_2 result) {}
+        public void onStatusReceived(StatusInfo result) {}
 
         @Override
-        public void x() {}
+        public void onStatusFailed() {}
 
         @Override
-        public void p(String[] keys) {}
+        public void onKeysReceived(String[] keys) {}
 
         @Override
-        public void k(xj.b_2 result) {}
+        public void onBinInfoReceived(BinInfo result) {}
 
         @Override
-        public void r(final j_2 paymentParams) {
-            // ASYNC with a non-null c succeeds with c, and ASYNC without it fails with false. SYNC
-            // fails with true, and any other b fires neither callback.
-            if (paymentParams.b == k_2.ASYNC) {
-                String transactionId = paymentParams.c;
+        public void onPaymentSucceeded(final PaymentParams paymentParams) {
+            // ASYNC with a transaction id succeeds with it, and ASYNC without one fails with false. SYNC
+            // fails with true, and any other mode fires neither callback.
+            if (paymentParams.mode == ExecutionMode.ASYNC) {
+                String transactionId = paymentParams.transactionId;
                 if (transactionId != null)
                     this.onSuccess.invoke(transactionId);
                 else {
-                    this.onError.s(repository.resources.getString(R.string.unknown_error), Boolean.FALSE);
+                    this.onError.invoke(repository.resources.getString(R.string.unknown_error), Boolean.FALSE);
                 }
-            } else if (paymentParams.b == k_2.SYNC) {
-                this.onError.s(repository.resources.getString(R.string.unknown_error), Boolean.TRUE);
+            } else if (paymentParams.mode == ExecutionMode.SYNC) {
+                this.onError.invoke(repository.resources.getString(R.string.unknown_error), Boolean.TRUE);
             }
         }
     }
@@ -195,67 +205,67 @@ public final class CardPaymentRepository implements CardRepository {
     /**
      * Behaves identically to PaymentCallback, so a change to either needs mirroring in the other.
      */
-    private final class SaveCardCallback implements ik.c_2 {
+    private final class SaveCardCallback implements payment.gateway.PaymentCallback {
 
-        private final l_2<String, n_2> onSuccess;
-        private final p_2<String, Boolean, n_2> onError;
+        private final Function1<String, Unit> onSuccess;
+        private final Function2<String, Boolean, Unit> onError;
         private final CardPaymentRepository repository;
 
         SaveCardCallback(
-                l_2<? super String, n_2> onSuccess,
-                p_2<? super String, ? super Boolean, n_2> onError,
+                Function1<? super String, Unit> onSuccess,
+                Function2<? super String, ? super Boolean, Unit> onError,
                 CardPaymentRepository cardPaymentRepository
         ) {
-            this.onSuccess = (l_2<String, n_2>) onSuccess;
-            this.onError = (p_2<String, Boolean, n_2>) onError;
+            this.onSuccess = (Function1<String, Unit>) onSuccess;
+            this.onError = (Function2<String, Boolean, Unit>) onError;
             this.repository = cardPaymentRepository;
         }
 
         @Override
-        public void a(wj.b_2 error) {
+        public void onError(ErrorFactory error) {
         }
 
         @Override
-        public void o(wj.b_2 error) {
+        public void onValidationError(ErrorFactory error) {
         }
 
         @Override
-        public void i(final j_2 paymentParams, final wj.b_2 paymentError) {
-            i_2.e(paymentError, "paymentError");
-            p_2<String, Boolean, n_2> callback = this.onError;
-            String errorMessage = paymentError.b;
-            i_2.d(errorMessage, "paymentError.errorMessage");
-            callback.s(errorMessage, Boolean.FALSE);
+        public void onPaymentFailed(final PaymentParams paymentParams, final ErrorFactory paymentError) {
+            Intrinsics.checkNotNullParameter(paymentError, "paymentError");
+            Function2<String, Boolean, Unit> callback = this.onError;
+            String errorMessage = paymentError.errorMessage;
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "paymentError.errorMessage");
+            callback.invoke(errorMessage, Boolean.FALSE);
         }
 
         @Override
-        public void B(xj.e_2 result) {}
+        public void onBrandInfo(BrandInfo result) {}
 
         @Override
-        public void F(xj.g_2 result) {}
+        public void onStatusReceived(StatusInfo result) {}
 
         @Override
-        public void E() {}
+        public void onKeysFailed() {}
 
         @Override
-        public void p(String[] keys) {}
+        public void onKeysReceived(String[] keys) {}
 
         @Override
-        public void x() {}
+        public void onStatusFailed() {}
 
         @Override
-        public void k(xj.b_2 result) {}
+        public void onBinInfoReceived(BinInfo result) {}
 
         @Override
-        public void r(final j_2 paymentParams) {
-            if (paymentParams.b == k_2.ASYNC) {
-                if (paymentParams.c != null)
-                    this.onSuccess.invoke(paymentParams.c);
+        public void onPaymentSucceeded(final PaymentParams paymentParams) {
+            if (paymentParams.mode == ExecutionMode.ASYNC) {
+                if (paymentParams.transactionId != null)
+                    this.onSuccess.invoke(paymentParams.transactionId);
                 else {
-                    this.onError.s(repository.resources.getString(R.string.unknown_error),false);
+                    this.onError.invoke(repository.resources.getString(R.string.unknown_error),false);
                 }
-            } else if (paymentParams.b == k_2.SYNC) {
-                this.onError.s(repository.resources.getString(R.string.unknown_error),true);
+            } else if (paymentParams.mode == ExecutionMode.SYNC) {
+                this.onError.invoke(repository.resources.getString(R.string.unknown_error),true);
             }
         }
     }

@@ -1,6 +1,7 @@
 package payment.gateway
 
 import android.content.Context
+import exceptions.ErrorFactory
 import exceptions.PaymentException
 import models.BinInfo
 import models.PaymentParamsBase
@@ -28,24 +29,24 @@ object GatewayRequests {
         val paymentInfo = params.paymentInfo
         // The path parameter is the suffix, and this local shadows it. For example, "/payment"
         // becomes "/v1/checkouts/<id>/payment".
-        val path = "/v1/checkouts/${paymentInfo.b_5}$path"
+        val path = "/v1/checkouts/${paymentInfo.checkoutId}$path"
         try {
-            val body = paymentInfo.c()
+            val body = paymentInfo.getRequestParams()
             logRequest(context, environment, paymentInfo, path)
-            val connection = HttpConnector.sendRequest(context, environment, path, body, paymentInfo.b_5)
-            ik.l_2(context, params.paymentInfo.b_5, StreamUtils.readStream(connection), environment).b(params)
+            val connection = HttpConnector.sendRequest(context, environment, path, body, paymentInfo.checkoutId)
+            TransactionResponseParser(context, params.paymentInfo.checkoutId, StreamUtils.readStream(connection), environment).applyTo(params)
         } catch (swallow: Exception) {
-            lk.b_2.m(context, paymentInfo.b_5, swallow.message, environment)
-            throw PaymentException(wj.b_2.a(swallow.message))
+            LogUtils.log(context, paymentInfo.checkoutId, swallow.message, environment)
+            throw PaymentException(ErrorFactory.fromMessage(swallow.message))
         }
     }
 
     @JvmStatic
     fun logRequest(context: Context, environment: Environment2, paymentInfo: PaymentParamsBase, path: String) {
         val message = StringBuilder("POST $path\n")
-        paymentInfo.e()
-        LogUtils.log(context, paymentInfo.b_5, message.toString(), environment)
-        lk.c_2.f(message)
+        paymentInfo.getLoggableParams().forEach { (key, value) -> message.append(key).append('=').append(value).append('\n') }
+        LogUtils.log(context, paymentInfo.checkoutId, message.toString(), environment)
+        message.setLength(0)
     }
 
     @JvmStatic
@@ -57,9 +58,9 @@ object GatewayRequests {
             // Unlike the checkout calls, image and bin lookups log nothing and pass no
             // checkout id.
             val connection = HttpConnector.sendRequest(context, environment, path, null, null)
-            return xj.g_2.a(JSONObject(StreamUtils.readStream(connection)))
+            return StatusInfo.fromJson(JSONObject(StreamUtils.readStream(connection)))
         } catch (swallow: Exception) {
-            throw PaymentException(wj.b_2.a(swallow.message))
+            throw PaymentException(ErrorFactory.fromMessage(swallow.message))
         }
     }
 
@@ -72,10 +73,10 @@ object GatewayRequests {
 
         try {
             val connection = HttpConnector.sendRequest(context, environment, path, null, checkoutId)
-            return xj.b_2.e(JSONObject(StreamUtils.readStream(connection)), cardBrands)
+            return BinInfo.fromJson(JSONObject(StreamUtils.readStream(connection)), cardBrands)
         } catch (swallow: Exception) {
-            lk.b_2.m(context, checkoutId, swallow.message, environment)
-            throw PaymentException(wj.b_2.a(swallow.message))
+            LogUtils.log(context, checkoutId, swallow.message, environment)
+            throw PaymentException(ErrorFactory.fromMessage(swallow.message))
         }
     }
 
@@ -98,7 +99,7 @@ object GatewayRequests {
             }
             return brands
         } catch (swallow: Exception) {
-            throw PaymentException(wj.b_2.a(swallow.message))
+            throw PaymentException(ErrorFactory.fromMessage(swallow.message))
         }
     }
 }

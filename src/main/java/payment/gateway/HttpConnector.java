@@ -73,12 +73,14 @@ public final class HttpConnector {
     }
 
     public static InputStream sendRequest(Context context, Environment2 environment, String path, Map<String, String> requestParams, String logTag) throws Exception {
-        String baseUrl = "https://oppwa.com";
+        // The gateway hosts are settings (system properties shop.paymentGateway and
+        // shop.paymentGatewayTest), by default this machine: no run reaches the real gateway.
+        String baseUrl = System.getProperty("shop.paymentGateway", "http://127.0.0.1:8080");
         // Anything other than LIVE, including null, goes to the test host.
         if (environment != Environment2.LIVE) {
-            baseUrl = "https://test.oppwa.com";
+            baseUrl = System.getProperty("shop.paymentGatewayTest", baseUrl);
         }
-        HttpsURLConnection connection = openConnection2(context, baseUrl + ":443" + path);
+        HttpsURLConnection connection = openConnection2(context, baseUrl + path);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
         connection.setRequestProperty("Accept", "application/json");
         // Null params send a GET with no body; any map, even an empty one, sends a POST.

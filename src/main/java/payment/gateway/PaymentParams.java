@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import common.ViewUtils;
 import exceptions.ErrorCode;
 import exceptions.ErrorFactory;
 import exceptions.PaymentException;
@@ -48,7 +47,7 @@ public final class PaymentParams implements Parcelable {
         checkoutId = parcel.readString();
         brand = parcel.readParcelable(Brand.class.getClassLoader());
         transactionInfo = parcel.readParcelable(TransactionInfo.class.getClassLoader());
-        extras = ViewUtils.readStringMap(parcel, String.class);
+        parcel.readMap(extras, String.class.getClassLoader());
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class PaymentParams implements Parcelable {
         dest.writeString(checkoutId);
         dest.writeParcelable(brand, 0);
         dest.writeParcelable(transactionInfo, 0);
-        ViewUtils.writeStringMap(dest, extras);
+        dest.writeMap(extras);
     }
 
     /**
