@@ -27,7 +27,7 @@ class DeleteCardAction(
                 }
 
 
-                app.network.Resource.Loading -> {
+                app.network.Resource.Loading.INSTANCE -> {
                     model.showLoading()
                 }
 

@@ -13,11 +13,11 @@ class FetchPaymentGatewaysAction(
                 is Resource.Success -> {
                     // Loading is cleared before the data is checked, so it is also cleared on the
                     // null path.
-                    model.loading.j(false)
+                    model.loading.postValue(false)
                     val gateways = resource.data
                     if (gateways == null) {
                         // Success with null data is treated as an error, so no event is sent.
-                        model.errorMessage.l(model.genericMessage)
+                        model.errorMessage.setValue(model.genericMessage)
                     } else {
                         // Only the first gateway named "checkout" counts, and its status must
                         // equal "ACTIVE" exactly.
@@ -25,7 +25,7 @@ class FetchPaymentGatewaysAction(
                             it.name == "checkout"
                         }
                         // Sends false when that entry is absent or not active, and true otherwise.
-                        model.actionEvent.j(
+                        model.actionEvent.postValue(
                             entry?.takeIf {
                                 it.status == "ACTIVE"
                             }
@@ -38,12 +38,16 @@ class FetchPaymentGatewaysAction(
                 }
 
                 is Resource.Loading -> {
-                    model.loading.j(true)
+                    model.loading.postValue(true)
                 }
 
                 is Resource.Error -> {
-                    model.loading.j(false)
-                    model.errorMessage.l(resource.error.localizedMessage)
+                    model.loading.postValue(false)
+                    model.errorMessage.setValue(resource.exception.localizedMessage)
+                }
+
+                Resource.Empty -> {
+                    model.loading.postValue(false)
                 }
             }
         }

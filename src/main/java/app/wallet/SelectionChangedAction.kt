@@ -15,7 +15,7 @@ class SelectionChangedAction(
                     model.fetchCards()
                     // The selected id goes to messageEvent only after the default change succeeds,
                     // right after the refetch starts.
-                    model.messageEvent.j(selectedCardId)
+                    model.messageEvent.postValue(selectedCardId)
                 }
 
                 is app.network.Resource.Empty -> {
@@ -28,7 +28,7 @@ class SelectionChangedAction(
                     model.showError(it.error.message ?: model.genericMessage)
                 }
 
-                app.network.Resource.Loading -> {
+                app.network.Resource.Loading.INSTANCE -> {
                     model.showLoading()
                 }
 

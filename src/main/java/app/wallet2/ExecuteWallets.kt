@@ -39,7 +39,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                             )
                     )
                 }
-                is Resource.Error -> collector.send(Resource.Error(value.error))
+                is Resource.Error -> collector.send(Resource.Error(value.exception))
                 else -> collector.send(Resource.Empty)
             }
         }

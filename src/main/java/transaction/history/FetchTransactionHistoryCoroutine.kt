@@ -46,7 +46,7 @@ suspend fun TransactionsHistoryViewModel.fetchTransactionHistoryCoroutine(
                 }
                 is Resource.Error -> {
                     refreshing.value = false
-                    errorMessage.postValue(it.throwable.localizedMessage)
+                    errorMessage.postValue(it.exception.localizedMessage)
                 }
                 is Resource.Empty -> {
                     refreshing.value = false

@@ -1,7 +1,7 @@
 package com.melvotra.shop.ui.wallet.mywallet
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvotra.shop.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,38 +16,39 @@ import kotlinx.coroutines.launch
 import app.warning2.ResourceProvider
 import app.wallet.CardUiModel
 import app.wallet.DeleteCardFunction
+import app.wallet.FetchPaymentGatewaysAction
 import app.wallet.SelectionChangedFunction
 import app.wrappers.Resource
 
 @HiltViewModel
 class WalletViewModel @Inject constructor(
     private val fetchCardsUseCase: SyncWalletFlowUseCase,
-    private val deleteCardUseCase: CardFlowUseCase,
-    private val defaultCardUseCase: CardLookupFlowUseCase,
-    private val getPaymentGatewaysUseCase: PaymentGatewayListFlowUseCase,
+    val deleteCardUseCase: CardFlowUseCase,
+    val defaultCardUseCase: CardLookupFlowUseCase,
+    val getPaymentGatewaysUseCase: PaymentGatewayListFlowUseCase,
     private val resourceHandler: ResourceProvider,
     private val walletRepository: WalletRepository,
 ) : ViewModel() {
-    val cards = h0_2<List<CardUiModel>>()
-    val loading = h0_2<Boolean>()
-    val errorMessage = h0_2<String>()
+    val cards = MutableLiveData<List<CardUiModel>>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
 
     /**
      * The generic message is looked up once, when the view model is created.
      */
-    private val genericMessage = resourceHandler.getString(R.string.generic_message)
-    val messageEvent = h0_2<String>()
-    val cardsEmpty = h0_2<Boolean>()
-     val actionEvent = h0_2<Boolean>()
+    val genericMessage = resourceHandler.getString(R.string.generic_message)
+    val messageEvent = MutableLiveData<String>()
+    val cardsEmpty = MutableLiveData<Boolean>()
+     val actionEvent = MutableLiveData<Boolean>()
 
 
     /**
-     * The gateway list is collected when the view model is created, and the values it emits are
-     * dropped here.
+     * The gateway list is collected when the view model is created; FetchPaymentGatewaysAction
+     * turns it into loading, errorMessage and actionEvent.
      */
     init {
         viewModelScope.launch {
-            getPaymentGatewaysUseCase(Unit).collectLatest { }
+            FetchPaymentGatewaysAction(this@WalletViewModel).run()
         }
     }
 
@@ -60,27 +61,27 @@ class WalletViewModel @Inject constructor(
                     Resource.Loading -> showLoading()
                     is Resource.Error -> {
                         // A throwable with no localized message falls back to the generic message.
-                        val message = result.throwable.localizedMessage ?: genericMessage
+                        val message = result.exception.localizedMessage ?: genericMessage
                         showError(message)
                     }
                     is Resource.Success -> {
                         val data = result.data
-                        loading.j(false)
-                        cards.j(data.map {
+                        loading.postValue(false)
+                        cards.postValue(data.map {
                             CardUiModel(
                                 it,
-                                DeleteCardFunction(this@WalletViewModel),
-                                SelectionChangedFunction(this@WalletViewModel)
+                                DeleteCardFunction(this@WalletViewModel) as (String) -> Unit,
+                                SelectionChangedFunction(this@WalletViewModel) as (String) -> Unit
                             )
                         })
                         // A successful but empty list marks cardsEmpty the same way Resource.Empty
                         // does.
-                        cardsEmpty.j(data.isEmpty())
+                        cardsEmpty.postValue(data.isEmpty())
                     }
                     is Resource.Empty -> {
-                        loading.j(false)
-                        cardsEmpty.j(true)
-                        cards.j(emptyList())
+                        loading.postValue(false)
+                        cardsEmpty.postValue(true)
+                        cards.postValue(emptyList())
                     }
                 }
             }
@@ -88,11 +89,11 @@ class WalletViewModel @Inject constructor(
     }
 
 
-    private fun showLoading() {
-        loading.j(true)
+    fun showLoading() {
+        loading.postValue(true)
     }
 
-    private fun showGenericError() {
+    fun showGenericError() {
         val message = genericMessage
         showError(message)
     }
@@ -100,8 +101,8 @@ class WalletViewModel @Inject constructor(
     /**
      * Errors go to errorMessage, not messageEvent, and always end the loading state.
      */
-    private fun showError(message: String) {
-        loading.j(false)
-        errorMessage.j(message)
+    fun showError(message: String) {
+        loading.postValue(false)
+        errorMessage.postValue(message)
     }
 }
