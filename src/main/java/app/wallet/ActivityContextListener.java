@@ -2,7 +2,9 @@ package app.wallet;
 
 import android.content.Context;
 
-public final class ActivityContextListener implements c.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityContextListener implements OnContextAvailableListener {
     public ActivityContextListener(CardSelectionActivityBase base) {
         this.activity = base;
     }
@@ -10,7 +12,7 @@ public final class ActivityContextListener implements c.b_2 {
     public final CardSelectionActivityBase activity;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         activity.inject();
     }
 }

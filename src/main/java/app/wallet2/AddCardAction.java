@@ -2,9 +2,7 @@ package app.wallet2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.d_2;
 
-import androidx.lifecycle.a_2;
 import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
@@ -41,7 +39,7 @@ public final class AddCardAction implements NavDirections {
             bundle.putParcelable("addCardArgs", (Parcelable) (Object) this.addCardArgs);
         } else {
             if (!Serializable.class.isAssignableFrom(AddCartArgs.class)) {
-                throw new UnsupportedOperationException(a_2.h(AddCartArgs.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddCartArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("addCardArgs", (Serializable) this.addCardArgs);
         }
@@ -50,7 +48,7 @@ public final class AddCardAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = d_2.f("AddCardAction(addCardArgs=");
+        StringBuilder sb = new StringBuilder("AddCardAction(addCardArgs=");
         sb.append(this.addCardArgs);
         sb.append(')');
         return sb.toString();

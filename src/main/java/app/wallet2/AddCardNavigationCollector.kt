@@ -3,8 +3,8 @@ package app.wallet2
 import kotlin.jvm.internal.Ref
 import app.warning2.Event
 import app.wrappers.Resource
-import wrappers.getOrNull
-import wrappers.isSuccess
+import app.wrappers.getOrNull
+import app.wrappers.isSuccess
 import com.melvotra.shop.shared.AppSettingsV2
 import com.melvotra.shop.ui.addcard.models.AddCartArgs
 import com.melvotra.shop.wallet.WalletGlobalViewModel
@@ -18,8 +18,8 @@ internal class AddCardNavigationCollector(
      * Non-success results are ignored, so navigation waits for a successful settings result.
      */
     suspend operator fun invoke(resource: Resource<AppSettingsV2>) {
-        if (resource.isSuccess) {
-            val data = resource.getOrNull
+        if (resource.isSuccess()) {
+            val data = resource.getOrNull()
             // Missing checkout config gives empty env and token rather than null.
             args.env = data?.checkoutConfig?.env ?: ""
             args.token = data?.checkoutConfig?.publicKey ?: ""

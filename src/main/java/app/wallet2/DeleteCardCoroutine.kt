@@ -40,7 +40,7 @@ internal class DeleteCardCoroutine(
                     viewModel.mutableDeleteSuccess.value = false
                     viewModel.mutableMessage.value = errorMessage
                 }
-                Resource.Loading -> {
+                Resource.Loading.INSTANCE -> {
                     viewModel.mutableDeleteSuccess.value = true
                 }
                 is Resource.Empty, is Resource.NetworkError -> {

@@ -1,7 +1,6 @@
 package app.wallet2
 
 import app.formatting.formatPrice
-import app.helpers.findCurrency
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
 import com.melvotra.shop.R
@@ -9,6 +8,7 @@ import com.melvotra.shop.data.AppCurrency
 import com.melvotra.shop.data.Wallet
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import util.CurrencyUtils
 
 internal class ExecuteWallets(private val useCase: WalletViewModel2) {
 
@@ -19,7 +19,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
 
         val resultHandler = ExecuteWalletsResultHandler(useCase, collector)
 
-        useCase.walletRepository.getWallets().collect { resultHandler.emit(it) }
+        useCase.walletRepository.fetchWallets().collect { resultHandler.emit(it) }
     }
 
     private class ExecuteWalletsResultHandler(
@@ -60,7 +60,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                 // still mapped.
                 val currencies = value.getOrDefault(emptyList())
                 val list = wallets.map { wallet ->
-                    val currency = currencies.findCurrency(wallet.currency)
+                    val currency = CurrencyUtils.findCurrency(currencies, wallet.currency)
 
                     // The warning depends only on settings and not on the wallet, so every card
                     // gets the same warning state.
@@ -68,29 +68,29 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                         useCase.settings.remoteConfigs.isEnabled() && useCase.settings.userCache.isFlagged()
 
                     WalletItemUiState(
-                        countryName = currency?.countryName.orEmpty(),
-                        countryFlag = currency?.imageUrl.orEmpty(),
-                        totalCredits = formatPrice(
+                        currency?.countryName.orEmpty(),
+                        currency?.imageUrl.orEmpty(),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.totalCredits,
                             currency
                         ),
-                        paidCreditsLabel = useCase.resourceHandler.getString(R.string.airlift_credit),
-                        paidCredits = formatPrice(
+                        useCase.resourceHandler.getString(R.string.airlift_credit),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.paidCredits,
                             currency
                         ),
-                        freeCreditsLabel = useCase.resourceHandler.getString(R.string.promotional_credit),
-                        freeCredits = formatPrice(
+                        useCase.resourceHandler.getString(R.string.promotional_credit),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.freeCredits,
                             currency
                         ),
-                        warningText = if (showWarning) useCase.resourceHandler.getString(R.string.suspicious_activity_frozen)
+                        if (showWarning) useCase.resourceHandler.getString(R.string.suspicious_activity_frozen)
                         else
                             "",
-                        onWarningClick = if (showWarning) InitialLoadAction(useCase) else null
+                        if (showWarning) InitialLoadAction(useCase) else null
                     )
                 }
                 collector.send(Resource.Success(list))

@@ -1,6 +1,7 @@
 package app.wallet2
 
 import app.wrappers.Resource
+import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
 import com.melvotra.shop.wallet.WalletGlobalViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,14 +13,14 @@ internal class FetchCardsCoroutine(private val viewModel: WalletGlobalViewModel)
 
     private class FetchCardsResultHandler(
         private val viewModel: WalletGlobalViewModel
-    ) : FlowCollector<Resource<*>> {
-        override suspend fun emit(value: Resource<*>) {
+    ) : FlowCollector<Resource<List<CardResponse>>> {
+        override suspend fun emit(value: Resource<List<CardResponse>>) {
             // Every state is published as it arrives, so observers also see Loading and Error.
             viewModel.mutableCards.value = value
 
             // Only Error also sets mutableMessage, and localizedMessage may be null.
             if (value is Resource.Error) {
-                viewModel.mutableMessage.value = value.error.localizedMessage
+                viewModel.mutableMessage.value = value.exception.localizedMessage
             }
         }
     }

@@ -4,5 +4,5 @@ import com.melvotra.shop.wallet.WalletGlobalViewModel
 
 internal suspend fun fetchWalletCredits(viewModel: WalletGlobalViewModel) {
     // Suspends until the cards flow completes; results go to WalletCreditsCollector.
-    viewModel.cardsUseCase.startWith(Unit).collect(WalletCreditsCollector(viewModel))
+    viewModel.cardsUseCase(Unit).collect(WalletCreditsCollector(viewModel))
 }

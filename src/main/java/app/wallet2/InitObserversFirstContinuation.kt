@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun initObserversFirst(viewModel: WalletGlobalViewModel) {
     // Suspends while warning states are collected; each becomes a redirect Event.
-    viewModel.cardsUseCase.warningUiStates.collectLatest(InitObserversFirstCollector(viewModel)::invoke)
+    viewModel.cardsUseCase.refreshSignalFlow.collectLatest(InitObserversFirstCollector(viewModel)::invoke)
 }

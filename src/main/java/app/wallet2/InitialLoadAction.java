@@ -1,6 +1,10 @@
 package app.wallet2;
 
-import androidx.lifecycle.v0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +27,8 @@ public final class InitialLoadAction extends Lambda implements Function0 {
     public final Object invoke() {
         WalletViewModel2 walletViewModel2 = this.viewModel;
 
-        v0_2.L(walletViewModel2.scope, null, 0, new CreateWalletItemUiState(walletViewModel2, null), 3);
+        BuildersKt.launch(walletViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new CreateWalletItemUiState(walletViewModel2).invoke((Continuation) continuation));
 
         return Unit.INSTANCE;
     }

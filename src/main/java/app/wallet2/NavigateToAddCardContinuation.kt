@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.collectLatest
  * args.
  */
 internal suspend fun navigateToAddCardScreen(viewModel: WalletGlobalViewModel, args: AddCartArgs, shouldNavigate: Ref.BooleanRef) {
-    viewModel.appSettingsUseCase.startWith(false).collectLatest(AddCardNavigationCollector(args, viewModel, shouldNavigate)::invoke)
+    viewModel.appSettingsUseCase.execute(false).collectLatest(AddCardNavigationCollector(args, viewModel, shouldNavigate)::invoke)
 }

@@ -22,7 +22,7 @@ internal class PaymentGatewaysCollector(
                 viewModel.paymentGateway = activeGateways.firstOrNull { it.type == "CARD" }
                 if (viewModel.paymentGateway != null && viewModel.isCardPaymentsEnabled) {
                     viewModel.mutableLoading.value = true
-                    viewModel.viewModelScope.launch(block = FetchCardsCoroutine(viewModel = viewModel))
+                    viewModel.viewModelScope.launch { FetchCardsCoroutine(viewModel = viewModel).invoke() }
                 } else {
                     viewModel.mutableLoading.value = false
                 }

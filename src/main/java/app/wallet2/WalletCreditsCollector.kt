@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WalletCreditsCollector(
     private val viewModel: WalletGlobalViewModel
-) : FlowCollector<Resource<Any>> {
-    override suspend fun emit(value: Resource<Any>) {
+) : FlowCollector<Resource<List<WalletItemUiState>>> {
+    override suspend fun emit(value: Resource<List<WalletItemUiState>>) {
         if (value is Resource.Success<*>) {
-            // Unchecked cast widens the type so the data is stored without inspection.
-            viewModel.mutableGateways.value = value as Resource<Any?>
+            // The wallets go to mutableGateways, which the wallet list binds.
+            viewModel.mutableGateways.value = value
         } else if (value is Resource.Error) {
             // Errors only set the message; mutableGateways keeps its last value.
             viewModel.mutableMessage.value = value.exception.localizedMessage

@@ -1,7 +1,13 @@
 package app.wallet2;
 
 import app.currency.CurrencyFormatter;
-import app.flow.FlowUtils;
+import app.wrappers.Resource;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.settings2.CurrencyUseCase;
 import app.wallet.remote.WalletRepository;
 import app.warning2.GetWarningUseCase;
@@ -20,7 +26,7 @@ import app.usecase.CoroutineFlowBase;
  * View model for the wallet screen. Each observeUiState call builds its flow from a new
  * ExecuteWallets.
  */
-public final class WalletViewModel2 extends CoroutineFlowBase {
+public final class WalletViewModel2 extends CoroutineFlowBase<Unit, Resource<List<WalletItemUiState>>> {
 
     public final CurrencyFormatter currencyManager;
 
@@ -64,11 +70,11 @@ public final class WalletViewModel2 extends CoroutineFlowBase {
     }
 
     @Override
-    public final kp.d_2 observeUiState(Object parameters) {
+    public final Flow execute(Unit parameters) {
         // parameters must be Unit. Any other type fails the cast with ClassCastException.
         Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
         // Each call passes a fresh ExecuteWallets, so no state is shared between the returned
         // flows.
-        return FlowUtils.createFlow(new ExecuteWallets(this, null));
+        return FlowKt.channelFlow((Function2) (scope, continuation) -> new ExecuteWallets(this).invoke((ProducerScope) scope, (Continuation) continuation));
     }
 }

@@ -29,7 +29,7 @@ suspend fun TransactionsHistoryViewModel.fetchTransactionHistoryCoroutine(
                     // Each item's displayText is set in place, and the same instance is returned.
                     val data = it.data.map {
                         it.displayText =
-                            Utils.instance.buildTransactionText(
+                            Utils.buildTransactionText(
                                 it,
                                 resourceHandler,
                                 currencyManager

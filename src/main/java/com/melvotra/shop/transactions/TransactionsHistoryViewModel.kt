@@ -10,24 +10,25 @@ import app.wrappers.Resource
 import com.melvotra.shop.R
 import com.melvotra.shop.ui.wallet.transactions.WalletTransaction
 import kotlinx.coroutines.launch
+import transaction.history.fetchTransactionHistoryCoroutine
 
 class TransactionsHistoryViewModel(
-    private val walletRepository: WalletRepository,
-    private val currencyManager: CurrencyFormatter,
-    private val resourceHandler: ResourceProvider
+    val walletRepository: WalletRepository,
+    val currencyManager: CurrencyFormatter,
+    val resourceHandler: ResourceProvider
 ) : ViewModel() {
 
     /**
      * Starts as Loading so the screen shows a loading state before the first response.
      */
-    private val transactionsState = MutableLiveData<Resource<List<WalletTransaction>>>(Resource.Loading)
+    val transactionsState = MutableLiveData<Resource<List<WalletTransaction>>>(Resource.Loading)
 
     val errorMessage = MutableLiveData<String>()
 
     val transactions = transactionsState
     val refreshing = MutableLiveData(false)
-    private var currentPage = 1
-    private var loading = false
+    var currentPage = 1
+    var loading = false
     private var pageSize = 20
     private val genericError: String = resourceHandler.getString(R.string.generic_message)
 
@@ -41,7 +42,7 @@ class TransactionsHistoryViewModel(
         viewModelScope.launch {
             // Each result, success or failure, replaces the previous value instead of being
             // appended to it.
-            transactionsState.value = walletRepository.getTransactions(page, size)
+            fetchTransactionHistoryCoroutine(page, size)
         }
     }
 

@@ -11,6 +11,10 @@ import app.currency.CurrencyFormatter
 import app.databinding.WalletBinding
 import app.inapp.core.ShopHelper
 import app.wallet2.CardListAdapter
+import app.wallet2.DeleteCardCoroutine
+import app.wallet2.fetchPaymentGateways
+import app.wallet2.fetchTransactionHistory
+import app.wallet2.fetchWalletCredits
 import app.wallet2.NavigateToAddCard
 import app.wallet2.NavigateToTransactionsHistory
 import app.wallet2.OpenWebViewAction
@@ -26,7 +30,7 @@ import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.showMessage
+import app.util.ViewUtils
 
 public class WalletGlobalFragment : WalletBaseFragment() {
     private val viewModel:  WalletGlobalViewModel by viewModels()
@@ -65,15 +69,15 @@ public class WalletGlobalFragment : WalletBaseFragment() {
         // Runs on every resume, so returning to the screen refetches credits, gateways and recent
         // transactions. Logged-out users get only a message.
         if (!ShopHelper.isLoggedIn()) {
-            showMessage(getString(R.string.wallet_login_message))
+            ViewUtils.showMessage(requireContext(), getString(R.string.wallet_login_message))
         } else {
             val model = viewModel
             // Separate launches in viewModelScope, which uses a SupervisorJob, so one failing
             // request does not cancel the others and none stops when the view is destroyed.
-            model.viewModelScope.launch { model.walletRepository.fetchWalletCredits() }
-            model.viewModelScope.launch { model.getPaymentGatewaysUseCase.fetchPaymentGateways() }
+            model.viewModelScope.launch { fetchWalletCredits(model) }
+            model.viewModelScope.launch { fetchPaymentGateways(model) }
             // First page, two most recent transactions
-            model.viewModelScope.launch { model.walletRepository.fetchTransactionHistory(1, 2) }
+            model.viewModelScope.launch { fetchTransactionHistory(model, 1, 2) }
 
         }
     }
@@ -84,7 +88,7 @@ public class WalletGlobalFragment : WalletBaseFragment() {
         binding.transactionList.addItemDecoration(PageIndicatorDecoration())
         // Pushes bound values onto the views now instead of at the next frame.
         binding.executePendingBindings()
-        viewModel.message.observe(viewLifecycleOwner, Observer {
+        viewModel.mutableMessage.observe(viewLifecycleOwner, Observer {
             // A Snackbar needs an attached view; if the view is gone, the message is dropped. The
             // empty CLOSE action only dismisses the bar.
             this.view?.let { it1 ->
@@ -114,7 +118,7 @@ public class WalletGlobalFragment : WalletBaseFragment() {
     private fun onDeleteCardClick(card: CardResponse, position: Int) {
         val model = viewModel
         val id = card.id
-        model.viewModelScope.launch { model.deleteCardUseCase.deleteCard(id) }
+        model.viewModelScope.launch { DeleteCardCoroutine(model, id).invoke() }
     }
 
 

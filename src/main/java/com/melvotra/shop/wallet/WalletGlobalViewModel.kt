@@ -11,7 +11,10 @@ import app.wallet.remote.CardFlowUseCase
 import app.wallet.remote.PaymentGatewayListFlowUseCase
 import app.wallet.remote.SyncWalletFlowUseCase
 import app.wallet.remote.WalletRepository
+import app.wallet2.FetchCardsCoroutine
 import app.wallet2.WalletItemUiState
+import app.wallet2.initObserversFirst
+import app.wallet2.initObserversSecond
 import app.wallet2.WalletViewModel2
 import app.warning.WarningUiState
 import app.warning2.Event
@@ -22,47 +25,47 @@ import com.melvotra.shop.data.PaymentGateway
 import com.melvotra.shop.ui.addcard.models.AddCartArgs
 import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardResponse
 import com.melvotra.shop.ui.wallet.transactions.WalletTransaction
-import core.ConsentType
+import consent.ConsentType
 import kotlinx.coroutines.launch
 
 class WalletGlobalViewModel(
-    private val cardsUseCase: WalletViewModel2?, private val fetchCardsUseCase: SyncWalletFlowUseCase,
+    val cardsUseCase: WalletViewModel2, val fetchCardsUseCase: SyncWalletFlowUseCase,
     val deleteCardUseCase: CardFlowUseCase,
-    val getPaymentGatewaysUseCase: PaymentGatewayListFlowUseCase, private val appSettingsUseCase: SettingsLocal,
+    val getPaymentGatewaysUseCase: PaymentGatewayListFlowUseCase, val appSettingsUseCase: SettingsLocal,
     val walletRepository: WalletRepository,
-    private val currencyManager: CurrencyFormatter,
-    private val resourceHandler: ResourceProvider
+    val currencyManager: CurrencyFormatter,
+    val resourceHandler: ResourceProvider
 ) :
     ViewModel() {
     var paymentGateway: PaymentGateway? = null
     /**
      * Starts as Loading so observers see a loading state before the first fetch finishes.
      */
-    private val _cards = MutableLiveData<Resource<List<CardResponse>>>(Resource.Loading)
-    val cards: LiveData<Resource<List<CardResponse>>> = _cards
+    val mutableCards = MutableLiveData<Resource<List<CardResponse>>>(Resource.Loading)
+    val cards: LiveData<Resource<List<CardResponse>>> = mutableCards
 
-    private val _transactions =
+    val mutableTransactions =
         MutableLiveData<Resource<List<WalletTransaction>>>(Resource.Loading)
-    val transactions: LiveData<Resource<List<WalletTransaction>>> = _transactions
+    val transactions: LiveData<Resource<List<WalletTransaction>>> = mutableTransactions
 
-    private val _loading = MutableLiveData<Boolean>(true)
-    private val _gateways = MutableLiveData<Resource<List<WalletItemUiState>>>(Resource.Loading)
+    val mutableLoading = MutableLiveData<Boolean>(true)
+    val mutableGateways = MutableLiveData<Resource<List<WalletItemUiState>>>(Resource.Loading)
 
-    val message = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
 
-    private val _deleteSuccess = MutableLiveData<Boolean>()
+    val mutableDeleteSuccess = MutableLiveData<Boolean>()
 
-    private val _navigateBack = MutableLiveData<Event<Unit>>()
-    val navigateBack: LiveData<Event<Unit>> = _navigateBack
+    val mutableNavigateBack = MutableLiveData<Event<Unit>>()
+    val navigateBack: LiveData<Event<Unit>> = mutableNavigateBack
 
-    private val _addCart = MutableLiveData<Event<AddCartArgs>>()
-    val addCart: LiveData<Event<AddCartArgs>> = _addCart
+    val mutableAddCart = MutableLiveData<Event<AddCartArgs>>()
+    val addCart: LiveData<Event<AddCartArgs>> = mutableAddCart
 
-    private val _redirect = MutableLiveData<Event<WarningUiState>>()
-    val redirect: LiveData<Event<WarningUiState>> = _redirect
+    val mutableRedirect = MutableLiveData<Event<WarningUiState>>()
+    val redirect: LiveData<Event<WarningUiState>> = mutableRedirect
 
-    private val _toast = MutableLiveData<Event<ConsentType>>()
-    val toast: LiveData<Event<ConsentType>> = _toast
+    val mutableToast = MutableLiveData<Event<ConsentType>>()
+    val toast: LiveData<Event<ConsentType>> = mutableToast
 
     /**
      * Resolved once at construction, so a later locale change keeps the old text for this model's
@@ -80,11 +83,15 @@ class WalletGlobalViewModel(
      */
     init {
         viewModelScope.launch {
-            _cards.value = fetchCardsUseCase.fetchCards()
+            FetchCardsCoroutine(this@WalletGlobalViewModel).invoke()
         }
-        // Its own coroutine, so waiting on delete results never holds up the card fetch.
+        // Each observer has its own coroutine, so waiting on warnings never holds up the card
+        // fetch.
         viewModelScope.launch {
-            _deleteSuccess.value = deleteCardUseCase.observeDeleteCard()
+            initObserversFirst(this@WalletGlobalViewModel)
+        }
+        viewModelScope.launch {
+            initObserversSecond(this@WalletGlobalViewModel)
         }
     }
 
