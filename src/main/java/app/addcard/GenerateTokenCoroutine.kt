@@ -1,6 +1,6 @@
 package app.addcard
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.network.Resource
 import com.melvotra.shop.ui.addcard.AddCardViewModel
 import com.melvotra.shop.ui.addcard.remote.models.CardRequest
@@ -18,12 +18,12 @@ suspend fun AddCardViewModel.generateTokenCoroutine(cardData: CardData){
         CardRequest(
             name = cardData.name,
             number = cardData.number.replace(" ", ""),
-            expiryMonth = list.first().toInt(),
-            expiryYear = list.last().toInt(),
+            expiry_month = list.first().toInt(),
+            expiry_year = list.last().toInt(),
             cvv = cardData.cvv
         )
     )
-    flow.collectSuspend { response ->
+    flow.collectLatest { response ->
         response.apply {
             if (this is Resource.Success) {
                 val tokenResponse = data
@@ -47,7 +47,7 @@ suspend fun AddCardViewModel.generateTokenCoroutine(cardData: CardData){
                 handleError(error)
             } else if (this is Resource.Empty) {
                 onFailure()
-            } else if (this == Resource.Loading) {
+            } else if (this == Resource.Loading.INSTANCE) {
                 startLoading()
             } else if (this is Resource.NetworkError) {
                 onGenericFailure()

@@ -1,6 +1,6 @@
 package app.addcard
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
@@ -9,7 +9,7 @@ import com.melvotra.shop.ui.addcard.AddCardFragment
 
 suspend fun AddCardFragment.initMessageCoroutine() {
     val flow = appSettingsUseCase.execute(false)
-    flow.collectSuspend { resource: Resource<AppSettingsV2> ->
+    flow.collectLatest { resource: Resource<AppSettingsV2> ->
         if (resource.isSuccess()) {
             // Non-success emissions leave the subtitle unchanged; a null message clears it.
             binding.subtitleText.text = resource.getOrNull()?.addCardMessage

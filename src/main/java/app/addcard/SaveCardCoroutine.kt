@@ -1,6 +1,6 @@
 package app.addcard
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.network.Resource
 import com.melvotra.shop.ui.addcard.AddCardViewModel
 import com.melvotra.shop.ui.addcard.remote.models.SaveCardRequest
@@ -8,20 +8,20 @@ import payment.CardData
 
 suspend fun AddCardViewModel.saveCardCoroutine(cardDetails: CardData){
     val flow = saveCardUseCase.execute(SaveCardRequest(""))
-    flow.collectSuspend { response ->
+    flow.collectLatest { response ->
         response.apply {
             if (this is Resource.Success) {
                 // Authorization runs only after the save succeeds and uses the returned token as
                 // the card id.
-                peachPaymentRepository.authorizeCard(
-                    cardDetails = cardDetails,
-                    cardId = data.token,
-                    onSuccess = { redirectUrl ->
+                peachPaymentRepository.payWithCard(
+                    cardDetails,
+                    data.token,
+                    { redirectUrl ->
                         errorMessage.postValue("")
                         isLoading.postValue(false)
                         successMessage.postValue(redirectUrl)
                     },
-                    onFailure = { message, isCanceled ->
+                    { message, isCanceled ->
                         when (isCanceled) {
                             // A canceled authorization is not shown as an error. It still moves on
                             // to the shopper result URL from the save response.
@@ -45,7 +45,7 @@ suspend fun AddCardViewModel.saveCardCoroutine(cardDetails: CardData){
                 handleError(error)
             } else if (this is Resource.Empty) {
                 onFailure()
-            } else if (this == Resource.Loading) {
+            } else if (this == Resource.Loading.INSTANCE) {
                 startLoading()
             } else if (this is Resource.NetworkError) {
                 onGenericFailure()

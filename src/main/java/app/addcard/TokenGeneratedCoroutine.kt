@@ -1,6 +1,6 @@
 package app.addcard
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.network.Resource
 import com.melvotra.shop.ui.addcard.AddCardViewModel
 import com.melvotra.shop.ui.addcard.remote.models.CardResponse
@@ -8,7 +8,7 @@ import com.melvotra.shop.ui.addcard.remote.models.SaveCardRequest
 
 suspend fun AddCardViewModel.tokenGeneratedCoroutine(tokenResponse: CardResponse){
     val saveCardFlow = saveCardUseCase.execute(SaveCardRequest(token = tokenResponse.token))
-    saveCardFlow.collectSuspend { saveCardResponse ->
+    saveCardFlow.collectLatest { saveCardResponse ->
         if (saveCardResponse is Resource.Success) {
             clearError()
             isLoading.value = false
@@ -20,7 +20,7 @@ suspend fun AddCardViewModel.tokenGeneratedCoroutine(tokenResponse: CardResponse
             handleError(saveCardResponse.error)
         } else if (saveCardResponse is Resource.Empty) {
             onFailure()
-        } else if (saveCardResponse == Resource.Loading) {
+        } else if (saveCardResponse == Resource.Loading.INSTANCE) {
             startLoading()
         } else if (saveCardResponse is Resource.NetworkError) {
             onGenericFailure()

@@ -53,13 +53,13 @@ class AddCardFragment : BaseAddCardFragment() {
         // isCardSelectionAllowed() read the lateinit addCartArgs and throw if it is unset.
         viewModel.addCartArgs = args.args
         viewModel.cardState.value = AddCardUiModel(
-            isCheckout = viewModel.isCheckout(),
-            supportsLogo = viewModel.isCardSelectionAllowed(),
-            cardType = CardBrand.NONE,
-            nameError = null,
-            numberError = null,
-            expiryError = null,
-            cvvError = null
+            viewModel.isCheckout(),
+            viewModel.isCardSelectionAllowed(),
+            CardBrand.NONE,
+            null,
+            null,
+            null,
+            null
         )
         // Without a lifecycle owner, the data binding layouts would not observe the view model's
         // LiveData.

@@ -3,6 +3,7 @@ package com.melvotra.shop.ui.addcard
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.addcard.generateTokenCoroutine
 import app.analytics.ShopView
 import app.payment.CardRepository
 import app.ui.formatting.FormattedTextBinding
@@ -107,31 +108,31 @@ class AddCardViewModel(
     fun submit() {
         clearError()
         val cardData = CardData(
-                name = nameInput.value.orEmpty(),
-                cvv = cvvInput.value.orEmpty(),
-                number = numberInput.value.orEmpty(),
-                expiry = expiryInput.value.orEmpty()
+                nameInput.value.orEmpty(),
+                numberInput.value.orEmpty(),
+                expiryInput.value.orEmpty(),
+                cvvInput.value.orEmpty()
         )
         // A true result means the data is invalid. Only in that case are the per-field error
         // messages built.
         if (validators.validate(cardData)) {
             val cardNumberType = formatters.third.transform(cardData.number)
             cardState.value = AddCardUiModel(
-                    isCheckout = isCheckout(),
-                    supportsLogo = isCardSelectionAllowed(),
-                    cardType = CardBrand.values()
+                    isCheckout(),
+                    isCardSelectionAllowed(),
+                    CardBrand.values()
                             .firstOrNull { it.label.equals(cardNumberType, ignoreCase = true) }
                             ?: CardBrand.NONE,
-                    nameError = if (!validators.nameValidator.isValid(cardData.name)) {
+                    if (!validators.nameValidator.isValid(cardData.name)) {
                         validators.resourceProvider.getString(R.string.name_error_message)
                     } else null,
-                    numberError = if (!validators.numberValidator.isValid(cardData.number)) {
+                    if (!validators.numberValidator.isValid(cardData.number)) {
                         validators.resourceProvider.getString(R.string.number_error_message)
                     } else null,
-                    expiryError = if (!validators.expiryValidator.isValid(cardData.expiry)) {
+                    if (!validators.expiryValidator.isValid(cardData.expiry)) {
                         validators.resourceProvider.getString(R.string.expiry_error_message)
                     } else null,
-                    cvvError = validators.cvvError(cardData.cvv)
+                    validators.cvvError(cardData.cvv)
             )
             // An empty error also closes any toast-worthy state, since the checkout observer
             // ignores empty strings.
@@ -161,13 +162,7 @@ class AddCardViewModel(
                 }
                 "checkout" -> viewModelScope.launch {
                     startLoading()
-                    tokenUseCase(cardData).fold(
-                            onError = { handleError(it) },
-                            onSuccess = {
-                                lastEdit = it
-                                isLoading.postValue(false)
-                            }
-                    )
+                    generateTokenCoroutine(cardData)
                 }
                 else -> errorMessage.value = resourceHandler.getString(R.string.unknown_error)
             }
@@ -181,25 +176,25 @@ class AddCardViewModel(
      * "" stands for "no error". With postValue, only the last of several quick posts reaches
      * observers, so a clear followed by a show ends up showing the error.
      */
-    private fun clearError() = showError("")
+    fun clearError() = showError("")
     private fun showError(s: String) = errorMessage.postValue(s)
 
-    private fun startLoading() {
+    fun startLoading() {
         clearError()
         isLoading.postValue(true)
     }
 
-    private fun handleError(error: ErrorResponse) {
+    fun handleError(error: ErrorResponse) {
         isLoading.postValue(false)
         showError(error.message ?: resourceHandler.getString(R.string.generic_message))
     }
 
-    private fun onFailure() {
+    fun onFailure() {
         isLoading.postValue(false)
         showError(resourceHandler.getString(R.string.generic_message))
     }
 
-    private fun onGenericFailure() {
+    fun onGenericFailure() {
         isLoading.postValue(false)
         showError(resourceHandler.getString(R.string.generic_message))
     }
