@@ -16,7 +16,7 @@ import app.network.ApiProvider
 import app.network.ApiResult
 import app.host.ChangeObserver
 import app.inapp.core.ShopHelper
-import transfer.BaseFragment
+import base.BaseFragment
 import transfer.TransferALCsViewModel
 import transfer.TransferCallback
 import transfer.TransferLoader
@@ -37,9 +37,9 @@ class TransferALCsFragment : BaseFragment() {
         const val TOP_BANNER_TITLE_END_INDEX = 51
     }
 
-    private lateinit var viewModel: TransferALCsViewModel
+    lateinit var viewModel: TransferALCsViewModel
 
-    private var dataSource: CurrencyFormatter? = null
+    var currencyManager: CurrencyFormatter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class TransferALCsFragment : BaseFragment() {
             val transferALCsLoader = TransferLoader(viewModel)
             // Loading is pushed before the request is queued, so progress shows first.
             transferALCsLoader(ApiResult.Loading())
-            val call = ApiProvider.getApi().transferAlcs(ShopHelper.getAuthToken())
+            val call = ApiProvider.INSTANCE.getApi().getTransferAlcs(ShopHelper.getAuthToken())
             call.enqueue(TransferCallback(transferALCsLoader))
 
         }else{
