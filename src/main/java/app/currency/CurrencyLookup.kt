@@ -7,3 +7,9 @@ import com.melvotra.shop.data.AppCurrency
  * symbol and precision the order arrived with).
  */
 fun List<AppCurrency>.findCurrency(id: Long): AppCurrency? = firstOrNull { it.id == id }
+
+/**
+ * The currency with this code (wallets and their transactions name theirs by code), or null when
+ * none has it.
+ */
+fun List<AppCurrency>.findCurrency(code: String): AppCurrency? = firstOrNull { it.code == code }

@@ -1,5 +1,6 @@
 package app.wallet2
 
+import app.currency.findCurrency
 import app.formatting.formatPrice
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
@@ -8,7 +9,6 @@ import com.melvotra.shop.data.AppCurrency
 import com.melvotra.shop.data.Wallet
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import util.CurrencyUtils
 
 internal class ExecuteWallets(private val useCase: WalletViewModel2) {
 
@@ -60,7 +60,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                 // still mapped.
                 val currencies = value.getOrDefault(emptyList())
                 val list = wallets.map { wallet ->
-                    val currency = CurrencyUtils.findCurrency(currencies, wallet.currency)
+                    val currency = currencies.findCurrency(wallet.currency)
 
                     // The warning depends only on settings and not on the wallet, so every card
                     // gets the same warning state.

@@ -1,6 +1,7 @@
 package app.wallet.remote
 
 import app.network.Resource as NetworkResource
+import app.currency.findCurrency
 import app.network.callApi as safeApiCall
 import app.settings4.CurrencyDataSource
 import app.warning2.ResourceProvider
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import util.CurrencyUtils
 
 /**
  * Card mutations return app.network.Resource through safeApiCall, while the other calls return
@@ -64,7 +64,7 @@ class DefaultWalletRepository (
             // Each transaction is changed in place and the same objects are returned. flagUrl is
             // null when no currency matches.
             transactions.map {
-                val currency = CurrencyUtils.findCurrency(currencies, it.currency)
+                val currency = currencies.findCurrency(it.currency)
                 it.flagUrl = currency?.imageUrl
                 it
             }
