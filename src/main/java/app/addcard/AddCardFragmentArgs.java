@@ -2,18 +2,14 @@ package app.addcard;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.TextBuilders;
 
-import androidx.lifecycle.TypeMessages;
 import androidx.navigation.NavArgs;
 
 import com.melvotra.shop.ui.addcard.models.AddCartArgs;
 
 import java.io.Serializable;
 
-import app.account.FirebaseTokenListener;
-
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCardFragmentArgs implements NavArgs {
     public final AddCartArgs args;
@@ -24,7 +20,9 @@ public final class AddCardFragmentArgs implements NavArgs {
      * UnsupportedOperationException.
      */
     public static final AddCardFragmentArgs fromBundle(Bundle bundle) {
-        if (!FirebaseTokenListener.bundleHasKey(bundle, "bundle", AddCardFragmentArgs.class, "addCardArgs")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AddCardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("addCardArgs")) {
             throw new IllegalArgumentException("Required argument \"addCardArgs\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(AddCartArgs.class) || Serializable.class.isAssignableFrom(AddCartArgs.class)) {
             AddCartArgs addCardArgs = (AddCartArgs) bundle.get("addCardArgs");
@@ -34,7 +32,7 @@ public final class AddCardFragmentArgs implements NavArgs {
                 return new AddCardFragmentArgs(addCardArgs);
             }
         } else {
-            throw new UnsupportedOperationException(TypeMessages.withTypeName(AddCartArgs.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddCartArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -49,14 +47,14 @@ public final class AddCardFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(AddCartArgs.class)) {
             bundle.putSerializable("addCardArgs", (Serializable) this.args);
         } else {
-            throw new UnsupportedOperationException(TypeMessages.withTypeName(AddCartArgs.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddCartArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
 
     @Override
     public final String toString() {
-        return TextBuilders.startWith("AddCardFragmentArgs(addCardArgs=").append(this.args).append(')').toString();
+        return new StringBuilder("AddCardFragmentArgs(addCardArgs=").append(this.args).append(')').toString();
     }
 
     /**

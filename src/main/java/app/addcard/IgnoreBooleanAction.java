@@ -1,16 +1,16 @@
 package app.addcard;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import app.callbacks.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument handler that unboxes its Boolean and does nothing with it; a null argument
  * throws.
  */
-public final class IgnoreBooleanAction extends LambdaBase implements ClickHandler {
+public final class IgnoreBooleanAction extends Lambda implements Function1 {
 
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
