@@ -1,7 +1,7 @@
 package app.wallet2
 
+import app.currency.findCurrency
 import app.formatting.formatPrice
-import app.helpers.findCurrency
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
 import com.melvotra.shop.R
@@ -19,7 +19,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
 
         val resultHandler = ExecuteWalletsResultHandler(useCase, collector)
 
-        useCase.walletRepository.getWallets().collect { resultHandler.emit(it) }
+        useCase.walletRepository.fetchWallets().collect { resultHandler.emit(it) }
     }
 
     private class ExecuteWalletsResultHandler(
@@ -39,7 +39,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                             )
                     )
                 }
-                is Resource.Error -> collector.send(Resource.Error(value.error))
+                is Resource.Error -> collector.send(Resource.Error(value.exception))
                 else -> collector.send(Resource.Empty)
             }
         }
@@ -68,29 +68,29 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                         useCase.settings.remoteConfigs.isEnabled() && useCase.settings.userCache.isFlagged()
 
                     WalletItemUiState(
-                        countryName = currency?.countryName.orEmpty(),
-                        countryFlag = currency?.imageUrl.orEmpty(),
-                        totalCredits = formatPrice(
+                        currency?.countryName.orEmpty(),
+                        currency?.imageUrl.orEmpty(),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.totalCredits,
                             currency
                         ),
-                        paidCreditsLabel = useCase.resourceHandler.getString(R.string.airlift_credit),
-                        paidCredits = formatPrice(
+                        useCase.resourceHandler.getString(R.string.airlift_credit),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.paidCredits,
                             currency
                         ),
-                        freeCreditsLabel = useCase.resourceHandler.getString(R.string.promotional_credit),
-                        freeCredits = formatPrice(
+                        useCase.resourceHandler.getString(R.string.promotional_credit),
+                        formatPrice(
                             useCase.currencyManager,
                             wallet.freeCredits,
                             currency
                         ),
-                        warningText = if (showWarning) useCase.resourceHandler.getString(R.string.suspicious_activity_frozen)
+                        if (showWarning) useCase.resourceHandler.getString(R.string.suspicious_activity_frozen)
                         else
                             "",
-                        onWarningClick = if (showWarning) InitialLoadAction(useCase) else null
+                        if (showWarning) InitialLoadAction(useCase) else null
                     )
                 }
                 collector.send(Resource.Success(list))

@@ -1,7 +1,8 @@
 package app.wallet.remote
 
 import app.network.Resource as NetworkResource
-import app.network.safeApiCall
+import app.currency.findCurrency
+import app.network.callApi as safeApiCall
 import app.settings4.CurrencyDataSource
 import app.warning2.ResourceProvider
 import app.warning2.TextProvider
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import util.CurrencyUtils
 
 /**
  * Card mutations return app.network.Resource through safeApiCall, while the other calls return
@@ -39,7 +39,7 @@ class DefaultWalletRepository (
      * flowOn runs the Loading emit and the request on the IO dispatcher, while the collector keeps
      * its own context.
      */
-    override fun getMultipleWallets(): Flow<Resource<List<Wallet>>> = flow {
+    override fun fetchWallets(): Flow<Resource<List<Wallet>>> = flow {
         emit(Resource.Loading)
         val result = callApi { walletService.fetchWallets(authDependency.getButtonText()) }
         emit(result)
@@ -48,7 +48,7 @@ class DefaultWalletRepository (
 
 
 
-    override suspend fun getTransactionHistory(
+    override suspend fun fetchTransactions(
         offset: Int,
         limit: Int
     ): Resource<List<WalletTransaction>> = withContext(dispatcher) {
@@ -64,20 +64,20 @@ class DefaultWalletRepository (
             // Each transaction is changed in place and the same objects are returned. flagUrl is
             // null when no currency matches.
             transactions.map {
-                val currency = CurrencyUtils.findCurrency(currencies, it.currency)
+                val currency = currencies.findCurrency(it.currency)
                 it.flagUrl = currency?.imageUrl
                 it
             }
         }
     }
 
-    override fun getPaymentGateways(): Flow<Resource<List<PaymentGateway>>> = flow {
+    override fun observePaymentGateways(): Flow<Resource<List<PaymentGateway>>> = flow {
         emit(Resource.Loading)
         val result = callApi { walletService.fetchPaymentGateways(authDependency.getButtonText()).gateways}
         emit(result)
     }.flowOn(dispatcher)
 
-    override fun getPaymentGatewaysAndCards(): Flow<Resource<PaymentGatewaysResponse>> = flow {
+    override fun observePaymentGatewaysResponse(): Flow<Resource<PaymentGatewaysResponse>> = flow {
         emit(Resource.Loading)
         val result = callApi {  walletService.fetchPaymentGateways(authDependency.getButtonText()) }
         emit(result)
