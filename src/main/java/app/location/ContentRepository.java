@@ -1,6 +1,6 @@
 package app.location;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.wrappers.Resource;
 
@@ -9,13 +9,13 @@ import app.wrappers.Resource;
  * given.
  */
 public interface ContentRepository {
-    Object loadAbout(Continuation2<? super Resource<String>> continuation);
+    Object loadReturnPolicyContent(Continuation<? super Resource<String>> continuation);
 
-    Object loadContent(boolean refresh, Continuation2<? super Resource<String>> continuation);
+    Object loadHowRewardsWorkContent(boolean useSocial, Continuation<? super Resource<String>> continuation);
 
-    Object loadFaq(Continuation2<? super Resource<String>> continuation);
+    Object loadFaqsContent(Continuation<? super Resource<String>> continuation);
 
-    Object loadPrivacyPolicy(Continuation2<? super Resource<String>> continuation);
+    Object loadPrivacyPolicyContent(Continuation<? super Resource<String>> continuation);
 
-    Object loadTerms(Continuation2<? super Resource<String>> continuation);
+    Object loadTermsConditionsContent(Continuation<? super Resource<String>> continuation);
 }

@@ -2,13 +2,13 @@ package app.location;
 
 import com.melvotra.shop.ui.common.WebViewActivity;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.WebViewBinding3;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class HtmlContentLoader extends LambdaBase implements ClickHandler {
+public final class HtmlContentLoader extends Lambda implements Function1 {
     public final WebViewActivity activity;
 
     public HtmlContentLoader(WebViewActivity webViewActivity) {

@@ -1,7 +1,6 @@
 package app.location;
 
 import android.content.Context;
-import android.support.v4.media.StringBuilders;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.LatLongWareHouse;
@@ -15,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.ContextColors;
-import app.core.Intrinsics;
-import geometry.PolygonUtils;
+import androidx.core.content.ContextCompat;
+import com.google.maps.android.PolyUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws warehouse coverage areas on a map and tracks them for hit tests. Colours are resolved
@@ -35,8 +34,8 @@ public final class PolygonDrawer {
         this.map = map;
         this.polygons = new ArrayList<>();
         this.strokeWidth = 8.0f;
-        this.fillColor = ContextColors.getColor(context, R.color.polygon_fill_color);
-        this.strokeColor = ContextColors.getColor(context, R.color.polygon_border_color);
+        this.fillColor = ContextCompat.getColor(context, R.color.polygon_fill_color);
+        this.strokeColor = ContextCompat.getColor(context, R.color.polygon_border_color);
     }
 
     /**
@@ -44,11 +43,11 @@ public final class PolygonDrawer {
      * false.
      */
     public final boolean isInsideAnyPolygon(LatLng latLng) {
-        Intrinsics.checkNotNullParameter(StringBuilders.create("polygon list size :: ").append(this.polygons.size()).toString(), "message");
+        Intrinsics.checkNotNullParameter(new StringBuilder("polygon list size :: ").append(this.polygons.size()).toString(), "message");
         Iterator<Polygon> it = this.polygons.iterator();
         while (it.hasNext()) {
             Polygon polygon = it.next();
-            if (PolygonUtils.containsLocation(latLng, polygon.getPoints())) {
+            if (PolyUtil.containsLocation(latLng, polygon.getPoints(), false)) {
                 return true;
             }
         }
@@ -67,12 +66,12 @@ public final class PolygonDrawer {
             WareHouseData next = iterator.next();
             // A warehouse without coverage is skipped. A warehouse with several rings yields
             // several polygons that share the same id tag.
-            List<List<LatLongWareHouse>> list2 = next.coverageArea;
+            List<List<LatLongWareHouse>> list2 = next.getCoverageArea();
             if (list2 != null) {
                 Iterator<List<LatLongWareHouse>> iterator2 = list2.iterator();
                 while (iterator2.hasNext()) {
                     List<LatLongWareHouse> it = iterator2.next();
-                    String id = next.id;
+                    String id = next.getId();
                     Intrinsics.checkNotNullParameter(it, "list");
                     // A null warehouse id throws here partway through the list, and earlier
                     // polygons stay drawn.
@@ -83,7 +82,7 @@ public final class PolygonDrawer {
                     Iterator<LatLongWareHouse> iterator3 = it.iterator();
                     while (iterator3.hasNext()) {
                         LatLongWareHouse next2 = iterator3.next();
-                        arrayList.add(new LatLng(next2.lat, next2.lng));
+                        arrayList.add(new LatLng(next2.getLat(), next2.getLng()));
                     }
                     Polygon addedPolygon = googleMap.addPolygon(clickable.addAll(arrayList));
                     Intrinsics.checkNotNullExpressionValue(addedPolygon, "map.addPolygon(\n        …DataList(list))\n        )");

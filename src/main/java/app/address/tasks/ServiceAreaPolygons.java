@@ -2,6 +2,7 @@ package app.address.tasks;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polygon;
+import com.google.maps.android.PolyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class ServiceAreaPolygons implements ServiceAreaChecker {
       // Stops at the first polygon that contains the point. With no polygons, every point counts
       // as outside.
       for (Polygon polygon : this.polygons) {
-         if (g9.b_2.d(latLng, polygon.getPoints())) {
+         if (PolyUtil.containsLocation(latLng, polygon.getPoints(), false)) {
             return false;
          }
       }

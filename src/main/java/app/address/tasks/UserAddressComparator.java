@@ -4,13 +4,13 @@ import com.melvotra.shop.data.UserAddress;
 
 import java.util.Comparator;
 
-import util.ActivityScopeKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class UserAddressComparator<T> implements Comparator {
    // orders by isDefault, descending
    @Override
    public final int compare(Object first, Object second) {
       // second is passed first, which reverses the order, so isDefault true sorts ahead.
-      return ActivityScopeKt.compareValues(((UserAddress)second).isDefault, ((UserAddress)first).isDefault);
+      return ComparisonsKt.compareValues(((UserAddress)second).isDefault(), ((UserAddress)first).isDefault());
    }
 }
