@@ -3,6 +3,7 @@ package app.address.tasks
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import com.melvotra.shop.common.BaseUrls
 import com.melvotra.shop.common.Keys
 import com.melvotra.shop.data.UserAddress
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -31,12 +32,12 @@ class LocalDataStore(context: Context) : AddressGeocoder {
     override suspend fun reverseGeocode(lat: Double, lng: Double): UserAddress {
         return withContext(Dispatchers.IO) {
             val geocodedResults: List<Address> = try {
-                geocoder.getFromLocation(lat, lng, 1)
+                geocoder.getFromLocation(lat, lng, 1)!!
             } catch (e: IOException) {
                 // Platform geocoder failed: fall back to the Geocoding web API
                 val url = String.format(
                     Locale.ENGLISH,
-                    "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=%3\$s&key=%4\$s",
+                    BaseUrls.storeApi() + "/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=%3\$s&key=%4\$s",
                     lat,
                     lng,
                     Locale.US.language,
