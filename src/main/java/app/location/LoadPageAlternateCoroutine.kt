@@ -7,6 +7,6 @@ import com.melvotra.shop.ui.common.WebActivityViewModel
  * The terms result goes through handleResult, whose callback publishes the page as an Event.
  */
 suspend fun LoadPageAlternateCoroutine(model: WebActivityViewModel) {
-        val result = model.repository.loadTermsConditionsContent()
-        model.handleResult(result) { html -> model._pageLiveData.value = Event(html as String) }
+        val result = model.webPagesRepository.loadTermsConditionsContent()
+        model.handleResult(result) { html -> model._events.value = Event(html as String) }
     }

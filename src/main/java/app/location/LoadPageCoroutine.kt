@@ -7,6 +7,6 @@ import com.melvotra.shop.ui.common.WebActivityViewModel
  * The FAQ result goes through handleResult, whose callback publishes the page as an Event.
  */
 suspend fun LoadPageCoroutine(model: WebActivityViewModel) {
-        val result = model.repository.loadFaqsContent()
-        model.handleResult(result) { html -> model._pageLiveData.value = Event(html as String) }
+        val result = model.webPagesRepository.loadFaqsContent()
+        model.handleResult(result) { html -> model._events.value = Event(html as String) }
     }

@@ -7,6 +7,6 @@ import com.melvotra.shop.ui.common.WebActivityViewModel
  * The privacy policy result goes through handleResult, whose callback publishes it as an Event.
  */
 suspend fun LoadPageFallbackCoroutine(model: WebActivityViewModel) {
-        val result = model.repository.loadPrivacyPolicyContent()
-        model.handleResult(result) { html -> model._pageLiveData.value = Event(html as String) }
+        val result = model.webPagesRepository.loadPrivacyPolicyContent()
+        model.handleResult(result) { html -> model._events.value = Event(html as String) }
     }
