@@ -8,13 +8,16 @@ import java.util.List;
 import app.inapp.core.ShopHelper;
 
 import map.BaseMapActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.core.i_2;
 
 /**
  * One-argument callback that positions the map once its list arrives. The list itself is not read.
  */
-public final class AddAddressMapCallback extends sm.k_2 implements rm.l_2 {
+public final class AddAddressMapCallback extends Lambda implements Function1 {
     public final AddAddressActivity activity;
 
     public AddAddressMapCallback(AddAddressActivity addAddressActivity) {
@@ -25,9 +28,9 @@ public final class AddAddressMapCallback extends sm.k_2 implements rm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        StringBuilder builder = android.support.v4.media.d_2.f("test");
+        StringBuilder builder = new StringBuilder("test");
         builder.append(this.activity.lastLocation);
-        i_2.e(builder.toString(), "message");
+        Intrinsics.checkNotNullParameter(builder.toString(), "message");
         LatLng currentLocation = ShopHelper.getSelectedLocation();
         AddAddressActivity addAddressActivity = this.activity;
         LatLng latLng = addAddressActivity.selectedLocation;
@@ -49,6 +52,6 @@ public final class AddAddressMapCallback extends sm.k_2 implements rm.l_2 {
                 addAddressActivity.moveToLastLocation();
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

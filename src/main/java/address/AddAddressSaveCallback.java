@@ -1,5 +1,7 @@
 package address;
 
+import android.support.v4.media.ApiCallback;
+
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.data.remote.APIError;
@@ -8,26 +10,26 @@ import com.melvotra.shop.ui.address.AddAddressActivity;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Save-address callback with no analytics. The loader and toast handling are the same as in the
  * tracking variant.
  */
-public final class AddAddressSaveCallback extends android.support.v4.media.b_2<BaseResponse> {
+public final class AddAddressSaveCallback extends ApiCallback<BaseResponse> {
     public final AddAddressActivity activity;
     public final UserAddress address;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         this.activity.hideLoading();
         App.Helper helper = App.helper;
-        App.Helper.showToast(android.support.v4.media.d_2.f("Failed save address (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Loading is hidden before saving, so a throw from saveAddress still leaves the spinner
         // cleared.
         try {
@@ -38,7 +40,7 @@ public final class AddAddressSaveCallback extends android.support.v4.media.b_2<B
                 this.activity.saveAddress(this.address);
             }
         } catch (Exception e) {
-            i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 

@@ -1,5 +1,7 @@
 package address;
 
+import android.support.v4.media.ApiCallback;
+
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.data.remote.APIError;
@@ -10,28 +12,28 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Save-address callback. Besides storing the address, it logs CD_SAVED_ADDRESS and then
  * SAVED_ADDRESS, each with a different flag set.
  */
-public final class AddAddressTrackingCallback extends android.support.v4.media.b_2<BaseResponse> {
+public final class AddAddressTrackingCallback extends ApiCallback<BaseResponse> {
     public final AddAddressActivity activity;
     public final UserAddress address;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         // On API error the loader is hidden and the server message goes in brackets, e.g. "Failed
         // save address (timeout)".
         this.activity.hideLoading();
         App.Helper helper = App.helper;
-        App.Helper.showToast(android.support.v4.media.d_2.f("Failed save address (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Loading is hidden first so it clears even if saving or logging throws. Any exception is
         // caught and only turned into a string.
         try {
@@ -46,7 +48,7 @@ public final class AddAddressTrackingCallback extends android.support.v4.media.b
                 EventLogger.DefaultImpls.logEvent$default(addAddressActivity.getEventLogger(), "SAVED_ADDRESS", false, true, false, null, 24, null);
             }
         } catch (Exception e) {
-            i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 

@@ -1,5 +1,7 @@
 package address;
 
+import android.support.v4.media.ApiCallback;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -17,30 +19,30 @@ import app.di2.ComplaintProductsIds;
 import utils.ViewUtils;
 
 import analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Delete result. The loader is always hidden. Only a successful response removes the row, logs
  * ADDRESS_DELETED and shows a toast.
  */
-public final class AddressDeleteCallback extends android.support.v4.media.b_2<BaseResponse> {
+public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
     public final AddressesFragment fragment;
     public final UserAddress address;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         // The loader view may already be gone, so its lookup is null-checked before hiding.
         LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
         App.Helper helper = App.helper;
-        App.Helper.showToast(android.support.v4.media.d_2.f("Failed to get orders (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Exceptions after this point are caught and only turned into a string. A partly applied
         // success is not rolled back.
         try {
@@ -69,7 +71,7 @@ public final class AddressDeleteCallback extends android.support.v4.media.b_2<Ba
                 }
             }
         } catch (Exception e) {
-            i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 

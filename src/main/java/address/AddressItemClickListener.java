@@ -9,8 +9,8 @@ import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.ui.address.AddressesFragment;
 
 import app.core.ConfigDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Row click handler. In selection mode it hands the address over directly. Otherwise it asks for
@@ -35,8 +35,8 @@ public final class AddressItemClickListener implements View.OnClickListener {
         AddressesFragment addressesFragment = this.fragment;
         UserAddress userAddress = this.address;
         int i = this.position;
-        i_2.e(addressesFragment, "this$0");
-        i_2.e(userAddress, "$item");
+        Intrinsics.checkNotNullParameter(addressesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userAddress, "$item");
         // Two flags must both be set: the mode captured when the row was bound and the fragment's
         // current mode. If the fragment has left selection mode, the click does nothing.
         if (z) {
@@ -47,23 +47,23 @@ public final class AddressItemClickListener implements View.OnClickListener {
                 } else {
                     // A missing listner in selection mode always ends in an exception here rather
                     // than an ignored click.
-                    i_2.k("listner");
+                    Intrinsics.throwUninitializedPropertyAccessException("listner");
                     throw null;
                 }
             }
         } else {
             AddressesFragment.Companion companion = AddressesFragment.Companion;
             FragmentActivity requireActivity = addressesFragment.requireActivity();
-            i_2.d(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // This action runs only if the user confirms. It carries the row position so the
             // adapter can highlight that row once the server accepts.
             AddressSelectAction addressSelectAction = new AddressSelectAction(addressesFragment, userAddress, i);
             String string = addressesFragment.getString(R.string.generic_confirm_msg);
-            i_2.d(string, "getString(R.string.generic_confirm_msg)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_confirm_msg)");
             String string2 = addressesFragment.getString(R.string.msg_address_change_confirmation);
-            i_2.d(string2, "getString(R.string.msg_a\u2026ress_change_confirmation)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.msg_a\u2026ress_change_confirmation)");
             String string3 = addressesFragment.getString(R.string.dialog_button_yes_change);
-            i_2.d(string3, "getString(R.string.dialog_button_yes_change)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.dialog_button_yes_change)");
             ConfigDialogHelper.showDialogWithDefaults(requireActivity, addressSelectAction, string, string2, string3, addressesFragment.getString(R.string.dialog_button_no), 64);
         }
     }

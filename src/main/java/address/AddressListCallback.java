@@ -1,5 +1,7 @@
 package address;
 
+import android.support.v4.media.ApiCallback;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,27 +18,27 @@ import retrofit2.Response;
 import app.di2.ComplaintProductsIds;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Fills the fragment with the saved addresses and shows the empty view when there are none.
  */
-public final class AddressListCallback extends android.support.v4.media.b_2<List<UserAddress>> {
+public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
     public final AddressesFragment fragment;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
         App.Helper helper = App.helper;
-        App.Helper.showToast(android.support.v4.media.d_2.f("Failed to get orders (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
-    public final void j(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
+    public final void onSuccess(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
         try {
             // The loader is hidden before the body is read, so it clears even when a missing body
             // makes the rest throw.
@@ -44,18 +46,18 @@ public final class AddressListCallback extends android.support.v4.media.b_2<List
             if (linearLayout != null) {
                 ViewUtils.setVisible(linearLayout, false);
             }
-            i_2.c(response);
+            Intrinsics.checkNotNull(response);
             Object body = response.body();
-            i_2.c(body);
+            Intrinsics.checkNotNull(body);
             List list = (List) body;
             TextView textView = (TextView) fragment.findCachedView(ComplaintProductsIds.emptyView);
-            i_2.d(textView, "emptyView");
+            Intrinsics.checkNotNullExpressionValue(textView, "emptyView");
             // The empty view is visible exactly when the list is empty. For example, 0 addresses
             // shows it and 3 hide it. It is set before the adapter gets the list.
             ViewUtils.setVisible(textView, list.isEmpty());
             AddressesFragment.setAddresses(fragment, list);
         } catch (Exception e) {
-            i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 

@@ -19,14 +19,17 @@ import utils.ViewUtils;
 
 import app.network.ApiProvider;
 import app.network.ApiService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import app.core.i_2;
 
 /**
  * Confirmed "change" action. It marks the address default, sends a partial update, stores it as
  * the selected location and refreshes the app settings.
  */
-public final class AddressSelectAction extends sm.k_2 implements rm.a_2 {
+public final class AddressSelectAction extends Lambda implements Function0 {
     public final AddressesFragment fragment;
     public final UserAddress address;
     public final int position;
@@ -56,7 +59,7 @@ public final class AddressSelectAction extends sm.k_2 implements rm.a_2 {
         String token = addressesFragment.getAuthDependency().getToken();
         Long id = userAddress.id;
         // The address must already have a server id to be updated.
-        i_2.c(id);
+        Intrinsics.checkNotNull(id);
         apiService.partialUpdateAddress(token, id, userAddress).enqueue(new AddressSelectCallback(addressesFragment, userAddress, i));
         // The location is stored at once, without waiting for the server's answer.
         ShopHelper.saveLatLng(new LatLng(userAddress.latitude, userAddress.longitude));
@@ -67,6 +70,6 @@ public final class AddressSelectAction extends sm.k_2 implements rm.a_2 {
             new AddressSelectionCallback(addressesFragment, userAddress);
             v0_2.L(v0_2.F(addressesViewModel), null, 0, new RefreshAppSettingsCoroutine(addressesViewModel, null), 3);
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

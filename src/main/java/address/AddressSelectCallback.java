@@ -1,5 +1,7 @@
 package address;
 
+import android.support.v4.media.ApiCallback;
+
 import android.widget.LinearLayout;
 
 import com.melvotra.shop.App;
@@ -15,14 +17,14 @@ import retrofit2.Response;
 import app.di2.ComplaintProductsIds;
 
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 /**
  * Result of making an address the default. On success it highlights the row at the captured
  * position and redraws the list.
  */
-public final class AddressSelectCallback extends android.support.v4.media.b_2<BaseResponse> {
+public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
     public final AddressesFragment fragment;
     public final UserAddress address;
     public final int position;
@@ -34,18 +36,18 @@ public final class AddressSelectCallback extends android.support.v4.media.b_2<Ba
     }
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         // An API failure hides the loader and toasts the server message in brackets.
         LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
         App.Helper helper = App.helper;
-        App.Helper.showToast(android.support.v4.media.d_2.f("Failed to get orders (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         try {
             LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
             if (linearLayout != null) {
@@ -60,7 +62,7 @@ public final class AddressSelectCallback extends android.support.v4.media.b_2<Ba
                 if (successful) {
                     AddressesFragment.AddressAdapter addressAdapter = addressesFragment.adapter;
                     if (addressAdapter != null) {
-                        i_2.e(userAddress, "address");
+                        Intrinsics.checkNotNullParameter(userAddress, "address");
                         // This uses the position captured at click time, not a search for the
                         // address, so the list must not be reordered while the request is in
                         // flight.
@@ -74,7 +76,7 @@ public final class AddressSelectCallback extends android.support.v4.media.b_2<Ba
                 }
             }
         } catch (Exception e) {
-            i_2.e(e.toString(), "message");
+            Intrinsics.checkNotNullParameter(e.toString(), "message");
         }
     }
 }

@@ -3,14 +3,17 @@ package address;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.ui.address.AddressesFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.core.i_2;
 
 /**
  * Boolean callback whose value is ignored. Only in selection mode does it toast and pass the
  * address to the listener.
  */
-public final class AddressSelectionCallback extends sm.k_2 implements rm.l_2 {
+public final class AddressSelectionCallback extends Lambda implements Function1 {
     public final AddressesFragment fragment;
     public final UserAddress address;
 
@@ -32,10 +35,10 @@ public final class AddressSelectionCallback extends sm.k_2 implements rm.l_2 {
                 addressSelectionListener.onAddressSelected(this.address);
             } else {
                 // A missing listner always ends in an exception here.
-                i_2.k("listner");
+                Intrinsics.throwUninitializedPropertyAccessException("listner");
                 throw null;
             }
         }
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,14 @@ import com.melvotra.shop.ui.address.AddressesFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that builds its component lazily and injects AddressesFragment once on attach.
  */
 public abstract class AddressesBaseFragment extends BaseFragment implements sl.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
     public boolean injected = false;
@@ -33,7 +34,7 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +61,7 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check holds on the first attach, when there is no wrapper yet, or when reattaching
         // to the same activity the wrapper was built from.
-        m9.e_2.e(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads can run, and the flag keeps injection to once.
         if (!this.injected) {

@@ -17,28 +17,30 @@ import app.inapp.core.ShopHelper;
 import app.databinding.CardItemBinding;
 
 import app.product.base.ProductListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.core.i_2;
 
 /**
  * City grid with single selection. selectedPosition is -1 until a city is clicked.
  */
 public final class CityAdapter extends ProductListAdapter {
-    public final rm.l_2<City, gm.n_2> onCityClick;
+    public final Function1<City, Unit> onCityClick;
     /**
      * -1 never matches a bind position, so no city is highlighted at first.
      */
     public int selectedPosition = -1;
 
-    public CityAdapter(rm.l_2<? super City, gm.n_2> clickHandler) {
-        this.onCityClick = (rm.l_2<City, gm.n_2>) clickHandler;
+    public CityAdapter(Function1<? super City, Unit> clickHandler) {
+        this.onCityClick = (Function1<City, Unit>) clickHandler;
         selectedPosition = -1;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CityViewHolder cityViewHolder = (CityViewHolder) viewHolder;
-        i_2.e(cityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cityViewHolder, "holder");
         City city = (City) getItem(i);
         if (city != null) {
             CardItemBinding cardItemBinding = cityViewHolder.binding;
@@ -47,11 +49,11 @@ public final class CityAdapter extends ProductListAdapter {
             // Cities without an image URL get a fallback image instead.
             if (city.imageUrl != null) {
                 ImageView imageView = cardItemBinding.icon;
-                i_2.d(imageView, "ivCityMonument");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivCityMonument");
                 ShopHelper.loadImageRedesign(imageView, city.imageUrl);
             } else {
                 ImageView imageView2 = cardItemBinding.icon;
-                i_2.d(imageView2, "ivCityMonument");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCityMonument");
                 ShopHelper.loadImageWithVersionSignature(imageView2);
             }
             // The selected city shows white text and tint on a green rounded background. Others
@@ -74,13 +76,13 @@ public final class CityAdapter extends ProductListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i2 = CardItemBinding.layoutId;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // The row is inflated unattached because RecyclerView adds row views to the parent itself.
         CardItemBinding cardItemBinding = (CardItemBinding) ViewDataBinding.i(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
-        i_2.d(cardItemBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(layoutInflater, parent, false)");
         return new CityViewHolder(cardItemBinding);
     }
 

@@ -3,8 +3,8 @@ package address;
 import android.view.View;
 
 import com.melvotra.shop.data.City;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.i_2;
 
 public final class CityClickListener implements View.OnClickListener {
     public final CityAdapter adapter;
@@ -22,8 +22,8 @@ public final class CityClickListener implements View.OnClickListener {
         int i = this.position;
         CityAdapter cityAdapter = this.adapter;
         City city = this.city;
-        i_2.e(cityAdapter, "this$0");
-        i_2.e(city, "$city");
+        Intrinsics.checkNotNullParameter(cityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(city, "$city");
         // The old position is read before it is overwritten so the previously highlighted row can
         // be redrawn.
         int i2 = cityAdapter.selectedPosition;

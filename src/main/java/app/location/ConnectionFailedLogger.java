@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionFailedLogger implements GoogleApiClient.OnConnectionFailedListener {
     /**

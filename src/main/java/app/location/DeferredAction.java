@@ -2,7 +2,7 @@ package app.location;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction implements Runnable {
     public final int kind;

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 
 import java.util.Timer;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSettingsResultCallback implements ResultCallback {
     public final LocationPickerActivity owner;

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.melvotra.shop.ui.common.LocationAwareFragment;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
-public final class OpenAppSettingsAction extends LambdaBase implements Function0 {
+public final class OpenAppSettingsAction extends Lambda implements Function0 {
     public final LocationAwareFragment owner;
 
     public OpenAppSettingsAction(LocationAwareFragment locationAware) {

@@ -1,7 +1,6 @@
 package app.location;
 
 import android.support.v4.media.ApiCallback;
-import android.support.v4.media.StringBuilders;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.PlaceModel;
@@ -10,7 +9,7 @@ import com.melvotra.shop.data.remote.APIError;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class PlaceSearchCallback extends ApiCallback {
+public final class PlaceSearchCallback extends ApiCallback<PlaceModel> {
     public final LocationPickerActivity owner;
 
     public PlaceSearchCallback(LocationPickerActivity locationPickerActivity) {
@@ -31,6 +30,6 @@ public final class PlaceSearchCallback extends ApiCallback {
         App.Helper helper = App.helper;
         // error must be non-null. For the message timeout, the toast reads "Failed to search
         // (timeout)".
-        App.Helper.showToast(StringBuilders.create("Failed to search (").append(error.message).append(')').toString());
+        App.Helper.showToast(new StringBuilder("Failed to search (").append(error.getMessage()).append(')').toString());
     }
 }

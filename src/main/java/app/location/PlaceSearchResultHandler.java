@@ -10,7 +10,7 @@ import com.melvotra.shop.data.PlaceModel;
 
 import java.util.Objects;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.ComplaintProductsIds;
 import app.network.ApiProvider;
 import app.network.ApiService;

@@ -1,14 +1,13 @@
 package app.location;
 
 import android.content.IntentSender;
-import android.support.v4.media.StringBuilders;
 
 import com.melvotra.shop.ui.common.LocationAwareFragment;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings check result. On success the fragment is told first and then updates start; on failure
@@ -31,7 +30,7 @@ public final class ResolutionFailureListener implements OnCompleteListener {
             this$0.startLocationUpdates();
             return;
         }
-        StringBuilder sb2 = StringBuilders.create("Exception");
+        StringBuilder sb2 = new StringBuilder("Exception");
         Throwable exception = task.getException();
         sb2.append(exception != null ? exception.getMessage() : null);
         Intrinsics.checkNotNullParameter(sb2.toString(), "message");

@@ -14,23 +14,23 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.core.Intrinsics;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Loads warehouse areas: the progress dialog is closed first, then areas are drawn, then the
  * listener gets the drawn polygons.
  */
-public final class WareHouseAreasCallback extends ApiCallback {
-    public final ClickHandler<List<Polygon>, Unit> onAreasLoaded;
+public final class WareHouseAreasCallback extends ApiCallback<WareHouseLocationAreas> {
+    public final Function1<List<Polygon>, Unit> onAreasLoaded;
     public final Dialog progressDialog;
     public final PolygonDrawer polygonDrawer;
 
-    public WareHouseAreasCallback(ClickHandler<? super List<Polygon>, Unit> clickHandler, Dialog dialog, PolygonDrawer polygonDrawer) {
+    public WareHouseAreasCallback(Function1<? super List<Polygon>, Unit> clickHandler, Dialog dialog, PolygonDrawer polygonDrawer) {
         // Unchecked cast so the wildcard handler can be stored; it only ever receives lists of
         // polygons.
-        this.onAreasLoaded = (ClickHandler<List<Polygon>, Unit>) (ClickHandler) clickHandler;
+        this.onAreasLoaded = (Function1<List<Polygon>, Unit>) (Function1) clickHandler;
         this.progressDialog = dialog;
         this.polygonDrawer = polygonDrawer;
     }
@@ -53,11 +53,11 @@ public final class WareHouseAreasCallback extends ApiCallback {
                 return;
             }
             WareHouseLocationAreas body = response.body();
-            if (body == null || (list = body.data) == null) {
+            if (body == null || (list = body.getData()) == null) {
                 return;
             }
             PolygonDrawer polygonDrawer = this.polygonDrawer;
-            ClickHandler<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
+            Function1<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
             if (polygonDrawer != null) {
                 polygonDrawer.drawWarehouses(list, polygonDrawer);
             }
@@ -75,7 +75,7 @@ public final class WareHouseAreasCallback extends ApiCallback {
 
     @Override // android.support.v4.media.ApiCallback
     public final void onError(APIError error) {
-        ClickHandler<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
+        Function1<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
         if (clickHandler != null) {
             // The listener is told first, so it runs even if dismissing the dialog throws.
             clickHandler.invoke(new ArrayList<>());

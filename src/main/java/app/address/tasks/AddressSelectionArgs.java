@@ -6,8 +6,10 @@ import java.util.Arrays;
 
 import app.rewards.ui.ViewStateHelper;
 import nav.BundleArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
-public final class AddressSelectionArgs implements androidx.navigation.e_2 {
+public final class AddressSelectionArgs implements NavArgs {
    public final String[] prescriptionUrls;
 
    public AddressSelectionArgs() {
@@ -27,7 +29,7 @@ public final class AddressSelectionArgs implements androidx.navigation.e_2 {
       } else {
          AddressSelectionArgs args = (AddressSelectionArgs) other;
          // hashCode is content-based, and a null array hashes to 0.
-         return sm.i_2.a(this.prescriptionUrls, args.prescriptionUrls);
+         return Intrinsics.areEqual(this.prescriptionUrls, args.prescriptionUrls);
       }
    }
 
@@ -40,7 +42,7 @@ public final class AddressSelectionArgs implements androidx.navigation.e_2 {
    @Override
    public final String toString() {
       // The text reads "AddressSelectionFragmentArgs", not this class's name.
-      return ViewStateHelper.concat(android.support.v4.media.d_2.f("AddressSelectionFragmentArgs(prescriptionUrls="),
+      return ViewStateHelper.concat(new StringBuilder("AddressSelectionFragmentArgs(prescriptionUrls="),
             Arrays.toString(this.prescriptionUrls), ')');
    }
 

@@ -8,8 +8,11 @@ import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class CheckoutNavigator extends sm.k_2 implements rm.l_2 {
+public final class CheckoutNavigator extends Lambda implements Function1 {
    public final AddressSelectionFragment fragment;
 
    public CheckoutNavigator(AddressSelectionFragment fragment) {
@@ -30,6 +33,6 @@ public final class CheckoutNavigator extends sm.k_2 implements rm.l_2 {
       intent.putExtras(bundle);
       // Launching through checkoutLauncher returns the result to this fragment.
       this.fragment.checkoutLauncher.a(intent);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -46,6 +46,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is cast to a different class in each callback, so an instance only works for the callback
@@ -66,8 +67,8 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
     AddressSelectionFragment this$0 = (AddressSelectionFragment) target;
     ActivityResult result = (ActivityResult) obj;
     int i = AddressSelectionFragment.w;
-    sm.i_2.e(this$0, "this$0");
-    sm.i_2.e(result, "result");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(result, "result");
     // Only result code -1, Android's RESULT_OK, triggers the nav controller call. When
     // prescriptionUrls is non-null, that call is made a second time.
     if (result.getResultCode() == -1) {
@@ -83,8 +84,8 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
     switch (kind) {
       case 1:{
         SocialSignInViewModel this$0 = (SocialSignInViewModel) target;
-        sm.i_2.e(this$0, "this$0");
-        sm.i_2.e(exc, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         this$0.setLoading(false);
         ShopView shopView = this$0.analytics;
         // With no analytics the event is skipped, but loading is still cleared and the error
@@ -107,12 +108,12 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
   public void onCameraIdle() {
     AddressSelectionActivity this$0 = (AddressSelectionActivity) target;
     int i = AddressSelectionActivity.P;
-    sm.i_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     GoogleMap googleMap = this$0.getMap();
     LatLng latLng = googleMap.getCameraPosition().target;
-    sm.i_2.d(latLng, "this.map.cameraPosition.target");
+    Intrinsics.checkNotNullExpressionValue(latLng, "this.map.cameraPosition.target");
     TextView tvDistanceError = (TextView) this$0.findCachedViewById(R.id.tvDistanceError);
-    sm.i_2.d(tvDistanceError, "tvDistanceError");
+    Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
     // This uses isOutsideServiceArea from the previous idle, because the flag is recomputed
     // further down.
     ViewUtils.setVisible(tvDistanceError, this$0.isOutsideServiceArea);
@@ -125,7 +126,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
         Locale locale = Locale.getDefault();
         Geocoder geocoder = new Geocoder(context, locale);
         List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-        sm.i_2.d(addresses, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
+        Intrinsics.checkNotNullExpressionValue(addresses, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
         // Cleared before the lookup and set again only at the end of the try, so any exception
         // leaves it false.
         this$0.isAddressResolved = false;
@@ -166,7 +167,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
         // With no polygonDrawer, bool is null, and an exception skips the service-area flag,
         // uiModel and updateUi.
         Boolean bool = polygonDrawer == null ? null : polygonDrawer.contains(latLng);
-        sm.i_2.c(bool);
+        Intrinsics.checkNotNull(bool);
 
         this$0.isOutsideServiceArea = !bool;
         AddressUiModel addressUiModel2 = this$0.uiModel;
@@ -174,7 +175,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
         this$0.updateUi();
         this$0.isAddressResolved = true;
     } catch (Exception exc) {
-        sm.i_2.e(exc.toString(), "message");
+        Intrinsics.checkNotNullParameter(exc.toString(), "message");
         jd.e_2.a().b(exc);
         this$0.getViewModel().setError(exc.getMessage());
         App.Helper helper = App.helper;

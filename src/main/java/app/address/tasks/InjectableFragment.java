@@ -9,12 +9,13 @@ import com.melvotra.shop.address.AddressSelectionFragment;
 
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class InjectableFragment extends BaseFragment implements sl.b_2 {
    /**
     * volatile, so the double-checked lock in c() publishes a fully built manager to other threads.
     */
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -28,7 +29,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -51,7 +52,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.DO_NOT_USE;
       // Re-attaching with a different activity fails this check with the given message.
-      m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // The injected flag makes injection run once, although both onAttach overloads may run for
       // the same attach.

@@ -2,8 +2,11 @@ package app.address.tasks;
 
 import com.melvotra.shop.address.AddressSelectionFragment;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class LatLngSelectionHandler extends sm.k_2 implements rm.l_2 {
+public final class LatLngSelectionHandler extends Lambda implements Function1 {
    public final AddressSelectionFragment fragment;
 
    public LatLngSelectionHandler(AddressSelectionFragment fragment) {
@@ -15,6 +18,6 @@ public final class LatLngSelectionHandler extends sm.k_2 implements rm.l_2 {
    public final Object invoke(Object result) {
       LatLng latLng = (LatLng) result;
       AddressSelectionFragment.selectLocation(this.fragment, latLng);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,11 @@
 package app.address.tasks;
 
 import com.melvotra.shop.address.AddressSelectionFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class LocationPermissionRequester extends sm.k_2 implements rm.l_2 {
+public final class LocationPermissionRequester extends Lambda implements Function1 {
    public final AddressSelectionFragment fragment;
 
    public LocationPermissionRequester(AddressSelectionFragment fragment) {
@@ -17,6 +20,6 @@ public final class LocationPermissionRequester extends sm.k_2 implements rm.l_2 
    @Override
    public final Object invoke(Object unit) {
       this.fragment.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

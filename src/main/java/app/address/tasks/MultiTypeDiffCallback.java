@@ -3,6 +3,7 @@ package app.address.tasks;
 import app.invoice.InvoiceListItem;
 import com.melvotra.shop.data.PlaceModel;
 import com.melvotra.shop.data.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback covers three item kinds. Each list must hold only the class matching type, or the
@@ -22,22 +23,22 @@ public final class MultiTypeDiffCallback extends androidx.recyclerview.widget.Di
       case 0:{
         PlaceModel oldItem2 = (PlaceModel) oldItem;
         PlaceModel newItem2 = (PlaceModel) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
-        return sm.i_2.a(oldItem2.placeId, newItem2.placeId);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2.placeId, newItem2.placeId);
       }
       case 1:{
         InvoiceListItem oldItem2 = (InvoiceListItem) oldItem;
         InvoiceListItem newItem2 = (InvoiceListItem) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
-        return sm.i_2.a(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
       }
       default:{
         Product oldItem2 = (Product) oldItem;
         Product newItem2 = (Product) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         return oldItem2.productId == newItem2.productId;
       }
     }
@@ -49,23 +50,23 @@ public final class MultiTypeDiffCallback extends androidx.recyclerview.widget.Di
       case 0:{
         PlaceModel oldItem2 = (PlaceModel) oldItem;
         PlaceModel newItem2 = (PlaceModel) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
-        return sm.i_2.a(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
       }
       case 1:{
         InvoiceListItem oldItem2 = (InvoiceListItem) oldItem;
         InvoiceListItem newItem2 = (InvoiceListItem) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         return oldItem2.equals(newItem2);
       }
       default:{
         Product oldItem2 = (Product) oldItem;
         Product newItem2 = (Product) newItem;
-        sm.i_2.e(oldItem2, "oldItem");
-        sm.i_2.e(newItem2, "newItem");
-        return sm.i_2.a(oldItem2, newItem2);
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
       }
     }
   }

@@ -4,8 +4,11 @@ import app.auth.ActionParser;
 import app.util2.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.AddressSelectionFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchLocationNavigator extends sm.k_2 implements rm.l_2 {
+public final class SearchLocationNavigator extends Lambda implements Function1 {
    public final AddressSelectionFragment fragment;
 
    public SearchLocationNavigator(AddressSelectionFragment fragment) {
@@ -20,6 +23,6 @@ public final class SearchLocationNavigator extends sm.k_2 implements rm.l_2 {
       // is received.
       ActionParser.setResultListener(fragment, "search_location", new SearchLocationResultListener(fragment));
       AppUtils.navigateTo(this.fragment, R.id.searchAddressFragment, null, null, 14);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }

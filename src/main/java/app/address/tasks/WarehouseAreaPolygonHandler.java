@@ -14,8 +14,11 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class WarehouseAreaPolygonHandler extends sm.k_2 implements rm.l_2 {
+public final class WarehouseAreaPolygonHandler extends Lambda implements Function1 {
    public final AddressSelectionFragment fragment;
 
    public WarehouseAreaPolygonHandler(AddressSelectionFragment fragment) {
@@ -61,6 +64,6 @@ public final class WarehouseAreaPolygonHandler extends sm.k_2 implements rm.l_2 
       // setPolygons replaces the list, so the checker only sees this call's polygons. With no
       // warehouses it gets an empty list.
       model.serviceAreaChecker.setPolygons(polygons);
-      return gm.n_2.a;
+      return Unit.INSTANCE;
    }
 }
