@@ -30,7 +30,7 @@ public final class AddressDiffCallback extends DiffUtil.ItemCallback {
          Intrinsics.checkNotNullParameter(newAddress, "newItem");
          // Contents are compared only by coordinates. An address whose other fields change but
          // stays at the same point is treated as unchanged and is not rebound.
-         return oldAddress.latitude == newAddress.latitude && oldAddress.longitude == newAddress.longitude;
+         return oldAddress.getLatitude() == newAddress.getLatitude() && oldAddress.getLongitude() == newAddress.getLongitude();
       }
       case 1: {
          HelpMenuItem oldMenuItem = (HelpMenuItem) oldObject;
@@ -75,7 +75,7 @@ public final class AddressDiffCallback extends DiffUtil.ItemCallback {
          Intrinsics.checkNotNullParameter(oldCategory, "oldItem");
          Intrinsics.checkNotNullParameter(newCategory, "newItem");
          // Categories are identified by their numeric id alone.
-         return oldCategory.id == newCategory.id;
+         return oldCategory.getId() == newCategory.getId();
       }
       }
    }

@@ -25,7 +25,7 @@ public final class MultiTypeDiffCallback extends androidx.recyclerview.widget.Di
         PlaceModel newItem2 = (PlaceModel) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
         Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        return Intrinsics.areEqual(oldItem2.placeId, newItem2.placeId);
+        return Intrinsics.areEqual(oldItem2.getPlaceId(), newItem2.getPlaceId());
       }
       case 1:{
         InvoiceListItem oldItem2 = (InvoiceListItem) oldItem;

@@ -11,8 +11,8 @@ import app.warning2.Event
 import app.warning2.FlagSource
 import app.warning2.ResourceProvider
 import app.wrappers.Resource
-import wrappers.getOrNull
-import wrappers.isSuccess
+import app.wrappers.getOrNull
+import app.wrappers.isSuccess
 
 class ChangeAddressViewModel(
     private val repository: LocationRepository,
