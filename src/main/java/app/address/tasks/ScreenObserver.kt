@@ -34,6 +34,7 @@ import com.melvotra.shop.widgets.addcart.AddCartButton
 import app.order.track.OrderDetailFragment
 import app.order.track.OrderTrackingFragment
 import java.io.Serializable
+import app.address.tasks.AddressUiModel as AddressState
 
 /**
  * Observer shared by several screens; [kind] selects which screen [target] is

@@ -32,7 +32,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import kotlinx.coroutines.launch
 import app.address.tasks.AddressSelectionArgs
-import addressing.AddressState
+import app.address.tasks.AddressUiModel as AddressState
 import app.address.tasks.InjectableFragment
 import app.product.base.BaseViewModel
 import app.warning2.EventObserver

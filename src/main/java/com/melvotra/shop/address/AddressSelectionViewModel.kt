@@ -8,7 +8,7 @@ import com.melvotra.shop.data.UserAddress
 import com.melvotra.shop.data.WareHouseLocationAreas
 import com.google.android.gms.maps.model.LatLng
 import app.address.tasks.AddressGeocoder
-import addressing.AddressState
+import app.address.tasks.AddressUiModel as AddressState
 import app.address.tasks.AddressStore
 import app.address.tasks.AreasLoadedCallback
 import app.address.tasks.BooleanProvider
