@@ -16,7 +16,7 @@ suspend fun uploadPrescription(viewModel: PrescriptionViewModel,file: MultipartB
     val response=viewModel.repository.uploadPrescription(request)
     // On success, the first returned URL is paired with the local file name. An empty urls list
     // throws an index error.
-    viewModel.handleResponse(response) { _ ->
+    viewModel.handleResult(response) { _ ->
         viewModel.pendingRequests.add(
             PrescriptionUrlWithPath(
                 (response as Resource.Success<PrescriptionResponseURL>).data.urls.get(0),

@@ -29,7 +29,7 @@ class OrderDetailLoader(
             return
         }
         val result = viewModel.ordersRepository.loadOrderDetail(orderId.toString())
-        viewModel.handleResult(result, onSuccess = { detail ->
+        viewModel.handleResult(result, callbacks = { detail ->
             viewModel.viewModelScope.launch {
                 // Every successful currency emission updates the status and calls startTracking
                 // again, which launches another collector each time.

@@ -48,7 +48,7 @@ class OrdersViewModel(
         viewModelScope.launch {
             setLoading(true)
             val result = ordersRepository.loadOrderDetail(orderId)
-            onResource(result) { order ->
+            handleResult(result) { order ->
                 viewModelScope.launch {
                     loadCurrenciesUseCase(Unit).collect { currencyResult ->
                         order as OrderModel

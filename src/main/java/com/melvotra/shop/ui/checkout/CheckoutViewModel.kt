@@ -158,7 +158,7 @@ class CheckoutViewModel(
         isLoading.value = loading
     }
 
-    fun showMessage(message: String?) {
+    override fun showMessage(message: String?) {
         _messageEvent.value = Event(message.orEmpty())
     }
 

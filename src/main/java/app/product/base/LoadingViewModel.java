@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import app.warning2.Event;
 
 /**
- * Base of the screens' view models: a loading flag that layouts bind to, and one message stream
- * that the screen shows once per event.
+ * The state under BaseViewModel: a loading flag that layouts bind to, and one message stream that
+ * the screen shows once per event. Screens with their own streams override setLoading/showMessage.
  */
-public abstract class BaseViewModel extends ViewModel {
+public abstract class LoadingViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
 
@@ -25,5 +25,9 @@ public abstract class BaseViewModel extends ViewModel {
 
     public void showErrorMessage(String message) {
         showError(message);
+    }
+
+    public void showMessage(String message) {
+        messageEvent.setValue(new Event<>(message));
     }
 }
