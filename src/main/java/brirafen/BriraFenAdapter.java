@@ -14,7 +14,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.dialogs.alternate_product.BriraFenBottomSheetViewModel;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for alternate product rows. Every row is bound to the same sheet view model instance

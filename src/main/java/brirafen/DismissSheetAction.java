@@ -1,20 +1,20 @@
 package brirafen;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the sheet. Dismissing with state loss allowed avoids a failure when
  * the click lands after state was saved.
  */
-public final class DismissSheetAction extends LambdaBase implements ClickHandler {
+public final class DismissSheetAction extends Lambda implements Function1 {
     public final BriraFenBottomSheet sheet;
 
-    @Override // functions.ClickHandler
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         this.sheet.dismissAllowingStateLoss();

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.ClearableBottomSheetDialog;
 import app.util3.ValueProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the sheet that owns a Hilt fragment component. Injection runs at most once per
@@ -63,7 +63,7 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to one run, since either onAttach overload may arrive first.
         if (!this.injected) {
@@ -108,6 +108,6 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt view models can be created through it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

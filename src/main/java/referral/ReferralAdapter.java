@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.base.ProductListAdapter;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ProductDetailsBinding2;
 
@@ -32,13 +32,13 @@ public final class ReferralAdapter extends ProductListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReferralViewHolder referralViewHolder = (ReferralViewHolder) viewHolder;
-        i_2.e(referralViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(referralViewHolder, "holder");
         RefereeUiModel refereeUiModel = (RefereeUiModel) getItem(i);
         // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
         // still show the previous row's data.
         if (refereeUiModel != null) {
             ReorderContinuation reorderContinuation = this.listener;
-            i_2.e(reorderContinuation, "listener");
+            Intrinsics.checkNotNullParameter(reorderContinuation, "listener");
             referralViewHolder.binding.setItem(refereeUiModel);
             referralViewHolder.binding.setListener(reorderContinuation);
             referralViewHolder.binding.f();
@@ -47,7 +47,7 @@ public final class ReferralAdapter extends ProductListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i2 = ProductDetailsBinding2.sLayoutId;
@@ -55,7 +55,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
         ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) ViewDataBinding.i(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
-        i_2.d(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
         return new ReferralViewHolder(productDetailsBinding2);
     }
 

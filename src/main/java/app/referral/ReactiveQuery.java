@@ -2,31 +2,31 @@ package app.referral;
 
 import app.referral.ui.ReferralRepository;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.d_2;
+import kotlinx.coroutines.flow.Flow;
 import kp.q_2;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.CoroutineFlowBase;
 
 public final class ReactiveQuery extends CoroutineFlowBase {
   public final ReferralRepository database;
 
-  public ReactiveQuery(ReferralRepository database, z_2 dispatcher) {
+  public ReactiveQuery(ReferralRepository database, CoroutineDispatcher dispatcher) {
     super(dispatcher);
-    i_2.e(dispatcher,"dispatcher");
+    Intrinsics.checkNotNullParameter(dispatcher,"dispatcher");
 
     this.database = database;
   }
 
   @Override
-  public final d_2 createFlow(Object parameters) {
-    // The parameters must be an n_2; any other type fails the cast.
-    i_2.e((n_2) parameters,"parameters");
+  public final Flow createFlow(Object parameters) {
+    // The parameters must be an Unit; any other type fails the cast.
+    Intrinsics.checkNotNullParameter((Unit) parameters,"parameters");
 
     // Each call builds a new loader, so flows created separately do not share loading state.
     ReferralBonusLoader loader = new ReferralBonusLoader(this, null);

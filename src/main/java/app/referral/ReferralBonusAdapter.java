@@ -16,7 +16,7 @@ import com.melvotra.shop.R;
 
 import r0.h_2;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonusAdapter.ReferralBonusViewHolder> {
 
@@ -26,10 +26,10 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
 
   @Override
   public final void onBindViewHolder(@NonNull ReferralBonusViewHolder holder, int position) {
-    i_2.e(holder,"holder");
+    Intrinsics.checkNotNullParameter(holder,"holder");
 
     Object item = this.getItem(position);
-    i_2.d(item, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     Bonus bonus = (Bonus) item;
 
     int style;
@@ -61,12 +61,12 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
           @NonNull ViewGroup parent,
           int viewType) {
 
-    i_2.e(parent,"parent");
+    Intrinsics.checkNotNullParameter(parent,"parent");
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // Passing false leaves attaching the row to RecyclerView, which adds item views itself.
     ItemHeaderBinding binding = (ItemHeaderBinding) ViewDataBinding.i(inflater, R.layout.item_referral_bonus, parent, false, null);
-    i_2.d(binding, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
     return new ReferralBonusViewHolder(binding);
   }
 
@@ -77,16 +77,16 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
     public static final ReferralBonusDiffCallback INSTANCE = new ReferralBonusDiffCallback();
     @Override
     public final boolean areContentsTheSame(Bonus oldItem, Bonus newItem) {
-      i_2.e(oldItem,"oldItem");
-      i_2.e(newItem,"newItem");
-      return i_2.a(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+      Intrinsics.checkNotNullParameter(newItem,"newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Bonus oldItem, Bonus newItem) {
-      i_2.e(oldItem,"oldItem");
-      i_2.e(newItem,"newItem");
-      return i_2.a(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+      Intrinsics.checkNotNullParameter(newItem,"newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
     }
   }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for the bonus screen. equals, hashCode and toString cover every field.
@@ -15,7 +15,7 @@ public final class ReferralBonusUiModel {
   public final List<Bonus> bonuses;
 
   public ReferralBonusUiModel(String reward, List<Bonus> bonuses) {
-    i_2.e(reward, "reward");
+    Intrinsics.checkNotNullParameter(reward, "reward");
     this.reward = reward;
     // bonuses is stored without a check, but hashCode dereferences it, so a null list throws
     // there.
@@ -32,7 +32,7 @@ public final class ReferralBonusUiModel {
     public final int descriptionResId;
 
     public Bonus(int value, String alcCredit, boolean completed, int descriptionResId) {
-      i_2.e(alcCredit, "alcCredit");
+      Intrinsics.checkNotNullParameter(alcCredit, "alcCredit");
       this.value = value;
       this.alcCredit = alcCredit;
       this.completed = completed;
@@ -49,7 +49,7 @@ public final class ReferralBonusUiModel {
         ReferralBonusUiModel.Bonus bonus = (ReferralBonusUiModel.Bonus)other;
         if (this.value != bonus.value) {
           return false;
-        } else if (!i_2.a(this.alcCredit, bonus.alcCredit)) {
+        } else if (!Intrinsics.areEqual(this.alcCredit, bonus.alcCredit)) {
           return false;
         } else if (this.completed != bonus.completed) {
           return false;
@@ -97,10 +97,10 @@ public final class ReferralBonusUiModel {
       return false;
     } else {
       ReferralBonusUiModel model = (ReferralBonusUiModel)other;
-      if (!i_2.a(this.reward, model.reward)) {
+      if (!Intrinsics.areEqual(this.reward, model.reward)) {
         return false;
       } else {
-        return i_2.a(this.bonuses, model.bonuses);
+        return Intrinsics.areEqual(this.bonuses, model.bonuses);
       }
     }
   }

@@ -2,29 +2,30 @@ package app.referral2;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import app.rewards.ui.ViewStateHelper;
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action with one argument, status, which is always empty. equals and hashCode rest on
  * it alone, so all instances are equal.
  */
-public final class MoveToReferralsV2Action implements p_2 {
+public final class MoveToReferralsV2Action implements NavDirections {
     public final String status = "";
 
     public MoveToReferralsV2Action() {
     }
 
-    @Override // androidx.navigation.p_2
+    @Override // NavDirections
     public final Bundle c() {
         Bundle bundle = new Bundle();
         bundle.putString("status", this.status);
         return bundle;
     }
 
-    @Override // androidx.navigation.p_2
+    @Override // NavDirections
     public final int d() {
         return R.id_2.action_move_to_referrals_V2_updated_fragment;
     }
@@ -37,7 +38,7 @@ public final class MoveToReferralsV2Action implements p_2 {
         if (!(obj instanceof MoveToReferralsV2Action)) {
             return false;
         }
-        return sm.i_2.a(this.status, ((MoveToReferralsV2Action) obj).status);
+        return Intrinsics.areEqual(this.status, ((MoveToReferralsV2Action) obj).status);
     }
 
     @Override

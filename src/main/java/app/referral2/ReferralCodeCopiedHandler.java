@@ -5,10 +5,12 @@ import android.widget.Toast;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
 
-import rm.l_2;
-import app.core.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ReferralCodeCopiedHandler extends k_2 implements l_2 {
+public final class ReferralCodeCopiedHandler extends Lambda implements Function1 {
     public final MyReferralsV3Fragment fragment;
 
     public ReferralCodeCopiedHandler(MyReferralsV3Fragment myReferralsV3Fragment) {
@@ -16,12 +18,12 @@ public final class ReferralCodeCopiedHandler extends k_2 implements l_2 {
         this.fragment = myReferralsV3Fragment;
     }
 
-    @Override // rm.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        sm.i_2.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         // The copied code is only null-checked. requireContext throws if the fragment is detached,
         // and 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.fragment.requireContext(), R.string.referral_code_copied, 0).show();
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import n9.BundleUtils;
 import app.referral.program.ReferralProgramUiModel;
 import app.shop.model.ReferralSummaryV2UIModel;
 import app.util2.AppUtils;
-import rm.l_2;
-import app.core.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hands the current referral state to the next screen, then navigates to it.
  */
-public final class ReferralsNavigationHandler extends k_2 implements l_2 {
+public final class ReferralsNavigationHandler extends Lambda implements Function1 {
     public final MyReferralsV3Fragment fragment;
 
     public ReferralsNavigationHandler(MyReferralsV3Fragment myReferralsV3Fragment) {
@@ -21,9 +23,9 @@ public final class ReferralsNavigationHandler extends k_2 implements l_2 {
         this.fragment = myReferralsV3Fragment;
     }
 
-    @Override // rm.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        sm.i_2.e((gm.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
         gm.g_2[] pairs = new gm.g_2[5];
@@ -44,6 +46,6 @@ public final class ReferralsNavigationHandler extends k_2 implements l_2 {
         // navigation starts.
         FragmentResultUtils.setResult(myReferralsV3Fragment, "arg_status_abc", BundleUtils.bundleOf(pairs));
         AppUtils.navigateFragment(this.fragment, new MoveToReferralsV2Action(), null);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

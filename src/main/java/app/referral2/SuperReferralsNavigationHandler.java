@@ -7,14 +7,16 @@ import n9.BundleUtils;
 import app.referral.program.ReferralProgramUiModel;
 import app.shop.model.ReferralSummaryV2UIModel;
 import app.util2.AppUtils;
-import rm.l_2;
-import app.core.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Like ReferralsNavigationHandler, but it sends the super referral flag and the spent limit and
  * targets the super referrals screen.
  */
-public final class SuperReferralsNavigationHandler extends k_2 implements l_2 {
+public final class SuperReferralsNavigationHandler extends Lambda implements Function1 {
     public final MyReferralsV3Fragment fragment;
 
     public SuperReferralsNavigationHandler(MyReferralsV3Fragment myReferralsV3Fragment) {
@@ -22,9 +24,9 @@ public final class SuperReferralsNavigationHandler extends k_2 implements l_2 {
         this.fragment = myReferralsV3Fragment;
     }
 
-    @Override // rm.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        sm.i_2.e((gm.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
         gm.g_2[] pairs = new gm.g_2[6];
@@ -47,6 +49,6 @@ public final class SuperReferralsNavigationHandler extends k_2 implements l_2 {
         // The result is set under the key "arg_status_abc" before navigating.
         FragmentResultUtils.setResult(myReferralsV3Fragment, "arg_status_abc", BundleUtils.bundleOf(pairs));
         AppUtils.navigateFragment(this.fragment, new MoveToSuperReferralsAction(), null);
-        return gm.n_2.a;
+        return Unit.INSTANCE;
     }
 }

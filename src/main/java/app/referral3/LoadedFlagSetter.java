@@ -1,10 +1,12 @@
 package app.referral3;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadedFlagSetter extends sm.k_2 implements l_2<n_2, n_2> {
+public final class LoadedFlagSetter extends Lambda implements Function1<Unit, Unit> {
     public final ReferralLoadMoreListener listener;
 
     public LoadedFlagSetter(ReferralLoadMoreListener referralLoadMoreListener) {
@@ -16,9 +18,9 @@ public final class LoadedFlagSetter extends sm.k_2 implements l_2<n_2, n_2> {
      * Each unit event marks the load-more listener as loaded.
      */
     @Override
-    public n_2 invoke(n_2 unit) {
-        sm.i_2.e(unit, "it");
+    public Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
         this.listener.loaded = true;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

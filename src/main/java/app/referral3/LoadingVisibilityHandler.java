@@ -4,11 +4,13 @@ import app.databinding.ReferralBinding4;
 
 import com.melvotra.shop.referral.v3.referrals.ReferralsV3Fragment;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadingVisibilityHandler extends sm.k_2 implements l_2<Boolean, n_2> {
+public final class LoadingVisibilityHandler extends Lambda implements Function1<Boolean, Unit> {
     public final ReferralsV3Fragment fragment;
 
     public LoadingVisibilityHandler(ReferralsV3Fragment referralsV3Fragment) {
@@ -17,9 +19,9 @@ public final class LoadingVisibilityHandler extends sm.k_2 implements l_2<Boolea
     }
 
     @Override
-    public n_2 invoke(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         updateVisibility(bool);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -31,13 +33,13 @@ public final class LoadingVisibilityHandler extends sm.k_2 implements l_2<Boolea
             ReferralBinding4 binding = this.fragment.binding;
             if (binding == null) {
                 // The binding must be set before this runs, or the call fails here.
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.headerBinding.e.setVisibility(8);
             ReferralBinding4 binding1 = this.fragment.binding;
             if (binding1 == null) {
-                sm.i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.contentBinding.e.setVisibility(0);

@@ -5,10 +5,11 @@ import app.usecase.CoroutineFlowBase;
 
 import com.melvotra.shop.referral.v3.referrals.RemindParams;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.d_2;
+import kotlinx.coroutines.flow.Flow;
 import kp.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemindReferralFlow extends CoroutineFlowBase {
     public final ReferralRemindApi repository;
@@ -16,16 +17,16 @@ public final class RemindReferralFlow extends CoroutineFlowBase {
     /**
      * The dispatcher is checked before it reaches the base class.
      */
-    public RemindReferralFlow(ReferralRemindApi referralRemindApi, z_2 coroutineDispatcher) {
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+    public RemindReferralFlow(ReferralRemindApi referralRemindApi, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         super(coroutineDispatcher);
         this.repository = referralRemindApi;
     }
 
     @Override
-    public final d_2 createFlow(Object obj) {
+    public final Flow createFlow(Object obj) {
         RemindParams param = (RemindParams) obj;
-        sm.i_2.e(param, "parameters");
+        Intrinsics.checkNotNullParameter(param, "parameters");
         return new q_2(new RemindRefereeExecution(this, param, null));
     }
 }

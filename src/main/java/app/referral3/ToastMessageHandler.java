@@ -6,11 +6,13 @@ import app.util.ViewUtils;
 
 import com.melvotra.shop.referral.v3.referrals.ReferralsV3Fragment;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToastMessageHandler extends sm.k_2 implements l_2<String, n_2> {
+public final class ToastMessageHandler extends Lambda implements Function1<String, Unit> {
     public final ReferralsV3Fragment fragment;
 
     public ToastMessageHandler(ReferralsV3Fragment referralsV3Fragment) {
@@ -19,9 +21,9 @@ public final class ToastMessageHandler extends sm.k_2 implements l_2<String, n_2
     }
 
     @Override
-    public n_2 invoke(String str) {
+    public Unit invoke(String str) {
         showMessage(str);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,7 +31,7 @@ public final class ToastMessageHandler extends sm.k_2 implements l_2<String, n_2
      * message is dropped.
      */
     public final void showMessage(String it) {
-        sm.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, it, 0);

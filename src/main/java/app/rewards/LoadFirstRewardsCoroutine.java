@@ -4,30 +4,33 @@ import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import rm.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@mm.e_2(c = "com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel$loadFirstRewardsInProgress$1", f = "RewardsProgressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadFirstRewardsCoroutine extends mm.h_2 implements p_2 {
+@DebugMetadata(c = "com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel$loadFirstRewardsInProgress$1", f = "RewardsProgressViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Function2 {
 
     public final RewardsProgressViewModel model;
 
-    public LoadFirstRewardsCoroutine(RewardsProgressViewModel rewardsProgressViewModel, km.d_2<? super LoadFirstRewardsCoroutine> continuation) {
-        super(2, (km.d_2) continuation);
+    public LoadFirstRewardsCoroutine(RewardsProgressViewModel rewardsProgressViewModel, Continuation<? super LoadFirstRewardsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = rewardsProgressViewModel;
     }
 
     @Override
-    public final km.d_2<n_2> create(Object obj, km.d_2<?> continuation) {
-        return (km.d_2<n_2>)(km.d_2) new LoadFirstRewardsCoroutine(this.model, (km.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation) new LoadFirstRewardsCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override
     public final Object s(Object scope, Object continuation) {
-        return ((LoadFirstRewardsCoroutine) (Object) create((b0_2) scope, (km.d_2) continuation)).invokeSuspend(n_2.a);
+        return ((LoadFirstRewardsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +42,6 @@ public final class LoadFirstRewardsCoroutine extends mm.h_2 implements p_2 {
         // The load runs in its own coroutine in the view model's scope; this body returns right
         // away.
         v0_2.L(v0_2.F(progressViewModel), null, 0, new LoadRewardsProgress(progressViewModel, progressViewModel.rewardCount, null), 3);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.product.base.ProductListAdapter;
 import app.shop.model.RewardsInProgressUIModel;
 
 import com.melvotra.shop.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per in-progress reward; each row gets its own nested milestone adapter.
@@ -24,7 +25,7 @@ public final class RewardProgressAdapter extends ProductListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProgressViewHolder holder = (ProgressViewHolder) viewHolder;
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RewardsInProgressUIModel it = (RewardsInProgressUIModel) getItem(position);
         // A null item leaves the holder's earlier bindings in place.
         if (it != null) {
@@ -38,12 +39,12 @@ public final class RewardProgressAdapter extends ProductListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
         ProgressListBinding binding = (ProgressListBinding) ViewDataBinding.i(inflater,
                 R.layout.item_reward_progress, parent, false, null);
-        sm.i_2.d(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ProgressViewHolder(binding);
     }
 

@@ -13,6 +13,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.RewardMiletone;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cell per milestone; every cell but the last takes a fifth of the usable screen width.
@@ -22,7 +23,7 @@ public final class RewardsMilestoneAdapter extends ProductListAdapter {
     public final List<RewardMiletone> rewardPoints;
 
     public RewardsMilestoneAdapter(int itemCount, List<RewardMiletone> rewardPoints) {
-        sm.i_2.e(rewardPoints, "rewardPoints");
+        Intrinsics.checkNotNullParameter(rewardPoints, "rewardPoints");
         // The same value goes to every cell's binding as the selected index; the caller passes the
         // total order count.
         this.selectedPosition = itemCount;
@@ -37,7 +38,7 @@ public final class RewardsMilestoneAdapter extends ProductListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MilestoneViewHolder holder = (MilestoneViewHolder) viewHolder;
-        sm.i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Integer itemCount = rewardPoints.get(position).itemCount;
         int pageCount = rewardPoints.get(position).pageCount;
         int totalCount = getItemCount();
@@ -61,12 +62,12 @@ public final class RewardsMilestoneAdapter extends ProductListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sm.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
         CounterBinding binding = (CounterBinding) ViewDataBinding.i(inflater, R.layout.item_order_settings, parent,
                 false, null);
-        sm.i_2.d(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new MilestoneViewHolder(binding);
     }
 

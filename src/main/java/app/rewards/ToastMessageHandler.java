@@ -4,18 +4,19 @@ import android.content.Context;
 
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function (super(1)) that shows its string argument as a toast over the fragment.
  */
-public final class ToastMessageHandler extends k_2 implements l_2 {
+public final class ToastMessageHandler extends Lambda implements Function1 {
     public final RewardsProgressFragment fragment;
 
     public ToastMessageHandler(RewardsProgressFragment rewardsProgressFragment) {
@@ -26,12 +27,12 @@ public final class ToastMessageHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        sm.i_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Context context = this.fragment.getContext();
         // getContext can return null; the message is then dropped.
         if (context != null) {
             ViewUtils.showToast(context, str, 0);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,24 @@ package referral.ui;
 
 import com.melvotra.shop.referral.myreferrals.MyReferralViewModel;
 
-import mm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mm.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state across suspension of getRewardsInProgress. result and resumeLabel persist between
  * calls, and capturedViewModel keeps the receiver.
  */
-@e_2(c = "com.melvotra.shop.referral.myreferrals.MyReferralViewModel", f = "MyReferralViewModel.kt", l = {91 }, m = "getRewardsInProgress")
-public final class GetRewardsInProgressContinuation extends c_2 {
+@DebugMetadata(c = "com.melvotra.shop.referral.myreferrals.MyReferralViewModel", f = "MyReferralViewModel.kt", l = {91 }, m = "getRewardsInProgress")
+public final class GetRewardsInProgressContinuation extends ContinuationImpl {
     public MyReferralViewModel capturedViewModel;
     public Object result;
     public int resumeLabel;
     public final MyReferralViewModel viewModel;
 
-    public GetRewardsInProgressContinuation(MyReferralViewModel viewModel, km.d_2<? super GetRewardsInProgressContinuation> continuation) {
-        super((km.d_2) continuation);
+    public GetRewardsInProgressContinuation(MyReferralViewModel viewModel, Continuation<? super GetRewardsInProgressContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 

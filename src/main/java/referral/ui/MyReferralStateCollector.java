@@ -4,7 +4,8 @@ import com.melvotra.shop.referral.myreferrals.MyReferralViewModel;
 
 import app.wrappers.Resource;
 
-import gm.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MyReferralStateCollector implements kp.e_2 {
     public final MyReferralViewModel viewModel;
@@ -15,10 +16,10 @@ public final class MyReferralStateCollector implements kp.e_2 {
     }
 
     @Override
-    public final Object a(Object resource, km.d_2 continuation) {
+    public final Object a(Object resource, Continuation continuation) {
         Resource value = (Resource) resource;
         MyReferralViewModel viewModel = this.viewModel;
         viewModel.handleResource(value, new LayoutCallToSupportBinding(viewModel));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.melvotra.shop.referral.myreferrals.MyReferralsFragment;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import rm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewUtils;
 
-public final class ShowToastLambda extends k_2 implements l_2 {
+public final class ShowToastLambda extends Lambda implements Function1 {
     public final MyReferralsFragment fragment;
 
     public ShowToastLambda(MyReferralsFragment fragment) {
@@ -25,13 +25,13 @@ public final class ShowToastLambda extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object object) {
         String it = (String) object;
-        i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // getContext can return null before attach or after detach. The message is then dropped
         // instead of shown.
         Context context = this.fragment.getContext();
         if (context != null) {
             ViewUtils.showToast(context, it, 0);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 import android.text.SpannableStringBuilder;
 
 import helper.BundleStringHelper;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row state for one referee. Every field is final and set once in the constructor.
@@ -50,18 +50,18 @@ public final class RefereeUiModel {
      * their parameter name before any field is assigned; the ints, doubles and booleans are not.
      */
     public RefereeUiModel(int id, String name, double totalSpent, String totalSpentParsed, String referralBonus, double superReferralSpentLimit, String superReferralSpentLimitTxt, boolean shouldShowBottomEmptyView, boolean isFirstItem, boolean infoIndicationHeadingVisible, String infoIndicationHeading, boolean hasLimitReached, String heading, boolean isWinningLblVisible, String winningLabel, int winningLabelColor, String referralLimitFormatted, boolean isUserApplicable, boolean isUserInQueue, String applicableWinningOrangeTxt, String applicableWinningGreyTxt, SpannableStringBuilder spanableTxt, String currencySymbol, boolean isRemindVisible) {
-        i_2.e(name, "name");
-        i_2.e(totalSpentParsed, "totalSpentParsed");
-        i_2.e(referralBonus, "referralBonus");
-        i_2.e(superReferralSpentLimitTxt, "superReferralSpentLimitTxt");
-        i_2.e(infoIndicationHeading, "infoIndicationHeading");
-        i_2.e(heading, "heading");
-        i_2.e(winningLabel, "winningLabel");
-        i_2.e(referralLimitFormatted, "referralLimitFormatted");
-        i_2.e(applicableWinningOrangeTxt, "applicableWinningOrangeTxt");
-        i_2.e(applicableWinningGreyTxt, "applicableWinningGreyTxt");
-        i_2.e(spanableTxt, "spanableTxt");
-        i_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(totalSpentParsed, "totalSpentParsed");
+        Intrinsics.checkNotNullParameter(referralBonus, "referralBonus");
+        Intrinsics.checkNotNullParameter(superReferralSpentLimitTxt, "superReferralSpentLimitTxt");
+        Intrinsics.checkNotNullParameter(infoIndicationHeading, "infoIndicationHeading");
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(winningLabel, "winningLabel");
+        Intrinsics.checkNotNullParameter(referralLimitFormatted, "referralLimitFormatted");
+        Intrinsics.checkNotNullParameter(applicableWinningOrangeTxt, "applicableWinningOrangeTxt");
+        Intrinsics.checkNotNullParameter(applicableWinningGreyTxt, "applicableWinningGreyTxt");
+        Intrinsics.checkNotNullParameter(spanableTxt, "spanableTxt");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.refereeId = id;
         this.refereeName = name;
         this.totalSpent = totalSpent;
@@ -102,7 +102,7 @@ public final class RefereeUiModel {
             return false;
         }
         RefereeUiModel refereeUiModel = (RefereeUiModel) obj;
-        return this.refereeId == refereeUiModel.refereeId && i_2.a(this.refereeName, refereeUiModel.refereeName) && i_2.a(this.totalSpent, refereeUiModel.totalSpent) && i_2.a(this.totalSpentParsed, refereeUiModel.totalSpentParsed) && i_2.a(this.referralBonus, refereeUiModel.referralBonus) && i_2.a(this.superReferralSpentLimit, refereeUiModel.superReferralSpentLimit) && i_2.a(this.superReferralSpentLimitTxt, refereeUiModel.superReferralSpentLimitTxt) && this.shouldShowBottomEmptyView == refereeUiModel.shouldShowBottomEmptyView && this.isFirstItem == refereeUiModel.isFirstItem && this.infoIndicationHeadingVisible == refereeUiModel.infoIndicationHeadingVisible && i_2.a(this.infoIndicationHeading, refereeUiModel.infoIndicationHeading) && this.hasLimitReached == refereeUiModel.hasLimitReached && i_2.a(this.heading, refereeUiModel.heading) && this.isWinningLblVisible == refereeUiModel.isWinningLblVisible && i_2.a(this.winningLabel, refereeUiModel.winningLabel) && this.winningLabelColor == refereeUiModel.winningLabelColor && i_2.a(this.referralLimitFormatted, refereeUiModel.referralLimitFormatted) && this.isUserApplicable == refereeUiModel.isUserApplicable && this.isUserInQueue == refereeUiModel.isUserInQueue && i_2.a(this.applicableWinningOrangeTxt, refereeUiModel.applicableWinningOrangeTxt) && i_2.a(this.applicableWinningGreyTxt, refereeUiModel.applicableWinningGreyTxt) && i_2.a(this.spanableTxt, refereeUiModel.spanableTxt) && i_2.a(this.currencySymbol, refereeUiModel.currencySymbol) && this.isRemindVisible == refereeUiModel.isRemindVisible;
+        return this.refereeId == refereeUiModel.refereeId && Intrinsics.areEqual(this.refereeName, refereeUiModel.refereeName) && Intrinsics.areEqual(this.totalSpent, refereeUiModel.totalSpent) && Intrinsics.areEqual(this.totalSpentParsed, refereeUiModel.totalSpentParsed) && Intrinsics.areEqual(this.referralBonus, refereeUiModel.referralBonus) && Intrinsics.areEqual(this.superReferralSpentLimit, refereeUiModel.superReferralSpentLimit) && Intrinsics.areEqual(this.superReferralSpentLimitTxt, refereeUiModel.superReferralSpentLimitTxt) && this.shouldShowBottomEmptyView == refereeUiModel.shouldShowBottomEmptyView && this.isFirstItem == refereeUiModel.isFirstItem && this.infoIndicationHeadingVisible == refereeUiModel.infoIndicationHeadingVisible && Intrinsics.areEqual(this.infoIndicationHeading, refereeUiModel.infoIndicationHeading) && this.hasLimitReached == refereeUiModel.hasLimitReached && Intrinsics.areEqual(this.heading, refereeUiModel.heading) && this.isWinningLblVisible == refereeUiModel.isWinningLblVisible && Intrinsics.areEqual(this.winningLabel, refereeUiModel.winningLabel) && this.winningLabelColor == refereeUiModel.winningLabelColor && Intrinsics.areEqual(this.referralLimitFormatted, refereeUiModel.referralLimitFormatted) && this.isUserApplicable == refereeUiModel.isUserApplicable && this.isUserInQueue == refereeUiModel.isUserInQueue && Intrinsics.areEqual(this.applicableWinningOrangeTxt, refereeUiModel.applicableWinningOrangeTxt) && Intrinsics.areEqual(this.applicableWinningGreyTxt, refereeUiModel.applicableWinningGreyTxt) && Intrinsics.areEqual(this.spanableTxt, refereeUiModel.spanableTxt) && Intrinsics.areEqual(this.currencySymbol, refereeUiModel.currencySymbol) && this.isRemindVisible == refereeUiModel.isRemindVisible;
     }
 
     /**

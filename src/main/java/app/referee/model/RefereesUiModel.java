@@ -6,7 +6,7 @@ import java.util.List;
 
 import format.StringFormatHelper;
 import helper.BundleStringHelper;
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of referee rows plus the currency, precision and limit values they share. equals,
@@ -26,7 +26,7 @@ public final class RefereesUiModel {
      * whoever holds it alter this model's equality and hash.
      */
     public RefereesUiModel(List<RefereeUiModel> refereeUiList, int totalRecords, String currencySymbol, int currencyPrecision, int rewardPrecision, int activeQueueLimit, int activeTotal) {
-        i_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.refereeUiList = refereeUiList;
         this.totalRecords = totalRecords;
         this.currencySymbol = currencySymbol;
@@ -44,7 +44,7 @@ public final class RefereesUiModel {
             return false;
         }
         RefereesUiModel refereesUiModel = (RefereesUiModel) obj;
-        return i_2.a(this.refereeUiList, refereesUiModel.refereeUiList) && this.totalRecords == refereesUiModel.totalRecords && i_2.a(this.currencySymbol, refereesUiModel.currencySymbol) && this.currencyPrecision == refereesUiModel.currencyPrecision && this.rewardPrecision == refereesUiModel.rewardPrecision && this.activeQueueLimit == refereesUiModel.activeQueueLimit && this.activeTotal == refereesUiModel.activeTotal;
+        return Intrinsics.areEqual(this.refereeUiList, refereesUiModel.refereeUiList) && this.totalRecords == refereesUiModel.totalRecords && Intrinsics.areEqual(this.currencySymbol, refereesUiModel.currencySymbol) && this.currencyPrecision == refereesUiModel.currencyPrecision && this.rewardPrecision == refereesUiModel.rewardPrecision && this.activeQueueLimit == refereesUiModel.activeQueueLimit && this.activeTotal == refereesUiModel.activeTotal;
     }
 
     public int hashCode() {

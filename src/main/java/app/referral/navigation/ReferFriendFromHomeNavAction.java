@@ -3,7 +3,7 @@ package app.referral.navigation;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.R;

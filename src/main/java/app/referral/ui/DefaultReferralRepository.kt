@@ -17,7 +17,7 @@ import com.melvotra.shop.referral.v3.referrals.RemindParams
 import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial
 
 /**
- * Every call reads authDependency.buttonText() again, so a changed value applies to the next
+ * Every call reads authDependency.getButtonText() again, so a changed value applies to the next
  * request without rebuilding this repository. Each result comes back from callApi as a Resource.
  */
 class DefaultReferralRepository constructor(
@@ -25,33 +25,33 @@ class DefaultReferralRepository constructor(
     private val authDependency: TextProvider
 ) : ReferralRepository, ReferralSummaryV2Source, ReferralBonusSource, ReferralRemindApi {
 
-    override suspend fun getReferralBonus(): Resource<ReferralBonus> {
+    override suspend fun fetchReferralBonus(): Resource<ReferralBonus> {
         return callApi {
-            referralService.getReferralBonus(authDependency.buttonText())
+            referralService.getReferralBonus(authDependency.getButtonText())
         }
     }
 
     /**
      * Delegates to the V2 service endpoint even though the method name has no version.
      */
-    override suspend fun getReferralProgram(): Resource<ReferralProgram> {
+    override suspend fun fetchReferralProgram(): Resource<ReferralProgram> {
         return callApi {
-            referralService.getReferralProgramV2(authDependency.buttonText())
+            referralService.getReferralProgramV2(authDependency.getButtonText())
         }
     }
 
-    override suspend fun getReferralCount(): Resource<ReferralCount> {
+    override suspend fun fetchReferralCount(): Resource<ReferralCount> {
         return callApi {
-            referralService.getReferralProgramCount(authDependency.buttonText())
+            referralService.getReferralProgramCount(authDependency.getButtonText())
         }
     }
 
     /**
      * page and pageSize go to the service unchanged. No bounds are checked here.
      */
-    override suspend fun getRefereeList(page: Int, pageSize: Int): Resource<RefereesListModel> {
+    override suspend fun fetchReferees(page: Int, pageSize: Int): Resource<RefereesListModel> {
         return callApi {
-            referralService.getRefereesList(authDependency.buttonText(), page, pageSize)
+            referralService.getRefereesList(authDependency.getButtonText(), page, pageSize)
         }
     }
 
@@ -59,45 +59,45 @@ class DefaultReferralRepository constructor(
      * Names cross over here: getMyReferrals calls getSocialRewardsReferrals, while
      * getReferredFriends calls the service's getMyReferrals.
      */
-    override suspend fun getMyReferrals(page: Int, pageSize: Int): Resource<SocialRewards> {
+    override suspend fun fetchSocialRewards(page: Int, pageSize: Int): Resource<SocialRewards> {
         return callApi {
-            referralService.getSocialRewardsReferrals(authDependency.buttonText(), page, pageSize)
+            referralService.getSocialRewardsReferrals(authDependency.getButtonText(), page, pageSize)
         }
     }
 
-    override suspend fun getReferralV2Summary(): Resource<ReferralSummaryV2> {
+    override suspend fun fetchReferralSummaryV2(): Resource<ReferralSummaryV2> {
         return callApi {
-            referralService.getReferralSummaryV2(authDependency.buttonText())
+            referralService.getReferralSummaryV2(authDependency.getButtonText())
         }
     }
 
-    override suspend fun getReferredFriends(): Resource<List<ReferredFriend>> {
+    override suspend fun fetchReferredFriends(): Resource<List<ReferredFriend>> {
         return callApi {
-            referralService.getMyReferrals(authDependency.buttonText())
+            referralService.getMyReferrals(authDependency.getButtonText())
         }
     }
 
-    override suspend fun getRewardsInProgress(page: Int, pageSize: Int): Resource<RewardsInProgress> {
+    override suspend fun fetchRewardsInProgress(page: Int, pageSize: Int): Resource<RewardsInProgress> {
         return callApi {
-            referralService.getReferralProgress(authDependency.buttonText(), page, pageSize)
+            referralService.getReferralProgress(authDependency.getButtonText(), page, pageSize)
         }
     }
 
-    override suspend fun getReferralSummary(): Resource<ReferralSummary> {
+    override suspend fun fetchReferralSummary(): Resource<ReferralSummary> {
         return callApi {
-            referralService.getReferralSummary(authDependency.buttonText())
+            referralService.getReferralSummary(authDependency.getButtonText())
         }
     }
 
-    override suspend fun getReferralOnboardingV3(): Resource<ReferralTutorial> {
+    override suspend fun fetchReferralTutorial(): Resource<ReferralTutorial> {
         return callApi {
-            referralService.getReferralOnboarding(authDependency.buttonText())
+            referralService.getReferralOnboarding(authDependency.getButtonText())
         }
     }
 
-    override suspend fun remindReferee(params: RemindParams): Resource<BaseResponse> {
+    override suspend fun remindReferral(params: RemindParams): Resource<BaseResponse> {
         return callApi {
-            referralService.remindReferrals(authDependency.buttonText(), params)
+            referralService.remindReferrals(authDependency.getButtonText(), params)
         }
     }
 }

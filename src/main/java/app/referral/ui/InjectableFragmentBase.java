@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.base.ClearableBottomSheetDialog;
 
@@ -72,7 +72,7 @@ public abstract class InjectableFragmentBase extends ClearableBottomSheetDialog 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check that contextWrapper, if already created, wraps this activity.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -117,6 +117,6 @@ public abstract class InjectableFragmentBase extends ClearableBottomSheetDialog 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory of this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

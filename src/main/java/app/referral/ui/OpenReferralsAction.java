@@ -9,21 +9,21 @@ import com.melvotra.shop.referral.ReferFriendFragment;
 
 import java.util.Objects;
 
-import app.core.BaseLambda;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.shop.support.RemoteConfigManager2;
 
 import app.util2.AppUtils;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the referrals list in one of two ways, chosen by a remote config flag.
  */
-public final class OpenReferralsAction extends BaseLambda implements OneArgFunction {
+public final class OpenReferralsAction extends Lambda implements Function1 {
     public final ReferFriendFragment $fragment;
 
     public OpenReferralsAction(ReferFriendFragment $fragment) {
@@ -33,20 +33,20 @@ public final class OpenReferralsAction extends BaseLambda implements OneArgFunct
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNullParameter((UnitValue) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         Fragment fragment = this.$fragment;
         Objects.requireNonNull(fragment);
         // With the v2 flag on, navigates to the my-referrals destination and returns. Otherwise
         // the sheet path below runs.
         if (RemoteConfigManager2.INSTANCE.getBoolean("is_referrals_v2_enabled")) {
             AppUtils.navigateFragment(fragment, new ActionOnlyNavDirections(R.id.action_referFriendFragment_to_myReferralsFragment), null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        NullChecks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The sheet is shown over the child fragment manager, so it belongs to this fragment. Its
         // tag is the literal "javaClass".
         new ReferredFriendsSheet().show(childFragmentManager, "javaClass");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

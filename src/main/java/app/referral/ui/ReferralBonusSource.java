@@ -2,7 +2,7 @@ package app.referral.ui;
 
 import com.melvotra.shop.referral.v3.data.ReferralBonus;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.wrappers.Resource;
 
@@ -10,5 +10,5 @@ import app.wrappers.Resource;
  * Fetches the referral bonus, delivering a Resource-wrapped result through the continuation.
  */
 public interface ReferralBonusSource {
-    Object fetchReferralBonus2(Continuation2<? super Resource<ReferralBonus>> continuation);
+    Object fetchReferralBonus(Continuation<? super Resource<ReferralBonus>> continuation);
 }

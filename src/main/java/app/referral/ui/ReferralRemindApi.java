@@ -3,7 +3,7 @@ package app.referral.ui;
 import com.melvotra.shop.data.remote.response.BaseResponse;
 import com.melvotra.shop.referral.v3.referrals.RemindParams;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.wrappers.Resource;
 
@@ -11,5 +11,5 @@ import app.wrappers.Resource;
  * Sends a reminder for the given referral. The outcome arrives as a Resource of BaseResponse.
  */
 public interface ReferralRemindApi {
-    Object remindReferral(RemindParams r, Continuation2<? super Resource<? extends BaseResponse>> cont);
+    Object remindReferral(RemindParams r, Continuation<? super Resource<? extends BaseResponse>> cont);
 }

@@ -12,7 +12,7 @@ import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial;
 
 import java.util.List;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.wrappers.Resource;
 
@@ -20,28 +20,28 @@ import app.wrappers.Resource;
  * Every fetch delivers its result through the continuation, wrapped in a Resource.
  */
 public interface ReferralRepository {
-    Object fetchReferralBonus(Continuation2<? super Resource<ReferralBonus>> continuation);
+    Object fetchReferralBonus(Continuation<? super Resource<ReferralBonus>> continuation);
 
-    Object fetchReferralProgram(Continuation2<? super Resource<ReferralProgram>> continuation);
+    Object fetchReferralProgram(Continuation<? super Resource<ReferralProgram>> continuation);
 
-    Object fetchReferralCount(Continuation2<? super Resource<ReferralCount>> continuation);
+    Object fetchReferralCount(Continuation<? super Resource<ReferralCount>> continuation);
 
     /**
      * Paged fetch. The page index and the limit (page size) are passed through as given, and the
      * same pair is used by fetchSocialRewards and fetchRewardsInProgress.
      */
-    Object fetchReferees(int page, int limit, Continuation2<? super Resource<RefereesListModel>> continuation);
+    Object fetchReferees(int page, int limit, Continuation<? super Resource<RefereesListModel>> continuation);
 
-    Object fetchSocialRewards(int page, int limit, Continuation2<? super Resource<SocialRewards>> continuation);
+    Object fetchSocialRewards(int page, int limit, Continuation<? super Resource<SocialRewards>> continuation);
 
     /**
      * Unlike the paged fetches, this returns the whole referred-friends list in one Resource.
      */
-    Object fetchReferredFriends(Continuation2<? super Resource<? extends List<ReferredFriend>>> continuation);
+    Object fetchReferredFriends(Continuation<? super Resource<? extends List<ReferredFriend>>> continuation);
 
-    Object fetchRewardsInProgress(int page, int limit, Continuation2<? super Resource<RewardsInProgress>> continuation);
+    Object fetchRewardsInProgress(int page, int limit, Continuation<? super Resource<RewardsInProgress>> continuation);
 
-    Object fetchReferralSummary(Continuation2<? super Resource<ReferralSummary>> continuation);
+    Object fetchReferralSummary(Continuation<? super Resource<ReferralSummary>> continuation);
 
-    Object fetchReferralTutorial(Continuation2<? super Resource<ReferralTutorial>> continuation);
+    Object fetchReferralTutorial(Continuation<? super Resource<ReferralTutorial>> continuation);
 }

@@ -3,7 +3,7 @@ package app.referral.ui;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.Referral;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.support.Utils;
 
@@ -16,8 +16,8 @@ public final class ReferralShareHandler implements ValueConsumer<Referral> {
         Referral it = referral;
         String shareLink = it.shareLinkBaseUrl; String referralId = it.referralCode; String referralUrl = it.referralShortUrl;
         // Base URL and code must be non-null even when a short URL is present.
-        NullChecks.checkNotNullParameter(shareLink, "referralBaseUrl");
-        NullChecks.checkNotNullParameter(referralId, "referralId");
+        Intrinsics.checkNotNullParameter(shareLink, "referralBaseUrl");
+        Intrinsics.checkNotNullParameter(referralId, "referralId");
         // Example: base "B" and code "AB12" give "B?referralId=AB12". The shared text is
         // shareText, a blank line, then this URL.
         if (referralUrl == null) {

@@ -2,7 +2,7 @@ package app.referral.ui;
 
 import com.melvotra.shop.data.ReferralSummaryV2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.wrappers.Resource;
 
@@ -10,5 +10,5 @@ import app.wrappers.Resource;
  * Fetches the v2 referral summary, delivered as a Resource through the continuation.
  */
 public interface ReferralSummaryV2Source {
-    Object fetchReferralSummaryV2(Continuation2<? super Resource<ReferralSummaryV2>> continuation);
+    Object fetchReferralSummaryV2(Continuation<? super Resource<ReferralSummaryV2>> continuation);
 }

@@ -4,11 +4,11 @@ import com.melvotra.shop.referral.ReferralViewModel;
 
 import core.eventloop.EventLoopScope;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.functions.BiConsumerCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.suspend.SuspendBlock;
 import app.suspend.SuspendMetadata;
@@ -20,25 +20,25 @@ import app.util2.AppUtils;
  * the loading state.
  */
 @SuspendMetadata(c = "com.melvotra.shop.referral.ReferralViewModel$getReferrals$1", f = "ReferralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReferralsLoadCoroutine extends SuspendBlock implements BiConsumerCallback {
+public final class ReferralsLoadCoroutine extends SuspendBlock implements Function2 {
     public final ReferralViewModel $model;
 
-    public ReferralsLoadCoroutine(ReferralViewModel $model, Continuation2<? super ReferralsLoadCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ReferralsLoadCoroutine(ReferralViewModel $model, Continuation<? super ReferralsLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$model = $model;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new ReferralsLoadCoroutine(this.$model, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReferralsLoadCoroutine(this.$model, (Continuation) continuation);
     }
 
     // Creates a fresh instance for each launch so runs share no state, then runs the body at once
     // and returns unit.
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((EventLoopScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((EventLoopScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ReferralsLoadCoroutine extends SuspendBlock implements BiCons
         // not set on failure.
         AppUtils.throwOnFailure(obj);
         this.$model.setLoading(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

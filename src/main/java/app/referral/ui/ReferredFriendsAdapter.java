@@ -14,7 +14,7 @@ import app.account2.ItemDiffCallback;
 
 import app.currency.CurrencyFormatter;
 
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ReferredFriendBinding;
 
@@ -32,24 +32,24 @@ public final class ReferredFriendsAdapter extends ListAdapter<ReferredFriend, Re
 
     @Override
     public final ReferredFriendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ReferredFriendViewHolder.ReferredFriendViewHolderCompanion holderCompanion = ReferredFriendViewHolder.companion;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row itself. Attaching here would
         // make the view a child twice and throw.
         ReferredFriendBinding binding = (ReferredFriendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_referred_friends, parent, false, null);
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ReferredFriendViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(ReferredFriendViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the most recently submitted list. The position must lie within it.
         ReferredFriend item = (ReferredFriend) getItem(position);
-        NullChecks.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         CurrencyFormatter currencyManager = this.currencyManager;
-        NullChecks.checkNotNullParameter(currencyManager, "currencyManager");
+        Intrinsics.checkNotNullParameter(currencyManager, "currencyManager");
         holder.binding.setFriend(item);
         // The currency formatter is bound as the row's status variable alongside the friend.
         holder.binding.setStatus(currencyManager);

@@ -8,18 +8,18 @@ import app.analytics.ShopView;
 
 import app.rewards.ui.RewardsPolicySheet;
 
-import app.core.BaseLambda;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Logs the rewards-info click, then shows RewardsPolicySheet on the parent fragment manager with
  * the boolean argument passed through.
  */
-public final class RewardsInfoAction extends BaseLambda implements OneArgFunction {
+public final class RewardsInfoAction extends Lambda implements Function1 {
     public final ReferFriendFragment $fragment;
 
     public RewardsInfoAction(ReferFriendFragment $fragment) {
@@ -35,14 +35,14 @@ public final class RewardsInfoAction extends BaseLambda implements OneArgFunctio
         // eventLogger is filled by injection. Invoking this before injection throws rather than
         // logging.
         if (eventLogger == null) {
-            NullChecks.throwUninitializedPropertyAccessException("eventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
             throw null;
         }
         ShopView.DefaultImpls.logEvent$default(eventLogger, "CLICKED_REWARDS_INFO", false, false, false, null, 30, null);
         RewardsPolicySheet.Companion companion = RewardsPolicySheet.Companion;
         FragmentManager parentFragmentManager = this.$fragment.getParentFragmentManager();
-        NullChecks.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         companion.show(parentFragmentManager, it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

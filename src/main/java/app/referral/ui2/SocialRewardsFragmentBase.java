@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ui.util.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragment.FragmentContextFlag;
 
@@ -59,7 +59,7 @@ public abstract class SocialRewardsFragmentBase extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.wrapFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +71,7 @@ public abstract class SocialRewardsFragmentBase extends Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions2.check(wrapper == null
+    Preconditions.check(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -2,24 +2,26 @@ package app.referral.ui3;
 
 import app.databinding.ReferralBonusBinding;
 import com.melvotra.shop.referral.v3.data.ReferralBonus;
-import gm.n_2;
-import rm.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the dialog once bonus data arrives: first the row adapter, then the bonus itself.
  */
-public final class BonusLoadedHandler extends sm.k_2 implements l_2 {
+public final class BonusLoadedHandler extends Lambda implements Function1 {
     public final IncreaseRewardsFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         ReferralBonus referralBonus = (ReferralBonus) obj;
-        sm.i_2.e(referralBonus, "it");
+        Intrinsics.checkNotNullParameter(referralBonus, "it");
         IncreaseRewardsFragment increaseRewardsFragment = this.fragment;
         ReferralBonusBinding referralBonusBinding = increaseRewardsFragment.binding;
         // The binding must be set before data arrives. Otherwise this path ends in an exception.
         if (referralBonusBinding == null) {
-            sm.i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         referralBonusBinding.setUser(new IncreaseBonusAdapter(increaseRewardsFragment.getViewModel(), referralBonus.bonuses));
@@ -28,9 +30,9 @@ public final class BonusLoadedHandler extends sm.k_2 implements l_2 {
         ReferralBonusBinding secondBinding = this.fragment.binding;
         if (secondBinding != null) {
             secondBinding.setReferralBonus(referralBonus);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
-        sm.i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

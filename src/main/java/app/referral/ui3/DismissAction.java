@@ -1,20 +1,22 @@
 package app.referral.ui3;
 
-import gm.n_2;
-import rm.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the bonus dialog on any event. The event value itself is ignored.
  */
-public final class DismissAction extends sm.k_2 implements l_2 {
+public final class DismissAction extends Lambda implements Function1 {
     public final IncreaseRewardsFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        n_2 unit = (n_2) obj;
-        sm.i_2.e(unit, "it");
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(unit, "it");
         this.fragment.dismiss();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissAction(IncreaseRewardsFragment increaseRewardsFragment) {

@@ -10,6 +10,7 @@ import app.product.base.BaseRecyclerAdapter;
 import com.melvotra.shop.referral.v3.data.ReferralBonus;
 import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows referral bonuses, binding each row to its bonus and the shared view model.
@@ -39,8 +40,8 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
 
     public IncreaseBonusAdapter(IncreaseRewardsViewModel increaseRewardsViewModel, List<ReferralBonus.Bonus> list) {
         super();
-        sm.i_2.e(increaseRewardsViewModel, "viewModel");
-        sm.i_2.e(list, "bonuses");
+        Intrinsics.checkNotNullParameter(increaseRewardsViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(list, "bonuses");
         this.viewModel = increaseRewardsViewModel;
         this.bonuses = list;
     }
@@ -52,26 +53,26 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        sm.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BonusViewHolder.Companion companion = BonusViewHolder.companion;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int layoutId = IncreaseRewardsBinding2.LAYOUT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to the parent; RecyclerView adds the view itself.
         IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) ViewDataBinding.i(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
-        sm.i_2.d(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
         return new BonusViewHolder(increaseRewardsBinding2);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BonusViewHolder bonusViewHolder = (BonusViewHolder) viewHolder;
-        sm.i_2.e(bonusViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bonusViewHolder, "holder");
         // The position must lie in 0..size-1. get throws IndexOutOfBoundsException otherwise.
         ReferralBonus.Bonus bonus = this.bonuses.get(i);
         IncreaseRewardsViewModel increaseRewardsViewModel = this.viewModel;
-        sm.i_2.e(bonus, "bonus");
-        sm.i_2.e(increaseRewardsViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(bonus, "bonus");
+        Intrinsics.checkNotNullParameter(increaseRewardsViewModel, "viewModel");
         bonusViewHolder.binding.setBonus(bonus);
         bonusViewHolder.binding.setViewModel(increaseRewardsViewModel);
         bonusViewHolder.binding.f();

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
 import app.util3.ValueProvider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ReferAFriendV3Fragment: both attach paths cast this to that type, so any other subclass
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         ViewComponentManager.FragmentContextWrapper parentContext = contextWrapper;
         // A wrapper from an earlier attach is reused, so attaching to a different activity is
         // rejected here instead of keeping the old wrapper.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 parentContext == null
                         || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -130,6 +130,6 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

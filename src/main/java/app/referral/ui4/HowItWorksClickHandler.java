@@ -4,17 +4,17 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util2.AppUtils;
 
 /**
  * Logs the click before navigating, so the event is recorded even if navigation fails. The
  * argument must be a Unit, or the cast throws.
  */
-public final class HowItWorksClickHandler extends LambdaBase implements ClickHandler {
+public final class HowItWorksClickHandler extends Lambda implements Function1 {
     public final ReferAFriendV3Fragment fragment;
 
     public HowItWorksClickHandler(ReferAFriendV3Fragment referral) {
@@ -22,7 +22,7 @@ public final class HowItWorksClickHandler extends LambdaBase implements ClickHan
         this.fragment = referral;
     }
 
-    @Override // functions.ClickHandler
+    @Override // Function1
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((Unit) it, "it");
         ReferAFriendV3Fragment referral = this.fragment;

@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.referral.ui3.IncreaseRewardsFragment;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Shows the rewards dialog, then logs the click; if showing throws, no event is recorded.
  */
-public final class IncreaseRewardsClickHandler extends LambdaBase implements ClickHandler {
+public final class IncreaseRewardsClickHandler extends Lambda implements Function1 {
     public final ReferAFriendV3Fragment fragment;
 
     public IncreaseRewardsClickHandler(ReferAFriendV3Fragment referral) {
@@ -25,7 +25,7 @@ public final class IncreaseRewardsClickHandler extends LambdaBase implements Cli
         this.fragment = referral;
     }
 
-    @Override // functions.ClickHandler
+    @Override // Function1
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((Unit) it, "it");
         Fragment referral = this.fragment;

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilders;
 
 import androidx.navigation.NavDirections;
 import com.melvotra.shop.R;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rewards.ui.ViewStateHelper;
 
 /**

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
 import fragment.FragmentContextFlag;
 import app.ui.base.ClearableBottomSheetDialog;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         // The first attach has no wrapper and always passes. A later attach must resolve to the
         // same activity the existing wrapper was built for.
         boolean ok = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
-        Preconditions2.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps onLoaded to a single
         // call.
@@ -103,6 +103,6 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

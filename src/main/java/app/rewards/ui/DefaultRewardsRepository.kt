@@ -24,7 +24,7 @@ class DefaultRewardsRepository(
         this.session = session
     }
 
-    override suspend fun getRewardsVouchers(): Resource<List<RewardsVoucher>> {
+    override suspend fun getVouchers(): Resource<List<RewardsVoucher>> {
         return withContext(dispatcher) {
             // The token is read on every call, so each request uses the session's value at that
             // moment.
@@ -33,7 +33,7 @@ class DefaultRewardsRepository(
         }
     }
 
-    override suspend fun redeemVoucher(rewardId: Long): Resource<Rewards> {
+    override suspend fun getRewardById(rewardId: Long): Resource<Rewards> {
         return withContext(dispatcher) {
             val accessToken: String = session.getButtonText()
             callApi { api.redeemVoucher(accessToken, rewardId) }

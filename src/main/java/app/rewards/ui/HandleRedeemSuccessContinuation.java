@@ -4,7 +4,7 @@ import com.melvotra.shop.rewards.RewardsViewModel;
 
 import continuations.AbsBaseContinuation;
 import continuations.DebugMetadata;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved suspend state for handleRedeemSuccess: result keeps the resumed value and label keeps the
@@ -17,8 +17,8 @@ public final class HandleRedeemSuccessContinuation extends AbsBaseContinuation {
     public final RewardsViewModel viewModel;
     public RewardsViewModel viewModelRef;
 
-    public HandleRedeemSuccessContinuation(RewardsViewModel rewardsViewModel, Continuation2<? super HandleRedeemSuccessContinuation> continuation) {
-        super((Continuation2) continuation);
+    public HandleRedeemSuccessContinuation(RewardsViewModel rewardsViewModel, Continuation<? super HandleRedeemSuccessContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = rewardsViewModel;
     }
 

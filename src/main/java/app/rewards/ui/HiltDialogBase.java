@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions2;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util3.ValueProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -55,7 +55,7 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A dialog reattached to a different activity would keep a wrapper around the old one, so
         // that case fails at once.
-        Preconditions2.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // time. The cast fails for any subclass other than RedeemDialogFragment.
@@ -97,6 +97,6 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation goes through Hilt's factory so injected ViewModels can be
         // resolved.
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,15 @@
 package app.rewards.ui;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ClickHandler;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument handler that shows an HTML string in the host sheet's web view and returns Unit.
  */
-public final class LoadHtmlAction extends LambdaBase implements ClickHandler {
+public final class LoadHtmlAction extends Lambda implements Function1 {
     public final RewardsPolicySheet host;
 
     @Override

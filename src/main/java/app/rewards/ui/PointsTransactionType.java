@@ -1,6 +1,6 @@
 package app.rewards.ui;
 
-import app.json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * No adapter is generated for this enum. Renaming a constant changes how it is read and written.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.product.base.ProductListAdapter;
 import wrappers.Resource;
 import app.wrappers.ResourceKt;

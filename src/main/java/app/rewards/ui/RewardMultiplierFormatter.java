@@ -1,9 +1,9 @@
 package app.rewards.ui;
 
-import app.collections.CollectionUtils2;
-import app.core.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.currency.CurrencyFormatter;
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.warning2.ResourceProvider;
 
 import com.melvotra.shop.R;
@@ -112,7 +112,7 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
 
     // Index of the first tier whose threshold range contains the points, or null.
     public final Integer findCurrentTierIndex(List<RewardPointsConfig> list, final double points) {
-        ClickHandler matcher = new ClickHandler() {
+        Function1 matcher = new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 RewardPointsConfig rewardPointsConfigit = (RewardPointsConfig) obj;
@@ -146,7 +146,7 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
      */
     public final RewardPointsConfig findNextConfig(List<RewardPointsConfig> list, Integer index) {
         if (index == null) {
-            return (RewardPointsConfig) CollectionUtils2.firstOrNull(list);
+            return (RewardPointsConfig) CollectionsKt.firstOrNull(list);
         }
         if (index.intValue() < list.size() - 1) {
             return (RewardPointsConfig) list.get(index.intValue() + 1);

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.checks.Preconditions2;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util3.ValueProvider;
 
 import com.melvotra.shop.rewards.RewardsFragment;
@@ -57,7 +57,7 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case fails at once.
-        Preconditions2.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // time. The cast fails for any subclass other than RewardsFragment.
@@ -99,6 +99,6 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation goes through Hilt's factory so injected ViewModels can be
         // resolved.
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

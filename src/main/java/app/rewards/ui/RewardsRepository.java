@@ -4,8 +4,8 @@ import com.melvotra.shop.rewards.Rewards;
 import com.melvotra.shop.rewards.RewardsTransaction;
 import com.melvotra.shop.rewards.RewardsVoucher;
 
-import network.ApiResult;
-import coroutines.Continuation2;
+import app.network.Resource;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  * wrapped in ApiResult.
  */
 public interface RewardsRepository {
-    Object getRewardById(long id, Continuation2<? super ApiResult<Rewards>> continuation);
+    Object getRewardById(long id, Continuation<? super Resource<Rewards>> continuation);
 
-    Object getTransactions(int page, int pageSize, Continuation2<? super ApiResult<? extends List<RewardsTransaction>>> continuation);
+    Object getTransactions(int page, int pageSize, Continuation<? super Resource<? extends List<RewardsTransaction>>> continuation);
 
-    Object getVouchers(Continuation2<? super ApiResult<? extends List<RewardsVoucher>>> continuation);
+    Object getVouchers(Continuation<? super Resource<? extends List<RewardsVoucher>>> continuation);
 }

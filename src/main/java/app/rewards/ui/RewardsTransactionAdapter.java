@@ -10,7 +10,7 @@ import app.databinding.RewardsTransactionBinding;
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.RewardsTransaction;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -2,17 +2,17 @@ package app.rewards.ui;
 
 import android.content.Context;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.views.ViewUtils;
 
 /**
  * Shows a message as a toast. It does nothing when the fragment has no context, such as after
  * detaching.
  */
-public final class ToastShower extends LambdaBase implements ClickHandler {
+public final class ToastShower extends Lambda implements Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.melvotra.shop.rewards.RewardsVoucher;
 
@@ -15,7 +15,7 @@ import com.melvotra.shop.rewards.RewardsVoucher;
  * Click handler that opens the redeem dialog for a voucher. The voucher is passed in the arguments
  * bundle under "voucher", so it survives dialog recreation.
  */
-public final class VoucherDetailOpener extends LambdaBase implements ClickHandler {
+public final class VoucherDetailOpener extends Lambda implements Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override

@@ -2,7 +2,7 @@ package app.rewards.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.rewards.RewardsVoucher;
 

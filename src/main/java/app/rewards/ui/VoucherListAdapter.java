@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.currency.CurrencyFormatter;
 import app.databinding.RewardsVoucherBinding4;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.search2.ItemActionClickListener;
 
 import com.melvotra.shop.R;
@@ -23,7 +23,7 @@ import com.melvotra.shop.rewards.RewardsVoucher;
  * VoucherDiffCallback.
  */
 public final class VoucherListAdapter extends ListAdapter {
-    public final ClickHandler<RewardsVoucher, Unit> onVoucherClick;
+    public final Function1<RewardsVoucher, Unit> onVoucherClick;
     public final CurrencyFormatter presenter;
 
     @Override
@@ -43,10 +43,10 @@ public final class VoucherListAdapter extends ListAdapter {
     /**
      * The unchecked cast only narrows the wildcard type. Nothing is checked at runtime.
      */
-    public VoucherListAdapter(CurrencyFormatter currencyFormatter, ClickHandler<? super RewardsVoucher, Unit> clickHandler) {
+    public VoucherListAdapter(CurrencyFormatter currencyFormatter, Function1<? super RewardsVoucher, Unit> clickHandler) {
         super(new VoucherDiffCallback());
         this.presenter = currencyFormatter;
-        this.onVoucherClick = (ClickHandler<RewardsVoucher, Unit>) clickHandler;
+        this.onVoucherClick = (Function1<RewardsVoucher, Unit>) clickHandler;
     }
 
     @Override

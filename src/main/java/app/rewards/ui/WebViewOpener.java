@@ -3,17 +3,17 @@ package app.rewards.ui;
 import android.content.Context;
 
 import app.consent.ConsentType;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.melvotra.shop.ui.common.WebViewActivity;
 
 /**
  * Click handler that opens a web view activity for the given consent type.
  */
-public final class WebViewOpener extends LambdaBase implements ClickHandler {
+public final class WebViewOpener extends Lambda implements Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override

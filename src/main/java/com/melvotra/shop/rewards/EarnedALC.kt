@@ -1,7 +1,7 @@
 package com.melvotra.shop.rewards
 
 import java.io.Serializable
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by EarnedALCJsonAdapter; the "alc" field is required and must not be null.

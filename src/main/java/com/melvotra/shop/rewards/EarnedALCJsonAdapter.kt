@@ -1,11 +1,11 @@
 package com.melvotra.shop.rewards
 
 import java.io.IOException
-import sk.JsonAdapter
-import sk.JsonReader
-import sk.JsonWriter
-import sk.Moshi
-import uk.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class EarnedALCJsonAdapter(moshi: Moshi) : JsonAdapter<EarnedALC>() {
     /**

@@ -2,7 +2,7 @@ package com.melvotra.shop.rewards
 
 import app.rewards.ui.PointsTransactionType
 import java.io.Serializable
-import sk.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RewardsTransaction(

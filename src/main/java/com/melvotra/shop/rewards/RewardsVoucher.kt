@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
-internal data class RewardsVoucher(
+data class RewardsVoucher(
     val id: Long,
     val title: String,
     @Json(name = "metaData") val earnedALC: EarnedALC,

@@ -1,11 +1,11 @@
 package com.melvotra.shop.rewards
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [RewardsVoucher].
@@ -64,31 +64,31 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
         }
         // The names written here match the jsonOptions entries, so fromJson can read back anything
         // toJson writes.
-        writer.b()
-        writer.o("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value.id)
-        writer.o("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value.title)
-        writer.o("metaData")
+        writer.name("metaData")
         metaDataAdapter.toJson(writer, value.earnedALC)
-        writer.o("rewardPoints")
+        writer.name("rewardPoints")
         pointsAdapter.toJson(writer, value.points)
-        writer.o("expiry")
+        writer.name("expiry")
         titleAdapter.toJson(writer, value.expiry)
-        writer.o("rewardProductCategoryId")
+        writer.name("rewardProductCategoryId")
         categoryIdAdapter.toJson(writer, value.categoryId)
-        writer.o("formattedNumberWithCurrency")
+        writer.name("formattedNumberWithCurrency")
         titleAdapter.toJson(writer, value.formattedNumberWithCurrency)
-        writer.o("isUnLocked")
+        writer.name("isUnLocked")
         isUnLockedAdapter.toJson(writer, value.isUnLocked)
-        writer.o("morePoints")
+        writer.name("morePoints")
         pointsAdapter.toJson(writer, value.morePoints)
-        writer.o("progress")
+        writer.name("progress")
         categoryIdAdapter.toJson(writer, value.progress)
-        writer.o("formattedRewardPints")
+        writer.name("formattedRewardPints")
         titleAdapter.toJson(writer, value.formattedRewardPints)
 
-        writer.j()
+        writer.endObject()
     }
 
     /**
@@ -115,44 +115,44 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
         var mask0 = -1
 
 
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in jsonOptions. Reordering that list without
             // renumbering here would read values into the wrong properties.
-            when (reader.T(jsonOptions)) {
+            when (reader.selectName(jsonOptions)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.g0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = idAdapter.fromJson(reader)
-                        ?: throw Util.n("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     title = titleAdapter.fromJson(reader)
-                        ?: throw Util.n("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 2 -> {
                     earnedALC = metaDataAdapter.fromJson(reader)
-                        ?: throw Util.n("earnedALC", "metaData", reader)
+                        ?: throw Util.unexpectedNull("earnedALC", "metaData", reader)
                 }
                 3 -> {
                     points = pointsAdapter.fromJson(reader)
-                        ?: throw Util.n("points", "rewardPoints", reader)
+                        ?: throw Util.unexpectedNull("points", "rewardPoints", reader)
                 }
                 4 -> {
                     expiry = titleAdapter.fromJson(reader)
-                        ?: throw Util.n("expiry", "expiry", reader)
+                        ?: throw Util.unexpectedNull("expiry", "expiry", reader)
                 }
                 5 -> {
                     categoryId = categoryIdAdapter.fromJson(reader)
-                        ?: throw Util.n("categoryId", "rewardProductCategoryId", reader)
+                        ?: throw Util.unexpectedNull("categoryId", "rewardProductCategoryId", reader)
 
                 }
                 6 -> {
                     formattedNumberWithCurrency = titleAdapter.fromJson(reader)
-                        ?: throw Util.n("formattedNumberWithCurrency", "formattedNumberWithCurrency", reader)
+                        ?: throw Util.unexpectedNull("formattedNumberWithCurrency", "formattedNumberWithCurrency", reader)
                     // Bit n matches constructor parameter n, counting from zero. So 0x80 (bit 7)
                     // is the formattedNumberWithCurrency slot, and bits 8 to 11 below cover the
                     // following optional parameters.
@@ -160,27 +160,27 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
                 }
                 7 -> {
                     isUnLocked = isUnLockedAdapter.fromJson(reader)
-                        ?: throw Util.n("isUnLocked", "isUnLocked", reader)
+                        ?: throw Util.unexpectedNull("isUnLocked", "isUnLocked", reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 8 -> {
                     morePoints = pointsAdapter.fromJson(reader)
-                        ?: throw Util.n("morePoints", "morePoints", reader)
+                        ?: throw Util.unexpectedNull("morePoints", "morePoints", reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 9 -> {
                     progress = categoryIdAdapter.fromJson(reader)
-                        ?: throw Util.n("progress", "progress", reader)
+                        ?: throw Util.unexpectedNull("progress", "progress", reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 10 -> {
                     formattedRewardPints = titleAdapter.fromJson(reader)
-                        ?: throw Util.n("formattedRewardPints", "formattedRewardPints", reader)
+                        ?: throw Util.unexpectedNull("formattedRewardPints", "formattedRewardPints", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Worked value: clearing bits 7 to 11 (0x80+0x100+0x200+0x400+0x800 = 0xf80) from -1 gives
         // 0xfffff07f. Only then were all five optional values read non-null, so the casts below
@@ -188,12 +188,12 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
         if (mask0 == 0xfffff07f.toInt()) {
             // All optional properties were present.
             return RewardsVoucher(
-                id ?: throw Util.h("id", "id", reader),
-                title ?: throw Util.h("title", "title", reader),
-                earnedALC ?: throw Util.h("earnedALC", "metaData", reader),
-                points ?: throw Util.h("points", "rewardPoints", reader),
-                expiry ?: throw Util.h("expiry", "expiry", reader),
-                categoryId ?: throw Util.h("categoryId", "rewardProductCategoryId", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                earnedALC ?: throw Util.missingProperty("earnedALC", "metaData", reader),
+                points ?: throw Util.missingProperty("points", "rewardPoints", reader),
+                expiry ?: throw Util.missingProperty("expiry", "expiry", reader),
+                categoryId ?: throw Util.missingProperty("categoryId", "rewardProductCategoryId", reader),
                 formattedNumberWithCurrency = formattedNumberWithCurrency as String,
                 isUnLocked = isUnLocked,
                 morePoints = morePoints,
@@ -220,17 +220,17 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
                     Int::class.java,
                     String::class.java,
                     Int::class.java,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments sit in the same positions as the lookup above. mask0 tells the constructor
             // which optional slots to replace with their defaults.
             return localConstructor.newInstance(
-                id ?: throw Util.h("id", "id", reader),
-                title ?: throw Util.h("title", "title", reader),
-                earnedALC ?: throw Util.h("earnedALC", "metaData", reader),
-                points ?: throw Util.h("points", "rewardPoints", reader),
-                expiry ?: throw Util.h("expiry", "expiry", reader),
-                categoryId ?: throw Util.h("categoryId", "rewardProductCategoryId", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                earnedALC ?: throw Util.missingProperty("earnedALC", "metaData", reader),
+                points ?: throw Util.missingProperty("points", "rewardPoints", reader),
+                expiry ?: throw Util.missingProperty("expiry", "expiry", reader),
+                categoryId ?: throw Util.missingProperty("categoryId", "rewardProductCategoryId", reader),
                 null,
                 formattedNumberWithCurrency,
                 isUnLocked,

@@ -1,6 +1,5 @@
 package com.melvotra.shop.referral.v3.data
 
-import com.google.android.gms.measurement.internal.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,9 +56,9 @@ class ActiveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveOrder>() {
 
             )
         writer.name("total_spent")
-        a_2.e(value_.totalSpent, doubleAdapter, writer, "referral_bonus")
-        a_2.e(value_.referralBonus, doubleAdapter, writer, "super_referral_spent_limit")
-        a_2.e(value_.superReferralSpentLimit, doubleAdapter, writer, "alcs_earned")
+        doubleAdapter.toJson(writer, value_.totalSpent); writer.name("referral_bonus")
+        doubleAdapter.toJson(writer, value_.referralBonus); writer.name("super_referral_spent_limit")
+        doubleAdapter.toJson(writer, value_.superReferralSpentLimit); writer.name("alcs_earned")
         booleanAdapter.toJson(
             writer,
             value_.alcEarned,

@@ -1,7 +1,7 @@
 package com.melvotra.shop.referral.v3.data
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "data" fills refereeList. Every field is required, so a response missing any key
