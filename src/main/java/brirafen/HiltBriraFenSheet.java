@@ -31,7 +31,7 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking. The volatile field and the lock ensure concurrent callers create
         // only one FragmentComponentManager.
         if (this.componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
         // The wrapper is built once. The getContext fix flag is read from the same base context at
         // that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

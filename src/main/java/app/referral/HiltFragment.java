@@ -15,15 +15,18 @@ import app.ui.base.ClearableBottomSheetDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment that can be injected with the given component type.
  */
 public abstract class HiltFragment extends ClearableBottomSheetDialog
-    implements b_2 {
+    implements GeneratedComponentManager {
   /**
-   * componentManager is volatile so the double-checked creation in c() publishes a fully built
+   * componentManager is volatile so the double-checked creation in generatedComponent() publishes a fully built
    * manager to other threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -41,9 +44,9 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
     super.onAttach(activity);
     // A second attach must come from the same activity the existing wrapper was built on, because
     // the wrapper is never replaced.
-    m9.e_2.e(
+    Preconditions.checkState(
         fragmentContextWrapper == null
-            || FragmentComponentManager.b(fragmentContextWrapper) == activity,
+            || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -51,7 +54,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
       injected = true;
       // The component object must implement HiltInjector. The cast below throws unless this
       // fragment is a ReferralBonusFragment.
-      HiltInjector hiltInjector = (HiltInjector) c();
+      HiltInjector hiltInjector = (HiltInjector) generatedComponent();
       ReferralBonusFragment referralBonusFragment = (ReferralBonusFragment) this;
       hiltInjector.inject();
     }
@@ -65,7 +68,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
     // The cloned inflater uses the wrapper context, so views inflated by this fragment see the
     // fragment's component.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -76,7 +79,7 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      HiltInjector hiltInjector = (HiltInjector) c();
+      HiltInjector hiltInjector = (HiltInjector) generatedComponent();
       ReferralBonusFragment referralBonusFragment = (ReferralBonusFragment) this;
       hiltInjector.inject();
     }
@@ -101,16 +104,16 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
     // The wrapper is built once and reused. Its base context is whatever super.getContext()
     // returns on the first call.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContext =
-          ol.a_2.a(
+          FragmentContextFlag.isGetContextFixDisabled(
               super.getContext());
     }
   }
 
   @Override
   @NonNull
-  public final Object c() {
+  public final Object generatedComponent() {
     // The first check avoids the lock after creation; the second stops two threads from each
     // creating a manager.
     if (componentManager == null) {
@@ -120,12 +123,12 @@ public abstract class HiltFragment extends ClearableBottomSheetDialog
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,22 +21,22 @@ class ReferralBonusLoader(private val useCase: ReactiveQuery) {
                 // string.
                 val converted = when (item2.type) {
                     ReferralBonus.Bonus.BonusType.TOTAL_ORDER -> ReferralBonusUiModel.Bonus(
-                        titleId = item2.value,
-                        alcCredit = item2.alcCredit.toString(),
-                        completed = item2.completed,
-                        descriptionId = R.string.referral_bonus_completed_ten_purchases
+                        item2.value,
+                        item2.alcCredit.toString(),
+                        item2.completed,
+                        R.string.referral_bonus_completed_ten_purchases
                     )
                     ReferralBonus.Bonus.BonusType.TOTAL_SPENT -> ReferralBonusUiModel.Bonus(
-                        titleId = item2.value,
-                        alcCredit = item2.alcCredit.toString(),
-                        completed = item2.completed,
-                        descriptionId = R.string.referral_bonus_referral_spent
+                        item2.value,
+                        item2.alcCredit.toString(),
+                        item2.completed,
+                        R.string.referral_bonus_referral_spent
                     )
                     ReferralBonus.Bonus.BonusType.ALLOWED_CATEGORIES -> ReferralBonusUiModel.Bonus(
-                        titleId = item2.value,
-                        alcCredit = item2.alcCredit.toString(),
-                        completed = item2.completed,
-                        descriptionId = R.string.referral_bonus_shopped_five_categories
+                        item2.value,
+                        item2.alcCredit.toString(),
+                        item2.completed,
+                        R.string.referral_bonus_shopped_five_categories
                     )
                     // UNKNOWN bonuses are dropped, so the list may end up shorter than the source,
                     // or empty.

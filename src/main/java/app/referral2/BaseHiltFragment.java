@@ -6,19 +6,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import fragment.FragmentContextFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment. Injection casts this to MyReferralsV3Fragment, so any other subclass fails
  * with ClassCastException on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,22 +40,22 @@ public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ol.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // sl.b_2
-    public final Object c() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so all threads share one component manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,8 +70,8 @@ public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +79,7 @@ public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps both the inflater and this
         // fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +90,7 @@ public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
         // call.
         if (!this.injected) {
             this.injected = true;
-            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) c();
+            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) generatedComponent();
             MyReferralsV3Fragment fragment = (MyReferralsV3Fragment) this;
             injector.inject();
         }
@@ -97,16 +102,16 @@ public abstract class BaseHiltFragment extends Fragment implements sl.b_2 {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // z6 is false only when a wrapper already exists and f_2.b of it is not this activity.
-        if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z6 = false;
         } else {
             z6 = true;
         }
-        m9.e_2.e(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) c();
+            ReferralsFragmentInjector injector = (ReferralsFragmentInjector) generatedComponent();
             MyReferralsV3Fragment fragment = (MyReferralsV3Fragment) this;
             injector.inject();
         }

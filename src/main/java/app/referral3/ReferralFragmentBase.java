@@ -40,7 +40,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         // The wrapper is created once and then reused; injected records whether the getContext fix
         // is disabled, which decides what getContext returns while detached.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         // injectionDone makes injection run once even if both onAttach overloads are called.
         if (!injectionDone) {
             injectionDone = true;
-            Refreshable refreshable = (Refreshable) getComponent();
+            Refreshable refreshable = (Refreshable) get2();
             ReferralsV3Fragment fragment = (ReferralsV3Fragment) this;
             // The component must implement Refreshable; refresh() is called only on the first
             // attach.
@@ -73,7 +73,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a wrapper lets views inflated for this fragment reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            Refreshable refreshable = (Refreshable) getComponent();
+            Refreshable refreshable = (Refreshable) get2();
             ReferralsV3Fragment fragment = (ReferralsV3Fragment) this;
             refreshable.refresh();
         }
@@ -105,7 +105,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object get2() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {

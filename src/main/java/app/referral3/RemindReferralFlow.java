@@ -8,25 +8,29 @@ import com.melvotra.shop.referral.v3.referrals.RemindParams;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
-import kp.q_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.wrappers.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RemindReferralFlow extends CoroutineFlowBase {
+public final class RemindReferralFlow extends CoroutineFlowBase<RemindParams, Resource<?>> {
     public final ReferralRemindApi repository;
 
     /**
-     * The dispatcher is checked before it reaches the base class.
+     * The dispatcher is checked once it has reached the base class.
      */
     public RemindReferralFlow(ReferralRemindApi referralRemindApi, CoroutineDispatcher coroutineDispatcher) {
-        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         super(coroutineDispatcher);
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.repository = referralRemindApi;
     }
 
     @Override
-    public final Flow createFlow(Object obj) {
+    public final Flow<Resource<?>> execute(RemindParams obj) {
         RemindParams param = (RemindParams) obj;
         Intrinsics.checkNotNullParameter(param, "parameters");
-        return new q_2(new RemindRefereeExecution(this, param, null));
+        return FlowKt.flow((Function2) (collector, continuation) -> new RemindRefereeExecution(this, param).collect((FlowCollector) collector, (Continuation) continuation));
     }
 }

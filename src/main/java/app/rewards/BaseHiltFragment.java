@@ -11,20 +11,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import fragment.FragmentContextFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose dependencies are injected once, on first attach, through the object
- * returned by c().
+ * returned by generatedComponent().
  */
 public abstract class BaseHiltFragment
         extends Fragment
-        implements sl.b_2 {
+        implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     /**
-     * Volatile so the unlocked null check in c() sees a fully built instance.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedOnAttach = false;
 
@@ -39,15 +44,15 @@ public abstract class BaseHiltFragment
      * lock.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -57,9 +62,9 @@ public abstract class BaseHiltFragment
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
-            hasParentContext = ol.a_2.a(super.getContext());
+            hasParentContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,15 +74,15 @@ public abstract class BaseHiltFragment
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The check passes on first attach, or when the activity matches the one the existing
         // wrapper was built from.
-        m9.e_2.e(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag makes injection run once, whichever onAttach overload comes first.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            // c() must return a RewardsInjectable and this must be a RewardsProgressFragment, or
+            // generatedComponent() must return a RewardsInjectable and this must be a RewardsProgressFragment, or
             // the casts throw ClassCastException.
-            RewardsInjectable injector = (RewardsInjectable) c();
+            RewardsInjectable injector = (RewardsInjectable) generatedComponent();
             RewardsProgressFragment fragment = (RewardsProgressFragment) this;
             injector.inject();
         }
@@ -98,7 +103,7 @@ public abstract class BaseHiltFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, so inflated views see a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +112,7 @@ public abstract class BaseHiltFragment
         initContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            RewardsInjectable injector = (RewardsInjectable) c();
+            RewardsInjectable injector = (RewardsInjectable) generatedComponent();
             RewardsProgressFragment fragment = (RewardsProgressFragment) this;
             injector.inject();
         }
@@ -116,7 +121,7 @@ public abstract class BaseHiltFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-                ql.a_2.b(
+                DefaultViewModelFactories.getFragmentFactory(
                         this, super.getDefaultViewModelProviderFactory());
     }
 }

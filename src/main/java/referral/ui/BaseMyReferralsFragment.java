@@ -12,12 +12,14 @@ import com.melvotra.shop.referral.myreferrals.MyReferralsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import fragment.FragmentContextFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MyReferralsFragment. It lazily builds the component and a wrapped context, and injects
  * exactly once on the first attach.
  */
-public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2 {
+public abstract class BaseMyReferralsFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -29,7 +31,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2
     public BaseMyReferralsFragment(int layoutResId) { super(layoutResId);this.componentLock = new Object();this.injected = false; }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the inner check sees an
         // instance made by another thread, and only one manager is ever created.
         if (this.componentManager == null) {
@@ -46,8 +48,8 @@ public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2
         // The wrapper is built once and reused. Later calls keep the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInitialized = ol.a_2.a(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2
         // attach calls arrive.
         if (!this.injected) {
             this.injected = true;
-            MyReferralsEntryPoint entryPoint = (MyReferralsEntryPoint) c();
+            MyReferralsEntryPoint entryPoint = (MyReferralsEntryPoint) generatedComponent();
             MyReferralsFragment fragment = (MyReferralsFragment) this;
             entryPoint.inject();
         }
@@ -75,7 +77,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MyReferralsEntryPoint entryPoint = (MyReferralsEntryPoint) c();
+            MyReferralsEntryPoint entryPoint = (MyReferralsEntryPoint) generatedComponent();
             MyReferralsFragment fragment = (MyReferralsFragment) this;
             entryPoint.inject();
         }
@@ -96,7 +98,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements sl.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fresh wrapper, so views inflated here see this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.melvotra.shop.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadReferralProgramContinuation(
-    private val useCase: LoadReferralProgramUseCase,
+    private val useCase: ReferralProgramStateUseCase,
     private val collector: FlowCollector<Resource<ReferralProgramUiModel>>,
 ) {
     suspend fun run() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LoadReferralProgramUseCase(
+class ReferralProgramStateUseCase(
     val referralRepository: ReferralRepository,
     val resourceHandler: ResourceProvider,
     val currencyManager: CurrencyFormatter,
@@ -41,7 +41,7 @@ class LoadReferralProgramUseCase(
      * collector.
      */
     override fun execute(parameters: Unit): Flow<Resource<ReferralProgramUiModel>> = flow {
-        LoadReferralProgramContinuation(this@LoadReferralProgramUseCase, this).run()
+        LoadReferralProgramContinuation(this@ReferralProgramStateUseCase, this).run()
     }
 
     suspend fun buildProgramState(program: ReferralProgram): ReferralProgramUiModel {

@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.ClearableBottomSheetDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import fragment.FragmentContextFlag;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the bonus dialog: it builds the fragment component lazily and injects on the first
  * attach.
  */
-public abstract class HiltComponentFragment extends ClearableBottomSheetDialog implements sl.b_2 {
+public abstract class HiltComponentFragment extends ClearableBottomSheetDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;
@@ -21,7 +23,7 @@ public abstract class HiltComponentFragment extends ClearableBottomSheetDialog i
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the second check see a manager
         // published by another thread.
         if (this.componentManager == null) {
@@ -40,8 +42,8 @@ public abstract class HiltComponentFragment extends ClearableBottomSheetDialog i
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ol.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +62,7 @@ public abstract class HiltComponentFragment extends ClearableBottomSheetDialog i
         // The injected flag makes injection run once even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ReferralFragmentInjector injector = (ReferralFragmentInjector) c();
+            ReferralFragmentInjector injector = (ReferralFragmentInjector) generatedComponent();
             // Any subclass other than IncreaseRewardsFragment fails this cast with
             // ClassCastException.
             IncreaseRewardsFragment fragment = (IncreaseRewardsFragment) this;
@@ -73,7 +75,7 @@ public abstract class HiltComponentFragment extends ClearableBottomSheetDialog i
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment, so they resolve fragment-scoped
         // bindings.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,7 +84,7 @@ public abstract class HiltComponentFragment extends ClearableBottomSheetDialog i
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReferralFragmentInjector injector = (ReferralFragmentInjector) c();
+            ReferralFragmentInjector injector = (ReferralFragmentInjector) generatedComponent();
             IncreaseRewardsFragment fragment = (IncreaseRewardsFragment) this;
             injector.inject();
         }

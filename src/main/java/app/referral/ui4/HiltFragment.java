@@ -45,7 +45,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // The component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -74,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             contextWrapperReady = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
@@ -125,7 +125,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
     public boolean injected = false;
 
     @Override
-    public final Object getValue() {
+    public final Object get2() {
         // Double-checked locking: the field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one manager is ever created.
         if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Read from the unwrapped context when the wrapper is created. It decides whether
             // getContext still answers after detach.
             disableGetContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         // call.
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) getValue();
+            DataLoadListener listener = (DataLoadListener) get2();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a fragment-aware wrapper, so inflated views resolve their
         // component from this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) getValue();
+            DataLoadListener listener = (DataLoadListener) get2();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }
@@ -103,6 +103,6 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,6 +15,7 @@ import app.util3.ValueProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RedeemDialogFragment. It builds its component lazily, wraps its context, and
@@ -22,29 +23,29 @@ import fragment.FragmentContextFlag;
  */
 public abstract class HiltDialogBase extends DialogFragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentManagerLock2 = new Object();
     public boolean disableGetContextFix;
     public boolean injected2 = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager.
         if (componentManager2 == null) {
             synchronized (componentManagerLock2) {
                 if (componentManager2 == null) {
-                    componentManager2 = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager2.c();
+        return componentManager2.generatedComponent();
     }
 
     public final void initComponentContext() {
         // The wrapper is created once and reused by every later getContext call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +56,7 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A dialog reattached to a different activity would keep a wrapper around the old one, so
         // that case fails at once.
-        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // time. The cast fails for any subclass other than RedeemDialogFragment.
@@ -69,7 +70,7 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so their injection can reach this dialog.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,6 +98,6 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation goes through Hilt's factory so injected ViewModels can be
         // resolved.
-        return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util3.ValueProvider;
@@ -17,6 +17,7 @@ import com.melvotra.shop.rewards.RewardsFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RewardsFragment. It builds its component lazily, wraps its context, and injects
@@ -24,29 +25,29 @@ import fragment.FragmentContextFlag;
  */
 public abstract class RewardsFragmentBase extends BaseFragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // The wrapper is created once and reused by every later getContext call.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +58,7 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case fails at once.
-        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // time. The cast fails for any subclass other than RewardsFragment.
@@ -71,7 +72,7 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so their injection can reach this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,6 +100,6 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default ViewModel creation goes through Hilt's factory so injected ViewModels can be
         // resolved.
-        return DefaultViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
