@@ -65,7 +65,7 @@ public final class BriraFenAdapter extends ProductListAdapter {
          * up again.
          */
         public ProductViewHolder(ProductItemBinding2 productItemBinding2) {
-            super(productItemBinding2.e);
+            super(productItemBinding2.getRoot());
             this.binding = productItemBinding2;
         }
     }

@@ -29,7 +29,7 @@ public final class BriraFenBottomSheetArgs implements Parcelable {
 
     @Override // java.lang.Object
     public String toString() {
-        return android.support.v4.media.a_2.i(android.support.v4.media.d_2.f("BriraFenBottomSheetArgs(products="), this.products, ')');
+        return new StringBuilder("BriraFenBottomSheetArgs(products=").append(this.products).append(')').toString();
     }
 
     @Override // java.lang.Object

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ProductDetailsBinding2;
 
 import app.referee.model.RefereeUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for referee rows. Every row gets its own RefereeUiModel and shares the one listener
@@ -54,7 +55,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
-        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) ViewDataBinding.i(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
+        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
         return new ReferralViewHolder(productDetailsBinding2);
     }
@@ -75,7 +76,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         }
 
         public ReferralViewHolder(ProductDetailsBinding2 productDetailsBinding2) {
-            super(productDetailsBinding2.e);
+            super(productDetailsBinding2.getRoot());
             this.binding = productDetailsBinding2;
         }
     }

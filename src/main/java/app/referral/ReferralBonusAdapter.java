@@ -17,6 +17,7 @@ import com.melvotra.shop.R;
 import r0.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonusAdapter.ReferralBonusViewHolder> {
 
@@ -49,7 +50,7 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
 
     // descriptionResId is used as a format string with value as its one argument. For example,
     // "Invite %1$d friends" with value 3 gives "Invite 3 friends".
-    holder.binding.titleText.setText(holder.binding.e
+    holder.binding.titleText.setText(holder.binding.getRoot()
             .getContext()
             .getString(bonus.descriptionResId, bonus.value));
     holder.binding.subtitleText.setText(bonus.alcCredit);
@@ -65,7 +66,7 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // Passing false leaves attaching the row to RecyclerView, which adds item views itself.
-    ItemHeaderBinding binding = (ItemHeaderBinding) ViewDataBinding.i(inflater, R.layout.item_referral_bonus, parent, false, null);
+    ItemHeaderBinding binding = (ItemHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_referral_bonus, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
     return new ReferralBonusViewHolder(binding);
   }
@@ -97,7 +98,7 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
     public final ItemHeaderBinding binding;
 
     public ReferralBonusViewHolder(ItemHeaderBinding binding) {
-      super(binding.e);
+      super(binding.getRoot());
       this.binding = binding;
     }
 

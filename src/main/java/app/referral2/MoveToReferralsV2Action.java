@@ -48,6 +48,6 @@ public final class MoveToReferralsV2Action implements NavDirections {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendChar(android.support.v4.media.d_2.f("ActionMoveToReferralsV2UpdatedFragment(status="), this.status, ')');
+        return new StringBuilder("ActionMoveToReferralsV2UpdatedFragment(status=").append(this.status).append(')').toString();
     }
 }

@@ -48,6 +48,6 @@ public final class MoveToSuperReferralsAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendChar(android.support.v4.media.d_2.f("ActionMoveToReferralsSuperReferrals(status="), this.status, ')');
+        return new StringBuilder("ActionMoveToReferralsSuperReferrals(status=").append(this.status).append(')').toString();
     }
 }

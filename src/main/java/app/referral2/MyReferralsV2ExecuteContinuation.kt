@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.shop.model.ReferralSummaryV2UIModel
 import app.shop.model.ReferredUIModel
 import app.wrappers.Resource
-import wrappers.getOrDefault
-import wrappers.isSuccess
+import app.wrappers.getOrDefault
+import app.wrappers.isSuccess
 
 /**
  * Turns the repository's referral summary into the screen model and emits it to the collector.
@@ -25,23 +25,23 @@ class MyReferralsV2ExecuteContinuation(private val useCase: ReferralViewModel2) 
         response.getOrDefault(null)?.let { data ->
 
             val referralsData = ReferredUIModel(
-                title = "Referrals",
-                description = "Friends that make you win once by completing their first order",
-                isSuperReferral = false,
-                starCount = data.totalNormalReferrals,
-                maxCount = data.activeReferralsQueueLimit,
-                displayCount = " ${data.totalActiveReferrals}/${data.activeReferralsQueueLimit}"
+                "Referrals",
+                "Friends that make you win once by completing their first order",
+                false,
+                data.totalNormalReferrals,
+                data.activeReferralsQueueLimit,
+                " ${data.totalActiveReferrals}/${data.activeReferralsQueueLimit}"
             )
             val superRefCount = data.totalSuperReferrals
             // Super referrals have no queue limit, so the star count, max count and display text
             // all use the total.
             val superReferralsData = ReferredUIModel(
-                title = "Super Referrals",
-                description = "Superstars that make you continuously win by using Airlift regularly",
-                isSuperReferral = true,
-                starCount = superRefCount,
-                maxCount = superRefCount,
-                displayCount = "$superRefCount"
+                "Super Referrals",
+                "Superstars that make you continuously win by using Airlift regularly",
+                true,
+                superRefCount,
+                superRefCount,
+                "$superRefCount"
             )
 
             val referralRewardsEarned = data.alcEarned.toString()
@@ -62,11 +62,11 @@ class MyReferralsV2ExecuteContinuation(private val useCase: ReferralViewModel2) 
 
             // canOrderMore follows the normal referral count and canGiveReferrals follows the
             // super referral count.
-            val canOrderMore = referralsData.starCount > 0
-            val canGiveReferrals = superReferralsData.starCount > 0
+            val canOrderMore = referralsData.count > 0
+            val canGiveReferrals = superReferralsData.count > 0
 
             //amount
-            val ptext = useCase.resourceHandler.getString(
+            val ptext = useCase.resourceHandler.getFormattedString(
                 R.string.price_text,
                 data.currencySymbol,
                 useCase.formatCurrency(data.alcEarned.toString(), data.currencyPrecision)
@@ -75,15 +75,15 @@ class MyReferralsV2ExecuteContinuation(private val useCase: ReferralViewModel2) 
             collector.emit(
                 Resource.Success(
                     ReferralSummaryV2UIModel(
-                        referralRewardsEarned = referralRewardsEarned,
-                        currencySymbol = currencySymbol,
-                        formattedReferralRewardsEarned = ptext,
-                        hasEarnedMoney = hasEarnedMoney,
-                        moneyRewardsEarned = moneyRewardStr,
-                        superReferralRewards = superReferralRewards,
-                        canGiveReferrals = canGiveReferrals,
-                        canOrderMore = canOrderMore,
-                        referredUIModels = referredUIList
+                        referralRewardsEarned,
+                        currencySymbol,
+                        ptext,
+                        hasEarnedMoney,
+                        moneyRewardStr,
+                        superReferralRewards,
+                        canGiveReferrals,
+                        canOrderMore,
+                        referredUIList
                     )
                 )
             )

@@ -9,8 +9,13 @@ import app.usecase.CoroutineFlowBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.wrappers.Resource;
 
-public final class ReferralViewModel2 extends CoroutineFlowBase {
+public final class ReferralViewModel2 extends CoroutineFlowBase<Unit, Resource<?>> {
     public final CurrencyFormatter currencyManager;
     public final ReferralSummaryV2Source referralRepository;
     public final ResourceProvider resourceHandler;
@@ -27,9 +32,9 @@ public final class ReferralViewModel2 extends CoroutineFlowBase {
     }
 
     @Override // y0.CoroutineFlowBase
-    public final Flow createFlow(Object obj) {
+    public final Flow<Resource<?>> execute(Unit obj) {
         Unit unit = (Unit) obj;
-        return new kp.q_2<>(new MyReferralsV2ExecuteContinuation(this, null));
+        return FlowKt.flow((Function2) (collector, continuation) -> new MyReferralsV2ExecuteContinuation(this).execute((FlowCollector) collector, (Continuation) continuation));
     }
 
     public final String formatCurrency(String s, int i6) {

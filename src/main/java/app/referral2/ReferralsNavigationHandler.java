@@ -35,7 +35,7 @@ public final class ReferralsNavigationHandler extends Lambda implements Function
         pairs[1] = new gm.g_2<>("arg_required_abc", requiredCount);
         Integer totalCount = this.fragment.totalCount;
         pairs[2] = new gm.g_2<>("arg_total_abc", totalCount);
-        ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.d();
+        ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         // When no summary has loaded yet, the flag is false.
         Boolean anyReferralAvailable = summary != null ? summary.anyReferralAvailable : false;
         pairs[3] = new gm.g_2<>("arg_any_referral_available", anyReferralAvailable);

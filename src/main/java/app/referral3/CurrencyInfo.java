@@ -1,6 +1,5 @@
 package app.referral3;
 
-import app.text.StringFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +22,10 @@ public final class CurrencyInfo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("Currency(currencySymbol=");
+        StringBuilder builder = new StringBuilder("Currency(currencySymbol=");
         builder.append(this.symbol);
         builder.append(", currencyPrecision=");
-        return StringFormatHelper.appendIntAndChar(builder, this.precision, ')');
+        return builder.append(this.precision).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.referral3;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
 
@@ -13,6 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that starts the first referral load. It always completes with the unit value and
@@ -33,7 +35,7 @@ public final class FirstReferralsLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         FirstReferralsLoader loader = (FirstReferralsLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
@@ -42,12 +44,12 @@ public final class FirstReferralsLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qm.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // The loading flag is raised before the fetch starts, so observers see it first.
-        this.viewModel.loading.l(Boolean.TRUE);
+        this.viewModel.loading.setValue(Boolean.TRUE);
         // Uses the view model's page as it stands, without advancing it. Load-more, by contrast,
         // increments the page first.
-        v0_2.L(v0_2.F(this.viewModel), null, 0, new ReferralsFetcher(this.viewModel, this.viewModel.page, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, (Function2) (scope, continuation) -> new ReferralsFetcher(this.viewModel, this.viewModel.page).fetch((Continuation) continuation), 3, null);
         return Unit.INSTANCE;
     }
 }

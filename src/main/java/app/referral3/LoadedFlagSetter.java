@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadedFlagSetter extends Lambda implements Function1<Unit, Unit> {
+public final class LoadedFlagSetter extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ReferralLoadMoreListener listener;
 
     public LoadedFlagSetter(ReferralLoadMoreListener referralLoadMoreListener) {
-        this.listener = referralLoadMoreListener;
         super(1);
+        this.listener = referralLoadMoreListener;
     }
 
     /**

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingVisibilityHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LoadingVisibilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ReferralsV3Fragment fragment;
 
     public LoadingVisibilityHandler(ReferralsV3Fragment referralsV3Fragment) {
-        this.fragment = referralsV3Fragment;
         super(1);
+        this.fragment = referralsV3Fragment;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1<
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.headerBinding.e.setVisibility(8);
+            binding.headerBinding.getRoot().setVisibility(8);
             ReferralBinding4 binding1 = this.fragment.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding1.contentBinding.e.setVisibility(0);
+            binding1.contentBinding.getRoot().setVisibility(0);
         }
     }
 }

@@ -18,12 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.wrappers.Resource;
+import app.referee.model.RefereesUiModel;
 
 /**
  * Builds referee list flows and turns each Referee into a RefereeUiModel with its texts, colours
  * and flags.
  */
-public final class RefereeCardUseCase extends CoroutineFlowBase {
+public final class RefereeCardUseCase extends CoroutineFlowBase<RefereeListParams, Resource<RefereesUiModel>> {
 
     public final ReferralRepository referralRepository;
     public final ResourceProvider resourceHandler;
@@ -48,10 +54,10 @@ public final class RefereeCardUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow createFlow(Object parameters) {
+    public final Flow<Resource<RefereesUiModel>> execute(RefereeListParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // parameters must be a RefereeListParams; any other type fails the cast.
-        return new kp.q_2<>(new RefereeListBuilder(this, (RefereeListParams) parameters, null));
+        return FlowKt.flow((Function2) (collector, continuation) -> new RefereeListBuilder(this, (RefereeListParams) parameters).build((FlowCollector) collector, (Continuation) continuation));
     }
 
     /**

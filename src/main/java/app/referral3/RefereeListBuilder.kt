@@ -19,7 +19,7 @@ class RefereeListBuilder(
     suspend fun build(collector: FlowCollector<Resource<RefereesUiModel>>) {
         val response = useCase.referralRepository.fetchReferees(params.page, params.perPage)
         // Empty covers both a failed response and a successful one whose list is null or empty.
-        if (response.isSuccess && response.getOrNull()?.refereeList?.isNotEmpty() == true) {
+        if (response.isSuccess() && response.getOrNull()?.refereeList?.isNotEmpty() == true) {
             val data = response.getOrNull() ?: return
             // Every card in every section gets the same remind-all flag.
             val showRemindAll = params.isUserApplicable
@@ -30,12 +30,12 @@ class RefereeListBuilder(
                 .filter { it.type == AccountStatus.ACTIVE }
                 .mapIndexed { i, item ->
                     useCase.buildRefereeCard(
-                        item = item, index = i, showRemindAll = showRemindAll,
-                        sectionTitle = data.sectionTitles.find { it.type == AccountStatus.ACTIVE }?.title
+                        item, i, showRemindAll,
+                        data.sectionTitles.find { it.type == AccountStatus.ACTIVE }?.title
                             ?: useCase.resourceHandler.getString(R.string.friends_who_made_you_win_credits),
-                        refereeQueue = RefereeQueue(data.totalActive, data.activeQueueLimit),
-                        countInSection = data.refereeList.filter { it.type == AccountStatus.ACTIVE }.size,
-                        currency = CurrencyInfo(data.currencySymbol, data.currencyPrecision)
+                        RefereeQueue(data.totalActive, data.activeQueueLimit),
+                        data.refereeList.filter { it.type == AccountStatus.ACTIVE }.size,
+                        CurrencyInfo(data.currencySymbol, data.currencyPrecision)
                     )
                 }
             // A missing section title in the response falls back to a string resource, here and in
@@ -44,36 +44,36 @@ class RefereeListBuilder(
                 .filter { it.type == AccountStatus.ACTIVE_BLOCKED }
                 .mapIndexed { i, item ->
                     useCase.buildRefereeCard(
-                        item = item, index = i, showRemindAll = showRemindAll,
-                        sectionTitle = data.sectionTitles.find { it.type == AccountStatus.ACTIVE_BLOCKED }?.title
+                        item, i, showRemindAll,
+                        data.sectionTitles.find { it.type == AccountStatus.ACTIVE_BLOCKED }?.title
                             ?: useCase.resourceHandler.getString(R.string.label_friends_who_will_make_you_win_credits),
-                        refereeQueue = RefereeQueue(data.totalActive, data.activeQueueLimit),
-                        countInSection = data.refereeList.filter { it.type == AccountStatus.ACTIVE_BLOCKED }.size,
-                        currency = CurrencyInfo(data.currencySymbol, data.currencyPrecision)
+                        RefereeQueue(data.totalActive, data.activeQueueLimit),
+                        data.refereeList.filter { it.type == AccountStatus.ACTIVE_BLOCKED }.size,
+                        CurrencyInfo(data.currencySymbol, data.currencyPrecision)
                     )
                 }
             val pendingItems = data.refereeList
                 .filter { it.type == AccountStatus.PENDING }
                 .mapIndexed { i, item ->
                     useCase.buildRefereeCard(
-                        item = item, index = i, showRemindAll = showRemindAll,
-                        sectionTitle = data.sectionTitles.find { it.type == AccountStatus.PENDING }?.title
+                        item, i, showRemindAll,
+                        data.sectionTitles.find { it.type == AccountStatus.PENDING }?.title
                             ?: useCase.resourceHandler.getString(R.string.label_friends_that_will_make_you_win_credits),
-                        refereeQueue = RefereeQueue(data.totalActive, data.activeQueueLimit),
-                        countInSection = data.refereeList.filter { it.type == AccountStatus.PENDING }.size,
-                        currency = CurrencyInfo(data.currencySymbol, data.currencyPrecision)
+                        RefereeQueue(data.totalActive, data.activeQueueLimit),
+                        data.refereeList.filter { it.type == AccountStatus.PENDING }.size,
+                        CurrencyInfo(data.currencySymbol, data.currencyPrecision)
                     )
                 }
             val noOrderItems = data.refereeList
                 .filter { it.type == AccountStatus.NO_ORDER }
                 .mapIndexed { i, item ->
                     useCase.buildRefereeCard(
-                        item = item, index = i, showRemindAll = showRemindAll,
-                        sectionTitle = data.sectionTitles.find { it.type == AccountStatus.NO_ORDER }?.title
+                        item, i, showRemindAll,
+                        data.sectionTitles.find { it.type == AccountStatus.NO_ORDER }?.title
                             ?: useCase.resourceHandler.getString(R.string.label_friends_that_will_make_you_win_credits),
-                        refereeQueue = RefereeQueue(data.totalActive, data.activeQueueLimit),
-                        countInSection = data.refereeList.filter { it.type == AccountStatus.NO_ORDER }.size,
-                        currency = CurrencyInfo(data.currencySymbol, data.currencyPrecision)
+                        RefereeQueue(data.totalActive, data.activeQueueLimit),
+                        data.refereeList.filter { it.type == AccountStatus.NO_ORDER }.size,
+                        CurrencyInfo(data.currencySymbol, data.currencyPrecision)
                     )
                 }
 

@@ -1,6 +1,6 @@
 package app.referral3;
 
-import app.format.BundleStringHelper;
+import common.BundleStringHelper;
 
 public final class RefereeListParams {
     public final int page;
@@ -19,7 +19,7 @@ public final class RefereeListParams {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("RefereeListUseCaseParams(page=");
+        StringBuilder builder = new StringBuilder("RefereeListUseCaseParams(page=");
         builder.append(this.page);
         builder.append(", perPage=");
         builder.append(this.perPage);

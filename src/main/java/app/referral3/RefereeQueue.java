@@ -1,6 +1,5 @@
 package app.referral3;
 
-import app.text.StringFormatHelper;
 
 /**
  * Active referee count and the limit it is measured against; equality compares both fields.
@@ -16,10 +15,10 @@ public final class RefereeQueue {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.f("RefereeQueue(totalActive=");
+        StringBuilder builder = new StringBuilder("RefereeQueue(totalActive=");
         builder.append(this.totalActive);
         builder.append(", activeQueueLimit=");
-        return StringFormatHelper.appendIntAndChar(builder, this.activeQueueLimit, ')');
+        return builder.append(this.activeQueueLimit).append(')').toString();
     }
 
     @Override

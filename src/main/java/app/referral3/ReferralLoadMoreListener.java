@@ -1,19 +1,22 @@
 package app.referral3;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.product.base.EndlessScrollListener;
 
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
 import com.melvotra.shop.referral.v3.referrals.ReferralsV3Fragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class ReferralLoadMoreListener extends EndlessScrollListener {
     public final ReferralsV3Fragment fragment;
 
     public ReferralLoadMoreListener(LinearLayoutManager linearLayoutManager, ReferralsV3Fragment referralsV3Fragment) {
-        this.fragment = referralsV3Fragment;
         super(linearLayoutManager);
+        this.fragment = referralsV3Fragment;
     }
 
     /**
@@ -23,8 +26,8 @@ public final class ReferralLoadMoreListener extends EndlessScrollListener {
     @Override
     public final void onLoadMore() {
         ReferralV3ViewModel viewModel = this.fragment.getViewModel();
-        viewModel.loadingMore.l(Boolean.TRUE);
+        viewModel.loadingMore.setValue(Boolean.TRUE);
         int page = ++viewModel.page;
-        v0_2.L(v0_2.F(viewModel), null, 0, new ReferralsFetcher(viewModel, page, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new ReferralsFetcher(viewModel, page).fetch((Continuation) continuation), 3, null);
     }
 }

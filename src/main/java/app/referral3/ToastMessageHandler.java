@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToastMessageHandler extends Lambda implements Function1<String, Unit> {
+public final class ToastMessageHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ReferralsV3Fragment fragment;
 
     public ToastMessageHandler(ReferralsV3Fragment referralsV3Fragment) {
-        this.fragment = referralsV3Fragment;
         super(1);
+        this.fragment = referralsV3Fragment;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.rewards;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
 
@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel$loadFirstRewardsInProgress$1", f = "RewardsProgressViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Function2 {
@@ -29,19 +31,19 @@ public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object s(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((LoadFirstRewardsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qm.a_2.P(result);
+        ResultKt.throwOnFailure(result);
         // The flag is set before the load is launched.
-        this.model.mutableLoading.l(Boolean.TRUE);
+        this.model.mutableLoading.setValue(Boolean.TRUE);
         RewardsProgressViewModel progressViewModel = this.model;
         // The load runs in its own coroutine in the view model's scope; this body returns right
         // away.
-        v0_2.L(v0_2.F(progressViewModel), null, 0, new LoadRewardsProgress(progressViewModel, progressViewModel.rewardCount, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(progressViewModel), null, null, (Function2) (scope, continuation) -> new LoadRewardsProgress(progressViewModel, progressViewModel.rewardCount).invoke((Continuation) continuation), 3, null);
         return Unit.INSTANCE;
     }
 }

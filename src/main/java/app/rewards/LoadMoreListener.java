@@ -1,12 +1,15 @@
 package app.rewards;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.product.base.EndlessScrollListener;
 
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadMoreListener extends EndlessScrollListener {
 
@@ -21,8 +24,8 @@ public final class LoadMoreListener extends EndlessScrollListener {
     public void onLoadMore() {
         RewardsProgressFragment rewardsProgressFragment = this.fragment;
         RewardsProgressViewModel model = rewardsProgressFragment.getViewModel();
-        model.mutableEmpty.l(Boolean.TRUE);
+        model.mutableEmpty.setValue(Boolean.TRUE);
         model.rewardCount++;
-        v0_2.L(v0_2.F(model), null, 0, new LoadRewardsProgress(model, model.rewardCount, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, continuation) -> new LoadRewardsProgress(model, model.rewardCount).invoke((Continuation) continuation), 3, null);
     }
 }

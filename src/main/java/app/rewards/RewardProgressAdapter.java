@@ -12,6 +12,7 @@ import app.shop.model.RewardsInProgressUIModel;
 
 import com.melvotra.shop.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One row per in-progress reward; each row gets its own nested milestone adapter.
@@ -42,7 +43,7 @@ public final class RewardProgressAdapter extends ProductListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
-        ProgressListBinding binding = (ProgressListBinding) ViewDataBinding.i(inflater,
+        ProgressListBinding binding = (ProgressListBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_reward_progress, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ProgressViewHolder(binding);

@@ -14,6 +14,7 @@ import com.melvotra.shop.data.RewardMiletone;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One cell per milestone; every cell but the last takes a fifth of the usable screen width.
@@ -65,7 +66,7 @@ public final class RewardsMilestoneAdapter extends ProductListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; RecyclerView adds the view itself.
-        CounterBinding binding = (CounterBinding) ViewDataBinding.i(inflater, R.layout.item_order_settings, parent,
+        CounterBinding binding = (CounterBinding) DataBindingUtil.inflate(inflater, R.layout.item_order_settings, parent,
                 false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new MilestoneViewHolder(binding);

@@ -14,6 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyReferralsFragment. It lazily builds the component and a wrapped context, and injects
@@ -59,7 +61,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements Genera
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must find the same activity as the existing wrapper. A retained fragment
         // that moves to another activity fails this check.
-        m9.e_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The flag is shared by both onAttach overloads, so inject runs only once however many
         // attach calls arrive.
@@ -103,6 +105,6 @@ public abstract class BaseMyReferralsFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,8 @@
 package app.referee.model;
 
-import android.support.v4.media.d_2;
 import android.text.SpannableStringBuilder;
 
-import helper.BundleStringHelper;
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -102,7 +101,7 @@ public final class RefereeUiModel {
             return false;
         }
         RefereeUiModel refereeUiModel = (RefereeUiModel) obj;
-        return this.refereeId == refereeUiModel.refereeId && Intrinsics.areEqual(this.refereeName, refereeUiModel.refereeName) && Intrinsics.areEqual(this.totalSpent, refereeUiModel.totalSpent) && Intrinsics.areEqual(this.totalSpentParsed, refereeUiModel.totalSpentParsed) && Intrinsics.areEqual(this.referralBonus, refereeUiModel.referralBonus) && Intrinsics.areEqual(this.superReferralSpentLimit, refereeUiModel.superReferralSpentLimit) && Intrinsics.areEqual(this.superReferralSpentLimitTxt, refereeUiModel.superReferralSpentLimitTxt) && this.shouldShowBottomEmptyView == refereeUiModel.shouldShowBottomEmptyView && this.isFirstItem == refereeUiModel.isFirstItem && this.infoIndicationHeadingVisible == refereeUiModel.infoIndicationHeadingVisible && Intrinsics.areEqual(this.infoIndicationHeading, refereeUiModel.infoIndicationHeading) && this.hasLimitReached == refereeUiModel.hasLimitReached && Intrinsics.areEqual(this.heading, refereeUiModel.heading) && this.isWinningLblVisible == refereeUiModel.isWinningLblVisible && Intrinsics.areEqual(this.winningLabel, refereeUiModel.winningLabel) && this.winningLabelColor == refereeUiModel.winningLabelColor && Intrinsics.areEqual(this.referralLimitFormatted, refereeUiModel.referralLimitFormatted) && this.isUserApplicable == refereeUiModel.isUserApplicable && this.isUserInQueue == refereeUiModel.isUserInQueue && Intrinsics.areEqual(this.applicableWinningOrangeTxt, refereeUiModel.applicableWinningOrangeTxt) && Intrinsics.areEqual(this.applicableWinningGreyTxt, refereeUiModel.applicableWinningGreyTxt) && Intrinsics.areEqual(this.spanableTxt, refereeUiModel.spanableTxt) && Intrinsics.areEqual(this.currencySymbol, refereeUiModel.currencySymbol) && this.isRemindVisible == refereeUiModel.isRemindVisible;
+        return this.refereeId == refereeUiModel.refereeId && Intrinsics.areEqual(this.refereeName, refereeUiModel.refereeName) && Double.compare(this.totalSpent, refereeUiModel.totalSpent) == 0 && Intrinsics.areEqual(this.totalSpentParsed, refereeUiModel.totalSpentParsed) && Intrinsics.areEqual(this.referralBonus, refereeUiModel.referralBonus) && Double.compare(this.superReferralSpentLimit, refereeUiModel.superReferralSpentLimit) == 0 && Intrinsics.areEqual(this.superReferralSpentLimitTxt, refereeUiModel.superReferralSpentLimitTxt) && this.shouldShowBottomEmptyView == refereeUiModel.shouldShowBottomEmptyView && this.isFirstItem == refereeUiModel.isFirstItem && this.infoIndicationHeadingVisible == refereeUiModel.infoIndicationHeadingVisible && Intrinsics.areEqual(this.infoIndicationHeading, refereeUiModel.infoIndicationHeading) && this.hasLimitReached == refereeUiModel.hasLimitReached && Intrinsics.areEqual(this.heading, refereeUiModel.heading) && this.isWinningLblVisible == refereeUiModel.isWinningLblVisible && Intrinsics.areEqual(this.winningLabel, refereeUiModel.winningLabel) && this.winningLabelColor == refereeUiModel.winningLabelColor && Intrinsics.areEqual(this.referralLimitFormatted, refereeUiModel.referralLimitFormatted) && this.isUserApplicable == refereeUiModel.isUserApplicable && this.isUserInQueue == refereeUiModel.isUserInQueue && Intrinsics.areEqual(this.applicableWinningOrangeTxt, refereeUiModel.applicableWinningOrangeTxt) && Intrinsics.areEqual(this.applicableWinningGreyTxt, refereeUiModel.applicableWinningGreyTxt) && Intrinsics.areEqual(this.spanableTxt, refereeUiModel.spanableTxt) && Intrinsics.areEqual(this.currencySymbol, refereeUiModel.currencySymbol) && this.isRemindVisible == refereeUiModel.isRemindVisible;
     }
 
     /**
@@ -133,7 +132,7 @@ public final class RefereeUiModel {
      * refereeName and superReferralSpentLimit, so log output has to be matched on the labels.
      */
     public String toString() {
-        StringBuilder sb = d_2.f("RefereeUiModel(id=");
+        StringBuilder sb = new StringBuilder("RefereeUiModel(id=");
         sb.append(this.refereeId);
         sb.append(", name=");
         sb.append(this.refereeName);

@@ -1,11 +1,9 @@
 package app.referee.model;
 
-import android.support.v4.media.d_2;
 
 import java.util.List;
 
-import format.StringFormatHelper;
-import helper.BundleStringHelper;
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +52,7 @@ public final class RefereesUiModel {
     }
 
     public String toString() {
-        StringBuilder sb = d_2.f("RefereesUiModel(refereeUiList=");
+        StringBuilder sb = new StringBuilder("RefereesUiModel(refereeUiList=");
         sb.append(this.refereeUiList);
         sb.append(", totalRecords=");
         sb.append(this.totalRecords);
@@ -67,6 +65,6 @@ public final class RefereesUiModel {
         sb.append(", activeQueueLimit=");
         sb.append(this.activeQueueLimit);
         sb.append(", activeTotal=");
-        return StringFormatHelper.appendAndClose(sb, this.activeTotal, ')');
+        return sb.append(this.activeTotal).append(')').toString();
     }
 }

@@ -50,29 +50,29 @@ class ReferralProgramStateUseCase(
         // A null currencyPrecision formats with 0 decimals, both requirement counts are 0 when
         // there are no requirements, and programListItems always starts empty.
         val uiModel = ReferralProgramUiModel(
-            referralCode = program.referralCode,
-            baseUrl = program.shareLinkBaseUrl,
-            referralShortUrl = program.referralShortUrl,
-            currencySymbol = if (program.currencySymbol.isNullOrEmpty()) {
+            program.referralCode,
+            program.shareLinkBaseUrl,
+            program.referralShortUrl,
+            if (program.currencySymbol.isNullOrEmpty()) {
                 // Falls back to currencySymbolV1 when currencySymbol is null or empty, then to an
                 // empty string.
                 program.currencySymbolV1 ?: ""
             } else {
                 program.currencySymbol
             },
-            referralStatus = applicabilityMap.value[program.referralStatus]!!,
-            minRequiredSpendFormatted = currencyManager.formatRounded(
+            applicabilityMap.value[program.referralStatus]!!,
+            currencyManager.formatRounded(
                 program.referralBonus,
                 program.currencyPrecision ?: 0
             ),
-            noOrderUiTitle = program.title,
-            noOrderUiDescription = program.body,
-            referralCounter = program.increaseAmount,
-            referralShareText = program.shareText,
-            requirementTotal = requirement?.total ?: 0,
-            requirementCount = requirement?.required ?: 0,
-            boostProgramEnabled = getAutoBoostStatusUseCase(WarningParams(false)),
-            programListItems = ArrayList(),
+            program.title,
+            program.body,
+            program.increaseAmount,
+            ArrayList(),
+            program.shareText,
+            requirement?.total ?: 0,
+            requirement?.required ?: 0,
+            getAutoBoostStatusUseCase(WarningParams(false)),
         )
         return uiModel
     }

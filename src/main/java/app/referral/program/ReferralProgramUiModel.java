@@ -2,9 +2,7 @@ package app.referral.program;
 
 import app.warning.WarningUiState;
 
-import formatting.CurrencyFormatter;
-
-import helpers.BundleStringHelper;
+import common.BundleStringHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,10 +34,10 @@ public final class ReferralProgramUiModel {
                     return false;
                 }
                 Objects.requireNonNull((ReferralCompletedItem) other);
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
 
             @Override
@@ -64,10 +62,10 @@ public final class ReferralProgramUiModel {
                     return false;
                 }
                 Objects.requireNonNull((ReferralNoOrderItem) other);
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
 
             @Override
@@ -91,10 +89,10 @@ public final class ReferralProgramUiModel {
                     return false;
                 }
                 Objects.requireNonNull((ReferralSuspiciousItem) other);
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
 
             @Override
@@ -120,10 +118,10 @@ public final class ReferralProgramUiModel {
                         return false;
                     }
                     Objects.requireNonNull((ReferralMessageItem) other);
-                    if (!Intrinsics.areEqual(null, null)) {
+                    if (!Intrinsics.areEqual((Object) null, null)) {
                         return false;
                     }
-                    return Intrinsics.areEqual(null, null);
+                    return Intrinsics.areEqual((Object) null, null);
                 }
 
                 @Override
@@ -147,10 +145,10 @@ public final class ReferralProgramUiModel {
                         return false;
                     }
                     Objects.requireNonNull((ReferralOtherItem) other);
-                    if (!Intrinsics.areEqual(null, null)) {
+                    if (!Intrinsics.areEqual((Object) null, null)) {
                         return false;
                     }
-                    return Intrinsics.areEqual(null, null);
+                    return Intrinsics.areEqual((Object) null, null);
                 }
 
                 @Override
@@ -174,13 +172,13 @@ public final class ReferralProgramUiModel {
                         return false;
                     }
                     Objects.requireNonNull((ReferralSpentItem) other);
-                    if (!Intrinsics.areEqual(null, null)) {
+                    if (!Intrinsics.areEqual((Object) null, null)) {
                         return false;
                     }
-                    if (!Intrinsics.areEqual(null, null)) {
+                    if (!Intrinsics.areEqual((Object) null, null)) {
                         return false;
                     }
-                    return Intrinsics.areEqual(null, null);
+                    return Intrinsics.areEqual((Object) null, null);
                 }
 
                 @Override
@@ -311,7 +309,7 @@ public final class ReferralProgramUiModel {
         int i13 = increaseAmount ? 1 : 0;
         // true adds 1 and false adds 0. The ternary yields the same value as i13.
         int i14 = (i12 + (i13 != 0 ? 1 : i13)) * 31;
-        int i15 = CurrencyFormatter.hashList(thresholds, i14, 31);
+        int i15 = BundleStringHelper.hashCombine(thresholds, i14, 31);
         int i16 = ((BundleStringHelper.hashCombine(shareText, i15, 31) + total) * 31 + required) * 31;
         // The last field is added without multiplying. A null warningState adds 0.
         return i16 + (warningState != null ? warningState.hashCode() : 0);

@@ -57,7 +57,7 @@ public final class ReferralAdapter extends ProductListAdapter {
     public final ReferralBinding5 binding;
 
     public ReferralViewHolder(ReferralBinding5 binding) {
-      super(binding.e);
+      super(binding.getRoot());
       this.binding = binding;
     }
 

@@ -1,12 +1,15 @@
 package app.referral.ui2;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.product.base.EndlessScrollListener;
 
 import com.melvotra.shop.referral.socialrewards.SocialRewardsFragment;
 import com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /** Loads the next page of referrals when the list is scrolled to its end. */
 public final class ReferralPaginationListener extends EndlessScrollListener {
@@ -26,8 +29,8 @@ public final class ReferralPaginationListener extends EndlessScrollListener {
     SocialRewardsFragment fragment = this.fragment;
     int defaultIndex = SocialRewardsFragment.DEFAULT_INDEX;
     SocialRewardsViewModel viewModel = fragment.getViewModel();
-    viewModel.errorState.l(Boolean.TRUE);
+    viewModel.errorState.setValue(Boolean.TRUE);
     viewModel.currentPage++;
-      v0_2.L(v0_2.F(viewModel), null, 0, new SocialRewardsFetchJob(viewModel, viewModel.currentPage, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation), 3, null);
   }
 }

@@ -11,6 +11,7 @@ import com.melvotra.shop.referral.v3.data.ReferralBonus;
 import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows referral bonuses, binding each row to its bonus and the shared view model.
@@ -33,7 +34,7 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         }
 
         public BonusViewHolder(IncreaseRewardsBinding2 increaseRewardsBinding2) {
-            super(increaseRewardsBinding2.e);
+            super(increaseRewardsBinding2.getRoot());
             this.binding = increaseRewardsBinding2;
         }
     }
@@ -59,7 +60,7 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         int layoutId = IncreaseRewardsBinding2.LAYOUT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Not attached to the parent; RecyclerView adds the view itself.
-        IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) ViewDataBinding.i(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
+        IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
         return new BonusViewHolder(increaseRewardsBinding2);
     }

@@ -56,6 +56,6 @@ public final class MoveToReferralSummaryV2Action implements NavDirections {
     @Override
     public final String toString() {
         // Produces ActionMoveToReferralSummaryV2(status=) for the empty status.
-        return ViewStateHelper.appendChar(StringBuilders.create("ActionMoveToReferralSummaryV2(status="), this.status, ')');
+        return StringBuilders.create("ActionMoveToReferralSummaryV2(status=").append(this.status).append(')').toString();
     }
 }

@@ -13,6 +13,7 @@ import com.melvotra.shop.rewards.RewardsTransaction;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter over a raw list with no diffing.
@@ -32,7 +33,7 @@ public final class RewardsTransactionAdapter extends RecyclerView.Adapter {
         }
 
         public TransactionViewHolder(RewardsTransactionBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -48,7 +49,7 @@ public final class RewardsTransactionAdapter extends RecyclerView.Adapter {
         TransactionViewHolder.Companion.getClass();
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches holder views itself.
-        RewardsTransactionBinding binding = (RewardsTransactionBinding) ViewDataBinding.i(from, R.layout.item_rewards_transaction, parent, false, null);
+        RewardsTransactionBinding binding = (RewardsTransactionBinding) DataBindingUtil.inflate(from, R.layout.item_rewards_transaction, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new TransactionViewHolder(binding);
     }

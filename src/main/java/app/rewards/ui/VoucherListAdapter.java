@@ -17,6 +17,7 @@ import app.search2.ItemActionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.RewardsVoucher;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows rewards vouchers in a list. Row identity and change detection come from
@@ -57,7 +58,7 @@ public final class VoucherListAdapter extends ListAdapter {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView adds the item view itself. Attaching here
         // would add it twice.
-        RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) ViewDataBinding.i(from, R.layout.item_rewards_voucher, viewGroup, false, null);
+        RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) DataBindingUtil.inflate(from, R.layout.item_rewards_voucher, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new VoucherViewHolder(binding);
     }
@@ -69,7 +70,7 @@ public final class VoucherListAdapter extends ListAdapter {
         public final RewardsVoucherBinding4 binding;
 
         public VoucherViewHolder(RewardsVoucherBinding4 rewardsVoucherBinding2) {
-            super(rewardsVoucherBinding2.e);
+            super(rewardsVoucherBinding2.getRoot());
             this.binding = rewardsVoucherBinding2;
         }
     }

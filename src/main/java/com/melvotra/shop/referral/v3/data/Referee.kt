@@ -6,11 +6,11 @@ import app.model.status.AccountStatus
 
 @JsonClass(generateAdapter = true)
 data class Referee(
-    val id: Int,
-    val name: String,
-    @Json(name = "referral_bonus") val referralBonus: Int,
-    @Json(name = "show_remind") val showRemind: Boolean,
-    @Json(name = "super_referral_limit") val superReferralLimit: Double,
-    @Json(name = "total_spent") val totalSpent: Double,
-    val type: AccountStatus
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField @Json(name = "referral_bonus") val referralBonus: Int,
+    @JvmField @Json(name = "show_remind") val showRemind: Boolean,
+    @JvmField @Json(name = "super_referral_limit") val superReferralLimit: Double,
+    @JvmField @Json(name = "total_spent") val totalSpent: Double,
+    @JvmField val type: AccountStatus
 )
