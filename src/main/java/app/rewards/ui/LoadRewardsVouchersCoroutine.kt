@@ -7,16 +7,16 @@ import com.melvotra.shop.rewards.RewardsViewModel
 
 suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
     // postValue because this may run off the main thread.
-    viewModel.loading.postValue(true)
+    viewModel.mutableLoading.postValue(true)
     viewModel.repository
         .getVouchers()
         .let { result ->
             if (result !is Resource.Success && result !is Resource.Empty) {
-                viewModel.vouchers.postValue(emptyList())
+                viewModel.mutableVouchers.postValue(emptyList())
                 viewModel.postEventMessage(result)
                 return
             }
-            viewModel.vouchers.postValue(
+            viewModel.mutableVouchers.postValue(
                 result.valueOrDefault(emptyList()).map { voucher ->
                     voucher.pointsString =
                         Utils.formatAmount(
@@ -25,7 +25,7 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
                             viewModel.inMemoryCache.config.decimalPlaces
                         )
                     voucher.formattedNumberWithCurrency = viewModel.currencyManager.formatDouble(
-                        voucher.earnedALC.amount,
+                        voucher.earnedALC.alc,
                         false
                     )
 
@@ -48,6 +48,6 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
                     voucher
                 }
             )
-            viewModel.loading.postValue(false)
+            viewModel.mutableLoading.postValue(false)
         }
 }

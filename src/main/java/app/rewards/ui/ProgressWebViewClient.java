@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.WebViewBinding5;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ProgressWebViewClient extends WebViewClient {
     public final WebViewBinding5 progressHost;

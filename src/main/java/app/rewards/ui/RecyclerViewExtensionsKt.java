@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.product.base.ProductListAdapter;
-import wrappers.Resource;
+import app.wrappers.Resource;
 import app.wrappers.ResourceKt;
 
-import config.ConfigRepository;
-import text.HtmlConverter;
+import androidx.core.text.HtmlCompat;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class RecyclerViewExtensionsKt {
      * Mode 0 is legacy HTML parsing, as the check message states.
      */
     public static CharSequence htmlToCharSequence(String text) {
-        Spanned fromHtml = HtmlConverter.fromHtml(text, 0);
+        Spanned fromHtml = HtmlCompat.fromHtml(text, 0);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         return fromHtml;
     }
@@ -63,12 +63,12 @@ public final class RecyclerViewExtensionsKt {
                                 // A null flow or a null unwrapped value falls back to EMPTY_LIST,
                                 // so a ProductListAdapter never receives null.
                                 if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                                    listFromResult = ConfigRepository.EMPTY_LIST;
+                                    listFromResult = CollectionsKt.emptyList();
                                 }
                                 productListAdapter.submitListImmediately((List) listFromResult);
                             } else {
                                 if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                                    listFromResult = ConfigRepository.EMPTY_LIST;
+                                    listFromResult = CollectionsKt.emptyList();
                                 }
                                 productListAdapter.submitList((List) listFromResult);
                             }
@@ -83,12 +83,12 @@ public final class RecyclerViewExtensionsKt {
                 ProductListAdapter productListAdapter2 = (ProductListAdapter) adapter;
                 if (immediate) {
                     if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                        listFromResult = ConfigRepository.EMPTY_LIST;
+                        listFromResult = CollectionsKt.emptyList();
                     }
                     productListAdapter2.submitListImmediately((List) listFromResult);
                 } else {
                     if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                        listFromResult = ConfigRepository.EMPTY_LIST;
+                        listFromResult = CollectionsKt.emptyList();
                     }
                     productListAdapter2.submitList((List) listFromResult);
                 }
@@ -113,7 +113,7 @@ public final class RecyclerViewExtensionsKt {
                         ProductListAdapter productListAdapter = obj instanceof ProductListAdapter ? (ProductListAdapter) obj : null;
                         if (productListAdapter != null) {
                             if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                                listFromResult = ConfigRepository.EMPTY_LIST;
+                                listFromResult = CollectionsKt.emptyList();
                             }
                             productListAdapter.submitList((List) listFromResult);
                         }
@@ -122,7 +122,7 @@ public final class RecyclerViewExtensionsKt {
             } else if (adapter instanceof ProductListAdapter) {
                 ProductListAdapter productListAdapter2 = (ProductListAdapter) adapter;
                 if (flow == null || (listFromResult = ResourceKt.getOrDefault(flow, (List) new ArrayList())) == null) {
-                    listFromResult = ConfigRepository.EMPTY_LIST;
+                    listFromResult = CollectionsKt.emptyList();
                 }
                 productListAdapter2.submitList((List) listFromResult);
             }
@@ -150,7 +150,7 @@ public final class RecyclerViewExtensionsKt {
                             // Reassigning the parameter means later children also see EMPTY_LIST
                             // instead of null.
                             if (list == null) {
-                                list = ConfigRepository.EMPTY_LIST;
+                                list = CollectionsKt.emptyList();
                             }
                             productListAdapter.submitList(list);
                         }
@@ -161,7 +161,7 @@ public final class RecyclerViewExtensionsKt {
             if (adapter instanceof ProductListAdapter) {
                 ProductListAdapter productListAdapter2 = (ProductListAdapter) adapter;
                 if (list == null) {
-                    list = ConfigRepository.EMPTY_LIST;
+                    list = CollectionsKt.emptyList();
                 }
                 productListAdapter2.submitList(list);
             }

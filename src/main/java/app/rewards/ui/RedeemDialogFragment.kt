@@ -49,7 +49,7 @@ class RedeemDialogFragment : HiltDialogBase() {
         }
         // Logged each time the dialog is created, including recreation after a configuration
         // change.
-        eventLogger.logEvent("PACKAGE_REDEEM_SUCCESSFULLY")
+        eventLogger.trackEvent("PACKAGE_REDEEM_SUCCESSFULLY")
         return dialog
     }
 

@@ -76,9 +76,9 @@ class RewardsPolicySheet : BaseHiltFragment() {
             model.setLoading(true)
             // Fetches the rewards page content and publishes it once loaded
             model.viewModelScope.launch {
-                model.handleResult(model.repository.loadRewardsPage(isSocial)) {
+                model.handleResult(model.webPagesRepository.loadHowRewardsWorkContent(isSocial)) {
                     // The result is cast to String, and any other type throws ClassCastException.
-                    model.mutableUrl.l(Event(it as String))
+                    model.url.value = Event(it as String)
                     model.setLoading(false)
                 }
             }

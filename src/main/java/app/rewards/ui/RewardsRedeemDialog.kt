@@ -67,7 +67,7 @@ class RewardsRedeemDialog : HiltVoucherDialogBase() {
             }
         })
 
-        viewModel.rewards.distinctUntilChanged().observe(this, ViewStateHelper)
+        viewModel.rewards.distinctUntilChanged().observe(this, ViewStateHelper.INSTANCE)
 
         // The next dialog is shown before this one is dismissed. dismissAllowingStateLoss avoids a
         // crash if the host state was already saved.

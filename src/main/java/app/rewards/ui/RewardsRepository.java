@@ -16,7 +16,7 @@ import java.util.List;
 public interface RewardsRepository {
     Object getRewardById(long id, Continuation<? super Resource<Rewards>> continuation);
 
-    Object getTransactions(int page, int pageSize, Continuation<? super Resource<? extends List<RewardsTransaction>>> continuation);
+    Object getTransactions(int page, int pageSize, Continuation<? super Resource<List<RewardsTransaction>>> continuation);
 
-    Object getVouchers(Continuation<? super Resource<? extends List<RewardsVoucher>>> continuation);
+    Object getVouchers(Continuation<? super Resource<List<RewardsVoucher>>> continuation);
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.ui.showShortToast
+import app.util.ViewUtils
 import app.warning2.EventObserver
-import com.melvotra.shop.databinding.FragmentRewardsTransactionBinding
+import app.databinding.RewardsListBinding as FragmentRewardsTransactionBinding
+import com.melvotra.shop.rewards.RewardsTransaction
 import com.melvotra.shop.rewards.RewardsViewModel
 import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +48,7 @@ class RewardsTransactionFragment : HiltFragmentBase() {
         val transactionsAdapter = RewardsTransactionAdapter()
         binding.page = transactionsAdapter
         viewModel.eventMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
-            context?.showShortToast(message, 0)
+            context?.let { ViewUtils.showToast(it, message, 0) }
             // Roll the pagination back one page when a message is shown
             transactionsPaginationListener.b = 3
             transactionsPaginationListener.a--
@@ -74,9 +75,9 @@ class RewardsTransactionFragment : HiltFragmentBase() {
     ) : (List<RewardsTransaction>?) -> Unit {
         override fun invoke(data: List<RewardsTransaction>?) {
             if (data.isNullOrEmpty()) {
-                listener.b()
+                listener.notifyPaginationFinished()
             } else {
-                listener.a()
+                listener.notifyLoadingCompleted()
                 // addAll returns false when nothing changed, so no notification is sent then.
                 if (adapter.transactions.addAll(data)) {
                     adapter.notifyItemInserted(adapter.transactions.size - 1)
@@ -89,8 +90,8 @@ class RewardsTransactionFragment : HiltFragmentBase() {
      * An inner class so it can reach the fragment's viewModel. Fetches run in viewModelScope and
      * are not cancelled when this view is destroyed.
      */
-    inner class TransactionsPaginationListener : PaginatedRecyclerView.h_2() {
-        override fun d(page: Int) {
+    inner class TransactionsPaginationListener : PaginatedRecyclerView.Pagination() {
+        override fun onPaginate(page: Int) {
             val selectedScope = viewModel
             selectedScope.viewModelScope.launch {
                 fetchTransactions(

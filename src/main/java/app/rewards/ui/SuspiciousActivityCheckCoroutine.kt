@@ -6,5 +6,5 @@ import com.melvotra.shop.rewards.RewardsViewModel
 /**
  * postValue may be called off the main thread. Observers receive the value on the main thread.
  */
-suspend fun checkSuspiciousActivity(viewModel: RewardsViewModel) =
-    viewModel.navigation.postValue(viewModel.dataStore(WarningParams(true)))
+suspend fun SuspiciousActivityCheckCoroutine(viewModel: RewardsViewModel) =
+    viewModel.mutableNavigation.postValue(viewModel.dataStore(WarningParams(true)))

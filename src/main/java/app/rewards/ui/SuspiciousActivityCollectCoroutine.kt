@@ -4,7 +4,7 @@ import app.warning2.Event
 import com.melvotra.shop.rewards.RewardsViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun collectSuspiciousActivity(viewModel: RewardsViewModel) {
+suspend fun SuspiciousActivityCollectCoroutine(viewModel: RewardsViewModel) {
     // Suspends until the events flow completes. Each item is wrapped in a new Event.
-    viewModel.dataStore.events.collectLatest { viewModel.result.postValue(Event(it)) }
+    viewModel.dataStore.warningStateRef.collectLatest { viewModel.mutableResult.postValue(Event(it)) }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows a message as a toast. It does nothing when the fragment has no context, such as after

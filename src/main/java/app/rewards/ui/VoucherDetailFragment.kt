@@ -12,13 +12,14 @@ import app.cache.InMemoryCache
 import app.currency.CurrencyFormatter
 import app.databinding.RewardsBinding
 import app.warning2.EventObserver
+import app.host.ObserverDispatcher
 import com.melvotra.shop.R
 import com.melvotra.shop.rewards.RewardsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VoucherDetailFragment : Fragment() {
+class VoucherDetailFragment : HiltCallbackFragmentBase() {
     lateinit var binding: RewardsBinding
     // Shares the view model of the parent fragment
     val viewModel: RewardsViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -42,10 +43,8 @@ class VoucherDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers tied to viewLifecycleOwner are removed in onDestroyView, so registering them
         // again here does not duplicate them.
-        viewModel.navigation.observe(viewLifecycleOwner) {
-            it?.handle(this@VoucherDetailFragment)
-        }
-        viewModel.result.observe(viewLifecycleOwner, EventObserver(ObserverDispatcher(this)))
+        viewModel.navigation.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
+        viewModel.result.observe(viewLifecycleOwner, EventObserver(WebViewOpener(this)))
         viewModel.eventMessage.observe(viewLifecycleOwner, EventObserver(ToastShower(this)))
     }
 

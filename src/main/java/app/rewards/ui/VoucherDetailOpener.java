@@ -22,7 +22,7 @@ public final class VoucherDetailOpener extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         RewardsVoucher voucher = (RewardsVoucher) p0;
         Intrinsics.checkNotNullParameter(voucher, "it");
-        RewardsRedeemDialog.Companion companion = RewardsRedeemDialog.companion;
+        RewardsRedeemDialog.Companion companion = RewardsRedeemDialog.Companion;
         // The parent fragment manager is used, so the dialog is shown next to this fragment and
         // not inside its children.
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();

@@ -2,7 +2,7 @@ package app.rewards.ui;
 
 import android.content.Context;
 
-import app.consent.ConsentType;
+import consent.ConsentType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class WebViewOpener extends Lambda implements Function1 {
         ConsentType consentType = (ConsentType) p0;
         Intrinsics.checkNotNullParameter(consentType, "it");
         VoucherDetailFragment voucherDetailFragment = this.fragment;
-        WebViewActivity.Companion companion = WebViewActivity.companion;
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
         // requireContext throws if the fragment is detached. Unlike ToastShower, this handler does
         // not tolerate being called then.
         Context context = voucherDetailFragment.requireContext();

@@ -19,7 +19,8 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import app.warning2.Event
 import app.warning2.EventObserver
-import app.databinding.RewardsBinding
+import app.databinding.RewardsBinding4 as RewardsBinding
+import androidx.databinding.DataBindingUtil
 import app.analytics.ShopView
 
 class RewardsFragment : RewardsFragmentBase() {
@@ -38,7 +39,7 @@ class RewardsFragment : RewardsFragmentBase() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = RewardsBinding.inflate(inflater, container, false).also {
+  ): View = DataBindingUtil.inflate<RewardsBinding>(inflater, R.layout.fragment_rewards, container, false).also {
     binding = it
     it.viewModel = viewModel
     it.lifecycleOwner = viewLifecycleOwner

@@ -3,10 +3,10 @@ package com.melvotra.shop.rewards
 import app.analytics.ShopView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.ConsentType
+import consent.ConsentType
 import app.cache.InMemoryCache
 import app.settings2.CurrencyUseCase
 import app.currency.CurrencyFormatter
@@ -23,39 +23,41 @@ import app.rewards.ui.SuspiciousActivityCollectCoroutine
 import app.settings4.ShopDataSource
 import app.warning.WarningUiState
 
-internal class RewardsViewModel internal constructor(
-    private val repository: RewardsRepository,
+class RewardsViewModel internal constructor(
+    val repository: RewardsRepository,
     val loadAllCurrenciesUseCase: CurrencyUseCase,
     val currencyManager: CurrencyFormatter,
     val settingsRepository: ShopDataSource,
-    private val inMemoryCache: InMemoryCache,
-    private val getWarningUseCase: GetWarningUseCase?
+    val inMemoryCache: InMemoryCache,
+    val dataStore: GetWarningUseCase
 ) : ViewModel() {
-  private val mutableVouchers = MutableLiveData<List<RewardsVoucher>>()
+  val mutableVouchers = MutableLiveData<List<RewardsVoucher>>()
   val vouchers: LiveData<List<RewardsVoucher>> = mutableVouchers
 
-  private val mutableTransactions = MutableLiveData<Event<List<RewardsTransaction>>>()
+  val mutableTransactions = MutableLiveData<Event<List<RewardsTransaction>>>()
   val transactions: LiveData<Event<List<RewardsTransaction>>> = mutableTransactions
 
-  private val mutableLoading = MutableLiveData<Boolean>()
+  val mutableLoading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableLoading
 
   private val mutableShowSuccess = MutableLiveData<Event<Boolean>>()
   val showSuccess: LiveData<Event<Boolean>> = mutableShowSuccess
 
-  private val mutableRewards = MutableLiveData<Rewards>()
+  val mutableRewards = MutableLiveData<Rewards>()
   val rewards: LiveData<Rewards> = mutableRewards
 
   private val mutableDeepLink = MutableLiveData<String>()
   val deepLink: LiveData<String> = mutableDeepLink
 
-  private val mutableMessage = MutableLiveData<String>()
+  val mutableMessage = MutableLiveData<String>()
   val message: LiveData<String> = mutableMessage
 
-  private val mutableSelectedCurrency = MutableLiveData<String?>(null)
+  val mutableSelectedCurrency = MutableLiveData<String?>(null)
   val selectedCurrency: LiveData<String?> = mutableSelectedCurrency
-  private val mutableRedeemed = MutableLiveData<Event<Unit>>()
-  private val mutableEventMessage = MutableLiveData<Event<String>>()
+  val mutableRedeemed = MutableLiveData<Event<Unit>>()
+  val mutableEventMessage = MutableLiveData<Event<String>>()
+  val eventMessage: LiveData<Event<String>> = mutableEventMessage
+  val expiring = MutableLiveData<String>()
   private val mutableRedeemSuccess = MutableLiveData<Event<Boolean>>()
   val redeemSuccess: LiveData<Event<Boolean>> = mutableRedeemSuccess
 
@@ -64,7 +66,7 @@ internal class RewardsViewModel internal constructor(
    * it.
    */
   val hasVouchers: LiveData<Boolean> =
-      Transformations.map(vouchers) {
+      vouchers.map {
         return@map it.isNullOrEmpty() && mutableLoading.value == true
       }
 
@@ -72,7 +74,7 @@ internal class RewardsViewModel internal constructor(
    * This is recomputed only when transactions emits, reading loading at that moment.
    */
   val isVouchersEmpty: LiveData<Boolean> =
-      Transformations.map(transactions) { event ->
+      transactions.map { event ->
         return@map event.content.isNullOrEmpty() && mutableLoading.value == true
       }
 
@@ -99,7 +101,7 @@ internal class RewardsViewModel internal constructor(
         // For example, 500 and 120 give 500, 380, 120. It must run before mutableRewards is
         // replaced below.
         eventLogger.showRatingBreakdown(
-            currentUser.userId.toInt(),
+            currentUser.id.toInt(),
             currentRewards,
             currentRewards - usage,
             usage
@@ -115,25 +117,25 @@ internal class RewardsViewModel internal constructor(
     mutableShowSuccess.value = Event(false)
   }
 
-  private val mutableShowDialog = MutableLiveData<Event<Boolean>>()
+  val showDialog = MutableLiveData<Event<Boolean>>()
 
   /**
    * @see WarningUiState
    */
-  private val mutableNavigation = MutableLiveData<WarningUiState>()
+  val mutableNavigation = MutableLiveData<WarningUiState>()
   val navigation: LiveData<WarningUiState> = mutableNavigation
 
   /**
    * @see ConsentType
    */
-  private val mutableResult = MutableLiveData<Event<ConsentType>>()
+  val mutableResult = MutableLiveData<Event<ConsentType>>()
   val result: LiveData<Event<ConsentType>> = mutableResult
 
   /**
    * This always clears loading and success. An error text is forwarded only when it is non-null,
    * and other results only clear the flags.
    */
-  private fun postEventMessage(result: Resource<*>) {
+  fun postEventMessage(result: Resource<*>) {
     mutableLoading.value = false
     mutableShowSuccess.value = Event(false)
 
