@@ -20,7 +20,7 @@ class ReferralProgramStateUseCase(
     dispatcher: CoroutineDispatcher,
 ) : CoroutineFlowBase<Unit, Resource<ReferralProgramUiModel>>(dispatcher) {
 
-    private val warningStateRef = getAutoBoostStatusUseCase.warningStateRef
+    val flow = getAutoBoostStatusUseCase.warningStateRef
 
     /**
      * Built on first access. Every status passed to buildProgramState must be a key here, because

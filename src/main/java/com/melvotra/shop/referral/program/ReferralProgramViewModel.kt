@@ -63,7 +63,7 @@ class ReferralProgramViewModel(
         // Started in viewModelScope: it runs once per view model, survives configuration changes,
         // and is cancelled when the model is cleared.
         viewModelScope.launch {
-            loadReferralCountUseCase.input(Unit).collect(ReferralStateCollector(this@ReferralProgramViewModel))
+            loadReferralCountUseCase(Unit).collect(ReferralStateCollector(this@ReferralProgramViewModel))
         }
     }
 

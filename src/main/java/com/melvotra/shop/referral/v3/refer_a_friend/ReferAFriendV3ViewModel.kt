@@ -17,7 +17,7 @@ import app.shop.support.AppSettings
 import app.referral.ui.ValueConsumer
 
 class ReferAFriendV3ViewModel(
-	val loadReferralCountUseCase: ReferralProgramStateUseCase,
+	val referralCountUseCase: ReferralProgramStateUseCase,
 	val shareReferral: ValueConsumer<Referral>,
 	val resourceHandler: ResourceProvider,
 	val eventLogger: ShopView,
@@ -54,8 +54,8 @@ class ReferAFriendV3ViewModel(
 	 * finish before the other starts.
 	 */
 	init {
-		viewModelScope.launch(block = ObserveWebLinkEventsLambda(this@ReferAFriendV3ViewModel, null))
-		viewModelScope.launch(block = LoadReferralDataLambda(this@ReferAFriendV3ViewModel, null))
+		viewModelScope.launch(block = ObserveWebLinkEventsLambda(this@ReferAFriendV3ViewModel))
+		viewModelScope.launch(block = LoadReferralDataLambda(this@ReferAFriendV3ViewModel))
 	}
 
 	enum class Destination {
@@ -69,7 +69,7 @@ class ReferAFriendV3ViewModel(
 	 * Passes the name to the logger unchanged.
 	 */
 	fun logEvent(eventName: String) {
-		eventLogger.logEvent(eventName)
+		eventLogger.trackEvent(eventName)
 	}
 
 }
