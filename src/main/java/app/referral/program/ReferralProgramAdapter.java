@@ -3,27 +3,26 @@ package app.referral.program;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.databinding.ItemReferralProgramCategoryBinding;
-import app.databinding.ItemReferralProgramCategorySpentBinding;
-import app.databinding.ItemReferralProgramLearnMoreBinding;
-import app.databinding.ItemReferralProgramMessageBinding;
-import app.databinding.ItemReferralProgramSuspiciousBinding;
-import app.databinding.ItemReferralProgramUnlockReferralsBinding;
+import app.databinding.ReferralStatusBinding;
+import app.databinding.OrderStepBinding;
+import app.databinding.ReferralProgramBinding;
+import app.databinding.TextPairBinding;
+import app.databinding.ItemDetailBinding;
+import app.databinding.ReferralProgramBinding3;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.program.ReferralProgramViewModel;
 
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ModeCodes;
+import enums.ModeCodes;
 
 /**
  * List adapter for referral rows. The item's concrete class picks its view type and view holder.
@@ -81,7 +80,7 @@ public final class ReferralProgramAdapter extends ListAdapter<ReferralProgramUiM
             return 5;
         }
         // Any ReferralListItem subclass not listed above throws here.
-        throw new UnreachableBranchException(1);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -89,72 +88,60 @@ public final class ReferralProgramAdapter extends ListAdapter<ReferralProgramUiM
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType indexes the array from ModeCodes.getCodes(6), so it must be 0 to 5. The mapped
         // index, not viewType itself, chooses the case below.
-        int index = ModeCodes.toIndex(ModeCodes.getCodes(6)[viewType]);
+        int index = ModeCodes.ordinal(viewType + 1);
         switch (index) {
             case 0:
-                ReferralProgramViewHolder.ProgramBannerViewHolder.Companion companionBannerViewHolder = ReferralProgramViewHolder.ProgramBannerViewHolder.factory;
+                ReferralProgramViewHolder.ProgramBannerViewHolder.Companion companionBannerViewHolder = ReferralProgramViewHolder.ProgramBannerViewHolder.Companion;
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int bannerInitMarker = ItemReferralProgramCategoryBinding.initMarker;
-                DataBinderMapperImpl bannerMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramCategoryBinding bannerBinding = (ItemReferralProgramCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                ReferralStatusBinding bannerBinding = (ReferralStatusBinding) DataBindingUtil.inflate(layoutInflater,
                         R.layout.item_referral_program_category, parent, false, null);
                 // The inflated binding must not be null. A missing binding fails here rather than
                 // inside the holder.
                 Intrinsics.checkNotNullExpressionValue(bannerBinding, "inflate(layoutInflater, parent, false)");
                 return new ReferralProgramViewHolder.ProgramBannerViewHolder(bannerBinding);
             case 1:
-                ReferralProgramViewHolder.ProgramDetailsViewHolder.Companion companionDetailsViewHolder = ReferralProgramViewHolder.ProgramDetailsViewHolder.factory;
+                ReferralProgramViewHolder.ProgramDetailsViewHolder.Companion companionDetailsViewHolder = ReferralProgramViewHolder.ProgramDetailsViewHolder.Companion;
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-                int detailsInitMarker = ItemReferralProgramMessageBinding.initMarker;
-                DataBinderMapperImpl detailsMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramMessageBinding detailsBinding = (ItemReferralProgramMessageBinding) ViewDataBinding.inflateInternal(layoutInflater2,
+                TextPairBinding detailsBinding = (TextPairBinding) DataBindingUtil.inflate(layoutInflater2,
                         R.layout.item_referral_program_message, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(detailsBinding, "inflate(layoutInflater, parent, false)");
                 return new ReferralProgramViewHolder.ProgramDetailsViewHolder(detailsBinding);
             case 2:
-                ReferralProgramViewHolder.ProgramStatusViewHolder.Companion companionStatusViewHolder = ReferralProgramViewHolder.ProgramStatusViewHolder.factory;
+                ReferralProgramViewHolder.ProgramStatusViewHolder.Companion companionStatusViewHolder = ReferralProgramViewHolder.ProgramStatusViewHolder.Companion;
                 LayoutInflater layoutInflater3 = LayoutInflater.from(parent.getContext());
-                int statusInitMarker = ItemReferralProgramCategorySpentBinding.initMarker;
-                DataBinderMapperImpl statusMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramCategorySpentBinding statusBinding = (ItemReferralProgramCategorySpentBinding) ViewDataBinding.inflateInternal(layoutInflater3,
+                OrderStepBinding statusBinding = (OrderStepBinding) DataBindingUtil.inflate(layoutInflater3,
                         R.layout.item_referral_program_category_spent, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(statusBinding, "inflate(layoutInflater, parent, false)");
                 return new ReferralProgramViewHolder.ProgramStatusViewHolder(statusBinding);
             case 3:
-                ReferralProgramViewHolder.ProgramHeaderViewHolder.Companion companionHeaderViewHolder = ReferralProgramViewHolder.ProgramHeaderViewHolder.factory;
+                ReferralProgramViewHolder.ProgramHeaderViewHolder.Companion companionHeaderViewHolder = ReferralProgramViewHolder.ProgramHeaderViewHolder.Companion;
                 // Only the learn-more and unlock-referrals holders receive the view model.
                 ReferralProgramViewModel referralProgramViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(referralProgramViewModel, "viewModel");
                 LayoutInflater layoutInflater4 = LayoutInflater.from(parent.getContext());
-                int headerInitMarker = ItemReferralProgramLearnMoreBinding.initMarker;
-                DataBinderMapperImpl headerMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramLearnMoreBinding headerBinding = (ItemReferralProgramLearnMoreBinding) ViewDataBinding.inflateInternal(layoutInflater4,
+                ReferralProgramBinding headerBinding = (ReferralProgramBinding) DataBindingUtil.inflate(layoutInflater4,
                         R.layout.item_referral_program_learn_more, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(layoutInflater, parent, false)");
                 return new ReferralProgramViewHolder.ProgramHeaderViewHolder(headerBinding, referralProgramViewModel);
             case 4:
-                ReferralProgramViewHolder.ProgramActionViewHolder.Companion companionActionViewHolder = ReferralProgramViewHolder.ProgramActionViewHolder.factory;
+                ReferralProgramViewHolder.ProgramActionViewHolder.Companion companionActionViewHolder = ReferralProgramViewHolder.ProgramActionViewHolder.Companion;
                 ReferralProgramViewModel referralProgramViewModel2 = this.viewModel;
                 Intrinsics.checkNotNullParameter(referralProgramViewModel2, "viewModel");
                 LayoutInflater layoutInflater5 = LayoutInflater.from(parent.getContext());
-                int actionInitMarker = ItemReferralProgramUnlockReferralsBinding.initMarker;
-                DataBinderMapperImpl actionMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramUnlockReferralsBinding actionBinding = (ItemReferralProgramUnlockReferralsBinding) ViewDataBinding.inflateInternal(layoutInflater5,
+                ReferralProgramBinding3 actionBinding = (ReferralProgramBinding3) DataBindingUtil.inflate(layoutInflater5,
                         R.layout.item_referral_program_unlock_referrals, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(actionBinding, "inflate(\n               \u2026lse\n                    )");
                 return new ReferralProgramViewHolder.ProgramActionViewHolder(actionBinding, referralProgramViewModel2);
             case 5:
-                ReferralProgramViewHolder.ProgramFooterViewHolder.Companion companionFooterViewHolder = ReferralProgramViewHolder.ProgramFooterViewHolder.factory;
+                ReferralProgramViewHolder.ProgramFooterViewHolder.Companion companionFooterViewHolder = ReferralProgramViewHolder.ProgramFooterViewHolder.Companion;
                 LayoutInflater layoutInflater6 = LayoutInflater.from(parent.getContext());
-                int footerInitMarker = ItemReferralProgramSuspiciousBinding.initMarker;
-                DataBinderMapperImpl footerMapper = DataBindingUtil.sMapper;
-                ItemReferralProgramSuspiciousBinding footerBinding = (ItemReferralProgramSuspiciousBinding) ViewDataBinding.inflateInternal(layoutInflater6,
+                ItemDetailBinding footerBinding = (ItemDetailBinding) DataBindingUtil.inflate(layoutInflater6,
                         R.layout.item_referral_program_suspicious, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(footerBinding, "inflate(layoutInflater, parent, false)");
                 return new ReferralProgramViewHolder.ProgramFooterViewHolder(footerBinding);
             default:
                 // A mapped index outside 0 to 5 throws here.
-                throw new UnreachableBranchException(1);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

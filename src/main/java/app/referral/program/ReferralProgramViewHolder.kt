@@ -21,7 +21,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
     class ProgramStatusViewHolder(
         private val binding: OrderStepBinding,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {
@@ -37,7 +37,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
     class ProgramDetailsViewHolder(
         private val binding: TextPairBinding,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
@@ -53,7 +53,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
     class ProgramBannerViewHolder(
         private val binding: ReferralStatusBinding,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {
@@ -72,7 +72,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
         private val binding: ReferralProgramBinding,
         private val viewModel: ReferralProgramViewModel,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {
@@ -93,7 +93,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
         private val binding: ReferralProgramBinding3,
         private val viewModel: ReferralProgramViewModel,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {
@@ -111,7 +111,7 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
     class ProgramFooterViewHolder(
         private val binding: ItemDetailBinding,
     ) : ReferralProgramViewHolder(binding.root) {
-        companion object
+        companion object {}
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {

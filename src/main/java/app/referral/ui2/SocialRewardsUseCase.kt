@@ -24,14 +24,14 @@ class SocialRewardsUseCase(
     @Suppress("UNCHECKED_CAST")
     override suspend fun execute(params: ReferralPageParams): Resource<List<ReferralData>> {
         val userRewards =
-            referralRepository.fetchSocialRewards(page = params.page, limit = params.perPage)
-        if (userRewards.isSuccess) {
-            val socialRewards = getOrNull(userRewards) as SocialRewards?
+            referralRepository.fetchSocialRewards(params.page, params.perPage)
+        if (userRewards.isSuccess()) {
+            val socialRewards = userRewards.getOrNull() as SocialRewards?
             if (socialRewards?.referralDataList?.isEmpty() == true) {
                 return Resource.Empty
             }
             val list =
-                (getOrNull(userRewards) as SocialRewards?)?.referralDataList ?: emptyList()
+                (userRewards.getOrNull() as SocialRewards?)?.referralDataList ?: emptyList()
             // Each referral gets its points formatted for display.
             return Resource.Success(list.map {
                 val itemString = Utils

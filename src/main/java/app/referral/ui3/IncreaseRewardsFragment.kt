@@ -64,10 +64,10 @@ class IncreaseRewardsFragment : HiltComponentFragment() {
                 referralBonusAsFlow.collectLatest { resource ->
                     handleResource(resource) { data ->
                         val bonus = data as? ReferralBonus ?: return@handleResource
-                        referralBonusEvent.j(Event(bonus))
+                        referralBonusEvent.postValue(Event(bonus))
                         val currencyCode = bonus.currencyCode
                         val currentAmount: String = formatAmount(bonus.referrerAward.toString(), bonus.currencyPrecision)
-                        currentBonusText.j(resourceProvider.getString(R.string.current_bonus_amount, currencyCode, currentAmount))
+                        currentBonusText.postValue(resourceProvider.getString(R.string.current_bonus_amount, currencyCode, currentAmount))
                     }
                 }
             }

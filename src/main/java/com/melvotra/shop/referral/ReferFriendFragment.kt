@@ -25,7 +25,7 @@ import app.warning2.EventObserver
 
 import app.analytics.ShopView
 
-import app.databinding.ReferralBinding
+import app.databinding.ReferralBinding2 as ReferralBinding
 
 import app.warning2.ViewUtils
 

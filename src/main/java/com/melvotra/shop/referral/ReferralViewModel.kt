@@ -2,7 +2,7 @@ package com.melvotra.shop.referral
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.melvotra.shop.data.Referral
@@ -38,7 +38,7 @@ class ReferralViewModel(
     /**
      * This is false for an empty list and has no value until friendsData is first set.
      */
-    val hasFriendsData: LiveData<Boolean> = Transformations.map(friendsData) {
+    val hasFriendsData: LiveData<Boolean> = friendsData.map {
         it.isNotEmpty()
     }
 

@@ -1,7 +1,7 @@
 package com.melvotra.shop.referral.myreferrals
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
 import app.rewards.RewardsInProgressParams
@@ -32,7 +32,7 @@ class MyReferralViewModel(
     /**
      * Recomputed on each new summary value, and only while summaryUi has an active observer.
      */
-    internal val summaryUi = Transformations.map(summaryLiveData, ReferralSummaryMapper())
+    internal val summaryUi = summaryLiveData.map(ReferralSummaryMapper()::apply)
 
     private val referralsLiveData = MutableLiveData<Resource<List<ReferralData>>>()
     internal val referrals = referralsLiveData

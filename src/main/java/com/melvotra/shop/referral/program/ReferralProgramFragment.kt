@@ -8,7 +8,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import app.databinding.ReferralProgramBinding
+import app.databinding.ReferralProgramBinding4 as ReferralProgramBinding
+import androidx.databinding.DataBindingUtil
 import app.referral.program.HiltReferralFragment
 import app.referral.program.ReferralProgramAdapter
 import app.referral.program.ReferralProgramItemDecoration
@@ -43,8 +44,8 @@ class ReferralProgramFragment: HiltReferralFragment() {
     ): View {
         // Inflated without attaching to the container, because the fragment attaches the returned
         // root itself. The view model is set on the binding so layout expressions can read it.
-        binding = ReferralProgramBinding
-            .inflate(inflater, container, false)
+        binding = DataBindingUtil
+            .inflate<ReferralProgramBinding>(inflater, R.layout.fragment_referral_program, container, false)
             .apply { viewModel = this@ReferralProgramFragment.viewModel }
         // The adapter gets the same view model instance as the binding, so list items and the
         // screen share one state.
@@ -81,7 +82,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
                 ReferralScreen.Home -> {
                     // Home is handed to the activity-scoped view model, so the host activity
                     // handles the switch rather than this fragment.
-                    hostViewModel.startDestinationEvents.j(Event(HostActivityViewModel.StartDestination.Home))
+                    hostViewModel.startDestinationEvents.postValue(Event(HostActivityViewModel.StartDestination.Home))
                 }
 
                 ReferralScreen.ReferralBonus -> {

@@ -1,6 +1,6 @@
 package com.melvotra.shop.referral.program
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.referral.program.ReferralProgramStateUseCase
 import app.referral.program.ReferralProgramUiModel
@@ -40,13 +40,13 @@ class ReferralProgramViewModel(
     /**
      * Private backing holder; exposedState publishes this same instance under a public name.
      */
-    private val state = h0_2<ReferralProgramUiModel>()
-    val exposedState: h0_2<ReferralProgramUiModel> = state
+    private val state = MutableLiveData<ReferralProgramUiModel>()
+    val exposedState: MutableLiveData<ReferralProgramUiModel> = state
 
-    private val mutableNavigationEvents = h0_2<Event<ReferralScreen>>()
-    val exposedNavigationEvents: h0_2<Event<ReferralScreen>> = mutableNavigationEvents
+    private val mutableNavigationEvents = MutableLiveData<Event<ReferralScreen>>()
+    val exposedNavigationEvents: MutableLiveData<Event<ReferralScreen>> = mutableNavigationEvents
 
-    private val clipboardText = h0_2<Event<String>>()
+    private val clipboardText = MutableLiveData<Event<String>>()
 
     /**
      * This represents the different screens that the user can be on
@@ -83,7 +83,7 @@ class ReferralProgramViewModel(
                 }
                 is Resource.Success -> {
                     model.setLoading(false)
-                    model.state.j(result.data)
+                    model.state.postValue(result.data)
                 }
                 else -> model.setLoading(false)
             }

@@ -1,7 +1,7 @@
 package com.melvotra.shop.referral.rewardsinprogress
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.product.base.BaseViewModel
 import com.melvotra.shop.data.Referral
 import app.warning2.Event
@@ -26,38 +26,38 @@ class RewardsProgressViewModel(
     /**
      * Rewards
      */
-    private val mutableRewards = h0_2<Resource<List<RewardsInProgressUIModel>>>()
+    private val mutableRewards = MutableLiveData<Resource<List<RewardsInProgressUIModel>>>()
     val rewards: LiveData<Resource<List<RewardsInProgressUIModel>>> =
         mutableRewards
 
     /**
      * Loading
      */
-    private val mutableLoading = h0_2(false)
+    private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
      /**
       * Empty
       */
-     private val mutableEmpty = h0_2(false)
+     private val mutableEmpty = MutableLiveData(false)
      val empty: LiveData<Boolean> = mutableEmpty
 
 
      /**
       * Error
       */
-     private val mutableError = h0_2(false)
+     private val mutableError = MutableLiveData(false)
      val error: LiveData<Boolean> = mutableError
 
      /**
       * Show share
       */
-     private val mutableShowShare = h0_2(false)
+     private val mutableShowShare = MutableLiveData(false)
 
     /**
      * Navigation
      */
-    private val mutableNavigation = h0_2<Event<Unit>>()
+    private val mutableNavigation = MutableLiveData<Event<Unit>>()
     /**
      * Values are wrapped in Event. The fragment pops the back stack for each one it observes.
      */

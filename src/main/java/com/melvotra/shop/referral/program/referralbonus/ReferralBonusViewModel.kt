@@ -1,7 +1,7 @@
 package com.melvotra.shop.referral.program.referralbonus
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,13 +18,13 @@ class ReferralBonusViewModel internal constructor(
      * The state begins as Resource.Loading, so observers see loading until the query emits its
      * first value.
      */
-    private val mutableState = h0_2<Resource<ReferralBonusUiModel>>(Resource.Loading)
+    private val mutableState = MutableLiveData<Resource<ReferralBonusUiModel>>(Resource.Loading)
     val state: LiveData<Resource<ReferralBonusUiModel>> = mutableState
 
     init {
         // Collection runs in viewModelScope and stops when this view model is cleared.
         viewModelScope.launch {
-            loadReferralBonusUseCase.load(Unit).collect(ReferralBonusStateCollector(this@ReferralBonusViewModel))
+            loadReferralBonusUseCase(Unit).collect(ReferralBonusStateCollector(this@ReferralBonusViewModel))
         }
     }
 
@@ -36,7 +36,7 @@ class ReferralBonusViewModel internal constructor(
          * values.
          */
         override suspend fun emit(value: Resource<ReferralBonusUiModel>) {
-            model.mutableState.j(value)
+            model.mutableState.postValue(value)
         }
 
     }
