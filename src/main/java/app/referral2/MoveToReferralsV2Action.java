@@ -19,15 +19,15 @@ public final class MoveToReferralsV2Action implements NavDirections {
     }
 
     @Override // NavDirections
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("status", this.status);
         return bundle;
     }
 
     @Override // NavDirections
-    public final int d() {
-        return R.id_2.action_move_to_referrals_V2_updated_fragment;
+    public final int getActionId() {
+        return R.id.action_move_to_referrals_V2_updated_fragment;
     }
 
     @Override

@@ -2,8 +2,9 @@ package app.referral2;
 
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
 
-import app.auth.FragmentResultUtils;
-import n9.BundleUtils;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import app.referral.program.ReferralProgramUiModel;
 import app.shop.model.ReferralSummaryV2UIModel;
 import app.util2.AppUtils;
@@ -28,23 +29,23 @@ public final class ReferralsNavigationHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
-        gm.g_2[] pairs = new gm.g_2[5];
+        Pair[] pairs = new Pair[5];
         ReferralProgramUiModel.Status status = myReferralsV3Fragment.status;
-        pairs[0] = new gm.g_2<>("arg_status_abc", status);
+        pairs[0] = new Pair<>("arg_status_abc", status);
         Integer requiredCount = myReferralsV3Fragment.requiredCount;
-        pairs[1] = new gm.g_2<>("arg_required_abc", requiredCount);
+        pairs[1] = new Pair<>("arg_required_abc", requiredCount);
         Integer totalCount = this.fragment.totalCount;
-        pairs[2] = new gm.g_2<>("arg_total_abc", totalCount);
+        pairs[2] = new Pair<>("arg_total_abc", totalCount);
         ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         // When no summary has loaded yet, the flag is false.
         Boolean anyReferralAvailable = summary != null ? summary.anyReferralAvailable : false;
-        pairs[3] = new gm.g_2<>("arg_any_referral_available", anyReferralAvailable);
+        pairs[3] = new Pair<>("arg_any_referral_available", anyReferralAvailable);
         Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
-        pairs[4] = new gm.g_2<>("arg_is_no_any_user_referred", noUserReferred);
+        pairs[4] = new Pair<>("arg_is_no_any_user_referred", noUserReferred);
         // The whole bundle is set under the result key "arg_status_abc", which also names its
         // first entry, so the receiver must listen on that key. The result is set before
         // navigation starts.
-        FragmentResultUtils.setResult(myReferralsV3Fragment, "arg_status_abc", BundleUtils.bundleOf(pairs));
+        FragmentKt.setFragmentResult(myReferralsV3Fragment, "arg_status_abc", BundleKt.bundleOf(pairs));
         AppUtils.navigateFragment(this.fragment, new MoveToReferralsV2Action(), null);
         return Unit.INSTANCE;
     }

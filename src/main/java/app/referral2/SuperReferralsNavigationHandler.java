@@ -2,8 +2,9 @@ package app.referral2;
 
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
 
-import app.auth.FragmentResultUtils;
-import n9.BundleUtils;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import app.referral.program.ReferralProgramUiModel;
 import app.shop.model.ReferralSummaryV2UIModel;
 import app.util2.AppUtils;
@@ -29,25 +30,25 @@ public final class SuperReferralsNavigationHandler extends Lambda implements Fun
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
-        gm.g_2[] pairs = new gm.g_2[6];
+        Pair[] pairs = new Pair[6];
         ReferralProgramUiModel.Status status = myReferralsV3Fragment.status;
-        pairs[0] = new gm.g_2<>("arg_status_abc", status);
+        pairs[0] = new Pair<>("arg_status_abc", status);
         Integer requiredCount = myReferralsV3Fragment.requiredCount;
-        pairs[1] = new gm.g_2<>("arg_required_abc", requiredCount);
+        pairs[1] = new Pair<>("arg_required_abc", requiredCount);
         Integer totalCount = this.fragment.totalCount;
-        pairs[2] = new gm.g_2<>("arg_total_abc", totalCount);
+        pairs[2] = new Pair<>("arg_total_abc", totalCount);
         ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         Boolean anySuperReferralAvailable = summary != null ? summary.anySuperReferralAvailable : false;
-        pairs[3] = new gm.g_2<>("arg_any_super_referral_available", anySuperReferralAvailable);
+        pairs[3] = new Pair<>("arg_any_super_referral_available", anySuperReferralAvailable);
         Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
-        pairs[4] = new gm.g_2<>("arg_is_no_any_user_referred", noUserReferred);
+        pairs[4] = new Pair<>("arg_is_no_any_user_referred", noUserReferred);
         ReferralSummaryV2UIModel summary2 = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         // Prefix and suffix are joined with one space, so "Up to" and "500" give "Up to 500". With
         // no summary the value is empty, and a null part appears as the text "null".
         String spentLimit = summary2 != null ? summary2.spentLimitPrefix + " " + summary2.spentLimitSuffix : "";
-        pairs[5] = new gm.g_2<>("arg_super_referral_spent_limit", spentLimit);
+        pairs[5] = new Pair<>("arg_super_referral_spent_limit", spentLimit);
         // The result is set under the key "arg_status_abc" before navigating.
-        FragmentResultUtils.setResult(myReferralsV3Fragment, "arg_status_abc", BundleUtils.bundleOf(pairs));
+        FragmentKt.setFragmentResult(myReferralsV3Fragment, "arg_status_abc", BundleKt.bundleOf(pairs));
         AppUtils.navigateFragment(this.fragment, new MoveToSuperReferralsAction(), null);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ShowToastLambda extends Lambda implements Function1 {
     public final MyReferralsFragment fragment;

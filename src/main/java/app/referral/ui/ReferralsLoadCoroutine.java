@@ -2,7 +2,7 @@ package app.referral.ui;
 
 import com.melvotra.shop.referral.ReferralViewModel;
 
-import core.eventloop.EventLoopScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import app.suspend.SuspendBlock;
-import app.suspend.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.util2.AppUtils;
 
@@ -19,8 +19,8 @@ import app.util2.AppUtils;
  * Coroutine body for ReferralViewModel.getReferrals. Its only effect is switching the model into
  * the loading state.
  */
-@SuspendMetadata(c = "com.melvotra.shop.referral.ReferralViewModel$getReferrals$1", f = "ReferralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReferralsLoadCoroutine extends SuspendBlock implements Function2 {
+@DebugMetadata(c = "com.melvotra.shop.referral.ReferralViewModel$getReferrals$1", f = "ReferralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReferralsLoadCoroutine extends SuspendLambda implements Function2 {
     public final ReferralViewModel $model;
 
     public ReferralsLoadCoroutine(ReferralViewModel $model, Continuation<? super ReferralsLoadCoroutine> continuation) {
@@ -37,7 +37,7 @@ public final class ReferralsLoadCoroutine extends SuspendBlock implements Functi
     // and returns unit.
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((EventLoopScope) obj, (Continuation) continuation);
+        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

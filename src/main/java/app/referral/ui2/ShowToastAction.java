@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvotra.shop.referral.socialrewards.SocialRewardsFragment;
 
-import app.ui.util.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.referral.ui3;
 
 import android.content.Context;
-import app.ui.util.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.referral.ui4;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
+
 
 import androidx.navigation.NavDirections;
 import com.melvotra.shop.R;
@@ -30,7 +30,7 @@ public final class MoveToReferralSummaryV2Action implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return R.ViewIds.action_move_to_referral_summary_v2;
+        return R.id.action_move_to_referral_summary_v2;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class MoveToReferralSummaryV2Action implements NavDirections {
     @Override
     public final String toString() {
         // Produces ActionMoveToReferralSummaryV2(status=) for the empty status.
-        return StringBuilders.create("ActionMoveToReferralSummaryV2(status=").append(this.status).append(')').toString();
+        return new StringBuilder("ActionMoveToReferralSummaryV2(status=").append(this.status).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import app.referral.program.ReferralProgramUiModel
 import app.util2.AppUtils
 import com.melvotra.shop.data.Referral
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment
-import n9.ViewUtils
+import app.util.ViewUtils
 
 class ViewReferralsHandler(private val fragment: ReferAFriendV3Fragment) : (Unit) -> Unit {
     override operator fun invoke(params: Unit) {

@@ -35,7 +35,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
         // The behavior calls below need the sheet view, so a missing view stops here.
         Intrinsics.checkNotNull(view);
-        BottomSheetBehavior.from(view).D(700);
-        BottomSheetBehavior.from(view).E(6);
+        BottomSheetBehavior.from(view).setPeekHeight(700);
+        BottomSheetBehavior.from(view).setState(6);
     }
 }

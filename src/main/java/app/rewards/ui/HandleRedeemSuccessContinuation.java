@@ -2,16 +2,16 @@ package app.rewards.ui;
 
 import com.melvotra.shop.rewards.RewardsViewModel;
 
-import continuations.AbsBaseContinuation;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved suspend state for handleRedeemSuccess: result keeps the resumed value and label keeps the
  * step.
  */
-@DebugMetadata(c = "com.melvotra.shop.rewards.RewardsViewModel", f = "RewardsViewModel.kt", l = 237, m = "handleRedeemSuccess")
-public final class HandleRedeemSuccessContinuation extends AbsBaseContinuation {
+@DebugMetadata(c = "com.melvotra.shop.rewards.RewardsViewModel", f = "RewardsViewModel.kt", l = {237}, m = "handleRedeemSuccess")
+public final class HandleRedeemSuccessContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RewardsViewModel viewModel;

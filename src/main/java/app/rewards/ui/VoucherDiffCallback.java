@@ -18,7 +18,7 @@ public final class VoucherDiffCallback extends DiffUtil.ItemCallback<RewardsVouc
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The same id means the same row, so a changed voucher is rebound in place rather than
         // removed and reinserted.
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 
     @Override

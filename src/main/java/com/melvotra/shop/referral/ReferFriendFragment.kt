@@ -27,7 +27,7 @@ import app.analytics.ShopView
 
 import app.databinding.ReferralBinding2 as ReferralBinding
 
-import app.warning2.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Displays referral information like link to share the app with friends and friends who

@@ -14,7 +14,7 @@ import app.referral.ui.ReferralRepository
 import app.referral.ui.ValueConsumer
 
 import app.warning2.Event
-import app.flow.ResourceHandler
+import app.warning2.ResourceProvider as ResourceHandler
 
 import app.cache.InMemoryCache
 
