@@ -2,34 +2,38 @@ package app.referral;
 
 import app.referral.ui.ReferralRepository;
 
-import gm.n_2;
+import kotlin.Unit;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.d_2;
-import kp.q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.wrappers.Resource;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.usecase.CoroutineFlowBase;
 
-public final class ReactiveQuery extends CoroutineFlowBase {
+public final class ReactiveQuery extends CoroutineFlowBase<Unit, Resource<ReferralBonusUiModel>> {
   public final ReferralRepository database;
 
-  public ReactiveQuery(ReferralRepository database, z_2 dispatcher) {
+  public ReactiveQuery(ReferralRepository database, CoroutineDispatcher dispatcher) {
     super(dispatcher);
-    i_2.e(dispatcher,"dispatcher");
+    Intrinsics.checkNotNullParameter(dispatcher,"dispatcher");
 
     this.database = database;
   }
 
   @Override
-  public final d_2 createFlow(Object parameters) {
-    // The parameters must be an n_2; any other type fails the cast.
-    i_2.e((n_2) parameters,"parameters");
+  public final Flow<Resource<ReferralBonusUiModel>> execute(Unit parameters) {
+    // The parameters must be an Unit; any other type fails the cast.
+    Intrinsics.checkNotNullParameter((Unit) parameters,"parameters");
 
     // Each call builds a new loader, so flows created separately do not share loading state.
-    ReferralBonusLoader loader = new ReferralBonusLoader(this, null);
-    return new q_2<>(loader);
+    ReferralBonusLoader loader = new ReferralBonusLoader(this);
+    return FlowKt.flow((Function2) (collector, continuation) -> loader.execute((FlowCollector) collector, (Continuation) continuation));
   }
 }

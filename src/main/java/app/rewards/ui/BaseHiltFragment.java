@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
 import fragment.FragmentContextFlag;
 import app.ui.base.ClearableBottomSheetDialog;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
     public boolean injected = false;
 
     @Override
-    public final Object getValue() {
+    public final Object get2() {
         // Double-checked locking: the field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one manager is ever created.
         if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Read from the unwrapped context when the wrapper is created. It decides whether
             // getContext still answers after detach.
             disableGetContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
@@ -58,13 +58,13 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         // The first attach has no wrapper and always passes. A later attach must resolve to the
         // same activity the existing wrapper was built for.
         boolean ok = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
-        Preconditions2.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ok, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps onLoaded to a single
         // call.
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) getValue();
+            DataLoadListener listener = (DataLoadListener) get2();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a fragment-aware wrapper, so inflated views resolve their
         // component from this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) getValue();
+            DataLoadListener listener = (DataLoadListener) get2();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }
@@ -103,6 +103,6 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
