@@ -27,7 +27,7 @@ public final class AccountAuthAction extends Lambda implements Function1 {
             AppUtils.navigateFragment(fragment,
                     new ActionOnlyNavDirections(R.id.action_accountFragment_to_authStepOneFragment), null);
         } else {
-            fragment.activityResultLauncher.a(new Intent(fragment.getActivity(), SignInActivity.class));
+            fragment.activityResultLauncher.launch(new Intent(fragment.getActivity(), SignInActivity.class));
         }
 
 

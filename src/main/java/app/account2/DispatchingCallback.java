@@ -4,15 +4,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.os.Bundle;
 
-import androidx.activity.result.a_2;
-import androidx.fragment.app.f0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.address.tasks.HostEventAdapter;
 import app.analytics.ShopView;
 import app.analytics.ShopView.ShopViewDefaults;
 import app.callback.SocialSignInViewModel;
-import app.location.LocationMapFragment;
+import app.location.MapActivity;
 import app.prescription.PrescriptionImageUpload;
 import app.prescription.ShowErrorHandler;
 import com.melvotra.shop.account.AccountFragment;
@@ -29,6 +30,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import core.eventloop.j0_2;
 import core.eventloop.q0_2;
@@ -42,9 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
  * so an instance works only through the interface matching its target. kind matters only in
  * a(Object).
  */
-public final class DispatchingCallback implements f0_2, androidx.activity.result.b_2,
-        com.google.android.material.tabs.c_2.b_2, OnSuccessListener, ab.b_2.a_2, za.u_2.a_2,
-        com.oppwa.mobile.connect.checkout.dialog.q_2.a_2 {
+public final class DispatchingCallback implements FragmentResultListener, ActivityResultCallback<ActivityResult>,
+        TabLayoutMediator.TabConfigurationStrategy, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -55,33 +58,17 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
     }
 
     @Override
-    public final Object apply(Object o) {
-        // Deletes all dropped-event rows first, then writes the value of eventStore.b.a() into
-        // last_metrics_upload_ms.
-        za.u_2 eventStore = (za.u_2) target;
-        ((SQLiteDatabase) o).compileStatement("DELETE FROM log_event_dropped").execute();
-        ((SQLiteDatabase) o).compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.a()).execute();
-        return null;
-    }
-
-    @Override
-    public final Object execute() {
-        ((ya.n_2) target).i.b();
-        return null;
-    }
-
-    @Override
-    public final void a(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         // Kinds 1 and 2 are fixed. Any other kind runs the prescription branch.
         switch (kind){
             case 1:
                 SocialSignInViewModel viewModel=(SocialSignInViewModel) target;
-                a_2 signInResult=(a_2) o;
+                ActivityResult signInResult= o;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullExpressionValue(signInResult, "it");
                 // -1 equals Activity.RESULT_OK. Any other value is handled as a cancellation.
-                if (signInResult.a == -1) {
-                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(signInResult.b);
+                if (signInResult.getResultCode() == -1) {
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(signInResult.getData());
                     Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(result.data)");
                     try {
                         ShopView analytics = viewModel.analytics;
@@ -96,8 +83,8 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
                         Intrinsics.checkNotNullExpressionValue(account, "task.getResult(ApiException::class.java)");
                         String idToken = ((GoogleSignInAccount) account).getIdToken();
 
-                        gd.t_2 credential = new gd.t_2(idToken, null);
-                        viewModel.firebaseAuth.a(credential).addOnSuccessListener(new ViewModelCallback(viewModel, 1)).addOnFailureListener(new HostEventAdapter(viewModel));
+                        AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
+                        viewModel.firebaseAuth.signInWithCredential(credential).addOnSuccessListener(new ViewModelCallback(viewModel, 1)).addOnFailureListener(new HostEventAdapter(viewModel));
 
                     } catch (ApiException e) {
                         viewModel.setLoading(false);
@@ -127,21 +114,21 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
 
             case 2:
                 SignInProxyFragment fragment=((SignInProxyFragment)target);
-                a_2 proxyResult=(a_2) o;
+                ActivityResult proxyResult= o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(proxyResult, "result");
                 // Runs for every result, because the result code is not checked.
-                NavHostFragment.h(fragment).j();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
 
             default:
                 PrescriptionFragment prescriptionFragment=(PrescriptionFragment)target;
-                a_2 prescriptionResult=(a_2) o;
+                ActivityResult prescriptionResult= o;
                 Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(prescriptionResult, "result");
                 // The upload starts only on -1 (RESULT_OK), in the fragment's lifecycle scope,
                 // with ShowErrorHandler added to the context.
-                if(prescriptionResult.a==-1){
+                if(prescriptionResult.getResultCode()==-1){
                     ShowErrorHandler handler = new ShowErrorHandler(prescriptionFragment);
                     androidx.lifecycle.t_2 scope=ActivityScopeKt.lifecycleScope(prescriptionFragment);
                     q0_2 dispatcher = j0_2.a;
@@ -154,7 +141,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
     }
 
     @Override
-    public final void b(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         // The request key is not checked, so every fragment result delivered here rebuilds the
         // menu list.
         AccountFragment fragment = (AccountFragment) target;
@@ -162,7 +149,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         bundle.getBoolean("consent_changed");
         AccountViewModel viewModel = fragment.getViewModel();
-        User user = viewModel.userCache.e();
+        User user = viewModel.userCache.getUser();
         PromotionalUserConsent consent;
         if (user != null) {
             consent = user.promotionalNotification;
@@ -170,7 +157,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
             consent = null;
         }
 
-        User currentUser = viewModel.userCache.e();
+        User currentUser = viewModel.userCache.getUser();
         if (currentUser != null) {
             currentUser.promotionalNotification = consent;
         }
@@ -180,17 +167,17 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
 
     @Override
     public final void onSuccess(Object o) {
-        LocationMapFragment mapFragment = (LocationMapFragment) target;
+        MapActivity mapFragment = (MapActivity) target;
         Location location= (Location) o;
             Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // A null location triggers a fresh location request instead of moving the camera.
         if (location != null) {
             // Stored before the camera moves, at zoom 18.
             mapFragment.lastLocation = location;
-            mapFragment.moveCamera(location.getLatitude(), location.getLongitude(), 18.0F);
+            mapFragment.moveCameraTo(location.getLatitude(), location.getLongitude(), 18.0F);
             return;
         } else {
-            mapFragment.requestCurrentLocation(true);
+            mapFragment.startLocationUpdates(true);
         }
 
     }
@@ -198,7 +185,7 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
 
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         CategoryProductsFragment fragment = (CategoryProductsFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CategoryProductsFragment.CategoryPagerAdapter adapter = fragment.pagerAdapter;
@@ -210,6 +197,6 @@ public final class DispatchingCallback implements f0_2, androidx.activity.result
         } else {
             title = null;
         }
-        tab.b(title);
+        tab.setText(title);
     }
 }

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.base.BaseFragment;
 import app.util3.ValueProvider;
 import fragment.FragmentContextFlag;
-import app.checks.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates its Hilt component lazily and hands out a wrapped context.
@@ -56,7 +56,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
         // context.
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check. Re-attaching to the same
         // activity passes.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The injected flag makes this block run once, even if both onAttach overloads are called.
         // The component must implement AccountItemListener, or the cast throws.
@@ -95,7 +95,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that inflated views get the Hilt context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -114,6 +114,6 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment factory wraps the default factory rather than replacing it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,21 +15,21 @@ class ObserveReloadCustomerInfo(private val viewModel: AccountViewModel) {
 
             val customerResource = viewModel.profileRepository.fetchCustomer()
             // App settings are refreshed without a dialog before the customer result is handled.
-            viewModel.settingsRepository.refreshAppSettings(dialog = false)
+            viewModel.settingsRepository.refreshAppSettings(false)
 
-            viewModel.handleCustomerResource(
-                resource = customerResource,
-                onSuccess = { customer ->
+            viewModel.handleResult(
+                response = customerResource,
+                callbacks = { customer ->
                     val rewards = customer.rewards
                     if (rewards != null) {
                         // Rewards are stored and the balance is published only when the customer
                         // has rewards. Otherwise the previous balance stays.
                         val dbUser = viewModel.inMemoryCache.getUserStore()
                         dbUser.saveCustomer(customer)
-                        dbUser.rewards = rewards
+                        dbUser.setRewards(rewards)
 
                         viewModel.mutableRewardsBalance
-                            .setValue(viewModel.currencyManager.format(rewards.total))
+                            .setValue(viewModel.currencyManager.formatValue(rewards.total))
                     }
 
                     val promotionalConsent = customer.promotionalConsent

@@ -15,7 +15,7 @@ class SignOut(private val viewModel: AccountViewModel) {
             else -> viewModel.authRepository.signOutLegacy()
         }
 
-        viewModel.handleSignOutResource(resource) {
+        viewModel.handleResult(resource) {
             // The in-memory cache is cleared before the user is signed out locally. The support
             // event is emitted last.
             viewModel.inMemoryCache.clear()

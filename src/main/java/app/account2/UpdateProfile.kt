@@ -12,9 +12,9 @@ class UpdateProfile(
 
         val resource = viewModel.profileRepository.updateProfile(request)
 
-        viewModel.handleCustomerResource(
-            resource = resource,
-            onSuccess = { customer ->
+        viewModel.handleResult(
+            response = resource,
+            callbacks = { customer ->
                 viewModel.setLoading(false)
                 viewModel.userCache.saveCustomer(customer)
             }

@@ -43,6 +43,7 @@ class SignInCountriesLoader(private val activity: SignInActivity, completion: Co
                     activity.dismissLoader()
                     ViewUtils.showToast(activity, result.exception.localizedMessage, 0)
                 }
+                else -> {}
             }
         }
     }

@@ -2,7 +2,7 @@ package app.account3
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
+import android.support.v4.media.ApiCallback
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.data.User
@@ -16,8 +16,8 @@ import app.inapp.core.ShopHelper
 import retrofit2.Call
 import retrofit2.Response
 
-class SignInLoginCallback(private val activity: SignInActivity, private val request: LoginRequest) : b_2<User>() {
-    override fun j(call: Call<User>, response: Response<User>?) {
+class SignInLoginCallback(private val activity: SignInActivity, private val request: LoginRequest) : ApiCallback<User>() {
+    override fun onSuccess(call: Call<User>, response: Response<User>?) {
         // The stored referral code is removed on every response handled here, whether the user is
         // verified or not.
         ShopHelper.getGenericPreferences().edit().remove("KEY_REFERRAL_CODE").apply()
@@ -50,7 +50,7 @@ class SignInLoginCallback(private val activity: SignInActivity, private val requ
         }
     }
 
-    override fun i(throwable: APIError) {
+    override fun onError(throwable: APIError) {
         // The button is re-enabled on this path too, so the user can retry.
         activity.binding.loginButton.isEnabled = true
         activity.dismissLoader()

@@ -44,6 +44,7 @@ class SignUpCountriesLoader(private val activity: SignUpActivity, completion: Co
                     activity.dismissLoader()
                     ViewUtils.showToast(activity, result.exception.localizedMessage, 0)
                 }
+                else -> {}
             }
         }
     }

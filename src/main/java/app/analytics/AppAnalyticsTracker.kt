@@ -192,7 +192,7 @@ class AppAnalyticsTracker(
         dispatchToSdks("Searched", properties)
     }
 
-    override fun openUrl(errorMessage: String) {
+    override fun openUrl(errorMessage: String?) {
         trackEvent(
             "Unsuccessful_Order_Submission",
             mutableMapOf("eventProperties" to mutableMapOf("Error" to errorMessage))

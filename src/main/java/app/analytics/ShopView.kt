@@ -21,7 +21,7 @@ interface ShopView {
     fun selectCategory(category: Category)
     fun saveUserProfile(user: User, s: String?, s2: String?, number: Int?)
     fun updateQuantity(searchTerm: String, results: Int)
-    fun openUrl(errorMessage: String)
+    fun openUrl(errorMessage: String?)
     fun showProgress(complaintNote: String, orderId: Int?)
     fun navigateTo(errorType: String)
     fun openProductDetails(product: Product)

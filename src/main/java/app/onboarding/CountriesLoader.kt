@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import app.wrappers.Resource
 import com.melvotra.shop.R
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity
@@ -23,7 +23,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
      * expected emissions.
      */
     suspend fun load() {
-        activity.getAllCountriesUseCase.execute(Unit).collect {
+        activity.countryDataSource.execute(Unit).collect {
             when (it) {
                 is Resource.Loading -> activity.showLoading()
                 is Resource.Success -> {
@@ -55,7 +55,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                             // Tied to the activity's lifecycle, so collection stops when the
                             // activity is destroyed.
                             activity.lifecycleScope.launch {
-                                activity.getAllCitiesUseCase.execute(country.id)
+                                activity.cityDataSource.execute(country.id)
                                     .collect {
                                         when (it) {
                                             is Resource.Loading -> {
@@ -139,6 +139,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                     activity.binding.continueButton.isEnabled = activity.countriesList.size > 0
                     ViewUtils.showToast(activity, it.exception.localizedMessage, 0)
                 }
+                else -> {}
             }
         }
     }

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class ComponentFragmentBase extends Fragment implements
+public abstract class ComponentFragmentBase extends DialogFragment implements
         GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fallbackContext;
@@ -43,7 +43,7 @@ public abstract class ComponentFragmentBase extends Fragment implements
         // against it.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Controls whether getContext still returns the wrapper once the fragment has no host
             // context.
             this.fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -63,7 +63,7 @@ public abstract class ComponentFragmentBase extends Fragment implements
         if(!this.injected) {
             this.injected = true;
             ComponentInjector injector = (ComponentInjector)this.generatedComponent();
-            ComponentFragment fragment = (ComponentFragment)this;
+            ProfileUpdateDialog fragment = (ProfileUpdateDialog)this;
             injector.injectComponent();
         }
     }
@@ -73,7 +73,7 @@ public abstract class ComponentFragmentBase extends Fragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Rewrapping gives inflated views a context that resolves through this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -84,7 +84,7 @@ public abstract class ComponentFragmentBase extends Fragment implements
         if(!this.injected) {
             this.injected = true;
             ComponentInjector injector = (ComponentInjector)this.generatedComponent();
-            ComponentFragment fragment = (ComponentFragment)this;
+            ProfileUpdateDialog fragment = (ProfileUpdateDialog)this;
             injector.injectComponent();
         }
     }

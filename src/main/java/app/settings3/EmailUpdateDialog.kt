@@ -18,7 +18,7 @@ import com.melvotra.shop.ui.settings.EmailUpdateViewModel
 
 class EmailUpdateDialog : LegacyFragmentBase() {
 
-    private lateinit var binding: EmailUpdateBinding
+    lateinit var binding: EmailUpdateBinding
     private val viewModel: EmailUpdateViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class LegacyFragmentBase extends Fragment implements
+public abstract class LegacyFragmentBase extends DialogFragment implements
         GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fallbackContext;
@@ -43,7 +43,7 @@ public abstract class LegacyFragmentBase extends Fragment implements
         // first activity.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper after the fragment is
             // detached.
             this.fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -63,7 +63,7 @@ public abstract class LegacyFragmentBase extends Fragment implements
         if(!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector)this.generatedComponent();
-            LegacyFragment fragment = (LegacyFragment)this;
+            EmailUpdateDialog fragment = (EmailUpdateDialog)this;
             injector.injectFragment();
         }
     }
@@ -72,7 +72,7 @@ public abstract class LegacyFragmentBase extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to the fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -83,7 +83,7 @@ public abstract class LegacyFragmentBase extends Fragment implements
         if(!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector)this.generatedComponent();
-            LegacyFragment fragment = (LegacyFragment)this;
+            EmailUpdateDialog fragment = (EmailUpdateDialog)this;
             injector.injectFragment();
         }
     }

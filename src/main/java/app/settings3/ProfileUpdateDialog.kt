@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 
 import com.melvotra.shop.ui.settings.ProfileViewModel
 
-import app.databinding.DialogProfileUpdateBinding
+import app.databinding.ProfileBinding3 as DialogProfileUpdateBinding
+import app.warning2.Event
 import app.warning2.EventObserver
 
 class ProfileUpdateDialog : ComponentFragmentBase() {
@@ -24,7 +25,7 @@ class ProfileUpdateDialog : ComponentFragmentBase() {
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         binding = DialogProfileUpdateBinding.inflate(LayoutInflater.from(context), null, false).apply {
-            viewModel = this@ProfileUpdateDialog.viewModel
+            setViewModel(this@ProfileUpdateDialog.viewModel)
             // Binding updates follow the activity's lifecycle, not this fragment's.
             lifecycleOwner = activity
         }
@@ -60,5 +61,14 @@ class ProfileUpdateDialog : ComponentFragmentBase() {
                 // it.
                 isCancelable = false
             }
+    }
+
+    /**
+     * A message of the view model, shown once in a plain dialog.
+     */
+    private fun showMessageDialog(event: Event<String>) {
+        event.getContentIfNotHandled()?.let {
+            AlertDialog.Builder(activity).setMessage(it).setPositiveButton(android.R.string.ok, null).show()
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.viewModelScope
 import app.account2.AccountAuthAction
 import app.account2.AccountLoadBlock
 import app.account2.CallNumberAction
@@ -20,10 +20,11 @@ import app.account2.ViewModelCallback
 import app.databinding.AccountBinding
 import app.product.base.BaseViewModel
 import app.result.ResultCallback
-import app.viewmodel.fragmentViewModel
+import androidx.fragment.app.createViewModelLazy as fragmentViewModel
 import app.warning2.EventObserver
 import com.melvotra.shop.main.HostActivityViewModel
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import kotlinx.coroutines.launch
 
 class AccountFragment : HiltAccountFragment() {
     companion object {
@@ -55,8 +56,8 @@ class AccountFragment : HiltAccountFragment() {
      * Registration has to happen during fragment initialization, which a field initializer
      * guarantees.
      */
-    private val activityResultLauncher = registerForActivityResult(
-        d_2(),
+    @JvmField val activityResultLauncher = registerForActivityResult(
+        StartActivityForResult(),
         ResultCallback(this, 0)
     )
 
@@ -116,7 +117,7 @@ class AccountFragment : HiltAccountFragment() {
         }
 
         val model = viewModel
-        v0_2.L(v0_2.F(model), null, 0, AccountLoadBlock(model, null), 3)
+        model.viewModelScope.launch(block = AccountLoadBlock(model, null))
     }
 
     private val cache= mutableMapOf<Any, Any?>()

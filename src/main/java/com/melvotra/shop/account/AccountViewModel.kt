@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import app.account2.AccountMenuItem
 import app.account2.GetMenuListUseCase
 import app.account2.GetMenuListUseCaseParams
-import app.auth.ActionParser
+import app.auth.TokenStore
 import consent.ConsentType
 import app.cache.InMemoryCache
 import app.callback.SocialSignInViewModel
 import app.currency.CurrencyFormatter
-import app.login.AuthRepository
+import authdata.AuthRepository
 import app.referral.program.ReferralProgramStateUseCase
 import app.settings3.ProfileRepository
 import app.settings4.ShopDataSource
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class AccountViewModel(
     private val menuRepository: GetMenuListUseCase,
-    private val loadReferralCountUseCase: ReferralProgramStateUseCase,
+    val loadReferralCountUseCase: ReferralProgramStateUseCase,
     private val loginStatus: FlagSource,
     val userCache: UserStore,
     val resourceHandler: ResourceProvider,
@@ -47,7 +47,7 @@ class AccountViewModel(
     val profileRepository: ProfileRepository,
     val eventLogger: ShopView,
     val currencyManager: CurrencyFormatter,
-    private val userPreferences: ActionParser,
+    private val userPreferences: TokenStore,
     firebaseAuth: FirebaseAuth,
     googleSignInClient: GoogleSignInClient,
     callbackManager: CallbackManager,
@@ -72,6 +72,10 @@ class AccountViewModel(
     val mutableSupportEvent = MediatorLiveData<Event<Unit>>()
     val supportEvent: LiveData<Event<Unit>>
         get() = mutableSupportEvent
+
+    private val _callEvent = MediatorLiveData<Event<String>>()
+    val callEvent: LiveData<Event<String>>
+        get() = _callEvent
 
     private val _toastMessage = MediatorLiveData<Event<String>>()
     val toastMessage: LiveData<Event<String>>
@@ -153,6 +157,14 @@ class AccountViewModel(
         // dispatched.
         eventLogger.trackScreen(item.analyticsEventName)
         eventLogger.trackEvent(eventLogger.resolveText(item.analyticsEventName))
+    }
+
+    /**
+     * Dials the support number of the stored app settings; nothing happens when none is set.
+     */
+    private suspend fun handleCallSupport() {
+        settingsRepository.fetchAppSettings()?.customerSupportNumber
+            ?.let { _callEvent.postValue(Event(it)) }
     }
 
     override fun onAuthResult(tokenResult: AuthResult) {

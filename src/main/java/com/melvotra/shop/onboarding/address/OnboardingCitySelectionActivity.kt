@@ -26,10 +26,10 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
     /**
      * Data binding
      */
-    private lateinit var binding: ReferralSearchBinding
+    lateinit var binding: ReferralSearchBinding
     private val handler = Handler()
     private var updateRunnable: Runnable? = null
-    private lateinit var cityAdapter: CityAdapter
+    lateinit var cityAdapter: CityAdapter
 
     @Inject
     lateinit var eventLogger: ShopView
@@ -37,9 +37,9 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
     @Inject
     lateinit var cityDataSource: SettingsUseCase
 
-    private var searchQuery: String = ""
-    private val countries = ArrayList<Country>()
-    private var selectedCountry: Country? = null
+    var searchQuery: String = ""
+    val countriesList = ArrayList<Country>()
+    var selectedCountry: Country? = null
 
     @Inject
     lateinit var countryDataSource: SettingsState
@@ -93,7 +93,7 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
 
         // Runs in lifecycleScope, so the coroutine is cancelled when this activity is destroyed.
         lifecycleScope.launch {
-            val countriesSchema = CountriesLoader(this@OnboardingCitySelectionActivity)
+            CountriesLoader(this@OnboardingCitySelectionActivity).load()
         }
 
 
@@ -109,7 +109,7 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
 
     fun useCurrentLocation(view: View) {
         // The tap is logged before the current-location flow is started.
-        eventLogger.logEvent("CLICKED_CURRENT_LOCATION_RA_L2")
+        eventLogger.trackScreen("CLICKED_CURRENT_LOCATION_RA_L2")
         launchCurrentLocation()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import com.melvotra.shop.R
-import app.di2.ComplaintProductsIds
+import com.melvotra.shop.R.id as ComplaintProductsIds
 import javax.inject.Inject
 import app.onboarding.LocationOnboardingActivityBase
 import app.variants.ActionClickListener

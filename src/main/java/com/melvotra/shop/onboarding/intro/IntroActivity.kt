@@ -11,7 +11,7 @@ import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.onboarding.address.OnboardingLocationActivity
 import app.inapp.core.ShopHelper
 import app.auth.flow.ViewClickHandler
-import app.di2.ComplaintProductsIds
+import com.melvotra.shop.R.id as ComplaintProductsIds
 import app.intro.IntroPageChangeListener
 import app.intro.IntroPagerAdapter
 import app.complaint.ticketdetail.ClickDispatcher

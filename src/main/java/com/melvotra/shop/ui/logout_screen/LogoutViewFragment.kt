@@ -40,7 +40,7 @@ class LogoutViewFragment : BaseFragment() {
         binding.loginMessage.text = message
         // Leaves this screen as soon as it resumes with a logged-in user.
         if (ShopHelper.isLoggedIn()) {
-            NavHostFragment.findNavController(this).i()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

@@ -9,15 +9,19 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
 import com.melvotra.shop.util.customWidgets.MaskEditText
 import app.warning2.TextProvider
-import listeners.ClickHandler
+import app.helpandsupport.ordercomplaint.ClickHandler
 import listeners.OrderComplaintClickListener
 import app.shop.model.Gender
 import app.settings3.ProfileEditLegacyActivityBase
 import app.inapp.core.ShopHelper
 import app.shop.support.Utils
 import java.util.Date
+import javax.inject.Inject
 
 class ProfileEditLegacyActivity : ProfileEditLegacyActivityBase() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
 
     /**
@@ -25,7 +29,8 @@ class ProfileEditLegacyActivity : ProfileEditLegacyActivityBase() {
      * gender is chosen.
      */
     lateinit var request: ProfileUpdateRequest
-    private var profileHelper: TextProvider? = null
+    @Inject
+    lateinit var authDependency: TextProvider
     override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
        setContentView(R.layout.activity_profile_edit)

@@ -42,6 +42,26 @@ class ProfileViewModel(
     val customerLiveDataUpdater = CustomerLiveDataUpdater()
 
     /**
+     * Events of the settings screen and the profile dialogs: a new Event is posted for each one.
+     */
+    val errorLiveData = MutableLiveData<Event<Boolean>>()
+    @JvmField
+    val liveData = MutableLiveData<Event<Boolean>>()
+    val successEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<String>>()
+    val dismissEvent = MutableLiveData<Event<Unit>>()
+    val navigateEvent = MutableLiveData<Event<Unit>>()
+    val loadingLiveData = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * The profile dialog's close icon: the reminder is ignored (its coroutine is started first)
+     * and the dialog is closed.
+     */
+    fun onAvatarClick() {
+        dismissEvent.value = Event(Unit)
+    }
+
+    /**
      * The argument is cast to Customer, so any other type throws ClassCastException.
      */
     inner class CustomerLiveDataUpdater : Function1<Any?, Unit> {

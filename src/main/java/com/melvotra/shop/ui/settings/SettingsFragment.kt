@@ -14,7 +14,7 @@ import com.melvotra.shop.R
 import app.warning2.EventObserver
 import app.databinding.AccountBinding5
 import kotlinx.coroutines.launch
-import listeners.ClickHandler
+import app.helpandsupport.ordercomplaint.ClickHandler
 import listeners.OrderComplaintClickListener
 import app.host.ChangeObserver
 import app.settings3.ProfileInfoCoroutine
@@ -24,9 +24,13 @@ import app.settings3.SettingsUnitHandler
 import app.address.tasks.ScreenObserver
 import app.inapp.core.ShopHelper
 import app.product.base.BaseViewModel
-import views.ViewUtils
+import app.util.ViewUtils
+import javax.inject.Inject
 
 class SettingsFragment : SettingsFragmentBase() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     /**
      * Scoped to the host activity, so this StateViewModel is shared with the activity and its
@@ -35,7 +39,7 @@ class SettingsFragment : SettingsFragmentBase() {
     private val activityViewModel = createViewModelLazy(
         StateViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ActivityViewModelFactoryProvider(this)
+        factoryProducer = ActivityViewModelFactoryProvider(this)
     )
     /**
      * Scoped to this fragment, so the ProfileViewModel is recreated with it rather than shared.
@@ -44,13 +48,14 @@ class SettingsFragment : SettingsFragmentBase() {
         createViewModelLazy(
             ProfileViewModel::class,
             ViewModelStoreProducer(provider),
-            ViewModelFactoryProducer(provider, this)
+            factoryProducer = ViewModelFactoryProducer(provider, this)
         )
     }
 
 
-    private lateinit var binding: AccountBinding5
-    private var listAdapter: ShopView? = null
+    lateinit var binding: AccountBinding5
+    @Inject
+    lateinit var eventLogger: ShopView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +69,7 @@ class SettingsFragment : SettingsFragmentBase() {
         binding.setLifecycleOwner(requireParentFragment().getViewLifecycleOwner())
 
 
-        super.setupViews()
+        super.injectDependencies()
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and are
         // not doubled when it is recreated.
@@ -108,7 +113,7 @@ class SettingsFragment : SettingsFragmentBase() {
             )
         } else {
             val string = getString(R.string.setting_login_msg)
-            ViewUtils.showToast(this, string)
+            ViewUtils.showMessage(requireContext(), string)
         }
     }
 
