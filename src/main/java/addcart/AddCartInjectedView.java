@@ -29,7 +29,7 @@ public abstract class AddCartInjectedView<V extends ViewState, T extends AddCart
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager(this, true);
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface AddCartListener {
 
     void onProductClicked(Product product);
 
-    void bindProduct(Product product, AgeVerificationBaseBinding ageVerificationBaseBinding);
+    void bindProduct(Product product, StateListener stateListener);
 
     void showMessage(String str);
 }

@@ -3,16 +3,13 @@ package app.cart;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBinderMapperImpl2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AccountBinding8;
 import app.databinding.CartItemBinding;
-import app.databinding.CartItemRowBinding;
 import app.startup.ModeCodes;
 
 import com.melvotra.shop.R;
@@ -72,13 +69,13 @@ public final class CartAdapter extends ListAdapter<CartItemWrapper, RecyclerView
      */
     public static final class CartItemViewHolder extends RecyclerView.ViewHolder {
         public static final Companion Companion = new Companion();
-        public final CartItemRowBinding binding;
+        public final CartItemBinding binding;
         public final CartViewModel viewModel;
 
         public static final class Companion {
         }
 
-        public CartItemViewHolder(CartItemRowBinding cartItemRowBinding, CartViewModel cartViewModel) {
+        public CartItemViewHolder(CartItemBinding cartItemRowBinding, CartViewModel cartViewModel) {
             super(cartItemRowBinding.getRoot());
             this.binding = cartItemRowBinding;
             this.viewModel = cartViewModel;
@@ -132,27 +129,22 @@ public final class CartAdapter extends ListAdapter<CartItemWrapper, RecyclerView
             HeaderViewHolder.Companion companion = HeaderViewHolder.Companion;
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             int i3 = AccountBinding8.sDefaultTag;
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperImpl2.mapper;
             // attachToRoot is false because RecyclerView adds the row view itself.
-            AccountBinding8 inflate2 = (AccountBinding8) ViewDataBinding.inflateInternal(from, R.layout.header_cart_item, viewGroup, false, null);
+            AccountBinding8 inflate2 = (AccountBinding8) DataBindingUtil.inflate(from, R.layout.header_cart_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               …  false\n                )");
             viewHolder = new HeaderViewHolder(inflate2);
         } else if (i == 2) {
             RemoveItemViewHolder.Companion companion2 = RemoveItemViewHolder.Companion;
             Intrinsics.checkNotNullParameter(cartViewModel, "viewModel");
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            int i4 = CartItemBinding.sLayoutId;
-            DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderMapperImpl2.mapper;
-            CartItemBinding inflate3 = (CartItemBinding) ViewDataBinding.inflateInternal(from2, i2, viewGroup, false, null);
+            CartItemBinding inflate3 = (CartItemBinding) DataBindingUtil.inflate(from2, i2, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n               …  false\n                )");
             viewHolder = new RemoveItemViewHolder(inflate3, cartViewModel);
         } else {
             CartItemViewHolder.Companion companion3 = CartItemViewHolder.Companion;
             Intrinsics.checkNotNullParameter(cartViewModel, "viewModel");
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-            int i5 = CartItemRowBinding.sLayoutId;
-            DataBinderMapperImpl dataBinderMapperImpl3 = DataBinderMapperImpl2.mapper;
-            CartItemRowBinding inflate4 = (CartItemRowBinding) ViewDataBinding.inflateInternal(from3, R.layout.cart_item, viewGroup, false, null);
+            CartItemBinding inflate4 = (CartItemBinding) DataBindingUtil.inflate(from3, R.layout.cart_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(LayoutInflater.f….context), parent, false)");
             viewHolder = new CartItemViewHolder(inflate4, cartViewModel);
         }

@@ -17,6 +17,8 @@ import java.util.List;
 public interface CartRepository extends CartStateSource {
     Object addProduct(Product product, Continuation<? super Unit> continuation2);
 
+    Object removeProduct(Product product, Continuation<? super Unit> continuation2);
+
     Object clearCart(Continuation<? super Unit> continuation2);
 
     Object fetchProducts(Continuation<? super Resource<? extends List<Product>>> continuation2);

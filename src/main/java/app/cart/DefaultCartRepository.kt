@@ -77,6 +77,10 @@ class DefaultCartRepository(
 
     }
 
+    override suspend fun removeProduct(product: Product) {
+        productDao.deleteProduct(product)
+    }
+
     override suspend fun clearCart() {
         productDao.deleteAllProducts()
         cartIdDataStore.clear()
@@ -153,13 +157,14 @@ class DefaultCartRepository(
             val m = actualResult.getOrDefault(localProducts)
 
             products.addAll(m)
+            // The server's copies carry no cart quantity: each keeps the quantity of its cart row
+            products.forEach { p -> p.quantity = localProducts.firstOrNull { it.id == p.id }?.quantity ?: p.quantity }
 
             // Products no longer returned by the server are kept as out of stock
             if (localProducts.size != products.size) {
 
-                // Membership uses Product equality, so a local item whose fields differ from the
-                // server copy also counts as missing.
-                val subList = localProducts.filterNot { it in products }
+                // Membership is by id, since the server copy's other fields may differ.
+                val subList = localProducts.filterNot { l -> products.any { it.id == l.id } }
 
                 // Ids that occur more than once among the missing items are left out of the
                 // rebuilt cart; only single ones are kept.

@@ -26,7 +26,6 @@ import app.banners.CarousalRepository;
 import app.banners.BannerRepositoryImpl;
 
 
-import app.shared.helpers.AppHelper;
 
 import app.orders.OrderDetailService;
 
@@ -58,7 +57,6 @@ import notify.data.DefaultNotifyRepository;
 
 
 
-import render.Renderer;
 
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,12 +66,13 @@ import kotlinx.coroutines.Dispatchers;
  * Static providers. A method's name does not reflect its return type, so go by the declared return
  * type when wiring.
  */
-public final class ServiceModule implements fm.a_2 {
+public final class ServiceModule {
 
     public static final BannerService provideBannerRepository(network.ServiceModule preconditions2, Retrofit retrofit) {
         // The created object is cast to BannerService; any other type fails here with
         // ClassCastException.
-        return (BannerService)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", BannerService.class, "retrofit.create(BannerService::class.java)");
+        Objects.requireNonNull(preconditions2);
+        return (BannerService) retrofit.create(BannerService.class);
     }
 
     public static final OrderRequestFlow provideBannerService(domain.UseCaseModule databaseModule, OrderDetailService orderDetailService, CurrencyDataSource currencyDataSource, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider) {
@@ -103,7 +102,8 @@ public final class ServiceModule implements fm.a_2 {
 
     public static final ReferralApi provideHttpLogger(network.ServiceModule preconditions2, Retrofit retrofit) {
         // The result is cast to ReferralApi; any other type fails with ClassCastException.
-        return (ReferralApi)com.google.android.gms.measurement.internal.a_2.c(preconditions2, retrofit, "retrofit", ReferralApi.class, "retrofit.create(ReferralService::class.java)");
+        Objects.requireNonNull(preconditions2);
+        return (ReferralApi) retrofit.create(ReferralApi.class);
     }
 
     public static final InvoiceDetailsUseCase provideInvoiceViewModel(domain.UseCaseModule databaseModule, InvoiceService invoiceService) {
@@ -119,12 +119,6 @@ public final class ServiceModule implements fm.a_2 {
         // The constructor takes its arguments in the opposite order to this method's parameters:
         // authDependency first, then bannerService.
         return new BannerRepositoryImpl(authDependency, bannerService);
-    }
-
-    public static final Renderer provideOrderViewModel(AppHelper appHelper, ResourceProvider resourceProvider) {
-        // There is no null check here, so a null appHelper fails with NullPointerException at this
-        // call.
-        return appHelper.createRenderer(resourceProvider);
     }
 
     public static final DeliveryChargesViewModel provideReferralRepository(domain.UseCaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider, CategoryTypeStore categoryTypeStore, CurrencyFormatter currencyFormatter) {

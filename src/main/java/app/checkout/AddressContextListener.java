@@ -2,7 +2,9 @@ package app.checkout;
 
 import android.content.Context;
 
-public final class AddressContextListener implements c.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class AddressContextListener implements OnContextAvailableListener {
     public final BaseAddressSelectionActivity owner;
 
     public AddressContextListener(BaseAddressSelectionActivity baseAddressSelectionActivity) {
@@ -13,7 +15,7 @@ public final class AddressContextListener implements c.b_2 {
      * Injects the activity when its context becomes available, before onCreate runs.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

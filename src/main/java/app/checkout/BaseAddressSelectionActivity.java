@@ -16,7 +16,7 @@ public abstract class BaseAddressSelectionActivity extends BaseMapActivity {
         // The flag keeps injection to one run even if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((AddressSelectionInjector) c()).injectActivity((AddressSelectionActivity) this);
+            ((AddressSelectionInjector) generatedComponent()).injectActivity((AddressSelectionActivity) this);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class BaseCheckoutActivity extends LoaderActivity {
         // Guards against a second injection if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((CheckoutCallback) c()).onCheckoutAction((CheckoutActivity) this);
+            ((CheckoutCallback) generatedComponent()).onCheckoutAction((CheckoutActivity) this);
         }
     }
 }

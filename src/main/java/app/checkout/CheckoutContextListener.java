@@ -2,7 +2,9 @@ package app.checkout;
 
 import android.content.Context;
 
-public final class CheckoutContextListener implements c.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class CheckoutContextListener implements OnContextAvailableListener {
     public final BaseCheckoutActivity owner;
 
     public CheckoutContextListener(BaseCheckoutActivity baseCheckoutActivity) {
@@ -10,7 +12,7 @@ public final class CheckoutContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Injects the activity once its context is available, before onCreate.
         this.owner.inject();
     }

@@ -32,7 +32,7 @@ public final class OutOfStockDialogAction extends Lambda implements Function1 {
         // Showing a dialog on a finishing activity can fail with a window token error, so that
         // case is logged as a non-fatal exception instead.
         if (!this.activity.isFinishing()) {
-            this.activity.getEventLogger().logEvent("Out of Stock Dialog");
+            this.activity.getEventLogger().trackEvent("Out of Stock Dialog", null, true);
             ResultFinishAction onConfirmListener = new ResultFinishAction(this.activity);
             CheckoutActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "cxt");
@@ -52,7 +52,7 @@ public final class OutOfStockDialogAction extends Lambda implements Function1 {
             ((Button) inflate.findViewById(R.id.btnReviewCart)).setOnClickListener(new ManageActionClickListener(dialog, onConfirmListener, 5));
         } else {
             jd.e_2.a().b(new Exception("Activity is finished and unable to add Out of Stock Dialog"));
-            this.activity.getEventLogger().logEvent("Activity is finished and unable to add Out of Stock Dialog");
+            this.activity.getEventLogger().trackEvent("Activity is finished and unable to add Out of Stock Dialog", null, true);
         }
         return Unit.INSTANCE;
     }

@@ -191,7 +191,7 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
     }
 
     if ((dirtyFlags & 0x5L) != 0) {
-      ProductExtensions.bindProduct(this.addCartButton, product);
+      ShopHelper.bindProduct(this.addCartButton, product);
       AppUtils.loadProductImageWithPlaceholder(this.productImage, image, null, 0);
       TextViewBindingAdapter.setText(this.nameText, productName);
       AppUtils.setHidden(this.regularPriceText, discounted);

@@ -26,7 +26,7 @@ import app.productdetails.ProductVariantImagesAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import binding.BindingTags;
-import scope.ActivityScopeKt;
+import app.inapp.core.ShopHelper;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextViewBindings;
 
@@ -270,7 +270,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         // replaced.
         Spanned spanned = productBound != 0 ? Html.fromHtml(descriptionMissing ? "" : description) : null;
         if (productBound != 0) {
-            ActivityScopeKt.bindProduct(this.addCartButton, product);
+            ShopHelper.bindProduct(this.addCartButton, product);
             AppUtils.setHidden(this.prescriptionIcon, prescriptionRequired);
             this.soldOutLabel.setVisibility(soldOutVisibility);
             ActionParser.setRewardPoints(this.rewardPointsView, rewardsPoints, rewardsMultiplier);

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import binding.BindingTags;
 import app.inapp.core.ShopHelper;
 import app.products.coroutines.ProductsListView;
-import app.scope.ActivityScopeKt;
 import ui.binding.TextViewBindings;
 import app.util.AppUtils;
 import app.util3.ValueProvider;
@@ -145,7 +144,7 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
         // price.
         boolean zero = (oldFlags & 5L) != 0 ? isTaxAvailable ? productOldPrice : false : false;
         if ((oldFlags & 5L) != 0) {
-            ActivityScopeKt.bindAddCartButton(this.addCartButton, product);
+            ShopHelper.bindProduct(this.addCartButton, product);
             AppUtils.setHidden(this.prescriptionBadge, isPrescriptionRequired);
             AppUtils.loadProductImageWithPlaceholder(this.productImageView, imageModel, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
             ValueProvider.setRewardPoints(this.rewardPointsView, rewPoints, rewMultiplier);

@@ -20,6 +20,7 @@ import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.ProductImage
 import com.melvotra.shop.data.Referral
 import com.melvotra.shop.data.User
+import com.melvotra.shop.widgets.addcart.AddCartButton
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -40,6 +41,12 @@ class ShopHelper {
 
             requestBuilder.apply(RequestOptions().transform(FitCenter()))
                 .placeholder(placeHolder).error(placeHolder).into(view)
+        }
+
+        /** The product rows' add-to-cart button (binding adapter): the button shows the row's product. */
+        @JvmStatic
+        fun bindProduct(button: AddCartButton, product: Product?) {
+            if (product != null) button.setProduct(product)
         }
 
         @JvmStatic

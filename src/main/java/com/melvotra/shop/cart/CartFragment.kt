@@ -23,10 +23,10 @@ import com.melvotra.shop.ui.auth.SignInActivity
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity
 import app.warning2.EventObserver
 import app.shop.support.RemoteConfigManager2
-import databinding.CartFragmentBinding
+import app.databinding.CartBinding2 as CartFragmentBinding
 import app.core.ConfigDialogHelper
 import kotlinx.coroutines.launch
-import uiutils.ViewUtils
+import app.util.ViewUtils
 import app.util2.AppUtils
 
 class CartFragment : BaseCartFragment() {
@@ -83,8 +83,8 @@ class CartFragment : BaseCartFragment() {
 
         viewModel.showItemsUnavailable.observe(viewLifecycleOwner,EventObserver {
             ConfigDialogHelper.showDialogWithResIds(
-                requireContext(), title = R.string.items_not_available, message = R.string.items_not_available_msg,
-                buttonText = R.string.Ok
+                requireContext(), R.string.items_not_available, R.string.items_not_available_msg,
+                R.string.Ok, null, null, 112
             )
         })
 
@@ -97,13 +97,13 @@ class CartFragment : BaseCartFragment() {
                 "",
                 it,
                 getString(R.string.label_ok),
-                null
+                null, 64
             )
         })
 
         // context is null once the fragment is detached, so the toast is skipped rather than
         // thrown by requireContext.
-        viewModel.toastMessages.observe(viewLifecycleOwner, EventObserver {message->
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {message->
             context?.let {
                 ViewUtils.showToast(it, message, Toast.LENGTH_SHORT)
             }

@@ -18,10 +18,10 @@ import app.product.base.ProductBaseViewModel
 import app.wrappers.getOrDefault
 
 class CartViewModel(
-        private val currencyManager: CurrencyFormatter,
-        private val loginStatus: FlagSource,
+        @JvmField val currencyManager: CurrencyFormatter,
+        @JvmField val loginStatus: FlagSource,
         private val repository: CartRepository,
-        private val eventLogger: ShopView,
+        @JvmField val eventLogger: ShopView,
         cartItemsUseCase: CartProductsFlow,
         cartSummaryUseCase: CartViewModel2,
         cartStatusRepository: CartStateSource,
@@ -54,16 +54,24 @@ class CartViewModel(
      * stockQuantity, for example 3 requested with 2 in stock. Items without a product count as
      * available. It is false while cartItems has no value yet.
      */
-    val hasUnavailableItems: Boolean
+    val isCheckoutBlocked: Boolean
         get() = cartItems.value?.getOrDefault(emptyList())?.firstOrNull { item ->
             val product = item.product ?: return@firstOrNull false
             product.isLowStock() || product.quantity > product.stockQuantity
         } != null
 
+    /**
+     * Brings the stored cart up to date with the server (stock, prices); the products it answers
+     * are the ones checkout reports.
+     */
+    suspend fun refreshCart() {
+        products = repository.fetchProducts().getOrDefault(products)
+    }
+
     fun onItemRemoved(product: Product) {
-        eventLogger.logEvent("Cart_OOS_Product_Removal")
+        eventLogger.trackEvent("Cart_OOS_Product_Removal")
         viewModelScope.launch {
-            repository.addProduct(product)
+            repository.removeProduct(product)
         }
     }
 }

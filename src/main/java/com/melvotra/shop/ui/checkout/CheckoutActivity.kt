@@ -154,7 +154,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
             cancel = true
         }
         if (!cancel) {
-            eventLogger.logEvent("Promo_Added")
+            eventLogger.trackEvent("Promo_Added")
             showLoader()
             // The apply button is swapped for the clear button before validation returns, whatever
             // the result.

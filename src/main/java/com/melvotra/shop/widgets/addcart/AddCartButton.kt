@@ -13,11 +13,11 @@ class AddCartButton(context: Context, attrs: AttributeSet) :
     AddCartInjectedView<CustomViewState, AddCartButtonViewModel>(context, attrs) {
 
     lateinit var _viewModel: AddCartButtonViewModel
-    private lateinit var binding: AddCartNotifyBinding
-    private lateinit var actionListener: AddCartListener
+    lateinit var binding: AddCartNotifyBinding
+    lateinit var actionListener: AddCartListener
 
-    override val viewModel: AddCartButtonViewModel
-        get() = _viewModel
+    override fun getViewModel(): AddCartButtonViewModel
+        = _viewModel
 
     init {
         // Inflated once and attached to this view, so later calls only rebind and never
