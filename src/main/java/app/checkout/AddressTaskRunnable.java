@@ -1,6 +1,5 @@
 package app.checkout;
 
-import android.content.Context;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,28 +25,6 @@ public final class AddressTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(charSequence, "$text");
                 addressSelectionActivity.searchAddress(charSequence.toString());
-                return;
-            case 1:
-                re.u_2 prefsHolder = (re.u_2) this.first;
-                Context context = (Context) this.second;
-                // Kind 1 opens the preferences only once, in MODE_PRIVATE. A null context or an
-                // already set value leaves things unchanged.
-                if (prefsHolder.a == null && context != null) {
-                    prefsHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    return;
-                }
-                return;
-            default:
-                ye.a_2 collector = (ye.a_2) this.first;
-                af.h_2 reading = (af.h_2) this.second;
-                te.a_2 logger = ye.a_2.g;
-                bf.e_2 entry = collector.b(reading);
-                // In the default kind, a null entry is skipped rather than added to the
-                // collection.
-                if (entry != null) {
-                    collector.a.add(entry);
-                    return;
-                }
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.analytics.EventLogger;
+import app.analytics.ShopView;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the back-to-home click, then restarts HostActivity as the root of a new task.
  */
-public final class BackToHomeAction extends Lambda implements Function0 {
+public final class BackToHomeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CheckoutActivity activity;
 
@@ -24,11 +24,11 @@ public final class BackToHomeAction extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    @Override public Object invoke() {
+    @Override public Unit invoke() {
         // The bundle stays empty, so HostActivity receives no extras.
         Bundle bundle = new Bundle();
         // mask 30: all arguments after the event name take their defaults
-        EventLogger.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_BACK_TO_HOME", false, false,
+        ShopView.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_BACK_TO_HOME", false, false,
                 false, null, 30, null);
         Activity current = this.activity;
         Intent intent = new Intent(current, HostActivity.class);

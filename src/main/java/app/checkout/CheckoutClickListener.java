@@ -3,7 +3,7 @@ package app.checkout;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.EventLogger;
+import app.analytics.ShopView;
 import com.melvotra.shop.App;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.PaymentGateway;
@@ -43,9 +43,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     if(checkoutActivity.getBinding().cardCheckBox.isChecked()){
                     String mSubmittedPaymentDetails = "Submitted_Payment_Details";
                     // mask 6: the two arguments after the event name take their defaults
-                    EventLogger.DefaultImpls.trackEvent$default(checkoutActivity.getEventLogger(), mSubmittedPaymentDetails, null, false, 6, null);
+                    ShopView.DefaultImpls.trackEvent$default(checkoutActivity.getEventLogger(), mSubmittedPaymentDetails, null, false, 6, null);
                     }
-                    BillSummaryUiModel billSummary = checkoutActivity.getViewModel().getBillSummaryLiveData().getValue();
+                    BillSummaryUiModel billSummary = checkoutActivity.getViewModel().getBillSummary().getValue();
                     // A missing summary counts as 0, which skips the card payment path below.
                     double totalBill = billSummary != null ? billSummary.totalBill : 0.0;
                     // The button is disabled before the gateway checks. The early returns below
@@ -57,12 +57,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     if (RemoteConfigManager2.INSTANCE.getBoolean("is_card_payments_enabled") &&
                     checkoutActivity.getBinding().cardCheckBox.isChecked() && totalBill > 0) {
 
-                        PaymentGateway paymentGateway = checkoutActivity.getViewModel().getSelectedGateway().getValue();
+                        PaymentGateway paymentGateway = checkoutActivity.getViewModel().getDefaultGateway().getValue();
 
                         // With no gateway chosen, nothing happens.
                         if (paymentGateway == null) return;
 
-                        if (Intrinsics.areEqual(paymentGateway.name, "checkout")) {
+                        if (Intrinsics.areEqual(paymentGateway.getName(), "checkout")) {
 
                         // The "checkout" gateway without a token asks for a payment and stops.
                         // With a token, it falls through to placeOrder.
@@ -71,7 +71,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         checkoutActivity.getWalletViewModel().paymentEvent.setValue(request);
                         return;
                         }
-                        } else if (!Intrinsics.areEqual(paymentGateway.name, "PEACH_PAYMENT")) {
+                        } else if (!Intrinsics.areEqual(paymentGateway.getName(), "PEACH_PAYMENT")) {
                         return;
                         }
 
@@ -86,7 +86,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 int paymentRequestCode = CheckoutActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getBinding().cardCheckBox.isChecked()) {
-                PaymentGateway paymentGateway = activity.getViewModel().getSelectedGateway().getValue();
+                PaymentGateway paymentGateway = activity.getViewModel().getDefaultGateway().getValue();
 
                 if (paymentGateway != null) {
                 Intent intent = new Intent(activity, CardSelectionActivity.class);

@@ -19,7 +19,7 @@ public final class CheckoutMessageRunnable implements Runnable {
         String str = this.message;
         Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$message");
-        checkoutActivity.hideLoader();
+        checkoutActivity.dismissLoader();
         checkoutActivity.setPlaceOrderEnabled(true);
         ViewUtils.showToast(checkoutActivity, str, 0);
     }

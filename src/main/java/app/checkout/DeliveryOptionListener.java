@@ -10,7 +10,7 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
 import app.shop.model.DeliveryType;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Maps the delivery radio choice to a DeliveryType. An unknown id returns before the activity,

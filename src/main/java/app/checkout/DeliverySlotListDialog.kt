@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.settings2.SettingsLocal
+import app.checkout.TimeSlotAdapter as SettingsLocal
 import com.melvotra.shop.R
 import com.melvotra.shop.data.TimeSlot
 import com.google.android.material.bottomsheet.BottomSheetBehavior

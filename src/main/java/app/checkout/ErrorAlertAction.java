@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
@@ -30,12 +30,11 @@ public final class ErrorAlertAction extends Lambda implements Function1 {
         CheckoutActivity checkoutActivity = this.activity;
         FinishActivityAction finishAction = new FinishActivityAction(checkoutActivity);
         Intrinsics.checkNotNullParameter(checkoutActivity, "context");
-        tb.b_2 builder = new tb.b_2(checkoutActivity, R.style.RoundedCornersDialog);
-        AlertController.b_2 params = builder.a;
-        params.f = it;
-        params.k = false;
-        builder.j("OK", new DialogConfirmListener(finishAction));
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(checkoutActivity, R.style.RoundedCornersDialog);
+        builder.setMessage(it);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new DialogConfirmListener(finishAction));
+        builder.create().show();
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The first argument is read but never used. The second is the loading flag.
  */
-public final class OnOrderPlacedResult extends Lambda implements Function2 {
+public final class OnOrderPlacedResult extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
 
     public final CheckoutActivity activity;
 
@@ -20,7 +20,7 @@ public final class OnOrderPlacedResult extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    @Override public Object invoke(Object o1, Object o2) {
+    @Override public Unit invoke(Boolean o1, Boolean o2) {
         boolean showResult = (boolean)o1;
         CheckoutActivity checkoutActivity = activity;
         boolean isLoading = (boolean)o2;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the order tracking screen for one order.
  */
-public final class OpenTrackOrderAction extends Lambda implements Function0 {
+public final class OpenTrackOrderAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CheckoutActivity activity;
     public final OrderModel order;
@@ -26,7 +26,7 @@ public final class OpenTrackOrderAction extends Lambda implements Function0 {
         this.order = order;
     }
 
-    @Override public Object invoke() {
+    @Override public Unit invoke() {
 
         Bundle args = new Bundle();
         // The order travels as a Serializable under "arg_order".

@@ -16,7 +16,7 @@ public final class OrderPaymentHandler extends Lambda implements Function2 {
     public final OrderModel order;
 
     @Override
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         invoke((String) obj, ((Boolean) obj2).booleanValue());
         return Unit.INSTANCE;
     }
@@ -36,11 +36,11 @@ public final class OrderPaymentHandler extends Lambda implements Function2 {
         if (z) {
             PaymentDetailModel paymentDetailModel = this.order.paymentDetails;
             if ((paymentDetailModel == null ? null : paymentDetailModel.expiryDate) != null) {
-                this.activity.hideLoader();
+                this.activity.dismissLoader();
                 // expiryDate is sent as the 3DS URL, and the result comes back under request code
                 // 337.
                 this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, this.order.paymentDetails.expiryDate), 337);
-                this.activity.threeDsLaunched = true;
+                this.activity.pendingRefresh = true;
                 ShopHelper.clearRewardMultiplierList();
                 App.sessionId = "";
                 return;

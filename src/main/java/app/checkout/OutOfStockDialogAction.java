@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
@@ -37,13 +42,13 @@ public final class OutOfStockDialogAction extends Lambda implements Function1 {
             CheckoutActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "cxt");
             View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_out_of_stock, null);
-            tb.b_2 builder = new tb.b_2(context, R.style.RoundedCornersDialog);
-            builder.k(inflate);
-            Dialog dialog = builder.a();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog);
+            builder.setView(inflate);
+            Dialog dialog = builder.create();
             Window window = dialog.getWindow();
             // getWindow can return null, and then the rounded background is skipped.
             if (window != null) {
-                window.setBackgroundDrawable(e0.a_2.c_2.b(context, R.drawable.dialog_bg_rounded));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dialog_bg_rounded));
             }
             // The dialog cannot be dismissed with back or an outside tap. Review Cart is the way
             // out, and it runs ResultFinishAction.
@@ -51,7 +56,7 @@ public final class OutOfStockDialogAction extends Lambda implements Function1 {
             dialog.show();
             ((Button) inflate.findViewById(R.id.btnReviewCart)).setOnClickListener(new ManageActionClickListener(dialog, onConfirmListener, 5));
         } else {
-            jd.e_2.a().b(new Exception("Activity is finished and unable to add Out of Stock Dialog"));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Activity is finished and unable to add Out of Stock Dialog"));
             this.activity.getEventLogger().trackEvent("Activity is finished and unable to add Out of Stock Dialog", null, true);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.shop.support.RemoteConfigManager2;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles radio-button changes for two targets: kind 0 expects a CheckoutActivity, and any other
@@ -64,10 +64,10 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
                         // Card payments go through the active gateway; otherwise HBL pay is used
                         String str;
                         if (remoteConfigManager2.getBoolean("is_card_payments_enabled")) {
-                            PaymentGateway gateway = checkoutActivity.getViewModel().selectedPaymentGateway.d();
+                            PaymentGateway gateway = checkoutActivity.getViewModel().getDefaultGateway().getValue();
                             // Only a gateway named PEACH_PAYMENT maps to peachpay. Any other name,
                             // or no selected gateway, falls back to checkoutpay.
-                            str = Intrinsics.areEqual(gateway != null ? gateway.name : null, "PEACH_PAYMENT") ? "peachpay" : "checkoutpay";
+                            str = Intrinsics.areEqual(gateway != null ? gateway.getName() : null, "PEACH_PAYMENT") ? "peachpay" : "checkoutpay";
                         } else {
                             str = "hblpay";
                         }
@@ -86,18 +86,6 @@ public final class PaymentOptionListener implements RadioGroup.OnCheckedChangeLi
                     // Any other checked id leaves the payment fields unchanged.
                     default:
                         return;
-                }
-            default:
-                com.oppwa.mobile.connect.checkout.dialog.o_2 paymentView = (com.oppwa.mobile.connect.checkout.dialog.o_2) this.target;
-                // The view z is shown while x is checked (0 is View.VISIBLE) and removed from
-                // layout otherwise (8 is View.GONE).
-                if (paymentView.x.isChecked()) {
-                    paymentView.z.d();
-                    paymentView.z.setVisibility(0);
-                    return;
-                } else {
-                    paymentView.z.setVisibility(8);
-                    return;
                 }
         }
     }

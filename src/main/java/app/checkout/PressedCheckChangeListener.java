@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.widget.CompoundButton;
+import androidx.lifecycle.MutableLiveData;
 import com.melvotra.shop.ui.checkout.CheckoutViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,17 +21,17 @@ public final class PressedCheckChangeListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
         // Only react to changes made by the user, not programmatic ones
         if (this.holder.binding.tipSwitch.isPressed()) {
-            androidx.lifecycle.h0_2<BillVariableValues> liveData = this.viewModel.billValues;
-            BillVariableValues d = liveData.d();
+            MutableLiveData<BillVariableValues> liveData = this.viewModel.getBillValuesSource();
+            BillVariableValues d = liveData.getValue();
             // With no current bill values, the LiveData is set to null rather than left unchanged.
             if (d == null) {
                 billVariableValues = null;
             } else {
                 // Builds an updated copy of the current bill values carrying the new checked state
                 // z.
-                billVariableValues = BillVariableValues.copy$default(d, null, 0.0d, z, false, null, 223);
+                billVariableValues = d.copy(d.getDeliveryType(), d.getDiscountApplied(), d.getNetAmountWithDiscount(), d.getTotalCredits(), d.getTotal(), z, d.getDiscountNoticeVisibility(), d.getDiscountMsg());
             }
-            liveData.l(billVariableValues);
+            liveData.setValue(billVariableValues);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import app.util.ViewUtils;
 import com.melvotra.shop.App;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
@@ -28,9 +29,9 @@ public final class PromoMessageHandler extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        this.activity.hideLoader();
+        this.activity.dismissLoader();
         this.activity.getBinding().tvPromoMessage.setText(str);
-        this.activity.getBinding().tvPromoMessage.setTextColor(e0.a_2.b(App.helper.getContext(), com.melvotra.shop.R.color.red_tv_about));
+        this.activity.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getContext(), com.melvotra.shop.R.color.red_tv_about));
         TextView textView = this.activity.getBinding().tvPromoMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPromoMessage");
         ViewUtils.show(textView);

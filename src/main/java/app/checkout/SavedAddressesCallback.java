@@ -7,6 +7,7 @@ import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
         Intrinsics.checkNotNullParameter(response, "response");
         // Hidden first so the loader goes away on every success path, including null or empty
         // bodies.
-        this.activity.hideLoader();
+        this.activity.dismissLoader();
         LatLng selectedLocation = ShopHelper.getSelectedLocation();
         List<UserAddress> list = response.body();
         if (!(list == null || list.isEmpty())) {
@@ -65,8 +66,8 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
     public final void i(APIError aPIError) {
         // The failure path hides the loader, reports the message, toasts it and passes it to the
         // view model's error state.
-        this.activity.hideLoader();
-        jd.e_2.a().b(new Exception(aPIError.message));
+        this.activity.dismissLoader();
+        FirebaseCrashlytics.getInstance().recordException(new Exception(aPIError.message));
         App.Helper helper = App.helper;
         App.Helper.showToast("Failed to fetch saved addresses (" + aPIError.message + ')');
         this.activity.getViewModel().showError(aPIError.message);

@@ -16,7 +16,7 @@ public final class ScheduleCenterListener extends Lambda implements Function2 {
     public final LinearLayoutManager layoutManager;
 
     @Override
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         invoke((ScheduleDateModel) obj, (View) obj2);
         return Unit.INSTANCE;
     }
@@ -38,21 +38,14 @@ public final class ScheduleCenterListener extends Lambda implements Function2 {
         try {
             Objects.requireNonNull(recyclerView);
             View recyclerView2 = recyclerView;
-            RecyclerView.ViewHolder viewHolder = RecyclerView.K(view);
+            RecyclerView.ViewHolder viewHolder = ((RecyclerView) recyclerView2).findContainingViewHolder(view);
             int i = -1;
             // A view not attached to the list gives position -1.
             int layoutPosition = viewHolder == null ? -1 : viewHolder.getLayoutPosition();
             // Scroll so that the tapped date ends up centered in the list
             int width = (recyclerView2.getWidth() / 2) - (view.getWidth() / 2);
             LinearLayoutManager linearLayoutManager2 = linearLayoutManager;
-            linearLayoutManager2.z = layoutPosition;
-            linearLayoutManager2.A = width;
-            LinearLayoutManager.d_2 savedState = linearLayoutManager2.B;
-            if (savedState != null) {
-                // Drops the saved anchor so the new position and offset apply on the next layout.
-                savedState.a = i;
-            }
-            linearLayoutManager2.v0();
+            linearLayoutManager2.scrollToPositionWithOffset(layoutPosition, width);
         } catch (Exception e) {
             c3.e_2.c.v(e);
         }

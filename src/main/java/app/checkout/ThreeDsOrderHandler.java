@@ -15,7 +15,7 @@ public final class ThreeDsOrderHandler extends Lambda implements Function2 {
     public final OrderModel order;
 
     @Override
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         invoke((String) obj, ((Boolean) obj2).booleanValue());
         return Unit.INSTANCE;
     }
@@ -32,10 +32,10 @@ public final class ThreeDsOrderHandler extends Lambda implements Function2 {
     public final void invoke(String str, boolean z) {
         Intrinsics.checkNotNullParameter(str, "message");
         if (z && this.order.paymentDetails.expiryDate != null) {
-            this.activity.hideLoader();
+            this.activity.dismissLoader();
             // expiryDate is passed as the 3DS URL, and its result returns under request code 337.
             this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, this.order.paymentDetails.expiryDate), 337);
-            this.activity.threeDsLaunched = true;
+            this.activity.pendingRefresh = true;
             ShopHelper.clearRewardMultiplierList();
             App.sessionId = "";
             return;

@@ -29,9 +29,9 @@ public final class ThreeDsRedirectStarter extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "redirectUrl");
-        this.activity.hideLoader();
+        this.activity.dismissLoader();
         this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, str), 337);
-        this.activity.threeDsLaunched = true;
+        this.activity.pendingRefresh = true;
         ShopHelper.clearRewardMultiplierList();
         App.sessionId = "";
     }

@@ -21,7 +21,7 @@ import app.checkout.AddressTextWatcher
 import app.checkout.BaseAddressSelectionActivity
 import app.crash.CrashReporter
 import app.databinding.FormBinding
-import app.extensions.hide
+import extensions.hide
 import app.extensions.textString
 import app.inapp.core.ShopHelper
 import app.location.WareHouseAreasCallback

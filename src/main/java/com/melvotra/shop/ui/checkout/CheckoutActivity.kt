@@ -23,12 +23,12 @@ import com.melvotra.shop.data.remote.response.PromoResponse
 import com.melvotra.shop.ui.addcard.AddCardFragment
 import com.melvotra.shop.ui.addcard.models.AddCartArgs
 import com.melvotra.shop.ui.track.OrderStatusTrackingActivity
-import com.melvotra.shop.ui.wallet.mywallet.remote.models.CardType
+import app.wallet.CardBrand as CardType
 import com.melvotra.shop.data.remote.bean.Address as ShippingAddress
 import payment.AddCardResult
 import payment.AddCardStep
 import app.analytics.ShopView
-import app.network3.AuthTokenProvider
+import app.network3.DefaultAuthDependency
 import app.checkout.AddCardFragmentAction
 import checkout.AddFundsActivityRefreshAction
 import app.checkout.BackToHomeAction
@@ -55,32 +55,28 @@ import checkout.PlaceOrderResultDispatcher
 import app.checkout.PromoMessageHandler
 import checkout.ShowDialogAction
 import app.checkout.ShowDialogFragmentAction
-import checkout.ShowToastAction
+import app.callback.ShowToastAction
 import app.warning2.AndroidResourceProvider
 import app.warning2.Event
 import app.warning2.EventObserver
-import currency.CurrenciesRepository
+import app.settings4.CurrencyDataSource as CurrenciesRepository
 import app.databinding.CheckoutBinding
 import app.shop.model.DeliveryType
-import expiry.ExpiryDateValidator
-import extensions.ViewUtils
+import app.util.ViewUtils
 import extensions.hide
 import extensions.show
-import logging.Logger
+import logging.ErrorReporter
 import app.wrappers.Resource
 import app.orders.OrderConfirmationDialog
-import payment.CvvValidator
-import payment.PaymentRepository
+import app.validation.CardValidators
 import app.currency.CurrencyFormatter
 import app.inapp.core.ShopHelper
-import scheme.CardHolderNameValidator
-import util.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2 as RemoteConfigManager
 import app.shop.support.Utils
-import validation.CardNumberValidator
 import app.ui.base.StateViewModel
 import app.wallet.remote.DefaultWalletRepository
 import app.wallet.remote.SyncWalletFlowUseCase
-import wallet.WalletService
+import app.wallet.remote.WalletApi
 import app.ui.view.DrawableClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,7 +90,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         binding.tvSelectDeliveryTime.text = selectedTimeSlot.slotText
         binding.tvSelectDeliveryTime.setTextColor(
             ContextCompat.getColor(
-                App.helper.getContext(),
+                App.context,
                 R.color.black
             )
         )
@@ -106,9 +102,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     private var pendingOrder: OrderModel? = null
     private var isResumed = false
 
-    private var addCardFragment: AddCardFragment? = null
+    @JvmField var addCardFragment: AddCardFragment? = null
 
-    private fun updatePaymentSelection() {
+    fun updatePaymentSelection() {
         // The branches are checked in order. A zero-amount credit-covered bill forces card and
         // hides all card inputs. A card state of Idle or Failed selects card, and any other state
         // selects cash on delivery.
@@ -121,8 +117,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                 binding.defaultCardGroup.hide()
             }
 
-            viewModel.cardState.value is CheckoutViewState.Idle ||
-                    viewModel.cardState.value == CheckoutViewState.Failed -> {
+            viewModel.cardState.value is CheckoutViewState.IdleState ||
+                    viewModel.cardState.value is CheckoutViewState.FailedState -> {
                 binding.rbCreditDebitCart.isChecked = true
             }
 
@@ -138,9 +134,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         placeOrder()
     }
     private lateinit var binding: CheckoutBinding
-    private val viewModel: CheckoutViewModel get() = checkoutViewModel
+    val viewModel: CheckoutViewModel get() = checkoutViewModel
 
-    private val walletViewModel: StateViewModel by viewModels()
+    val walletViewModel: StateViewModel by viewModels()
     private val onPromoClick = { view: View ->
         applyPromo()
     }
@@ -179,36 +175,32 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
     private var selectedAddress: UserAddress? = null
     private var paymentMethod: String = ""
-    private var paymentMethodTitle: String = "cod"
-    private var deliveryDate: String = ""
+    @JvmField var paymentMethodCode: String = "cod"
+    @JvmField var deliveryDate: String = ""
+    @JvmField var deliveryIsToday: Boolean = false
+    @JvmField var deliveryDateLabel: String? = null
     private var deliveryTimeSlot: String = ""
-    private var isExpressDelivery: Boolean = false
+    @JvmField var isExpressDelivery: Boolean = false
     private var cartItems = ArrayList<CartItem>()
-    private var paymentTypeText: String = "cod"
-    private var promoCode: String? = null
+    @JvmField var paymentMethodName: String = "cod"
+    @JvmField var promoCode: String? = null
     private var promoDiscount: Double = 0.0
     private var cardToken: String = ""
-    private var cardDetails: AddCardResult? = null
-    private var isHblPayment: Boolean = false
+    @JvmField var cardDetails: AddCardResult? = null
+    @JvmField var isHblPayment: Boolean = false
     private lateinit var placeOrderRequest: PlaceOrderRequest
     private lateinit var shippingAddress: ShippingAddress
     private var promoText: String = ""
-    private var deliveryType : DeliveryType = DeliveryType.EXPRESS
+    @JvmField var deliveryType : DeliveryType = DeliveryType.EXPRESS
     private lateinit var fetchCardsUseCase: SyncWalletFlowUseCase
-    private var pendingRefresh = false
+    @JvmField var pendingRefresh = false
 
-    private val paymentRepository = PaymentRepository(
-        AndroidResourceProvider(this),
-        CardNumberValidator(),
-        CvvValidator(),
-        ExpiryDateValidator(),
-        CardHolderNameValidator()
-    )
+    private val paymentRepository = CardValidators(AndroidResourceProvider(this))
     private var prescriptionUrls : Array<String>?= null
     private fun openOrderResult(model: OrderModel) {
         // The currency label and decimal places are set on the model before it is handed to
         // tracking or the dialog.
-        model.setLabel(currencyManager.localSymbol)
+        model.label = currencyManager.localSymbol
         model.counter = currencyManager.decimalPlaces
         if(RemoteConfigManager.getBoolean("is_live_tracking_enabled")) {
             val bundle = Bundle()
@@ -224,7 +216,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
             // Errors from showing the dialog, for example after state has been saved, are logged
             // and the dialog is dropped.
             try {
-                OrderConfirmationDialog.show(
+                OrderConfirmationDialog.showDialog(
                     OnOrderPlacedResult(this),
                     OpenTrackOrderAction(
                         model,
@@ -235,7 +227,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     supportFragmentManager
                 )
             }catch (e: Exception){
-                Logger.log(e)
+                ErrorReporter.logError(e)
             }
         }
 
@@ -245,9 +237,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
      * This is true only when the total is exactly 0.0 and store credit was applied. A missing bill
      * summary gives false.
      */
-    private fun hasZeroAmountSavedCard(): Boolean {
+    fun hasZeroAmountSavedCard(): Boolean {
         return viewModel.billSummary.value?.totalBill == 0.0 &&
-                viewModel.billSummary.value?.creditApplied == true
+                viewModel.billSummary.value?.switchUseCreditChecked == true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -286,7 +278,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         }
     }
 
-    private fun setupCardPayments() {
+    fun setupCardPayments() {
         viewModel.defaultGateway.value?.let {
             // Only the "checkout" and "PEACH_PAYMENT" gateways load saved cards. Any other gateway
             // shows an error, and a null gateway returns with no message.
@@ -329,7 +321,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                                         CardType.MASTERCARD,
                                         CardType.MASTER -> R.drawable.ic_mastercard
 
-                                        CardType.UNKNOWN -> R.drawable.ic_card
+                                        CardType.NONE -> R.drawable.ic_card
                                     }
                                 )
 
@@ -375,18 +367,18 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
             viewModel.cardArgs.value = Event(
                 AddCartArgs(
                     env = config.env ?: "",
-                    publicKey = config.publicKey ?: "",
-                    step = AddCardStep.CHECKOUT,
-                    gateway = gateway
+                    token = config.publicKey ?: "",
+                    style = AddCardStep.CHECKOUT,
+                    paymentGateway = gateway
                 )
             )
         }
     }
 
-    private fun placeOrder() {
+    fun placeOrder() {
         showLoader()
 
-        App.appContext = false
+        App.initialized = false
         eventLogger.trackEvent("CLICKED_PLACE_ORDER")
         var orderId = ShopHelper.getUserPreferences().getString("order_id", "")
 
@@ -423,7 +415,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                 dismissLoader()
 
                 ViewUtils.showToast(
-                    App.helper.getContext(),
+                    App.context,
                     getString(R.string.bin_lock_error_msg),
                     Toast.LENGTH_LONG
                 )
@@ -466,10 +458,10 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     }
                     if (!cancel) {
                         paymentGateway = HblPaymentModel(
-                            firstName = ViewUtils.getText(binding.etHblFirstName),
-                            lastName = ViewUtils.getText(binding.etHblLastName),
-                            billingAddress = ViewUtils.getText(binding.etHblBillingAddress),
-                            postalCode = ViewUtils.getText(binding.etHblPostalCode)
+                            hbl_first_name = ViewUtils.getText(binding.etHblFirstName),
+                            hbl_last_name = ViewUtils.getText(binding.etHblLastName),
+                            hbl_billing_address = ViewUtils.getText(binding.etHblBillingAddress),
+                            hbl_post_code = ViewUtils.getText(binding.etHblPostalCode)
                         )
                     }
                 }
@@ -477,7 +469,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     if (cardToken.isNotEmpty()) {
                         val cvv = binding.etCardCvv.text.toString()
 
-                        paymentRepository.validateCvv(cvv)?.let { error ->
+                        paymentRepository.cvvError(cvv)?.let { error ->
                             binding.etCardCvv.error = error
                             cancel = true
                         }
@@ -491,7 +483,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
                     cardDetails?.let {
                         paymentGateway = HblPaymentModel(
-                            cardNo = it.token,
+                            cardId = it.token,
                             saveCard = binding.cbSaveCard.isChecked,
                             bin = it.bin
                         )
@@ -526,7 +518,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     promoCode?.let { code ->
                         if (code.isNotEmpty()) {
                             // A blank promo code from the intent is not sent as a coupon.
-                            promoCodeList.add(PromoCode(name = code))
+                            promoCodeList.add(PromoCode(code = code))
                         }
                     }
 
@@ -551,16 +543,16 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     }
 
                     placeOrderRequest = PlaceOrderRequest(
-                        lineItems = cartItems,
-                        paymentMethod = paymentMethodTitle,
-                        paymentMethodTitle = paymentTypeText,
-                        setPaid = false,
-                        orderNotes = binding.etCustomerNote.text.toString(),
-                        billingAddress = shippingAddress,
-                        shippingAddress = shippingAddress,
-                        orderId = orderId,
-                        isExpressOrder = isExpressDelivery,
-                        deliveryDate =  if(isExpressDelivery){
+                        line_items = cartItems,
+                        payment_method = paymentMethodCode,
+                        payment_method_title = paymentMethodName,
+                        set_paid = false,
+                        customer_note = binding.etCustomerNote.text.toString(),
+                        billing = shippingAddress,
+                        shipping = shippingAddress,
+                        cartId = orderId,
+                        scheduled = isExpressDelivery,
+                        scheduledTime =  if(isExpressDelivery){
                             // The delivery date is built from "date slot" joined with a space and
                             // is sent only for express orders. Standard orders send an empty
                             // string.
@@ -568,18 +560,18 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         } else {
                             ""
                         },
-                        couponLines = promoCodeList.ifEmpty { null },
-                        paymentGateway = paymentGateway,
-                        useStore = viewModel.billSummary.value?.switchUseCreditEnabled ?: false,
-                        cartId = ShopHelper.getGenericPreferences().getLong("KEY_CART_ID", 0).takeIf{it != 0L} ?: run {
+                        coupon_lines = promoCodeList.ifEmpty { null },
+                        payment_fields = paymentGateway,
+                        useAvailableCredits = viewModel.billSummary.value?.switchUseCreditEnabled ?: false,
+                        cartClientId = ShopHelper.getGenericPreferences().getLong("KEY_CART_ID", 0).takeIf{it != 0L} ?: run {
                             val cartId = System.currentTimeMillis()
                             ShopHelper.saveCartId(cartId)
                             cartId
                         },
                         deviceId = Utils.getAndroidId(),
                         campaignId = ShopHelper.getCampaignId(),
-                        uniqueId = ShopHelper.getTrackingId(),
-                        prescriptionUrls = prescriptionUrls?.toList()
+                        trackingId = ShopHelper.getTrackingId(),
+                        prescriptionImages = prescriptionUrls?.toList()
                     )
 
 
@@ -624,11 +616,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         // before any bill is loaded.
         viewModel.setPromoDiscount(promoDiscount)
 
-        val api = retrofit.create(WalletService::class.java)
-        val authProvider = AuthTokenProvider(
-            AndroidResourceProvider(this),
-            Logger(App.helper.getContext())
-        )
+        val api = retrofit.create(WalletApi::class.java)
+        val authProvider = DefaultAuthDependency()
         val repo = DefaultWalletRepository(
             api,
             authProvider,
@@ -655,7 +644,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                 )
             )
         }
-        binding.rgPaymentMethod.setOnCheckedChangeListener(PaymentOptionListener(this))
+        binding.rgPaymentMethod.setOnCheckedChangeListener(PaymentOptionListener(this, 0))
         walletViewModel.loading.observe(
             this,
             EventObserver(
@@ -672,9 +661,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
             binding.totalText.setOnClickListener(onDeliveryRetryClick)
         }
         viewModel.cardInfo.observe(this, EventObserver(AddCardFragmentAction(this)))
-        viewModel.errorAlert.observe(this, ErrorAlertAction(this))
+        viewModel.errorAlert.observe(this, EventObserver(ErrorAlertAction(this)))
         viewModel.promoMessage.observe(this, EventObserver(PromoMessageHandler(this)))
-        viewModel.outOfStock.observe(this, OutOfStockDialogAction(this))
+        viewModel.outOfStock.observe(this, EventObserver(OutOfStockDialogAction(this)))
         viewModel.paymentOptions.observe(this, CheckoutToastHandler(this))
         viewModel.checkoutToast.observe(this, CheckoutLoadingHandler(this))
         viewModel.promoResult.observe(this, EventObserver(PerformClickHandler(this)))
@@ -689,7 +678,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
 
-    private fun applyPromoIfEntered() {
+    fun applyPromoIfEntered() {
         if (binding.etPromoCode.text.toString().isNotEmpty()) applyPromo()
     }
 
@@ -702,7 +691,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         binding.tvSelectDeliveryTime.show()
     }
 
-    private fun setPaymentOptionsEnabled(isEnabled: Boolean) {
+    fun setPaymentOptionsEnabled(isEnabled: Boolean) {
         binding.rbCOD.run {
             // A hidden option always stays disabled, whatever isEnabled asks for.
             this.isEnabled = this.visibility == View.VISIBLE && isEnabled
@@ -712,7 +701,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         }
     }
 
-    private fun setPlaceOrderEnabled(isEnabled: Boolean) {
+    fun setPlaceOrderEnabled(isEnabled: Boolean) {
         binding.totalText?.run { this.isEnabled = isEnabled }
     }
 

@@ -11,6 +11,7 @@ import app.product.base.BaseViewModel
 import app.cart.CartRepository
 import app.checkout.BillValuesMapper
 import app.checkout.BillVariableValues
+import app.checkout.BillSummaryUiModel
 import app.checkout.CheckoutViewState
 import app.checkout.DeliveryChargesViewModel
 import app.checkout.WarehouseWithSlots
@@ -78,7 +79,7 @@ class CheckoutViewModel(
     val promoResult: LiveData<PromoResponse> = _promo
 
     val promoErrorEvent = MediatorLiveData<Event<String>>()
-    val promoError: LiveData<Event<String>> = promoErrorEvent
+    val promoMessage: LiveData<Event<String>> = promoErrorEvent
 
     private val _clearCartEvent = MediatorLiveData<Event<Unit>>()
     val clearCartEvent: LiveData<Event<Unit>> = _clearCartEvent
@@ -93,20 +94,20 @@ class CheckoutViewModel(
     val consentEvent: LiveData<Event<ConsentType>> = suspiciousActivityEvent
 
     private val _messageEvent = MediatorLiveData<Event<String>>()
-    val messageEvent: LiveData<Event<String>> = _messageEvent
+    val toast: LiveData<Event<String>> = _messageEvent
 
     val warehouseSlots = MediatorLiveData<WarehouseWithSlots>()
     val warehouse: LiveData<WarehouseWithSlots> = warehouseSlots
 
-    private val _addCartEvent = MediatorLiveData<Event<AddCartArgs>>()
-    val addCartEvent: LiveData<Event<AddCartArgs>> = _addCartEvent
+    val cardArgs = MediatorLiveData<Event<AddCartArgs>>()
+    val cardInfo: LiveData<Event<AddCartArgs>> = cardArgs
 
     val defaultPaymentMethodLive = MediatorLiveData<CheckoutViewState>()
-    val checkoutViewState: LiveData<CheckoutViewState>
+    val cardState: LiveData<CheckoutViewState>
         get() = defaultPaymentMethodLive
 
     val cardGatewayLive = MediatorLiveData<PaymentGateway>()
-    val paymentGateway: LiveData<PaymentGateway>
+    val defaultGateway: LiveData<PaymentGateway>
         get() = cardGatewayLive
 
     var billValuesSource = MediatorLiveData(BillVariableValues())
@@ -114,8 +115,8 @@ class CheckoutViewModel(
      * switchMap recomputes through BillValuesMapper on every new value of billValuesSource, so
      * each setter must assign a fresh object rather than mutate the current one.
      */
-    val billValues: MutableLiveData<BillVariableValues> =
-        billValuesSource.switchMap(BillValuesMapper(this)) as MutableLiveData<BillVariableValues>
+    val billSummary: LiveData<BillSummaryUiModel> =
+        billValuesSource.switchMap(BillValuesMapper(this))
 
     /**
      * Sums rewardsPoints × quantity over the cart, e.g. 2 × 5 plus 1 × 10 gives 20, or 30 with a
@@ -146,8 +147,10 @@ class CheckoutViewModel(
     val isProcessing = MediatorLiveData(false)
 
     val reviewCartPopup = MutableLiveData<Event<Unit>>()
+    val outOfStock: LiveData<Event<Unit>> = reviewCartPopup
     val stockChanged = MutableLiveData<Event<Unit>>()
     val outOfServiceEvent = MutableLiveData<Event<String>>()
+    val errorAlert: LiveData<Event<String>> = outOfServiceEvent
     val cashGatewayAvailable = MutableLiveData<Boolean>()
     val cardGatewayAvailable = MutableLiveData<Boolean>()
 
@@ -198,7 +201,7 @@ class CheckoutViewModel(
         billValuesSource.value = billValuesSource.value?.copy(deliveryType = deliveryType)
     }
 
-    fun setDiscountApplied(discount: Double) {
+    fun setPromoDiscount(discount: Double) {
         billValuesSource.value = billValuesSource.value?.copy(discountApplied = discount)
     }
 

@@ -11,8 +11,8 @@ import listeners.ClearIconTouchListener
 
 class CustomAutoCompleteTextView(context: Context, attributeSet: AttributeSet?) :
     AppCompatAutoCompleteTextView(context, attributeSet) {
-    private var clearIcon: Drawable?
-    private var searchIcon: Drawable?
+    var clearIcon: Drawable?
+    var searchIcon: Drawable?
     var clearIconClicked: (() -> Unit)? = null
     /**
      * Returning true lets filtering run with no characters typed, so the dropdown can open on an
