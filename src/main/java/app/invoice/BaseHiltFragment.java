@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         // The wrapper is created once and kept for the fragment's whole life.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasComponentContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         // Every inflater is cloned with a wrapper, so views inflated here get the fragment
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -11,7 +11,9 @@ import app.auth.flow.ViewClickHandler2
 import app.warning2.TextProvider
 import com.melvotra.shop.R
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.dialog_cancel_order_confirmation.view.*
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import retrofit2.Retrofit
 import javax.inject.Inject
 
@@ -33,9 +35,9 @@ class CancelOrderDialog : HiltCancelOrderDialog() {
         val context = requireActivity()
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order_confirmation, null)
 
-        val dialog = tb.b_2(context, R.style.RoundedCornersDialog).apply {
-            k(view)
-        }.a()
+        val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).apply {
+            setView(view)
+        }.create()
         val drawable = ContextCompat.getDrawable(context, R.drawable.dialog_bg_rounded)
 
         // Insets are raw pixels: 10 on the left, right and bottom, none on top.
@@ -92,3 +94,8 @@ class CancelOrderDialog : HiltCancelOrderDialog() {
 
     }
 }
+
+// The dialog_cancel_order_confirmation views the dialog reads.
+private val View.btnNo: View get() = findViewById(R.id.btnNo)
+private val View.btnYes: View get() = findViewById(R.id.btnYes)
+private val View.tvOrderId: TextView get() = findViewById(R.id.tvOrderId)

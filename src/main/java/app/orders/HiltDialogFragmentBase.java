@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.ValueProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the order confirmation dialog. It keeps a lazily built component and injects at
@@ -31,7 +31,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking on a volatile field, so concurrent callers share one
         // FragmentComponentManager.
         if (this.componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
     public final void initContextWrapper() {
         // The wrapper and the getContext fix flag are both fixed on first use.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guarded so the injection call runs once, whichever onAttach overload arrives first.
         if (!this.injected) {
@@ -76,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a wrapper context so inflated views can resolve the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,6 +102,6 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt view models resolve through it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

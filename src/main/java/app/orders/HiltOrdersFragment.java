@@ -12,14 +12,14 @@ import com.melvotra.shop.orders.OrdersFragment;
 
 import app.util3.ValueProvider;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the orders fragment. The component is created lazily and injection runs once per
@@ -33,7 +33,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking. Volatile plus the lock guarantee a single
         // FragmentComponentManager under concurrent calls.
         if (this.componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     public final void initContextWrapper() {
         // Built on first use only. The getContext fix flag is captured from the same base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +64,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag prevents a second injection when both onAttach overloads run.
         if (!this.injected) {
@@ -80,7 +80,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater wraps the context so inflated views can reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the default factory lets Hilt view models be created through it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltOrdersFragment() {

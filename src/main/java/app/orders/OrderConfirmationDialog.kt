@@ -29,8 +29,8 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
     private var activity: FragmentActivity? = null
 
     private var orderModel: OrderModel? = null
-    private var trackClicked = false
-    private var dismissed = false
+    @JvmField var trackClicked = false
+    @JvmField var dismissed = false
 
     @Inject
     lateinit var eventLogger: ShopView
@@ -102,15 +102,9 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
             } else {
                 val containerConfirmOrder: View =
                     contentView.findViewById(R.id.containerConfirm)
-                // Yes closes the dialog and opens the support action for this order.
-                contentView.findViewById<View>(R.id.btnYes).setOnClickListener {
-                    dismiss()
-                    ManageActionClickListener.OpenSupportAction(
-                        eventLogger,
-                        requireContext(),
-                        orderModel
-                    ).performAction()
-                }
+                // Yes sends the cancel request; CancelOrderCallback2 reports the result and closes
+                // the dialog.
+                contentView.findViewById<View>(R.id.btnYes).setOnClickListener(ManageActionClickListener(this, orderModel, 1))
                 contentView.findViewById<View>(R.id.btnNo)
                     .setOnClickListener {
                         // No backs out of the confirmation and returns to the countdown.
@@ -198,9 +192,9 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
          * Callbacks live in the companion, so each showDialog call replaces those of any earlier
          * dialog.
          */
-        private var onCancelOrder: (() -> Unit)? = null
+        @JvmField var onCancelOrder: (() -> Unit)? = null
         private var onTrackOrder: (() -> Unit)? = null
-        private var onResult: ((cancelOrder: Boolean, trackOrder: Boolean) -> Unit)? = null
+        @JvmField var onResult: ((cancelOrder: Boolean, trackOrder: Boolean) -> Unit)? = null
 
         fun showDialog(
             onResult: ((cancelOrder: Boolean, trackOrder: Boolean) -> Unit)?,

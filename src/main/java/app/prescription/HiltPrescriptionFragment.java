@@ -13,12 +13,16 @@ import com.melvotra.shop.prescription.PrescriptionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import fragment.FragmentContextFlag;
 
 /**
  * Base for the prescription fragment that builds its injection component and wraps its context.
  * Every lifecycle override here is final.
  */
-public abstract class HiltPrescriptionFragment extends BaseFragment implements sl.b_2 {
+public abstract class HiltPrescriptionFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -26,7 +30,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -36,7 +40,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureFragmentContext() {
@@ -44,8 +48,8 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
         // instance after the first call.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = ol.a_2.a(super.getContext());
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +59,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
         ViewComponentManager.FragmentContextWrapper fw = fragmentContextWrapper;
         // The condition holds only when no wrapper exists yet, or when the existing one resolves
         // to this same activity.
-        m9.e_2.e(
+        Preconditions.checkState(
                 fw == null || FragmentComponentManager.findActivity(fw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -64,7 +68,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
         // for one attach.
         if (!injected) {
             injected = true;
-            PrescriptionFragmentComponent component = (PrescriptionFragmentComponent) c();
+            PrescriptionFragmentComponent component = (PrescriptionFragmentComponent) generatedComponent();
             PrescriptionFragment fragment = (PrescriptionFragment) this;
             component.inject();
         }
@@ -75,7 +79,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters handed out by this fragment carry a wrapped context, so views built from them
         // see the fragment's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +88,7 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
         ensureFragmentContext();
         if (!injected) {
             injected = true;
-            PrescriptionFragmentComponent component = (PrescriptionFragmentComponent) c();
+            PrescriptionFragmentComponent component = (PrescriptionFragmentComponent) generatedComponent();
             PrescriptionFragment fragment = (PrescriptionFragment) this;
             component.inject();
         }
@@ -103,6 +107,6 @@ public abstract class HiltPrescriptionFragment extends BaseFragment implements s
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

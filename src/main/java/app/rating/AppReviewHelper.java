@@ -6,21 +6,14 @@ import com.melvotra.shop.App;
 
 import java.util.Stack;
 
-import app.config2.HistoryEntry;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.account2.ViewModelCallback;
 
-import app.playcore.Logger;
-import app.playcore.ReviewFlowRequest;
-
-import app.review.ReviewClient;
-import app.review.ReviewException;
-import app.review.ReviewService;
-
-import app.tasks.PlayTask;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * The constructor argument picks one of two roles. With 2, both fields hold parallel history
@@ -41,43 +34,27 @@ public final class AppReviewHelper {
         Context applicationContext = context.getApplicationContext();
         // Falls back to the given context when there is no application context.
         Context safeContext = applicationContext != null ? applicationContext : context;
-        ReviewClient reviewClient = new ReviewClient(new ReviewService(safeContext));
-        this.historyStack = reviewClient;
-        ReviewService service = reviewClient.service;
-        Logger logger = ReviewService.logger;
-        logger.info("requestInAppReview (%s)", service.packageName);
-        PlayTask task;
-        // Without a store connection, the task is failed with ReviewException instead of binding.
-        if (service.connection == null) {
-            logger.error("Play Store app is either not installed or not the official version");
-            ReviewException exception = new ReviewException();
-            task = new PlayTask<>();
-            task.setException(exception);
-        } else {
-            TaskSource source = new TaskSource();
-            service.connection.bindAndRun(new ReviewFlowRequest(service, source, source), source);
-            task = source.task;
-        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(safeContext);
+        this.historyStack = reviewManager;
+        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
         task.addOnCompleteListener(new ViewModelCallback(this, 3));
     }
 
     /**
-     * Returns -1 when nothing is stored. It only works when the helper was built with 2.
+     * Set when the review flow request completes successfully.
      */
-    public final int peekIndex() {
-        if (((Stack) this.historyIndexStack).isEmpty()) {
-            return -1;
-        }
-        return ((HistoryEntry) ((Stack) this.historyIndexStack).peek()).index;
+    public ReviewInfo reviewInfo;
+
+    public AppReviewHelper() {
+        this(1);
     }
 
-    /**
-     * Pops both stacks together to keep them aligned. If the index stack is empty, this throws
-     * EmptyStackException before historyStack is touched.
-     */
-    public final HistoryEntry popHistory() {
-        ((Stack) this.historyIndexStack).pop();
-        return (HistoryEntry) ((Stack) this.historyStack).pop();
+    public final ReviewManager getReviewManager() {
+        return (ReviewManager) this.historyStack;
+    }
+
+    public final ReviewInfo getReviewInfo() {
+        return this.reviewInfo;
     }
 }

@@ -30,7 +30,7 @@ class OrderRatingBarListener(val dialog: OrderRatingDialog) : RatingBar.OnRating
                 val complaintViewModel = complaintFragment.viewModel
                 complaintViewModel.label = order.label
                 complaintViewModel.counter = order.counter
-                complaintViewModel.orderEvent.l(Event(order))
+                complaintViewModel.orderEvent.value = Event(order)
                 // Closing the complaint form closes the whole rating dialog.
                 complaintFragment.dismissAction = { dialog.dismiss() }
             }

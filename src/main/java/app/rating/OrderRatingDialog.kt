@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.analytics.ShopView
 import app.currency.CurrencyFormatter
-import app.extensions.setVisible
+import extensions.setVisible
 import app.network.ApiProvider
 import app.settings3.ProfileUpdateDialog
 import app.shop.support.RemoteConfigManager2
@@ -156,7 +156,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
             .setOnRatingBarChangeListener(OrderRatingBarListener(this))
 
         eventLogger.trackScreen("OR_POPUP_SHOWN")
-        eventLogger.logEvent("Viewed_Feedback_Form")
+        eventLogger.trackEvent("Viewed_Feedback_Form")
 
     }
 
@@ -177,8 +177,8 @@ class OrderRatingDialog : OrderRatingDialogBase() {
             requireView().findViewById<LinearLayout>(R.id.loaderView)?.let {
                 it.setVisible(true)
             }
-            ApiProvider.api.rateOrder(
-                authDependency.getToken(), RatingRequest(orderId , rating , "")
+            ApiProvider.INSTANCE.api.rateOrder(
+                authDependency.getButtonText(), RatingRequest(orderId , rating , "")
             ).enqueue(OrderRatingSubmitCallback(this , rating , rateType))
         }
     }

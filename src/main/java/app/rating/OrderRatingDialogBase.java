@@ -17,7 +17,7 @@ import fragment.FragmentContextFlag;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OrderRatingDialog. It sets up the component, the context wrapper and one-time
@@ -32,7 +32,7 @@ public abstract class OrderRatingDialogBase extends ClearableBottomSheetDialog i
 
 
     @Override // app.util3.ValueProvider
-    public final Object generatedComponent() {
+    public final Object get2() {
         // Double-checked locking. The volatile field keeps other threads from seeing a partly
         // built manager.
         if (this.componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class OrderRatingDialogBase extends ClearableBottomSheetDialog i
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             // Built only once. Later calls keep the first wrapper and the flag read alongside it.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class OrderRatingDialogBase extends ClearableBottomSheetDialog i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this dialog.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,6 +98,6 @@ public abstract class OrderRatingDialogBase extends ClearableBottomSheetDialog i
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels go through the Hilt factory, with the default factory as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

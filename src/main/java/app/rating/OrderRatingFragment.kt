@@ -16,18 +16,19 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
 import app.analytics.ShopView
 import app.currency.CurrencyFormatter
-import app.extensions.getValue
-import app.extensions.setVisible
-import app.extensions.toast
+import extensions.getValue
+import extensions.setVisible
+import extensions.toast
 import app.network.ApiProvider
 import app.shop.support.Utils
 import app.warning2.TextProvider
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.remote.request.RatingRequest
-import com.melvotra.shop.data.remote.response.RatingResponse
+import com.melvotra.shop.data.remote.response.BaseResponse as RatingResponse
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment
 import javax.inject.Inject
 import retrofit2.Call
@@ -47,6 +48,8 @@ class OrderRatingFragment : RatingDialogBase() {
     lateinit var currencyManager: CurrencyFormatter
 
     lateinit var orderModel: OrderModel
+
+    val viewModel: OrderRatingViewModel by viewModels()
 
     companion object {
         /**
@@ -210,8 +213,8 @@ class OrderRatingFragment : RatingDialogBase() {
                 // already typed.
                 val feedbackText =
                     requireView().findViewById<EditText>(R.id.etFeedBack).getValue()
-                ApiProvider.api.rateOrder(
-                    authDependency.getToken(),
+                ApiProvider.INSTANCE.api.rateOrder(
+                    authDependency.getButtonText(),
                     RatingRequest(orderId, rating, feedbackText)
                 )
                     .enqueue(object : Callback<RatingResponse> {

@@ -13,29 +13,27 @@ import retrofit2.Response;
 
 import kotlin.jvm.functions.Function2;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ModeCodes;
+import app.analytics.ShopView;
 
-import app.events.OrderEventHandler;
-
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles the submit response for OrderRatingDialog. Unlike RatingSubmitCallback, the constructor
  * takes (dialog, position, rating).
  */
-public final class OrderRatingSubmitCallback extends ApiCallback {
+public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
     public final OrderRatingDialog dialog;
     public final int position;
-    public final int rating;
+    public final OrderRatingDialog.ModeCode rating;
 
     @Override // android.support.v4.media.ApiCallback
-    public final void onFailure(APIError error) {
+    public final void onError(APIError error) {
         // Failure only hides the loader and shows the message. It sends no events and does not
         // call onRatingSubmitted.
-        LinearLayout linearLayout = (LinearLayout) this.dialog.findViewCached(ComplaintProductsIds.loaderView);
+        LinearLayout linearLayout = (LinearLayout) this.dialog.requireView().findViewById(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
@@ -43,24 +41,24 @@ public final class OrderRatingSubmitCallback extends ApiCallback {
     }
 
     @Override // android.support.v4.media.ApiCallback
-    public final void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // OR_ORDER_RATED is sent before the position is set. RATE is sent after it.
-        OrderEventHandler.DefaultImpls.onEvent$default(this.dialog.getEventHandler(), "OR_ORDER_RATED", false, false, false, null, 30, null);
-        this.dialog.getEventHandler().setPosition(this.position);
-        OrderEventHandler.DefaultImpls.onEvent$default(this.dialog.getEventHandler(), "RATE", false, true, false, null, 24, null);
+        ShopView.ShopViewDefaults.logEvent(this.dialog.getEventLogger(), "OR_ORDER_RATED", false, false, false, null, 30, null);
+        this.dialog.getEventLogger().setViewMode(this.position);
+        ShopView.ShopViewDefaults.logEvent(this.dialog.getEventLogger(), "RATE", false, true, false, null, 24, null);
         // The loader may be absent from the layout, hence the null check.
-        LinearLayout linearLayout = (LinearLayout) this.dialog.findViewCached(ComplaintProductsIds.loaderView);
+        LinearLayout linearLayout = (LinearLayout) this.dialog.requireView().findViewById(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
         OrderRatingDialog ratingDialog = this.dialog;
-        int i = this.rating;
+        OrderRatingDialog.ModeCode i = this.rating;
         int i2 = this.position;
         // Ordinal 1 shows another step. Ordinal 3 shows a toast and dismisses. Any other value
         // leaves the dialog open.
-        int ordinal = ModeCodes.ordinal(i);
+        int ordinal = i.ordinal();
         if (ordinal != 1) {
             if (ordinal == 3) {
                 Context context = ratingDialog.getContext();
@@ -79,7 +77,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback {
         }
     }
 
-    public OrderRatingSubmitCallback(OrderRatingDialog ratingDialog, int i, int i2) {
+    public OrderRatingSubmitCallback(OrderRatingDialog ratingDialog, int i, OrderRatingDialog.ModeCode i2) {
         this.dialog = ratingDialog;
         this.position = i;
         this.rating = i2;

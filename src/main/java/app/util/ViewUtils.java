@@ -6,7 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import androidx.appcompat.app.ActionBar;
 import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 
@@ -75,5 +81,29 @@ public final class ViewUtils {
     @SafeVarargs
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /**
+     * A whole number in digits with grouping, e.g. 1,250.
+     */
+    public static String formatNumber(Long number) {
+        return NumberFormat.getIntegerInstance(Locale.ENGLISH).format(number);
+    }
+
+    /**
+     * The app's plain action bar: title shown, no shadow under it.
+     */
+    public static void setupActionBar(ActionBar actionBar) {
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setElevation(0f);
+    }
+
+    /**
+     * A vertical list unless the screen set a layout manager of its own.
+     */
+    public static void setupRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.melvotra.shop.ui.track.TrackOrderActivity;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Counts down the banner on TrackOrderActivity. On finish it hides the banner, marks cancelling as
@@ -25,17 +25,17 @@ public final class BannerCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ComplaintProductsIds.containerBanner);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.containerBanner);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "containerBanner");
         ViewUtils.setVisible(linearLayout, false);
         TrackOrderActivity trackOrderActivity = this.activity;
         trackOrderActivity.cancelExpired = true;
-        ((TextView) trackOrderActivity.findCachedView(ComplaintProductsIds.tvBannerTime)).setText("0 sec");
-        this.activity.setCancelEnabled(false);
+        ((TextView) trackOrderActivity.findViewById(R.id.tvBannerTime)).setText("0 sec");
+        this.activity.updateCancelTitle(false);
     }
 
     @Override // android.os.CountDownTimer
     public void onTick(long j) {
-        ((TextView) this.activity.findCachedView(ComplaintProductsIds.tvBannerTime)).setText(ViewUtils.formatNumber(Long.valueOf(j / 1000)) + " sec");
+        ((TextView) this.activity.findViewById(R.id.tvBannerTime)).setText(ViewUtils.formatNumber(Long.valueOf(j / 1000)) + " sec");
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.melvotra.shop.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -12,13 +14,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback: as a map callback it places the customer pin, as a task continuation it drops a finished pending request.
-public final class CustomerMarkerCallback implements GoogleMap.OnMapLoadedCallback, Continuation {
+public final class CustomerMarkerCallback implements GoogleMap.OnMapLoadedCallback {
     /**
      * What these hold depends on the interface used. For the map callback they are an
      * OrderTrackingFragment and a LatLng; for the continuation, a ne.a0_2 and a String key. A
@@ -50,8 +50,7 @@ public final class CustomerMarkerCallback implements GoogleMap.OnMapLoadedCallba
                 MarkerOptions options = new MarkerOptions().position(customerLocation);
                 Context context = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Object lock = e0.a_2.a;
-                Drawable drawable = e0.a_2.c_2.b(context, R.drawable.ic_customer_map_pin);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_customer_map_pin);
                 // If the drawable does not load, icon(null) is passed to the marker options.
                 if (drawable != null) {
                     // Render the vector pin into a bitmap the map can use as an icon.
@@ -71,19 +70,7 @@ public final class CustomerMarkerCallback implements GoogleMap.OnMapLoadedCallba
             if (riderMarker == null || (position = riderMarker.getPosition()) == null) {
                 position = customerLocation;
             }
-            owner.updateCameraBounds(customerLocation, position);
-        }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        ne.a0_2 requests = (ne.a0_2) this.receiver;
-        String key = (String) this.argument;
-        // Locks the holder while removing the key. The task is returned unchanged so the chain
-        // keeps the original result.
-        synchronized (requests) {
-            requests.b.remove(key);
-            return task;
+            owner.fitCameraBounds(customerLocation, position);
         }
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragment.FragmentContextFlag;
 
 // Hilt base for OrderStatusFragment: wraps the context and injects the fragment once on attach.
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends DialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isParentHilt;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // The wrapper and isParentHilt are built only once, from the first attached context. Later
         // attaches reuse them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isParentHilt = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the activity the wrapper was built from. Any other
         // activity fails checkState.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs once per instance. The cast below requires every subclass to be an
         // OrderStatusFragment, or it throws ClassCastException.
@@ -96,6 +96,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper tied to this fragment, so views inflated here see
         // the fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -26,9 +26,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // CustomerMarkerCallback, find a map rather than null.
         owner.googleMap = googleMap;
         // Show a status that arrived before the map was ready.
-        OrderEtaStatus etaStatus = owner.etaStatus;
+        OrderEtaStatus etaStatus = owner.lastEtaStatus;
         if (etaStatus != null) {
-            owner.updateEtaStatus(etaStatus);
+            owner.showEtaStatus(etaStatus);
         }
     }
 }

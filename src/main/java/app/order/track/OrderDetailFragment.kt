@@ -1,5 +1,6 @@
 package app.order.track
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.OrderTrackBinding
 import app.orders.CancelOrderDialog
+import app.shop.support.RemoteConfigManager2
 import app.shop.support.Utils
 import app.warning2.Event
 import com.melvotra.shop.App
@@ -23,7 +25,10 @@ class OrderDetailFragment : InjectableBaseFragment(), TrackingCallbacks {
 
     var countDownTimer: OrderCountDownTimer? = null
 
-    private val orderInfoViewModel by viewModels<OrderInfoViewModel>()
+    // Shown while a cancel request runs.
+    private val progressDialog: ProgressDialog? by lazy { ProgressDialog(requireContext()) }
+
+    val orderInfoViewModel by viewModels<OrderInfoViewModel>()
     private val orderStatusViewModel by activityViewModels<OrderStatusViewModel>()
 
     override fun onCreateView(
@@ -51,16 +56,16 @@ class OrderDetailFragment : InjectableBaseFragment(), TrackingCallbacks {
             val time = arguments?.getString("ARG_CANCELLATION_TIME_LIMIT")
             orderInfoViewModel.apply {
                 orderIdData.value = order.orderId
-                statusData.value = Utils.instance.formatUiTime(order.deliveryETA)
-                statusMessageData.value = Utils.instance.formatUiDate(order.deliveryETA)
+                statusData.value = Utils.formatUiTime(order.deliveryETA)
+                statusMessageData.value = Utils.formatUiDate(order.deliveryETA)
                 // The order counts as cancellable while now is before the time limit ("yyyy-MM-dd
                 // HH:mm:ss"). A missing or unparsable limit becomes 0, so only the threshold
                 // branch can then enable it. That branch needs cancellableAfter in the past and
                 // the remote flag on.
                 liveTrackingData.value =
-                        System.currentTimeMillis() < (Utils.instance.parseToMillis(time, "yyyy-MM-dd HH:mm:ss") ?: 0L) ||
-                                (Utils.instance.isPast(order.cancellableAfter) &&
-                                        remoteConfig.getBoolean("is_cancel_order_after_threshold_enabled"))
+                        System.currentTimeMillis() < (Utils.parseToMillis(time, "yyyy-MM-dd HH:mm:ss") ?: 0L) ||
+                                (Utils.isPast(order.cancellableAfter) &&
+                                        RemoteConfigManager2.getBoolean("is_cancel_order_after_threshold_enabled"))
                 bagsCountData.value = order.bagsCount
                 addressData.value = order.address
             }
@@ -92,7 +97,7 @@ class OrderDetailFragment : InjectableBaseFragment(), TrackingCallbacks {
         // unset, so nothing opens.
         if (orderInfoViewModel.liveTrackingData.value == false) {
             Toast.makeText(
-                App.helper.context,
+                App.context,
                 getString(R.string.cancel_order_time_expired_msg),
                 Toast.LENGTH_LONG
             ).show()

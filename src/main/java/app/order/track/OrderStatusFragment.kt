@@ -38,14 +38,14 @@ class OrderStatusFragment : InjectableFragment() {
             // Title and subtitle show the buyer's and the referrer's reward, both using the
             // configured decimal precision.
             setTitle(
-                    Utils.instance.formatAmount(
+                    Utils.formatAmount(
                             currencyManager,
                             status.rewardsPoints,
                             inMemoryCache.config.decimalPlaces
                     )
             )
             setSubtitle(
-                    Utils.instance.formatAmount(
+                    Utils.formatAmount(
                             currencyManager,
                             status.rewardPointsReferrer,
                             inMemoryCache.config.decimalPlaces
@@ -63,5 +63,13 @@ class OrderStatusFragment : InjectableFragment() {
         binding.actionButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
+    }
+
+    /**
+     * Shows a newer status in the fragment already on screen.
+     */
+    fun updateOrderStatus(status: OrderEtaStatus, isPacked: Boolean) {
+        binding.setStatus(status)
+        binding.setVisible(isPacked)
     }
 }

@@ -13,12 +13,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.crash.CrashLogger
-import app.di2.ComplaintProductsIds
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.map.LatLngInterpolator.LatLngEvaluator
 import app.map.MarkerAnimationTask
 import app.shop.model.OrderStatus
-import app.shop.support.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.R
 import com.melvotra.shop.ui.track.OrderEtaStatus
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -35,16 +34,16 @@ import java.util.concurrent.TimeUnit
 
 class OrderTrackingFragment : Fragment() {
 
-    var googleMap: GoogleMap? = null
-    var riderMarker: Marker? = null
-    var customerMarker: Marker? = null
-    var lastEtaStatus: OrderEtaStatus? = null
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var riderMarker: Marker? = null
+    @JvmField var customerMarker: Marker? = null
+    @JvmField var lastEtaStatus: OrderEtaStatus? = null
     /**
      * The remote value is in seconds and toLong() drops the fraction, so 2.5 becomes 2000 ms. It
      * is read once, when the fragment is constructed.
      */
     val pollingDelayMs = TimeUnit.SECONDS.toMillis(
-        RemoteConfigManager.remoteConfig.getDouble("polling_tracking_delay_seconds").toLong()
+        RemoteConfigManager2.remoteConfig.getDouble("polling_tracking_delay_seconds").toLong()
     )
 
     fun fitCameraBounds(customerLatLng: LatLng, riderLatLng: LatLng) {
@@ -61,7 +60,7 @@ class OrderTrackingFragment : Fragment() {
             )
         } catch (e: Exception) {
             // Retry with a small padding if the first camera update fails
-            CrashLogger.instance().record(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // If this second attempt also throws, the exception is not caught here.
             googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(bounds, 20)
@@ -74,7 +73,7 @@ class OrderTrackingFragment : Fragment() {
         // stored before.
         if (googleMap != null) {
             orderEtaStatus.shippingLocation?.let { shippingAddress ->
-                val customerLoc = LatLng(shippingAddress.latitude, shippingAddress.longitude)
+                val customerLoc = LatLng(shippingAddress.lat, shippingAddress.lng)
                 // Setting this callback replaces any earlier one, so only the newest customer
                 // location is applied once the map loads.
                 googleMap?.setOnMapLoadedCallback(
@@ -88,7 +87,7 @@ class OrderTrackingFragment : Fragment() {
             // Handle rider location for tracking
             if (orderEtaStatus.liveTracking) {
                 orderEtaStatus.riderLocation?.let rider@{ riderAddress ->
-                    val riderLoc = LatLng(riderAddress.latitude, riderAddress.longitude)
+                    val riderLoc = LatLng(riderAddress.lat, riderAddress.lng)
                     val status = orderEtaStatus.status
 
                     // An existing marker slides from its current position to the new fix. The
@@ -168,7 +167,7 @@ class OrderTrackingFragment : Fragment() {
                 else -> this@OrderTrackingFragment.getString(R.string.order_on_its_way)
             }
             this@OrderTrackingFragment.view
-                ?.findViewById<TextView>(ComplaintProductsIds.tvOrderMessage)?.text = statusMessage
+                ?.findViewById<TextView>(R.id.tvOrderMessage)?.text = statusMessage
         }
         else {
             lastEtaStatus = orderEtaStatus

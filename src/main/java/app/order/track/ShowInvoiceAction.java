@@ -2,7 +2,7 @@ package app.order.track;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.melvotra.shop.data.OrderModel;
@@ -40,12 +40,12 @@ public final class ShowInvoiceAction extends Lambda implements Function1 {
         invoiceFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = orderStatusTrackingActivity.getSupportFragmentManager();
         // Adds the invoice over the whole content view and puts it on the back stack.
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Every call adds a new InvoiceFragment tagged "InvoiceFragment". An instance already
         // showing is not replaced.
-        transaction.doAddOp(16908290, invoiceFragment, "InvoiceFragment", 1);
-        transaction.c(null);
-        transaction.d();
+        transaction.add(16908290, invoiceFragment, "InvoiceFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 }

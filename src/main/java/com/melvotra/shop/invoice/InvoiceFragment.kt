@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentNewInvoiceBinding
+import app.databinding.InvoiceBinding
 import app.invoice.BaseHiltFragment
 import app.invoice.InvoiceAdapter
 import app.invoice.InvoiceFragmentArgs
@@ -18,14 +18,14 @@ import app.invoice.ItemVisibility
 import app.invoice.ReportButtonToggleAction
 import app.invoice.ShowReportDialogAction
 import app.invoice.ShowToastAction
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import app.warning2.EventObserver
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 
 internal class InvoiceFragment : BaseHiltFragment() {
 
-    private lateinit var binding: FragmentNewInvoiceBinding
+    lateinit var binding: InvoiceBinding
     private val viewModel: InvoiceViewModel by viewModels()
     private val args: InvoiceFragmentArgs by navArgs()
     /**
@@ -40,7 +40,7 @@ internal class InvoiceFragment : BaseHiltFragment() {
     ): View {
         // Passes false for attachToParent because the fragment manager adds the returned root to
         // the container itself.
-        binding = FragmentNewInvoiceBinding.inflate(inflater, container, false)
+        binding = InvoiceBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -51,7 +51,7 @@ internal class InvoiceFragment : BaseHiltFragment() {
         // Undoes the hide in onViewCreated, so the screen shown after this one gets a visible,
         // restyled action bar. The cast throws if the host is not an AppCompatActivity.
         val activity = this.activity as AppCompatActivity
-        activity.supportActionBar?.apply { ViewUtils.applyActionBar(this) }
+        activity.supportActionBar?.apply { ViewUtils.setupActionBar(this) }
         activity.supportActionBar?.show()
         super.onDestroy()
     }
@@ -73,14 +73,14 @@ internal class InvoiceFragment : BaseHiltFragment() {
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.lifecycleOwner = this
         binding.recyclerViewInvoice.adapter = InvoiceListAdapter()
-        ViewUtils.applyLayout(binding.recyclerViewInvoice)
-        ViewUtils.applyLayout(binding.rvInvoiceEntries)
+        ViewUtils.setupRecyclerView(binding.recyclerViewInvoice)
+        ViewUtils.setupRecyclerView(binding.rvInvoiceEntries)
         binding.invoice = InvoiceAdapter()
 
         // Apply supportActionBar changes
         val supportActionBar = (activity as AppCompatActivity)
 
-        supportActionBar.supportActionBar?.run(ViewUtils::applyActionBar)
+        supportActionBar.supportActionBar?.run(ViewUtils::setupActionBar)
         // The action bar stays hidden while this screen shows its own toolbar, and onDestroy shows
         // it again.
         supportActionBar.supportActionBar?.hide()

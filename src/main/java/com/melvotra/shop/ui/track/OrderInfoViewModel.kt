@@ -1,7 +1,7 @@
 package com.melvotra.shop.ui.track
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.shop.support.RemoteConfigManager2
 import javax.inject.Inject
 
@@ -10,13 +10,13 @@ import javax.inject.Inject
  * objects, not copies.
  */
 class OrderInfoViewModel @Inject constructor(val remoteConfig: RemoteConfigManager2) : ViewModel() {
-    val orderIdData = h0_2<Long>()
-    val statusData = h0_2<String>()
-    val statusMessageData = h0_2<String>()
-    val liveTrackingData = h0_2<Boolean>()
-    val riderNameData = h0_2<String>()
-    val bagsCountData = h0_2<Int>()
+    val orderIdData = MutableLiveData<Long>()
+    val statusData = MutableLiveData<String>()
+    val statusMessageData = MutableLiveData<String>()
+    val liveTrackingData = MutableLiveData<Boolean>()
+    val riderNameData = MutableLiveData<String>()
+    val bagsCountData = MutableLiveData<Int>()
     val bagsCountAliasData get() = bagsCountData
-    val addressData = h0_2<String>()
+    val addressData = MutableLiveData<String>()
     val addressAliasData get() = addressData
 }

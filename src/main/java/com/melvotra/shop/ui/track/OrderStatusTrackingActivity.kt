@@ -10,6 +10,7 @@ import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.main.HostActivity
 import app.order.track.OrderStatusFragment
 import app.order.track.OrderStatusTrackingBase
+import app.order.track.ShowInvoiceAction
 import app.order.track.OrderStatusPayload
 import app.warning2.EventObserver
 import app.databinding.OrderStatusBinding
@@ -38,8 +39,8 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
         bundle.putBoolean("is_packed", isOrderPacked)
         fragment.arguments = bundle
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.g(R.id.container, fragment, "TAG_ORDER_RECEIVED_FRAG")
-        transaction.e()
+        transaction.add(R.id.container, fragment, "TAG_ORDER_RECEIVED_FRAG")
+        transaction.commitAllowingStateLoss()
     } else (fragment as OrderStatusFragment).updateOrderStatus(orderStatus,isOrderPacked)
 
 }
@@ -67,7 +68,7 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // An order id takes precedence; otherwise the serialized "arg_order" extra must be
         // present, or the cast throws.
         if(intent.hasExtra("arg_order_id")){
@@ -84,7 +85,7 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
         })
 
         viewModel.orderDataLive.observe(this, EventObserver {
-            showInvoice(it)
+            ShowInvoiceAction(this).invoke(it)
         })
 
         viewModel.eventDataLive.observe(this, EventObserver {

@@ -33,6 +33,7 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
     val orderDataLive : MutableLiveData<Event<OrderModel>> = orderData
     val eventData = MutableLiveData<Event<Unit>>()
     val eventDataLive : MutableLiveData<Event<Unit>> = eventData
+    val logMessageLive : MutableLiveData<Event<String>> = messageEvent
 
 
 

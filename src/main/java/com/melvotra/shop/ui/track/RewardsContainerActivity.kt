@@ -8,7 +8,7 @@ class RewardsContainerActivity: RewardsContainerActivityBase(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back navigation is set up before the layout is inflated.
-        navigateBack(true)
+        setActionBarShown(true)
         setContentView(R.layout.layout_rewards_container)
     }
 }

@@ -20,8 +20,8 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.main.HostActivity
 import app.variants.ActionClickListener
-import extensions.ViewUtils
-import status.OrderStatus
+import app.util.ViewUtils
+import app.shop.model.OrderStatus
 import app.order.track.BannerCountdownTimer
 import app.shop.support.Utils
 
@@ -37,7 +37,7 @@ class TrackOrderActivity: LoaderActivity() {
     lateinit var context: Context
     private var countdownTimer: BannerCountdownTimer? = null
     private var cancelable = false
-    var cancelExpired = false
+    @JvmField var cancelExpired = false
     private var order: OrderModel? = null
     private var cancelMenuItem: MenuItem? = null
     private var shouldGoBack = false
@@ -152,7 +152,7 @@ class TrackOrderActivity: LoaderActivity() {
             // With no order, the tap does nothing beyond the super call.
             order?.apply {
                 // success: the order was cancelled; isLoading: the cancel request is in progress
-                CancelOrderDialog.show(callback = { success, isLoading ->
+                CancelOrderDialog.show(resultCallback = { success, isLoading ->
                     if (isLoading) showLoader() else dismissLoader()
                     if (success) {
 

@@ -1,0 +1,28 @@
+@file:JvmName("ViewExtensions")
+
+package extensions
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.util.ViewUtils
+
+/**
+ * Visible when true, gone otherwise.
+ */
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+/**
+ * A short toast on the fragment's screen.
+ */
+fun Fragment.showMessage(message: String) = ViewUtils.showMessage(requireContext(), message)
+
+fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
+
+/**
+ * The field's text as typed.
+ */
+fun EditText.getValue(): String = ViewUtils.getText(this)
+
+fun Long.formatNumber(): String = ViewUtils.formatNumber(this)
