@@ -7,7 +7,6 @@ import androidx.navigation.NavDirections;
 import com.melvotra.shop.R;
 
 
-import text.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +60,6 @@ public final class ComplaintTicketsToDetailAction implements NavDirections {
     @Override
     public final String toString() {
         StringBuilder f = new StringBuilder("ActionComplaintTicketsFragmentToCompalintTicketDetailFragment(ticketNumber=");
-        return StringBuilderUtils.appendAndClose(f, this.ticketNumber, ')');
+        return f.append(this.ticketNumber).append(')').toString();
     }
 }

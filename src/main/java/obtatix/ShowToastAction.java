@@ -7,7 +7,7 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.listing.ComplaintTicke
 
 
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package obtatix;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.ComplaintTicketsFragment;
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel;
@@ -9,11 +9,14 @@ import com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView;
 import app.inapp.core.ShopHelper;
 
 import helpdesk.tickets.coroutines.FetchTicketsCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Requests page i of tickets through the view model, but only for a logged-in user.
  */
-public final class TicketPaginationListener extends PaginatedRecyclerView.h_2 {
+public final class TicketPaginationListener extends PaginatedRecyclerView.Pagination {
     public final ComplaintTicketsFragment this$0;
 
     public TicketPaginationListener(ComplaintTicketsFragment complaintTicketsFragment) {
@@ -21,11 +24,11 @@ public final class TicketPaginationListener extends PaginatedRecyclerView.h_2 {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPaginate(int i) {
         // When not logged in, no fetch starts and nothing else happens.
         if (ShopHelper.isLoggedIn()) {
             ObtaTixViewModel viewModel = this.this$0.getViewModel();
-            v0_2.L(v0_2.F(viewModel), null, 0, new FetchTicketsCoroutine(viewModel, i, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new FetchTicketsCoroutine(viewModel, i).fetchTickets(cont));
         }
     }
 }

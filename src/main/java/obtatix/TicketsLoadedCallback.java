@@ -30,9 +30,9 @@ public final class TicketsLoadedCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        PaginatedRecyclerView.h_2 pagination = this.this$0.pagination;
+        PaginatedRecyclerView.Pagination pagination = this.this$0.pagination;
         if (pagination != null) {
-            pagination.a();
+            pagination.notifyLoadingCompleted();
             ObtaTixAdapter obtaTixAdapter = this.this$0.adapter;
             if (obtaTixAdapter != null) {
                 // addAll returns false for an empty page, so no insert is announced then.
@@ -44,9 +44,9 @@ public final class TicketsLoadedCallback extends Lambda implements Function1 {
                 // Fewer than a full page means there is nothing more to load
                 if (list.size() < 15) {
                     // The field is read again here, and a null here also ends in the throw below.
-                    PaginatedRecyclerView.h_2 currentPagination = this.this$0.pagination;
+                    PaginatedRecyclerView.Pagination currentPagination = this.this$0.pagination;
                     if (currentPagination != null) {
-                        currentPagination.b();
+                        currentPagination.notifyPaginationFinished();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pagination");
                         throw null;

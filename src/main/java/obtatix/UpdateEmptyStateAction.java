@@ -12,7 +12,7 @@ import app.databinding.PaginatedListBinding3;
 
 
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -33,10 +33,10 @@ public final class UpdateEmptyStateAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        PaginatedRecyclerView.h_2 pagination = this.this$0.pagination;
+        PaginatedRecyclerView.Pagination pagination = this.this$0.pagination;
         if (pagination != null) {
             // This runs before the empty check, so it happens even when tickets are listed.
-            pagination.b();
+            pagination.notifyPaginationFinished();
             ObtaTixAdapter obtaTixAdapter = this.this$0.adapter;
             if (obtaTixAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

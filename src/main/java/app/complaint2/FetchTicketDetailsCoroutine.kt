@@ -9,7 +9,7 @@ import app.wrappers.Resource
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel
 import complaint.TicketDetailsUiModel
 import kotlinx.coroutines.CoroutineScope
-import util.ModeCodes
+import enums.ModeCodes
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
  * detail screen.
  */
 @Suppress("unused", "RedundantSuspendModifier")
-private class FetchTicketDetailsCoroutine(
+class FetchTicketDetailsCoroutine(
     val scope: CoroutineScope,
     val viewModel: ObtaTixDetailFragmentViewModel,
     val ticketId: String
@@ -41,7 +41,7 @@ private class FetchTicketDetailsCoroutine(
                                 // Codes 0, 1 and 2 select the product, complaint and payment
                                 // adapters. Any other code skips that reason, so the list can be
                                 // shorter than complaintReasons, or empty.
-                                val code = ModeCodes.reasonCode(reason.type)
+                                val code = ModeCodes.ordinal(reason.type)
                                 val adapter =
                                     if (code != 0) {
                                         if (code != 1) {

@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import complaint.TicketDetailsUiModel;
 
 /**
  * Builds a cold flow that loads one ticket's detail. The repository and resource provider are kept
  * so the per-call coroutine can reach them.
  */
-public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
+public final class LoadTicketDetailUseCase extends CoroutineFlowBase<Object, Resource<TicketDetailsUiModel>> {
 
     public final ObtaTixApi ticketRepository;
     public final ResourceProvider resourceHandler;
@@ -36,7 +38,7 @@ public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object params) {
+    public final Flow<Resource<TicketDetailsUiModel>> execute(Object params) {
         // params must be the ticket id as a String. Any other type throws ClassCastException here,
         // and null fails the check below.
         String ticketId = (String) params;

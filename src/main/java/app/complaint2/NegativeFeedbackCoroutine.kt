@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("unused", "RedundantSuspendModifier")
-private class NegativeFeedbackCoroutine(
+class NegativeFeedbackCoroutine(
     val scope: CoroutineScope,
     val viewModel: ObtaTixDetailFragmentViewModel,
     val ticketId: String
@@ -31,7 +31,7 @@ private class NegativeFeedbackCoroutine(
                         // The server message is shown before the Error state is posted. If data is
                         // null, neither happens.
                         this.viewModel.showMessage(data.message)
-                        val value = Event(TicketDetailViewState.Error)
+                        val value = Event<TicketDetailViewState>(TicketDetailViewState.Error.INSTANCE)
                         this.viewModel.mutableFeedbackLiveData.value = value
                     }
                 }

@@ -13,12 +13,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.data.remote.response.BaseResponse;
 
 /**
  * Same shape as the other ticket feedback use case, but the flow is built from
  * PositiveFeedbackContinuation.
  */
-public final class ObserveFeedbackSubmissionUseCase extends CoroutineFlowBase {
+public final class ObserveFeedbackSubmissionUseCase extends CoroutineFlowBase<Object, Resource<BaseResponse>> {
 
     public final ObtaTixApi ticketRepository;
 
@@ -33,7 +35,7 @@ public final class ObserveFeedbackSubmissionUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object params) {
+    public final Flow<Resource<BaseResponse>> execute(Object params) {
         // params must be a SubmitFeedbackData. Any other type throws ClassCastException before the
         // null check.
         SubmitFeedbackData submitFeedbackData = (SubmitFeedbackData) params;

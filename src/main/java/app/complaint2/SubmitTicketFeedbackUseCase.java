@@ -13,12 +13,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.data.remote.response.BaseResponse;
 
 /**
  * Wraps the ticket feedback submission in a cold flow. The dispatcher goes to the base class, and
  * only the repository is kept here.
  */
-public final class SubmitTicketFeedbackUseCase extends CoroutineFlowBase {
+public final class SubmitTicketFeedbackUseCase extends CoroutineFlowBase<Object, Resource<BaseResponse>> {
 
     public final ObtaTixApi ticketRepository;
 
@@ -33,7 +35,7 @@ public final class SubmitTicketFeedbackUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object params) {
+    public final Flow<Resource<BaseResponse>> execute(Object params) {
         // params must be a SubmitFeedbackData. A wrong type throws ClassCastException before the
         // null check runs.
         SubmitFeedbackData userFeedbackOnTicket = (SubmitFeedbackData) params;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("unused", "RedundantSuspendModifier")
-private class ThumbsUpCoroutine(
+class ThumbsUpCoroutine(
     val scope: CoroutineScope,
     val viewModel: ObtaTixDetailFragmentViewModel,
     val ticketId: String
@@ -30,7 +30,7 @@ private class ThumbsUpCoroutine(
                 // unlike the negative path.
                 this.viewModel.handleResource(resource) { data ->
                     if (data != null) {
-                        val value = Event(TicketDetailViewState.Loading)
+                        val value = Event<TicketDetailViewState>(TicketDetailViewState.Loading.INSTANCE)
                         this.viewModel.mutableFeedbackLiveData.value = value
                     }
                 }

@@ -3,8 +3,7 @@ package app.complaints;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ViewTypes;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RewardCardBinding;
@@ -64,7 +63,7 @@ public final class ObtaTixAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final int getItemViewType(int i) {
         // onCreateViewHolder and onBindViewHolder both depend on this mapping, so type 1 must keep
         // meaning header in both places.
-        return ViewTypes.resolve(((TicketsUiModel) this.items.get(i)).type);
+        return ((TicketsUiModel) this.items.get(i)).type;
     }
 
     public ObtaTixAdapter(TicketCallback ticketCallback) {
@@ -80,7 +79,7 @@ public final class ObtaTixAdapter extends RecyclerView.Adapter<RecyclerView.View
         TicketsUiModel ticketsUiModel = (TicketsUiModel) this.items.get(i);
         // The cast relies on onCreateViewHolder having built an ItemViewHolder for every type
         // other than 1.
-        if (ViewTypes.resolve(ticketsUiModel.type) != 1) {
+        if (ticketsUiModel.type != 1) {
             ItemViewHolder itemViewHolder2 = (ItemViewHolder) viewHolder2;
             TicketCallback actionListener2 = this.actionListener;
             Intrinsics.checkNotNullParameter(actionListener2, "actionListener");
@@ -111,13 +110,13 @@ public final class ObtaTixAdapter extends RecyclerView.Adapter<RecyclerView.View
             HeaderViewHolder.Companion companion = HeaderViewHolder.Companion;
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             // attachToParent is false because RecyclerView adds the row view itself.
-            SingleTextBinding4 singleTextBinding4 = (SingleTextBinding4) ViewDataBinding.inflateInternal(from, R.layout.complaint_tickets_header_item, viewGroup, false, null);
+            SingleTextBinding4 singleTextBinding4 = (SingleTextBinding4) DataBindingUtil.inflate(from, R.layout.complaint_tickets_header_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(singleTextBinding4, "inflate(layoutInflater, parent, false)");
             return new HeaderViewHolder(singleTextBinding4);
         }
         ItemViewHolder.Companion companion2 = ItemViewHolder.Companion;
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-        RewardCardBinding rewardCardBinding = (RewardCardBinding) ViewDataBinding.inflateInternal(from2, R.layout.complaint_ticket_item, viewGroup, false, null);
+        RewardCardBinding rewardCardBinding = (RewardCardBinding) DataBindingUtil.inflate(from2, R.layout.complaint_ticket_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(rewardCardBinding, "inflate(layoutInflater, parent, false)");
         return new ItemViewHolder(rewardCardBinding);
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Always emits ConsentType.TNC, whatever the current warning state.
  */
 @Suppress("unused", "RedundantSuspendModifier")
-private class GetWarningCoroutine(
+class GetWarningCoroutine(
     val scope: CoroutineScope,
     val useCase: GetWarningUseCase
 ) {

@@ -4,7 +4,10 @@ import android.text.SpannableString;
 
 import com.melvotra.shop.R;
 
+import consent.ConsentType;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -16,18 +19,19 @@ import app.usecase.UseCase;
 import app.warning.WarningUiState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UseCase to calculate warning UI based on current state
  */
-public final class GetWarningUseCase extends UseCase {
+public final class GetWarningUseCase extends UseCase<WarningParams, WarningUiState> {
     public final UserStore userCache;
     public final RemoteConfigManager2 remoteConfigs;
     public final ResourceProvider resourceHandler;
     public final CoroutineScope warningFlow;
-    public final MutableSharedFlow warningState;
-    public final MutableSharedFlow warningStateRef;
+    public final MutableSharedFlow<ConsentType> warningState;
+    public final MutableSharedFlow<ConsentType> warningStateRef;
 
     public GetWarningUseCase(UserStore userCache,
                              RemoteConfigManager2 remoteConfigs, ResourceProvider resourceHandler, CoroutineDispatcher dispatcher) {
@@ -50,7 +54,7 @@ public final class GetWarningUseCase extends UseCase {
      * WarningParams.styleLarge.
      */
     @Override
-    public Object execute(Object parameters, Continuation continuation) {
+    public Object execute(WarningParams parameters, Continuation continuation) {
         WarningParams parameters2 = (WarningParams) parameters;
         WarningUiState state = null;
         // Remote config is checked first, so the user is only read when greylisting is enabled.
@@ -66,7 +70,7 @@ public final class GetWarningUseCase extends UseCase {
             description2.setSpan(new ClickableLinkSpan(() -> {
                 // Each click hands a new GetWarningCoroutine to the warningFlow scope created in
                 // the constructor.
-                androidx.lifecycle.v0_2.L(this.warningFlow, null, 0, new GetWarningCoroutine(this, null), 3);
+                BuildersKt.launch(this.warningFlow, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GetWarningCoroutine(scope, this).doResume((Continuation) cont));
                 return Unit.INSTANCE;
             }), start, end, 33);
             state = new WarningUiState(R.drawable.ic_referral_suspicious, title, description2,

@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.v_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,38 +14,38 @@ import kotlin.jvm.internal.Intrinsics;
  * use the vertical helper, 8388611 and 8388613 the horizontal one, and any other value falls back
  * to the base class.
  */
-public final class GravitySnapHelper extends p_2 {
-    public u_2 horizontalHelper;
-    public v_2 verticalHelper;
+public final class GravitySnapHelper extends LinearSnapHelper {
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
     public int gravity = 8388611;
 
     /**
      * Created on first use and then reused, as is the vertical helper, so each stays bound to the
      * first layout manager passed in.
      */
-    private w_2 getHorizontalHelper(RecyclerView.m_2 layoutManager) {
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = new u_2(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
 
         return horizontalHelper;
     }
 
-    private w_2 getVerticalHelper(RecyclerView.m_2 layoutManager) {
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = new v_2(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
         return verticalHelper;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public View d(RecyclerView.m_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
             int currentGravity = this.gravity;
             if (currentGravity == 48) {
@@ -67,21 +65,21 @@ public final class GravitySnapHelper extends p_2 {
             }
         }
 
-        return super.d(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
     @Override
-    public int[] b(RecyclerView.m_2 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] out = new int[2];
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             // Only 8388611 horizontally and 48 vertically take this branch; every other gravity,
             // the end values included, goes through distanceToStart.
             if (this.gravity == 8388611) {
-                w_2 helper = this.getHorizontalHelper(layoutManager);
+                OrientationHelper helper = this.getHorizontalHelper(layoutManager);
                 Intrinsics.checkNotNull(helper);
-                out[0] = helper.e(targetView) - helper.k();
+                out[0] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
                 out[0] = this.distanceToStart(targetView, this.getHorizontalHelper(layoutManager));
             }
@@ -89,12 +87,12 @@ public final class GravitySnapHelper extends p_2 {
             out[0] = 0;
         }
 
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             int currentGravity = this.gravity;
-            w_2 helper = this.getVerticalHelper(layoutManager);
+            OrientationHelper helper = this.getVerticalHelper(layoutManager);
             if (currentGravity == 48) {
                 Intrinsics.checkNotNull(helper);
-                out[1] = helper.e(targetView) - helper.k();
+                out[1] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
                 out[1] = this.distanceToStart(targetView, helper);
             }
@@ -105,71 +103,71 @@ public final class GravitySnapHelper extends p_2 {
         return out;
     }
 
-    public final View findStartView(RecyclerView.m_2 layoutManager, w_2 helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstPosition = linearLayoutManager.V0();
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
             // With no first position there is no view to pick.
             if (firstPosition == -1) {
                 return null;
             } else {
-                View firstChild = layoutManager.s(firstPosition);
+                View firstChild = layoutManager.findViewByPosition(firstPosition);
                 Intrinsics.checkNotNull(helper);
-                int childEnd = helper.b(firstChild);
-                int halfSize = helper.c(firstChild) / 2;
+                int childEnd = helper.getDecoratedEnd(firstChild);
+                int halfSize = helper.getDecoratedMeasurement(firstChild) / 2;
                 // Example: childEnd 40 and size 100 give halfSize 50, so the first child is passed
                 // over and the one after firstPosition is tried.
-                View result = (childEnd >= halfSize && helper.b(firstChild) > 0) ? firstChild : null;
+                View result = (childEnd >= halfSize && helper.getDecoratedEnd(firstChild) > 0) ? firstChild : null;
                 if (result == null) {
-                    View lastVisible = linearLayoutManager.Y0(linearLayoutManager.x() - 1, -1, true, false);
+                    View lastVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
                     // No next child is returned once lastVisible is at position F() - 1.
-                    if ((lastVisible != null ? linearLayoutManager.N(lastVisible) : -1) == layoutManager.F() - 1) {
+                    if ((lastVisible != null ? linearLayoutManager.getPosition(lastVisible) : -1) == layoutManager.getItemCount() - 1) {
                         result = null;
                     } else {
-                        result = layoutManager.s(firstPosition + 1);
+                        result = layoutManager.findViewByPosition(firstPosition + 1);
                     }
                 }
 
                 return result;
             }
         } else {
-            return super.d(layoutManager);
+            return super.findSnapView(layoutManager);
         }
     }
 
-    public final int distanceToStart(View targetView, w_2 helper) {
+    public final int distanceToStart(View targetView, OrientationHelper helper) {
         Intrinsics.checkNotNull(helper);
-        return helper.b(targetView) - helper.g();
+        return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
     }
 
-    public final View findEndView(RecyclerView.m_2 layoutManager, w_2 helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int lastPosition = linearLayoutManager.W0();
+            int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
             if (lastPosition == -1) {
                 return null;
             } else {
-                View lastChild = layoutManager.s(lastPosition);
+                View lastChild = layoutManager.findViewByPosition(lastPosition);
                 Intrinsics.checkNotNull(helper);
-                int childStart = helper.e(lastChild);
-                int halfSize = helper.c(lastChild) / 2;
+                int childStart = helper.getDecoratedStart(lastChild);
+                int halfSize = helper.getDecoratedMeasurement(lastChild) / 2;
                 // Mirrors findStartView: childStart 950 plus halfSize 50 against an l() of 1000
                 // keeps the last child.
-                View result = (childStart + halfSize <= helper.l()) ? lastChild : null;
+                View result = (childStart + halfSize <= helper.getTotalSpace()) ? lastChild : null;
                 if (result == null) {
-                    View firstVisible = linearLayoutManager.Y0(0, linearLayoutManager.x(), true, false);
+                    View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                     // Likewise no earlier child is returned once firstVisible is at position 0.
-                    if ((firstVisible != null ? linearLayoutManager.N(firstVisible) : -1) == 0) {
+                    if ((firstVisible != null ? linearLayoutManager.getPosition(firstVisible) : -1) == 0) {
                         result = null;
                     } else {
-                        result = layoutManager.s(lastPosition - 1);
+                        result = layoutManager.findViewByPosition(lastPosition - 1);
                     }
                 }
 
                 return result;
             }
         } else {
-            return super.d(layoutManager);
+            return super.findSnapView(layoutManager);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageIndicatorDecoration extends RecyclerView.l_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public final int bottomMargin;
     public final float dotWidth;
     public final float dotGap;
@@ -42,10 +42,10 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-        RecyclerView.n_2 layoutParams = (RecyclerView.n_2) view.getLayoutParams();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        layoutParams.a();
+        layoutParams.getViewLayoutPosition();
         // One adapter item is left out of the dot count; with two items or fewer neither dots nor
         // bottom space are added.
         int itemCount = parent.getAdapter().getItemCount() - 1;
@@ -61,7 +61,7 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent) {
+    public void onDrawOver(Canvas c, RecyclerView parent) {
         int itemCount = parent.getAdapter().getItemCount() - 1;
         if (itemCount <= 1) {
             return;
@@ -84,13 +84,13 @@ public final class PageIndicatorDecoration extends RecyclerView.l_2 {
         }
 
         // At -1 only the gray dots are drawn.
-        int activePosition = layoutManager.V0();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == -1) {
             return;
         }
 
         // Find offset of active page (if the user is scrolling)
-        View activeView = layoutManager.s(activePosition);
+        View activeView = layoutManager.findViewByPosition(activePosition);
         int left = activeView.getLeft();
         int width = activeView.getWidth();
 

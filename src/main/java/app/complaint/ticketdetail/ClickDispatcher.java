@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.analytics.ShopView;
 import app.account3.SignInForgotPasswordCallback;
@@ -65,9 +70,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ObtaTixDetailFragmentViewModel vm = fragment.getViewModel();
-                String ticketID = fragment.ticketId;
+                String ticketID = fragment.ticketID;
                 if (ticketID != null) {
-                    v0_2.L(v0_2.F(vm), null, 0, new ThumbsUpCoroutine(vm, ticketID, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ThumbsUpCoroutine(scope, vm, ticketID).doResume((Continuation) cont));
                     return;
                 }
                 // Reached only when ticketId is null. The throw null ends the branch with a
@@ -152,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The remote flag chooses between the new auth navigation and the legacy
                 // SignInActivity.
                 if (RemoteConfigManager2.INSTANCE.isSocialLoginV2Android()) {
-                    AppUtils.navigateFragment(logoutFragment, new androidx.navigation.a_2(R.id.action_logoutViewFragment_to_authStepOneFragment), null);
+                    AppUtils.navigateFragment(logoutFragment, new ActionOnlyNavDirections(R.id.action_logoutViewFragment_to_authStepOneFragment), null);
                     return;
                 } else {
                     Context activity = logoutFragment.getActivity();

@@ -6,11 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.auth.flow.DialogClickListener;
 import app.complaint2.TicketDetailViewState;
@@ -52,14 +55,14 @@ public final class TicketEventHandler extends Lambda implements Function1 {
         // only ever refers to one shown sheet.
         if (ticketDetailViewState instanceof TicketDetailViewState.Message2) {
             ObtaTixDetailFragment obtaTixDetailFragment = this.fragment;
-            String str = ((TicketDetailViewState.Message2) ticketDetailViewState).a;
+            String str = ((TicketDetailViewState.Message2) ticketDetailViewState).message;
             Fragment currentSheet = obtaTixDetailFragment.bottomSheet;
             boolean sheetAdded = false;
             if (currentSheet != null && currentSheet.isAdded()) {
                 sheetAdded = true;
             }
             if (sheetAdded) {
-                com.google.android.material.bottomsheet.b_2 shownSheet = obtaTixDetailFragment.bottomSheet;
+                TicketResolutionFeedbackFragment shownSheet = obtaTixDetailFragment.bottomSheet;
                 if (shownSheet != null) {
                     // dismissAllowingStateLoss does not throw if the fragment's state has already
                     // been saved.
@@ -82,35 +85,34 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                 int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
                 // Loading opens a cancelable dialog, so back can close it without using the action
                 // button.
-                ViewDataBinding binding = androidx.databinding.f_2.c(LayoutInflater.from(obtaTixDetailFragment2.requireContext()), R.layout.dialog_complaint_feeback_positive, null, false, null);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(obtaTixDetailFragment2.requireContext()), R.layout.dialog_complaint_feeback_positive, null, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026l,\n                false)");
                 LoadingButtonBinding loadingButtonBinding = (LoadingButtonBinding) binding;
-                tb.b_2 builder = new tb.b_2(obtaTixDetailFragment2.requireContext(), theme);
-                builder.k(loadingButtonBinding.e);
-                Dialog dialog = builder.a();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(obtaTixDetailFragment2.requireContext(), theme);
+                builder.setView(loadingButtonBinding.getRoot());
+                Dialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 // The window can be null. The rounded background is then not applied.
                 if (window != null) {
                     Context requireContext = obtaTixDetailFragment2.requireContext();
-                    Object contextCompat = e0.a_2.a;
-                    window.setBackgroundDrawable(e0.a_2.c_2.b(requireContext, R.drawable.dialog_bg_rounded));
+                    window.setBackgroundDrawable(ContextCompat.getDrawable(requireContext, R.drawable.dialog_bg_rounded));
                 }
                 dialog.setCancelable(true);
                 dialog.show();
                 // The listener is attached after show and receives both the fragment and the
                 // dialog.
-                loadingButtonBinding.actionButton.setOnClickListener(new DialogClickListener(obtaTixDetailFragment2, dialog, 1));
+                loadingButtonBinding.loadingButton.setOnClickListener(new DialogClickListener(obtaTixDetailFragment2, dialog, 1));
             } else if (!(ticketDetailViewState instanceof TicketDetailViewState.Empty)) {
                 if (ticketDetailViewState instanceof TicketDetailViewState.Content) {
                     ObtaTixDetailFragment obtaTixDetailFragment3 = this.fragment;
-                    List<RecyclerView.e_2<RecyclerView.b0_2>> list = ((TicketDetailViewState.Content) ticketDetailViewState).a;
+                    List<RecyclerView.Adapter<RecyclerView.ViewHolder>> list = ((TicketDetailViewState.Content) ticketDetailViewState).items;
                     int defaultState = ObtaTixDetailFragment.DEFAULT_STATE;
                     Objects.requireNonNull(obtaTixDetailFragment3);
-                    g_2 concatAdapter = new g_2(new g_2.a_2(true), list);
+                    ConcatAdapter concatAdapter = new ConcatAdapter(new ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build(), list);
                     // Divider thickness comes from R.dimen.unit_1dp, converted to pixels for the
                     // current screen density.
                     int dimensionPixelSize = obtaTixDetailFragment3.getResources().getDimensionPixelSize(R.dimen.unit_1dp);
-                    BottomSpacingDecoration bottomSpacingDecoration = new BottomSpacingDecoration(e0.a_2.b(obtaTixDetailFragment3.requireContext(), R.color.divider_common), dimensionPixelSize);
+                    BottomSpacingDecoration bottomSpacingDecoration = new BottomSpacingDecoration(ContextCompat.getColor(obtaTixDetailFragment3.requireContext(), R.color.divider_common), dimensionPixelSize);
                     ObtaTixDetailBinding3 obtaTixDetailBinding3 = obtaTixDetailFragment3.binding;
                     // binding is null until the view is created. The branch then throws rather
                     // than filling the list.
@@ -118,7 +120,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    obtaTixDetailBinding3.bottomList.g(bottomSpacingDecoration);
+                    obtaTixDetailBinding3.bottomList.addItemDecoration(bottomSpacingDecoration);
                     ObtaTixDetailBinding3 obtaTixDetailBinding32 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +129,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                     RecyclerView bottomList = obtaTixDetailBinding32.bottomList;
                     obtaTixDetailFragment3.getContext();
                     // Orientation 1 is vertical.
-                    bottomList.setLayoutManager(new LinearLayoutManager(1));
+                    bottomList.setLayoutManager(new LinearLayoutManager(obtaTixDetailFragment3.getContext(), 1, false));
                     ObtaTixDetailBinding3 obtaTixDetailBinding33 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

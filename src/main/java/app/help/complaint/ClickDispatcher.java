@@ -7,7 +7,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.HelpAndSupportViewModel;
 
 import app.analytics.ShopView;
-import app.consent.ConsentType;
+import consent.ConsentType;
 import app.orders.OrderConfirmationDialog;
 import app.prescription.ImageAdapter;
 import app.prescription.ImageModel;
@@ -49,9 +49,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // These two action ids only post the id as an event and log no analytics.
                 int actionId = item.actionId;
                 if (actionId == R.id.action_helpFragment_to_technicalComplaintFragment) {
-                    viewModel.messageResIdEvents.l(new Event<>(actionId));
+                    viewModel.messageResIdEvents.setValue(new Event<>(actionId));
                 } else if (actionId == R.id.action_helpFragment_to_myTicketsFragment) {
-                    viewModel.messageResIdEvents.l(new Event<>(actionId));
+                    viewModel.messageResIdEvents.setValue(new Event<>(actionId));
                 } else {
                     // A web item needs both a menu type and a web page; otherwise the click does
                     // nothing.
@@ -60,19 +60,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only these four types log an event; other web types still navigate.
                         switch (item.menuWebType) {
                             case FAQ: {
-                                ShopView.Defaults.logEvent(viewModel.eventLogger, "Clicked_FAQs", null, false, 6, null);
+                                ShopView.ShopViewDefaults.logEvent(viewModel.eventLogger, "Clicked_FAQs", null, false, 6, null);
                                 break;
                             }
-                            case PRIVACY_POLICY: {
-                                ShopView.Defaults.logEvent(viewModel.eventLogger, "Clicked_Privacy_Policy", null, false, 6, null);
+                            case PPolicy: {
+                                ShopView.ShopViewDefaults.logEvent(viewModel.eventLogger, "Clicked_Privacy_Policy", null, false, 6, null);
                                 break;
                             }
-                            case RETURNS_CANCELLATION: {
-                                ShopView.Defaults.logEvent(viewModel.eventLogger, "Clicked_Return_And_Cancellation_Policy", null, false, 6, null);
+                            case ReturnPolicy: {
+                                ShopView.ShopViewDefaults.logEvent(viewModel.eventLogger, "Clicked_Return_And_Cancellation_Policy", null, false, 6, null);
                                 break;
                             }
-                            case TERMS_CONDITIONS: {
-                                ShopView.Defaults.logEvent(viewModel.eventLogger, "Clicked_Terms_And_Conditions", null, false, 6, null);
+                            case TNC: {
+                                ShopView.ShopViewDefaults.logEvent(viewModel.eventLogger, "Clicked_Terms_And_Conditions", null, false, 6, null);
                                 break;
                             }
                             default:
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MenuWebType menuWebType = item.menuWebType;
                         // This re-reads item.menuWebType; after the guard above it posts an Event
                         // for the web page.
-                        navigationEvents.l(menuWebType != null && menuWebType.webPage != null ? new Event<ConsentType>(menuWebType.webPage) : null);
+                        navigationEvents.setValue(menuWebType != null && menuWebType.webPage != null ? new Event<ConsentType>(menuWebType.webPage) : null);
                     }
                 }
                 return;

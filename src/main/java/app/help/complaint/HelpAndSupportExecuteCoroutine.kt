@@ -1,6 +1,6 @@
 package app.help.complaint
 
-import app.currency.findCurrencyById
+import app.currency.findCurrency
 import app.shop.support.Utils
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
@@ -11,7 +11,7 @@ class HelpAndSupportExecuteCoroutine(private val useCase: OrderRequestFlow) {
 
     suspend operator fun invoke(collector: FlowCollector<Resource<*>?>) {
 
-        val orderDetailResult = useCase.ordersRepository.fetchOrderDetail(1)
+        val orderDetailResult = useCase.orderRepository.fetchOrderDetail(1)
         // Any non-success result is passed to the collector unchanged, and nothing after it runs.
         if (!orderDetailResult.isSuccess()) {
             collector.emit(orderDetailResult)
@@ -27,12 +27,12 @@ class HelpAndSupportExecuteCoroutine(private val useCase: OrderRequestFlow) {
             return
         }
 
-        val currencyList = useCase.currencyRepository.getCurrencies()
+        val currencyList = useCase.currenciesRepository.getCurrencies()
 
-        val order = hm.p_2.z0(itemsList)
+        val order = itemsList.first()
         // With no matching currency, formatting uses whatever symbol and precision the order
         // already held.
-        currencyList.findCurrencyById(order.currencyId)
+        currencyList.findCurrency(order.currencyId)
             ?.let {
                 order.currencySymbol = it.symbol
                 order.decimalPrecision = it.precision
@@ -41,14 +41,14 @@ class HelpAndSupportExecuteCoroutine(private val useCase: OrderRequestFlow) {
         val orderId = order.id.toString()
         val orderNumber = order.number
         val total = useCase.currencyManager.formatWithSymbol(
-            amount = order.total,
-            currencyEnglishName = order.currencySymbol,
-            precision = order.decimalPrecision,
+            order.total,
+            order.currencySymbol,
+            order.decimalPrecision,
             false
         )
         // Turns 24-hour text into 12-hour time, a slash, then day, short month and year without
         // separators; hour 14, minute 07 shows as 2:07 PM.
-        val createdAt = Utils.instance.reformatDate(order.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "h:mm a / ddMMMyyyy")
+        val createdAt = Utils.reformatDate(order.createdAt, "yyyy-MM-dd'T'HH:mm:ss", "h:mm a / ddMMMyyyy")
         collector.emit(Resource.Success(OrderSupportModel(orderId, orderNumber, total, createdAt)))
     }
 }

@@ -14,7 +14,7 @@ class LastOrderDetailsFetch(private val viewModel: HelpAndSupportViewModel) {
     suspend fun fetch() {
         // Returns only once collection of the use case's flow ends.
         viewModel.useCase.execute(null).collectLatest { resource ->
-            viewModel.observeResource(resource) {
+            viewModel.handleResource(resource) {
                 // An empty result skips the assignment, so uiState keeps whatever value it held
                 // before.
                 if (!resource.isEmptyList() && !resource.getOrNull().isEmptyList()) {

@@ -72,7 +72,7 @@ public final class LiveDataObserver2 implements Observer {
         switch (kind) {
             case 0: {
                 HelpAndSupportFragment fragment = (HelpAndSupportFragment) owner;
-                HelpAndSupportState state = (HelpAndSupportState) value;
+                OrderSupportModel state = (OrderSupportModel) value;
                 // Only a non-null state makes the content visible. Its fields are not read, and a
                 // null emission leaves visibility as it was.
                 if (state != null) {

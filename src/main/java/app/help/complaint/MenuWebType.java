@@ -1,6 +1,6 @@
 package app.help.complaint;
 
-import app.consent.ConsentType;
+import consent.ConsentType;
 
 /**
  * Maps each web menu entry to its consent page. NONE has a null webPage, so callers must

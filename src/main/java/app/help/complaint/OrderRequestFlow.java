@@ -6,14 +6,18 @@ import app.settings4.CurrencyDataSource;
 import app.usecase.CoroutineFlowBase;
 import app.warning2.ResourceProvider;
 
+import app.wrappers.Resource;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Use case that builds the flow used by the help-and-support order lookup.
  */
-public final class OrderRequestFlow extends CoroutineFlowBase {
+public final class OrderRequestFlow extends CoroutineFlowBase<Object, Resource<OrderSupportModel>> {
 
     public final OrderDetailService orderRepository;
     public final CurrencyDataSource currenciesRepository;
@@ -21,11 +25,11 @@ public final class OrderRequestFlow extends CoroutineFlowBase {
     public final ResourceProvider resourceHandler;
 
     @Override
-    public final Flow createFlow(Object var1) {
+    public final Flow<Resource<OrderSupportModel>> execute(Object var1) {
         // The parameter is ignored. Every call creates a fresh block bound to this instance and
         // its repositories.
-        HelpAndSupportExecuteCoroutine block = new HelpAndSupportExecuteCoroutine(this, null);
-        return new kp.q_2<>(block);
+        HelpAndSupportExecuteCoroutine block = new HelpAndSupportExecuteCoroutine(this);
+        return FlowKt.flow((collector, continuation) -> block.invoke((FlowCollector) collector, (Continuation) continuation));
     }
 
     public OrderRequestFlow(OrderDetailService orderRepository,

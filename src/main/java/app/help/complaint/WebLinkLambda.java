@@ -2,7 +2,7 @@ package app.help.complaint;
 
 import android.content.Intent;
 
-import app.consent.ConsentType;
+import consent.ConsentType;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.helpandsupport.HelpAndSupportFragment;
@@ -28,7 +28,7 @@ public final class WebLinkLambda extends Lambda
         // The intent is built with the application context but started from the fragment.
         Intent intent = new Intent(App.helper.getContext(), WebViewActivity.class);
         // WebViewActivity reads the url from the "WEB_LINK" extra.
-        intent.putExtra("WEB_LINK", it.url);
+        intent.putExtra("WEB_LINK", it.getCode());
         fragment.startActivity(intent);
         return Unit.INSTANCE;
     }

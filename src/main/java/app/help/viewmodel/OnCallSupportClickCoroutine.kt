@@ -7,7 +7,7 @@ class OnCallSupportClickCoroutine(private val viewModel: HelpViewModel) {
 
     suspend operator fun invoke() {
         // Nothing is emitted when there are no settings or no support number is set.
-        viewModel.settingsRepository.getAppSettings()?.callSupportNumber
-            ?.let { viewModel.callSupportEvent.l(Event(it)) }
+        viewModel.settingsRepository.fetchAppSettings()?.customerSupportNumber
+            ?.let { viewModel.callSupportEvent.value = Event(it) }
     }
 }

@@ -75,7 +75,7 @@ class ComplaintOrderDetailsContinuation(
             )
         } else {
             // On failure nothing is formatted and the service response is emitted as is.
-            collector.emit(response)
+            collector.emit(response as Resource<ComplaintOrderUiModel>)
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DeleteImageAction extends Lambda implements Function0 {
         complaintImageAdapter.notifyItemRemoved(indexOf);
         String filepath = this.item.filepath;
         if (filepath != null) {
-            OrderComplaintViewModel orderComplaintViewModelRequireViewModel = this.fragment.requireViewModel();
+            OrderComplaintViewModel orderComplaintViewModelRequireViewModel = this.fragment.getRequireViewModel();
             // The selection is matched by filepath alone, and only the first match is removed.
             // Images without a filepath leave the selection untouched.
             for (Object selectedImage : orderComplaintViewModelRequireViewModel.selectedImages) {
@@ -44,7 +44,7 @@ public final class DeleteImageAction extends Lambda implements Function0 {
             ComplaintImageModel complaintImageModel3 = (ComplaintImageModel) matchingImage;
             if (complaintImageModel3 != null) {
                 orderComplaintViewModelRequireViewModel.selectedImages.remove(complaintImageModel3);
-                orderComplaintViewModelRequireViewModel.reasonsList.j(orderComplaintViewModelRequireViewModel.selectedImages);
+                orderComplaintViewModelRequireViewModel.reasonsList.postValue(orderComplaintViewModelRequireViewModel.selectedImages);
             }
         }
         return Unit.INSTANCE;

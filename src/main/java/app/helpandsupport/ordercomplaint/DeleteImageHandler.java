@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
 import app.core.ConfigDialogHelper;
-import app.core.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class DeleteImageHandler extends FunctionReferenceBase implements Function1 {
+public final class DeleteImageHandler extends FunctionReferenceImpl implements Function1 {
         public DeleteImageHandler(Object obj) {
             // A bound reference to OrderComplaintFragment.deleteItem. The receiver is the fragment
             // passed in.
-            super(1, obj, OrderComplaintFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/helpandsupport/ordercomplaint/ComplaintsImageModel;)V");
+            super(1, obj, OrderComplaintFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/helpandsupport/ordercomplaint/ComplaintsImageModel;)V", 0);
         }
 
         @Override

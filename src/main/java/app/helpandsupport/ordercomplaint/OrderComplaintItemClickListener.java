@@ -28,6 +28,6 @@ public final class OrderComplaintItemClickListener implements View.OnClickListen
         SubReasonsListener subReasonsListener = this.delegate;
         // A new ProductSheetEmitterData pairs the item with its delegate on every click, so each
         // emission is a separate value.
-        orderComplaintViewModel.uploadResult.j(new ProductSheetEmitterData(orderComplaintReasonUiModel, subReasonsListener));
+        orderComplaintViewModel.uploadResult.postValue(new ProductSheetEmitterData(orderComplaintReasonUiModel, subReasonsListener));
     }
 }

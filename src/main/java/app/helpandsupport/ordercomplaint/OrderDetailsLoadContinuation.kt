@@ -15,7 +15,7 @@ class OrderDetailsLoadContinuation(
 
         viewModel.orderDetailsUseCase.invoke(orderId).collectLatest { resource ->
             viewModel.handleResult(resource) {
-                viewModel.orderDetails.j(it as ComplaintOrderUiModel)
+                viewModel.orderDetails.postValue(it as ComplaintOrderUiModel)
             }
         }
     }

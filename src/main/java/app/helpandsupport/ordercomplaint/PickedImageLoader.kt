@@ -45,7 +45,7 @@ internal class PickedImageLoader(
             conversionBitmap.recycle()
 
             val list = ComplaintImageModel(imageUri, imageUri.path)
-            fragment.requireViewModel().apply {
+            fragment.requireViewModel.apply {
                 val formData = MultipartBody.Part.createFormData(
                     "images",
                     fragment.getString(R.string.file_name),
@@ -71,8 +71,8 @@ internal class PickedImageLoader(
             }
 
             // Inserting at index 1 needs at least one existing item and keeps item 0 first.
-            fragment.imagesAdapter.items.add(1, list)
-            fragment.imagesAdapter.notifyDataSetChanged()
+            fragment.adapter!!.items.add(1, list)
+            fragment.adapter!!.notifyDataSetChanged()
         }
 
         parcelFileDescriptor?.close()

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
-import app.core.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.util3.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SelectImageFunction extends FunctionReferenceBase implements Function1 {
+public final class SelectImageFunction extends FunctionReferenceImpl implements Function1 {
     public SelectImageFunction(Object obj) {
         // A bound reference to OrderComplaintFragment.selectImage(boolean). The receiver is the
         // fragment passed in.
-        super(1, obj, OrderComplaintFragment.class, "selectImage", "selectImage(Z)V");
+        super(1, obj, OrderComplaintFragment.class, "selectImage", "selectImage(Z)V", 0);
     }
 
     @Override

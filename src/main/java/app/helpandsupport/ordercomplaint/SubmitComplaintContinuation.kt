@@ -17,13 +17,13 @@ class SubmitComplaintContinuation(
             viewModel.handleResult(resource) {
                 // The message shown is the string carried by the successful resource.
                 viewModel.showMessage(resource.getOrNull() as String)
-                viewModel.actionEvent.j(Event(1))
+                viewModel.actionEvent.postValue(Event(1))
             }
         }
 
         // Runs after collectSuspend returns, whether the submission succeeded or failed. toInt()
         // throws NumberFormatException if the order number is not numeric.
-        viewModel.eventLogger.logComplaintSubmitted(
+        viewModel.eventLogger.showProgress(
             request.description,
             request.orderNumber.toInt(),
         )

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  * call, so it finishes in one invokeSuspend pass.
  */
 @DebugMetadata(c = "com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel$getUIModel$1", f = "OrderComplaintViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UiModelLoadCoroutine extends SuspendLambda implements Function2 {
+public final class UiModelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrderComplaintViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class UiModelLoadCoroutine extends SuspendLambda implements Functio
         String submitBtnTitle = helper.getContext().getString(com.melvotra.shop.R.string.submit_bt);
         Intrinsics.checkNotNullExpressionValue(submitBtnTitle, "App.context.getString(R.string.submit_bt)");
         // The starting state has an enabled, fully opaque submit button and no images.
-        liveData.j(new OrderComplaintUiData(placeholderTextForEditText, submitBtnTitle, 1.0f, true, null));
+        liveData.postValue(new OrderComplaintUiData(placeholderTextForEditText, submitBtnTitle, 1.0f, true, null));
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,7 @@
 package app.helpandsupport.ordercomplaint
 
 import app.warning2.Event
-import androidx.lifecycle.h0_2
 import com.melvotra.shop.R
-import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -25,11 +23,11 @@ class UiReasonLoadContinuation(
                     reasons.isEmpty() -> {
                         val error = viewModel.resourceHandler.getString(R.string.generic_message)
                         viewModel.showMessage(error)
-                        viewModel.actionEvent.j(Event(1))
+                        viewModel.actionEvent.postValue(Event(1))
                     }
                     else -> {
-                        (viewModel.reasons as h0_2<List<OrderComplaintReasonUiModel>>).l(reasons)
-                        (viewModel.reasons as h0_2<List<OrderComplaintReasonUiModel>>).j(reasons)
+                        viewModel.reasons.value = reasons
+                        viewModel.reasons.postValue(reasons)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the complaint fragment: wraps the context, injects once on first attach, and builds the
  * component only when first needed.
  */
-public abstract class BaseTechComplaintFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BaseTechComplaintFragment<VM, B> extends BaseFragment implements GeneratedComponentManager {
     public boolean isInjected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -1,6 +1,6 @@
 package app.helpandsupport.technicalcomplaint
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import app.warning2.Event
 import com.melvotra.shop.R
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem
@@ -16,12 +16,12 @@ suspend fun TechnicalComplaintViewModel.getSubReasons() {
         showMessage(
             resourceHandler.getString(R.string.generic_message)
         )
-        messageData.j(Event(1))
+        messageData.postValue(Event(1))
       } else {
         // Non-empty lists go into complaintItemsData, which submitComplaint filters for
         // selections.
-        complaintItemsData.l(items)
-        complaintItemsData.j(items)
+        complaintItemsData.value = items
+        complaintItemsData.postValue(items)
       }
     }
   }

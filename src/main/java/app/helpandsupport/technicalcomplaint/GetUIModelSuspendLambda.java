@@ -6,33 +6,38 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 
-@mm.e_2(c = "com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel$getUIModel$1", f = "TechnicalComplaintViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUIModelSuspendLambda extends mm.h_2 implements Function2 {
+@DebugMetadata(c = "com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel$getUIModel$1", f = "TechnicalComplaintViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetUIModelSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TechnicalComplaintViewModel viewModel;
 
-    public GetUIModelSuspendLambda(TechnicalComplaintViewModel technicalComplaintViewModel, km.d_2<? super GetUIModelSuspendLambda> continuation) {
-        super(2, (km.d_2) continuation);
+    public GetUIModelSuspendLambda(TechnicalComplaintViewModel technicalComplaintViewModel, Continuation<? super GetUIModelSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = technicalComplaintViewModel;
     }
 
     @Override
-    public final km.d_2<Unit> create(Object value, km.d_2<?> continuation) {
-        return (km.d_2<Unit>) (km.d_2) new GetUIModelSuspendLambda(this.viewModel, (km.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetUIModelSuspendLambda(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object s(Object scope, Object continuation) {
-        return ((GetUIModelSuspendLambda) (Object) create((hp.b0_2) scope, (km.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GetUIModelSuspendLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qm.a_2.P(result);
+        ResultKt.throwOnFailure(result);
         MutableLiveData<TechComplaintUIData> stateData = this.viewModel.stateData;
         // Throws NullPointerException if techComplaintUseCase is null, before any state is posted.
         Objects.requireNonNull(this.viewModel.techComplaintUseCase);
@@ -45,7 +50,7 @@ public final class GetUIModelSuspendLambda extends mm.h_2 implements Function2 {
         String submitTitle = companion.getContext().getString(R.string.submit_bt);
         Intrinsics.checkNotNullExpressionValue(submitTitle, "App.context.getString(R.string.submit_bt)");
         // Unlike the no-argument default, this state enables the submit button at full opacity.
-        stateData.j(new TechComplaintUIData(headerText, editTextHint, submitTitle, 1.0f, true));
+        stateData.postValue(new TechComplaintUIData(headerText, editTextHint, submitTitle, 1.0f, true));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.helpandsupport.technicalcomplaint
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import app.warning2.Event
 import app.wrappers.getOrNull
 import com.melvotra.shop.R
@@ -8,7 +8,7 @@ import com.melvotra.shop.helpandsupport.TechComplaintRequest
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintViewModel
 
 suspend fun TechnicalComplaintViewModel.submitComplaint() {
-  val selectedItems = complaintItemsData.value?.filter { it.selected }
+  val selectedItems = complaintItemsData.value?.filter { it.isSelected }
 
   val request: TechComplaintRequest
 
@@ -40,10 +40,10 @@ suspend fun TechnicalComplaintViewModel.submitComplaint() {
       showMessage(
           resource.getOrNull() as String
       )
-      messageData.j(Event(1))
+      messageData.postValue(Event(1))
     }
   }
 
   // Logged once collection of the submission flow has returned.
-  eventLogger.logEvent(request.description, null)
+  eventLogger.showProgress(request.description, null)
 }

@@ -4,6 +4,7 @@ import com.melvotra.shop.helpandsupport.TechComplaintRequest;
 
 import app.help.complaint.TechComplaintSubmitter;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class SubmitTechComplaintUseCase extends CoroutineFlowBase {
+public final class SubmitTechComplaintUseCase extends CoroutineFlowBase<Object, Resource<String>> {
     public final TechComplaintSubmitter repository;
 
     @Override
-    public final Flow execute(Object parameters) {
+    public final Flow<Resource<String>> execute(Object parameters) {
         // A parameter that is not a TechComplaintRequest fails at this cast. execute only packages
         // the request into SubmissionExecuteSuspend.
         TechComplaintRequest techComplaintRequest = (TechComplaintRequest) parameters;

@@ -14,7 +14,7 @@ class FetchTicketsCoroutine (
             viewModel.myTicketsUseCase.execute(page)
                 .collect { result ->
                     viewModel.handleResult(result) { ticketListingResponse ->
-                        viewModel._tickets.value = Event(ticketListingResponse as List<TicketsUiModel>)
+                        viewModel.tickets.value = Event(ticketListingResponse as List<TicketsUiModel>)
                     }
                 }
     }

@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.feedback.complaint.ObtaTixApi;
 import app.warning2.ResourceProvider;
+import app.tickets.TicketsUiModel;
+import app.wrappers.Resource;
+import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -19,7 +22,7 @@ import enums.ModeCodes;
 
 import app.usecase.CoroutineFlowBase;
 
-public final class TicketViewModel extends CoroutineFlowBase {
+public final class TicketViewModel extends CoroutineFlowBase<Object, Resource<List<TicketsUiModel>>> {
 	public boolean loading;
 	public boolean endReached;
 	public final ObtaTixApi ticketRepository;
@@ -27,7 +30,7 @@ public final class TicketViewModel extends CoroutineFlowBase {
 	public final int initialPage;
 
 	@Override
-	public final Flow execute(Object obj) {
+	public final Flow<Resource<List<TicketsUiModel>>> execute(Object obj) {
 		// obj must be a Number; anything else throws ClassCastException. Its int value is handed
 		// to the coroutine.
 		TicketsExecuteCoroutine block = new TicketsExecuteCoroutine(((Number) obj).intValue(), this);

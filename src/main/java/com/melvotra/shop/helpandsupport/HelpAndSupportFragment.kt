@@ -9,11 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding.FragmentHelpAndSupportBinding
+import app.databinding.HelpAndSupportBinding3 as FragmentHelpAndSupportBinding
 import app.help.complaint.HelpAndSupportAdapter
 import app.help.complaint.HelpMenuItem
 import app.help.complaint.HelpNavigationLambda
 import app.help.complaint.HiltFragmentBase
+import app.help.complaint.LastOrderDetailsFetch
 import app.help.complaint.LiveDataObserver
 import app.help.complaint.LiveDataObserver2
 import app.help.complaint.MenuSelectionLambda
@@ -29,6 +30,10 @@ import kotlinx.coroutines.launch
 
 class HelpAndSupportFragment : HiltFragmentBase() {
 
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
     lateinit var binding: FragmentHelpAndSupportBinding
 
     private val viewModel: HelpAndSupportViewModel by viewModels()
@@ -37,7 +42,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
      * Registered in a property initializer because result launchers must be registered before the
      * fragment reaches STARTED. Registering later in the lifecycle throws.
      */
-    private val activityResultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK && !it.data?.action.isNullOrEmpty()) {
 
@@ -54,7 +59,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
         // starts false.
         return FragmentHelpAndSupportBinding.inflate(inflater, container, false).apply {
             helpTopic = HelpAndSupportAdapter(viewModel)
-            model = viewModel
+            viewModel = this@HelpAndSupportFragment.viewModel
             isVisible = false
             // Using the view lifecycle means data-binding updates stop when the view is destroyed,
             // even though the fragment may stay alive on the back stack.
@@ -65,25 +70,25 @@ class HelpAndSupportFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.observeBaseViewModel()
+        super.injectDependencies()
 
         // Every observer is tied to `viewLifecycleOwner`. They are removed with the view, so a
         // recreated view does not stack duplicate observers.
-        viewModel.uiStateView.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        viewModel.uiStateView.observe(viewLifecycleOwner, LiveDataObserver2(this, 0))
 
         // The one-shot streams are wrapped in `EventObserver`. `uiState` and `loading` are
         // observed as plain state instead.
         viewModel.dismissEventsView.observe(viewLifecycleOwner, EventObserver(HelpNavigationLambda(this)))
 
         viewModel.messageResIdEventsView.observe(viewLifecycleOwner, EventObserver(MenuSelectionLambda(this)))
-        viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver2(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
         viewModel.progressEventsView.observe(viewLifecycleOwner, EventObserver(OrderListNavigationLambda(this)))
         viewModel.navigationEventsView.observe(viewLifecycleOwner, EventObserver(WebLinkLambda(this)))
         viewModel.messageEventsView.observe(viewLifecycleOwner, EventObserver(OrderComplaintLambda(this)))
 
 
         // Build the menu items for help and support; ticket entries are only offered to logged-in users
-        val isLoggedIn = viewModel.loginStatus.isLoggedIn()
+        val isLoggedIn = viewModel.loginStatus.isFlagSet()
         val resourceHandler = viewModel.resourceHandler
         val menuItems = ArrayList<HelpMenuItem>()
         if (isLoggedIn) {
@@ -93,7 +98,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                     resourceHandler.getString(R.string.menu_report_technical_complaint),
                     R.drawable.ic_help_and_support_tech_complaint,
                     R.id.action_helpFragment_to_technicalComplaintFragment,
-                    background = R.drawable.bg_white_top_corner_round
+                    null, R.drawable.bg_white_top_corner_round, 0xF78
                 )
             )
             menuItems.add(
@@ -101,7 +106,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                     resourceHandler.getString(R.string.menu_my_tickets),
                     R.drawable.ic_help_and_support_my_tickets,
                     R.id.action_helpFragment_to_myTicketsFragment,
-                    background = R.drawable.bg_white_top_corner_round
+                    null, R.drawable.bg_white_top_corner_round, 0xF78
                 )
             )
         }
@@ -112,7 +117,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                 R.drawable.ic_help_and_support_more,
                 R.id.action_helpFragment_to_webView,
                 MenuWebType.FAQ,
-                background = R.drawable.bg_white_bottom_corners_round
+                R.drawable.bg_white_bottom_corners_round, 0xF70
             )
         )
         menuItems.add(
@@ -121,7 +126,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                 R.drawable.ic_help_and_support_general,
                 R.id.action_helpFragment_to_webView,
                 MenuWebType.TNC,
-                background = R.drawable.bg_white_top_corner_round
+                R.drawable.bg_white_top_corner_round, 0xF70
             )
         )
         menuItems.add(
@@ -130,7 +135,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                 R.drawable.ic_help_and_support_general,
                 R.id.action_helpFragment_to_webView,
                 MenuWebType.PPolicy,
-                background = R.drawable.bg_white_top_corner_round
+                R.drawable.bg_white_top_corner_round, 0xF70
             )
         )
         menuItems.add(
@@ -139,24 +144,24 @@ class HelpAndSupportFragment : HiltFragmentBase() {
                 R.drawable.ic_help_and_support_general,
                 R.id.action_helpFragment_to_webView,
                 MenuWebType.ReturnPolicy,
-                background = R.drawable.bg_white_top_corner_round
+                R.drawable.bg_white_top_corner_round, 0xF70
             )
         )
         // The list is rebuilt on every view creation, so a change in login status shows up when
         // the view comes back.
-        viewModel.menuItems.j(menuItems)
+        viewModel.menuItems.postValue(menuItems)
 
         // Retrieve latest order details
-        if (viewModel.loginStatus.isLoggedIn()) {
-            viewModel.showLoading(true)
+        if (viewModel.loginStatus.isFlagSet()) {
+            viewModel.setLoading(true)
             viewModel.viewModelScope.launch {
-                viewModel.uiState.j(viewModel.useCase.getLastOrderDetails())
-                viewModel.showLoading(false)
+                LastOrderDetailsFetch(viewModel).fetch()
+                viewModel.setLoading(false)
             }
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         // The base class receives this same instance, so shared base behaviour acts on this
         // screen's model.
         return viewModel

@@ -1,11 +1,11 @@
 package com.melvotra.shop.helpandsupport
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.ShopView
 import app.help.complaint.HelpMenuItem
 import app.help.complaint.OrderRequestFlow
 import app.help.complaint.OrderSupportModel
-import app.navigation.NavigationDataModel
+import consent.ConsentType
 import app.product.base.BaseViewModel
 import app.warning2.Event
 import app.warning2.FlagSource
@@ -19,32 +19,32 @@ class HelpAndSupportViewModel(
     val useCase: OrderRequestFlow,
     val loginStatus: FlagSource,
     val resourceHandler: ResourceProvider,
-    private val eventLogger: ShopView
+    @JvmField val eventLogger: ShopView
 ) : BaseViewModel() {
 
 
-    val menuItems = h0_2<List<HelpMenuItem>>()
+    val menuItems = MutableLiveData<List<HelpMenuItem>>()
     val menuItemsView = menuItems
 
     /**
      * One-shot signals are wrapped in `Event`. `menuItems` and `uiState` hold plain, re-readable
      * state.
      */
-    val navigationEvents = h0_2<Event<NavigationDataModel>>()
+    @JvmField val navigationEvents = MutableLiveData<Event<ConsentType>>()
     val navigationEventsView = navigationEvents
 
-    val progressEvents = h0_2<Event<Unit>>()
-    val progressEventsView = progressEvents
+    @JvmField val footerClickEvent = MutableLiveData<Event<Unit>>()
+    val progressEventsView = footerClickEvent
 
-    val uiState = h0_2<OrderSupportModel>()
+    val uiState = MutableLiveData<OrderSupportModel>()
     val uiStateView = uiState
 
-    val messageResIdEvents = h0_2<Event<Int>>()
+    @JvmField val messageResIdEvents = MutableLiveData<Event<Int>>()
     val messageResIdEventsView = messageResIdEvents
 
-    val dismissEvents = h0_2<Event<Unit>>()
-    val dismissEventsView = dismissEvents
+    @JvmField val dismissEvent = MutableLiveData<Event<Unit>>()
+    val dismissEventsView = dismissEvent
 
-    val messageEvents = h0_2<Event<String>>()
-    val messageEventsView = messageEvents
+    @JvmField val orderClickEvent = MutableLiveData<Event<String>>()
+    val messageEventsView = orderClickEvent
 }

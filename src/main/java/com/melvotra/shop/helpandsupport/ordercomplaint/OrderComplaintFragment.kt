@@ -18,7 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.product.base.BaseViewModel
 import app.account2.ViewModelCallback
@@ -33,7 +34,7 @@ import app.helpandsupport.ordercomplaint.PickerCallback
 import app.helpandsupport.ordercomplaint.ProductTypeAdapter
 import app.helpandsupport.ordercomplaint.RetryAction
 import app.helpandsupport.ordercomplaint.SelectImageFunction
-import databinding.FragmentOrderComplaintBinding
+import app.databinding.OrderComplaintBinding as FragmentOrderComplaintBinding
 import app.categories.DispatchingCallback
 import app.warning2.Event
 import app.warning2.EventObserver
@@ -49,6 +50,10 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
     lateinit var binding: FragmentOrderComplaintBinding
     val requireViewModel: OrderComplaintViewModel by viewModels()
 
@@ -66,7 +71,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentOrderComplaintBinding.inflate(inflater, container, false).apply {
-            viewModel = requireViewModel
+            setViewModel(requireViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -84,24 +89,24 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
         binding.apply {
             // The image list always starts with a single add-image tile.
             adapter = ComplaintImageAdapter(
-                arrayListOf(ComplaintImageModel(isAddImage = true)),
-                SelectImageFunction(this@OrderComplaintFragment),
-                DeleteImageHandler(this@OrderComplaintFragment)
+                arrayListOf(ComplaintImageModel(null, null, null, true, 7)),
+                SelectImageFunction(this@OrderComplaintFragment) as (Boolean) -> Unit,
+                DeleteImageHandler(this@OrderComplaintFragment) as (ComplaintImageModel) -> Unit
             )
             imagesList.adapter = adapter
         }
         setupRecyclerView()
-        super.injectIfNeeded()
+        super.injectDependencies()
 
-        requireViewModel.integerEventsView.f(viewLifecycleOwner, EventObserver(RetryAction(this)))
-        requireViewModel.actionEvents.f(viewLifecycleOwner, DispatchingObserver(this))
-        requireViewModel.imageEvents.f(viewLifecycleOwner, EventObserver(LoadingStateHandler(this)))
+        requireViewModel.integerEventsView.observe(viewLifecycleOwner, EventObserver(RetryAction(this)))
+        requireViewModel.isLoading.observe(viewLifecycleOwner, DispatchingObserver(this, 2))
+        requireViewModel.imageEvents.observe(viewLifecycleOwner, EventObserver(LoadingStateHandler(this)))
 
-        requireViewModel.imageListView.f(viewLifecycleOwner, ViewModelCallback(this)
+        requireViewModel.imageListView.observe(viewLifecycleOwner, ViewModelCallback(this)
         )
 
 
-        requireViewModel.uploadResultView.f(viewLifecycleOwner, DispatchingCallback(this))
+        requireViewModel.uploadResultView.observe(viewLifecycleOwner, DispatchingCallback(this, 1))
 
         requireViewModel.viewModelScope.launch {
             requireViewModel.loadUiReasons()
@@ -114,7 +119,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
             mutableListOf()
         // The current value is read only once. If it is null here, the concat adapter gets no
         // sections and later values are not added.
-        val items = requireViewModel.imageList.d()
+        val items = requireViewModel.reasons.value
         if (items != null) {
             for (item in items) {
                 adapterList.add(
@@ -132,10 +137,10 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
             }
         }
         // Set RecyclerView Adapter
-        val concatAdapter = g_2(g_2.a_2(true), adapterList)
+        val concatAdapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build(), adapterList)
         val layoutManager =
             LinearLayoutManager(context)
-        layoutManager.x0(0)
+        layoutManager.scrollToPosition(0)
         binding.reasonsList.layoutManager = layoutManager
         binding.reasonsList.adapter = concatAdapter
     }
@@ -212,7 +217,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
      * API requires.
      */
     val pickerLauncher = registerForActivityResult(
-        d.d_2(), DispatchingCallback(this)
+        ActivityResultContracts.StartActivityForResult(), DispatchingCallback(this, 1)
     )
 
     /**
@@ -239,11 +244,11 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
      * Cancel posts CAMERA and confirm posts GALLERY.
      */
     override fun onCancel() {
-        requireViewModel.imageEvents.l(Event(ImageSource.CAMERA))
+        requireViewModel.imageEvents.value = Event(ImageSource.CAMERA)
     }
 
     override fun onConfirm() {
-        requireViewModel.imageEvents.l(Event(ImageSource.GALLERY))
+        requireViewModel.imageEvents.value = Event(ImageSource.GALLERY)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.melvotra.shop.helpandsupport.ordercomplaint
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.currency.CurrencyFormatter
 import app.helpandsupport.ordercomplaint.ComplaintImageModel
@@ -10,11 +11,16 @@ import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel
 import app.helpandsupport.ordercomplaint.OrderComplaintUiData
 import app.helpandsupport.ordercomplaint.OrderNumberFlowProvider
 import app.helpandsupport.ordercomplaint.ProductSheetEmitterData
+import app.helpandsupport.ordercomplaint.OrderDetailsLoadContinuation
+import app.helpandsupport.ordercomplaint.UiModelLoadCoroutine
+import app.helpandsupport.ordercomplaint.UiReasonLoadContinuation
 import app.helpandsupport.ordercomplaint.UploadComplaintImageUseCase
 import app.prescription.ImageSource
 import app.product.base.BaseViewModel
 import app.warning2.Event
 import app.warning2.ResourceProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Only the six stored dependencies are kept as fields; currencyManager is taken by the constructor
@@ -29,41 +35,46 @@ class OrderComplaintViewModel(
     resourceHandler: ResourceProvider,
     eventLogger: ShopView
 ) : BaseViewModel() {
-    private val reasonsUseCase = getReasonsUseCase
-    private val orderDetailsUseCase = getOrderDetailsUseCase
-    private val complaintImagesUseCase = uploadComplaintImagesUseCase
-    private val submissionUseCase = orderComplaintSubmissionUseCase
-    private val resourceHandler = resourceHandler
-    private val eventLogger = eventLogger
+    val reasonsUseCase = getReasonsUseCase
+    val orderDetailsUseCase = getOrderDetailsUseCase
+    val complaintImagesUseCase = uploadComplaintImagesUseCase
+    val submissionUseCase = orderComplaintSubmissionUseCase
+    val resourceHandler = resourceHandler
+    val eventLogger = eventLogger
     /**
      * uiReasonsList, orderUiState and imageEvents are public directly and have no separate view
      * property.
      */
-    val uiReasonsList = h0_2<List<OrderComplaintReasonUiModel>>()
-    private val integerEvent = h0_2<Event<Int>>()
+    val reasons = MutableLiveData<List<OrderComplaintReasonUiModel>>()
+    val actionEvent = MutableLiveData<Event<Int>>()
     /**
      * Selected images, description and order number are public mutable state and start empty.
      */
-    var selectedImages: ArrayList<ComplaintImageModel> = arrayListOf()
+    @JvmField var selectedImages: ArrayList<ComplaintImageModel> = arrayListOf()
     var description = ""
     var orderNumber = ""
     /**
      * Each "View" property is the same object as its private backing field, so holders of the view
      * can change it too.
      */
-    val integerEventView = integerEvent
+    val integerEventsView = actionEvent
 
-    val orderUiState = h0_2<ComplaintOrderUiModel>()
-    val orderUiStateView = orderUiState
+    val orderDetails = MutableLiveData<ComplaintOrderUiModel>()
+    val orderUiStateView = orderDetails
 
-    private val submitResult = h0_2<OrderComplaintUiData>()
+    @JvmField val submitResult = MutableLiveData<OrderComplaintUiData>()
     val submitResultView = submitResult
 
-    private val uploadResult = h0_2<ProductSheetEmitterData>()
+    @JvmField val uploadResult = MutableLiveData<ProductSheetEmitterData>()
     val uploadResultView = uploadResult
 
-    val imageEvents = h0_2<Event<ImageSource>>()
-    private val imageList = h0_2<List<ComplaintImageModel>>()
-    val imageListView = imageList
+    val imageEvents = MutableLiveData<Event<ImageSource>>()
+    @JvmField val reasonsList = MutableLiveData<List<ComplaintImageModel>>()
+    val imageListView = reasons
 
+    fun loadUiModels() = viewModelScope.launch(block = UiModelLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+
+    suspend fun loadUiReasons() = UiReasonLoadContinuation(this).load()
+
+    suspend fun loadOrderDetails(orderId: String) = OrderDetailsLoadContinuation(this, orderId).load()
 }

@@ -13,7 +13,9 @@ import app.helpandsupport.technicalcomplaint.ComplaintItemClickListener
 import app.helpandsupport.technicalcomplaint.NavigateBackAction
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter
 import app.warning2.EventObserver
-import com.melvotra.shop.databinding.FragmentTechnicalComplaintBinding
+import app.databinding.TechnicalComplaintBinding as FragmentTechnicalComplaintBinding
+import app.helpandsupport.technicalcomplaint.getSubReasons
+import androidx.activity.result.contract.ActivityResultContracts
 import com.melvotra.shop.main.HostActivityViewModel
 import kotlinx.coroutines.launch
 
@@ -65,7 +67,7 @@ class TechnicalComplaintFragment :
         // These observers use viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.submitEvent.observe(viewLifecycleOwner, EventObserver(ComplaintItemClickListener(this)))
         viewModel.message.observe(viewLifecycleOwner, EventObserver(NavigateBackAction(this)))
-        viewModel.dismissEvents.observe(viewLifecycleOwner, LiveDataObserver2(this, 1))
+        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver2(this, 1))
     }
 
     override fun onDestroyView() {
@@ -77,5 +79,5 @@ class TechnicalComplaintFragment :
      * is created, as registerForActivityResult requires.
      */
     private val shareActivityResult =
-        registerForActivityResult(d.d_2()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.complaints.ObtaTixAdapter
 import app.databinding.PaginatedListBinding3
 import app.inapp.core.ShopHelper
-import app.util.showToast
+import app.util.ViewUtils
 import app.warning2.EventObserver
 import com.melvotra.shop.R
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm.ObtaTixViewModel
@@ -20,10 +20,10 @@ import obtatix.TicketsLoadedCallback
 import obtatix.UpdateEmptyStateAction
 
 class ComplaintTicketsFragment : BaseComplaintTicketsFragment() {
-    private lateinit var binding: PaginatedListBinding3
-    private lateinit var adapter: ObtaTixAdapter
-    private lateinit var pagination: TicketPaginationListener
-    private val viewModel: ObtaTixViewModel by viewModels()
+    lateinit var binding: PaginatedListBinding3
+    lateinit var adapter: ObtaTixAdapter
+    lateinit var pagination: TicketPaginationListener
+    val viewModel: ObtaTixViewModel by viewModels()
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -42,19 +42,19 @@ class ComplaintTicketsFragment : BaseComplaintTicketsFragment() {
 
     /**
      * Logged-out users only get a toast. Logged in, a list already holding items is cleared before
-     * pagination.c() runs; an empty list, as on the first resume, is left untouched.
+     * pagination.reset() runs; an empty list, as on the first resume, is left untouched.
      */
     override fun onResume() {
         super.onResume()
         when (ShopHelper.isLoggedIn()) {
             false -> {
-                showToast(getString(R.string.login_to_view_tickets_str))
+                ViewUtils.showMessage(requireContext(), getString(R.string.login_to_view_tickets_str))
             }
             true -> {
                 if (adapter.items.isNotEmpty()) {
                     adapter.items.clear()
                     adapter.notifyDataSetChanged()
-                    pagination.c()
+                    pagination.reset()
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel
-import databinding.ComplaintTicketDetailBinding
+import app.databinding.ObtaTixDetailBinding3 as ComplaintTicketDetailBinding
 import app.warning2.EventObserver
 import app.helpandsupport.TicketResolutionFeedbackFragment
 import kotlinx.coroutines.launch
@@ -18,21 +18,21 @@ import app.complaint.ticketdetail.ObtaTixDetailArgs
 import app.complaint.ticketdetail.HiltBaseFragment
 import app.complaint.ticketdetail.TicketEventHandler
 import app.complaint.ticketdetail.ToastMessageHandler
-import viewstate.ComplaintTicketDetailViewState
-import views.show
+import app.complaint.ImageListAdapter as ComplaintTicketDetailViewState
+import app.util.ViewUtils.show
 
 class ObtaTixDetailFragment : HiltBaseFragment() {
 
-    private val viewModel: ObtaTixDetailFragmentViewModel by viewModels()
+    val viewModel: ObtaTixDetailFragmentViewModel by viewModels()
 
-    private lateinit var binding: ComplaintTicketDetailBinding
-    private lateinit var ticketID: String
+    lateinit var binding: ComplaintTicketDetailBinding
+    lateinit var ticketID: String
     private var adapter: ShopView? = null
 
-    private var bottomSheet: TicketResolutionFeedbackFragment? = null
+    @JvmField var bottomSheet: TicketResolutionFeedbackFragment? = null
 
     companion object {
-        private const val DEFAULT_STATE: Int = 0
+        const val DEFAULT_STATE: Int = 0
 
         /**
          * Dismisses only a sheet that is currently added; the state-loss variant avoids throwing
@@ -98,7 +98,7 @@ class ObtaTixDetailFragment : HiltBaseFragment() {
             viewLifecycleOwner,
             EventObserver(TicketEventHandler(this))
         )
-        viewModel.toastLiveData.observe(
+        viewModel.messageEvent.observe(
             viewLifecycleOwner,
             EventObserver(ToastMessageHandler(this))
         );
@@ -106,7 +106,7 @@ class ObtaTixDetailFragment : HiltBaseFragment() {
     }
 
     fun showFeedbackCard() {
-        show(binding.cardFeedback)
+        show(binding.card)
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.melvotra.shop.helpandsupport.complaint_tickets.listing.vm
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.product.base.BaseViewModel
 import app.warning2.Event
 import javax.inject.Inject
@@ -8,11 +8,11 @@ import app.tickets.TicketsUiModel
 import helpdesk.tickets.coroutines.TicketCallback
 import helpdesk.tickets.coroutines.TicketViewModel
 
-class ObtaTixViewModel @Inject constructor(private val myTicketsUseCase: TicketViewModel) :
+class ObtaTixViewModel @Inject constructor(val myTicketsUseCase: TicketViewModel) :
     BaseViewModel(), TicketCallback {
 
-    val tickets = h0_2<Event<List<TicketsUiModel>?>>()
-    private val mutableTicketSelection = h0_2<Event<String?>>()
+    val tickets = MutableLiveData<Event<List<TicketsUiModel>?>>()
+    private val mutableTicketSelection = MutableLiveData<Event<String?>>()
     val ticketSelection = mutableTicketSelection
 
     /**
@@ -20,6 +20,6 @@ class ObtaTixViewModel @Inject constructor(private val myTicketsUseCase: TicketV
      * ticketSelection.
      */
     override fun onMessage(message: String) {
-        mutableTicketSelection.l(Event(message))
+        mutableTicketSelection.value = Event(message)
     }
 }

@@ -2,6 +2,8 @@ package com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.complaint2.FetchTicketDetailsCoroutine
 import app.complaint2.LoadTicketDetailUseCase
 import app.complaint2.ObserveFeedbackSubmissionUseCase
 import app.complaint2.SubmitTicketFeedbackUseCase
@@ -15,9 +17,9 @@ import complaint.TicketDetailsUiModel
  * constructor and stay private.
  */
 class ObtaTixDetailFragmentViewModel(
-    private val obtaTixDetailUseCase: LoadTicketDetailUseCase,
-    private val obtaTixPositiveFeedBackUseCase: ObserveFeedbackSubmissionUseCase,
-    private val obtaTixNegativeFeedBackUseCase: SubmitTicketFeedbackUseCase
+    val obtaTixDetailUseCase: LoadTicketDetailUseCase,
+    val obtaTixPositiveFeedBackUseCase: ObserveFeedbackSubmissionUseCase,
+    val obtaTixNegativeFeedBackUseCase: SubmitTicketFeedbackUseCase
 ) : BaseViewModel() {
 
 
@@ -26,15 +28,19 @@ class ObtaTixDetailFragmentViewModel(
      * Only this class can add sources to or set this mediator; observers get it through the
      * read-only getter below.
      */
-    private val ticketDetailLiveData = MediatorLiveData<TicketDetailsUiModel>()
+    @JvmField val ticketDetailLiveData = MediatorLiveData<TicketDetailsUiModel>()
     val ticketDetailsUiMode: LiveData<TicketDetailsUiModel>
         get() = ticketDetailLiveData
 
-    private val mutableFeedbackLiveData = MediatorLiveData<Event<TicketDetailViewState.SubmitFeedback>>()
-    val feedbackLiveData: MediatorLiveData<Event<TicketDetailViewState.SubmitFeedback>> = mutableFeedbackLiveData
+    @JvmField val mutableFeedbackLiveData = MediatorLiveData<Event<TicketDetailViewState>>()
+    val feedbackLiveData: MediatorLiveData<Event<TicketDetailViewState>> = mutableFeedbackLiveData
 
     /**
      * Set from outside this class before use.
      */
     var ticketId = ""
+
+    suspend fun fetchTicketDetails(ticketId: String) {
+        FetchTicketDetailsCoroutine(viewModelScope, this, ticketId).doResume()
+    }
 }
