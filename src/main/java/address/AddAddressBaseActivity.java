@@ -2,9 +2,9 @@ package address;
 
 import com.melvotra.shop.ui.address.AddAddressActivity;
 
-import map.BaseMapActivity;
+import app.location.LocationPickerActivity;
 
-public abstract class AddAddressBaseActivity extends BaseMapActivity {
+public abstract class AddAddressBaseActivity extends LocationPickerActivity {
     public boolean injected = false;
 
     public AddAddressBaseActivity() {
@@ -17,7 +17,7 @@ public abstract class AddAddressBaseActivity extends BaseMapActivity {
         // The guard keeps injection to once even though the context listener can also trigger it.
         if (!this.injected) {
             this.injected = true;
-            ((AddAddressInjector) c()).inject((AddAddressActivity) this);
+            ((AddAddressInjector) generatedComponent()).inject((AddAddressActivity) this);
         }
     }
 }

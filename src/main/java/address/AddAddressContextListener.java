@@ -2,13 +2,15 @@ package address;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvotra.shop.ui.address.AddAddressActivity;
 
 /**
  * Runs injection as soon as the activity has a context, before onCreate code reads injected
  * fields.
  */
-public final class AddAddressContextListener implements c.b_2 {
+public final class AddAddressContextListener implements OnContextAvailableListener {
     public final AddAddressBaseActivity activity;
 
     public AddAddressContextListener(AddAddressBaseActivity addAddressBaseActivity) {
@@ -16,13 +18,13 @@ public final class AddAddressContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         AddAddressBaseActivity addAddressBaseActivity = this.activity;
         // This shares the injected flag with inject(). Whichever runs first injects, and the other
         // skips.
         if (!addAddressBaseActivity.injected) {
             addAddressBaseActivity.injected = true;
-            ((AddAddressInjector) addAddressBaseActivity.c()).inject((AddAddressActivity) addAddressBaseActivity);
+            ((AddAddressInjector) addAddressBaseActivity.generatedComponent()).inject((AddAddressActivity) addAddressBaseActivity);
         }
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.inapp.core.ShopHelper;
 
-import map.BaseMapActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,13 +37,13 @@ public final class AddAddressMapCallback extends Lambda implements Function1 {
         if (latLng != null) {
             // When editing, the map centres on the address being edited at the default zoom.
             if (addAddressActivity.isEdit) {
-                BaseMapActivity.moveCamera$default(addAddressActivity, latLng.latitude, latLng.longitude, 0.0f, 4, null);
+                addAddressActivity.moveCameraTo(latLng.latitude, latLng.longitude, 18.0f);
             } else if (addAddressActivity.lastLocation == null) {
                 double d = currentLocation.latitude;
                 // A stored latitude of exactly 0.0 counts as "no stored location" and falls back
                 // to the last known position. Any other value zooms to 18.
                 if (!(d == 0.0d)) {
-                    addAddressActivity.moveCamera(d, currentLocation.longitude, 18.0f);
+                    addAddressActivity.moveCameraTo(d, currentLocation.longitude, 18.0f);
                 } else {
                     addAddressActivity.moveToLastLocation();
                 }

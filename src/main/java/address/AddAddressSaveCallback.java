@@ -24,8 +24,8 @@ public final class AddAddressSaveCallback extends ApiCallback<BaseResponse> {
     @Override
     public final void onError(APIError error) {
         this.activity.hideLoading();
-        App.Helper helper = App.helper;
-        App.Helper.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.melvotra.shop.ui.address.AddAddressActivity;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import analytics.EventLogger;
+import app.analytics.ShopView;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -28,8 +28,8 @@ public final class AddAddressTrackingCallback extends ApiCallback<BaseResponse> 
         // On API error the loader is hidden and the server message goes in brackets, e.g. "Failed
         // save address (timeout)".
         this.activity.hideLoading();
-        App.Helper helper = App.helper;
-        App.Helper.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class AddAddressTrackingCallback extends ApiCallback<BaseResponse> 
                 response.isSuccessful();
                 AddAddressActivity addAddressActivity = this.activity;
                 addAddressActivity.saveAddress(this.address);
-                EventLogger.DefaultImpls.logEvent$default(addAddressActivity.getEventLogger(), "CD_SAVED_ADDRESS", true, false, false, null, 24, null);
-                EventLogger.DefaultImpls.logEvent$default(addAddressActivity.getEventLogger(), "SAVED_ADDRESS", false, true, false, null, 24, null);
+                ShopView.ShopViewDefaults.trackScreen$default(addAddressActivity.getEventLogger(), "CD_SAVED_ADDRESS", true, false, false, null, 24, null);
+                ShopView.ShopViewDefaults.trackScreen$default(addAddressActivity.getEventLogger(), "SAVED_ADDRESS", false, true, false, null, 24, null);
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");

@@ -14,11 +14,11 @@ import com.melvotra.shop.ui.address.AddressesFragment;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import analytics.EventLogger;
+import app.analytics.ShopView;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -33,12 +33,12 @@ public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
     @Override
     public final void onError(APIError error) {
         // The loader view may already be gone, so its lookup is null-checked before hiding.
-        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Helper helper = App.helper;
-        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
         // Exceptions after this point are caught and only turned into a string. A partly applied
         // success is not rolled back.
         try {
-            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
             if (linearLayout != null) {
                 ViewUtils.setVisible(linearLayout, false);
             }
@@ -57,7 +57,7 @@ public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
                 // Non-success responses hide the loader and do nothing else: the row stays and no
                 // message is shown.
                 if (successful) {
-                    EventLogger.DefaultImpls.logEvent$default(addressesFragment.getEventLogger(), "ADDRESS_DELETED", false, false, false, null, 30, null);
+                    ShopView.ShopViewDefaults.trackScreen$default(addressesFragment.getEventLogger(), "ADDRESS_DELETED", false, false, false, null, 30, null);
                     AddressesFragment.AddressAdapter addressAdapter = addressesFragment.adapter;
                     // Without an adapter only the event and the toast happen.
                     if (addressAdapter != null) {

@@ -15,9 +15,9 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -29,12 +29,12 @@ public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
 
     @Override
     public final void onError(APIError error) {
-        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Helper helper = App.helper;
-        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
         try {
             // The loader is hidden before the body is read, so it clears even when a missing body
             // makes the rest throw.
-            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
             if (linearLayout != null) {
                 ViewUtils.setVisible(linearLayout, false);
             }
@@ -50,12 +50,12 @@ public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             List list = (List) body;
-            TextView textView = (TextView) fragment.findCachedView(ComplaintProductsIds.emptyView);
+            TextView textView = (TextView) fragment.findCachedView(R.id.emptyView);
             Intrinsics.checkNotNullExpressionValue(textView, "emptyView");
             // The empty view is visible exactly when the list is empty. For example, 0 addresses
             // shows it and 3 hide it. It is set before the adapter gets the list.
             ViewUtils.setVisible(textView, list.isEmpty());
-            AddressesFragment.setAddresses(fragment, list);
+            AddressesFragment.showAddresses(fragment, list);
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");
         }

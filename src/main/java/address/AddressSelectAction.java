@@ -2,7 +2,10 @@ package address;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.ui.address.AddressesFragment;
@@ -13,9 +16,9 @@ import java.util.Objects;
 
 import app.inapp.core.ShopHelper;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import app.network.ApiProvider;
 import app.network.ApiService;
@@ -50,25 +53,25 @@ public final class AddressSelectAction extends Lambda implements Function0 {
         Objects.requireNonNull(addressesFragment);
         // isDefault is set before sending so the request body carries it. It stays true locally
         // even if the request fails.
-        userAddress.isDefault = true;
-        LinearLayout linearLayout = (LinearLayout) addressesFragment.findCachedView(ComplaintProductsIds.loaderView);
+        userAddress.setDefault(true);
+        LinearLayout linearLayout = (LinearLayout) addressesFragment.findCachedView(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, true);
         }
-        ApiService apiService = ApiProvider.Holder.getApi();
-        String token = addressesFragment.getAuthDependency().getToken();
-        Long id = userAddress.id;
+        ApiService apiService = ApiProvider.INSTANCE.getApi();
+        String token = addressesFragment.getAuthDependency().getButtonText();
+        Long id = userAddress.getId();
         // The address must already have a server id to be updated.
         Intrinsics.checkNotNull(id);
         apiService.partialUpdateAddress(token, id, userAddress).enqueue(new AddressSelectCallback(addressesFragment, userAddress, i));
         // The location is stored at once, without waiting for the server's answer.
-        ShopHelper.saveLatLng(new LatLng(userAddress.latitude, userAddress.longitude));
-        ShopHelper.saveSelectedLocation(userAddress.streetAddress, userAddress.area, userAddress.city, null);
+        ShopHelper.saveLatLng(new LatLng(userAddress.getLatitude(), userAddress.getLongitude()));
+        ShopHelper.saveSelectedLocation(userAddress.getStreetAddress(), userAddress.getArea(), userAddress.getCity(), null);
         // The settings refresh is started only while the fragment is attached.
         if (addressesFragment.getContext() != null) {
             AddressesViewModel addressesViewModel = (AddressesViewModel) addressesFragment.viewModel.getValue();
             new AddressSelectionCallback(addressesFragment, userAddress);
-            v0_2.L(v0_2.F(addressesViewModel), null, 0, new RefreshAppSettingsCoroutine(addressesViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addressesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppSettingsCoroutine(addressesViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -14,9 +14,8 @@ import com.melvotra.shop.ui.address.AddressesFragment;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.di2.ComplaintProductsIds;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -38,18 +37,18 @@ public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
     @Override
     public final void onError(APIError error) {
         // An API failure hides the loader and toasts the server message in brackets.
-        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+        LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Helper helper = App.helper;
-        App.Helper.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
     @Override
     public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         try {
-            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(ComplaintProductsIds.loaderView);
+            LinearLayout linearLayout = (LinearLayout) fragment.findCachedView(R.id.loaderView);
             if (linearLayout != null) {
                 ViewUtils.setVisible(linearLayout, false);
             }
@@ -71,8 +70,8 @@ public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
                         // the old and new rows must change.
                         addressAdapter.notifyDataSetChanged();
                     }
-                    App.Helper helper = App.helper;
-                    App.Helper.showToast(addressesFragment.getString(R.string.address_selection_updated));
+                    App.Companion helper = App.Companion;
+                    App.Companion.showToast(addressesFragment.getString(R.string.address_selection_updated));
                 }
             }
         } catch (Exception e) {

@@ -28,8 +28,8 @@ public final class AddressSelectionCallback extends Lambda implements Function1 
         ((Boolean) obj).booleanValue();
         AddressesFragment addressesFragment = this.fragment;
         if (addressesFragment.selectionMode) {
-            App.Helper helper = App.helper;
-            App.Helper.showToast(addressesFragment.getString(com.melvotra.shop.R.string.address_selection_updated));
+            App.Companion helper = App.Companion;
+            App.Companion.showToast(addressesFragment.getString(com.melvotra.shop.R.string.address_selection_updated));
             AddressesFragment.AddressSelectionListener addressSelectionListener = this.fragment.listner;
             if (addressSelectionListener != null) {
                 addressSelectionListener.onAddressSelected(this.address);

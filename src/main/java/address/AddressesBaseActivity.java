@@ -17,7 +17,7 @@ public abstract class AddressesBaseActivity extends LoaderActivity {
         // The guard keeps injection to once even though the context listener can also trigger it.
         if (!this.injected) {
             this.injected = true;
-            ((AddressesInjector) c()).inject((AddressesActivity) this);
+            ((AddressesInjector) generatedComponent()).inject((AddressesActivity) this);
         }
     }
 }

@@ -11,13 +11,17 @@ import com.melvotra.shop.ui.address.AddressesFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import fragment.FragmentContextFlag;
 
 /**
  * Fragment base that builds its component lazily and injects AddressesFragment once on attach.
  */
-public abstract class AddressesBaseFragment extends BaseFragment implements sl.b_2 {
+public abstract class AddressesBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,7 +32,7 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from building two.
         if (this.componentManager == null) {
@@ -38,20 +42,20 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built once per fragment instance. Later attaches reuse it and its first
         // context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ol.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,12 +65,12 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check holds on the first attach, when there is no wrapper yet, or when reattaching
         // to the same activity the wrapper was built from.
-        m9.e_2.e(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads can run, and the flag keeps injection to once.
         if (!this.injected) {
             this.injected = true;
-            ((AddressesFragmentInjector) c()).inject((AddressesFragment) this);
+            ((AddressesFragmentInjector) generatedComponent()).inject((AddressesFragment) this);
         }
     }
 
@@ -76,7 +80,7 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AddressesFragmentInjector) c()).inject((AddressesFragment) this);
+            ((AddressesFragmentInjector) generatedComponent()).inject((AddressesFragment) this);
         }
     }
 
@@ -84,7 +88,7 @@ public abstract class AddressesBaseFragment extends BaseFragment implements sl.b
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

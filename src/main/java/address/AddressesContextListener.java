@@ -2,13 +2,15 @@ package address;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvotra.shop.ui.address.AddressesActivity;
 
 /**
  * Runs injection as soon as the activity has a context, before onCreate code reads injected
  * fields.
  */
-public final class AddressesContextListener implements c.b_2 {
+public final class AddressesContextListener implements OnContextAvailableListener {
     public final AddressesBaseActivity activity;
 
     public AddressesContextListener(AddressesBaseActivity addressesBaseActivity) {
@@ -16,12 +18,12 @@ public final class AddressesContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         AddressesBaseActivity addressesBaseActivity = this.activity;
         // This shares the injected flag with inject(), so injection happens once.
         if (!addressesBaseActivity.injected) {
             addressesBaseActivity.injected = true;
-            ((AddressesInjector) addressesBaseActivity.c()).inject((AddressesActivity) addressesBaseActivity);
+            ((AddressesInjector) addressesBaseActivity.generatedComponent()).inject((AddressesActivity) addressesBaseActivity);
         }
     }
 }

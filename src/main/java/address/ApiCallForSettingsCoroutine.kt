@@ -6,7 +6,7 @@ class ApiCallForSettingsCoroutine(private val activity: AddAddressActivity) {
 
     suspend fun run() {
         // Collects only for its side effects, and every emitted value is ignored.
-        activity.appSettingsUseCase.asFlow(true).collect {
+        activity.appSettingsUseCase.observe(true).collect {
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.R;
@@ -45,12 +45,12 @@ public final class CityAdapter extends ProductListAdapter {
         if (city != null) {
             CardItemBinding cardItemBinding = cityViewHolder.binding;
             CityAdapter cityAdapter = this;
-            cardItemBinding.label.setText(city.cityName);
+            cardItemBinding.label.setText(city.getName());
             // Cities without an image URL get a fallback image instead.
-            if (city.imageUrl != null) {
+            if (city.getImageUrl() != null) {
                 ImageView imageView = cardItemBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivCityMonument");
-                ShopHelper.loadImageRedesign(imageView, city.imageUrl);
+                ShopHelper.loadImageRedesign(imageView, city.getImageUrl());
             } else {
                 ImageView imageView2 = cardItemBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivCityMonument");
@@ -60,13 +60,13 @@ public final class CityAdapter extends ProductListAdapter {
             // show grey on white smoke. Both branches set all three properties because holders are
             // reused; leaving one out would carry another row's style over.
             if (i == this.selectedPosition) {
-                cardItemBinding.label.setTextColor(e0.a_2.b(cardItemBinding.e.getContext(), R.color.white));
-                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(e0.a_2.b(cardItemBinding.e.getContext(), R.color.white)));
-                cardItemBinding.divider.setBackground(e0.a_2.c_2.b(cardItemBinding.e.getContext(), R.drawable.bg_green_16_round));
+                cardItemBinding.label.setTextColor(ContextCompat.getColor(cardItemBinding.getRoot().getContext(), R.color.white));
+                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(cardItemBinding.getRoot().getContext(), R.color.white)));
+                cardItemBinding.divider.setBackground(ContextCompat.getDrawable(cardItemBinding.getRoot().getContext(), R.drawable.bg_green_16_round));
             } else {
-                cardItemBinding.label.setTextColor(e0.a_2.b(cardItemBinding.e.getContext(), R.color.colorTxtLightGrayColor));
-                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(e0.a_2.b(cardItemBinding.e.getContext(), R.color.monument_light_gray_color)));
-                cardItemBinding.divider.setBackground(e0.a_2.c_2.b(cardItemBinding.e.getContext(), R.drawable.bg_white_smoke_round));
+                cardItemBinding.label.setTextColor(ContextCompat.getColor(cardItemBinding.getRoot().getContext(), R.color.colorTxtLightGrayColor));
+                cardItemBinding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(cardItemBinding.getRoot().getContext(), R.color.monument_light_gray_color)));
+                cardItemBinding.divider.setBackground(ContextCompat.getDrawable(cardItemBinding.getRoot().getContext(), R.drawable.bg_white_smoke_round));
             }
             // The listener is rebuilt on every bind so it holds this row's current position and
             // city.
@@ -78,10 +78,9 @@ public final class CityAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i2 = CardItemBinding.layoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        int i2 = CardItemBinding.DEFAULT_VALUE;
         // The row is inflated unattached because RecyclerView adds row views to the parent itself.
-        CardItemBinding cardItemBinding = (CardItemBinding) ViewDataBinding.i(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
+        CardItemBinding cardItemBinding = (CardItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(layoutInflater, parent, false)");
         return new CityViewHolder(cardItemBinding);
     }
@@ -93,7 +92,7 @@ public final class CityAdapter extends ProductListAdapter {
         public final CardItemBinding binding;
 
         public CityViewHolder(CardItemBinding cardItemBinding) {
-            super(cardItemBinding.e);
+            super(cardItemBinding.getRoot());
             this.binding = cardItemBinding;
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.melvotra.shop.ui.common.WebViewActivity;
 
-import contextaware.ContextCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextAvailableListener implements ContextCallback {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final WebViewBaseActivity owner;
 
     public ContextAvailableListener(WebViewBaseActivity webViewBaseActivity) {

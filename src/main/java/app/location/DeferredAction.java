@@ -22,7 +22,7 @@ public final class DeferredAction implements Runnable {
                 LocationPickerActivity this$0 = (LocationPickerActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int requestCode = LocationPickerActivity.REQUEST_CODE;
-                this$0.fetchCurrentLocation();
+                this$0.loadLastLocation();
                 return;
             default:
                 this.target.finish();

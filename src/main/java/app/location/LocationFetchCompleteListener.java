@@ -31,7 +31,7 @@ public final class LocationFetchCompleteListener implements OnCompleteListener {
             if (location != null) {
                 // The location is delivered before updates are removed, so if this callback
                 // throws, updates stay registered.
-                this$0.onLocationFound(location);
+                this$0.onLocationReceived(location);
                 StringBuilder sb2 = new StringBuilder("a location found");
                 sb2.append(location);
                 Intrinsics.checkNotNullParameter(sb2.toString(), "message");
@@ -52,12 +52,12 @@ public final class LocationFetchCompleteListener implements OnCompleteListener {
                 throw null;
             }
             // A successful task may still carry no location; updates keep running in that case.
-            this$0.onLocationNotFound();
+            this$0.onLocationUnavailable();
             StringBuilder sb3 = new StringBuilder("b location found");
             sb3.append(location);
             Intrinsics.checkNotNullParameter(sb3.toString(), "message");
             return;
         }
-        this$0.onLocationNotFound();
+        this$0.onLocationUnavailable();
     }
 }

@@ -10,7 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.media.b_2
+import android.support.v4.media.ApiCallback
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
@@ -47,9 +47,9 @@ import com.google.android.gms.maps.model.LatLng
 import retrofit2.Call
 import retrofit2.Response
 
-abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener {
-    private lateinit var eventLogger: ShopView
-    protected lateinit var map: GoogleMap
+abstract class LocationPickerActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener {
+    lateinit var eventLogger: ShopView
+    lateinit var map: GoogleMap
     private var viewCache = mutableMapOf<Int, View>()
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -65,8 +65,8 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
 
     lateinit var locationCallback: LocationCallback
 
-    open var selectedLatLng: LatLng? = null
-    open var lastLocation: Location? = null
+    @JvmField var selectedLatLng: LatLng? = null
+    @JvmField var lastLocation: Location? = null
     open var searchEnabled: Boolean = false
     private val serviceAreaRadius = RemoteConfigManager2.remoteConfig.getDouble("service_area_radius")
     open val defaultLocation = LatLng(31.5108404, 74.3409171)
@@ -78,7 +78,7 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
     var countryName = ""
     open var autoCenter: Boolean = true
 
-    private val handler = Handler();
+    val handler = Handler();
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,16 +95,14 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
         startLocationUpdates(false)
     }
 
-    protected fun getEventLogger() = this.eventLogger
-
     protected fun getFusedLocationClient() = this.fusedLocationClient
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates(moveCamera: Boolean = false) {
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (locationResult == null) {
-                    App.helper.showToast("Retrieving current location...")
+                    App.showToast("Retrieving current location...")
                 } else {
                     // The fused provider orders these fixes oldest first, so last() is the newest
                     // one.
@@ -155,14 +153,14 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     fun selectPlace(model: PlaceModel) {
-        ViewUtils.setVisible(findViewCached(R.id.recyclerViewSearch) as RecyclerView, false)
+        ViewUtils.setVisible(findCachedViewById(R.id.recyclerViewSearch) as RecyclerView, false)
         // model.location must be non-null. Otherwise this throws after the results list is already
         // hidden.
-        selectedLatLng = LatLng(model.location?.latitude!!, model.location.longitude)
+        selectedLatLng = LatLng(model.location?.lat!!, model.location.lng)
         firstLocationPending = false
         areaLabel = "${model.name}, ${model.address}"
-        (findViewCached(R.id.etSearchAreaBox) as EditText).setText(areaLabel)
-        moveCameraTo(model.location.latitude, model.location.longitude)
+        (findCachedViewById(R.id.etSearchAreaBox) as EditText).setText(areaLabel)
+        moveCameraTo(model.location.lat, model.location.lng)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -172,7 +170,7 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     companion object {
-        val INITIAL_ZERO: Int = 0
+        const val REQUEST_CODE: Int = 0
         val DEFAULT_LOCATION = LatLng(31.5108404, 74.3409171)
         /**
          * Read from remote config when the companion is first loaded, so later config changes do
@@ -231,7 +229,7 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
                     checkLocationPermission()
                 }
                 Activity.RESULT_CANCELED -> {
-                    App.helper.showToast("Please enable the GPS in your phone")
+                    App.showToast("Please enable the GPS in your phone")
                 }
             }
         }
@@ -287,7 +285,7 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
             // This asks Play services to show the enable-location dialog as a plain yes/no choice.
             builder.setAlwaysShow(true)
 
-            val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
+            val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient!!, builder.build())
 
             result.setResultCallback(LocationSettingsResultCallback(this))
         }
@@ -348,7 +346,7 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
     /**
      * Only views that are found get cached, so a missing id is looked up again on every call.
      */
-    fun findViewCached(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -363,18 +361,18 @@ abstract class MapActivity : LoaderActivity(), OnMapReadyCallback, GoogleMap.OnM
         this.eventLogger.trackScreen("DA_SEARCHED_BY_TYPING")
         // The query is trimmed before sending, so leading and trailing spaces never reach the
         // search.
-        ApiProvider.getApi().search(Keys.accessKey(), SearchRequest(constraint.trim())).enqueue(object : b_2<List<PlaceModel>>() {
-            override fun i(error: APIError) {
+        ApiProvider.getApi().searchPlaces(Keys.accessKey(), SearchRequest(constraint.trim())).enqueue(object : ApiCallback<List<PlaceModel>>() {
+            override fun onError(error: APIError) {
 
-                App.helper.showToast("Failed to search (${error.message})")
+                App.showToast("Failed to search (${error.message})")
             }
 
-            override fun j(call: Call<List<PlaceModel>>, response: Response<List<PlaceModel>>?) {
+            override fun onSuccess(call: Call<List<PlaceModel>>, response: Response<List<PlaceModel>>?) {
 
                 // Both the response and its body are assumed non-null here.
                 var places = response!!.body()!!;
-                ViewUtils.setVisible(findViewCached(R.id.recyclerViewSearch) as RecyclerView, true);
-                (findViewCached(R.id.recyclerViewSearch) as RecyclerView).adapter = SearchAdapter(places, PlaceSearchResultHandler(this@MapActivity));
+                ViewUtils.setVisible(findCachedViewById(R.id.recyclerViewSearch) as RecyclerView, true);
+                (findCachedViewById(R.id.recyclerViewSearch) as RecyclerView).adapter = SearchAdapter(places, PlaceSearchResultHandler(this@LocationPickerActivity));
             }
         })
     }

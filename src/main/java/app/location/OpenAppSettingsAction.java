@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.melvotra.shop.ui.common.LocationAwareFragment;
 
 import kotlin.jvm.internal.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class OpenAppSettingsAction extends Lambda implements Function0 {

@@ -21,15 +21,15 @@ public final class PlaceSearchCallback extends ApiCallback<PlaceModel> {
         PlaceModel body;
         // A missing response or body is dropped with no message to the user.
         if (response != null && (body = response.body()) != null) {
-            this.owner.onPlaceSelected(body);
+            this.owner.selectPlace(body);
         }
     }
 
     @Override // android.support.v4.media.ApiCallback
     public final void onError(APIError error) {
-        App.Helper helper = App.helper;
+        App.Companion helper = App.Companion;
         // error must be non-null. For the message timeout, the toast reads "Failed to search
         // (timeout)".
-        App.Helper.showToast(new StringBuilder("Failed to search (").append(error.getMessage()).append(')').toString());
+        App.Companion.showToast(new StringBuilder("Failed to search (").append(error.getMessage()).append(')').toString());
     }
 }

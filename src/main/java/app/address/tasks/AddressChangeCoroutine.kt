@@ -1,14 +1,27 @@
 package app.address.tasks
 
 import com.melvotra.shop.address.ChangeAddressViewModel
-import flows.collectSuspend
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Collecting keeps the flow active; this returns only when the flow completes.
  */
 suspend fun ChangeAddressViewModel.addressChangeCoroutine() {
     // emitted results are not used here
-    addressStore.observeAddresses(true).collectSuspend {
+    appSettingsUseCase.observe(true).collectLatest {
 
     }
+}
+
+/**
+ * The coroutine body the change-address sheet starts as
+ * viewModelScope.launch(AddressChangeCoroutine(viewModel, null)).
+ */
+class AddressChangeCoroutine(
+    private val viewModel: ChangeAddressViewModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addressChangeCoroutine()
 }

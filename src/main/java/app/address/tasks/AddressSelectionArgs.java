@@ -11,6 +11,12 @@ import androidx.navigation.NavArgs;
 
 public final class AddressSelectionArgs implements NavArgs {
    public final String[] prescriptionUrls;
+   /**
+    * Read by AddressSelectionFragment's CheckoutNavigator (forward to checkout after login, else
+    * hand the address back and pop to destinationId). No navigation into the screen sets them yet.
+    */
+   public boolean isDestinationLogin;
+   public int destinationId;
 
    public AddressSelectionArgs() {
       this.prescriptionUrls = null;
@@ -42,8 +48,8 @@ public final class AddressSelectionArgs implements NavArgs {
    @Override
    public final String toString() {
       // The text reads "AddressSelectionFragmentArgs", not this class's name.
-      return ViewStateHelper.concat(new StringBuilder("AddressSelectionFragmentArgs(prescriptionUrls="),
-            Arrays.toString(this.prescriptionUrls), ')');
+      return new StringBuilder("AddressSelectionFragmentArgs(prescriptionUrls=")
+            .append(Arrays.toString(this.prescriptionUrls)).append(')').toString();
    }
 
    public static final AddressSelectionArgs fromBundle(Bundle bundle) {

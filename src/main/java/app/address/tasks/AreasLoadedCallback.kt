@@ -8,6 +8,6 @@ class AreasLoadedCallback(private val viewModel: AddressSelectionViewModel) : (W
 
     override fun invoke(areas: WareHouseLocationAreas) {
         // Every load is wrapped in a new Event, even when the areas are unchanged.
-        viewModel.mutableAreas.l(Event(areas))
+        viewModel.mutableAreas.setValue(Event(areas))
     }
 }

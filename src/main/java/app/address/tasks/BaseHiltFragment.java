@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.ClearableBottomSheetDialog;
 import app.util3.ValueProvider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
    // Lazily creates the component manager (double-checked locking) and returns its component.
    @Override
-   public final Object get() {
+   public final Object get2() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hiltInjectable = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -77,14 +77,14 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A retained fragment attached to a new activity would keep a wrapper bound to the old one.
       // This check fails fast in that case.
-      Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Both onAttach overloads may run. The flag is set before refresh, so injection happens once
       // per instance.
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.get();
+         Refreshable component = (Refreshable) this.get2();
          AddressChangeBottomSheet sheet = (AddressChangeBottomSheet) this;
          component.refresh();
       }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.get();
+         Refreshable component = (Refreshable) this.get2();
          AddressChangeBottomSheet sheet = (AddressChangeBottomSheet) this;
          component.refresh();
       }
@@ -107,6 +107,6 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflater is wrapped so that views inflated here resolve the fragment's component, not
       // only the activity's.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

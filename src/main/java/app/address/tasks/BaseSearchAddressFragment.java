@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.Preconditions2;
-import app.ui.common.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+import base.BaseFragment;
 import app.util3.ValueProvider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.melvotra.shop.address.SearchAddressFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -34,7 +34,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
 
    // Lazily creates the component manager (double-checked locking) and returns its component.
    @Override
-   public final Object get() {
+   public final Object get2() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hiltInjectable = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -70,7 +70,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -79,14 +79,14 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Fails when the fragment is attached again to a different activity. The existing wrapper
       // would still point at the first one.
-      Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Guards against running injection twice, since either onAttach overload can be called. The
       // flag is set before the component call.
       if (!this.injected) {
          this.injected = true;
-         SearchAddressListener component = (SearchAddressListener) this.get();
+         SearchAddressListener component = (SearchAddressListener) this.get2();
          SearchAddressFragment fragment = (SearchAddressFragment) this;
          component.onSearchResultSelected();
       }
@@ -98,7 +98,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         SearchAddressListener component = (SearchAddressListener) this.get();
+         SearchAddressListener component = (SearchAddressListener) this.get2();
          SearchAddressFragment fragment = (SearchAddressFragment) this;
          component.onSearchResultSelected();
       }
@@ -108,6 +108,6 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Wraps every inflater so inflated views see the fragment-scoped component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.melvotra.shop.address.AddressSelectionFragment;
 import com.melvotra.shop.ui.address.AddAddressActivity;
 import com.google.android.gms.maps.GoogleMap;
@@ -17,7 +19,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,14 +31,14 @@ import app.callback.SignInSuccessListener;
 import app.callback.SocialSignInViewModel;
 import app.shop.support.LocationPermissionDeniedDialog;
 import app.shop.support.Utils;
-import location.DeliveryAreaChecker;
-import com.melvotra.shop.ViewIds;
-import util.ViewUtils;
+import app.location.PolygonDrawer;
+import com.melvotra.shop.R;
+import app.util.ViewUtils;
+import kotlin.text.StringsKt;
 
 // Shared callback: the target's type depends on the interface being invoked, and onSuccess also switches on kind.
-public final class CallbackAdapter implements androidx.activity.result.b_2, OnSuccessListener,
-        GoogleMap.OnCameraIdleListener, ab.b_2.a_2, za.u_2.a_2, md.b_2, Continuation,
-        com.oppwa.mobile.connect.checkout.dialog.s_2.a_2 {
+public final class CallbackAdapter implements ActivityResultCallback, OnSuccessListener,
+        GoogleMap.OnCameraIdleListener {
    /**
     * Only onSuccess reads kind. The other callbacks ignore it and cast target to the type their
     * interface expects, so the wrong target makes them throw ClassCastException.
@@ -52,7 +53,7 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
 
    // location permission result
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Object result) {
       // A result of true starts observing the current location. A denial only shows the dialog
       // when no rationale may be shown any more.
       AddressSelectionFragment fragment = (AddressSelectionFragment) this.target;
@@ -60,7 +61,7 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
       if (isGranted) {
          // The observer is bound to the view lifecycle owner, not the fragment, so it stops with
          // the view.
-         fragment.getViewModel().currentLocation.f(fragment.getViewLifecycleOwner(), new AddressSelectionObserver(fragment, 0));
+         fragment.getViewModel().getLiveLocation().observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment, 0));
       } else if (!fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
          // When a rationale could still be shown, the denial is dropped without feedback.
          Bundle bundle = new Bundle();
@@ -74,7 +75,7 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
    @Override
    public final void onCameraIdle() {
       AddAddressActivity activity = (AddAddressActivity) this.target;
-      Utils.INSTANCE.hideKeyboard(activity);
+      Utils.INSTANCE.hideKeyboardInActivity(activity);
       // A null camera target skips the whole lookup and keeps all previous state.
       LatLng cameraTarget = activity.getMap().getCameraPosition().target;
       if (cameraTarget != null) {
@@ -93,8 +94,8 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
                   // see the text change as programmatic.
                   activity.searchTextWatcherEnabled = false;
                   // only refresh the search box when the camera moved noticeably
-                  if (activity.distanceBetween(activity.lastGeocodedLatLng, cameraTarget) > 0.01) {
-                     ((EditText) activity.findCachedViewById(ViewIds.etSearchAreaBox)).setText(addressLine);
+                  if (activity.calculateDistance(activity.lastGeocodedLatLng, cameraTarget) > 0.01) {
+                     ((EditText) activity.findCachedViewById(R.id.etSearchAreaBox)).setText(addressLine);
                      // This only moves when the text is replaced, so small camera drifts add up
                      // against the last written point.
                      activity.lastGeocodedLatLng = cameraTarget;
@@ -115,27 +116,27 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
                // With no sublocality, the area falls back to the first element of parts, or to
                // fullAddress itself when parts is empty.
                if (currentSubLocality == null || currentSubLocality.length() == 0) {
-                  List parts = gp.p_2.b0(activity.fullAddress, new String[]{","}, 0, 6);
+                  List parts = StringsKt.split(activity.fullAddress, new String[]{","}, false, 0);
                   String fullAddress = activity.fullAddress;
                   activity.updateArea(!parts.isEmpty() ? (String) parts.get(0) : fullAddress);
                }
             }
             // The delivery-area check runs even when the geocoder returned no address.
-            DeliveryAreaChecker checker = activity.deliveryAreaChecker;
+            PolygonDrawer checker = activity.getMapHelper();
             Boolean inArea;
             if (checker != null) {
-               inArea = checker.isInDeliveryArea(cameraTarget);
+               inArea = checker.isInsideAnyPolygon(cameraTarget);
             } else {
                inArea = null;
             }
             // The error label is hidden, and outOfArea cleared, only when the checker reports the
             // point inside.
             if (inArea) {
-               TextView distanceError = (TextView) activity.findCachedViewById(ViewIds.tvDistanceError);
+               TextView distanceError = (TextView) activity.findCachedViewById(R.id.tvDistanceError);
                ViewUtils.setVisible(distanceError, false);
                outOfArea = false;
             } else {
-               TextView distanceError = (TextView) activity.findCachedViewById(ViewIds.tvDistanceError);
+               TextView distanceError = (TextView) activity.findCachedViewById(R.id.tvDistanceError);
                ViewUtils.setVisible(distanceError, true);
             }
             // This is written last, so an exception earlier leaves the previous value.
@@ -146,56 +147,6 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
       }
    }
 
-   @Override
-   public final Object apply(Object result) {
-      // Rows are grouped by the long in column 0. A set is created the first time a key appears.
-      // The target map is changed in place and null is returned.
-      Map map = (Map) this.target;
-      Cursor cursor = (Cursor) result;
-      while (cursor.moveToNext()) {
-         long key = cursor.getLong(0);
-         Set set = (Set) map.get(key);
-         if (set == null) {
-            set = new HashSet<>();
-            map.put(key, set);
-         }
-         set.add(new za.u_2.b_2(cursor.getString(1), cursor.getString(2)));
-      }
-      return null;
-   }
-
-   @Override
-   public final void b(md.a_2 handler) {
-      jd.a_2 proxy = (jd.a_2) this.target;
-      // Under the proxy's lock, the handler is also kept in c when b is an md.c_2.
-      synchronized (proxy) {
-         if (proxy.b instanceof md.c_2) {
-            proxy.c.add(handler);
-         }
-         proxy.b.b(handler);
-      }
-   }
-
-   @Override
-   public final Object execute() {
-      return ((za.d_2) this.target).k();
-   }
-
-   @Override
-   public final Object then(Task task) {
-      TaskCompletionSource source = (TaskCompletionSource) this.target;
-      // Copies the task's outcome into source. The trySet calls do nothing if source has already
-      // completed.
-      if (task.isSuccessful()) {
-         source.trySetResult(task.getResult());
-      } else {
-         Exception exception = task.getException();
-         // A failed task must carry an exception. A null one throws NullPointerException here.
-         Objects.requireNonNull(exception);
-         source.trySetException(exception);
-      }
-      return null;
-   }
 
    @Override
    public final void onSuccess(Object result) {
@@ -215,24 +166,6 @@ public final class CallbackAdapter implements androidx.activity.result.b_2, OnSu
          }
          return;
       }
-      case 7: {
-         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-         ne.i0_2 subscriber = (ne.i0_2) result;
-         if (messaging.g.b() && subscriber.h.a() != null) {
-            boolean syncScheduled;
-            // The flag is read under the subscriber's lock. g(0L) is only called when the flag is
-            // false.
-            synchronized (subscriber) {
-               syncScheduled = subscriber.g;
-            }
-            if (!syncScheduled) {
-               subscriber.g(0L);
-            }
-         }
-         return;
-      }
-      default:
-         RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) result);
       }
    }
 }

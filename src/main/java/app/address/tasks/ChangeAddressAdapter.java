@@ -3,11 +3,11 @@ package app.address.tasks;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChangeAddressBinding;
+import app.databinding.ChangeAddressBinding3;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.ChangeAddressViewModel;
 import com.melvotra.shop.data.UserAddress;
@@ -48,17 +48,17 @@ public final class ChangeAddressAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToParent is false because RecyclerView attaches the row view itself.
-      ChangeAddressBinding binding = (ChangeAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_change_address, parent, false, null);
+      ChangeAddressBinding3 binding = (ChangeAddressBinding3) DataBindingUtil.inflate(inflater, R.layout.item_change_address, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
       return new ChangeAddressViewHolder(binding, viewModel);
    }
 
    public static final class ChangeAddressViewHolder extends RecyclerView.ViewHolder {
       public static final ChangeAddressViewHolder.Companion companion = new ChangeAddressViewHolder.Companion();
-      public final ChangeAddressBinding binding;
+      public final ChangeAddressBinding3 binding;
       public final ChangeAddressViewModel viewModel;
 
-      public ChangeAddressViewHolder(ChangeAddressBinding binding, ChangeAddressViewModel viewModel) {
+      public ChangeAddressViewHolder(ChangeAddressBinding3 binding, ChangeAddressViewModel viewModel) {
          super(binding.getRoot());
          this.binding = binding;
          this.viewModel = viewModel;

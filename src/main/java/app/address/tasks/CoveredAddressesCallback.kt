@@ -32,7 +32,7 @@ class CoveredAddressesCallback(private val viewModel: AddressSelectionViewModel)
             // the list wins.
             if (distanceInKm < 0.02) {
                 with(viewModel) {
-                    addressText.l(address.streetAddress)
+                    addressText.setValue(address.streetAddress)
                     // The flags are set on the new copy before it is assigned and emitted.
                     uiState = uiState.copy(
                         fullAddress = "${address.streetAddress}, ${address.area}, ${address.city}",
@@ -42,8 +42,8 @@ class CoveredAddressesCallback(private val viewModel: AddressSelectionViewModel)
                         isConfirming = false
                         isSavedAddress = true
                     }
-                    mutableUiState.l(uiState)
-                    mutableLocation.l(Event(address.latLng))
+                    mutableUiState.setValue(uiState)
+                    mutableLocation.setValue(Event(address.getLatLng()))
                 }
             }
         }

@@ -70,7 +70,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
             0 -> {
                 with(target as AddressSelectionFragment) {
-                    (value as LocationModel).run { AddressSelectionFragment.moveCamera(this@with, LatLng(lat, lng)) }
+                    (value as LocationModel).run { AddressSelectionFragment.moveCameraTo(this@with, LatLng(lat, lng)) }
                 }
             }
             2 -> {

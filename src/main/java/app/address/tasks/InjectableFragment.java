@@ -10,8 +10,13 @@ import com.melvotra.shop.address.AddressSelectionFragment;
 import base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import fragment.FragmentContextFlag;
 
-public abstract class InjectableFragment extends BaseFragment implements sl.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
    /**
     * volatile, so the double-checked lock in c() publishes a fully built manager to other threads.
     */
@@ -23,7 +28,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
    public boolean contextInjected;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking creates exactly one manager per fragment and only locks on the
       // first call.
       if (this.componentManager == null) {
@@ -34,15 +39,15 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContextWrapper() {
       // The wrapper is built once and reused, so getContext returns the same object every time.
       if (this.DO_NOT_USE == null) {
          Context context = super.getContext();
-         this.DO_NOT_USE = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInjected = ol.a_2.a(super.getContext());
+         this.DO_NOT_USE = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -52,13 +57,13 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.DO_NOT_USE;
       // Re-attaching with a different activity fails this check with the given message.
-      m9.e_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // The injected flag makes injection run once, although both onAttach overloads may run for
       // the same attach.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponentInjector injector = (FragmentComponentInjector) this.c();
+         FragmentComponentInjector injector = (FragmentComponentInjector) this.generatedComponent();
          AddressSelectionFragment fragment = (AddressSelectionFragment) this;
          injector.inject();
       }
@@ -69,7 +74,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with the wrapper, so inflated views see the wrapped context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -78,7 +83,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         FragmentComponentInjector injector = (FragmentComponentInjector) this.c();
+         FragmentComponentInjector injector = (FragmentComponentInjector) this.generatedComponent();
          AddressSelectionFragment fragment = (AddressSelectionFragment) this;
          injector.inject();
       }
@@ -97,7 +102,7 @@ public abstract class InjectableFragment extends BaseFragment implements sl.b_2 
    }
 
    @Override
-   public final androidx.lifecycle.x0_2.b_2 getDefaultViewModelProviderFactory() {
-      return ql.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -12,7 +12,7 @@ class PlaceSelectedCallback(private val fragment: AddressSelectionFragment) : (S
         // The bundle must hold a PlaceModel under "place_model"; the cast throws if it is missing
         // or of another type.
         val placeModel = bundle.getSerializable("place_model") as PlaceModel
-        val fragment = this.fragment.viewModel
+        val fragment = this.fragment.getViewModel()
 
         // The ui state is replaced before the location is emitted, and the pin address is cleared.
         fragment.uiState = fragment.uiState.copy(
@@ -24,6 +24,6 @@ class PlaceSelectedCallback(private val fragment: AddressSelectionFragment) : (S
             LatLng(it.lat, it.lng)
         }
         // placeModel.location must be non-null, or the !! throws.
-        fragment.mutableLocation.l(Event(latLng!!))
+        fragment.mutableLocation.setValue(Event(latLng!!))
     }
 }

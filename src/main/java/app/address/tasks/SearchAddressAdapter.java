@@ -3,11 +3,11 @@ package app.address.tasks;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SearchAddressBinding;
+import app.databinding.SearchAddressBinding3;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.SearchAddressViewModel;
 import com.melvotra.shop.data.PlaceModel;
@@ -50,17 +50,17 @@ public final class SearchAddressAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToParent is false because RecyclerView adds the row view to the parent itself.
-      SearchAddressBinding binding = (SearchAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_address_list_item, parent, false, null);
+      SearchAddressBinding3 binding = (SearchAddressBinding3) DataBindingUtil.inflate(inflater, R.layout.search_address_list_item, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
       return new SearchAddressViewHolder(binding, viewModel);
    }
 
    public static final class SearchAddressViewHolder extends RecyclerView.ViewHolder {
       public static final SearchAddressViewHolder.Companion companion = new SearchAddressViewHolder.Companion();
-      public final SearchAddressBinding binding;
+      public final SearchAddressBinding3 binding;
       public final SearchAddressViewModel viewModel;
 
-      public SearchAddressViewHolder(SearchAddressBinding binding, SearchAddressViewModel viewModel) {
+      public SearchAddressViewHolder(SearchAddressBinding3 binding, SearchAddressViewModel viewModel) {
          super(binding.getRoot());
          this.binding = binding;
          this.viewModel = viewModel;

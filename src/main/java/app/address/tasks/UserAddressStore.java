@@ -8,7 +8,7 @@ public final class UserAddressStore implements AddressStore {
     @Override
     public final void saveAddress(UserAddress userAddress) {
         // Only street, area and city are saved. Coordinates and other fields are not written here.
-        ShopHelper.saveSelectedLocation(userAddress.streetAddress, userAddress.area, userAddress.city, null);
+        ShopHelper.saveSelectedLocation(userAddress.getStreetAddress(), userAddress.getArea(), userAddress.getCity(), null);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class UserAddressStore implements AddressStore {
         LatLng latLng = ShopHelper.getSelectedLocation();
         // A new object is built from the stored values on each call, with id Long.MAX_VALUE and
         // isDefault false.
-        return new UserAddress(Long.MAX_VALUE, latLng.latitude, latLng.longitude, ShopHelper.getSelectedAddress(), ShopHelper.getSelectedArea(), ShopHelper.getSelectedCity(), false, null, 192, null);
+        return new UserAddress(Long.MAX_VALUE, latLng.latitude, latLng.longitude, ShopHelper.getSelectedAddress(), ShopHelper.getSelectedArea(), ShopHelper.getSelectedCity(), false, "");
     }
 
     @Override

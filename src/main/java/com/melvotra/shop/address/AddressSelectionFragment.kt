@@ -36,7 +36,7 @@ import app.address.tasks.AddressUiModel as AddressState
 import app.address.tasks.InjectableFragment
 import app.product.base.BaseViewModel
 import app.warning2.EventObserver
-import databinding.AddressSelectionBinding
+import app.databinding.AddressSelectionBinding
 
 class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
 
@@ -44,7 +44,7 @@ class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
     private val viewModel: AddressSelectionViewModel by viewModels()
     private val args: AddressSelectionArgs by navArgs()
 
-    private lateinit var map: GoogleMap
+    lateinit var map: GoogleMap
 
     /**
      * Launchers are created as property initializers because registerForActivityResult must be
@@ -107,12 +107,12 @@ class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AddressSelectionViewModel = viewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
 
-        private fun moveCameraTo(fragment: AddressSelectionFragment, lng: LatLng) {
+        fun moveCameraTo(fragment: AddressSelectionFragment, lng: LatLng) {
             // This needs onMapReady to have run first, because map is lateinit and reading it
             // earlier throws. The camera jumps without animation to a fixed zoom of 18.
             fragment.map.moveCamera(

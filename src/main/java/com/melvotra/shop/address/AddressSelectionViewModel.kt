@@ -29,10 +29,10 @@ class AddressSelectionViewModel(
     val userPickedLocationProvider: MapLocationSource,
     private val addressProvider: AddressStore,
     val authStatus: ServiceAreaChecker,
-    private val settingsUseCase: AddressGeocoder,
+    val settingsUseCase: AddressGeocoder,
     private val resourceHandler: ResourceProvider,
     private val eventLogger: ShopView,
-    private val networkStatusProvider: BooleanProvider,
+    val networkStatusProvider: BooleanProvider,
     liveLocationProvider: LocationProvider
 
 ) : BaseViewModel() {
@@ -41,26 +41,26 @@ class AddressSelectionViewModel(
      * onContinueClicked checks this object. It is published to uiStateLive only when the street
      * error is set.
      */
-    private var uiState = AddressState()
+    var uiState = AddressState()
     /**
      * The address is read once, when the view model is built. onContinueClicked mutates and saves
      * this same instance.
      */
     var currentAddress = addressProvider.currentAddress
 
-    private val mutableUiState = MutableLiveData<AddressState>()
+    val mutableUiState = MutableLiveData<AddressState>()
     val uiStateLive: MutableLiveData<AddressState> = mutableUiState
 
-    private val mutableAreas = MutableLiveData<Event<WareHouseLocationAreas>>()
+    val mutableAreas = MutableLiveData<Event<WareHouseLocationAreas>>()
     val areas: MutableLiveData<Event<WareHouseLocationAreas>> = mutableAreas
 
     private val mutableSaveEvent = MutableLiveData<Event<Unit>>()
     val saveEvent: MutableLiveData<Event<Unit>> = mutableSaveEvent
 
-    private val mutableLocation = MutableLiveData<Event<LatLng>>()
+    val mutableLocation = MutableLiveData<Event<LatLng>>()
     val location: MutableLiveData<Event<LatLng>> = mutableLocation
 
-    private val liveLocation = MediatorLiveData<LocationModel>()
+    val liveLocation = MediatorLiveData<LocationModel>()
 
     private val mutableSelectedAddress = MutableLiveData<Event<UserAddress>>()
     val selectedAddress: MutableLiveData<Event<UserAddress>> = mutableSelectedAddress
@@ -116,7 +116,7 @@ class AddressSelectionViewModel(
             return
         }
         eventLogger.trackScreen("CD_CLICKED_CONTINUED")
-        eventLogger.setPreference("Submitted_Delivery_Address")
+        eventLogger.trackEvent("Submitted_Delivery_Address")
         when {
             // An out-of-area error is checked before the empty street check, so it takes priority.
             uiState.isError -> {
@@ -135,8 +135,8 @@ class AddressSelectionViewModel(
                 userPickedLocationProvider.location = currentAddress.getLatLng()
                 addressProvider.saveAddress(currentAddress)
                 mutableSelectedAddress.value = Event(currentAddress)
-                eventLogger.trackScreen("CD_SAVED_ADDRESS", flush = true, sendBranch = false)
-                eventLogger.trackScreen("SAVED_ADDRESS", flush = false, sendBranch = true)
+                eventLogger.trackScreen("CD_SAVED_ADDRESS", writeToWebEngage = true, logFirebase = false)
+                eventLogger.trackScreen("SAVED_ADDRESS", writeToWebEngage = false, logFirebase = true)
             }
         }
     }

@@ -15,15 +15,15 @@ import app.wrappers.getOrNull
 import app.wrappers.isSuccess
 
 class ChangeAddressViewModel(
-    private val repository: LocationRepository,
+    val repository: LocationRepository,
     private val currentAddressProvider: AddressStore,
     private val userPickedLocationProvider: MapLocationSource,
     private val loginStatus: FlagSource,
-    private val appSettingsUseCase: SettingsLocal,
+    val appSettingsUseCase: SettingsLocal,
     private val resourceHandler: ResourceProvider
 ) : BaseViewModel() {
 
-    private var addresses: List<UserAddress>? = null
+    var addresses: List<UserAddress>? = null
     private val mutableSelectedAddress = MutableLiveData<Event<UserAddress>>()
     val selectedAddress: MutableLiveData<Event<UserAddress>> = mutableSelectedAddress
 

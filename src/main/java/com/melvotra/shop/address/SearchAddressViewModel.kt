@@ -7,15 +7,15 @@ import com.melvotra.shop.data.PlaceModel
 import app.wrappers.Resource
 
 class SearchAddressViewModel(
-    private val addressRepository: LocationRepository
+    val addressRepository: LocationRepository
 ) : BaseViewModel() {
 
     /**
      * These are exposed as is through places and selectedPlace; outside code holds these same
      * instances.
      */
-    private val placesState: MutableLiveData<Resource<List<PlaceModel>>> = MutableLiveData()
-    private val selectedPlaceState: MutableLiveData<PlaceModel> = MutableLiveData()
+    val placesState: MutableLiveData<Resource<List<PlaceModel>>> = MutableLiveData()
+    val selectedPlaceState: MutableLiveData<PlaceModel> = MutableLiveData()
 
     val places get() = placesState
     val selectedPlace get() = selectedPlaceState

@@ -3,6 +3,10 @@ package com.melvotra.shop.ui.address
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.warning2.TextProvider
@@ -12,23 +16,28 @@ import com.melvotra.shop.data.UserAddress
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_add_address.*
+import com.melvotra.shop.App
 import kotlinx.coroutines.launch
-import n9.gone
+import app.util.ViewUtils
 import app.inapp.core.ShopHelper
 import app.settings2.SettingsLocal
 import address.AddAddressBaseActivity
+import address.AddAddressMapCallback
+import address.AddAddressSaveCallback
+import address.AddAddressTrackingCallback
+import address.ApiCallForSettingsCoroutine
 import app.address.tasks.CallbackAdapter
 import app.network.ApiProvider
 import app.location.WareHouseAreasCallback
 
 class AddAddressActivity : AddAddressBaseActivity() {
 
-    private var binding: TextProvider? = null
-    var isEdit = false
-    private var viewModel: SettingsLocal? = null
-    private var selectedLocation: LatLng? = null
+    @JvmField var binding: TextProvider? = null
+    @JvmField var isEdit = false
+    lateinit var appSettingsUseCase: SettingsLocal
+    @JvmField var selectedLocation: LatLng? = null
     private var address: UserAddress? = null
 
     companion object {
@@ -63,7 +72,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
 
         recyclerViewSearch.layoutManager =
             LinearLayoutManager(this)
-        recyclerViewSearch.gone()
+        ViewUtils.hide(recyclerViewSearch)
         // Runs after the edit branch above and checks Home, because isDefault is true here.
         selectAddressType(address, true)
 
@@ -84,14 +93,14 @@ class AddAddressActivity : AddAddressBaseActivity() {
                 // so only the text left unchanged for 1.5 s is searched.
                 if (s.length >= 3) {
                     // The first change after the flag is cleared does not start a search
-                    if (isSearchEnabled) {
-                        searchRunnable?.let { searchHandler.removeCallbacks(it) }
-                        searchRunnable = Runnable { searchArea(s.toString()) }
-                        searchHandler.postDelayed(searchRunnable!!, 1500)
+                    if (firstLocationPending) {
+                        pendingTask?.let { handler.removeCallbacks(it) }
+                        pendingTask = Runnable { searchPlaces(s.toString()) }
+                        handler.postDelayed(pendingTask!!, 1500)
                     }
                 }
                 // Set on every change, including short text.
-                isSearchEnabled = true
+                firstLocationPending = true
             }
         })
 
@@ -100,17 +109,17 @@ class AddAddressActivity : AddAddressBaseActivity() {
         }
     }
 
-    override fun setUpMap(googleMap: GoogleMap) {
+    override fun initMap(googleMap: GoogleMap) {
         if (isEdit) {
             if (selectedLocation != null) {
-                zoomAt(selectedLocation?.latitude!!, selectedLocation?.longitude!!, 18f)
+                moveCameraTo(selectedLocation?.latitude!!, selectedLocation?.longitude!!, 18f)
             }
         } else {
             val savedLatLng = ShopHelper.getSelectedLocation()
             // A saved location of exactly (0.0, 0.0) counts as none, and the map keeps its initial
             // camera.
             if (!savedLatLng.latitude.equals(0.0) || !savedLatLng.longitude.equals(0.0)) {
-                zoomAt(savedLatLng.latitude, savedLatLng.longitude, 18f)
+                moveCameraTo(savedLatLng.latitude, savedLatLng.longitude, 18f)
             }
         }
         this.map.setOnCameraIdleListener {
@@ -118,11 +127,11 @@ class AddAddressActivity : AddAddressBaseActivity() {
         }
         // With no polygonDrawer the warehouse areas are not requested. The dialog is shown before
         // the request starts and is handed to the callback.
-        polygonDrawer?.let {
-            val dialog = progressDialogMap
-            val listener = CallbackAdapter(this)
+        mapHelper?.let {
+            val dialog = loaderDialog
+            val listener = AddAddressMapCallback(this)
             dialog.show()
-            ApiProvider.getInstance().getWareHouseAreas(Keys.accessKey())
+            ApiProvider.getApi().getCoverageArea(Keys.accessKey())
                 .enqueue(WareHouseAreasCallback(listener, dialog, it))
         }
     }
@@ -157,6 +166,82 @@ class AddAddressActivity : AddAddressBaseActivity() {
                 else -> btnOther
             }
             button.isChecked = true
+        }
+    }
+
+    // The views of activity_add_address.
+    private val etStreetAddress: EditText get() = findCachedViewById(R.id.etStreetAddress) as EditText
+    private val btnSave: Button get() = findCachedViewById(R.id.btnSave) as Button
+    private val recyclerViewSearch: RecyclerView get() = findCachedViewById(R.id.recyclerViewSearch) as RecyclerView
+    private val ivCurrentLocation: FloatingActionButton get() = findCachedViewById(R.id.ivCurrentLocation) as FloatingActionButton
+    private val etSearchAreaBox: EditText get() = findCachedViewById(R.id.etSearchAreaBox) as EditText
+    private val btnHome: RadioButton get() = findCachedViewById(R.id.btnHome) as RadioButton
+    private val btnOffice: RadioButton get() = findCachedViewById(R.id.btnOffice) as RadioButton
+    private val btnOther: RadioButton get() = findCachedViewById(R.id.btnOther) as RadioButton
+
+    // What the camera-idle lookup (CallbackAdapter.onCameraIdle) found for the pin.
+    @JvmField var searchTextWatcherEnabled = true
+    @JvmField var lastGeocodedLatLng: LatLng? = null
+    @JvmField var subLocality = ""
+    @JvmField var locality = ""
+    @JvmField var fullAddress = ""
+    @JvmField var isOutOfDeliveryArea = false
+
+    fun updateArea(area: String) {
+        subLocality = area
+    }
+
+    fun getSelectedAreaName(area: String) = updateArea(area)
+
+    fun getSelectedCityName(city: String) {
+        locality = city
+    }
+
+    /**
+     * Looks the pin up again: address line in the search box, area and city, and whether the
+     * delivery areas cover it.
+     */
+    fun updateAddressUi() = CallbackAdapter(this, 0).onCameraIdle()
+
+    fun onClickAreaSearchBox() = etSearchAreaBox.setSelection(0, etSearchAreaBox.text.length)
+
+    suspend fun refreshSettings() = ApiCallForSettingsCoroutine(this).run()
+
+    fun hideLoading() = dismissLoader()
+
+    /**
+     * Saves the pinned address: a new one is added (POST), an edited one is replaced (PUT). A pin
+     * outside the delivery areas or an empty street is refused with the app's message.
+     */
+    fun onClickSave() {
+        val latLng = selectedLatLng ?: selectedLocation ?: return
+        if (isOutOfDeliveryArea) {
+            App.showToast(getString(R.string.out_of_service_area))
+            return
+        }
+        val street = etStreetAddress.text.toString().trim()
+        if (street.isEmpty()) {
+            App.showToast(getString(R.string.msg_enter_street_address))
+            return
+        }
+        val edited = address
+        val userAddress = UserAddress(
+            edited?.id, latLng.latitude, latLng.longitude, street, subLocality, locality,
+            edited?.isDefault ?: false
+        )
+        userAddress.label = when {
+            btnHome.isChecked -> "Home"
+            btnOffice.isChecked -> "Office"
+            else -> "Other"
+        }
+        showLoader()
+        val token = binding?.buttonText
+        if (isEdit && edited?.id != null) {
+            ApiProvider.getApi().updateAddress(token, edited.id, userAddress)
+                .enqueue(AddAddressSaveCallback(this, userAddress))
+        } else {
+            ApiProvider.getApi().addAddress(token, userAddress)
+                .enqueue(AddAddressTrackingCallback(this, userAddress))
         }
     }
 }

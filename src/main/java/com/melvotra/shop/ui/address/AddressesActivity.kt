@@ -31,7 +31,7 @@ class AddressesActivity : AddressesBaseActivity(), AddressesFragment.AddressSele
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is AddressesFragment) {
-            fragment.listener = this
+            fragment.listner = this
         }
     }
 

@@ -11,17 +11,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotra.shop.R
 import com.melvotra.shop.data.UserAddress
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.inapp.core.ShopHelper
 import extensions.refresh
 import extensions.setVisible
 import extensions.showMessage
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.addresses_frag.*
 import app.network.ApiProvider
 import app.orders.OrderClickListener
 import app.search2.ManageActionClickListener
@@ -32,11 +33,11 @@ import app.search2.ManageActionClickListener
  */
 class AddressesFragment : AddressesBaseFragment() {
 
-    var adapter: AddressAdapter? = null
-    var selectionMode = false
-    var listener: AddressSelectionListener? = null
+    @JvmField var adapter: AddressAdapter? = null
+    @JvmField var selectionMode = false
+    @JvmField var listner: AddressSelectionListener? = null
 
-    private val viewModel: AddressesViewModel by viewModels()
+    @JvmField val viewModel: Lazy<AddressesViewModel> = viewModels()
 
     @Inject
     lateinit var eventLogger: ShopView
@@ -61,7 +62,7 @@ class AddressesFragment : AddressesBaseFragment() {
             btnAddNewAddress.show()
             // The loader stays visible until AddressListCallback handles the response.
             loaderView?.setVisible(true)
-            ApiProvider.getApi().getAddresses(authDependency.getAuthToken())
+            ApiProvider.getApi().getAddresses(authDependency.buttonText)
                 .enqueue(AddressListCallback(this))
         } else
             showMessage(
@@ -83,6 +84,16 @@ class AddressesFragment : AddressesBaseFragment() {
         return inflater.inflate(R.layout.addresses_frag, container, false)
     }
 
+    /**
+     * The views of addresses_frag, found in the fragment's view; null while it has none.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    val btnAddNewAddress: FloatingActionButton get() = findCachedView(R.id.btnAddNewAddress) as FloatingActionButton
+    val loaderView: LinearLayout? get() = findCachedView(R.id.loaderView) as LinearLayout?
+    val emptyView: TextView? get() = findCachedView(R.id.emptyView) as TextView?
+    val rvAddresses: RecyclerView get() = findCachedView(R.id.rvAddresses) as RecyclerView
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -101,7 +112,7 @@ class AddressesFragment : AddressesBaseFragment() {
         RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
 
         // Position of the default address, or -1 when there is none
-        var selectedIndex = -1
+        @JvmField var selectedIndex = -1
 
         /**
          * If several addresses are marked default, the last one wins. indexOf gives the first
@@ -194,7 +205,7 @@ class AddressesFragment : AddressesBaseFragment() {
             // The adapter gets a copy of values, so later changes to the caller's list do not
             // reach it.
             fragment.adapter =
-                com.melvotra.shop.ui.address.AddressAdapter(ArrayList(values))
+                fragment.AddressAdapter(ArrayList(values))
             // The list is refreshed before the new adapter is attached.
             fragment.rvAddresses.refresh()
             fragment.rvAddresses.adapter = fragment.adapter
