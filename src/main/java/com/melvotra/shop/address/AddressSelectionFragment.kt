@@ -40,7 +40,7 @@ import app.databinding.AddressSelectionBinding
 
 class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
 
-    private lateinit var binding: AddressSelectionBinding
+    lateinit var binding: AddressSelectionBinding
     private val viewModel: AddressSelectionViewModel by viewModels()
     private val args: AddressSelectionArgs by navArgs()
 

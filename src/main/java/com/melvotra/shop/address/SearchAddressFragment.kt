@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.product.base.BaseViewModel
-import databinding.FragmentSearchAddressesBinding
+import app.databinding.SearchAddressBinding as FragmentSearchAddressesBinding
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.room.flow.ActionTask
 
 class SearchAddressFragment : BaseSearchAddressFragment() {
@@ -51,7 +53,7 @@ class SearchAddressFragment : BaseSearchAddressFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.f()
+        binding.executePendingBindings()
 
         binding.searchInput.addTextChangedListener(object :TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -73,12 +75,13 @@ class SearchAddressFragment : BaseSearchAddressFragment() {
             }
         })
 
-        super.setupObservers()
+        super.injectDependencies()
 
         // A null place is ignored, so callbacks only ever receive a real selection.
         viewModel.selectedPlace.observe(viewLifecycleOwner) { place ->
             place?.let {
-                viewModel.callbacks.invoke(place)
+                parentFragmentManager.setFragmentResult("search_location", bundleOf("place_model" to place))
+                findNavController().popBackStack()
             }
 
         }
@@ -88,7 +91,7 @@ class SearchAddressFragment : BaseSearchAddressFragment() {
 
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): SearchAddressViewModel {
         return viewModel
     }
 

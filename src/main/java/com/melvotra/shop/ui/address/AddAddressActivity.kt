@@ -16,6 +16,7 @@ import com.melvotra.shop.data.UserAddress
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Locale
 import com.melvotra.shop.App
@@ -129,7 +130,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
         // the request starts and is handed to the callback.
         mapHelper?.let {
             val dialog = loaderDialog
-            val listener = AddAddressMapCallback(this)
+            val listener = AddAddressMapCallback(this) as (List<Polygon>) -> Unit
             dialog.show()
             ApiProvider.getApi().getCoverageArea(Keys.accessKey())
                 .enqueue(WareHouseAreasCallback(listener, dialog, it))

@@ -20,23 +20,23 @@ import geo.GeoUtils
 import app.location.PolygonDrawer
 import app.location.WareHouseAreasCallback
 import maps.AreasLoadedHandler
-import maps.BaseMapActivity
+import app.location.LocationPickerActivity as BaseMapActivity
 import maps.SearchRunnable
 import app.network.ApiProvider
 import app.settings2.SettingsLocal
 import app.address.tasks.ClickListener
 import app.variants.ActionClickListener
-import views.ViewUtils
+import app.util.ViewUtils
 import app.warning.DialogClickListener
 
 class LocationSelectionActivity : BaseMapActivity() {
 
-    var searchEnabled: Boolean = false
+    override var searchEnabled: Boolean = false
 
     private lateinit var preferences: TextProvider
     private lateinit var presenter: SettingsLocal
 
-    override fun onMapInitialized(googleMap: GoogleMap) {
+    override fun initMap(googleMap: GoogleMap) {
 
         val st: PolygonDrawer? = mapHelper
 
@@ -51,7 +51,7 @@ class LocationSelectionActivity : BaseMapActivity() {
             dialog.show()
 
             val wareHouseAreas3 =
-                ApiProvider.getApi().fetchWarehouseAreas(Keys.accessKey());
+                ApiProvider.getApi().getCoverageArea(Keys.accessKey());
 
             val px = WareHouseAreasCallback(loadedCall, dialog, st);
 
@@ -86,7 +86,7 @@ class LocationSelectionActivity : BaseMapActivity() {
         // The activity itself receives the map once it is ready.
         mapFragment.getMapAsync(this)
 
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<RecyclerView>(R.id.recyclerViewSearch)
             .apply { layoutManager = LinearLayoutManager(this@LocationSelectionActivity) }.also { ViewUtils.setupRecyclerView(it) }
@@ -127,4 +127,16 @@ class LocationSelectionActivity : BaseMapActivity() {
         eventLogger.trackEvent("Viewed_Location_Form")
     }
 
+    // What the camera-idle lookup (CallbackDispatcher) found for the pin, and what the confirm
+    // button (ActionClickListener) saves.
+    @JvmField var address = ""
+    @JvmField var isSearchSelected = false
+    @JvmField var lastLatLng: LatLng? = null
+    @JvmField var fullAddress = ""
+    @JvmField var area = ""
+    @JvmField var city = ""
+    @JvmField var country = ""
+    @JvmField var isOutOfRange = false
+    @JvmField var isMapReady = false
+    @JvmField var navigateHomeOnSelect = false
 }
