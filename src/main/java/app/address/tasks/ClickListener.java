@@ -7,21 +7,21 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.ShopView;
 import app.auth2.VerifyPhoneCoroutine;
 import app.databinding.AuthStepOneBinding;
 import app.network.ApiProvider;
-import app.network.Resource;
+import app.network.ApiResult;
 import app.account3.VerifyOtpCallback;
 import app.prescription.CameraGallerySelectionDialog;
 import app.prescription.ImageSource;
 import app.rating.OrderRatingFragment;
 import app.referral.ui.ReferredFriendsSheet;
-import app.request.RequestBuilder;
+import app.inapp.core.ShopHelper;
 import app.shop.support.Utils;
-import app.transfer.TransferALCsViewModel;
-import app.transfer.TransferCallback;
-import app.transfer.TransferResultHandler;
+import transfer.TransferALCsViewModel;
+import transfer.TransferCallback;
+import transfer.TransferLoader;
 import app.util.ViewUtils;
 import app.warning2.Event;
 import com.melvotra.shop.App;
@@ -39,9 +39,12 @@ import com.melvotra.shop.ui.location.LocationSelectionActivity;
 import com.melvotra.shop.ui.transferalcs.TransferALCsFragment;
 import com.poovam.pinedittextfield.SquarePinField;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by many screens. The variant selects the action, and the target must
@@ -84,13 +87,13 @@ public final class ClickListener implements View.OnClickListener {
                Utils utils = Utils.INSTANCE;
                String code = country.code;
                if (utils.isValidPhoneNumber(code != null ? code : "", phone)) {
-                  ViewModelKt.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                          new VerifyPhoneCoroutine(model, phone, null, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                          new VerifyPhoneCoroutine(model, phone, null, null));
                   return;
                }
             }
          }
-         model.showError(App.Companion.getInstance().getString(R.string.invalid_contact_number));
+         model.showError(App.Companion.getContext().getString(R.string.invalid_contact_number));
          return;
       }
       case 2: {
@@ -146,8 +149,8 @@ public final class ClickListener implements View.OnClickListener {
             OTPRequest request = new OTPRequest(verificationId, pin);
             // Progress is shown before the request is queued. The callback receives the activity.
             activity.showProgress();
-            AnalyticsTracker.DefaultImpls.logEvent(activity.getAnalyticsTracker(), "OTP_SUBMITTED", false, false, false, null, 30, null);
-            ApiProvider.Holder.getService().verifyOtp(request).enqueue(new VerifyOtpCallback(activity));
+            ShopView.ShopViewDefaults.logEvent(activity.getEventLogger(), "OTP_SUBMITTED", false, false, false, null, 30, null);
+            ApiProvider.INSTANCE.getApi().verifyOtp(request).enqueue(new VerifyOtpCallback(activity));
          } else {
             App.Companion.showToast("Please enter the verification code you received over SMS");
          }
@@ -198,11 +201,11 @@ public final class ClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
-         TransferResultHandler handler = new TransferResultHandler(viewModel);
+         TransferLoader handler = new TransferLoader(viewModel);
          // Loading is pushed before the request is enqueued, so the loading state is set before
          // any response can arrive.
-         handler.invoke(new Resource.Loading<>());
-         ApiProvider.Holder.getService().transferAlcs(RequestBuilder.build()).enqueue(new TransferCallback(handler));
+         handler.invoke(new ApiResult.Loading<>());
+         ApiProvider.INSTANCE.getApi().createAlcTransfer(ShopHelper.getAuthToken()).enqueue(new TransferCallback(handler));
          return;
       }
       }

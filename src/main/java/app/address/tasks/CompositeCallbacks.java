@@ -15,7 +15,7 @@ import app.callback.SocialSignInViewModel;
 import app.analytics.ShopView;
 import app.location.PolygonDrawer;
 import app.shop.support.Utils;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import com.melvotra.shop.App;
 import com.melvotra.shop.R;
 import com.melvotra.shop.address.AddressSelectionFragment;
@@ -27,7 +27,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.databinding.WebViewBinding3;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -52,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target is cast to a different class in each callback, so an instance only works for the callback
  * its target fits. kind is read only by onFailure.
  */
-public final class CompositeCallbacks implements ActivityResultCallback, OnFailureListener, GoogleMap.OnCameraIdleListener, SwipeRefreshLayout.h_2, ab.b_2.a_2, ld.a_2, Continuation {
+public final class CompositeCallbacks implements ActivityResultCallback, OnFailureListener, GoogleMap.OnCameraIdleListener, SwipeRefreshLayout.OnRefreshListener {
   // Selects which behaviour onFailure runs.
   public final int kind;
   public final Object target;
@@ -66,15 +67,15 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
   public void onActivityResult(Object obj) {
     AddressSelectionFragment this$0 = (AddressSelectionFragment) target;
     ActivityResult result = (ActivityResult) obj;
-    int i = AddressSelectionFragment.w;
+    int i = AddressSelectionFragment.DEFAULT_VALUE;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(result, "result");
     // Only result code -1, Android's RESULT_OK, triggers the nav controller call. When
     // prescriptionUrls is non-null, that call is made a second time.
     if (result.getResultCode() == -1) {
-      NavHostFragment.findNavController(this$0).j();
-      if (((AddressSelectionArgs) this$0.args.getValue()).prescriptionUrls != null) {
-        NavHostFragment.findNavController(this$0).j();
+      NavHostFragment.findNavController(this$0).popBackStack();
+      if (this$0.getArgs().prescriptionUrls != null) {
+        NavHostFragment.findNavController(this$0).popBackStack();
       }
     }
   }
@@ -94,11 +95,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
           ShopView.ShopViewDefaults.logEvent(shopView, "Facebook_Auth_Error", null, false, 6, null);
         }
         this$0.showError("Error while logging through facebook.");
-        yp.a_2.b("Facebook sign in failed:: " + exc);
-        return;
-      }
-      default:{
-        RemoteConfigManager.b((RemoteConfigManager) target, exc);
+        FirebaseCrashlytics.getInstance().log("Facebook sign in failed:: " + exc);
         return;
       }
     }
@@ -117,7 +114,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
     // This uses isOutsideServiceArea from the previous idle, because the flag is recomputed
     // further down.
     ViewUtils.setVisible(tvDistanceError, this$0.isOutsideServiceArea);
-    Utils.instance.hideKeyboardInActivity(this$0);
+    Utils.INSTANCE.hideKeyboardInActivity(this$0);
     // Read before the lookup, while hasCameraIdled is set only after the try. So the first idle
     // never builds selectedAddress, even when geocoding fails.
     boolean hasIdledBefore = this$0.hasCameraIdled;
@@ -159,14 +156,14 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
             this$0.countryName = countryName;
           }
           if (hasIdledBefore) {
-            this$0.selectedAddress = new UserAddress(null, latLng.latitude, latLng.longitude, "", this$0.subLocality, this$0.locality, false, null, 192, null);
+            this$0.selectedAddress = new UserAddress(null, latLng.latitude, latLng.longitude, "", this$0.subLocality, this$0.locality, false, "");
           }
         }
         // The distance error is shown when the camera target lies outside the drawn polygon.
         PolygonDrawer polygonDrawer = this$0.polygonDrawer;
         // With no polygonDrawer, bool is null, and an exception skips the service-area flag,
         // uiModel and updateUi.
-        Boolean bool = polygonDrawer == null ? null : polygonDrawer.contains(latLng);
+        Boolean bool = polygonDrawer == null ? null : polygonDrawer.isInsideAnyPolygon(latLng);
         Intrinsics.checkNotNull(bool);
 
         this$0.isOutsideServiceArea = !bool;
@@ -176,96 +173,18 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
         this$0.isAddressResolved = true;
     } catch (Exception exc) {
         Intrinsics.checkNotNullParameter(exc.toString(), "message");
-        jd.e_2.a().b(exc);
+        FirebaseCrashlytics.getInstance().recordException(exc);
         this$0.getViewModel().setError(exc.getMessage());
-        App.Helper helper = App.helper;
-        App.Helper.showToast(exc.getMessage());
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(exc.getMessage());
     }
     this$0.hasCameraIdled = true;
   }
 
+  // pull to refresh on the web pages: the page loads again, and its progress ends the refresh
   @Override
-  public Object then(Task task) throws Exception {
-      TaskCompletionSource completionSource = (TaskCompletionSource) target;
-      ExecutorService executorService = nd.m0_2.a;
-      // trySet calls return false instead of throwing if the source is already complete, so
-      // whichever outcome lands first wins.
-      if (task.isSuccessful()) {
-        completionSource.trySetResult(task.getResult());
-      } else {
-        Exception exception = task.getException();
-        // A cancelled task has no exception, so this throws NullPointerException instead of
-        // completing the source.
-        Objects.requireNonNull(exception);
-        completionSource.trySetException(exception);
-      }
-    return null;
-  }
-
-  public Object b(Object obj) throws IOException {
-    ((pa.c_2) target).getClass();
-
-    pa.c_2.a_2 aVar = (pa.c_2.a_2) obj;
-    wa.a_2.e("Making request to: %s", aVar.a);
-    HttpURLConnection openConnection = (HttpURLConnection) aVar.a.openConnection();
-    openConnection.setConnectTimeout(30000);
-    openConnection.setReadTimeout(((pa.c_2) target).g);
-    openConnection.setDoOutput(true);
-    // Redirects are not followed here. A 301, 302 or 307 goes back to the caller with its Location
-    // URL.
-    openConnection.setInstanceFollowRedirects(false);
-    openConnection.setRequestMethod("POST");
-    openConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
-    openConnection.setRequestProperty("Content-Encoding", "gzip");
-    openConnection.setRequestProperty("Content-Type", "application/json");
-    openConnection.setRequestProperty("Accept-Encoding", "gzip");
-    String str = aVar.c;
-    if (str != null) {
-      // The key header is sent only when one is present.
-      openConnection.setRequestProperty("X-Goog-Api-Key", str);
-    }
-    try (OutputStream outputStream = openConnection.getOutputStream();
-         OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-      ((pa.c_2) target).a.a(aVar.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
-    } catch (ConnectException | UnknownHostException e) {
-      wa.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-      return new pa.c_2.b_2(500, null, 0L);
-    } catch (zd.b_2 | IOException e2) {
-      wa.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-      return new pa.c_2.b_2(400, null, 0L);
-    }
-    int statusCode = openConnection.getResponseCode();
-    wa.a_2.e("Status Code: %d", statusCode);
-    wa.a_2.a("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
-    wa.a_2.a("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
-    if (statusCode != 302 && statusCode != 301 && statusCode != 307) {
-      // Any other non-redirect status returns with no redirect and a value of 0.
-      if (statusCode != 200) {
-        return new pa.c_2.b_2(statusCode, null, 0L);
-      }
-      // The body is gunzipped only when the response declares gzip encoding.
-      try (InputStream inputStream = openConnection.getInputStream();
-           InputStream responseStream = "gzip".equals(openConnection.getHeaderField("Content-Encoding"))
-               ? new GZIPInputStream(inputStream)
-               : inputStream) {
-        return new pa.c_2.b_2(statusCode, null, ((qa.h_2) qa.n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a);
-      }
-    }
-    String headerField = openConnection.getHeaderField("Location");
-    return new pa.c_2.b_2(statusCode, new URL(headerField), 0L);
-  }
-
-  @Override
-  public void c(Bundle bundle) {
-    ((jd.a_2) target).a.c(bundle);
-  }
-
-  @Override
-  public Object execute() {
-    ya.p_2 p_2Var = (ya.p_2) target;
-    for (ra.q_2 q_2Var : p_2Var.b.D()) {
-      p_2Var.c.a(q_2Var, 1);
-    }
-    return null;
+  public void onRefresh() {
+    WebViewBinding3 binding = (WebViewBinding3) target;
+    binding.webView.reload();
   }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.analytics.ShopView;
 import app.callback.SocialSignInViewModel;
 import geo.GeoUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -84,6 +85,6 @@ public final class HostEventAdapter implements GoogleMap.OnCameraIdleListener, O
          ShopView.ShopViewDefaults.logEvent(errorLogger, "Google_Auth_Error", null, false, 6, null);
       }
       viewModel.showError("Error while logging through google.");
-      yp.a_2.b("Google sign in failed:: " + e);
+      FirebaseCrashlytics.getInstance().log("Google sign in failed:: " + e);
    }
 }

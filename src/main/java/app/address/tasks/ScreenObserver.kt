@@ -16,7 +16,7 @@ import app.referral.program.ReferralStatus
 import app.search.ScrollToTopRunnable
 import app.shop.model.OrderStatus
 import app.shop.support.Utils
-import app.utils.showToast
+import app.util.ViewUtils.showToast
 import app.warning2.Event
 import app.wrappers.Resource
 import addcart.AddCartButtonUiModel
@@ -59,7 +59,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> {
                 val activity = target as HostActivity
                 val result = value as BlockResult
-                val helper = ConfigDialogHelper
+                val helper = ConfigDialogHelper.secondaryInstance
                 // Only BlockResult.Blocked is accepted here; any other BlockResult value throws at
                 // this cast.
                 helper.showErrorDialog(activity, (result as BlockResult.Blocked).errorCode, FinishHostAction(activity))

@@ -42,7 +42,7 @@ class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
 
     lateinit var binding: AddressSelectionBinding
     private val viewModel: AddressSelectionViewModel by viewModels()
-    private val args: AddressSelectionArgs by navArgs()
+    val args: AddressSelectionArgs by navArgs()
 
     lateinit var map: GoogleMap
 
