@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 
-import app.usecase.BillSummaryUseCase;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
 
@@ -84,18 +84,18 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
         } else {
             if (!(screenType instanceof ScreenType.Other)) {
                 // Reached only by a ScreenType that is none of Home, Direct or Other.
-                throw new BillSummaryUseCase(1);
+                throw new NoWhenBranchMatchedException();
             }
             referralState = new OrderCurrencyContinuation();
         }
-        j(new Event<>(referralState));
+        postValue(new Event<>(referralState));
     }
 
     /**
      * Errors go out on the same LiveData as navigation, as an OrderStatus carrying the message.
      */
     public final void postError(String error) {
-        j(new Event<>(new OrderStatus(error)));
+        postValue(new Event<>(new OrderStatus(error)));
     }
 
     /**
@@ -125,11 +125,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new MyOrdersDirectNavAction();
                     } else {
                         if (!(screenType instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new MyOrdersNavAction();
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     openDefaultScreen();
@@ -153,11 +153,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new ProductCollectionDirectNavAction(entityIdLong, entityName);
                     } else {
                         if (!(screenType2 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new ProductCollectionNavAction(entityIdLong, entityName);
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     String productInError = entityName != null ? entityName : "";
@@ -179,11 +179,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new WalletDirectNavAction();
                     } else {
                         if (!(screenType3 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new PaymentCallback();
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     openDefaultScreen();
@@ -206,11 +206,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new OrderRepository2(productIdValue);
                     } else {
                         if (!(screenType4 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new ProductNavAction(productIdValue);
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 }
             case "product-group":
@@ -230,11 +230,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new ProductGroupDirectNavAction(productIdValue2);
                     } else {
                         if (!(screenType5 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new ProductGroupNavAction(productIdValue2);
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 }
             case "referral":
@@ -252,7 +252,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                             screenToGo = new ReferFriendDirectNavAction(referralState);
                         } else {
                             if (!(screenType6 instanceof ScreenType.Other)) {
-                                throw new BillSummaryUseCase(1);
+                                throw new NoWhenBranchMatchedException();
                             }
                             screenToGo = new ReferFriendNavAction(referralState);
                         }
@@ -266,12 +266,12 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                             screenToGo = new ReferFriendDirectNavAction(referralState2);
                         } else {
                             if (!(screenType7 instanceof ScreenType.Other)) {
-                                throw new BillSummaryUseCase(1);
+                                throw new NoWhenBranchMatchedException();
                             }
                             screenToGo = new ReferFriendNavAction(referralState2);
                         }
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     openDefaultScreen();
@@ -288,11 +288,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new RewardsDirectNavAction();
                     } else {
                         if (!(screenType8 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new RewardsNavAction();
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     openDefaultScreen();
@@ -314,11 +314,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new SelectedCategoryIdentifier(categoryIdValue);
                     } else {
                         if (!(screenType9 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new AgeVerificationBaseBinding(categoryIdValue);
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 }
             case "vendor-products":
@@ -344,11 +344,11 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                         screenToGo = new VendorProductsDirectNavAction(vendorIdLong, vendorName);
                     } else {
                         if (!(screenType10 instanceof ScreenType.Other)) {
-                            throw new BillSummaryUseCase(1);
+                            throw new NoWhenBranchMatchedException();
                         }
                         screenToGo = new VendorProductsNavAction(vendorIdLong, vendorName);
                     }
-                    j(new Event<>(screenToGo));
+                    postValue(new Event<>(screenToGo));
                     break;
                 } else {
                     // A disabled flag and an invalid id both end up with this same error.

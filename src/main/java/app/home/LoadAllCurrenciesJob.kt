@@ -16,8 +16,8 @@ class LoadAllCurrenciesJob(
         resource.collect(LoadAllCurrenciesCollector())
     }
 
-    class LoadAllCurrenciesCollector() : FlowCollector<Resource<Unit>> {
-        override suspend fun emit(value: Resource<Unit>) {
+    class LoadAllCurrenciesCollector() : FlowCollector<Resource<*>> {
+        override suspend fun emit(value: Resource<*>) {
             // Emitted values are ignored; collecting only drives the loading.
         }
     }

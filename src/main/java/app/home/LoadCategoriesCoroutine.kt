@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.MutableLiveData
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import com.melvotra.shop.data.Category
@@ -20,7 +20,7 @@ class LoadCategoriesCoroutine(private val viewModel: HomeViewModel) {
                 // Null when categories is null; otherwise true only when the first category is not
                 // a root.
                 viewModel.isRefreshingLiveData.value =
-                    categories?.get(0)?.isRoot()?.let { !it }
+                    categories?.get(0)?.isRoot?.let { !it }
             }
             (viewModel.categoriesLiveData as MutableLiveData<Resource<List<Category>?>>).value = result
         }

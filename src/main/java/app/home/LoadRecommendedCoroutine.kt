@@ -1,9 +1,10 @@
 package app.home
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
+import app.home.ProductUiModelMapper.createUiModelDefault
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.ProductGroup
 import com.melvotra.shop.home.HomeViewModel
@@ -16,7 +17,7 @@ class LoadRecommendedCoroutine(
 ) {
     suspend fun load() {
         viewModel.productsRepository.fetchPage(offset, limit).collectSuspend {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 it.getOrNull()?.forEach { group: ProductGroup ->
                     group.variations.forEach { variation: Product ->
                         variation.categories = group.categories
@@ -27,8 +28,8 @@ class LoadRecommendedCoroutine(
                 it.getOrNull()?.forEach { group: ProductGroup ->
                     (group.variations).forEach { variation: Product ->
                         variation.categories = group.categories
-                        if (variation.id == (group).defaultProduct.id) {
-                            (group).defaultProduct = variation
+                        if (variation.id == (group).default.id) {
+                            (group).default = variation
                         }
                     }
                 }

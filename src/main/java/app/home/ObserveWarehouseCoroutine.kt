@@ -1,14 +1,14 @@
 package app.home
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import com.melvotra.shop.home.HomeViewModel
 
 class ObserveWarehouseCoroutine(private val viewModel: HomeViewModel) {
     suspend fun observe() {
-        viewModel.settingsRepository.servingChanges().collectSuspend {
+        viewModel.settingsRepository.observeCitySelection().collectSuspend {
             // Reload only on warehouse or category changes, but update the loading flag on every
             // emission.
-            if (it.wareHouseChanged || it.categoriesChanged) {
+            if (it.wareHouseChanged || it.isCategoriesChanged) {
                 viewModel.loadHomeData()
             }
             viewModel.isLoadingLiveData.value = !it.isServingArea

@@ -1,6 +1,6 @@
 package app.home
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import com.melvotra.shop.home.HomeViewModel
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -9,9 +9,9 @@ class TrackOrderCoroutine(private val viewModel: HomeViewModel) {
         viewModel.inMemoryCache.etaStatusCache().run {
             // Show the cached status first, before any live session event arrives.
             viewModel.bannerActionLiveData.value = getStatus()?.let { viewModel.createEtaItem(it) }
-            viewModel.sessionTracker.updateSession(null, false)
+            viewModel.sessionTracker.startTracking(null, false)
             // Each event updates the banner and the cache; a null status clears the banner.
-            viewModel.sessionTracker.sessionEvents.receiveAsFlow().collectSuspend {
+            viewModel.sessionTracker.etaStatusChannel.receiveAsFlow().collectSuspend {
                 viewModel.bannerActionLiveData.value = it?.let { status -> viewModel.createEtaItem(status) }
                 setStatus(it)
             }

@@ -44,14 +44,14 @@ public final class DeliveryFeeCalculatorImpl implements DeliveryFeeCalculator {
         // contains the cart amount wins.
         DeliveryChargesModel currentDeliveryCharge = null;
         for (DeliveryChargesModel deliveryCharge : deliveryCharges) {
-            if ((deliveryCharge.minCartAmount <= cartAmount) && (deliveryCharge.maxCartAmount >= cartAmount)) {
+            if ((deliveryCharge.getMinCartAmount() <= cartAmount) && (deliveryCharge.getMaxCartAmount() >= cartAmount)) {
                 currentDeliveryCharge = deliveryCharge;
                 break;
             }
         }
         // No matching tier, or a fee of zero or less, counts as free delivery. The flag is set on
         // every call and is what isFreeDelivery() returns.
-        if ((currentDeliveryCharge == null) || (currentDeliveryCharge.deliveryCharges <= 0.0)) {
+        if ((currentDeliveryCharge == null) || (currentDeliveryCharge.getDeliveryCharges() <= 0.0)) {
             isFreeDelivery = true;
             return resources.getString(R.string.free_delivery);
         } else {
@@ -61,15 +61,15 @@ public final class DeliveryFeeCalculatorImpl implements DeliveryFeeCalculator {
             // maximum, so cartAmountNeeded is always positive. Example: tiers 0–499 fee 40,
             // 500–999 fee 20 and 1000+ fee 0 with a cart of 300 give 200 needed and 20 saved.
             for (DeliveryChargesModel deliveryCharge : deliveryCharges) {
-                if (deliveryCharge.minCartAmount > ((double) currentDeliveryCharge.maxCartAmount)) {
+                if (deliveryCharge.getMinCartAmount() > ((double) currentDeliveryCharge.getMaxCartAmount())) {
                     deliveryMessage = deliveryCharge;
                     break;
                 }
             }
             if (deliveryMessage != null) {
-                double cartAmountNeeded = deliveryMessage.minCartAmount - cartAmount;
-                double currentDeliveryFee = currentDeliveryCharge.deliveryCharges;
-                double nextTierDeliveryFee = deliveryMessage.deliveryCharges;
+                double cartAmountNeeded = deliveryMessage.getMinCartAmount() - cartAmount;
+                double currentDeliveryFee = currentDeliveryCharge.getDeliveryCharges();
+                double nextTierDeliveryFee = deliveryMessage.getDeliveryCharges();
                 return nextTierDeliveryFee > 0.0
                                 ? resources.getFormattedString(
                         R.string.reduce_delivery_fee,

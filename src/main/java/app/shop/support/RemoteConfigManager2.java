@@ -140,6 +140,15 @@ public final class RemoteConfigManager2 {
         throw null;
     }
 
+    public static final long getLong(String key) {
+        FirebaseRemoteConfig config = remoteConfig;
+        if (config != null) {
+            return config.getLong(key);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
+        throw null;
+    }
+
     /**
      * Each flag reads one fixed key through getBoolean, so a missing key reads as false.
      */

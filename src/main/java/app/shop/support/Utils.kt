@@ -46,9 +46,21 @@ object Utils {
     private val dateTimeFormat: SimpleDateFormat
 
     val apiTimeFormat: SimpleDateFormat
-    private val uiTimeFormat: SimpleDateFormat
+    val uiTimeFormat: SimpleDateFormat
     private val uiDateFormat: SimpleDateFormat
     private val dobDateFormat: SimpleDateFormat
+
+    /**
+     * The object itself, under the name that Java and Kotlin callers reach it by.
+     */
+    @JvmField
+    val instance: Utils = this
+
+    /**
+     * The "yyyy-MM-dd HH:mm:ss" format (device zone) that formatDate's result is read back with.
+     */
+    val dateFormat: SimpleDateFormat
+        get() = dateTimeFormat
 
     init {
         locale = Locale.ENGLISH
@@ -270,6 +282,7 @@ object Utils {
     }
 
 
+    @JvmStatic
     fun matchesPhoneNumber(format: String, number: String): Boolean {
         val filteredPhoneNumber = format.replace(".", " ")
         // '.' in the format stands for a space, so lengths must match exactly. Example: "xx.xx"
@@ -518,5 +531,18 @@ object Utils {
         }
 
     }
+
+    /* The names other callers use for the functions above. */
+
+    fun formatDate(date: String, outputFormat: String): String = utcToLocalDate(date, outputFormat)
+
+    fun formatDate(date: String, inputFormat: String, outputFormat: String): String =
+        reformatDate(date, inputFormat, outputFormat)
+
+    fun parseDateToMillis(date: String?, format: String): Long? = parseToMillis(date, format)
+
+    fun isInvalidDate(dateInput: String): Boolean = isInvalidDob(dateInput)
+
+    fun hideKeyboard(activity: Activity) = hideKeyboardInActivity(activity)
 
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.home.BannerClickListener
 import app.home.BannerItemListener
 import app.shop.model.BannerEvent
-import navigation.NavigationTarget
+import app.referral.navigation.ScreenType
 import app.wrappers.Resource
 
 /**
@@ -61,7 +61,7 @@ class CategoriesViewModel(
     val banners: LiveData<Resource<List<CarousalBanner>>> = _banners
 
     val bannerPolicy =
-        CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, NavigationTarget.Unspecified)
+        CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, ScreenType.Other)
 
 
     fun onCategorySelected(superCat: Category, category: Category?) {

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData as h0_2
 import androidx.lifecycle.viewModelScope
 import app.banners.CarousalBannerLiveData
 import app.banners.CarousalRepository
@@ -24,55 +24,62 @@ import app.warning2.Event
 import app.warning2.FlagSource
 import app.warning2.ResourceProvider
 import app.settings2.CurrencyUseCase
-import dispatch.DispatcherProvider
+import app.ads.LogAdClickEventUseCase
+import app.home.LoadAllCurrenciesJob
+import app.home.LoadCarousalBannersJob
+import app.home.LoadCategoriesCoroutine
+import app.home.LoadRecommendedCoroutine
+import app.home.LogBannerCoroutine
+import app.home.ObserveWarehouseCoroutine
 import app.home.OrderStatusUidModel
+import app.home.TrackOrderCoroutine
 import app.home.ProductUiModelMapper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.shop.model.BannerEvent
-import model.OrderStatus
-import placement.BannerPlacement
+import app.shop.model.OrderStatus
+import app.referral.navigation.ScreenType as BannerPlacement
 import app.products.ProductRepository
 import app.settings4.ShopDataSource
 import app.shop.support.RemoteConfigManager2
 import app.shop.support.Utils
 import app.tracking.OrderStatusTrackerUseCase
-import util.cancel
+import kotlinx.coroutines.cancel
 import app.wrappers.Resource
 
 /**
  * Houses all the data needed by a UI controller to display the home screen.
  */
 class HomeViewModel(
-    private val settingsRepository: ShopDataSource,
+    val settingsRepository: ShopDataSource,
     private val currentAddressProvider: AddressStore,
-    private val productsRepository: ProductRepository,
-    private val bannerRepository: CarousalRepository,
-    private val sessionTracker: OrderStatusTrackerUseCase,
-    private val loadAllCategoriesUseCase: CategoriesFlowUseCase,
-    private val loadAllCurrenciesUseCase: CurrencyUseCase,
+    val productsRepository: ProductRepository,
+    val bannerRepository: CarousalRepository,
+    val sessionTracker: OrderStatusTrackerUseCase,
+    val loadAllCategoriesUseCase: CategoriesFlowUseCase,
+    val loadAllCurrenciesUseCase: CurrencyUseCase,
     private val loginStatus: FlagSource,
-    private val inMemoryCache: InMemoryCache,
+    val inMemoryCache: InMemoryCache,
     private val resourceHandler: ResourceProvider,
-    private val productsDataMapper: ProductUiModelMapper,
-    private val eventLogger: ShopView,
-    private val eventLoggerExtra: LogSponsoredBannerEventUseCase,
+    val relatedProductsRepository: ProductUiModelMapper,
+    val eventLogger: ShopView,
+    val eventLoggerExtra: LogSponsoredBannerEventUseCase,
     private val remoteConfig: RemoteConfigManager2,
     cartStatusRepository: CartStateSource,
-    dispatcher: DispatcherProvider
-) : ProductBaseViewModel(cartStatusRepository, dispatcher, eventLogger), LifecycleObserver {
+    logAdClickUseCase: LogAdClickEventUseCase
+) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger), LifecycleObserver {
 
     /**
      * Each exposed property below is the same object as the private one above it, not a copy.
      */
-    private val categoriesLiveData: h0_2<Resource<List<Category>>> = h0_2()
+    val categoriesLiveData: h0_2<Resource<List<Category>>> = h0_2()
     internal val categories: h0_2<Resource<List<Category>>> = categoriesLiveData
 
-    private val bannersLiveData: h0_2<Resource<List<CarousalBanner>>> = h0_2()
+    val bannersLiveData: h0_2<Resource<List<CarousalBanner>>> = h0_2()
     internal val banners: h0_2<Resource<List<CarousalBanner>>> = bannersLiveData
 
-    private val productsLiveData: h0_2<Resource<List<ProductUIModel>>> = h0_2()
+    val productsLiveData: h0_2<Resource<List<ProductUIModel>>> = h0_2()
     internal val products: h0_2<Resource<List<ProductUIModel>>> = productsLiveData
 
     private val addressTitleLiveData: h0_2<String> = h0_2()
@@ -87,16 +94,16 @@ class HomeViewModel(
     private val orderEtaLiveData = h0_2<Event<Category>>()
     internal val orderEta: h0_2<Event<Category>> = orderEtaLiveData
 
-    private val isLoadingLiveData = h0_2(false)
+    val isLoadingLiveData = h0_2(false)
     val isLoading: h0_2<Boolean> = isLoadingLiveData
 
     private val cartCountEventLiveData = h0_2<Event<Long>>()
     internal val cartCountEvent: h0_2<Event<Long>> = cartCountEventLiveData
 
-    private val bannerActionLiveData: h0_2<OrderStatusUidModel> = h0_2()
+    val bannerActionLiveData: h0_2<OrderStatusUidModel> = h0_2()
     internal val bannerAction: h0_2<OrderStatusUidModel> = bannerActionLiveData
 
-    private val isRefreshingLiveData: h0_2<Boolean> = h0_2()
+    val isRefreshingLiveData: h0_2<Boolean> = h0_2()
     internal val isRefreshing: h0_2<Boolean> = isRefreshingLiveData
 
     internal val rewardPointsProvider = CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, BannerPlacement.Home)
@@ -122,7 +129,7 @@ class HomeViewModel(
         viewModelScope.launch { fetchCurrentCurrency() }
         updateAddressTitle()
         viewModelScope.launch { loadCategories() }
-        if (loginStatus.flagSetOrDefault) {
+        if (loginStatus.isFlagSet) {
             viewModelScope.launch { manageOrderStatus() }
         }
         viewModelScope.launch {
@@ -130,7 +137,7 @@ class HomeViewModel(
         }
         // The Long from remote config is narrowed with toInt, which keeps only its low 32 bits.
         // Only page 1 is requested here.
-        val pageSize = remoteConfig.getLong("recommended_products_page_size").toInt()
+        val pageSize = RemoteConfigManager2.getLong("recommended_products_page_size").toInt()
         viewModelScope.launch {
             loadRecommendedProducts(1, pageSize)
         }
@@ -139,7 +146,7 @@ class HomeViewModel(
     fun updateAddressTitle() {
         // Format arguments go in as address line, city, area, and the placeholders in
         // street_area_city must follow that order.
-        addressTitleLiveData.l(
+        addressTitleLiveData.setValue(
                 resourceHandler.getFormattedString(
                         R.string.street_area_city,
                         currentAddressProvider.getAddressLine(),
@@ -149,118 +156,27 @@ class HomeViewModel(
         )
     }
 
-    /**
-     * Reloads the home data whenever the selected warehouse changes.
+    /*
+     * The loaders, each run by its coroutine class in app.home (its first form is kept in
+     * HomeViewModelUnusedParts.kt).
      */
-    private suspend fun observeWarehouse() {
-        settingsRepository.warehouseChanges().collect {
-            loadHomeData()
-        }
-    }
+    private suspend fun observeWarehouse() = ObserveWarehouseCoroutine(this).observe()
 
-    /**
-     * Load all the product categories available.
-     */
-    private suspend fun loadCategories() {
-        // Loading never carries data through, and an Error is logged before it is forwarded.
-        loadAllCategoriesUseCase().collect { resource ->
-            categoriesLiveData.l(
-                    when (resource) {
-                        is Resource.Success -> {
-                            Resource.Success(resource.data)
-                        }
-                        is Resource.Loading -> {
-                            Resource.loading(null)
-                        }
-                        is Resource.Error -> {
-                            log(resource.failure)
-                            Resource.Error(resource.failure)
-                        }
-                    }
-            )
-        }
-    }
+    private suspend fun loadCategories() = LoadCategoriesCoroutine(this).load()
 
-    /**
-     * Tracks the order eta and status information and publishes it as a banner item.
-     */
-    private suspend fun manageOrderStatus() {
-        // Only InTransit yields an item; every other state publishes null to bannerAction.
-        sessionTracker()
-            .map { uiModel ->
-                when (uiModel) {
-                    is NoMovement -> return@map null
-                    is InTransit -> createEtaItem(this, uiModel.orderEtaStatus)
-                    is Completed -> return@map null
-                    is Abandoned -> return@map null
-                }
-            }
-            .collect { bannerItem ->
-                bannerActionLiveData.l(bannerItem)
-            }
-    }
+    private suspend fun manageOrderStatus() = TrackOrderCoroutine(this).track()
 
-    /**
-     * Retrieves all the banners to be displayed in the carousel.
-     * While the server is yet to respond the result is wrapped in 'Loading'.
-     */
-    private suspend fun loadBanners() {
-        // Same mapping as for categories: Loading drops data, and errors are logged and then
-        // forwarded.
-        bannerRepository.carousals()
-                .collect { resource ->
-                    bannersLiveData.l(
-                            when (resource) {
-                                is Resource.Success -> {
-                                    Resource.Success(resource.data)
-                                }
-                                is Resource.Loading -> {
-                                    Resource.loading(null)
-                                }
-                                is Resource.Error -> {
-                                    log(resource.failure)
-                                    Resource.Error(resource.failure)
-                                }
-                            }
-                    )
-                }
-    }
+    private suspend fun loadBanners() = LoadCarousalBannersJob(this).run()
 
-    /**
-     * Loads one page of recommended products and maps them for the UI.
-     */
-    private suspend fun loadRecommendedProducts(page: Int, pageSize: Int) {
-        // Items are mapped for the UI only on Success, and errors here are forwarded without
-        // logging.
-        productsRepository.recommendedProducts(page, pageSize)
-                .collect { resource ->
-                    productsLiveData.l(
-                            when (resource) {
-                                is Resource.Success -> {
-                                    Resource.Success(resource.data.map { productsDataMapper.map(it) })
-                                }
-                                is Resource.Loading -> {
-                                    Resource.loading(null)
-                                }
-                                is Resource.Error -> {
-                                    Resource.Error(resource.failure)
-                                }
-                            }
-                    )
-                }
-    }
+    private suspend fun loadRecommendedProducts(page: Int, pageSize: Int) =
+        LoadRecommendedCoroutine(this, page, pageSize).load()
 
-    /**
-     * Loads the available currencies.
-     */
-    private suspend fun fetchCurrentCurrency() {
-        // The return value is discarded; only what the call itself does matters.
-        loadAllCurrenciesUseCase()
-    }
+    private suspend fun fetchCurrentCurrency() = LoadAllCurrenciesJob(this).run()
 
-    private suspend fun logSponsoredBanner(banner: CarousalBanner, event: BannerEvent) {
-        eventLoggerExtra(banner, event)
-    }
+    private suspend fun logSponsoredBanner(banner: CarousalBanner, event: BannerEvent) =
+        LogBannerCoroutine(this, banner, event).log()
+
+    fun createEtaItem(status: OrderEtaStatus): OrderStatusUidModel = createEtaItem(this, status)
 
     /* Lifecycle callback handlers */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -274,12 +190,12 @@ class HomeViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onLifeCycleStart() {
-        sessionTracker.completed = false
+        sessionTracker.isPaused = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onLifeCycleStop() {
-        sessionTracker.completed = true
+        sessionTracker.isPaused = true
     }
 
     override fun onCleared() {
@@ -295,12 +211,12 @@ class HomeViewModel(
         eventLogger.reorderBanner(position, banner)
         eventLogger.bindBanner("Banner_Viewed", position, banner)
         // Launched so the call returns without waiting for the sponsored-banner logging.
-        viewModelScope.launch { logSponsoredBanner(banner, BannerEvent.BannerClick) }
+        viewModelScope.launch { logSponsoredBanner(banner, BannerEvent.BannerClick.INSTANCE) }
     }
 
-    override suspend fun onActionOpenProductDetails(group: ProductGroup) {
+    override suspend fun fetchProductGroup(group: ProductGroup) {
         // The base handling runs before the tracking event is sent.
-        super.onActionOpenProductDetails(group)
+        super.fetchProductGroup(group)
         eventLogger.trackScreen("CLICKED_RECOMMENDED_PRODUCT", true, true)
     }
 
@@ -331,7 +247,7 @@ class HomeViewModel(
             val statusMessage = model.resourceHandler.getString(resourceId)
             // Not run here. When invoked, it posts the order id to cartCountEvent, and it keeps a
             // reference to model.
-            val action = { model.cartCountEventLiveData.l(Event(status.orderId)) }
+            val action = { model.cartCountEventLiveData.setValue(Event(status.orderId)) }
             return OrderStatusUidModel(
                 orderNumberText, etaText, statusMessage,
                 action

@@ -27,7 +27,7 @@ import app.host.ObserverDispatcher
 import javax.inject.Inject
 import app.auth.flow.ScreenClickListener
 import views.setVisible
-import views.showMessage
+import extensions.showMessage
 
 /**
  * Complaint view file.

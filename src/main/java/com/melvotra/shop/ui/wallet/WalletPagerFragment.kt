@@ -10,7 +10,7 @@ import com.melvotra.shop.analytics.Analytics
 import com.melvotra.shop.databinding.WalletHistoryFragmentBinding
 import com.melvotra.shop.event.EventObserver
 import com.melvotra.shop.feature.WalletViewModel
-import com.melvotra.shop.feature.common.MessageUtils
+import extensions.showMessage
 import com.melvotra.shop.feature.components.BaseFragment
 import com.melvotra.shop.feature.components.OnEventHandler
 import com.melvotra.shop.feature.components.WalletPagerAdapter
@@ -52,7 +52,7 @@ class WalletPagerFragment : BaseFragment() {
             binding.viewPager.adapter = WalletPagerAdapter(tabTitles, this)
             TabLayoutMediator(binding.tabs, binding.viewPager, WalletTabConfigurationStrategy(this)).attach()
         } else {
-            MessageUtils.showMessage(this, getString(R.string.wallet_login_message))
+            showMessage(getString(R.string.wallet_login_message))
         }
     }
 

@@ -1,0 +1,22 @@
+package app.referral.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import app.util2.AppUtils;
+
+import com.melvotra.shop.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the rewards screen from the home screen.
+ */
+public final class RewardsFromHomeNavAction implements ReferralNavAction {
+
+	@Override
+	public void navigate(Fragment fragment) {
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		AppUtils.navigateFragment(fragment, new ActionOnlyNavDirections(R.id.action_homeFragment_to_rewardsFragment), null);
+	}
+}
