@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.rewards.ui.ViewStateHelper;
 import com.melvotra.shop.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,6 +66,6 @@ public final class ActionHomeToCollection implements NavDirections {
     }
 
     public final String toString() {
-        return ViewStateHelper.appendAndBuild(new StringBuilder("ActionHomeFragmentToProductCollectionFragment(id=").append(this.id).append(", slug="), this.slug, ')');
+        return new StringBuilder("ActionHomeFragmentToProductCollectionFragment(id=").append(this.id).append(", slug=").append(this.slug).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
-import format.BundleStringHelper;
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

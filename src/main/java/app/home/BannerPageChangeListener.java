@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import logging.ErrorReporter;
+
 /**
  * Reports the selected banner to the click listener when the pager lands on a page.
  */
@@ -26,11 +28,11 @@ public final class BannerPageChangeListener implements ViewPager.OnPageChangeLis
          ViewPager pager = this.viewPager;
          View rootView = pager.getRootView();
          // Nothing is reported while the root view is not resumed.
-         if (Res.isResumed(rootView)) {
+         if (BindingUtilsKt.isResumed(rootView)) {
             this.bannerAdapter.onBannerClicked(this.bannerData.banners[position], position);
          }
       } catch (Exception e) {
-         yp.a_2.c(e);
+         ErrorReporter.logError(e);
       }
 
    }

@@ -15,8 +15,8 @@ import com.melvotra.shop.data.remote.bean.CarousalBanner
  * Adapter responsible for displaying each banner in the ViewPager widget.
  */
 class BannerPagerAdapter(context: Context,
-                         var banners: Array<CarousalBanner>,
-                         private val clickListener: BannerItemListener,
+                         @JvmField var banners: Array<CarousalBanner>,
+                         @JvmField val clickListener: BannerItemListener,
 ) : PagerAdapter() {
     var inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -45,7 +45,7 @@ class BannerPagerAdapter(context: Context,
         itemViewLayout.setOnClickListener {
             // The banner is looked up when the click happens, so replacing banners changes which
             // item this position reports.
-            clickListener.onBannerClicked(banners[position], position)
+            clickListener.onBannerShown(banners[position], position)
         }
         container.addView(itemViewLayout)
         return itemViewLayout

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.viewpager.widget.ViewPager
-import app.logging.Logger2
+import logging.ErrorReporter as Logger2
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import com.melvotra.shop.auth.vm.AuthStepEightViewModel

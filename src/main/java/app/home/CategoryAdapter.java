@@ -3,8 +3,7 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
         public final CategoryItemBinding2 binding;
 
         public CategoryViewHolder(CategoryItemBinding2 categoryItemBinding) {
-            super(categoryItemBinding.e);
+            super(categoryItemBinding.getRoot());
             this.binding = categoryItemBinding;
         }
     }
@@ -43,10 +42,8 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
     public final CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int rootId = CategoryItemBinding2.ROOT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView attaches the row itself.
-        CategoryItemBinding2 categoryItemBinding2 = (CategoryItemBinding2) ViewDataBinding.i(from, R.layout.category_item, viewGroup, false, (Object) null);
+        CategoryItemBinding2 categoryItemBinding2 = (CategoryItemBinding2) DataBindingUtil.inflate(from, R.layout.category_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(categoryItemBinding2, "inflate(layoutInflater, parent, false)");
         return new CategoryViewHolder(categoryItemBinding2);
     }
@@ -60,7 +57,7 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
         categoryViewHolder.binding.setCategory(item);
         // Recreated on every bind so the listener holds the item now in this holder. The position
         // is still read at tap time.
-        categoryViewHolder.binding.categoryLayout.setOnClickListener(new CategoryClickListener(this, item, categoryViewHolder));
-        categoryViewHolder.binding.f();
+        categoryViewHolder.binding.container.setOnClickListener(new CategoryClickListener(this, item, categoryViewHolder));
+        categoryViewHolder.binding.executePendingBindings();
     }
 }

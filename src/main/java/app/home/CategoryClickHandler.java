@@ -21,13 +21,13 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(category, "it");
         if (category.isRoot()) {
             HomeFragment homeFragment = this.fragment;
-            long id = category.id;
+            long id = category.getId();
             HomeToSubcategoriesAction homeToSubcategoriesAction = new HomeToSubcategoriesAction(id);
             AppUtils.navigateFragment(homeFragment, homeToSubcategoriesAction, null);
         } else {
             // The last four arguments are passed as given. No sort, filter or label is taken from
             // the category.
-            AppUtils.navigateFragment(this.fragment, new HomeToProductsAction(category.id, 0, 0, "null", "null"), null);
+            AppUtils.navigateFragment(this.fragment, new HomeToProductsAction(category.getId(), 0, 0, "null", "null"), null);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductUiBinding;
@@ -24,7 +23,7 @@ public final class FixedWidthProductAdapter extends ProductListAdapter {
         public final ProductUiBinding binding;
 
         public ProductViewHolder(ProductUiBinding productUiBinding) {
-            super(productUiBinding.e);
+            super(productUiBinding.getRoot());
             this.binding = productUiBinding;
         }
     }
@@ -38,11 +37,9 @@ public final class FixedWidthProductAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = ProductUiBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView attaches the row itself; attaching here
         // would throw.
-        ProductUiBinding productUiBinding = (ProductUiBinding) ViewDataBinding.i(from, R.layout.product_item_fixed_width, viewGroup, false, (Object) null);
+        ProductUiBinding productUiBinding = (ProductUiBinding) DataBindingUtil.inflate(from, R.layout.product_item_fixed_width, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(productUiBinding, "inflate(\n            Lay…          false\n        )");
         return new ProductViewHolder(productUiBinding);
     }
@@ -57,11 +54,11 @@ public final class FixedWidthProductAdapter extends ProductListAdapter {
         if (model != null) {
             ProductUiBinding binding = productViewHolder.binding;
             binding.setProductModel(model);
-            binding.setProductActionListener(this.productActionListener);
+            binding.setCategoryModel(this.productActionListener);
             // Receives the adapter position at bind time, which goes stale if rows move without a
             // rebind.
             binding.setSortPosition(i);
-            binding.f();
+            binding.executePendingBindings();
         }
     }
 }

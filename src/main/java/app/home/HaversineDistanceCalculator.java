@@ -9,15 +9,15 @@ public final class HaversineDistanceCalculator implements DistanceCalculator {
       if (from != null && to != null) {
          // Latitude and longitude are in degrees and are converted to radians before taking sines
          // and cosines.
-         double deltaLat = Math.toRadians(to.lat - from.lat);
-         double deltaLng = Math.toRadians(to.lng - from.lng);
+         double deltaLat = Math.toRadians(to.getLat() - from.getLat());
+         double deltaLng = Math.toRadians(to.getLng() - from.getLng());
          double two = 2;
          double sinLat = Math.sin(deltaLat / two);
          double sinLng = Math.sin(deltaLng / two);
          double sinLatSquared = Math.pow(sinLat, 2.0);
          double sinLngSquared = Math.pow(sinLng, 2.0);
-         double partial = Math.cos(Math.toRadians(from.lat)) * sinLngSquared;
-         double haversine = Math.cos(Math.toRadians(to.lat)) * partial + sinLatSquared;
+         double partial = Math.cos(Math.toRadians(from.getLat())) * sinLngSquared;
+         double haversine = Math.cos(Math.toRadians(to.getLat())) * partial + sinLatSquared;
          // Two points one degree of latitude apart give about 6371*π/180 ≈ 111.2 km.
          return 6371 * (Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * two);
       }

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.database.Cursor;
 import android.location.Location;
 
 import androidx.activity.result.ActivityResult;
@@ -11,7 +10,7 @@ import com.melvotra.shop.home.HomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 // Shared callback; the owner's type depends on which of the interfaces is invoked.
-public final class HomeFragmentCallbacks implements ActivityResultCallback, OnSuccessListener, ab.b_2.a_2, za.u_2.a_2 {
+public final class HomeFragmentCallbacks implements ActivityResultCallback<ActivityResult>, OnSuccessListener {
    /**
     * The concrete type of owner must match the interface being invoked, or the cast throws.
     */
@@ -22,27 +21,7 @@ public final class HomeFragmentCallbacks implements ActivityResultCallback, OnSu
    }
 
    @Override
-   public final Object apply(Object value) {
-      za.u_2 store = (za.u_2) this.owner;
-      Cursor cursor = (Cursor) value;
-      // Reads column 0 as an int and column 1 as a string for every row, leaving the cursor at its
-      // end.
-      while (cursor.moveToNext()) {
-         int intValue = cursor.getInt(0);
-         String stringValue = cursor.getString(1);
-         store.a(intValue, va.c_2.a_2.MESSAGE_TOO_OLD, stringValue);
-      }
-      return null;
-   }
-
-   @Override
-   public final Object execute() {
-      // Delegates straight to the owner's c().
-      return ((za.c_2) this.owner).c();
-   }
-
-   @Override
-   public final void onActivityResult(Object value) {
+   public final void onActivityResult(ActivityResult value) {
       HomeFragment fragment = (HomeFragment) this.owner;
       ActivityResult result = (ActivityResult) value;
       // -1 is Activity.RESULT_OK

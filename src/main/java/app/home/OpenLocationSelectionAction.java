@@ -19,7 +19,7 @@ public final class OpenLocationSelectionAction extends Lambda implements Functio
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(unit, "it");
         // The fragment must be attached, because the Intent is built from getActivity().
-        fragment.activityResultLauncher.a(new Intent(fragment.getActivity(), LocationSelectionActivity.class));
+        fragment.activityResultLauncher.launch(new Intent(fragment.getActivity(), LocationSelectionActivity.class));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.util.BundleStringHelper;
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

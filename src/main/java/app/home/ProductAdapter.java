@@ -2,8 +2,7 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ProductCardBinding2;
 import app.products.coroutines.ProductsListView;
@@ -27,10 +26,8 @@ public final class ProductAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = ProductCardBinding2.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Inflated without attaching to the parent, as RecyclerView requires for item views.
-        ProductCardBinding2 productCardBinding2 = (ProductCardBinding2) ViewDataBinding.i(inflater, com.melvotra.shop.R.layout.product_item, viewGroup, false, null);
+        ProductCardBinding2 productCardBinding2 = (ProductCardBinding2) DataBindingUtil.inflate(inflater, com.melvotra.shop.R.layout.product_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(productCardBinding2, "inflate(\n            Lay\u2026          false\n        )");
         return new ProductViewHolder(productCardBinding2);
     }
@@ -47,7 +44,7 @@ public final class ProductAdapter extends ProductListAdapter {
             productViewHolder.binding.setCartState(this.productActionListener);
             // Passes the adapter position, not a quantity read from the product model.
             productViewHolder.binding.setQuantity(i);
-            productViewHolder.binding.f();
+            productViewHolder.binding.executePendingBindings();
         }
     }
 
@@ -55,7 +52,7 @@ public final class ProductAdapter extends ProductListAdapter {
         public final ProductCardBinding2 binding;
 
         public ProductViewHolder(ProductCardBinding2 productCardBinding2) {
-            super(productCardBinding2.e);
+            super(productCardBinding2.getRoot());
             this.binding = productCardBinding2;
         }
     }

@@ -22,7 +22,7 @@ public final class ProductGroupSelectAction extends Lambda implements Function1 
         ProductGroup productGroup = (ProductGroup) obj;
         Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         // Position of the group's default product among its variations, or -1 if absent.
-        Iterator<Product> it = productGroup.variations.iterator();
+        Iterator<Product> it = productGroup.getVariations().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -31,13 +31,13 @@ public final class ProductGroupSelectAction extends Lambda implements Function1 
             }
             // Matches on id, not object identity, and stops at the first match. For variation ids
             // [5, 7, 9] and default id 7, the index is 1.
-            if (productGroup.defaultProduct.id == it.next().id) {
+            if (productGroup.getDefault().getId() == it.next().getId()) {
                 break;
             }
             i++;
         }
         HomeFragment homeFragment = this.fragment;
-        long id = productGroup.id;
+        long id = productGroup.getId();
         // An empty list or a default product missing from the variations gives -1, which falls
         // back to the first variation.
         if (i == -1) {

@@ -22,7 +22,7 @@ public final class RecommendedProductLambda extends Lambda implements Function1 
       Product product = (Product) value;
       // A null product is ignored entirely, so the sheet stays open.
       if (product != null) {
-         ProductListAdapter adapter = this.fragment.recommendedProductAdapter;
+         ProductListAdapter adapter = this.fragment.homeAdapter;
          adapter.updateProduct(product);
          Fragment sheet = this.fragment.sheetHelper;
          boolean isShown = false;

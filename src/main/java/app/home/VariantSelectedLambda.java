@@ -6,6 +6,7 @@ import com.melvotra.shop.home.HomeFragment;
 
 import app.databinding.HomeFragmentBinding;
 import app.variants.VariantSelectedModel;
+import app.util.NumberUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +24,8 @@ public final class VariantSelectedLambda extends Lambda implements Function1 {
       VariantSelectedModel model = (VariantSelectedModel) value;
       // The product is added when m9.j_2.s holds for the chosen quantity or when the variant was
       // clicked.
-      if (m9.j_2.s(Integer.valueOf(model.variantChosen.quantity)) || model.isVariantClicked) {
-         model.originalProductGroup.onProductAdded(model.variantChosen);
+      if (NumberUtils.isValidQuantity(Integer.valueOf(model.variantChosen.getQuantity())) || model.isVariantClicked) {
+         model.originalProductGroup.setDefault(model.variantChosen);
       }
 
       HomeFragmentBinding binding = this.fragment.binding;

@@ -40,9 +40,10 @@ import app.home.ShowVariantSheet
 import app.home.ToggleBalloonLambda
 import app.home.TooltipBalloonFactory
 import app.home.VariantSelectedLambda
-import inject.InjectLazy
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.balloon
 import kotlinx.coroutines.launch
-import tracking.ClickSource
+import app.shop.model.BannerEvent
 import app.util2.AppUtils
 import app.variants.ProductVariantSelectFragment
 
@@ -52,23 +53,23 @@ class HomeFragment : HiltBaseFragment() {
      * Scoped to this fragment's own store, so it lives until the fragment is destroyed, not just
      * its view.
      */
-    private val homeViewModelLazy: Lazy<HomeViewModel> = createViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val homeViewModelLazy: Lazy<HomeViewModel> = createViewModelLazy(HomeViewModel::class, { viewModelStore }, factoryProducer = { defaultViewModelProviderFactory })
     val homeViewModel: HomeViewModel get() = homeViewModelLazy.value
 
     /**
      * Variant and address models also use the fragment store, so each HomeFragment instance gets
      * its own.
      */
-    private val variantViewModelLazy: Lazy<ChooseProductVariantViewModel> = createViewModelLazy(ChooseProductVariantViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val variantViewModelLazy: Lazy<ChooseProductVariantViewModel> = createViewModelLazy(ChooseProductVariantViewModel::class, { viewModelStore }, factoryProducer = { defaultViewModelProviderFactory })
     val variantViewModel: ChooseProductVariantViewModel get() = variantViewModelLazy.value
-    private val addressViewModelLazy: Lazy<ChangeAddressViewModel> = createViewModelLazy(ChangeAddressViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val addressViewModelLazy: Lazy<ChangeAddressViewModel> = createViewModelLazy(ChangeAddressViewModel::class, { viewModelStore }, factoryProducer = { defaultViewModelProviderFactory })
     private val addressViewModel: ChangeAddressViewModel get() = addressViewModelLazy.value
 
     /**
      * Scoped to the activity store, so it is shared with the activity and other fragments using
      * that store. requireActivity throws if the fragment is detached when the lazy first resolves.
      */
-    private val hostViewModelLazy: Lazy<HostActivityViewModel> = createViewModelLazy(HostActivityViewModel::class,{requireActivity().viewModelStore},{requireActivity().defaultViewModelProviderFactory}
+    private val hostViewModelLazy: Lazy<HostActivityViewModel> = createViewModelLazy(HostActivityViewModel::class,{requireActivity().viewModelStore},factoryProducer = {requireActivity().defaultViewModelProviderFactory}
     )
     val hostViewModel: HostActivityViewModel
         get() = hostViewModelLazy.value
@@ -78,16 +79,16 @@ class HomeFragment : HiltBaseFragment() {
      */
     lateinit var homeAdapter: FixedWidthProductAdapter
 
-    private lateinit var binding: HomeFragmentBinding
-    private var sheetHelper: ProductVariantSelectFragment? = null
-    private val navigatorLazy = InjectLazy(this, TooltipBalloonFactory::class)
+    lateinit var binding: HomeFragmentBinding
+    @JvmField var sheetHelper: ProductVariantSelectFragment? = null
+    @JvmField val navigatorLazy: Lazy<Balloon> = balloon<TooltipBalloonFactory>()
 
 
     /**
      * Registration has to happen during fragment initialization, before CREATED, which is why it
      * is a property initializer and not inside a lifecycle callback.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         HomeFragmentCallbacks(this)
     )
@@ -109,8 +110,8 @@ class HomeFragment : HiltBaseFragment() {
             // Category click: publish the selection and log it
             profileUser = CategoryListAdapter(true) { category: Category ->
                 val model = homeViewModel
-                model.categoryClickEvent.l(Event(category))
-                model.eventLogger.trackCategoryClick(category)
+                model.orderEta.setValue(Event(category))
+                model.eventLogger.selectCategory(category)
                 model.eventLogger.logCategoryEvent("Viewed_L0_Category", category)
             }
             homeAdapter = FixedWidthProductAdapter(homeViewModel)
@@ -120,15 +121,15 @@ class HomeFragment : HiltBaseFragment() {
                     val model = homeViewModel
                     // Runs in viewModelScope, so the logging outlives this view and is cancelled
                     // only when the view model is cleared.
-                    model.viewModelScope.launch(block = LogBannerCoroutine(model, banner, ClickSource.HomeScreen, null))
-                    model.eventLogger.trackBannerClick(position, banner)
-                    model.eventLogger.logBannerEvent("Banner_Clicked", position, banner)
-                    model.rewardPointsProvider.n(banner)
+                    model.viewModelScope.launch { LogBannerCoroutine(model, banner, BannerEvent.BannerClick.INSTANCE).log() }
+                    model.eventLogger.updateBanner(position, banner)
+                    model.eventLogger.bindBanner("Banner_Clicked", position, banner)
+                    model.rewardPointsProvider.onBannerClick(banner)
                 }
             }
             bannerList = object : BannerClickListener {
                 override fun onBannerClicked(banner: CarousalBanner, position: Int) {
-                    homeViewModel.handleBannerClick(position, banner)
+                    homeViewModel.onBannerViewed(position, banner)
                 }
             }
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
@@ -143,11 +144,11 @@ class HomeFragment : HiltBaseFragment() {
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // re-added on the next onViewCreated without piling up.
-        hostViewModel.locationLiveData.observe(
+        hostViewModel.locationMediator.observe(
             viewLifecycleOwner,
             EventObserver(ToggleBalloonLambda(this))
         )
-        hostViewModel.cartLiveData.observe(
+        hostViewModel.productState.observe(
             viewLifecycleOwner,
             EventObserver<Any>(RecommendedProductLambda(this))
         )
@@ -155,7 +156,7 @@ class HomeFragment : HiltBaseFragment() {
             viewLifecycleOwner,
             EventObserver<Any>(ShowArgsDialogLambda(this))
         )
-        homeViewModel.productGroupSelect
+        homeViewModel.sizeGroupSelectedView
             .observe(viewLifecycleOwner, EventObserver(ProductGroupSelectAction(this)))
         homeViewModel.errorEvent.observe(
             viewLifecycleOwner,
@@ -174,7 +175,7 @@ class HomeFragment : HiltBaseFragment() {
             EventObserver(OpenLocationSelection(this))
         )
 
-        homeViewModel.variantSheetEvent.observe(
+        homeViewModel.sizeGroupEventsView.observe(
             viewLifecycleOwner,
             EventObserver(ShowVariantSheet(this))
         )
@@ -182,15 +183,15 @@ class HomeFragment : HiltBaseFragment() {
             viewLifecycleOwner,
             EventObserver<Any>(NavigateToCollection(this))
         )
-        homeViewModel.productDialogEvent.observe(
+        homeViewModel.productListEventsView.observe(
             viewLifecycleOwner,
             EventObserver(ShowProductDialog(this))
         )
         variantViewModel.cartEvent
             .observe(viewLifecycleOwner, EventObserver(VariantSelectedLambda(this)))
-        addressViewModel.addressResult
+        addressViewModel.selectedAddress
             .observe(viewLifecycleOwner, EventObserver(SetAddressLambda(this)))
-        addressViewModel.addressUpdateEvent
+        addressViewModel.saveEvent
             .observe(viewLifecycleOwner, EventObserver(OpenLocationSelectionLambda(this)))
         homeViewModel.rewardPointsProvider
             .observe(viewLifecycleOwner, EventObserver(ShowSheetLambda(this)))

@@ -10,8 +10,8 @@ import app.currency.CurrencyFormatter
 import app.home.HiltRewardPointsView
 import javax.inject.Inject
 import app.shop.support.Utils
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 class RewardPointsView(context: Context, attrs: AttributeSet?) : HiltRewardPointsView(context, attrs) {
 
