@@ -5,7 +5,6 @@ package extensions
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import app.util.ViewUtils
 
 /** A view shown (VISIBLE), as ViewUtils.show. */
@@ -18,11 +17,6 @@ fun View.hide() = ViewUtils.hide(this)
  * Visible when true, gone otherwise.
  */
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
-
-/**
- * A short toast on the fragment's screen.
- */
-fun Fragment.showMessage(message: String) = ViewUtils.showMessage(requireContext(), message)
 
 fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
 
