@@ -1,8 +1,15 @@
 package metadata;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
-import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
+import ao.c_2;
+import ao.f_2;
+import ao.k_2;
+import ao.m_2;
+import ao.p_2;
+import ao.r_2;
+import ao.t_2;
+
+import go.h_2;
+import go.x_2;
 
 import java.util.List;
 
@@ -11,51 +18,51 @@ import java.util.List;
  * its number, so numbers repeat across messages but must stay unique within one.
  */
 public final class ProtoExtensions {
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Integer> flags = GeneratedMessageLite.newSingularGeneratedExtension(ProtoBuf.Package.getDefaultInstance(), 0, null, null, 151, WireFormat.FieldType.INT32, Integer.class);
+    public static final h_2.e_2<k_2, Integer> flags = h_2.i(k_2.k, 0, null, 151, x_2.INT32, Integer.class);
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> classAnnotation;
+    public static final h_2.e_2<ao.b_2, List<ao.a_2>> classAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> constructorAnnotation;
+    public static final h_2.e_2<c_2, List<ao.a_2>> constructorAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> functionAnnotation;
+    public static final h_2.e_2<ao.h_2, List<ao.a_2>> functionAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyAnnotation;
+    public static final h_2.e_2<m_2, List<ao.a_2>> propertyAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertyGetterAnnotation;
+    public static final h_2.e_2<m_2, List<ao.a_2>> propertyGetterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> propertySetterAnnotation;
+    public static final h_2.e_2<m_2, List<ao.a_2>> propertySetterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> compileTimeValue;
+    public static final h_2.e_2<m_2, ao.a_2.b_2.c_2> compileTimeValue;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> valueParameterAnnotation;
+    public static final h_2.e_2<r_2, List<ao.a_2>> valueParameterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> typeAnnotation;
+    public static final h_2.e_2<t_2, List<ao.a_2>> typeAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> typeParameterAnnotation;
+    public static final h_2.e_2<p_2, List<ao.a_2>> typeParameterAnnotation;
 
-    public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> parameterAnnotation;
+    public static final h_2.e_2<f_2, List<ao.a_2>> parameterAnnotation;
 
     static {
-        ProtoBuf.Class classProto = ProtoBuf.Class.getDefaultInstance();
-        ProtoBuf.Annotation annotation = ProtoBuf.Annotation.getDefaultInstance();
-        WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
-        classAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(classProto, annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        constructorAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Constructor.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        functionAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Function.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        ProtoBuf.Property property = ProtoBuf.Property.getDefaultInstance();
-        propertyAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(property, annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        ao.b_2 classProto = ao.b_2.H;
+        ao.a_2 annotation = ao.a_2.g;
+        x_2 messageType = x_2.MESSAGE;
+        classAnnotation = h_2.h(classProto, annotation, 150, messageType, ao.a_2.class);
+        constructorAnnotation = h_2.h(c_2.i, annotation, 150, messageType, ao.a_2.class);
+        functionAnnotation = h_2.h(ao.h_2.x, annotation, 150, messageType, ao.a_2.class);
+        m_2 property = m_2.x;
+        propertyAnnotation = h_2.h(property, annotation, 150, messageType, ao.a_2.class);
         // On the property message 150, 151, 152 and 153 are each taken once; a new property
         // extension needs a number outside that set.
-        propertyGetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(property, annotation, null, 152, messageType, false, ProtoBuf.Annotation.class);
-        propertySetterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(property, annotation, null, 153, messageType, false, ProtoBuf.Annotation.class);
-        ProtoBuf.Annotation.Argument.Value defaultValue = ProtoBuf.Annotation.Argument.Value.getDefaultInstance();
+        propertyGetterAnnotation = h_2.h(property, annotation, 152, messageType, ao.a_2.class);
+        propertySetterAnnotation = h_2.h(property, annotation, 153, messageType, ao.a_2.class);
+        ao.a_2.b_2.c_2 defaultValue = ao.a_2.b_2.c_2.v;
         // A single value rather than a list; defaultValue is passed both as the default and as the
         // message type's instance.
-        compileTimeValue = GeneratedMessageLite.newSingularGeneratedExtension(property, defaultValue, defaultValue, null, 151, messageType, ProtoBuf.Annotation.Argument.Value.class);
-        parameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.EnumEntry.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        typeAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.Type.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        typeParameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.TypeParameter.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
-        valueParameterAnnotation = GeneratedMessageLite.newRepeatedGeneratedExtension(ProtoBuf.ValueParameter.getDefaultInstance(), annotation, null, 150, messageType, false, ProtoBuf.Annotation.class);
+        compileTimeValue = h_2.i(property, defaultValue, defaultValue, 151, messageType, ao.a_2.b_2.c_2.class);
+        parameterAnnotation = h_2.h(f_2.g, annotation, 150, messageType, ao.a_2.class);
+        typeAnnotation = h_2.h(t_2.l, annotation, 150, messageType, ao.a_2.class);
+        typeParameterAnnotation = h_2.h(p_2.z, annotation, 150, messageType, ao.a_2.class);
+        valueParameterAnnotation = h_2.h(r_2.s, annotation, 150, messageType, ao.a_2.class);
     }
 
 }

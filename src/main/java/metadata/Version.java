@@ -1,9 +1,9 @@
 package metadata;
 
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import app.requirement.a_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
+import hm.l_2;
+import hm.x_2;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -11,14 +11,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.i_2;
 
-import kotlin.ranges.IntRange;
+import xm.e_2;
+import xm.f_2;
 
 /**
  * Version numbers kept as an int array; LATEST is the newest version this code knows.
  */
-public final class Version extends BinaryVersion {
+public final class Version extends a_2 {
     public static final metadata.Version.VersionParser PARSER = new metadata.Version.VersionParser();
     public static final metadata.Version LATEST = new metadata.Version(1,0,7);
 
@@ -29,7 +30,7 @@ public final class Version extends BinaryVersion {
     public Version(int... numbers) {
         // Copies the array so later writes to the caller's array cannot change this version.
         super(Arrays.copyOf(numbers, numbers.length));
-        Intrinsics.checkNotNullParameter(numbers, "numbers");
+        i_2.e(numbers, "numbers");
     }
 
     public static final class VersionParser {
@@ -42,12 +43,12 @@ public final class Version extends BinaryVersion {
             try {
                 DataInputStream stream = new DataInputStream(input);
                 int intSize = stream.readInt();
-                IntRange range = new IntRange(1, intSize);
-                ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                f_2 range = new f_2(1, intSize);
+                ArrayList values = new ArrayList<>(l_2.n0(range, 10));
                 Iterator rangeIterator = range.iterator();
 
-                while (rangeIterator.hasNext()) {
-                    ((IntIterator) rangeIterator).nextInt();
+                while (((e_2) rangeIterator).c) {
+                    ((x_2) rangeIterator).a();
                     values.add(Integer.valueOf(stream.readInt()));
                 }
 

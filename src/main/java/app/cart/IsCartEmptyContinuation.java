@@ -1,14 +1,9 @@
 package app.cart;
 
 import core.ValueMapper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
 
-@DebugMetadata(c = "com.melvotra.shop.cart.DefaultCartRepository$isCartEmpty$2", f = "CartRepository.kt", l = {}, m = "invokeSuspend")
-public final class IsCartEmptyContinuation extends SuspendLambda implements Function2 {
+@mm.e_2(c = "com.melvotra.shop.cart.DefaultCartRepository$isCartEmpty$2", f = "CartRepository.kt", l = {}, m = "invokeSuspend")
+public final class IsCartEmptyContinuation extends mm.h_2 implements rm.p_2 {
 
     public int cartItemCount;
 
@@ -18,23 +13,23 @@ public final class IsCartEmptyContinuation extends SuspendLambda implements Func
         return ValueMapper.map(new Integer(this.cartItemCount));
     }
 
-    public IsCartEmptyContinuation(Continuation<? super IsCartEmptyContinuation> continuation) {
-        super(2, (Continuation) continuation);
+    public IsCartEmptyContinuation(km.d_2<? super IsCartEmptyContinuation> continuation) {
+        super(2, (km.d_2) continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        IsCartEmptyContinuation isCartEmptyContinuation = new IsCartEmptyContinuation((Continuation) continuation);
+    public final km.d_2<gm.n_2> create(Object obj, km.d_2<?> continuation) {
+        IsCartEmptyContinuation isCartEmptyContinuation = new IsCartEmptyContinuation((km.d_2) continuation);
         // Each invocation gets a fresh instance carrying its own count, so instances are never
         // reused between calls.
         isCartEmptyContinuation.cartItemCount = ((Number) obj).intValue();
-        return (Continuation<Unit>) (Continuation) isCartEmptyContinuation;
+        return (km.d_2<gm.n_2>) (km.d_2) isCartEmptyContinuation;
     }
 
     @Override
     public final Object s(Object obj, Object continuation) {
         int count = ((Number) obj).intValue();
-        // Runs the body immediately with Unit.INSTANCE as the resumed value.
-        return ((IsCartEmptyContinuation) (Object) create(Integer.valueOf(count), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // Runs the body immediately with gm.n_2.a as the resumed value.
+        return ((IsCartEmptyContinuation) (Object) create(Integer.valueOf(count), (km.d_2) continuation)).invokeSuspend(gm.n_2.a);
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.shop.support.RemoteConfigManager2
 import app.shop.support.TimeSlotComparator
 import app.shop.support.Utils
-import app.wrappers.getOrNull
-import app.wrappers.isSuccess
+import wrappers.getOrNull
+import wrappers.isSuccess
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 

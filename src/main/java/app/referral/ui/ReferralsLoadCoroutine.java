@@ -2,16 +2,16 @@ package app.referral.ui;
 
 import com.melvotra.shop.referral.ReferralViewModel;
 
-import kotlinx.coroutines.CoroutineScope;
+import core.eventloop.EventLoopScope;
 
-import kotlin.Unit;
+import app.lang.UnitValue;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation2;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.BiConsumerCallback;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.SuspendBlock;
+import app.suspend.SuspendMetadata;
 
 import app.util2.AppUtils;
 
@@ -19,26 +19,26 @@ import app.util2.AppUtils;
  * Coroutine body for ReferralViewModel.getReferrals. Its only effect is switching the model into
  * the loading state.
  */
-@DebugMetadata(c = "com.melvotra.shop.referral.ReferralViewModel$getReferrals$1", f = "ReferralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReferralsLoadCoroutine extends SuspendLambda implements Function2 {
+@SuspendMetadata(c = "com.melvotra.shop.referral.ReferralViewModel$getReferrals$1", f = "ReferralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReferralsLoadCoroutine extends SuspendBlock implements BiConsumerCallback {
     public final ReferralViewModel $model;
 
-    public ReferralsLoadCoroutine(ReferralViewModel $model, Continuation<? super ReferralsLoadCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public ReferralsLoadCoroutine(ReferralViewModel $model, Continuation2<? super ReferralsLoadCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
         this.$model = $model;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ReferralsLoadCoroutine(this.$model, (Continuation) continuation);
+    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitValue>) (Continuation2) new ReferralsLoadCoroutine(this.$model, (Continuation2) continuation);
     }
 
     // Creates a fresh instance for each launch so runs share no state, then runs the body at once
     // and returns unit.
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        ReferralsLoadCoroutine coroutine = (ReferralsLoadCoroutine) (Object) create((EventLoopScope) obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ReferralsLoadCoroutine extends SuspendLambda implements Funct
         // not set on failure.
         AppUtils.throwOnFailure(obj);
         this.$model.setLoading(true);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

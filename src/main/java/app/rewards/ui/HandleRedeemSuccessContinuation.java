@@ -2,23 +2,23 @@ package app.rewards.ui;
 
 import com.melvotra.shop.rewards.RewardsViewModel;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.Continuation;
+import continuations.AbsBaseContinuation;
+import continuations.DebugMetadata;
+import coroutines.Continuation2;
 
 /**
  * Saved suspend state for handleRedeemSuccess: result keeps the resumed value and label keeps the
  * step.
  */
-@DebugMetadata(c = "com.melvotra.shop.rewards.RewardsViewModel", f = "RewardsViewModel.kt", l = {237}, m = "handleRedeemSuccess")
-public final class HandleRedeemSuccessContinuation extends ContinuationImpl {
+@DebugMetadata(c = "com.melvotra.shop.rewards.RewardsViewModel", f = "RewardsViewModel.kt", l = 237, m = "handleRedeemSuccess")
+public final class HandleRedeemSuccessContinuation extends AbsBaseContinuation {
     public int label;
     public Object result;
     public final RewardsViewModel viewModel;
     public RewardsViewModel viewModelRef;
 
-    public HandleRedeemSuccessContinuation(RewardsViewModel rewardsViewModel, Continuation<? super HandleRedeemSuccessContinuation> continuation) {
-        super((Continuation) continuation);
+    public HandleRedeemSuccessContinuation(RewardsViewModel rewardsViewModel, Continuation2<? super HandleRedeemSuccessContinuation> continuation) {
+        super((Continuation2) continuation);
         this.viewModel = rewardsViewModel;
     }
 
