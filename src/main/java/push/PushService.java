@@ -60,7 +60,7 @@ extends BaseService {
     }
 
     /**
-     * Only PushMessage and PushCommandResult payloads are handled, and null or any other type is
+     * Only PushMessage and CommandMessage payloads are handled, and null or any other type is
      * ignored. Commands are matched by exact string, so an unmatched command returns with no
      * effect.
      */

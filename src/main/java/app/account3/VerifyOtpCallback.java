@@ -81,7 +81,7 @@ public final class VerifyOtpCallback extends b_2 {
         LoginRequest loginRequest = new LoginRequest(VerifyPinActivity.userName, VerifyPinActivity.password,
                 ShopHelper.getDeviceToken(), (String) null, (String) null, VerifyPinActivity.userName, 24, null);
         ApiService service = ApiProvider.Factory.getApi();
-        // The ad id is sent as a string. LoginCallback keeps this same activity for the next
+        // The tenant id is sent as a string. LoginCallback keeps this same activity for the next
         // steps.
         service.login("" + ShopHelper.getAdId(), loginRequest).enqueue(new LoginCallback(verifyPinActivity));
     }

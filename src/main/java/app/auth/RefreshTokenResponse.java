@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The new pair of tokens that the refresh call returns.
+ * Carries no fields, so toString prints null for both tokens for every instance.
  */
 public final class RefreshTokenResponse {
 

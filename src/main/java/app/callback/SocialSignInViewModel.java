@@ -146,7 +146,7 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
         };
 
         Objects.requireNonNull(loginManager);
-        // Only a CallbackManagerImpl carries the callbacks table. Any other CallbackManager
+        // Only a RemoteConfig callback manager carries the callbacks table. Any other DeviceInfo
         // throws after state was emitted and loading was set.
         if (!(callbackManager instanceof CallbackManagerImpl)) {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");

@@ -12,7 +12,7 @@ import com.melvotra.shop.data.TieredDeliveryCharges;
 import java.util.List;
 
 /**
- * Cart storage. Most methods take a Continuation and return Object, suspend-style.
+ * Cart storage. Most methods take a Continuation2 and return Object, suspend-style.
  */
 public interface CartRepository extends CartStateSource {
     Object addProduct(Product product, Continuation<? super Unit> continuation2);

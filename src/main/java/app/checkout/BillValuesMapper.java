@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns bill variable values into a bill summary, using the view model's calculator first and then
- * asLiveData.
+ * BillMapper.
  */
 public final class BillValuesMapper implements Function1<BillVariableValues, LiveData<BillSummaryUiModel>> {
 

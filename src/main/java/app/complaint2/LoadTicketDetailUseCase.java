@@ -43,7 +43,7 @@ public final class LoadTicketDetailUseCase extends CoroutineFlowBase<Object, Res
         // and null fails the check below.
         String ticketId = (String) params;
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
-        // A new coroutine block is made on every call. The flow is cold, so the block runs again
+        // A new coroutine block is made on every call. SafeFlow is cold, so the block runs again
         // each time the returned flow is collected.
         return FlowKt.flow((collector, continuation) -> new TicketDetailCoroutine((FlowCollector) collector, this, ticketId).doResume((Continuation) continuation));
     }

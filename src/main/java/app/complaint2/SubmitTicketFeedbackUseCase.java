@@ -40,7 +40,7 @@ public final class SubmitTicketFeedbackUseCase extends CoroutineFlowBase<Object,
         // null check runs.
         SubmitFeedbackData userFeedbackOnTicket = (SubmitFeedbackData) params;
         Intrinsics.checkNotNullParameter(userFeedbackOnTicket, "userFeedbackOnTicket");
-        // Nothing is sent when execute returns. The flow runs this block on every collect, so
+        // Nothing is sent when createFlow returns. SafeFlow runs this block on every collect, so
         // collecting twice submits twice.
         return FlowKt.flow((collector, continuation) -> new NegativeFeedbackUseCaseCoroutine((FlowCollector) collector, this, userFeedbackOnTicket).doResume((Continuation) continuation));
     }

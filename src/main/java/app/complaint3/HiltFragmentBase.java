@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for ComplaintProductsSheet. Only that class may extend it, because attach casts this to
- * ComplaintProductsSheet.
+ * Hilt base for ComplaintBottomSheet. Only that class may extend it, because attach casts this to
+ * ComplaintBottomSheet.
  */
 public abstract class HiltFragmentBase extends ClearableBottomSheetDialog implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -1,7 +1,7 @@
 package app.complaint3;
 
 /**
- * Implemented by the fragment component; HiltBottomSheetBase hands it the sheet once on attach.
+ * Receives the chosen product once a selection is made.
  */
 public interface ProductSelectionCallback {
     void onSelected(OrderSelectionSheet sheet);

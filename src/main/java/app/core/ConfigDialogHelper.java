@@ -138,7 +138,7 @@ public final class ConfigDialogHelper {
     }
 
     /**
-     * The bits differ from showDialogWithDefaults: 16 drops the No button, 32 makes the
+     * The bits differ from showConfirmDialogWithDefaults: 16 drops the No button, 32 makes the
      * dialog cancelable and 64 swaps in a no-op listener. A null description gives empty text,
      * which hides the description view.
      */

@@ -193,7 +193,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
       }
 
-      // Listeners are attached only on a pass that includes bit 4, which invalidateAll() sets.
+      // Listeners are attached only on a pass that includes bit 4, which j() sets.
       if ((dirty & 4L) != 0L) {
          this.increaseIcon.setOnClickListener(this.imageClickListener);
          this.decreaseIcon.setOnClickListener(this.addListener);

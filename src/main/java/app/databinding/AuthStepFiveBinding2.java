@@ -113,7 +113,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             }
          }
       };
-      // invalidateAll() at the end of the constructor overwrites this with 32.
+      // j() at the end of the constructor overwrites this with 32.
       this.dirtyFlags = -1L;
       this.submitButton.setTag(null);
       this.firstInput.setTag(null);
@@ -265,7 +265,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       }
 
       // The click listener and text watchers are attached only on a pass that includes bit 32,
-      // which invalidateAll() sets.
+      // which j() sets.
       if ((dirty & 0x20L) != 0L) {
          this.submitButton.setOnClickListener(this.clickListener);
          TextViewBindings.setTextWatcher(this.firstInput, this.emailWatcher);
@@ -348,7 +348,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
 
    /**
     * Assigns 32 rather than OR-ing it in, so earlier pending bits are replaced by the full-rebind
-    * bit. Every mask in executeBindings() includes that bit.
+    * bit. Every mask in d() includes that bit.
     */
    @Override
    public final void invalidateAll() {

@@ -15,7 +15,7 @@ import com.melvotra.shop.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Layout with no binding expressions. n never reports a change, and executeBindings() only clears the flags.
+ * Layout with no binding expressions. n never reports a change, and d() only clears the flags.
  */
 public final class BonusPopupBinding extends ProgressRecyclerBinding {
    // Views without binding expressions, mapped to their index in the bindings array.

@@ -134,7 +134,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateEmailCoroutine(emailUpdateViewModel, null));
                         return;
                     }
-                    // A non-empty but malformed address posts (true, false), which executeBindings() shows as
+                    // A non-empty but malformed address posts (true, false), which d() shows as
                     // err_email.
                     emailUpdateViewModel.getValidationLiveData().postValue(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
                 }

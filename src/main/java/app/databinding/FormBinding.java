@@ -36,7 +36,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextView title;
     public AddressUiModel handler;
 
-    // Parameter order differs from field declaration order; pinCodeText is the 14th argument.
+    // Parameter order differs from field declaration order; captionText is the 14th argument.
     // Eight TextView parameters share a type, so a misordered call compiles and binds the wrong
     // views.
     public FormBinding(Object obj, View view, Button background, TextView buttonCity, Button buttonState, TextView email, EditText emailInput, EditText encryptionCheckBox, FloatingActionButton fab, ImageView image, ImageView icon, LinearLayout linearLayout, TextView label, TextView completeAddressText, TextView streetNameText, TextView pinCodeText, TextView messageText, TextView title) {

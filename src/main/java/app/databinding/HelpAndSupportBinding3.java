@@ -16,8 +16,8 @@ import com.melvotra.shop.R;
 public abstract class HelpAndSupportBinding3 extends ViewDataBinding {
     public static final int NONE;
     /**
-     * Included layouts keep their own bindings; their views are reached through orderLayout and
-     * loggedOutLayout.
+     * Included layouts keep their own bindings; their views are reached through contentBinding and
+     * headerBinding.
      */
     public final HelpAndSupportBinding4 orderLayout;
     public final HelpAndSupportBinding loggedOutLayout;

@@ -23,7 +23,7 @@ public abstract class HelpAndSupportBinding4 extends ViewDataBinding {
     public HelpAndSupportViewModel viewModel;
 
     /**
-     * The argument order is orderHelpButton, rootLayout, title, message, hint, footer. It differs from the
+     * The argument order is button, container, title, message, hint, footer. It differs from the
      * field declaration order, and callers must follow the argument order.
      */
     public HelpAndSupportBinding4(Object obj, View view, Button orderHelpButton, ConstraintLayout rootLayout, TextView createdAtText, TextView orderNumberText, TextView priceText, TextView footerView) {

@@ -64,7 +64,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             , (ProgressBar) bindings[6]
             , (TextView) bindings[3]
         );
-        // invalidateAll() at the end of the constructor replaces -1 with 0x10.
+        // j() at the end of the constructor replaces -1 with 0x10.
         this.dirtyFlags = -1L;
         this.mboundView5.setTag(null);
         this.mboundView1.setTag(null);
@@ -114,7 +114,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                         quantity = 1;
                     }
                     quantity--;
-                    // This writes quantity, while messageText in executeBindings() shows quantityInput, a
+                    // This writes quantity, while messageText in d() shows quantityInput, a
                     // separate LiveData.
                     notifyViewModel.quantity.setValue(String.valueOf(quantity));
                     notifyViewModel.canDecrease.setValue(quantity > 1);

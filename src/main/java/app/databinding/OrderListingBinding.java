@@ -27,7 +27,7 @@ public abstract class OrderListingBinding extends ViewDataBinding {
     public OrderAnalyticsLogger viewState;
 
     /**
-     * The parameter order differs from the field order: iconView comes fourth, after tvTrackParent.
+     * The parameter order differs from the field order: iconView comes fourth, after footerLayout.
      * Callers must pass the views in this order.
      */
     public OrderListingBinding(Object obj, View view, TextView tvGoTrack, LinearLayout tvOrderStatus, LinearLayout tvTrackParent, ImageView iconView, TextView tvDate, TextView tvDelStatus, TextView tvPrice, TextView tvTotal) {

@@ -22,7 +22,7 @@ import com.melvotra.shop.R;
 
 /**
  * Visibility-only binding over four observed fields, ids 0 to 3, with dirty bits 1, 2, 4 and 8.
- * invalidateAll() sets bit 32 for a full pass.
+ * j() sets bit 32 for a full pass.
  */
 public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -89,7 +89,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    /**
-    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in executeBindings(). Only
+    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in d(). Only
     * fieldId 0 marks a change.
     */
    @Override
@@ -235,7 +235,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    /**
-    * Assigns 32 outright, replacing any pending bits. Every mask in executeBindings() contains 32.
+    * Assigns 32 outright, replacing any pending bits. Every mask in d() contains 32.
     */
    @Override
    public final void invalidateAll() {

@@ -26,7 +26,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public RefereeUiModel mPrice;
 
     /**
-     * The parameter labelEight is stored in labelEight; no labelEight field exists. The nine
+     * The parameter labelEight is stored in textView22; no labelEight field exists. The nine
      * same-typed labels follow titleView and progressBar in numeric order, so a misordered call
      * still compiles.
      */

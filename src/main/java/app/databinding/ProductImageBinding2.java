@@ -17,7 +17,7 @@ import labels.LabelBindingAdapters;
 import app.util.AppUtils;
 
 /**
- * Binds a BilledProduct onto header views inherited from InvoiceListRefundedItemBinding. The view names do
+ * Binds a BilledProduct onto header views inherited from ProfileHeaderBinding. The view names do
  * not match the data they show; for example, nameText gets the total returned price.
  */
 public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {

@@ -134,7 +134,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
         }
 
         // Listeners are attached only on a full rebind. Wiring: copyButton dispatches position 2,
-        // shareButton position 3, inviteButton position 4 and footerText position 1.
+        // shareButton position 3, viewReferralsButton position 4 and footerText position 1.
         if ((flags & 0x2L) != 0) {
             copyButton.setOnClickListener(shareListener);
             shareButton.setOnClickListener(viewMyReferralsListener);

@@ -204,7 +204,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2048 is bit 0x800, which every mask in executeBindings() includes, so the first pass applies
+            // 2048 is bit 0x800, which every mask in d() includes, so the first pass applies
             // everything. Both includes are also asked to rebind.
             this.mDirtyFlags = 2048L;
         }

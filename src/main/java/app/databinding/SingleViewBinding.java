@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base exposing one view, rootLayout, beside the root.
+ * Base exposing one view, content, beside the root.
  */
 public abstract class SingleViewBinding extends ViewDataBinding {
    public final View rootLayout;

@@ -58,7 +58,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
     private TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (EditText) objArr[2], (Button) objArr[3], (RecyclerView) objArr[1]);
         this.complaintTextListener = new ComplaintTextWatcher();
-        // Set before invalidateAll(), which then replaces it with 16.
+        // Set before j(), which then replaces it with 16.
         this.dirtyFlags = -1L;
         TextInputLayout textInputLayout = (TextInputLayout) objArr[8];
         Guideline guideline = (Guideline) objArr[5];

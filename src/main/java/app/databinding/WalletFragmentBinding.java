@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 import payment.AddCardStep;
 
 /**
- * Binding for the wallet screen. It takes its views and variables from WalletBinding and
+ * Binding for the wallet screen. It takes its views and variables from WalletBaseBinding and
  * receives clicks from both PositionClickListeners through _internalCallbackOnClick.
  */
 public final class WalletFragmentBinding extends WalletBinding implements PositionClickListener.ClickCallback {
@@ -54,7 +54,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     static {
         // The placeholder loader inside container 3 lands in slot 12, and the one inside container
         // 7 lands in slot 13. The constructor casts those slots to
-        // BaseDataBinding, so these indexes and those casts must change
+        // GenericListPlaceholderLoaderBinding, so these indexes and those casts must change
         // together.
         INCLUDES.setIncludes(3, new String[]{"generic_list_placeholder_loader"}, new int[]{12},
                 new int[]{R.layout.generic_list_placeholder_loader});
@@ -250,7 +250,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
                     liveData4 = null;
                 }
                 // Slot 4 maps to bit 0x10. Gateways derive no flags and are only submitted to
-                // transactionList.
+                // rewardsList.
                 this.updateLiveDataRegistration(4, liveData4);
                 if (liveData4 != null) {
                     gateways = (Resource) liveData4.getValue();
@@ -319,7 +319,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         if (b3) {
             RecyclerViewExtensionsKt.attachAdapter(this.mboundView9, walletHistory);
         }
-        // transactionList gets its adapter before the gateways submit below in the same pass.
+        // rewardsList gets its adapter before the gateways submit below in the same pass.
         if (b2) {
             RecyclerViewExtensionsKt.attachAdapter(this.transactionList, walletDetails);
         }
@@ -473,7 +473,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     public final void setWalletDetails(final WalletCreditsAdapter walletDetails) {
         this.walletDetails = walletDetails;
         synchronized (this) {
-            // Bit 0x100 matches only mask 0x900, which attaches the transactionList adapter.
+            // Bit 0x100 matches only mask 0x900, which attaches the rewardsList adapter.
             this.dirtyFlags |= 256L;
         }
         this.notifyPropertyChanged(95);
@@ -484,7 +484,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
     public final void setWalletHistory(final WalletTransactionsAdapter walletHistory) {
         this.walletHistory = walletHistory;
         synchronized (this) {
-            // Bit 0x200 matches only mask 0xA00, which attaches the mboundView9 adapter.
+            // Bit 0x200 matches only mask 0xA00, which attaches the transactionList adapter.
             this.dirtyFlags |= 512L;
         }
         this.notifyPropertyChanged(81);

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceModule {
     /**
-     * The context is read from the given module and is not copied.
+     * The context is read from field a of the given module and is not copied.
      */
     public static Context provideContext(ApplicationContextModule contextModule) {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
@@ -60,7 +60,7 @@ public final class ServiceModule {
     }
 
     /**
-     * Builds a new use case on each call. It shares Dispatchers.getIO() with the other use cases.
+     * Builds a new use case on each call. It shares j0_2.b with the other use cases.
      */
     public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);
@@ -135,7 +135,7 @@ public final class ServiceModule {
     }
 
     /**
-     * PageIndicatorState is backed by a new DataManager on each call. The module is only checked
+     * PageIndicatorState is backed by a new DataManager on each call. AppHelper is only checked
      * for null.
      */
     public static PageIndicatorState providePageIndicatorState(app.modules.AppModule appModule) {

@@ -120,14 +120,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * Wires the app-wide bindings. Every Provider field gets a numeric id in the constructor,
+ * Wires the app-wide bindings. Every InstanceProvider field gets a numeric id in the constructor,
  * and SwitchingProvider.get() builds the object for that id when asked. Each field's declared type
  * must match what its case returns, because get() casts without a check and a mismatch only fails
  * as ClassCastException where the value is used.
  */
 public final class AppComponentImpl extends ServiceComponentBase {
   /**
-   * Same reference as this; retainedComponentBuilder() passes it to the builder.
+   * Same reference as this; createInjector() passes it to the builder.
    */
   public final AppComponentImpl self = this;
 
@@ -358,7 +358,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * These static getters return a raw Provider, so callers cast the result of get()
+   * These static getters return a raw InstanceProvider, so callers cast the result of get()
    * themselves. A wrong cast only fails as ClassCastException where the value is used.
    */
   public static Provider getDeliveryFeeCalculatorProvider(AppComponentImpl component) {
@@ -442,8 +442,8 @@ public final class AppComponentImpl extends ServiceComponentBase {
   }
 
   /**
-   * Returns a new token store on every call, so binding 5 and the sign-in screens each hold their
-   * own instance.
+   * Returns a new TokenStore on every call, so binding 5 and binding 17 each hold their own
+   * instance.
    */
   public static TokenStore createTokenStore(AppComponentImpl component) {
     return new TokenStore(component.contextProvider.get());
@@ -540,7 +540,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
     /**
      * Builds the object for the case matching id. Dependencies come through the component's other
      * provider fields, so a case that reaches back to a binding needing it recurses until
-     * StackOverflowError. Any sharing of instances between callers depends on how DoubleCheck.provider
+     * StackOverflowError. Any sharing of instances between callers depends on how Providers.create
      * wraps this provider.
      */
     @SuppressWarnings("unchecked")
@@ -576,9 +576,9 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) component.networkModule.provideMoshi();
 
         // Building the network client first builds the in-memory cache (6), the debug client (11)
-        // and the token-refresh API (12). It also creates a fresh token store through
-        // createTokenStore. If provideOkHttpClient returns null, requireNonNull throws
-        // NullPointerException here.
+        // and the token-refresh API (12). It also creates a fresh TokenStore through
+        // createTokenStore, separate from the one binding 17 gets. If provideOkHttpClient returns
+        // null, requireNonNull throws NullPointerException here.
         case 5: {
           OkHttpClient client = component.networkModule.provideOkHttpClient(
               ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
@@ -618,7 +618,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
         }
 
         // Binding 5's OkHttpClient takes this API as an argument, so this case builds its own
-        // plain client and its own Moshi. Going through
+        // client with only AuthHeaderInterceptor and its own Moshi. Going through
         // okHttpClientProvider or retrofitProvider would loop 5 → 12 → 3 → 5 until
         // StackOverflowError. flipperClient.start() runs every time this case builds.
         case 12: {
@@ -631,7 +631,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) api;
         }
 
-        // context comes straight from the context module through its provideContext factory, and appContext
+        // context comes straight from ContextFactory.provideContext(contextModule), and appContext
         // comes from the same call through binding 1. The tracker also needs MoEngageSetup from
         // binding 0, so building it builds the push listener too.
         case 13: {
@@ -698,7 +698,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) currencyDao;
         }
 
-        // CurrencyFormatter takes only the context's Resources. It feeds the settings repository
+        // CurrencyManager takes only the context's Resources. It feeds the settings repository
         // (15), the delivery fee calculator (44), the product mapper (47) and
         // createPriceFormatter.
         case 22: {
@@ -739,7 +739,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) service;
         }
 
-        // This case reads Dispatchers.getIO() directly, the same value binding 35 returns.
+        // This case reads AppDispatchers.IO directly, the same field binding 35 returns.
         case 30: {
           SettingsApi settingsService = component.settingsServiceProvider.get();
           CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -841,7 +841,7 @@ public final class AppComponentImpl extends ServiceComponentBase {
           return (T) new TimeStamperImpl();
 
         // The notificationProvider binding is filled with an AuthTokenInitializer built on the
-        // auth dependency (17).
+        // auth dependency (17), so resolving it also builds a TokenStore.
         case 50: {
           TextProvider authDependency = component.authDependencyProvider.get();
           return (T) new AuthTokenInitializer(authDependency);

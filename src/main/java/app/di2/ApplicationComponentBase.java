@@ -22,8 +22,8 @@ import app.wallet2.WalletFragmentInjector;
 
 /**
  * Pure aggregation: it declares nothing, and a concrete subclass must implement every method of
- * every interface listed. Each entry is the interface that a fragment, dialog or bottom-sheet base
- * casts its component to on attach. Two injectors that declare the same method
+ * every interface listed. Most entries are fragment, dialog or bottom-sheet injectors.
+ * SearchAddressListener is the one listener among them. Two injectors that declare the same method
  * with the same parameter type are satisfied by one implementation, which then serves both. The
  * order of the list has no effect on behavior.
  */

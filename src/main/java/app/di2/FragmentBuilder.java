@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Holds the three parent components for a fragment-scoped build. fragment starts null, and nothing
- * but fragment() assigns it.
+ * in this class assigns it.
  */
 public final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponentImpl singletonComponent;

@@ -365,8 +365,8 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     /**
-     * The lower-case hooks are empty as well, and no base calls them. None of them reads a provider
-     * or touches an argument.
+     * The lower-case hook overrides are empty as well. None of them reads a provider or touches an
+     * argument.
      */
     public void hookLowerB0() {
     }

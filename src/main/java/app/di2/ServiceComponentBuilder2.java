@@ -12,7 +12,7 @@ import domain.UseCaseModule;
 import network.ServiceModule;
 
 /**
- * Stores the two parent components, then the handle and lifecycle that Hilt hands it.
+ * Only stores the two parent components. It holds no state of its own.
  */
 public final class ServiceComponentBuilder2 implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl singletonComponent;

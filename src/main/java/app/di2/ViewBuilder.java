@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Keeps the parent components for a view-scoped build. view starts null, and only view()
+ * Keeps the parent components for a view-scoped build. view starts null, and nothing in this class
  * sets it.
  */
 public final class ViewBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {

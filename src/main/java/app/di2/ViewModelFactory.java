@@ -508,7 +508,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
 
     /**
      * Each provider field gets a binding id. View-model fields get a bare SwitchingProvider, and
-     * dependency fields go through DoubleCheck.provider. The id must match the case that builds
+     * dependency fields go through ScopedProviders.create. The id must match the case that builds
      * the field's declared type: referralServiceProvider uses 3 because case 3 builds the referral
      * service from Retrofit. activityRetainedComponent is not stored on this factory; it reaches
      * the cases only through each provider.
@@ -641,7 +641,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // line above, before either of them.
         suggestNotifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 98);
         this.notifyProductsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 101);
-        // Ids 104, 108, 110, 151 and 153 each build a ComplaintRepository from
+        // Ids 104, 108, 110, 151 and 153 each build a ComplaintRepositoryImpl from
         // complaintServiceProvider (105) and the auth dependency. The five fields they feed are
         // declared as five different repository types, so that one class has to satisfy all of
         // them. Each case uses new, so each id has its own object, not one shared repository.
@@ -677,8 +677,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         referralBonusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReactiveQuery>(appComponent, activityRetainedComponent, this, 132));
         referralBonusViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 131);
         referralProgramViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 133);
-        // Id 136 calls new DefaultReferralRepository directly, while referralRepositoryProvider (2)
-        // goes through app.cart.ServiceModule.provideWarningListViewModel. The repository behind
+        // Id 136 calls new ReferralRepositoryImpl directly, while referralRepositoryProvider (2)
+        // goes through CartProviders.provideReferralRepository. The repository behind
         // RemindReferralFlow (135) is therefore a different object from the one every other
         // referral screen reads, even though both use referral service 3.
         remindReferralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralRemindApi>(appComponent, activityRetainedComponent, this, 136));
@@ -717,7 +717,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * A new GetMenuListUseCase on each call with no field keeping it. Each AccountViewModel (case 0)
+     * A new AccountUseCase on each call with no field keeping it. Each AccountViewModel (case 0)
      * gets its own, sharing only what the appComponent providers return.
      */
     public static GetMenuListUseCase createAccountUseCase(ViewModelFactory factory) {
@@ -747,8 +747,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * Used by cases 74 and 114. Each call makes a new CoroutinesDispatcherProvider and a new
-     * OrderStatusTrackerUseCase, both wrapping order ETA repository 77. That repository shares order
+     * Used by cases 74 and 114. Each call makes a new CurrencyFormatter and a new
+     * OrderTrackingUseCase, both wrapping order ETA repository 77. That repository shares order
      * service 50 with the order repository (49).
      */
     public static OrderStatusTrackerUseCase createOrderTrackingUseCase(ViewModelFactory factory) {
@@ -758,7 +758,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
 
     /**
      * Used only by case 44, and new on each call. It is a different class from the
-     * LogAdImpressionUseCase that id 125 builds for the product list (124) and search (144) screens.
+     * ImpressionTracker that id 125 builds for the product list (124) and search (144) screens.
      */
     public static app.products.DeliveryChargesViewModel createSponsoredImpressionTracker(ViewModelFactory factory) {
         return new app.products.DeliveryChargesViewModel(factory.cartRepositoryProvider.get(),
@@ -864,7 +864,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     /**
-     * A new GetWarningUseCase on each call. Cases 1, 46, 140 and 157 each construct one, with cases 1
+     * A new WarningUseCase on each call. Cases 1, 46, 140 and 157 each construct one, with cases 1
      * and 46 going through getWarningUseCase. No two of those callers receive the same object.
      */
     public final GetWarningUseCase createWarningUseCase() {
@@ -912,7 +912,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
 
     /**
      * Unlike the getters around it, this does not return a stored field. Each call builds a fresh
-     * GetWarningUseCase, so case 1 and case 46 never share one.
+     * WarningUseCase, so case 1 and case 46 never share one.
      */
     public static GetWarningUseCase getWarningUseCase(ViewModelFactory factory) {
         return factory.createWarningUseCase();
@@ -1223,8 +1223,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
-                        // Read from Dispatchers.getIO() when this case runs, not from a
-                        // provider. Every CoroutineDispatcher argument in this switch is taken the same way:
+                        // Read from the static field hp.j0_2.b when this case runs, not from a
+                        // provider. Every np.e_2 argument in this switch is taken the same way:
                         // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.
@@ -1477,7 +1477,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         // interchangeable here.
                         CoroutineDispatcher dispatcher = factory.appComponent.ioDispatcherProvider.get();
                         // Built inline with no provider field, so each ReferralV3ViewModel owns a
-                        // separate RefereeCardUseCase. The repository it wraps comes from the
+                        // separate ReferralsListUseCase. The repository it wraps comes from the
                         // same provider (id 2) that the other referral screens read.
                         RefereeCardUseCase referralsListUseCase = new RefereeCardUseCase(referralRepository,
                                 resourceHandler, currencyManager, dispatcher);
@@ -1532,8 +1532,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         GetWarningUseCase warningUseCase = viewModelFactory.createWarningUseCase();
                         RewardsViewModel model = new RewardsViewModel(rewardsRepository, currencyUseCase, currencyManager,
                                 appSettings, inMemoryCache, warningUseCase);
-                        // eventLogger is assigned after the constructor has returned. Code inside
-                        // the RewardsViewModel constructor or its initialisers sees the field's
+                        // shopView is assigned after the constructor has returned. Code inside the
+                        // RewardsViewModel constructor or its initialisers sees the field's
                         // initial value, not this ShopView. Anything in that class that needs
                         // eventLogger has to run later than construction.
                         model.eventLogger = factory.appComponent.trackerProvider.get();
@@ -1592,7 +1592,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 149:
                     {
                         // Submit uses repository 151 and categories uses repository 153. Both are
-                        // ComplaintRepository over complaint service 105.
+                        // ComplaintRepositoryImpl over complaint service 105.
                         SubmitTechComplaintUseCase submitTechComplaintUseCase = viewModelFactory.submitTechComplaintUseCaseProvider.get();
                         CityListUseCase categoriesUseCase = viewModelFactory.techComplaintCategoriesUseCaseProvider.get();
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
@@ -1704,8 +1704,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 161:
                     {
                         // Reads the wallet flows 158, 159, 160 and 162 and wallet repository 52.
-                        // Unlike WalletGlobalViewModel (157), it builds no WalletViewModel2 and
-                        // gets no GetWarningUseCase.
+                        // Unlike WalletGlobalViewModel (157), it builds no WalletFlowSource and
+                        // gets no WarningUseCase.
                         SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
                         CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
                         CardLookupFlowUseCase cardLookupFlowUseCase = viewModelFactory.cardLookupFlowUseCaseProvider.get();
@@ -1782,7 +1782,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 0:
                     {
                         AccountViewModel model;
-                        // Sixteen positional arguments. The first two are the fresh GetMenuListUseCase
+                        // Sixteen positional arguments. The first two are the fresh AccountUseCase
                         // and the referral flow from id 1, and three more come from this factory:
                         // auth repository 4, profile repository 6, and referral flow 1. The rest
                         // are read from appComponent, so match the AccountViewModel parameter
@@ -1801,7 +1801,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 1:
                     {
                         ViewModelFactory factory = viewModelFactory;
-                        // Gets a fresh GetWarningUseCase through getWarningUseCase. The result is
+                        // Gets a fresh WarningUseCase through getWarningUseCase. The result is
                         // read through referralFlowUseCaseProvider by AccountViewModel (0),
                         // ReferAFriendV3ViewModel (130) and ReferralProgramViewModel (133).
                         instance = app.auth2.ServiceModule.provideReferralViewModelFactory(factory.useCaseModule,
@@ -1880,7 +1880,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (TextProvider) AppComponentImpl.getAuthDependencyProvider(appComponent).get());
                     break;
                 case 15:
-                    // provideReferralService and createAddressGeocoder are called directly on every
+                    // provideZipCodeHandler and getAddressValidator are called directly on every
                     // construction, not read from a provider field. Each AddressSelectionViewModel
                     // gets whatever those calls return at that time.
                     instance = new AddressSelectionViewModel(
@@ -2087,8 +2087,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 46:
-                    // Thirteen arguments, including a fresh GetWarningUseCase per CheckoutViewModel.
-                    // PaymentGatewaysResponseFlowUseCase (51) wraps wallet repository 52, the same provider
+                    // Thirteen arguments, including a fresh WarningUseCase per CheckoutViewModel.
+                    // PaymentGatewaysUseCase (51) wraps wallet repository 52, the same provider
                     // that the wallet screens (154, 157, 161) read.
                     instance = new CheckoutViewModel((ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (CategoryTypeStore) AppComponentImpl.getCategoryTypeStoreProvider(appComponent).get(),
@@ -2112,7 +2112,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (CurrencyFormatter) AppComponentImpl.getCurrencyManagerProvider(appComponent).get());
                     break;
                 case 48:
-                    // providePageIndicatorState is called each time this id is built, not read from a
+                    // provideThresholdConfig is called each time this id is built, not read from a
                     // provider. The reward threshold source is read by both checkout (46) and the
                     // host activity (78).
                     instance = app.di.RepositoryModule.provideRewardThresholdChangeUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
@@ -2198,9 +2198,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 63:
-                    // This path uses complaints.ComplaintApi (66) through repository 65 for both the
+                    // This path uses ComplaintsApi (66) through repository 65 for both the
                     // complaint use case (64) and the submit use case (67). It is a separate chain
-                    // from the ComplaintApi (105) used by the order and technical complaint
+                    // from the ComplaintServiceV2 (105) used by the order and technical complaint
                     // screens.
                     instance = new ComplaintV2ViewModel((ComplaintUseCase) ViewModelFactory.getComplaintUseCaseProvider(viewModelFactory).get(),
                             (ComplaintSubmitUseCase) ViewModelFactory.getSubmitComplaintUseCaseProvider(viewModelFactory).get(),
@@ -2257,7 +2257,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         OrdersRepository orderRepository = (OrdersRepository) ViewModelFactory.getOrderRepositoryProvider(viewModelFactory).get();
                         instance = orderRepository;
                         // Whatever bindOrderSource returns is not used, because instance already
-                        // holds the order repository from id 49. The OrderDetailService that
+                        // holds the order repository from id 49. The OrderSource that
                         // OrderRequestFlow (71) and HelpAndSupportViewModel (70) depend on is
                         // therefore the same kind of object that the checkout, orders and
                         // complaint screens get from orderRepositoryProvider.
@@ -2270,7 +2270,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     break;
                 case 74:
                     {
-                        // HomeViewModel gets fresh OrderStatusTrackerUseCase,
+                        // HomeViewModel gets fresh OrderTrackingUseCase,
                         // LogSponsoredBannerEventUseCase and LogAdClickEventUseCase objects. The
                         // rest it shares through providers, including categories flow 39, which
                         // HostActivityViewModel (78) and CategoryProductsViewModel (44) also read.
@@ -2463,7 +2463,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
             }
             // The cast to T is unchecked and erased. A provider field wired to the wrong id still
             // compiles and hands out the wrong object. The error only shows up where a caller
-            // casts the result, such as the (ReferralApi) cast in case 2, as a
+            // casts the result, such as the (ReferralService) cast in case 2, as a
             // ClassCastException far from the bad id.
             return (T) instance;
         }

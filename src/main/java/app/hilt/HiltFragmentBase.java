@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends DialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // ViewModels from the default factory go through DefaultViewModelFactories with this
+    // ViewModels from the default factory go through ViewModelFactories.wrapFactory with this
     // fragment.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

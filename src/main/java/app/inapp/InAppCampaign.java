@@ -35,7 +35,7 @@ public final class InAppCampaign {
     }
 
     public InAppCampaign(String campaignId, String campaignName, CustomAction customAction, SelfHandledCampaign selfHandledCampaign, NavigationAction navigationAction, CampaignContext campaignContext) {
-        // Only the three required arguments go through checkNotNullParameter. The action fields stay nullable
+        // Only the three required arguments go through i_2.e. The action fields stay nullable
         // because the shorter constructor passes null for them.
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         Intrinsics.checkNotNullParameter(campaignName, "campaignName");

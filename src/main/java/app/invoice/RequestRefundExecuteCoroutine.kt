@@ -4,7 +4,7 @@ import app.wrappers.Resource
 import com.melvotra.shop.data.remote.response.BaseResponse
 
 /**
- * Coroutine state machine for the refund flow in [InvoiceDetailsUseCase.execute].
+ * Coroutine state machine for the refund flow in [RequestRefundUseCase.execute].
  */
 class RequestRefundExecuteCoroutine(
     private val useCase: InvoiceDetailsUseCase,

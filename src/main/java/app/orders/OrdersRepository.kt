@@ -49,7 +49,7 @@ class OrdersRepository(
     }
 
     /**
-     * Only loadOrders and fetchOrderDetail switch to this dispatcher; the other calls run
+     * Only loadOrders and loadOrdersForComplaints switch to this dispatcher; the other calls run
      * in the caller's context.
      */
     private val dispatcher = Dispatchers.IO

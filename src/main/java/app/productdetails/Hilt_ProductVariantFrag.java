@@ -58,7 +58,7 @@ public abstract class Hilt_ProductVariantFrag extends Fragment implements Genera
         initializeComponentContext();
         if (!injected) {
             // Set before injecting so that only one of the two onAttach overloads injects. The
-            // cast of this throws unless it is a ProductVariantDetailsFragment.
+            // cast of this throws unless it is a ProductVariantFrag.
             injected = true;
             ((ProductVariantFrag_GeneratedInjector) generatedComponent()).injectProductVariantFrag((ProductVariantDetailsFragment) this);
         }

@@ -42,7 +42,7 @@ public final class AppReviewHelper {
     }
 
     /**
-     * Set when the review flow request completes successfully.
+     * Returns -1 when nothing is stored. It only works when the helper was built with 2.
      */
     public ReviewInfo reviewInfo;
 

@@ -19,7 +19,7 @@ public final class RemindReferralFlow extends CoroutineFlowBase<RemindParams, Re
     public final ReferralRemindApi repository;
 
     /**
-     * The dispatcher is checked once it has reached the base class.
+     * The dispatcher is checked before it reaches the base class.
      */
     public RemindReferralFlow(ReferralRemindApi referralRemindApi, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);

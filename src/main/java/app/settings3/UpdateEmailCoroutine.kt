@@ -7,7 +7,7 @@ suspend fun EmailUpdateViewModel.updateEmail() {
 
     loadingLiveData.value = true
 
-    // If no email is set, no request is sent and handleResponse is not called.
+    // If no email is set, no request is sent and handleResult is not called.
     emailLiveData.value?.let {
 
         val result = with(profileRepository) {

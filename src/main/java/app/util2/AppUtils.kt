@@ -209,7 +209,7 @@ class AppUtils {
                 return true
             }
             Log.d("FragmentExtensions", "May not navigate: current destination is not the current fragment.")
-            // A mismatch is logged and also reported to Crashlytics as an exception, but the
+            // A mismatch is logged and also reported through jd.e_2 as an exception, but the
             // caller only gets false.
             FirebaseCrashlytics.getInstance().recordException(Exception("May not navigate: current destination is not the current fragment."))
             return false
@@ -240,7 +240,7 @@ class AppUtils {
             options: NavOptions? = null,
             defaultsMask: Int = 0,
         ) {
-            // Bit 2 of defaultsMask drops args and bit 4 drops options.
+            // Bit 2 of defaultsMask drops args and bit 4 drops navOptions.
             val actualArgs = if (defaultsMask and 2 != 0) null else args
             val actualNavOptions = if (defaultsMask and 4 != 0) null else options
             if (mayNavigate(fragment, null)) {

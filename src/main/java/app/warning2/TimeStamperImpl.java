@@ -3,7 +3,7 @@ package app.warning2;
 import app.inapp.core.ShopHelper;
 
 /**
- * Stores the current time through ShopHelper as the cart id, and forgets it again.
+ * Stores the current time through ShopHelper.
  */
 public final class TimeStamperImpl implements CartIdDataStore {
     @Override

@@ -15,7 +15,7 @@ import com.melvotra.shop.data.PlaceModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List adapter for place search results. Diffing is delegated to MultiTypeDiffCallback with variant 0.
+ * List adapter for place search results. Diffing is delegated to ItemDiffCallback with variant 0.
  */
 public final class SearchAddressAdapter extends ListAdapter {
    public final SearchAddressViewModel viewModel;

@@ -56,7 +56,7 @@ class ComplaintRepository(
         }
 
     /**
-     * Unlike fetchComplaintReason, this endpoint yields a list of reasons.
+     * Unlike techComplaintReasons, this endpoint yields a list of reasons.
      */
     override suspend fun fetchComplaintReasons(): Resource<List<ComplaintReason>> =
         callApi {

@@ -182,7 +182,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             campaignMetaFetched = false;
         }
         // These steps run only after a successful fetch, in this order: clear pending sync,
-        // onSyncComplete, controller updates, the two pending paths, then event replay.
+        // onSyncComplete, controller updates, the c and d paths, then event replay.
         if (campaignMetaFetched) {
             CampaignRepository clearedRepository = (CampaignRepository) this.lock;
             if (clearedRepository == null) {
@@ -206,7 +206,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
             inAppController.isSyncSuccessful = true;
             inAppController.h.a();
             Logger.info("InApp_5.2.3_InAppController onSyncSuccess() : Lifecycle callbacks is opted out, will check if explicit calls are pending.");
-            // When a show is pending, the showInApp path runs once. The flag is cleared afterwards even if that
+            // When c is set, the showInApp path runs once. c is cleared afterwards even if that
             // path threw, since the catch sits inside.
             if (inAppController.isShowInAppPending) {
                 InAppHelper helper = InAppHelper.getInstance();
@@ -246,7 +246,7 @@ public final class InAppSyncManager implements Provider, SyncRepository, InboxFe
                 }
                 inAppController.isShowInAppPending = false;
             }
-            // Same steps as above for the self-handled path. Its flag is cleared after the attempt,
+            // Same steps as the c block for the self-handled path. d is cleared after the attempt,
             // whatever its outcome.
             if (inAppController.isSelfHandledPending) {
                 InAppHelper helper = InAppHelper.getInstance();

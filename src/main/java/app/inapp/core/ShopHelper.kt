@@ -284,7 +284,7 @@ class ShopHelper {
         @JvmStatic
         fun clearRewardMultiplierList() {
             getGenericPreferences().edit {
-                // Putting null removes the key.
+                // Putting null removes the key, so getRewardMultiplierList then returns null.
                 putString("KEY_REWARD_MULTIPLIER_LIST", null)
             }
         }

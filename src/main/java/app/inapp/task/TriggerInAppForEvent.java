@@ -176,7 +176,7 @@ public final class TriggerInAppForEvent implements Runnable {
                         " show() : Found campaign eligible for display, will try and show campaignId: "
                         + campaignPayload.getCampaignId());
 
-                // Self-handled templates go through onSelfHandledAvailable and return, so showCampaign is
+                // Self-handled templates go through controller.i and return, so controller.b is
                 // never reached for them.
                 if (Objects.equals(campaignPayload.getTemplateType(), "SELF_HANDLED")) {
                     InAppController.getInstance().onSelfHandledAvailable((SelfHandledPayload) campaignPayload);

@@ -17,7 +17,7 @@ import com.melvotra.shop.referral.v3.referrals.RemindParams
 import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial
 
 /**
- * Every call reads authDependency.getButtonText() again, so a changed value applies to the next
+ * Every call reads authDependency.buttonText() again, so a changed value applies to the next
  * request without rebuilding this repository. Each result comes back from callApi as a Resource.
  */
 class DefaultReferralRepository constructor(

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Reposts every Rewards value to the event bus. It also holds static helpers that end a text
- * being built.
+ * Reposts every Rewards value to the event bus. It also holds static helpers that map int codes to
+ * names and states.
  */
 public final class ViewStateHelper implements Observer<Rewards> {
 

@@ -30,7 +30,7 @@ public interface WalletRepository {
     Flow<Resource<List<Wallet>>> fetchWallets();
 
     /**
-     * deleteCard and setDefaultCard report through app.network.Resource, the other calls through
+     * deleteCard and setDefaultCard report through NetworkResult, the other calls through
      * Resource.
      */
     Object deleteCard(String cardId, Continuation<? super app.network.Resource<DeleteCardResponse>> continuation);

@@ -50,8 +50,8 @@ class CategoriesViewModel(
         get() = _superCategorySelectionEvents
 
     /**
-     * Kept public and mutable because SubcategoriesLoader writes the loaded parent category here
-     * directly; the same holds for _categories and for _banners (CategoryBannerLoader).
+     * Kept public and mutable because SubCategoriesFragment writes the loaded parent category here
+     * directly; the same holds for _banners.
      */
     val _selectedSuperCategoryEvents = MutableLiveData<Category>()
     val selectedSuperCategoryEvents: LiveData<Category>

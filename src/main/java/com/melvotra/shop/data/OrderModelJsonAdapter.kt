@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 /**
  * Reads and writes OrderModel with Moshi. The JSON key "number" fills id, and several snake_case
  * keys fill camelCase properties. Constructor parameters are set through the constructor;
- * currencySymbol (label), decimalPrecision (counter) and scheduled are assigned afterwards.
+ * currencySymbol, decimalPrecision and scheduled are assigned afterwards.
  */
 class OrderModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderModel>() {
     /**

@@ -192,7 +192,7 @@ class HostActivityViewModel(
                 val customer = it as Customer
                 if (customer.isBlocked) {
                     if (RemoteConfigManager2.getBoolean("is_email_update_enabled")) {
-                        // isBlocked is always true at this point, so this posts
+                        // emailUpdateRequired is always true at this point, so this posts
                         // Event(true).
                         emailUpdateLiveData.value = Event(customer.isBlocked)
                     }

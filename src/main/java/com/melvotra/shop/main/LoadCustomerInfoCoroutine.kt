@@ -37,7 +37,7 @@ class LoadCustomerInfoCoroutine(private val viewModel: HostActivityViewModel, pr
         override suspend fun emit(value: Resource<List<AppCurrency>>) {
             // Loading and error resources publish nothing.
             if (value.isSuccess()) {
-                // If currencyId matches no currency, label and counter stay unchanged but the
+                // If currencyId matches no currency, label and cashDiscount stay unchanged but the
                 // order is still published.
                 val rate = (value as Resource.Success<List<AppCurrency>>).data.findCurrency(orderModel.currencyId)
                 rate?.let {

@@ -59,7 +59,7 @@ class CheckoutViewModel(
     val shopView: ShopView,
 ) : BaseViewModel() {
     /**
-     * The checkout settings of the app settings, set once they are loaded (see loadSettings).
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
     var checkoutConfig: CheckoutConfig? = null
 

@@ -43,8 +43,8 @@ class WalletViewModel @Inject constructor(
 
 
     /**
-     * The gateway list is collected when the view model is created; FetchPaymentGatewaysAction
-     * turns it into loading, errorMessage and actionEvent.
+     * The gateway list is collected when the view model is created, and the values it emits are
+     * dropped here.
      */
     init {
         viewModelScope.launch {

@@ -21,7 +21,7 @@ class NotifyProductsViewModel(
     eventLogger: ShopView
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger) {
     /**
-     * products is the same object as productsResult, so notifyProductsCoroutine's writes to productsResult
+     * products is the same object as productsResult, so the repository's writes to productsResult
      * are what the fragment observes.
      */
     val productsResult = MutableLiveData<Resource<List<ProductUIModel>>>()
