@@ -6,6 +6,9 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.util.ViewUtils
 
 /**
@@ -26,3 +29,9 @@ fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
 fun EditText.getValue(): String = ViewUtils.getText(this)
 
 fun Long.formatNumber(): String = ViewUtils.formatNumber(this)
+
+/**
+ * Goes to the destination of [directions] in the fragment's navigation graph.
+ */
+fun Fragment.navigateFragment(directions: NavDirections, navOptions: NavOptions? = null) =
+    NavHostFragment.findNavController(this).navigate(directions, navOptions)

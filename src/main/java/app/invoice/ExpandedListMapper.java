@@ -1,6 +1,10 @@
 package app.invoice;
 
-import androidx.lifecycle.v0_2;
+import androidx.arch.core.util.Function;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.invoice.InvoiceViewModel;
@@ -8,7 +12,7 @@ import com.melvotra.shop.invoice.InvoiceViewModel;
 /**
  * Picks the product rows to show for the current expanded or collapsed state.
  */
-public final class ExpandedListMapper implements o.a_2 {
+public final class ExpandedListMapper implements Function<InvoiceUiModel, List<InvoiceItem>> {
     public final Boolean isListStateExpanded;
     public final InvoiceViewModel viewModel;
 
@@ -24,8 +28,8 @@ public final class ExpandedListMapper implements o.a_2 {
      * @return The transformed input
      */
     @Override
-    public Object apply(Object input) {
-        Object collectionInput;
+    public List<InvoiceItem> apply(InvoiceUiModel input) {
+        List<InvoiceItem> collectionInput;
 
         // isListStateExpanded is unboxed here, so it must be non-null.
         if (isListStateExpanded) {
@@ -33,14 +37,14 @@ public final class ExpandedListMapper implements o.a_2 {
         } else {
             // When collapsed, the view-all label is refreshed with the flattened item count before
             // the reduced collection is built. A null product list gives a null element.
-            viewModel.viewAllLabel.l(
+            viewModel.viewAllLabel.setValue(
                     viewModel.resourceProvider.getFormattedString(
                             R.string.view_all_items,
                             viewModel.flattenItems(((InvoiceUiModel) input)).size()
                     )
             );
-            collectionInput = v0_2.j(
-                    new InvoiceItem[]{((InvoiceUiModel) input).invoiceProductItems != null ? hm.p_2.B0(((InvoiceUiModel) input).invoiceProductItems) : null});
+            collectionInput = CollectionsKt.listOf(
+                    new InvoiceItem[]{((InvoiceUiModel) input).invoiceProductItems != null ? CollectionsKt.firstOrNull(((InvoiceUiModel) input).invoiceProductItems) : null});
         }
         return collectionInput;
     }

@@ -35,7 +35,7 @@ public final class InvoiceAdapter extends ListAdapter<InvoiceListItem, RecyclerV
         // view type would need its own holder.
         final InvoiceViewHolder invoiceViewHolder = (InvoiceViewHolder)holder;
         invoiceViewHolder.binding.setItem(item);
-        invoiceViewHolder.binding.f();
+        invoiceViewHolder.binding.executePendingBindings();
     }
 
     public static final class InvoiceViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ public final class InvoiceAdapter extends ListAdapter<InvoiceListItem, RecyclerV
         public final ItemTextBinding binding;
 
         public InvoiceViewHolder(final ItemTextBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

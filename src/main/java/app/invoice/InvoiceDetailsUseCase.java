@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.data.remote.response.BaseResponse;
 
-public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
+public final class InvoiceDetailsUseCase extends CoroutineFlowBase<Long, Resource<BaseResponse>> {
 
     public final InvoiceService invoiceRepository;
 
@@ -22,7 +24,7 @@ public final class InvoiceDetailsUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow<Resource<BaseResponse>> execute(Long params) {
         // params must be a non-null Number. Any other type throws ClassCastException.
         long id = ((Number) params).longValue();
         // Each call starts a fresh flow for the given id.

@@ -52,15 +52,12 @@ public final class InvoiceFragmentArgs implements NavArgs {
 
     public static InvoiceFragmentArgs fromBundle(final Bundle bundle) {
         OrderModel order;
-        if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", InvoiceFragmentArgs.class, "order")) {
+        if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", InvoiceFragmentArgs.class, "order")) {
             // This check depends only on the class, so it passes or fails the same way every time.
             if (!Parcelable.class.isAssignableFrom(OrderModel.class)
                     && !Serializable.class.isAssignableFrom(OrderModel.class)) {
                 throw new UnsupportedOperationException(
-                        androidx.lifecycle.a_2.h(
-                                OrderModel.class,
-                                new StringBuilder(),
-                                " must implement Parcelable or Serializable or must be an Enum.")
+                        OrderModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum."
                 );
             }
             // A key that is present but holds null also gives a null order.

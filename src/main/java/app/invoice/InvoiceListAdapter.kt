@@ -60,7 +60,7 @@ class InvoiceListAdapter : ProductListAdapter<RecyclerView.ViewHolder, InvoiceIt
                 holder.binding.executePendingBindings()
             }
             is DividerItemViewHolder -> {
-                holder.binding.text = (item as InvoiceDividerItem).dividerText
+                holder.binding.setText((item as InvoiceDividerItem).dividerText)
                 holder.binding.executePendingBindings()
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
  * and sends the invoice UI model built from them.
  */
 class InvoicePreparationExecuteCoroutine(
-    private val useCase: InvoicePreparationUseCase,
+    private val useCase: InvoiceUiUseCase,
     private val orderModel: OrderModel?,
 ) {
     operator fun invoke(): Flow<InvoiceUiModel> = channelFlow {
@@ -23,7 +23,7 @@ class InvoicePreparationExecuteCoroutine(
         useCase.mutex.withLock {
             // Decide whether to fetch remote settings
             if (useCase.appSettings == null) {
-                useCase.settingsRepository.getSettings(true).collectLatest { response ->
+                useCase.settingsRepository.loadAppSettings(true).collectLatest { response ->
                     useCase.appSettings = response
                     // Every response is stored, including non-success ones. Only Success sends a
                     // UI model.
@@ -36,12 +36,12 @@ class InvoicePreparationExecuteCoroutine(
                             useCase.appSettings?.getOrNull()?.isInvoiceNumberEnabled == true
                         useCase.showTax =
                             useCase.appSettings?.getOrNull()?.isTaxModuleEnabled == true
-                        send(InvoicePreparationUseCase.buildInvoiceUi(useCase, orderModel))
+                        send(InvoiceUiUseCase.buildInvoiceUi(useCase, orderModel))
                     }
                 }
             } else {
                 // Cached settings located – use them immediately
-                send(InvoicePreparationUseCase.buildInvoiceUi(useCase, orderModel))
+                send(InvoiceUiUseCase.buildInvoiceUi(useCase, orderModel))
             }
         }
     }

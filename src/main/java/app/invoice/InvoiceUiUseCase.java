@@ -2,10 +2,13 @@ package app.invoice;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.amount.AmountUtils;
-import app.campaign.CampaignParser;
+import app.help.complaint.SupportEnumHelper;
 import app.currency.CurrencyFormatter;
-import app.price.PriceUtils;
+import extensions.StockExtensionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import app.settings4.ShopDataSource;
 import app.usecase.CoroutineFlowBase;
 import app.warning2.ResourceProvider;
@@ -29,7 +32,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
     public final ResourceProvider resourceHandler;
     public final CurrencyFormatter currencyManager;
     public final ShopDataSource settingsRepository;
-    public final op.c_2 mutex;
+    public final Mutex mutex;
     public Resource<AppSettingsV2> appSettings;
     /**
      * Read by buildInvoiceUi to gate the tax and FBR number rows; as plain fields they stay false
@@ -43,16 +46,16 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
             final CurrencyFormatter currencyManager,
             final ShopDataSource settingsRepository
     ) {
-        super(hp.j0_2.b);
+        super(Dispatchers.getIO());
         this.resourceHandler = resourceHandler;
         this.currencyManager = currencyManager;
         this.settingsRepository = settingsRepository;
-        mutex = (op.c_2) sh.s_2.a();
+        mutex = MutexKt.Mutex(false);
     }
 
     @Override
-    public Flow buildFlow(final OrderModel parameters) {
-        return l9.a_2.g(new InvoicePreparationExecuteCoroutine(this, parameters, null));
+    public Flow<InvoiceUiModel> execute(final OrderModel parameters) {
+        return new InvoicePreparationExecuteCoroutine(this, parameters).invoke();
     }
 
     /**
@@ -266,7 +269,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
 
         // The message is hidden only when the refund state maps to 4 or 1; a null state is looked
         // up as "".
-        if(CampaignParser.sharedLock.stateFromName( model.getRefundState() != null ? model.getRefundState() : "") != 4 && CampaignParser.sharedLock.stateFromName( model.getRefundState() != null ? model.getRefundState() : "") != 1){
+        if(SupportEnumHelper.refundStateFromName( model.getRefundState() != null ? model.getRefundState() : "") != 4 && SupportEnumHelper.refundStateFromName( model.getRefundState() != null ? model.getRefundState() : "") != 1){
             refundMessageVisibility = true;
         }
 
@@ -277,7 +280,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
         if(model.getRefundState() != null && model.getRefundState().equals("REQUEST_REFUND")){
             if((model.getRefundedAlc() == null || model.getRefundedAlc() <= 0) && model.getTransactionDetails() != null &&
                     model.getTransactionDetails().getRefundAddedToWallet() > 0 &&
-                    model.getPaymentType() != null && gp.l_2.z(model.getPaymentType(), "Credit/Debit Card", true)){
+                    model.getPaymentType() != null && StringsKt.equals(model.getPaymentType(), "Credit/Debit Card", true)){
                 refundViaBankButton = true;
             }
         }
@@ -303,7 +306,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
         if (taxes != null) {
             Tax gstTax = null;
             for (Tax candidate : taxes) {
-                if (candidate.getName().toLowerCase(Locale.US).equals("gst")) {
+                if (candidate.getLabel().toLowerCase(Locale.US).equals("gst")) {
                     gstTax = candidate;
                     break;
                 }
@@ -331,7 +334,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
             return 0;
         }
         String discountTotalText = model.getDiscountTotal();
-        return AmountUtils.parseAmount(discountTotalText);
+        return StockExtensionsKt.toDoubleOrDefault(discountTotalText);
     }
 
     /**
@@ -341,7 +344,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
     public BilledProduct toBilledProduct(final Product product) {
         String currencySymbol = product.getCurrencySymbol();
         if (currencySymbol == null) {
-            currencySymbol = currencyManager.getLocalSymbol();
+            currencySymbol = currencyManager.localSymbol;
         }
         final int decimalPrecision = product.getDecimalPrecision();
         // Example: quantity 5, returned 2, refund 1 and price "40" give totalItems 3, itemTotal
@@ -349,7 +352,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
         final int totalItems = product.getQuantity() - (product.getReturnedQuantity() == null ? 0 : product.getReturnedQuantity().intValue());
         final int itemTotal = totalItems * Integer.parseInt(product.getPrice() != null ? product.getPrice() : "0");
         final long totalReturnedItems = (product.getRefundQuantity() == null ? 0 : product.getRefundQuantity()) + (product.getReturnedQuantity() == null ? 0 : product.getReturnedQuantity());
-        final String totalRefundedItemsAmount = String.valueOf(totalReturnedItems * PriceUtils.parsePrice(product.getPrice()));
+        final String totalRefundedItemsAmount = String.valueOf(totalReturnedItems * StockExtensionsKt.toDoubleOrDefault(product.getPrice()));
         return new BilledProduct(
                 product.getName() == null ? "" : product.getName(),
                 currencyManager.formatWithSymbol(

@@ -7,8 +7,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.data.OrderModel;
 
-public final class OrderDetailsUseCase extends CoroutineFlowBase {
+public final class OrderDetailsUseCase extends CoroutineFlowBase<Long, Resource<OrderModel>> {
 
     public final OrdersRepository ordersRepository;
 
@@ -23,7 +25,7 @@ public final class OrderDetailsUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public Flow execute(Object params) {
+    public Flow<Resource<OrderModel>> execute(Long params) {
         // params must be a Number. Any other type throws ClassCastException, and null throws
         // NullPointerException.
         long id = ((Number) params).longValue();

@@ -1,13 +1,16 @@
 package app.invoice;
 
-import app.flow.FlowConverter;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.invoice.InvoiceViewModel;
 
 /**
  * Maps each incoming order through the view model's use case and exposes the result as LiveData.
  */
-public final class OrderToInvoiceMapper implements o.a_2 {
+public final class OrderToInvoiceMapper implements Function<OrderModel, LiveData<InvoiceUiModel>> {
     public final InvoiceViewModel viewModel;
 
     public OrderToInvoiceMapper(InvoiceViewModel viewModel) {
@@ -21,8 +24,8 @@ public final class OrderToInvoiceMapper implements o.a_2 {
      * @return The transformed input
      */
     @Override
-    public Object apply(Object input) {
+    public LiveData<InvoiceUiModel> apply(OrderModel input) {
         // input must be an OrderModel; any other type fails the cast.
-        return FlowConverter.asLiveData(viewModel.useCase.execute((OrderModel) input));
+        return FlowLiveDataConversions.asLiveData(viewModel.getInvoicePreparationUseCase().execute((OrderModel) input), EmptyCoroutineContext.INSTANCE, 5000L);
     }
 }

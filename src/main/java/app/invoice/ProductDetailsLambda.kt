@@ -8,11 +8,11 @@ class ProductDetailsLambda (private val viewModel: InvoiceViewModel): suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // With no order loaded, -1 is sent as the id. The callback casts the response to
         // OrderModel, replaces orderLive and clears isLoading.
-        this.viewModel.flowSource.observe(this.viewModel.orderLive.value?.orderId?:-1L).collect {
-            this.viewModel.handleOrder(
+        this.viewModel.orderDetailsUseCase.observe(this.viewModel.orderModel.value?.orderId?:-1L).collect {
+            this.viewModel.handleResult(
                 it
             ) { response ->
-                this.viewModel.orderLive.value = response as OrderModel
+                this.viewModel.orderModel.value = response as OrderModel
                 this.viewModel.isLoading.value = false
             }
         }

@@ -1,6 +1,9 @@
 package app.invoice;
 
-import androidx.lifecycle.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.invoice.InvoiceFragment;
@@ -26,7 +29,7 @@ public final class ReloadInvoiceAction extends Lambda implements Function0 {
         InvoiceFragment.Companion companion = InvoiceFragment.Companion;
         // The view model is read when the action runs, not when it is built.
         InvoiceViewModel model = invoiceFragment.getViewModel();
-        v0_2.L(model.coroutineScope, null, 0, new RequestOrderRefundCoroutine(model, null), 3);
+        BuildersKt.launch(model.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RequestOrderRefundCoroutine(model));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.invoice
 
 import com.melvotra.shop.invoice.InvoiceViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
  */
 class RequestOrderRefundCoroutine(
     private val viewModel: InvoiceViewModel,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing order model or order id sends -1 to the use case.
         val orderId = viewModel.orderModel.value?.orderId ?: -1L
         viewModel.requestRefundUseCase.execute(orderId).collect { result ->
@@ -21,7 +22,7 @@ class RequestOrderRefundCoroutine(
                 viewModel.coroutineScope.launch {
                     // Launched in the view model's scope, so collection continues without waiting
                     // for the product details to finish.
-                    ProductDetailsLambda(viewModel).invoke()
+                    ProductDetailsLambda(viewModel).invoke(this)
                 }
             }
         }

@@ -34,15 +34,15 @@ public final class ShowReportDialogAction extends Lambda implements Function1 {
         // Disabling the button first stops repeat taps from opening a second dialog. Cancel
         // enables it again, and confirm reloads the invoice.
         btnReport.setEnabled(false);
-        RequestRefundDialog.Companion companion = RequestRefundDialog.companion;
+        RequestRefundDialog.Companion companion = RequestRefundDialog.Companion;
         InvoiceFragment invoiceFragment = fragment;
         FragmentManager parentFragmentManager = invoiceFragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "this@InvoiceFragment.parentFragmentManager");
         ReloadInvoiceAction reloadInvoiceAction = new ReloadInvoiceAction(invoiceFragment);
         EnableReportButtonAction enableReportButtonAction = new EnableReportButtonAction(invoiceFragment);
         RequestRefundDialog dialog = new RequestRefundDialog();
-        dialog.onConfirm = reloadInvoiceAction;
-        dialog.onCancel = enableReportButtonAction;
+        dialog.setOnConfirm(reloadInvoiceAction);
+        dialog.setOnCancel(enableReportButtonAction);
         // Back presses and outside taps cannot close the dialog, so it always ends through one of
         // its two actions.
         dialog.setCancelable(false);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.invoice.InvoiceFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import core.ui.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ShowToastAction extends Lambda implements Function1 {
 

@@ -2,7 +2,9 @@ package app.orders;
 
 import android.content.Context;
 
-import app.auth.ActionParser;
+import android.support.v4.media.ApiCallback;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.analytics.ShopView;
 
 import com.melvotra.shop.App;
@@ -18,13 +20,13 @@ import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles the cancel request result. Both paths notify the static result callback and then dismiss
  * the dialog.
  */
-public final class CancelOrderCallback extends android.support.v4.media.b_2 {
+public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
     public final CancelOrderDialog dialog;
 
     public CancelOrderCallback(CancelOrderDialog cancelOrderDialog) {
@@ -32,7 +34,7 @@ public final class CancelOrderCallback extends android.support.v4.media.b_2 {
     }
 
     @Override // android.support.v4.media.b_2
-    public void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -56,17 +58,17 @@ public final class CancelOrderCallback extends android.support.v4.media.b_2 {
             throw null;
         } catch (Exception e2) {
             // Any exception, including one thrown from the callback, is logged and not rethrown.
-            ActionParser.logger.log(e2);
+            FirebaseCrashlytics.getInstance().recordException(e2);
         }
     }
 
     @Override // android.support.v4.media.b_2
-    public void i(APIError apiError) {
+    public void onError(APIError apiError) {
         try {
             App.Helper helper = App.helper;
             // The message is shown in parentheses: "Timeout" becomes "(Timeout)". A null error
             // throws here and goes to the catch.
-            App.Helper.showToast("(" + apiError.message + ")");
+            App.Helper.showToast("(" + apiError.getMessage() + ")");
             Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {
                 Boolean bool = Boolean.FALSE;

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Call;
 import retrofit2.Response;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Reports the cancel-order API result back to the confirmation dialog through the static
  * `OrderConfirmationDialog.onResult`, which may be null.
  */
-public final class CancelOrderCallback2 extends ApiCallback {
+public final class CancelOrderCallback2 extends ApiCallback<BaseResponse> {
     public final OrderConfirmationDialog fragment;
 
     public CancelOrderCallback2(OrderConfirmationDialog orderConfirmationDialog) {
@@ -29,7 +29,7 @@ public final class CancelOrderCallback2 extends ApiCallback {
     public final void onError(APIError apiError) {
         App.Helper helper = App.helper;
         StringBuilder builder = new StringBuilder().append('(');
-        builder.append(apiError.message);
+        builder.append(apiError.getMessage());
         builder.append(')');
         App.Helper.showToast(builder.toString());
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;

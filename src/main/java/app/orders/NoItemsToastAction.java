@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the "no items" toast, and only while the fragment has a context. The `Unit` argument must

@@ -8,7 +8,7 @@ import com.melvotra.shop.orders.OrdersFragment;
 import com.melvotra.shop.ui.track.OrderStatusTrackingActivity;
 import com.melvotra.shop.ui.track.TrackOrderActivity;
 
-import app.shop.support.RemoteConfigManager;
+import app.shop.support.RemoteConfigManager2;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class OpenOrderTrackingAction extends Lambda implements Function1 {
         Objects.requireNonNull(hiltOrdersFragment);
         // A remote config flag picks the screen: live tracking when true, TrackOrderActivity
         // otherwise.
-        Class cls = RemoteConfigManager.INSTANCE.getBoolean("is_live_tracking_enabled") ? OrderStatusTrackingActivity.class : TrackOrderActivity.class;
+        Class cls = RemoteConfigManager2.INSTANCE.getBoolean("is_live_tracking_enabled") ? OrderStatusTrackingActivity.class : TrackOrderActivity.class;
         Intent intent = new Intent(hiltOrdersFragment.getContext(), (Class<?>) cls);
         // The order travels as the "arg_order" extra, so OrderModel must be Parcelable or
         // Serializable.

@@ -22,13 +22,12 @@ import com.poovam.pinedittextfield.SquarePinField;
 
 import app.analytics.ShopView;
 import kotlin.jvm.internal.Intrinsics;
-import app.di2.ComplaintProductsIds;
 import app.network.ApiProvider;
 import app.prescription.ProductAdapter;
 import app.account3.ForgotPasswordCallback;
 import kotlin.Unit;
-import functions.Action;
-import utils.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import app.util.ViewUtils;
 
 /**
  * One listener for five unrelated clicks. `actionId` picks the branch and decides what `first` and
@@ -53,7 +52,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 confirmationDialog.trackClicked = true;
                 dialog.dismiss();
-                Action<Unit> cancelAction = OrderConfirmationDialog.onCancelOrder;
+                Function0<Unit> cancelAction = OrderConfirmationDialog.onCancelOrder;
                 if (cancelAction != null) {
                     cancelAction.invoke();
                 }
@@ -101,21 +100,21 @@ public final class OrderClickListener implements View.OnClickListener {
                 String username = (String) this.second;
                 int requestCode = ForgotPasswordActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");
-                int passwordLayoutId = ComplaintProductsIds.textInputLayoutPassword;
-                ((TextInputLayout) forgotPasswordActivity.findCachedViewById(passwordLayoutId)).setError(null);
-                int confirmLayoutId = ComplaintProductsIds.confirmPasswordTextInputLayout;
-                ((TextInputLayout) forgotPasswordActivity.findCachedViewById(confirmLayoutId)).setError(null);
-                TextInputEditText etNewPassword = (TextInputEditText) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.etNewPassword);
+                int passwordLayoutId = R.id.textInputLayoutPassword;
+                ((TextInputLayout) forgotPasswordActivity.findViewById(passwordLayoutId)).setError(null);
+                int confirmLayoutId = R.id.confirmPasswordTextInputLayout;
+                ((TextInputLayout) forgotPasswordActivity.findViewById(confirmLayoutId)).setError(null);
+                TextInputEditText etNewPassword = (TextInputEditText) forgotPasswordActivity.findViewById(R.id.etNewPassword);
                 Intrinsics.checkNotNullExpressionValue(etNewPassword, "etNewPassword");
                 String password = ViewUtils.trimmedText(etNewPassword);
-                TextInputEditText etConfirmPwd = (TextInputEditText) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.etConfirmPwd);
+                TextInputEditText etConfirmPwd = (TextInputEditText) forgotPasswordActivity.findViewById(R.id.etConfirmPwd);
                 Intrinsics.checkNotNullExpressionValue(etConfirmPwd, "etConfirmPwd");
                 String verifyPassword = ViewUtils.trimmedText(etConfirmPwd);
-                int etPin = ComplaintProductsIds.etPin;
+                int etPin = R.id.etPin;
                 String codeText;
                 // A null pin text is treated as an empty code.
-                if (((SquarePinField) forgotPasswordActivity.findCachedViewById(etPin)).getText() != null) {
-                    String pinText = String.valueOf(((SquarePinField) forgotPasswordActivity.findCachedViewById(etPin)).getText());
+                if (((SquarePinField) forgotPasswordActivity.findViewById(etPin)).getText() != null) {
+                    String pinText = String.valueOf(((SquarePinField) forgotPasswordActivity.findViewById(etPin)).getText());
                     // Strip characters up to ' ' from both ends of the entered code.
                     int end = pinText.length() - 1;
                     int start = 0;
@@ -148,32 +147,32 @@ public final class OrderClickListener implements View.OnClickListener {
                     if (!(password.length() == 0)) {
                         // The trimmed new password must be at least 4 chars.
                         if (password.length() < 4) {
-                            ((TextInputLayout) forgotPasswordActivity.findCachedViewById(passwordLayoutId)).requestFocus();
-                            ((TextInputLayout) forgotPasswordActivity.findCachedViewById(passwordLayoutId)).setError(forgotPasswordActivity.getString(R.string.new_password_length));
+                            ((TextInputLayout) forgotPasswordActivity.findViewById(passwordLayoutId)).requestFocus();
+                            ((TextInputLayout) forgotPasswordActivity.findViewById(passwordLayoutId)).setError(forgotPasswordActivity.getString(R.string.new_password_length));
                             i = 0;
                         } else {
-                            TextInputEditText etConfirmPwd2 = (TextInputEditText) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.etConfirmPwd);
+                            TextInputEditText etConfirmPwd2 = (TextInputEditText) forgotPasswordActivity.findViewById(R.id.etConfirmPwd);
                             Intrinsics.checkNotNullExpressionValue(etConfirmPwd2, "etConfirmPwd");
                             // An empty confirmation is reported before any mismatch check.
                             if (!(ViewUtils.trimmedText(etConfirmPwd2).length() == 0)) {
                                 if (!Intrinsics.areEqual(password, verifyPassword)) {
-                                    ((TextInputLayout) forgotPasswordActivity.findCachedViewById(confirmLayoutId)).requestFocus();
-                                    ((TextInputLayout) forgotPasswordActivity.findCachedViewById(confirmLayoutId)).setError(forgotPasswordActivity.getString(R.string.password_missmatched));
+                                    ((TextInputLayout) forgotPasswordActivity.findViewById(confirmLayoutId)).requestFocus();
+                                    ((TextInputLayout) forgotPasswordActivity.findViewById(confirmLayoutId)).setError(forgotPasswordActivity.getString(R.string.password_missmatched));
                                     i = 0;
                                 }
                             } else {
-                                ((TextInputLayout) forgotPasswordActivity.findCachedViewById(confirmLayoutId)).requestFocus();
-                                ((TextInputLayout) forgotPasswordActivity.findCachedViewById(confirmLayoutId)).setError(forgotPasswordActivity.getString(R.string.c_password_empty));
+                                ((TextInputLayout) forgotPasswordActivity.findViewById(confirmLayoutId)).requestFocus();
+                                ((TextInputLayout) forgotPasswordActivity.findViewById(confirmLayoutId)).setError(forgotPasswordActivity.getString(R.string.c_password_empty));
                                 i = 0;
                             }
                         }
                     } else {
-                        ((TextInputLayout) forgotPasswordActivity.findCachedViewById(passwordLayoutId)).requestFocus();
-                        ((TextInputLayout) forgotPasswordActivity.findCachedViewById(passwordLayoutId)).setError(forgotPasswordActivity.getString(R.string.new_password_empty));
+                        ((TextInputLayout) forgotPasswordActivity.findViewById(passwordLayoutId)).requestFocus();
+                        ((TextInputLayout) forgotPasswordActivity.findViewById(passwordLayoutId)).setError(forgotPasswordActivity.getString(R.string.new_password_empty));
                         i = 0;
                     }
                 } else {
-                    ((SquarePinField) forgotPasswordActivity.findCachedViewById(etPin)).requestFocus();
+                    ((SquarePinField) forgotPasswordActivity.findViewById(etPin)).requestFocus();
                     App.Helper helper = App.helper;
                     App.Helper.showToast("Please enter the verification code you received over SMS");
                     i = 0;
@@ -181,7 +180,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // The button is disabled before the request is enqueued, so repeated taps can't
                 // send duplicate requests.
                 if (i != 0) {
-                    ((Button) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.btnUpdatePassword)).setEnabled(false);
+                    ((Button) forgotPasswordActivity.findViewById(R.id.btnUpdatePassword)).setEnabled(false);
                     forgotPasswordActivity.showLoader();
                     // A null username is sent as an empty string.
                     if (username == null) {
@@ -189,18 +188,18 @@ public final class OrderClickListener implements View.OnClickListener {
                     }
                     // The pin is sent as entered, untrimmed; only validation used the trimmed
                     // copy. The password is trimmed.
-                    String pinCode = String.valueOf(((SquarePinField) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.etPin)).getText());
-                    TextInputEditText etNewPassword2 = (TextInputEditText) forgotPasswordActivity.findCachedViewById(ComplaintProductsIds.etNewPassword);
+                    String pinCode = String.valueOf(((SquarePinField) forgotPasswordActivity.findViewById(R.id.etPin)).getText());
+                    TextInputEditText etNewPassword2 = (TextInputEditText) forgotPasswordActivity.findViewById(R.id.etNewPassword);
                     Intrinsics.checkNotNullExpressionValue(etNewPassword2, "etNewPassword");
                     String newPassword = ViewUtils.trimmedText(etNewPassword2);
                     UpdatePassRequest updatePassRequest = new UpdatePassRequest(username, pinCode, newPassword);
-                    ApiProvider.Holder.getApi().updatePassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
+                    ApiProvider.INSTANCE.getApi().updatePassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
                 }
                 return;
             // Any `actionId` outside 0–3 lands here, so `first` must be an `Action` and `second`
             // an `AlertDialog`.
             default:
-                Action deleteListener = (Action) this.first;
+                Function0 deleteListener = (Function0) this.first;
                 AlertDialog deleteDialog = (AlertDialog) this.second;
                 Intrinsics.checkNotNullParameter(deleteListener, "$deleteListener");
                 Intrinsics.checkNotNullParameter(deleteDialog, "$dialog");

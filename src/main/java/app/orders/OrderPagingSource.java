@@ -7,12 +7,14 @@ import app.warning2.ResourceProvider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import java.util.List;
 
 /**
  * Paging source for the orders list; each page key is turned into an order load, and `getType`
  * classifies each loaded order.
  */
-public final class OrderPagingSource extends CoroutineFlowBase {
+public final class OrderPagingSource extends CoroutineFlowBase<Integer, Resource<List<OrderUiModel>>> {
     public boolean hasHeaderInProgress;
     public final OrdersRepository repository;
     public final ResourceProvider resources;
@@ -26,7 +28,7 @@ public final class OrderPagingSource extends CoroutineFlowBase {
     }
 
     @Override
-    public Flow execute(Object obj) {
+    public Flow<Resource<List<OrderUiModel>>> execute(Integer obj) {
         // The page key must be a `Number`, or the cast throws `ClassCastException`; only its int
         // value reaches the use case.
         return OrderItemUseCaseExecuteKt.execute(this, ((Number) obj).intValue());
@@ -42,7 +44,7 @@ public final class OrderPagingSource extends CoroutineFlowBase {
 
     // 1 when not scheduled and the status check passes, 2 when scheduled and it passes, otherwise 3.
     public final int getType(OrderListingModel orderListingModel) {
-        return (orderListingModel.scheduled ? false : orderListingModel.isActiveStatus(orderListingModel.status)) ? 1
-                : (orderListingModel.scheduled ? orderListingModel.isActiveStatus(orderListingModel.status) : false) ? 2 : 3;
+        return (orderListingModel.getScheduled() ? false : orderListingModel.isActiveStatus(orderListingModel.getStatus())) ? 1
+                : (orderListingModel.getScheduled() ? orderListingModel.isActiveStatus(orderListingModel.getStatus()) : false) ? 2 : 3;
     }
 }

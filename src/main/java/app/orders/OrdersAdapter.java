@@ -39,7 +39,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public CompletedOrderViewHolder(OrderListingBinding3 orderListingBinding3) {
-            super(orderListingBinding3.mRoot);
+            super(orderListingBinding3.getRoot());
             this.binding = orderListingBinding3;
         }
     }
@@ -52,7 +52,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public InProgressOrderViewHolder(OrderListingBinding orderListingBinding) {
-            super(orderListingBinding.mRoot);
+            super(orderListingBinding.getRoot());
             this.binding = orderListingBinding;
         }
     }
@@ -65,7 +65,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public OrderHeaderViewHolder(WarningItemBinding warningItemBinding) {
-            super(warningItemBinding.mRoot);
+            super(warningItemBinding.getRoot());
             this.binding = warningItemBinding;
         }
     }
@@ -140,26 +140,20 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (i == 3) {
             CompletedOrderViewHolder.CompletedOrderCompanion completedOrderCompanion = CompletedOrderViewHolder.companion;
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int layoutId = OrderListingBinding3.LAYOUT_ID;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             // `attachToRoot` is false because `RecyclerView` attaches item views itself.
-            OrderListingBinding3 orderListingBinding3 = (OrderListingBinding3) ViewDataBinding.inflateInternal(from, R.layout.completed_order_list_item, viewGroup, false, null);
+            OrderListingBinding3 orderListingBinding3 = DataBindingUtil.inflate(from, R.layout.completed_order_list_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(orderListingBinding3, "inflate(layoutInflater, parent, false)");
             viewHolder = new CompletedOrderViewHolder(orderListingBinding3);
         } else if (i == 4) {
             OrderHeaderViewHolder.OrderHeaderCompanion orderHeaderCompanion = OrderHeaderViewHolder.companion;
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            int layoutId2 = WarningItemBinding.LAYOUT_ID;
-            DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
-            WarningItemBinding warningItemBinding = (WarningItemBinding) ViewDataBinding.inflateInternal(from2, R.layout.orders_header, viewGroup, false, null);
+            WarningItemBinding warningItemBinding = DataBindingUtil.inflate(from2, R.layout.orders_header, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(warningItemBinding, "inflate(layoutInflater, parent, false)");
             viewHolder = new OrderHeaderViewHolder(warningItemBinding);
         } else {
             InProgressOrderViewHolder.InProgressOrderCompanion inProgressOrderCompanion = InProgressOrderViewHolder.companion;
             LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-            int layoutId3 = OrderListingBinding.LAYOUT_ID;
-            DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
-            OrderListingBinding orderListingBinding = (OrderListingBinding) ViewDataBinding.inflateInternal(from3, R.layout.in_progress_order_list_item, viewGroup, false, null);
+            OrderListingBinding orderListingBinding = DataBindingUtil.inflate(from3, R.layout.in_progress_order_list_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(orderListingBinding, "inflate(layoutInflater, parent, false)");
             viewHolder = new InProgressOrderViewHolder(orderListingBinding);
         }

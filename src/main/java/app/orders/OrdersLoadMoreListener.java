@@ -23,7 +23,7 @@ public final class OrdersLoadMoreListener extends PaginatedRecyclerView.Paginati
         int i3 = OrdersFragment.INITIAL_PAGE;
         OrdersViewModel orderViewModel = ordersFragment.getViewModel();
         // When pagination reports no more pages, no request is launched.
-        if (orderViewModel.pagination.hasMore()) {
+        if (hasMore()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> FetchOrdersCoroutineKt.fetchOrders(orderViewModel, i2, continuation));
         }

@@ -25,7 +25,7 @@ public final class RatingResultHandler extends Lambda implements Function3 {
         if (booleanValue) {
             OrdersFragment ordersFragment = this.fragment;
             int i2 = OrdersFragment.INITIAL_PAGE;
-            ordersFragment.reloadOrders();
+            ordersFragment.resetList();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Toasts the given message, or skips it if the fragment is detached. A null message throws.

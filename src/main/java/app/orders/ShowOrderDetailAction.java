@@ -29,7 +29,7 @@ public final class ShowOrderDetailAction extends Lambda implements Function1 {
         // The id may arrive as any `Number` and is widened to `long`.
         long orderId = ((Number) obj).longValue();
         OrdersFragment ordersFragment = this.fragment;
-        int requestCode = OrdersFragment.REQUEST_CODE;
+        int requestCode = OrdersFragment.INITIAL_PAGE;
         Objects.requireNonNull(ordersFragment);
         UpdateLoaderAction updateLoaderAction = new UpdateLoaderAction(ordersFragment);
         FragmentManager parentFragmentManager = ordersFragment.getParentFragmentManager();

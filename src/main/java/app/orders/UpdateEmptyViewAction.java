@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.databinding.PaginatedListBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Ends pagination. Then, only if the adapter exists and has no rows, it shows the empty view.

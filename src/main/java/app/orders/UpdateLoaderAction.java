@@ -21,7 +21,7 @@ public final class UpdateLoaderAction extends Lambda implements Function2 {
     public final OrdersFragment fragment;
 
     @Override // functions.BiConsumerCallback
-    public final Object accept(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         OrdersFragment ordersFragment = this.fragment;
@@ -33,7 +33,7 @@ public final class UpdateLoaderAction extends Lambda implements Function2 {
             // Loader visibility is updated before any reload starts.
             AppUtils.setHiddenIf(constraintLayout, booleanValue2);
             if (booleanValue) {
-                ordersFragment.reloadOrders();
+                ordersFragment.resetList();
             }
             return Unit.INSTANCE;
         }

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
+import app.core.ConfigDialogHelper;
 
 public final class ConfirmDeleteAllAction extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
@@ -27,7 +28,7 @@ public final class ConfirmDeleteAllAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Shows a yes/no prompt with the delete-all texts and passes DeleteAllAction along to
         // carry out the deletion.
-        sm.e0_2.j(requireContext, R.string.delete_all, R.string.delete_all_message, R.string.yes, R.string.no, new DeleteAllAction(prescriptionFragment), 32);
+        ConfigDialogHelper.showDialogWithResIds(requireContext, R.string.delete_all, R.string.delete_all_message, R.string.yes, R.string.no, new DeleteAllAction(prescriptionFragment), 32);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvotra.shop.prescription.PrescriptionFragment;
 import com.melvotra.shop.prescription.PrescriptionViewModel;
@@ -26,7 +29,8 @@ public final class DeleteAllAction extends Lambda implements Function0 {
         int defaultCode = PrescriptionFragment.DEFAULT_CODE;
         PrescriptionViewModel viewModel = prescriptionFragment.getViewModel();
         // Hands the work to DeleteAllItemsCoroutine, built for the fragment's view model.
-        v0_2.L(v0_2.F(viewModel), null, 0, new DeleteAllItemsCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeleteAllItemsCoroutineKt.deleteAllItems(viewModel, continuation));
         return Unit.INSTANCE;
     }
 }

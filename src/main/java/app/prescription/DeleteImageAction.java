@@ -42,7 +42,7 @@ public final class DeleteImageAction extends Lambda implements Function0 {
                 }
             }
             PrescriptionUrlWithPath urlWithPath = (PrescriptionUrlWithPath) obj;
-            sm.f0_2.a(this.fragment.getViewModel().pendingRequests).remove(urlWithPath);
+            this.fragment.getViewModel().pendingRequests.remove(urlWithPath);
             return Unit.INSTANCE;
         } else {
             // The adapter must already be set when this runs.

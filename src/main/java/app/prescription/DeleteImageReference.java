@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
+import app.core.ConfigDialogHelper;
 
 public final class DeleteImageReference extends FunctionReferenceImpl implements Function1 {
     public DeleteImageReference(Object receiver) {
@@ -35,7 +36,7 @@ public final class DeleteImageReference extends FunctionReferenceImpl implements
                 String string = viewDataBinding2.getRoot().getContext().getString(R.string.delete_image);
                 Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…ng(R.string.delete_image)");
                 // Both the context and the message text come from the binding's root view.
-                sm.e0_2.g(context, deleteImageAction, string, null, null, null, 120);
+                ConfigDialogHelper.showDialogWithDefaults(context, deleteImageAction, string, null, null, null, 120);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

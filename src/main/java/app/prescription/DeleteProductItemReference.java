@@ -5,7 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.prescription.PrescriptionFragment;
@@ -28,7 +31,8 @@ public final class DeleteProductItemReference extends FunctionReferenceImpl impl
         PrescriptionViewModel viewModel = prescriptionFragment.getViewModel();
         // Hands the work to DeleteItemCoroutine with the view model and product. No deletion
         // happens in this method itself.
-        v0_2.L(v0_2.F(viewModel), null, 0, new DeleteItemCoroutine(viewModel, product, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeleteItemCoroutineKt.deleteItem(viewModel, product, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final Function1<ImageModel, Unit> onItemClick;
 
     public ImageAdapter(ArrayList<ImageModel> images,
-                        Function1<? super Boolean, Unit> onAddVisibilityChanged,
-                        Function1<? super ImageModel, Unit> onItemClick) {
+                        Function1 onAddVisibilityChanged,
+                        Function1 onItemClick) {
         this.images = images;
         this.onAddVisibilityChanged = (Function1<Boolean, Unit>) onAddVisibilityChanged;
         this.onItemClick = (Function1<ImageModel, Unit>) onItemClick;
@@ -41,12 +42,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = SelectableItemBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Inflated without attaching to the parent, because RecyclerView adds the item view
         // itself.
-        SelectableItemBinding binding = (SelectableItemBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.item_prescription_image, parent, false, null);
+        SelectableItemBinding binding = DataBindingUtil.inflate(
+                inflater, R.layout.item_prescription_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ImageViewHolder(binding);
     }
@@ -66,7 +65,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         ImageModel item = (ImageModel) obj;
         holder.binding.setSelectableItem(item);
-        holder.binding.f();
+        holder.binding.executePendingBindings();
         // Listeners are set on every bind because a recycled holder may now show a different item.
         holder.binding.deleteButton.setOnClickListener(new ManageActionClickListener(this, item, 2));
         holder.itemView.setOnClickListener(new ClickDispatcher(item, this, 2));

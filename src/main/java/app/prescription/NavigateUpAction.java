@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.melvotra.shop.prescription.PrescriptionFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NavigateUpAction extends Lambda implements Function1 {
     public final PrescriptionFragment fragment;
@@ -19,7 +20,7 @@ public final class NavigateUpAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The Unit argument carries no data. It only triggers this navigation call.
-        n9.f_2.w(this.fragment).j();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

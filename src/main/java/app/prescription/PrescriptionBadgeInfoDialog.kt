@@ -36,7 +36,7 @@ class PrescriptionBadgeInfoDialog : DialogFragment() {
                 requestFeature(Window.FEATURE_NO_TITLE)
             }
         }
-        dialog.setOnDismissListener(PrescriptionDismissListener)
+        dialog.setOnDismissListener(PrescriptionDismissListener.INSTANCE)
         return dialog
     }
 

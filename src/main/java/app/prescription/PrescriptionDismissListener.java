@@ -10,6 +10,6 @@ public final class PrescriptionDismissListener implements DialogInterface.OnDism
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        PrescriptionDialog.Companion companion = PrescriptionDialog.Companion;
+        PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.Companion;
     }
 }

@@ -52,7 +52,7 @@ internal class PrescriptionImageUpload(private val activityResult: ActivityResul
 			// The upload runs in the view model's scope, not the passed scope, so its lifetime
 			// follows the view model.
 			model.viewModelScope.launch { uploadPrescription(model, part, path) }
-			fragment.selectedImage = SelectedImage(uri, uri.path)
+			fragment.attachmentIntentSource = ImageModel(uri, uri.path, false, 4)
 		}
 		parcelFileDescriptor?.close()
 	}

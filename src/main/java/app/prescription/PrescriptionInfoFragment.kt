@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.PrescriptionInfoFragmentBinding
+import app.databinding.SingleButtonBinding as PrescriptionInfoFragmentBinding
 import app.ui.base.ClearableBottomSheetDialog
 import app.warning.DialogClickListener
 

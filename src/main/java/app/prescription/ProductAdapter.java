@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 
-import databinding.PrescriptionProductBinding;
+import app.databinding.PrescriptionProductBinding;
 
 import java.util.List;
 
@@ -37,12 +38,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = PrescriptionProductBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Inflated without attaching to the parent, because RecyclerView adds the item view
         // itself.
-        PrescriptionProductBinding binding = (PrescriptionProductBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.item_prescription_product, parent, false, null);
+        PrescriptionProductBinding binding = DataBindingUtil.inflate(
+                inflater, R.layout.item_prescription_product, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…nt.context),parent,false)");
         return new ProductViewHolder(binding);
     }
@@ -56,7 +55,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         holder.binding.setProduct(product);
         // Set on each bind because a recycled holder may now show another product.
         holder.binding.deleteButton.setOnClickListener(new OrderClickListener(this, product, 1));
-        holder.binding.f();
+        holder.binding.executePendingBindings();
     }
 
     @Override

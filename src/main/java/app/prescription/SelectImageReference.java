@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
+import app.util.ViewUtils;
 
 public final class SelectImageReference extends FunctionReferenceImpl implements Function1 {
     public SelectImageReference(Object receiver) {
@@ -29,7 +30,7 @@ public final class SelectImageReference extends FunctionReferenceImpl implements
             if (context != null) {
                 String string = prescriptionFragment.getResources().getString(R.string.max_images_upload_msg);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.max_images_upload_msg)");
-                n9.e_2.I(context, string, 0);
+                ViewUtils.showToast(context, string, 0);
             }
             return Unit.INSTANCE;
         }

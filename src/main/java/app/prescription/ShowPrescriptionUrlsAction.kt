@@ -2,7 +2,8 @@ package app.prescription
 
 import android.content.Intent
 
-import app.shop.support.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2
+import extensions.navigateFragment
 
 import com.melvotra.shop.prescription.PrescriptionFragment
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity
@@ -17,10 +18,10 @@ class ShowPrescriptionUrlsAction(private val fragment: PrescriptionFragment) :
 
         // The remote flag picks the route: in-app navigation when it is on, otherwise
         // AddressSelectionActivity is started through cameraLauncher.
-        if (RemoteConfigManager.getBoolean("is_checkout_address_flag_v3_enabled")) {
+        if (RemoteConfigManager2.getBoolean("is_checkout_address_flag_v3_enabled")) {
             fragment.navigateFragment(
                 ActionToAddressSelection(
-                    urls = directUrls
+                    directUrls
                 )
             )
         } else {

@@ -10,7 +10,7 @@ import com.melvotra.shop.prescription.PrescriptionViewModel
 import okhttp3.MultipartBody
 
 suspend fun uploadPrescription(viewModel: PrescriptionViewModel,file: MultipartBody.Part,fileName: String){
-    viewModel.isLoadingView.value = true
+    viewModel.setLoading(true)
     val request=PrescriptionMultiPartRequest(file)
 
     val response=viewModel.repository.uploadPrescription(request)

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a (Boolean, Integer) call into the three-argument callback, with the stored order passed
  * first. A null callback makes this a no-op. Both arguments are still unboxed, so null arguments
  * throw.
  */
-public final class OrderCallbackAction extends Lambda implements Function2 {
+public final class OrderCallbackAction extends Lambda<Unit> implements Function2<Boolean, Integer, Unit> {
     public final Function3<OrderModel, Boolean, Integer, Unit> callback;
     public final OrderModel order;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, Integer obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
         Function3<OrderModel, Boolean, Integer, Unit> callback = this.callback;

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the stored order first, then the Boolean and the Integer, to the three-argument callback.
  * With a null callback nothing is forwarded, but null arguments still throw while unboxing.
  */
-public final class OrderStatusCallbackAction extends Lambda implements Function2 {
+public final class OrderStatusCallbackAction extends Lambda<Unit> implements Function2<Boolean, Integer, Unit> {
     public final Function3<OrderModel, Boolean, Integer, Unit> callback;
     public final OrderModel order;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, Integer obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
         Function3<OrderModel, Boolean, Integer, Unit> callback = this.callback;

@@ -60,6 +60,10 @@ public class PaginatedRecyclerView extends RecyclerView {
         }
 
         /** Starts again from page 1 and asks for it. */
+        public boolean hasMore() {
+            return !finished;
+        }
+
         public void reset() {
             page = 0;
             loading = false;

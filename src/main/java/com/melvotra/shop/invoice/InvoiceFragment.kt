@@ -26,7 +26,7 @@ import com.melvotra.shop.data.OrderModel
 internal class InvoiceFragment : BaseHiltFragment() {
 
     lateinit var binding: InvoiceBinding
-    private val viewModel: InvoiceViewModel by viewModels()
+    val viewModel: InvoiceViewModel by viewModels()
     private val args: InvoiceFragmentArgs by navArgs()
     /**
      * Inflates the invoice layout and keeps its binding.
@@ -84,7 +84,7 @@ internal class InvoiceFragment : BaseHiltFragment() {
         // The action bar stays hidden while this screen shows its own toolbar, and onDestroy shows
         // it again.
         supportActionBar.supportActionBar?.hide()
-        binding.toolbar.setNavigationOnClickListener { viewModel.navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.recyclerViewInvoice.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?

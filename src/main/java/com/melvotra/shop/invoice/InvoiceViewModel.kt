@@ -2,7 +2,8 @@ package com.melvotra.shop.invoice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.currency.CurrencyFormatter
 import app.invoice.InvoiceDetailsUseCase
 import app.invoice.InvoiceDividerItem
@@ -16,19 +17,22 @@ import app.product.base.BaseViewModel
 import app.shop.model.CoroutinesDispatcherProvider
 import app.warning2.Event
 import app.warning2.ResourceProvider
+import app.invoice.ExpandedListMapper
+import app.wrappers.Resource
+import com.melvotra.shop.data.remote.response.BaseResponse
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 import kotlinx.coroutines.CoroutineScope
 
 class InvoiceViewModel(
-    private val invoicePreparationUseCase: InvoiceUiUseCase,
-    private val requestRefundUseCase: InvoiceDetailsUseCase,
-    private val orderDetailsUseCase: OrderDetailsUseCase,
+    val invoicePreparationUseCase: InvoiceUiUseCase,
+    internal val requestRefundUseCase: InvoiceDetailsUseCase,
+    internal val orderDetailsUseCase: OrderDetailsUseCase,
     dispatcherProvider: CoroutinesDispatcherProvider,
     currencyManager: CurrencyFormatter,
     internal val resourceHandler: ResourceProvider,
 ) : BaseViewModel() {
-    private val coroutineScope = CoroutineScope(dispatcherProvider.mainDispatcher)
+    @JvmField internal val coroutineScope = CoroutineScope(dispatcherProvider.mainDispatcher)
     internal val orderModel = MutableLiveData<OrderModel>()
     internal val orderModelSource = orderModel
     /**
@@ -36,9 +40,8 @@ class InvoiceViewModel(
      * currentItems.value is null and the counts below are 0.
      */
     private val items: LiveData<InvoiceUiModel> =
-        Transformations.map(
-            orderModelSource,
-            OrderToInvoiceMapper(this),
+        orderModelSource.switchMap(
+            OrderToInvoiceMapper(this)::apply,
         )
     internal var currentItems = items
     internal val showAllRequest = MutableLiveData<Boolean>()
@@ -47,7 +50,7 @@ class InvoiceViewModel(
      * dividers give 4. An unset value gives an empty string.
      */
     internal val showAllLabel: LiveData<String> =
-        Transformations.map(showAllRequest) { showLess ->
+        showAllRequest.map { showLess ->
             when (showLess) {
                 true -> resourceHandler.getString(R.string.view_less)
                 false ->
@@ -71,6 +74,56 @@ class InvoiceViewModel(
     internal val toggleStateLive = toggleState
     internal val toggleLabel = MutableLiveData("")
     internal val toggleLabelLive = toggleLabel
+
+    // The names the layouts' bindings and the Java callbacks read.
+    @JvmField val resourceProvider = resourceHandler
+    @JvmField val uiModel = items
+    @JvmField val invoiceState = items
+    @JvmField val refundOrder = orderModel
+    @JvmField val order = orderModel
+    @JvmField val viewAllLabel = toggleLabel
+    @JvmField val invoiceTotal = toggleLabel
+    @JvmField val detailsListLoadingState = toggleState
+    @JvmField val invoiceItemVisibility = showAllEnabledLive
+    @JvmField val loading = isLoading
+    @JvmField val actionClickEvent = events
+
+    /**
+     * The invoice rows the list shows: all of them once expanded, only the first while collapsed.
+     */
+    @JvmField val products: LiveData<List<InvoiceItem?>> = showAllRequest.switchMap { expanded ->
+        items.map(ExpandedListMapper(expanded, this)::apply)
+    }
+
+    private val toast = MutableLiveData<Event<String>>()
+    internal val toastLive: LiveData<Event<String>> = toast
+    private val reportButton = MutableLiveData<Event<Boolean>>()
+    internal val reportButtonLive: LiveData<Event<Boolean>> = reportButton
+
+    fun flattenItems(uiModel: InvoiceUiModel?): List<InvoiceItem> = filterEntries(uiModel)
+
+    fun onActionClick() = toggleShowAll()
+
+    /**
+     * A refund request's result: the loader follows Loading, the server's message shows as a
+     * toast, a success goes on to [onSuccess] and a failure gives the report button back.
+     */
+    fun handleRefundResult(result: Resource<BaseResponse>, onSuccess: (BaseResponse) -> Unit) {
+        when (result) {
+            is Resource.Loading -> setLoading(true)
+            is Resource.Success -> {
+                setLoading(false)
+                result.data.message?.let { toast.value = Event(it) }
+                onSuccess(result.data)
+            }
+            is Resource.Error -> {
+                setLoading(false)
+                toast.value = Event(result.exception.message ?: "")
+                reportButton.value = Event(true)
+            }
+            is Resource.Empty -> setLoading(false)
+        }
+    }
 
     // Invoice items without the divider rows
     private fun filterEntries(uiModel: InvoiceUiModel?): List<InvoiceItem> =

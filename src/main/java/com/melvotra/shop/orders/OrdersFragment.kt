@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.melvotra.shop.R
 import app.databinding.PaginatedListBinding2
 import app.warning2.EventObserver
+import extensions.setVisible
 import extensions.showMessage
 import app.orders.AppendOrdersAction
 import app.orders.HiltOrdersFragment
@@ -26,11 +27,11 @@ import app.inapp.core.ShopHelper
 class OrdersFragment : HiltOrdersFragment() {
     val viewModel: OrdersViewModel by viewModels()
 
-    private lateinit var binding: PaginatedListBinding2
+    lateinit var binding: PaginatedListBinding2
 
-    private lateinit var pagination: OrdersLoadMoreListener
+    lateinit var pagination: OrdersLoadMoreListener
 
-    private var adapter: OrdersAdapter? = null
+    @JvmField var adapter: OrdersAdapter? = null
 
     // Drops the loaded orders so paging starts over from the first page.
     fun resetList() {
@@ -114,6 +115,11 @@ class OrdersFragment : HiltOrdersFragment() {
 
     }
 
+    // The list's loader shows while a page or an order loads.
+    fun showLoading(loading: Boolean) {
+        binding.loader.setVisible(loading)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -135,7 +141,7 @@ class OrdersFragment : HiltOrdersFragment() {
     }
 
     companion object {
-        const val DEFAULT_PAGE = 0
+        const val INITIAL_PAGE = 0
 
     }
 }

@@ -1,6 +1,7 @@
 package com.melvotra.shop.orders
 
 import app.analytics.ShopView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
@@ -38,6 +39,8 @@ class OrdersViewModel(
     val orderIdEvent = MediatorLiveData<Event<Long>>()
     val trackingEvent = MediatorLiveData<Event<OrderModel>>()
     val noItemsEvent = MediatorLiveData<Event<Unit>>()
+    val emptyStateEvent = MediatorLiveData<Event<Unit>>()
+    val loadingState: LiveData<Boolean> = isLoading
 
     /**
      * onSuccess runs only when loading currencies succeeds, once per successful emission of that

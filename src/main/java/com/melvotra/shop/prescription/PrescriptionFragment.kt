@@ -46,12 +46,12 @@ import java.io.File
  */
 @AndroidEntryPoint
 class PrescriptionFragment : HiltPrescriptionFragment() {
-  private lateinit var binding: PrescriptionBinding
-  private var adapter: ImageAdapter? = null
-  private var attachmentIntentSource: ImageModel? = null
+  lateinit var binding: PrescriptionBinding
+  @JvmField var imagesAdapter: ImageAdapter? = null
+  @JvmField var attachmentIntentSource: ImageModel? = null
   private val viewModel: PrescriptionViewModel by viewModels()
 
-  private var imageUri: Uri? = null
+  var imageUri: Uri? = null
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -86,7 +86,7 @@ class PrescriptionFragment : HiltPrescriptionFragment() {
       savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    setupBaseView()
+    injectDependencies()
 
     viewModel.productsView.observe(viewLifecycleOwner, StateObserver(this, 1))
     viewModel.clearPendingImageEvents.observe(viewLifecycleOwner, EventObserver(ClearPendingImageAction(this)))
@@ -99,12 +99,12 @@ class PrescriptionFragment : HiltPrescriptionFragment() {
     viewModel.alertEventsView.observe(viewLifecycleOwner, EventObserver(NavigateUpAction(this)))
 
     // The list starts with one entry, the add button; images are placed around it.
-    adapter = ImageAdapter(
-        arrayListOf(ImageModel(isAddButton = true)),
+    imagesAdapter = ImageAdapter(
+        arrayListOf(ImageModel(null, null, true, 3)),
         SelectImageReference(this),
         DeleteImageReference(this)
     )
-    binding.medicineList.adapter = adapter
+    binding.medicineList.adapter = imagesAdapter
 
     // Needed for onCreateOptionsMenu and onOptionsItemSelected to be called on this fragment.
     setHasOptionsMenu(true)
@@ -218,7 +218,7 @@ class PrescriptionFragment : HiltPrescriptionFragment() {
     super.onDestroyView()
   }
 
-  override fun baseViewModel(): BaseViewModel {
+  override fun getViewModel(): PrescriptionViewModel {
     return viewModel
   }
 

@@ -43,7 +43,7 @@ class PrescriptionViewModel @Inject constructor(
 
   val navigationEvents = MediatorLiveData<Event<ImageSource>>()
 
-  val pendingRequests = ArrayList<PrescriptionUrlWithPath>()
+  @JvmField val pendingRequests = ArrayList<PrescriptionUrlWithPath>()
 
   private var _loadingStateView = MediatorLiveData<Event<Unit>>()
   val loadingStateView = _loadingStateView
@@ -59,6 +59,9 @@ class PrescriptionViewModel @Inject constructor(
   val confirmEventsView = _confirmEvents
 
   val dismissEvents = MediatorLiveData<Event<Unit>>()
+
+  // Drops the image waiting to be listed (the fragment's attachmentIntentSource).
+  val clearPendingImageEvents = MediatorLiveData<Event<Boolean>>()
 
   init {
     MediatorLiveData<Any>()
