@@ -15,7 +15,7 @@ import app.core.ConfigDialogHelper;
 
 public final class DeleteImageReference extends FunctionReferenceImpl implements Function1 {
     public DeleteImageReference(Object receiver) {
-        super(1, receiver, PrescriptionFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/prescription/ImageModel;)V");
+        super(1, receiver, PrescriptionFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/prescription/ImageModel;)V", 0);
     }
 
     @Override

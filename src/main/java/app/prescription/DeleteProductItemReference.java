@@ -19,7 +19,7 @@ import com.melvotra.shop.prescription.PrescriptionViewModel;
  */
 public final class DeleteProductItemReference extends FunctionReferenceImpl implements Function1 {
     public DeleteProductItemReference(Object receiver) {
-        super(1, receiver, PrescriptionFragment.class, "deleteProductItem", "deleteProductItem(Lcom/melvotra/shop/data/Product;)V");
+        super(1, receiver, PrescriptionFragment.class, "deleteProductItem", "deleteProductItem(Lcom/melvotra/shop/data/Product;)V", 0);
     }
 
     @Override

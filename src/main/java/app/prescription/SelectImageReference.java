@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 
 public final class SelectImageReference extends FunctionReferenceImpl implements Function1 {
     public SelectImageReference(Object receiver) {
-        super(1, receiver, PrescriptionFragment.class, "selectImage", "selectImage(Z)V");
+        super(1, receiver, PrescriptionFragment.class, "selectImage", "selectImage(Z)V", 0);
     }
 
     @Override
