@@ -23,7 +23,7 @@ public final class GoogleApiConnectionListener implements GoogleApiClient.Connec
      */
     @Override // com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
     public final void onConnectionSuspended(int cause) {
-        GoogleApiClient googleApiClient = this.owner.googleApiClient;
+        GoogleApiClient googleApiClient = this.owner.getGoogleApiClient();
         if (googleApiClient != null) {
             googleApiClient.connect();
         }

@@ -37,9 +37,9 @@ import extensions.inputText
 import app.core.ConfigDialogHelper
 import app.variants.ActionClickListener
 import loader.LoaderFragment
-import pager.TabConfigurator
+import app.categories.DispatchingCallback as TabConfigurator
 import productgroup.ProductGroupRunnable
-import app.productdetails.VariationsAdapter
+import app.productdetails.VariationsPagerAdapter as VariationsAdapter
 import app.rewards.LoadMoreListener
 import app.inapp.core.ShopHelper
 import app.wrappers.Resource
@@ -54,7 +54,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (type) {
             1 -> {
-                val frag = (target as CachedFragment<*>)
+                val frag = (target as CachedFragment)
 
                 // This branch ignores value: any emission stops the retry spinner and re-enables
                 // the empty view.
@@ -93,7 +93,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                         requireContext(),
                         R.string.prescription_required,
                         R.string.medical_prescription_msg,
-                        R.string.label_ok,
+                        R.string.label_ok, null, null, 80
                     )
                 }
             }
@@ -134,15 +134,16 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // The error's own message wins; product_not_found is used only when it is
                         // null. The screen is then left.
                         App.showToast(
-                            result.error.message ?: target.getString(R.string.product_not_found)
+                            result.exception.message ?: target.getString(R.string.product_not_found)
                         )
-                        NavHostFragment.findNavController(target).j()
+                        NavHostFragment.findNavController(target).popBackStack()
                     }
                     is Resource.Empty -> {
                         // Empty gets the same fallback message and also leaves the screen.
                         App.showToast(target.getString(R.string.product_not_found))
-                        NavHostFragment.findNavController(target).j()
+                        NavHostFragment.findNavController(target).popBackStack()
                     }
+                    else -> {}
                 }
             }
             5 -> {
@@ -189,7 +190,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
 
                     // hand the selected product to the host activity
-                    hostViewModel.value.productLiveData.l(Event(productId))
+                    hostViewModel.value.productLiveData.setValue(Event(productId))
 
                     // Allows dismissal even after state has been saved, when a plain dismiss would
                     // throw.
@@ -199,7 +200,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
             9 -> {
                 with(target as AddCardFragment) {
                     val loading = value as Boolean
-                    cartViewModel.isLoading.j(loading)
+                    cartViewModel.isLoading.postValue(loading)
                 }
             }
             10 -> {

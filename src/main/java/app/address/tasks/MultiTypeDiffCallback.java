@@ -39,7 +39,7 @@ public final class MultiTypeDiffCallback extends androidx.recyclerview.widget.Di
         Product newItem2 = (Product) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
         Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        return oldItem2.productId == newItem2.productId;
+        return oldItem2.getProductId() == newItem2.getProductId();
       }
     }
   }
