@@ -70,6 +70,14 @@ public abstract class LocationAwareFragment extends LoaderActivity {
         };
     }
 
+    public final void hideLoading() {
+        dismissLoader();
+    }
+
+    public final void openActivity(Class<?> target, Bundle bundle, boolean clear, boolean needLogin) {
+        navigateTo(target, bundle, clear, needLogin);
+    }
+
     public final boolean hasLocationPermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
