@@ -213,24 +213,24 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     if (shippingAddress != null && placeOrderRequest != null) {
 
                         if (binding.etInstructions.inputText().isNotEmpty())
-                            eventLogger.logEvent("CO_DELIVERY_INSTRUCTION_ADDED")
+                            eventLogger.trackScreen("CO_DELIVERY_INSTRUCTION_ADDED")
 
                         if (isExpressDelivery) {
-                            eventLogger.logEvent("CO_SCHEDULE_DELIVERY_SELECTED", true, true)
+                            eventLogger.trackScreen("CO_SCHEDULE_DELIVERY_SELECTED", true, true)
                         } else {
-                            eventLogger.logEvent("CO_EXPRESS_DELIVERY_SELECTED", true, true)
+                            eventLogger.trackScreen("CO_EXPRESS_DELIVERY_SELECTED", true, true)
                         }
 
                         if (binding.rbCreditCard.isChecked)
-                            eventLogger.logEvent("CO_CREDIT_CARD", true, true)
+                            eventLogger.trackScreen("CO_CREDIT_CARD", true, true)
                         else
-                            eventLogger.logEvent("CO_CASH_ON_DELIVERY", true, true)
+                            eventLogger.trackScreen("CO_CASH_ON_DELIVERY", true, true)
 
                         if (isRxOrder)
-                            eventLogger.logEvent("PHARMACY_PURCHASE")
+                            eventLogger.trackScreen("PHARMACY_PURCHASE")
 
                         // Cart items fall back to an empty list when none are loaded.
-                        eventLogger.logPurchase(
+                        eventLogger.placeOrder(
                             shippingAddress!!,
                             placeOrderRequest!!,
                             orderModel,
