@@ -1,5 +1,6 @@
 package app.complaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -75,7 +76,7 @@ public final class ComplaintReasonsAdapter extends RecyclerView.Adapter<Recycler
             case 1:
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BaseTextBinding binding = (BaseTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.complaint_reason_delivery_item, parent, false, null);
+                BaseTextBinding binding = (BaseTextBinding) DataBindingUtil.inflate(inflater, R.layout.complaint_reason_delivery_item, parent, false);
                 return new ReasonViewHolder(binding);
             }
             default:

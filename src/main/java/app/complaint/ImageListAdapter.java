@@ -1,5 +1,6 @@
 package app.complaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class ImageListAdapter extends ListAdapter<String, ImageListAdapter
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageBinding binding = (ImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.complaint_tickets_image_item, parent, false, null);
+        ImageBinding binding = (ImageBinding) DataBindingUtil.inflate(inflater, R.layout.complaint_tickets_image_item, parent, false);
         return new ImageViewHolder(binding);
     }
 

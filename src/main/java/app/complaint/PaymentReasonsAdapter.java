@@ -1,5 +1,6 @@
 package app.complaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,12 +62,12 @@ public final class PaymentReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             int modelIndex = position - headerCount;
             SelectedItem item = this.model.subReasons.get(modelIndex);
             paymentHolder.binding.reasonText.setText("\u2022 " + item.title);
-            PaymentInformation info = item.paymentInformation;
+            PaymentInformation info = item.getPaymentInformation();
             // Visibility is set in both branches because holders are recycled between rows with
             // and without payment information.
             if (info != null) {
                 paymentHolder.binding.paymentInfoGroup.setVisibility(View.VISIBLE);
-                Double totalAmount = info.totalAmount;
+                Double totalAmount = info.getTotalAmount();
                 // A missing amount shows as "0.0". Present amounts use Double.toString, so 1250.5
                 // shows as "1250.5".
                 paymentHolder.binding.totalAmountValue.setText(totalAmount != null ? totalAmount.toString() : "0.0");
@@ -93,7 +94,7 @@ public final class PaymentReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                SummaryBinding binding = (SummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.complaint_reason_payment_item, parent, false, null);
+                SummaryBinding binding = (SummaryBinding) DataBindingUtil.inflate(inflater, R.layout.complaint_reason_payment_item, parent, false);
                 return new PaymentViewHolder(binding);
             }
             default:

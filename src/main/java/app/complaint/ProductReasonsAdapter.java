@@ -1,5 +1,6 @@
 package app.complaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public final class ProductReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Position 1 maps to subReasons index 0.
             int modelIndex = position - headerCount;
             SelectedItem item = this.model.subReasons.get(modelIndex);
-            ProductInformation product = item.productInformation;
+            ProductInformation product = item.getProductInformation();
             String productName;
             // Missing product information or a missing product name both show an empty name.
             if (product == null || (productName = product.productName) == null) {
@@ -85,9 +86,9 @@ public final class ProductReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             // A missing image URL falls back to an empty string, which is still passed to
             // loadImage along with the placeholder.
             String imageUrl = "";
-            ProductInformation productInfo = item.productInformation;
-            if (productInfo != null && productInfo.imageUrl != null) {
-                imageUrl = productInfo.imageUrl;
+            ProductInformation productInfo = item.getProductInformation();
+            if (productInfo != null && productInfo.getImageUrl() != null) {
+                imageUrl = productInfo.getImageUrl();
             }
             ShopHelper.loadImage(imgProduct, imageUrl, R.drawable.ic_redesign_placeholder);
             productHolder.binding.executePendingBindings();
@@ -105,7 +106,7 @@ public final class ProductReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             case 1:
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageTextRowBinding binding = (ImageTextRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.complaint_product_reason_item, parent, false, null);
+                ImageTextRowBinding binding = (ImageTextRowBinding) DataBindingUtil.inflate(inflater, R.layout.complaint_product_reason_item, parent, false);
                 return new ProductViewHolder(binding);
             }
             default:

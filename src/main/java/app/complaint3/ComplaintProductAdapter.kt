@@ -2,6 +2,7 @@ package app.complaint3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.address.tasks.MultiTypeDiffCallback
@@ -15,7 +16,7 @@ class ComplaintProductAdapter(
     private val currencyManager: CurrencyFormatter,
     private val listener: (ProductComplaintId) -> Unit
 ) :
-    ListAdapter<Product, RecyclerView.ViewHolder>(MultiTypeDiffCallback()) {
+    ListAdapter<Product, RecyclerView.ViewHolder>(MultiTypeDiffCallback(2) as DiffUtil.ItemCallback<Product>) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         // onCreateViewHolder only creates ProductViewHolder instances, so this cast holds for
@@ -34,7 +35,7 @@ class ComplaintProductAdapter(
         viewHolder.binding.spinner.adapter =
             HintSpinnerAdapter(viewHolder.binding.root.context, R.layout.product_spinner_item)
         viewHolder.binding.spinner.onItemSelectedListener =
-            ReasonSpinnerListener(ReasonSelectedHandler(item, viewHolder))
+            ReasonSpinnerListener(ReasonSelectedHandler(item, viewHolder) as (Int) -> Unit)
         viewHolder.binding.product = item
         viewHolder.binding.cartItem = currencyManager
         // Bindings run now so a recycled row shows this product before RecyclerView measures it,

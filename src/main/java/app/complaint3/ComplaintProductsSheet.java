@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.flow.ScreenClickListener;
 import app.auth.flow.ViewClickHandler2;
 import app.currency.CurrencyFormatter;
-import app.di2.ComplaintProductsIds;
 import app.util.ViewUtils;
 
 import com.melvotra.shop.R;
@@ -80,9 +79,9 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerviewId);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerviewId");
-        ViewUtils.setUp(recyclerView);
+        ViewUtils.setupRecyclerView(recyclerView);
         // The currency formatter must be injected before the view is created; otherwise setup
         // fails here.
         CurrencyFormatter currencyFormatter = this.currencyManager;
@@ -91,12 +90,12 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
             throw null;
         }
         ProductToggleHandler productToggleHandler = new ProductToggleHandler(this);
-        ListAdapter<Product, ComplaintProductsAdapter.ProductViewHolder> adapter = new ComplaintProductsAdapter(currencyFormatter, productToggleHandler);
-        ((RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId)).setAdapter(adapter);
+        ListAdapter<Product, RecyclerView.ViewHolder> adapter = new ComplaintProductAdapter(currencyFormatter, productToggleHandler);
+        ((RecyclerView) findCachedView(R.id.recyclerviewId)).setAdapter(adapter);
         // The list is submitted only after the adapter is attached to the recycler view.
         adapter.submitList(this.products);
-        ((Button) findCachedView(ComplaintProductsIds.done)).setOnClickListener(new ViewClickHandler2(this, 10));
-        ((ImageView) findCachedView(ComplaintProductsIds.crossIcon)).setOnClickListener(new ScreenClickListener(this, 5));
+        ((Button) findCachedView(R.id.done)).setOnClickListener(new ViewClickHandler2(this, 10));
+        ((ImageView) findCachedView(R.id.crossIcon)).setOnClickListener(new ScreenClickListener(this, 5));
     }
 
     @Override

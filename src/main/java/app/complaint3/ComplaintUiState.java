@@ -95,7 +95,7 @@ public final class ComplaintUiState {
      * Each mask bit, from 1 up to 64 in parameter order, keeps that field from state. For example,
      * mask 126 replaces only reasons.
      */
-    public static ComplaintUiState copy$default(ComplaintUiState state, List reasons, ComplaintReason selectedReason, ComplaintSubReason selectedSubReason, List orders, OrderModel selectedOrder, List productsWithIssue, boolean fromRating, int mask) {
+    public static ComplaintUiState copy(ComplaintUiState state, List reasons, ComplaintReason selectedReason, ComplaintSubReason selectedSubReason, List orders, OrderModel selectedOrder, List productsWithIssue, boolean fromRating, int mask) {
         if ((mask & 1) != 0) {
             reasons = state.reasons;
         }

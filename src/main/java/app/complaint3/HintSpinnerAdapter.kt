@@ -21,9 +21,9 @@ class HintSpinnerAdapter(
         // The last row is the hint. With 3 items, position 2 shows no text in the closed spinner,
         // only its label as hint text.
         if (position == count - 1) {
-            (view.findViewById(android.R.id.text1) as TextView).text = ""
+            (view.findViewById<View>(android.R.id.text1) as TextView).text = ""
 
-            (view.findViewById(android.R.id.text1) as TextView).hint =
+            (view.findViewById<View>(android.R.id.text1) as TextView).hint =
                 getItem(if (position >= count) count - 1 else position)
         }
 

@@ -23,7 +23,7 @@ public final class KeyboardHideListener implements View.OnLayoutChangeListener {
         // Only growth counts. For example, bottom going from 900 to 1400 fires; shrinking never
         // does.
         if (top > oldTop || bottom > oldBottom) {
-            Function1 callback = complaintV2Fragment.callback;
+            Function1 callback = complaintV2Fragment.resultListener;
             // With no callback set, the change is ignored.
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);

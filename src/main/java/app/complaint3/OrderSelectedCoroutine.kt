@@ -11,14 +11,14 @@ class OrderSelectedCoroutine(
 ) {
 
     suspend fun run() {
-        val result = model.orderRepository.loadOrderDetail(order.number)
+        val result = model.ordersRepository.loadOrderDetail(order.number)
         model.handleResult(result) {
             // Currency fields are set before orderLive, so observers of the event read this
             // order's symbol and precision.
             model.apply {
                 this.currencySymbol = order.currencySymbol
                 this.decimalPrecision = order.decimalPrecision
-                orderLive.value = Event(it as OrderModel)
+                selectedOrder.value = Event(it as OrderModel)
             }
         }
     }

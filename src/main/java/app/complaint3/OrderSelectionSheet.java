@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.categories.DispatchingClickListener;
 import app.currency.CurrencyFormatter;
-import app.di2.ComplaintProductsIds;
 import app.search2.ItemActionClickListener;
 
 import com.melvotra.shop.R;
@@ -22,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import n9.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,7 +115,7 @@ public final class OrderSelectionSheet extends HiltBottomSheetBase {
             // The position indexes the sheet's list directly. If the list changes size without the
             // adapter being notified, this can go out of range.
             OrderListingModel order = OrderSelectionSheet.this.orders.get(i);
-            viewHolder.orderNumberView.setText(order.number);
+            viewHolder.orderNumberView.setText(order.getNumber());
             viewHolder.dateView.setText(order.formatCreatedAt());
             TextView amountView = viewHolder.amountView;
             CurrencyFormatter currencyFormatter = OrderSelectionSheet.this.currencyManager;
@@ -126,7 +125,7 @@ public final class OrderSelectionSheet extends HiltBottomSheetBase {
                 Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
                 throw null;
             }
-            amountView.setText(currencyFormatter.formatWithSymbol(order.total, order.currencySymbol, order.decimalPrecision, false));
+            amountView.setText(currencyFormatter.formatWithSymbol(order.getTotal(), order.getCurrencySymbol(), order.getDecimalPrecision(), false));
             viewHolder.itemView.setOnClickListener(new ItemActionClickListener(OrderSelectionSheet.this, order, 4));
         }
 
@@ -150,33 +149,33 @@ public final class OrderSelectionSheet extends HiltBottomSheetBase {
         // Both branches set all three views explicitly, so a recreated view never keeps the
         // previous visibility. For example, an empty list shows only the empty text.
         if (list == null || list.isEmpty()) {
-            RecyclerView recyclerView = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerviewId);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerviewId");
             ViewUtils.setShown(recyclerView, false);
-            TextView textView = (TextView) findCachedView(ComplaintProductsIds.empty_view);
+            TextView textView = (TextView) findCachedView(R.id.empty_view);
             Intrinsics.checkNotNullExpressionValue(textView, "empty_view");
             ViewUtils.setShown(textView, true);
-            TextView textView2 = (TextView) findCachedView(ComplaintProductsIds.heading);
+            TextView textView2 = (TextView) findCachedView(R.id.heading);
             Intrinsics.checkNotNullExpressionValue(textView2, "heading");
             ViewUtils.setShown(textView2, false);
         } else {
-            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.recyclerviewId);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerviewId");
             ViewUtils.setShown(recyclerView2, true);
-            TextView textView3 = (TextView) findCachedView(ComplaintProductsIds.empty_view);
+            TextView textView3 = (TextView) findCachedView(R.id.empty_view);
             Intrinsics.checkNotNullExpressionValue(textView3, "empty_view");
             ViewUtils.setShown(textView3, false);
-            TextView textView4 = (TextView) findCachedView(ComplaintProductsIds.heading);
+            TextView textView4 = (TextView) findCachedView(R.id.heading);
             Intrinsics.checkNotNullExpressionValue(textView4, "heading");
             ViewUtils.setShown(textView4, true);
             List<OrderListingModel> list2 = this.orders;
             Intrinsics.checkNotNullParameter(list2, "orders");
-            RecyclerView recyclerView3 = (RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId);
+            RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.recyclerviewId);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerviewId");
-            ViewUtils.setupRecycler(recyclerView3);
-            ((RecyclerView) findCachedView(ComplaintProductsIds.recyclerviewId)).setAdapter(new OrderAdapter(list2, new DismissAndSelectAction(this)));
+            ViewUtils.setupRecyclerView(recyclerView3);
+            ((RecyclerView) findCachedView(R.id.recyclerviewId)).setAdapter(new OrderAdapter(list2, new DismissAndSelectAction(this)));
         }
-        ((ImageView) findCachedView(ComplaintProductsIds.ivClose)).setOnClickListener(new DispatchingClickListener(this, 8));
+        ((ImageView) findCachedView(R.id.ivClose)).setOnClickListener(new DispatchingClickListener(this, 8));
     }
 
     @Override

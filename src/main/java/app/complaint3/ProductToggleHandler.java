@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter callback that records a product's complaint id in the sheet's selection set.
  */
-public final class ProductToggleHandler extends Lambda implements Function1<ProductComplaintId, Unit> {
+public final class ProductToggleHandler extends Lambda<Unit> implements Function1<ProductComplaintId, Unit> {
     public final ComplaintProductsSheet sheet;
 
     public ProductToggleHandler(ComplaintProductsSheet complaintProductsSheet) {
-        this.sheet = complaintProductsSheet;
         super(1);
+        this.sheet = complaintProductsSheet;
     }
 
     @Override

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
-public final class ProductsChangedHandler extends Lambda implements Function1<List<? extends ProductComplaintId>, Unit> {
+public final class ProductsChangedHandler extends Lambda<Unit> implements Function1<List<? extends ProductComplaintId>, Unit> {
     public final ComplaintV2Fragment fragment;
 
     public ProductsChangedHandler(ComplaintV2Fragment complaintV2Fragment) {
-        this.fragment = complaintV2Fragment;
         super(1);
+        this.fragment = complaintV2Fragment;
     }
 
     @Override

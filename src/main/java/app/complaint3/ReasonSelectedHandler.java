@@ -17,12 +17,12 @@ public final class ReasonSelectedHandler extends Lambda implements Function1 {
     /**
      * Its listener is told about every new complaint id.
      */
-    public final ComplaintProductsAdapter.ProductViewHolder holder;
+    public final ComplaintProductAdapter.ProductViewHolder holder;
 
-    public ReasonSelectedHandler(Product product, ComplaintProductsAdapter.ProductViewHolder productViewHolder) {
+    public ReasonSelectedHandler(Product product, ComplaintProductAdapter.ProductViewHolder productViewHolder) {
+        super(1);
         this.product = product;
         this.holder = productViewHolder;
-        super(1);
     }
 
     // Position 0 means no sub-reason; the others map to the product's sub-reasons shifted by one
@@ -30,7 +30,7 @@ public final class ReasonSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         int position = ((Number) o).intValue();
         Product product = this.product;
-        long productId = product.id;
+        long productId = product.getId();
         // -1 marks "no sub-reason". For example, position 0 gives ProductComplaintId(id, -1), and
         // position 2 takes the sub-reason at reasonIds index 1.
         int reasonId = -1;
@@ -40,7 +40,7 @@ public final class ReasonSelectedHandler extends Lambda implements Function1 {
             Integer subReasonId;
             // A position past the end of the list throws from get.
             if (list != null && (reason = list.get(position - 1)) != null) {
-                subReasonId = reason.id;
+                subReasonId = reason.getId();
             } else {
                 subReasonId = null;
             }
@@ -50,7 +50,7 @@ public final class ReasonSelectedHandler extends Lambda implements Function1 {
         ProductComplaintId productComplaintId = new ProductComplaintId(productId, reasonId);
         // The product stores its new id before the holder's listener is invoked, so both agree
         // when the listener runs.
-        this.product.complaintId = productComplaintId;
+        this.product.setComplaintId(productComplaintId);
         this.holder.listener.invoke(productComplaintId);
         return Unit.INSTANCE;
     }

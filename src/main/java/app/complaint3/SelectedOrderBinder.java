@@ -3,7 +3,10 @@ package app.complaint3;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.currency.CurrencyFormatter;
 import app.databinding.ComplaintV2Binding;
@@ -16,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import n9.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Callback run with the order picked in the selection sheet. It hides the "select" prompt, fills
@@ -59,19 +62,19 @@ public final class SelectedOrderBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        complaintV2Binding3.item.orderNumberView.setText(order.number);
+        complaintV2Binding3.item.orderNumberView.setText(order.getNumber());
         TextView textView2 = complaintV2Binding3.item.amountView;
-        CurrencyFormatter currencyFormatter = frag.currencyManager;
+        CurrencyFormatter currencyFormatter = frag.adapter;
         // The formatter is required. If currencyManager is unset, the visibility and order number
         // above have already changed, and this throws before the date is set or the view model is
         // told.
         if (currencyFormatter != null) {
-            textView2.setText(currencyFormatter.formatWithSymbol(order.total, order.currencySymbol, order.decimalPrecision, false));
+            textView2.setText(currencyFormatter.formatWithSymbol(order.getTotal(), order.getCurrencySymbol(), order.getDecimalPrecision(), false));
             complaintV2Binding3.item.dateView.setText(order.formatCreatedAt());
             ComplaintV2ViewModel viewModel2 = frag.getViewModel();
             // Starts OrderSelectedCoroutine with the view model and the chosen order. This is the
             // only step here that tells the view model about the selection.
-            v0_2.L(v0_2.F(viewModel2), null, 0, new OrderSelectedCoroutine(viewModel2, order, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OrderSelectedCoroutine(viewModel2, order).run(cont));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("currencyManager");

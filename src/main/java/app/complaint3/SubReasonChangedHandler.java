@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 
-public final class SubReasonChangedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SubReasonChangedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ComplaintV2Fragment fragment;
 
     public SubReasonChangedHandler(ComplaintV2Fragment complaintV2Fragment) {
-        this.fragment = complaintV2Fragment;
         super(1);
+        this.fragment = complaintV2Fragment;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class SubReasonChangedHandler extends Lambda implements Function1<I
      * Every pick posts a new Event, even when the index equals the previous one.
      */
     public final void invoke(int i) {
-        this.fragment.getViewModel().selectedSubReasonIndex.l(new Event<>(i));
+        this.fragment.getViewModel().getSelectedOrderIndex().setValue(new Event<>(i));
     }
 }

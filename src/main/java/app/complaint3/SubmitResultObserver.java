@@ -45,11 +45,11 @@ public final class SubmitResultObserver implements Observer {
         if (success) {
             ShopView.ShopViewDefaults.logEvent(viewModel.shopView, "COMPLAINT_SUBMITTED", true, true, false, null, 24, null);
             ComplaintSubmitRequest request = ActivityScopeKt.toSubmitRequest(order, viewModel.formData.d());
-            String str = request.description;
+            String str = request.getDescription();
             // Without a description no progress is shown, but the submit event has already been
             // logged.
             if (str != null) {
-                viewModel.shopView.showProgress(str, request.orderNumber != null ? Integer.valueOf(Integer.parseInt(request.orderNumber)) : null);
+                viewModel.shopView.showProgress(str, request.getOrderNumber() != null ? Integer.valueOf(Integer.parseInt(request.getOrderNumber())) : null);
             }
         }
     }

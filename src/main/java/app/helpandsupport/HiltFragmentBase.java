@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
         if (!injected) {
             injected = true;
             ReorderContinuation injector = (ReorderContinuation) get2();
-            HelpSupportSheet fragment = (HelpSupportSheet) this;
+            TicketResolutionFeedbackFragment fragment = (TicketResolutionFeedbackFragment) this;
             injector.inject();
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
         if (!injected) {
             injected = true;
             ReorderContinuation injector = (ReorderContinuation) get2();
-            HelpSupportSheet fragment = (HelpSupportSheet) this;
+            TicketResolutionFeedbackFragment fragment = (TicketResolutionFeedbackFragment) this;
             injector.inject();
         }
     }

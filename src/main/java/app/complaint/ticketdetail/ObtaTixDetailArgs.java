@@ -2,7 +2,6 @@ package app.complaint.ticketdetail;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
@@ -19,7 +18,7 @@ public final class ObtaTixDetailArgs implements NavArgs {
         public final ObtaTixDetailArgs create(Bundle bundle) {
             // A missing key and a present but null value fail with separate
             // IllegalArgumentExceptions.
-            if (NavArgsUtils.containsArgument(bundle, "bundle", ObtaTixDetailArgs.class, "ticketNumber")) {
+            if (bundle.containsKey("ticketNumber")) {
                 String string = bundle.getString("ticketNumber");
                 if (string != null) {
                     return new ObtaTixDetailArgs(string);

@@ -25,7 +25,6 @@ import app.currency.CurrencyFormatter;
 
 import app.databinding.BaseRecyclerBinding;
 
-import app.di2.ComplaintProductsIds;
 
 import app.helpandsupport.ordercomplaint.ClickHandler;
 
@@ -83,13 +82,13 @@ public final class ComplaintReasonDialog extends HiltDialogFragmentBase {
     int initMarker = BaseRecyclerBinding.initMarker;
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The root is not attached to the container here, because the fragment adds it itself.
-    BaseRecyclerBinding viewBinding = (BaseRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_product_complaint_reason, container, false, null);
+    BaseRecyclerBinding viewBinding = (BaseRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_product_complaint_reason, container, false);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater, container, false)");
     // Ties the binding's observers to the view lifecycle, so they stop when the view is destroyed
     // instead of living as long as the fragment.
     viewBinding.setLifecycleOwner(getViewLifecycleOwner());
     binding = viewBinding;
-    return viewBinding.e;
+    return viewBinding.getRoot();
   }
 
   @Override
@@ -115,8 +114,8 @@ public final class ComplaintReasonDialog extends HiltDialogFragmentBase {
       throw null;
     }
     binding.recyclerView.setAdapter(productAdapter);
-    ((Button) getCachedView(ComplaintProductsIds.done)).setOnClickListener(new ClickHandler(this, 1));
-    ((ImageView) getCachedView(ComplaintProductsIds.crossIcon)).setOnClickListener(new ViewClickHandler2(this, 1));
+    ((Button) getCachedView(R.id.done)).setOnClickListener(new ClickHandler(this, 1));
+    ((ImageView) getCachedView(R.id.crossIcon)).setOnClickListener(new ViewClickHandler2(this, 1));
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.complaint3.HintSpinnerAdapter
 import app.currency.CurrencyFormatter
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
-import com.melvotra.shop.databinding.ItemComplaintProductCardBinding
+import app.databinding.ProductBinding as ItemComplaintProductCardBinding
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintSubReasonUiModel
 import com.melvotra.shop.ui.complaints.model.ProductComplaintId
 
@@ -61,15 +61,15 @@ class ProductComplaintAdapter(
         holder.binding.sizeSpinner.adapter =
             HintSpinnerAdapter(
                 context = holder.binding.root.context,
-                resource = R.layout.product_spinner_item,
+                textViewResourceId = R.layout.product_spinner_item,
             )
         holder.binding.sizeSpinner.onItemSelectedListener =
             SubReasonSpinnerListener(
                 SubReasonSelectedAction(
-                    reason = item,
-                    product = product,
-                    viewHolder = holder
-                )
+                    item,
+                    product,
+                    holder
+                ) as (Int) -> Unit
             )
         holder.binding.product = product
         holder.binding.variant = currencyManager

@@ -15,7 +15,7 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback<Product> {
   @Override public boolean areItemsTheSame(Product oldItem, Product newItem) {
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
     Intrinsics.checkNotNullParameter(newItem, "newItem");
-    return oldItem.productId == newItem.productId;
+    return oldItem.getProductId() == newItem.getProductId();
   }
 
   /**

@@ -37,14 +37,14 @@ public final class SubReasonSelectedAction extends Lambda
     if (subReasons.size() > intValue)
     {
         final OrderComplaintSubReasonUiModel model = subReasons.get(intValue);
-        final Number subReasonId = model != null ? Long.valueOf(model.id) : null;
+        final Number subReasonId = model != null ? Long.valueOf(model.getId()) : null;
         final Product product = this.product;
         final ProductComplaintAdapter.ProductViewHolder onSelected = this.onSelected;
         final long longValue = subReasonId.longValue();
         // The long id is cast to int, keeping only its low 32 bits, so ids beyond the int range
         // wrap.
-        product.complaintId = new ProductComplaintId(product.productId, (int)longValue);
-        onSelected.listener.invoke(product.complaintId);
+        product.setComplaintId(new ProductComplaintId(product.getProductId(), (int)longValue));
+        onSelected.listener.invoke(product.getComplaintId());
     }
     return Unit.INSTANCE;
   }

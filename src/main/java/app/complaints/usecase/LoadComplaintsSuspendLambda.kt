@@ -15,7 +15,7 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
     // A failed fetch falls back to an empty list. The copy lets the placeholder be added without
     // touching the fetched list.
     val reasons = ArrayList(useCase.complaintRepository.fetchReasons().valueOrDefault(ArrayList()))
-    useCase.state = ComplaintUiState.`copy$default`(useCase.state, reasons.apply {
+    useCase.state = ComplaintUiState.copy(useCase.state, reasons.apply {
         if (shouldOpenSheetAndNavigate && this.isNotEmpty()) {
             // The placeholder is added at index 0 only when opened from a rating and reasons
             // exist.
@@ -50,5 +50,5 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
     }
 
     // Return Orders list here
-    emit(ComplaintUiState.`copy$default`(useCase.state, null, null, null, orders, null, null, false, 0x37))
+    emit(ComplaintUiState.copy(useCase.state, null, null, null, orders, null, null, false, 0x37))
 }

@@ -1,5 +1,6 @@
 package app.help.complaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -45,8 +46,8 @@ public final class HelpAndSupportAdapter extends ListAdapter<HelpMenuItem, Recyc
         itemViewHolder.binding.setItem(item);
         // Each bind makes a new listener for the current item, so a recycled row never clicks
         // through to its earlier item.
-        itemViewHolder.binding.e.setOnClickListener(new ClickDispatcher(helpAndSupportViewModel, item, 0));
-        itemViewHolder.binding.f();
+        itemViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(helpAndSupportViewModel, item, 0));
+        itemViewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class HelpAndSupportAdapter extends ListAdapter<HelpMenuItem, Recyc
         ItemViewHolder.Companion companion = ItemViewHolder.companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // The view type i is ignored; every row inflates item_help_and_support.
-        EntryImageBinding binding = (EntryImageBinding) ViewDataBinding.i(layoutInflater, R.layout.item_help_and_support, viewGroup, false, null);
+        EntryImageBinding binding = (EntryImageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_help_and_support, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ItemViewHolder(binding);
     }
@@ -71,7 +72,7 @@ public final class HelpAndSupportAdapter extends ListAdapter<HelpMenuItem, Recyc
         public ItemViewHolder(EntryImageBinding binding) {
             // binding.e is both this holder's item view and the click target set in
             // onBindViewHolder.
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,6 @@
 package app.help.complaint;
 
-import app.text.BundleStringHelper;
+import common.BundleStringHelper;
 
 import com.melvotra.shop.R;
 

@@ -201,7 +201,7 @@ public final class LiveDataObserver implements Observer {
                     throw null;
                 }
                 // Re-enable every child of the dialog's root layout.
-                ViewGroup root = (ViewGroup) rootBinding.e;
+                ViewGroup root = (ViewGroup) rootBinding.getRoot();
                 // Only direct children are re-enabled; nested views keep their state.
                 int childCount = root.getChildCount();
                 for (int index = 0; index < childCount; index++) {

@@ -117,7 +117,7 @@ public final class LiveDataObserver2 implements Observer {
                 // setEnabled does not recurse, so only the direct children of this view are
                 // disabled. Views nested inside them keep their own state. The emitted value is
                 // not read.
-                ViewGroup root = (ViewGroup) rootBinding.e;
+                ViewGroup root = (ViewGroup) rootBinding.getRoot();
                 int childCount = root.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     root.getChildAt(i).setEnabled(false);

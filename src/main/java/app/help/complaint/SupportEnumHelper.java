@@ -3,7 +3,6 @@ package app.help.complaint;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import campaign.CampaignParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
@@ -16,7 +15,7 @@ import java.util.Objects;
  * in step.
  */
 public final class SupportEnumHelper {
-    public static final CampaignParser sharedLock = new CampaignParser();
+    public static final SupportEnumHelper sharedLock = new SupportEnumHelper();
 
     /**
      * requireActivity throws IllegalStateException when the fragment is not attached; errorMessage

@@ -1,5 +1,6 @@
 package app.helpandsupport.ordercomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -40,7 +41,7 @@ public final class ComplaintImageAdapter extends RecyclerView.Adapter<ComplaintI
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ComplaintImageModel image = (ComplaintImageModel) item;
         holder.binding.setViewModel(image);
-        holder.binding.f();
+        holder.binding.executePendingBindings();
         // Both listeners are rebuilt on every bind, so a recycled row never acts on the image it
         // showed before.
         holder.binding.actionIcon.setOnClickListener(new GenericClickListener(this, image, 1));
@@ -53,7 +54,7 @@ public final class ComplaintImageAdapter extends RecyclerView.Adapter<ComplaintI
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The parent supplies layout params, but the view is not attached to it here, because
         // RecyclerView attaches row views itself.
-        ActionGroupBinding binding = (ActionGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complaint_image, parent, false, null);
+        ActionGroupBinding binding = (ActionGroupBinding) DataBindingUtil.inflate(inflater, R.layout.item_complaint_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
         return new ImageViewHolder(binding);
     }
@@ -68,7 +69,7 @@ public final class ComplaintImageAdapter extends RecyclerView.Adapter<ComplaintI
         public ActionGroupBinding binding;
 
         public ImageViewHolder(ActionGroupBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,7 +3,7 @@ package app.helpandsupport.ordercomplaint;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.BundleStringHelper;
+import common.BundleStringHelper;
 
 /**
  * Equality and hashing cover all four fields. Two models with the same filepath but a different

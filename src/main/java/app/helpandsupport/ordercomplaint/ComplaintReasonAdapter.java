@@ -1,5 +1,6 @@
 package app.helpandsupport.ordercomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -51,8 +52,8 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullParameter(reason, "item");
             viewHolder.binding.setItem(reason);
             viewHolder.binding.title.setText(reason.title);
-            viewHolder.binding.e.setOnClickListener(new TaggedClickListener(clickHandler, 2));
-            viewHolder.binding.f();
+            viewHolder.binding.getRoot().setOnClickListener(new TaggedClickListener(clickHandler, 2));
+            viewHolder.binding.executePendingBindings();
         } else if (holder instanceof CheckboxReasonViewHolder) {
             CheckboxReasonViewHolder viewHolder = (CheckboxReasonViewHolder) holder;
             // Positions are shifted by headerCount: position 1 reads subReasons[0] and position 3
@@ -60,7 +61,7 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
             OrderComplaintSubReasonUiModel reason = state.subReasons.get(position - headerCount);
             Intrinsics.checkNotNullParameter(reason, "item");
             viewHolder.binding.setSelectedSubReason(reason);
-            viewHolder.binding.f();
+            viewHolder.binding.executePendingBindings();
         }
     }
 
@@ -76,7 +77,7 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
             }
             CheckboxReasonViewHolder.CheckboxReasonViewHolderTag holderTag = CheckboxReasonViewHolder.tag;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            OrderComplaintBinding4 binding = (OrderComplaintBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_complaint_sub_reason_with_checkbox, parent, false, null);
+            OrderComplaintBinding4 binding = (OrderComplaintBinding4) DataBindingUtil.inflate(inflater, R.layout.item_complaint_sub_reason_with_checkbox, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             viewHolder = new CheckboxReasonViewHolder(binding);
         } else {
@@ -105,7 +106,7 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
         public final OrderComplaintBinding4 binding;
 
         public CheckboxReasonViewHolder(OrderComplaintBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -121,7 +122,7 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
         public final ItemComplaintReasonBinding binding;
 
         public HeaderReasonViewHolder(ItemComplaintReasonBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

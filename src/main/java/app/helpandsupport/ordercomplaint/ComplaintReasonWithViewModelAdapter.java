@@ -1,5 +1,6 @@
 package app.helpandsupport.ordercomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -53,8 +54,8 @@ public final class ComplaintReasonWithViewModelAdapter extends RecyclerView.Adap
             Intrinsics.checkNotNullParameter(reason, "item");
             viewHolder.binding.setItem(reason);
             viewHolder.binding.title.setText(reason.title);
-            viewHolder.binding.e.setOnClickListener(new ClickDispatcher(clickListener, 2));
-            viewHolder.binding.f();
+            viewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(clickListener, 2));
+            viewHolder.binding.executePendingBindings();
         } else if (holder instanceof CheckboxReasonWithViewModelViewHolder) {
             CheckboxReasonWithViewModelViewHolder viewHolder = (CheckboxReasonWithViewModelViewHolder) holder;
             // Valid positions run from 1 to subReasons.size(). Position 1 reads subReasons[0].
@@ -65,7 +66,7 @@ public final class ComplaintReasonWithViewModelAdapter extends RecyclerView.Adap
             viewHolder.binding.setSelectedSubReason(reason);
             // The view model is bound next to the sub-reason so the row's binding can reach it.
             viewHolder.binding.setViewModel(viewModel);
-            viewHolder.binding.f();
+            viewHolder.binding.executePendingBindings();
         }
     }
 
@@ -80,7 +81,7 @@ public final class ComplaintReasonWithViewModelAdapter extends RecyclerView.Adap
             }
             CheckboxReasonWithViewModelViewHolder.CheckboxReasonWithViewModelViewHolderTag holderTag = CheckboxReasonWithViewModelViewHolder.tag;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            OrderComplaintBinding4 binding = (OrderComplaintBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_complaint_sub_reason_with_checkbox, parent, false, null);
+            OrderComplaintBinding4 binding = (OrderComplaintBinding4) DataBindingUtil.inflate(inflater, R.layout.item_complaint_sub_reason_with_checkbox, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
             viewHolder = new CheckboxReasonWithViewModelViewHolder(binding);
         } else {
@@ -113,7 +114,7 @@ public final class ComplaintReasonWithViewModelAdapter extends RecyclerView.Adap
         public final OrderComplaintBinding4 binding;
 
         public CheckboxReasonWithViewModelViewHolder(OrderComplaintBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -129,7 +130,7 @@ public final class ComplaintReasonWithViewModelAdapter extends RecyclerView.Adap
         public final ItemComplaintReasonBinding binding;
 
         public HeaderWithViewModelViewHolder(ItemComplaintReasonBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -4,6 +4,7 @@ import com.melvotra.shop.helpandsupport.OrderComplaintRequest;
 
 import app.help.complaint.OrderComplaintRepository;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -14,14 +15,14 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Flow use case that submits an {@link OrderComplaintRequest}.
  */
-public final class ComplaintSubmitFlowFactory extends CoroutineFlowBase {
+public final class ComplaintSubmitFlowFactory extends CoroutineFlowBase<Object, Resource<String>> {
     /**
      * Repository used by the block that sends the complaint.
      */
     public final OrderComplaintRepository repository;
 
     @Override
-    public final Flow execute(Object params) {
+    public final Flow<Resource<String>> execute(Object params) {
         // params must be an OrderComplaintRequest, or the cast throws ClassCastException.
         OrderComplaintRequest request = (OrderComplaintRequest) params;
         Intrinsics.checkNotNullParameter(request, "request");

@@ -6,9 +6,9 @@ import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.util3.ViewUtils;
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import app.util.ViewUtils;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The throwable is never inspected. Every uncaught coroutine failure under this handler shows the

@@ -24,11 +24,11 @@ public final class ExpandToggleClickListener2 implements View.OnClickListener {
         List<String> list;
         OrderComplaintReasonUiModel orderComplaintReasonUiModel = this.adapter.state;
         // Flip the expanded state, then add or remove the rows shown beneath the header.
-        boolean zIsExpanded = orderComplaintReasonUiModel.isExpanded ^= true;
+        boolean zIsExpanded = orderComplaintReasonUiModel.expanded ^= true;
         if (zIsExpanded) {
             ProductTypeConfig productConfig = orderComplaintReasonUiModel.productConfig;
-            if (((productConfig == null || (action = productConfig.action) == null) ? null : action.radioBtnTitles) != null) {
-                if (productConfig != null && (action = productConfig.action) != null && (list = action.radioBtnTitles) != null) {
+            if (((productConfig == null || (action = productConfig.getAction()) == null) ? null : action.getRadioBtnTitles()) != null) {
+                if (productConfig != null && (action = productConfig.getAction()) != null && (list = action.getRadioBtnTitles()) != null) {
                     ProductTypeAdapter productTypeAdapter = this.adapter;
                     // One row per radio title plus one more. With three titles, four rows are
                     // inserted at offset.
@@ -40,8 +40,8 @@ public final class ExpandToggleClickListener2 implements View.OnClickListener {
             }
         } else {
             ProductTypeConfig productConfig3 = orderComplaintReasonUiModel.productConfig;
-            if (((productConfig3 == null || (action = productConfig3.action) == null) ? null : action.radioBtnTitles) != null) {
-                if (productConfig3 != null && (action = productConfig3.action) != null && (list = action.radioBtnTitles) != null) {
+            if (((productConfig3 == null || (action = productConfig3.getAction()) == null) ? null : action.getRadioBtnTitles()) != null) {
+                if (productConfig3 != null && (action = productConfig3.getAction()) != null && (list = action.getRadioBtnTitles()) != null) {
                     ProductTypeAdapter productTypeAdapter2 = this.adapter;
                     // Removes the same count that expanding inserted: titles plus one.
                     adapter.notifyItemRangeRemoved(productTypeAdapter2.offset, list.size() + 1);

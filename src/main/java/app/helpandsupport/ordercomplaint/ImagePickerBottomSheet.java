@@ -1,5 +1,6 @@
 package app.helpandsupport.ordercomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,15 +41,14 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int bindingDefault = TextImageBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        TextImageBinding binding2 = (TextImageBinding) ViewDataBinding.i(layoutInflater, R.layout.bottom_dialog_image_picker, viewGroup, false, null);
+        TextImageBinding binding2 = (TextImageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_dialog_image_picker, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The binding is tied to the view lifecycle, not the fragment's.
         binding2.s(getViewLifecycleOwner());
         TextImageBinding binding3 = binding2;
         // Kept for onViewCreated, which throws if this was never assigned.
         this.binding = binding3;
-        return binding3.e;
+        return binding3.getRoot();
     }
 
     public ImagePickerBottomSheet(PickerCallback delegate) {

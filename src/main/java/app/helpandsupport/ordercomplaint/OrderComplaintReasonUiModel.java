@@ -8,10 +8,9 @@ import com.melvotra.shop.ui.complaints.model.ProductComplaintId;
 
 import java.util.List;
 
-import collections.ListHashes;
-import common.DataClassHelpers;
-import enums.EnumHashes;
-import repository.ComplaintTypes;
+import app.help.complaint.SupportEnumHelper;
+import common.BundleStringHelper;
+import enums.ModeCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,79 +27,79 @@ public final class OrderComplaintReasonUiModel {
     public final int type;
     public String iconUrl;
     public boolean isAnyItemSelected;
-    public final List<OrderComplaintSubReasonUiModel> subReason;
+    public final List<OrderComplaintSubReasonUiModel> subReasons;
     public final ProductTypeConfig productConfig;
-    public String numberOfProductTxt;
-    public List<ProductComplaintId> productWithReasons;
-    public String productSelectedResolution;
+    public String productCountText;
+    public List<ProductComplaintId> productsWithReasons;
+    public String selectedResolution;
     public final boolean needToShowTopSeperator;
-    public boolean isExpended;
+    public boolean expanded;
 
     @Override
     public final int hashCode() {
         // The long id is folded into an int by XOR-ing its high and low halves and then
         // multiplying by 31. For example, id = 5 gives 5 ^ 0 = 5, so the seed is 155.
         long idValue = id;
-        int result = DataClassHelpers.hashString(title, (int) (idValue ^ idValue >>> 32) * 31, 31);
+        int result = BundleStringHelper.stringHash(title, (int) (idValue ^ idValue >>> 32) * 31, 31);
         // type is hashed through EnumHashes rather than added as a raw int.
-        result = (EnumHashes.hashCodeOf(type) + result) * 31;
+        result = (ModeCodes.hashOf(type) + result) * 31;
         String iconUrl = this.iconUrl;
         result = (result + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
         result = (result + (isAnyItemSelected ? 1 : 0)) * 31;
         // From here on, each field is added and then multiplied by 31, in the same order equals
         // checks them. Keep the two lists in step when adding a field.
-        result = ListHashes.combine(subReason, result, 31);
+        result = BundleStringHelper.combineHash(subReasons, result, 31);
         ProductTypeConfig productConfig = this.productConfig;
         result = (result + (productConfig == null ? 0 : productConfig.hashCode())) * 31;
-        result = DataClassHelpers.hashString(numberOfProductTxt, result, 31);
-        List<ProductComplaintId> productWithReasons = this.productWithReasons;
-        result = (result + (productWithReasons != null ? productWithReasons.hashCode() : 0)) * 31;
-        result = DataClassHelpers.hashString(productSelectedResolution, result, 31);
+        result = BundleStringHelper.stringHash(productCountText, result, 31);
+        List<ProductComplaintId> productsWithReasons = this.productsWithReasons;
+        result = (result + (productsWithReasons != null ? productsWithReasons.hashCode() : 0)) * 31;
+        result = BundleStringHelper.stringHash(selectedResolution, result, 31);
         result = (result + (needToShowTopSeperator ? 1 : 0)) * 31;
         // The last flag is added without a trailing multiply by 31.
-        return result + (isExpended ? 1 : 0);
+        return result + (expanded ? 1 : 0);
     }
 
     @Override
     public final String toString() {
         // type is printed as its name from ComplaintTypes, not as the int value.
-        return DataClassHelpers.finish(new StringBuilder("OrderComplaintReasonUiModel(id=").append(id)
-                .append(", title=").append(title).append(", type=").append(ComplaintTypes.nameOf(type))
+        return BundleStringHelper.appendAndClose(new StringBuilder("OrderComplaintReasonUiModel(id=").append(id)
+                .append(", title=").append(title).append(", type=").append(SupportEnumHelper.reasonTypeName(type))
                 .append(", iconUrl=").append(iconUrl).append(", isAnyItemSelected=").append(isAnyItemSelected)
-                .append(", subReason=").append(subReason).append(", productConfig=").append(productConfig)
-                .append(", numberOfProductTxt=").append(numberOfProductTxt).append(", productWithReasons=")
-                .append(productWithReasons).append(", productSelectedResolution=").append(productSelectedResolution)
+                .append(", subReason=").append(subReasons).append(", productConfig=").append(productConfig)
+                .append(", numberOfProductTxt=").append(productCountText).append(", productWithReasons=")
+                .append(productsWithReasons).append(", productSelectedResolution=").append(selectedResolution)
                 .append(", needToShowTopSeperator=").append(needToShowTopSeperator)
-                .append(", isExpended="), isExpended, ')');
+                .append(", isExpended="), expanded, ')');
     }
 
     /**
      * Only id, title, type, iconUrl, subReason and productConfig come from the caller. Selection
      * state, counts and resolution always start at the defaults set below.
      */
-    public OrderComplaintReasonUiModel(long id, String title, int type, String iconUrl, List subReason,
+    public OrderComplaintReasonUiModel(long id, String title, int type, String iconUrl, List subReasons,
             ProductTypeConfig productConfig) {
         // Reads a string resource through the application instance, so App must be initialised
         // before any reason model is built.
-        String string = App.Companion.getInstance().getString(R.string.no_product_selected);
+        String string = App.Companion.getContext().getString(R.string.no_product_selected);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_product_selected)");
         Intrinsics.checkNotNullParameter(title, "title");
-        androidx.lifecycle.a_2.i(type, "type");
+        app.startup.ModeCodes.checkCode(type, "type");
         this.id = id;
         this.title = title;
         this.type = type;
         this.iconUrl = iconUrl;
         isAnyItemSelected = false;
-        this.subReason = subReason;
+        this.subReasons = subReasons;
         this.productConfig = productConfig;
         // Until products are picked, the count text shows the localised "no product selected"
         // message.
-        numberOfProductTxt = string;
-        productWithReasons = null;
+        productCountText = string;
+        productsWithReasons = null;
         // Resolution starts as an empty string, not null, while productWithReasons starts as null.
-        productSelectedResolution = "";
+        selectedResolution = "";
         needToShowTopSeperator = false;
-        isExpended = false;
+        expanded = false;
     }
 
     @Override
@@ -129,24 +128,24 @@ public final class OrderComplaintReasonUiModel {
         if (isAnyItemSelected != model.isAnyItemSelected) {
             return false;
         }
-        if (!Intrinsics.areEqual(subReason, model.subReason)) {
+        if (!Intrinsics.areEqual(subReasons, model.subReasons)) {
             return false;
         }
         if (!Intrinsics.areEqual(productConfig, model.productConfig)) {
             return false;
         }
-        if (!Intrinsics.areEqual(numberOfProductTxt, model.numberOfProductTxt)) {
+        if (!Intrinsics.areEqual(productCountText, model.productCountText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(productWithReasons, model.productWithReasons)) {
+        if (!Intrinsics.areEqual(productsWithReasons, model.productsWithReasons)) {
             return false;
         }
-        if (!Intrinsics.areEqual(productSelectedResolution, model.productSelectedResolution)) {
+        if (!Intrinsics.areEqual(selectedResolution, model.selectedResolution)) {
             return false;
         }
         if (needToShowTopSeperator != model.needToShowTopSeperator) {
             return false;
         }
-        return isExpended == model.isExpended;
+        return expanded == model.expanded;
     }
 }

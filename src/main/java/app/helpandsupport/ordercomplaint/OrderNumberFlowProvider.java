@@ -10,19 +10,21 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.orders.ComplaintOrderService;
 import app.settings4.CurrencyDataSource;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import com.melvotra.shop.helpandsupport.ordercomplaint.ComplaintOrderUiModel;
 
 /**
  * Builds order-detail loading for a complaint from an order number. The dispatcher is passed to
  * CoroutineFlowBase.
  */
-public final class OrderNumberFlowProvider extends CoroutineFlowBase {
+public final class OrderNumberFlowProvider extends CoroutineFlowBase<Object, Resource<ComplaintOrderUiModel>> {
 
     public final ComplaintOrderService orderService;
     public final CurrencyDataSource reasonService;
     public final CurrencyFormatter tracker;
 
     @Override
-    public Flow execute(Object source) {
+    public Flow<Resource<ComplaintOrderUiModel>> execute(Object source) {
         String orderNumber = (String) source;
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         ComplaintOrderDetailsContinuation block = new ComplaintOrderDetailsContinuation(this, orderNumber);

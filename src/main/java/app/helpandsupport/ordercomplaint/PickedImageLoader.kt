@@ -44,7 +44,7 @@ internal class PickedImageLoader(
             // Only the scaled bitmap is recycled; its bytes already live in byteArray.
             conversionBitmap.recycle()
 
-            val list = ComplaintImageModel(imageUri, imageUri.path)
+            val list = ComplaintImageModel(imageUri, imageUri.path, null, false, 12)
             fragment.requireViewModel.apply {
                 val formData = MultipartBody.Part.createFormData(
                     "images",
@@ -62,7 +62,7 @@ internal class PickedImageLoader(
                             handleResult(item) {
                                 // A response with no URL still adds the image, with an empty URL.
                                 val url = item.getOrNull()?.firstOrNull() ?: ""
-                                val selectedImage = ComplaintImageModel(imageUri, imageUri.path, url)
+                                val selectedImage = ComplaintImageModel(imageUri, imageUri.path, url, false, 8)
                                 selectedImages.add(selectedImage)
                                 reasonsList.postValue(selectedImages)
                             }

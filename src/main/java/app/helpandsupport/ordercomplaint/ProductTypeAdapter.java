@@ -1,5 +1,6 @@
 package app.helpandsupport.ordercomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -66,18 +67,18 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             ProductTypeConfig productConfig = this.state.productConfig;
             List<String> radioTitles = null;
             if (productConfig != null) {
-                ProductTypeConfigAction action = productConfig.action;
+                ProductTypeConfigAction action = productConfig.getAction();
                 if (action != null) {
-                    radioTitles = action.radioBtnTitles;
+                    radioTitles = action.getRadioBtnTitles();
                 }
             }
             if (radioTitles != null) {
                 ProductTypeConfig productConfig2 = this.state.productConfig;
                 Intrinsics.checkNotNull(productConfig2);
-                ProductTypeConfigAction action2 = productConfig2.action;
+                ProductTypeConfigAction action2 = productConfig2.getAction();
                 Intrinsics.checkNotNull(action2);
                 // The radio option count is read but not added to the total.
-                action2.radioBtnTitles.size();
+                action2.getRadioBtnTitles().size();
             }
             headerCount += 1;
         }
@@ -103,8 +104,8 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullParameter(reason, "item");
             viewHolder.binding.setItem(reason);
             viewHolder.binding.title.setText(reason.title);
-            viewHolder.binding.e.setOnClickListener(new ClickForwarder(clickAction, 1));
-            viewHolder.binding.f();
+            viewHolder.binding.getRoot().setOnClickListener(new ClickForwarder(clickAction, 1));
+            viewHolder.binding.executePendingBindings();
         } else if (holder instanceof ProductTypeViewHolder) {
             ProductTypeViewHolder viewHolder = (ProductTypeViewHolder) holder;
             OrderComplaintReasonUiModel reason = this.state;
@@ -115,15 +116,15 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.binding.setViewModel(viewModel);
             // The card listener receives the view model, the shared reason and this adapter.
             viewHolder.binding.card.setOnClickListener(new OrderComplaintItemClickListener(viewModel, reason, this));
-            viewHolder.binding.f();
+            viewHolder.binding.executePendingBindings();
         } else if (holder instanceof RadioOptionViewHolder) {
             String actionTitle;
             ProductTypeConfig productConfig = this.state.productConfig;
             ProductTypeConfigAction action;
-            if (productConfig != null && (action = productConfig.action) != null) {
+            if (productConfig != null && (action = productConfig.getAction()) != null) {
                 // Option rows are shifted by 2: position 2 reads radioBtnTitles[0] and position 3
                 // reads radioBtnTitles[1].
-                actionTitle = action.radioBtnTitles.get(position - 2);
+                actionTitle = action.getRadioBtnTitles().get(position - 2);
             } else {
                 // Without a config or action, the row is still bound, with an empty label.
                 actionTitle = "";
@@ -153,7 +154,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             // The listener redraws this row first and then forwards to a listener built with this
             // row's position.
             holder1.binding.cardView.setOnClickListener(new RadioOptionClickListener(str, orderComplaintReasonUiModel, holder1, clickListener));
-            holder1.binding.f();
+            holder1.binding.executePendingBindings();
         }
     }
 
@@ -169,7 +170,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 RadioOptionViewHolder.RadioOptionViewHolderTag holderTag = RadioOptionViewHolder.tag;
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CardButtonBinding binding = (CardButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complaint_radio_btn, parent, false, null);
+                CardButtonBinding binding = (CardButtonBinding) DataBindingUtil.inflate(inflater, R.layout.item_complaint_radio_btn, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                 viewHolder = new RadioOptionViewHolder(binding);
             } else {
@@ -177,7 +178,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 OrderComplaintReasonUiModel orderComplaintReasonUiModel = this.state;
                 Intrinsics.checkNotNullParameter(orderComplaintReasonUiModel, "reason");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                OrderComplaintBinding3 binding = (OrderComplaintBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_complaint_product_type, parent, false, null);
+                OrderComplaintBinding3 binding = (OrderComplaintBinding3) DataBindingUtil.inflate(inflater, R.layout.item_complaint_product_type, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                 viewHolder = new ProductTypeViewHolder(binding);
             }
@@ -207,7 +208,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ItemComplaintReasonBinding binding;
 
         public HeaderViewHolder(ItemComplaintReasonBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -220,7 +221,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         public final OrderComplaintBinding3 binding;
 
         public ProductTypeViewHolder(OrderComplaintBinding3 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -237,7 +238,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         public final CardButtonBinding binding;
 
         public RadioOptionViewHolder(CardButtonBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -3,7 +3,7 @@ package app.helpandsupport.ordercomplaint;
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
 import kotlin.jvm.internal.Lambda;
-import app.util3.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class RetryAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored. Each call goes through the fragment's nav controller and
         // returns Unit.
-        ActivityScopeKt.findNavController(this.fragment).j();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class SelectPositionClickListener implements View.OnClickListener {
         productTypeAdapter.selectedPosition = this.position;
         ProductTypeConfig productConfig = productTypeAdapter.state.productConfig;
         if (productConfig != null) {
-            ProductTypeConfigAction action = productConfig.action;
-            if (action != null && action.radioBtnTitles != null) {
+            ProductTypeConfigAction action = productConfig.getAction();
+            if (action != null && action.getRadioBtnTitles() != null) {
                 // Only the previously selected row is redrawn, and only when radio titles exist.
                 // Without them selectedPosition still changes but no row refreshes.
                 productTypeAdapter.notifyItemChanged(previousPosition);

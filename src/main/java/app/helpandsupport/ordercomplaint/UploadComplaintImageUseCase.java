@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import java.util.List;
 
-public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
+public final class UploadComplaintImageUseCase extends CoroutineFlowBase<Object, Resource<List<String>>> {
     public final ComplaintImageRepository repository;
 
     public UploadComplaintImageUseCase(ComplaintImageRepository complaintImageRepository, CoroutineDispatcher coroutineDispatcher) {
@@ -19,7 +21,7 @@ public final class UploadComplaintImageUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object obj) {
+    public final Flow<Resource<List<String>>> execute(Object obj) {
         // The argument must be a ComplaintImageMultiPartRequest; anything else throws
         // ClassCastException. Each call builds a fresh flow for that one request.
         ComplaintImageMultiPartRequest complaintImageMultiPartRequest = (ComplaintImageMultiPartRequest) obj;

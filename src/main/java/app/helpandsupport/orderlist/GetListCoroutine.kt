@@ -1,6 +1,6 @@
 package app.helpandsupport.orderlist
 
-import app.flow.collectSuspend
+import kotlinx.coroutines.flow.collectLatest as collectSuspend
 import app.warning2.Event
 import app.wrappers.isEmptyList
 import com.melvotra.shop.R
@@ -9,12 +9,12 @@ import com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewMode
 class GetListCoroutine(private val viewModel: OrderListForComplaintsViewModel, private val page: Int) {
 
     suspend fun run() {
-        val flow = viewModel.useCase.asFlow(page)
+        val flow = viewModel.useCase.invoke(page)
         flow.collectSuspend { resource ->
             viewModel.handleResource(resource) {
                 // An empty result shows the no-orders message and does not publish an orders
                 // event.
-                if (resource.isEmptyList)
+                if (it.isEmptyList())
                     viewModel.showMessage(viewModel.resourceHandler.getString(R.string.no_orders_found))
                 else
                     viewModel.ordersEvents.value = Event(it as List<ItemModel>)

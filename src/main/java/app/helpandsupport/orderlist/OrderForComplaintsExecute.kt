@@ -7,7 +7,7 @@ import app.wrappers.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderForComplaintsExecute(
-    private val useCase: OrderForComplaintsUseCase,
+    private val useCase: OrderListForComplaintsUseCase,
     private val page: Int
 ) {
 

@@ -65,7 +65,7 @@ public abstract class BaseTechComplaintFragment<VM, B> extends BaseFragment impl
         if (!this.isInjected) {
             this.isInjected = true;
             ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) generatedComponent();
-            TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) this;
+            TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) (Object) this;
             complaintFragmentInjector.injectFragment();
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseTechComplaintFragment<VM, B> extends BaseFragment impl
         if (!this.isInjected) {
             this.isInjected = true;
             ComplaintFragmentInjector complaintFragmentInjector = (ComplaintFragmentInjector) generatedComponent();
-            TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) this;
+            TechnicalComplaintFragment technicalComplaintFragment = (TechnicalComplaintFragment) (Object) this;
             complaintFragmentInjector.injectFragment();
         }
     }

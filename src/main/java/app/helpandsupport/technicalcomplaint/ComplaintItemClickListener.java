@@ -1,6 +1,7 @@
 package app.helpandsupport.technicalcomplaint;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFragment;
+import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ public final class ComplaintItemClickListener extends Lambda implements Function
         // The value arrives as Object and must be a Number. Only its int value is passed on, with
         // both string arguments null.
         Number number = (Number) value;
-        qm.a_2.J(this.fragment, number.intValue(), (String) null, (String) null, 14);
+        AppUtils.navigateTo(this.fragment, number.intValue(), null, null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.helpandsupport.technicalcomplaint;
 
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintFragment;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class NavigateBackAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).intValue();
-        n9.f_2.w(this.fragment).j();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.helpandsupport.technicalcomplaint;
 
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public final class TechComplaintUIData {
 
     @Override
     public final String toString() {
-        return af.b_2.o(new StringBuilder("TechComplaintUIData(placeholderTextForHeader=")
+        return BundleStringHelper.appendAndClose(new StringBuilder("TechComplaintUIData(placeholderTextForHeader=")
                 .append(this.placeholderTextForHeader)
                 .append(", placeholderTextForEditText=").append(this.placeholderTextForEditText)
                 .append(", submissionBtnTitle=").append(this.submissionBtnTitle)
@@ -34,7 +35,7 @@ public final class TechComplaintUIData {
     public final int hashCode() {
         // Fields fold in the order header, edit text, title, opacity, each step multiplied by 31;
         // the flag then adds 1 when true and 0 otherwise.
-        int hashCode = (Float.hashCode(this.opacityOfSubmissionBtn) + af.b_2.l(this.submissionBtnTitle, af.b_2.l(this.placeholderTextForEditText, this.placeholderTextForHeader.hashCode() * 31, 31), 31)) * 31;
+        int hashCode = (Float.hashCode(this.opacityOfSubmissionBtn) + BundleStringHelper.stringHash(this.submissionBtnTitle, BundleStringHelper.stringHash(this.placeholderTextForEditText, this.placeholderTextForHeader.hashCode() * 31, 31), 31)) * 31;
         boolean enabled = this.isSubmissionBtnEnabled;
         int enabledHash = enabled ? 1 : 0;
         if (enabled) {

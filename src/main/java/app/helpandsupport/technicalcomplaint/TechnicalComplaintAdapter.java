@@ -1,5 +1,6 @@
 package app.helpandsupport.technicalcomplaint;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,9 +29,8 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
         ItemViewHolder.Companion companion = ItemViewHolder.Companion;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int classMarker = TechnicalComplaintItemBinding.classMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
-        TechnicalComplaintItemBinding technicalComplaintItemBinding = (TechnicalComplaintItemBinding) ViewDataBinding.inflateInternal(from, R.layout.checkbox_tech_complaint_item, parent, false, null);
+        TechnicalComplaintItemBinding technicalComplaintItemBinding = (TechnicalComplaintItemBinding) DataBindingUtil.inflate(from, R.layout.checkbox_tech_complaint_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(technicalComplaintItemBinding, "inflate(layoutInflater, parent, false)");
         return new ItemViewHolder(technicalComplaintItemBinding);
     }
@@ -42,8 +42,8 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
     }
 
     public TechnicalComplaintAdapter(TechnicalComplaintViewModel technicalComplaintViewModel) {
-        Intrinsics.checkNotNullParameter(technicalComplaintViewModel, "viewModel");
         super(new TechnicalComplaintItemDiffCallback());
+        Intrinsics.checkNotNullParameter(technicalComplaintViewModel, "viewModel");
         this.viewModel = technicalComplaintViewModel;
     }
 
@@ -57,7 +57,7 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(technicalComplaintViewModel, "viewModel");
         itemViewHolder.binding.setItem(item);
-        itemViewHolder.binding.f();
+        itemViewHolder.binding.executePendingBindings();
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -25,6 +25,6 @@ public final class TechnicalComplaintItemDiffCallback extends DiffUtil.ItemCallb
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Row identity is the id alone, so an item whose other fields change keeps its row and is
         // only rebound.
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 }

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import app.product.base.BaseViewModel
 import app.account2.ViewModelCallback
@@ -217,7 +219,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
      * API requires.
      */
     val pickerLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), DispatchingCallback(this, 1)
+        ActivityResultContracts.StartActivityForResult(), DispatchingCallback(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
     /**

@@ -13,7 +13,7 @@ import app.helpandsupport.orderlist.OrderListForComplaintsAdapter
 import app.helpandsupport.orderlist.OrderListPagination
 import app.helpandsupport.orderlist.OrdersEventHandler
 import app.warning2.EventObserver
-import com.melvotra.shop.databinding.FragmentOrderListForComplaintsBinding
+import app.databinding.PaginatedListBinding as FragmentOrderListForComplaintsBinding
 
 class OrderListForComplaintsFragment :
     OrderListBaseFragment<OrderListForComplaintsViewModel, FragmentOrderListForComplaintsBinding>() {
@@ -51,7 +51,7 @@ class OrderListForComplaintsFragment :
             if (this.items.isNotEmpty()) {
                 this.items.clear()
                 notifyDataSetChanged()
-                pagination.c()
+                pagination.reset()
             }
         }
     }

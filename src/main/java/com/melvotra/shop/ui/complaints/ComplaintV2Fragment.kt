@@ -12,22 +12,21 @@ import app.complaint3.ConsumeTouchListener
 import app.complaint3.FocusTouchListener
 import app.complaint3.HiltComplaintFragmentBase
 import app.complaint3.HintSpinnerAdapter
-import complaint.ItemSelectedListener
+import app.complaint3.ReasonSpinnerListener as ItemSelectedListener
 import app.complaint3.KeyboardHideListener
 import app.complaint3.ReasonChangedHandler
-import app.complaint3.SubReasonSpinnerListener
-import core.isLoggedIn
+import app.complaint3.SubReasonChangedHandler
+import app.inapp.core.ShopHelper.Companion.isLoggedIn
 import app.currency.CurrencyFormatter
 import app.databinding.ComplaintV2Binding
-import flow.ViewClickHandler
+import app.address.tasks.ClickListener
 import app.auth.flow.ViewClickHandler2
 import app.help.complaint.LiveDataObserver2
 import app.host.ChangeObserver
 import app.host.ObserverDispatcher
 import javax.inject.Inject
 import app.auth.flow.ScreenClickListener
-import views.setVisible
-import views.showMessage
+import app.util.ViewUtils
 
 /**
  * Complaint view file.
@@ -37,11 +36,11 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
     @Inject
     lateinit var adapter: CurrencyFormatter
 
-    var onEnabledChanged: ((Boolean) -> Unit)? = null
+    @JvmField var resultListener: ((Boolean) -> Unit)? = null
 
-    private val viewModel: ComplaintV2ViewModel by viewModels()
+    val viewModel: ComplaintV2ViewModel by viewModels()
 
-    private lateinit var binding: ComplaintV2Binding
+    lateinit var binding: ComplaintV2Binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,11 +62,11 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
             // Set before canSubmit changes, because each reload of complaint items reads
             // standalone.
             viewModel.standalone = parentFragment !is NavHostFragment
-            viewModel.canSubmit.l(true)
+            viewModel.canSubmit.value = true
         } else {
             // Logged-out users only get a message, and no reload is triggered.
             val text = getString(R.string.login_to_submit_complaints_str)
-            this.showMessage(text)
+            ViewUtils.showMessage(requireContext(), text)
         }
     }
 
@@ -77,14 +76,14 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
         binding.spinnerOne.adapter = HintSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item)
         binding.spinnerTwo.adapter = HintSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item)
         binding.spinnerOne.onItemSelectedListener = ItemSelectedListener(ReasonChangedHandler(this))
-        binding.spinnerTwo.onItemSelectedListener = ItemSelectedListener(SubReasonSpinnerListener(this))
+        binding.spinnerTwo.onItemSelectedListener = ItemSelectedListener(SubReasonChangedHandler(this))
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and do not
         // pile up on recreation.
         viewModel.products.observe(viewLifecycleOwner, LiveDataObserver2(this, 8))
         viewModel.orders.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
         viewModel.complaintResponse.observe(viewLifecycleOwner, ChangeObserver(this, 5))
         view.addOnLayoutChangeListener(KeyboardHideListener(this))
-        binding.inputEditText.setOnClickListener(ScreenClickListener(this, 7))
+        binding.inputEditText.setOnClickListener(ClickListener(this, 7))
         binding.inputEditText.setOnTouchListener(FocusTouchListener(this))
     }
 
@@ -107,17 +106,19 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
     @SuppressLint("ClickableViewAccessibility")
     fun showSuccessLayout() {
         // Submit controls are hidden so the success layout stands alone.
-        binding.btnSubmit.setVisible(false)
-        binding.btnSelectItem.setVisible(false)
-        binding.successLayout.setVisible(true)
+        ViewUtils.setVisible(binding.btnSubmit, false)
+        ViewUtils.setVisible(binding.btnSelectItem, false)
+        ViewUtils.setVisible(binding.successLayout, true)
         // The ClickableViewAccessibility suppression covers this touch listener.
-        binding.successLayout.setOnTouchListener(ConsumeTouchListener)
-        binding.buttonOne.setOnClickListener(ViewClickHandler(this, 11))
-        binding.buttonTwo.setOnClickListener(ViewClickHandler2(this, 6))
+        binding.successLayout.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+        binding.buttonOne.setOnClickListener(ViewClickHandler2(this, 11))
+        binding.buttonTwo.setOnClickListener(ScreenClickListener(this, 6))
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
+        const val REQUEST_KEY = 0
     }
 
 }

@@ -5,8 +5,9 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.Observer
+import androidx.lifecycle.switchMap
 import app.product.base.BaseViewModel
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.Product
@@ -24,7 +25,7 @@ import app.orders.OrdersRepository
 import app.address.tasks.ScreenObserver
 import app.complaints.usecase.ComplaintSubmitUseCase
 import app.complaints.usecase.ComplaintUseCase
-import util.toLiveData
+import androidx.lifecycle.asLiveData
 
 class ComplaintV2ViewModel(
   val complaintUseCase: ComplaintUseCase,
@@ -58,6 +59,8 @@ class ComplaintV2ViewModel(
     val canSubmit = MutableLiveData(false)
     var selectedPosition: Int = 0
     var selectedOrderNumber = ""
+    @JvmField var currencySymbol = ""
+    var decimalPrecision = 0
 
     var formState: MediatorLiveData<ComplaintUiState>
         private set
@@ -79,11 +82,11 @@ class ComplaintV2ViewModel(
         // Reloads the complaint items each time the trigger emits a new value.
         val trigger = MediatorLiveData<Boolean>()
         // canSubmit is the only input of the trigger, so only its changes reload the items.
-        trigger.addSource(canSubmit, t0_2(trigger))
+        trigger.addSource(canSubmit, Observer { trigger.value = it })
         // switchMap drops the previous source on each emission and reads standalone at that
         // moment.
-        val items = Transformations.switchMap(trigger) {
-            toLiveData(complaintUseCase.getComplaintItems(standalone))
+        val items = trigger.switchMap {
+            complaintUseCase.getComplaintItems(standalone).asLiveData()
         }
         val state = MediatorLiveData<ComplaintUiState>()
         // All inputs are merged into one form state that the screen binds to.
@@ -94,7 +97,7 @@ class ComplaintV2ViewModel(
         state.addSource(selectedComplaintIds, LiveDataObserver2(state, 9))
         formState = state
         // Recomputed on every form state change by EmptyStateMapper.
-        isFormEmpty = Transformations.map(state, EmptyStateMapper())
+        isFormEmpty = state.map(EmptyStateMapper()::apply)
     }
 
 }
