@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.base.ProductListAdapter;
 
-import app.core.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ProductDetailsBinding2;
 
 import app.referee.model.RefereeUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for referee rows. Every row gets its own RefereeUiModel and shares the one listener
@@ -32,13 +33,13 @@ public final class ReferralAdapter extends ProductListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReferralViewHolder referralViewHolder = (ReferralViewHolder) viewHolder;
-        i_2.e(referralViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(referralViewHolder, "holder");
         RefereeUiModel refereeUiModel = (RefereeUiModel) getItem(i);
         // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
         // still show the previous row's data.
         if (refereeUiModel != null) {
             ReorderContinuation reorderContinuation = this.listener;
-            i_2.e(reorderContinuation, "listener");
+            Intrinsics.checkNotNullParameter(reorderContinuation, "listener");
             referralViewHolder.binding.setItem(refereeUiModel);
             referralViewHolder.binding.setListener(reorderContinuation);
             referralViewHolder.binding.f();
@@ -47,15 +48,15 @@ public final class ReferralAdapter extends ProductListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i2 = ProductDetailsBinding2.sLayoutId;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
-        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) ViewDataBinding.i(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
-        i_2.d(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
+        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
         return new ReferralViewHolder(productDetailsBinding2);
     }
 
@@ -75,7 +76,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         }
 
         public ReferralViewHolder(ProductDetailsBinding2 productDetailsBinding2) {
-            super(productDetailsBinding2.e);
+            super(productDetailsBinding2.getRoot());
             this.binding = productDetailsBinding2;
         }
     }

@@ -1,12 +1,10 @@
 package app.referee.model;
 
-import android.support.v4.media.d_2;
 
 import java.util.List;
 
-import format.StringFormatHelper;
-import helper.BundleStringHelper;
-import app.core.i_2;
+import common.BundleStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of referee rows plus the currency, precision and limit values they share. equals,
@@ -26,7 +24,7 @@ public final class RefereesUiModel {
      * whoever holds it alter this model's equality and hash.
      */
     public RefereesUiModel(List<RefereeUiModel> refereeUiList, int totalRecords, String currencySymbol, int currencyPrecision, int rewardPrecision, int activeQueueLimit, int activeTotal) {
-        i_2.e(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
         this.refereeUiList = refereeUiList;
         this.totalRecords = totalRecords;
         this.currencySymbol = currencySymbol;
@@ -44,7 +42,7 @@ public final class RefereesUiModel {
             return false;
         }
         RefereesUiModel refereesUiModel = (RefereesUiModel) obj;
-        return i_2.a(this.refereeUiList, refereesUiModel.refereeUiList) && this.totalRecords == refereesUiModel.totalRecords && i_2.a(this.currencySymbol, refereesUiModel.currencySymbol) && this.currencyPrecision == refereesUiModel.currencyPrecision && this.rewardPrecision == refereesUiModel.rewardPrecision && this.activeQueueLimit == refereesUiModel.activeQueueLimit && this.activeTotal == refereesUiModel.activeTotal;
+        return Intrinsics.areEqual(this.refereeUiList, refereesUiModel.refereeUiList) && this.totalRecords == refereesUiModel.totalRecords && Intrinsics.areEqual(this.currencySymbol, refereesUiModel.currencySymbol) && this.currencyPrecision == refereesUiModel.currencyPrecision && this.rewardPrecision == refereesUiModel.rewardPrecision && this.activeQueueLimit == refereesUiModel.activeQueueLimit && this.activeTotal == refereesUiModel.activeTotal;
     }
 
     public int hashCode() {
@@ -54,7 +52,7 @@ public final class RefereesUiModel {
     }
 
     public String toString() {
-        StringBuilder sb = d_2.f("RefereesUiModel(refereeUiList=");
+        StringBuilder sb = new StringBuilder("RefereesUiModel(refereeUiList=");
         sb.append(this.refereeUiList);
         sb.append(", totalRecords=");
         sb.append(this.totalRecords);
@@ -67,6 +65,6 @@ public final class RefereesUiModel {
         sb.append(", activeQueueLimit=");
         sb.append(this.activeQueueLimit);
         sb.append(", activeTotal=");
-        return StringFormatHelper.appendAndClose(sb, this.activeTotal, ')');
+        return sb.append(this.activeTotal).append(')').toString();
     }
 }

@@ -25,9 +25,9 @@ import app.warning2.EventObserver
 
 import app.analytics.ShopView
 
-import app.databinding.ReferralBinding
+import app.databinding.ReferralBinding2 as ReferralBinding
 
-import app.warning2.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Displays referral information like link to share the app with friends and friends who

@@ -26,7 +26,8 @@ import app.host.ChangeObserver
 import app.host.ObserverDispatcher
 import javax.inject.Inject
 import app.auth.flow.ScreenClickListener
-import app.util.ViewUtils
+import extensions.setVisible
+import extensions.showMessage
 
 /**
  * Complaint view file.
@@ -66,7 +67,7 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
         } else {
             // Logged-out users only get a message, and no reload is triggered.
             val text = getString(R.string.login_to_submit_complaints_str)
-            ViewUtils.showMessage(requireContext(), text)
+            this.showMessage(text)
         }
     }
 
@@ -106,9 +107,9 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
     @SuppressLint("ClickableViewAccessibility")
     fun showSuccessLayout() {
         // Submit controls are hidden so the success layout stands alone.
-        ViewUtils.setVisible(binding.btnSubmit, false)
-        ViewUtils.setVisible(binding.btnSelectItem, false)
-        ViewUtils.setVisible(binding.successLayout, true)
+        binding.btnSubmit.setVisible(false)
+        binding.btnSelectItem.setVisible(false)
+        binding.successLayout.setVisible(true)
         // The ClickableViewAccessibility suppression covers this touch listener.
         binding.successLayout.setOnTouchListener(ConsumeTouchListener.INSTANCE)
         binding.buttonOne.setOnClickListener(ViewClickHandler2(this, 11))

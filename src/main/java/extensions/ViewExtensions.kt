@@ -1,0 +1,42 @@
+@file:JvmName("ViewExtensions")
+
+package extensions
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.util.ViewUtils
+
+/** A view shown (VISIBLE), as ViewUtils.show. */
+fun View.show() = ViewUtils.show(this)
+
+/** A view taken out of the layout (GONE), as ViewUtils.hide. */
+fun View.hide() = ViewUtils.hide(this)
+
+/**
+ * Visible when true, gone otherwise.
+ */
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+/**
+ * A short toast on the fragment's screen.
+ */
+fun Fragment.showMessage(message: String) = ViewUtils.showMessage(requireContext(), message)
+
+fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
+
+/**
+ * The field's text as typed.
+ */
+fun EditText.getValue(): String = ViewUtils.getText(this)
+
+fun Long.formatNumber(): String = ViewUtils.formatNumber(this)
+
+/**
+ * Shows the drawable at the start of the button's text (the order complaint form's checked or
+ * unchecked option mark).
+ */
+fun setDrawable(button: TextView, drawableRes: Int) =
+    button.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
