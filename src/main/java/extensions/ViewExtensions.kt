@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.util.ViewUtils
 
 /** A view shown (VISIBLE), as ViewUtils.show. */
@@ -19,11 +18,6 @@ fun View.hide() = ViewUtils.hide(this)
  * Visible when true, gone otherwise.
  */
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
-
-/**
- * A short toast on the fragment's screen.
- */
-fun Fragment.showMessage(message: String) = ViewUtils.showMessage(requireContext(), message)
 
 fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
 
