@@ -5,6 +5,7 @@ package extensions
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -36,3 +37,10 @@ fun Long.formatNumber(): String = ViewUtils.formatNumber(this)
  */
 fun Fragment.navigateFragment(directions: NavDirections, navOptions: NavOptions? = null) =
     NavHostFragment.findNavController(this).navigate(directions, navOptions)
+
+/**
+ * Shows the drawable at the start of the button's text (the order complaint form's checked or
+ * unchecked option mark).
+ */
+fun setDrawable(button: TextView, drawableRes: Int) =
+    button.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
