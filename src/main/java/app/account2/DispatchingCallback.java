@@ -19,25 +19,24 @@ import app.prescription.ShowErrorHandler;
 import com.melvotra.shop.account.AccountFragment;
 import com.melvotra.shop.account.AccountViewModel;
 import com.melvotra.shop.base.SignInProxyFragment;
-import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.PromotionalUserConsent;
 import com.melvotra.shop.data.User;
 import com.melvotra.shop.prescription.PrescriptionFragment;
-import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.GoogleAuthProvider;
 
-import core.eventloop.j0_2;
-import core.eventloop.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import lifecycle.ActivityScopeKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a(Object).
  */
 public final class DispatchingCallback implements FragmentResultListener, ActivityResultCallback<ActivityResult>,
-        TabLayoutMediator.TabConfigurationStrategy, OnSuccessListener {
+        OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -130,10 +129,10 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
                 // with ShowErrorHandler added to the context.
                 if(prescriptionResult.getResultCode()==-1){
                     ShowErrorHandler handler = new ShowErrorHandler(prescriptionFragment);
-                    androidx.lifecycle.t_2 scope=ActivityScopeKt.lifecycleScope(prescriptionFragment);
-                    q0_2 dispatcher = j0_2.a;
-                    androidx.lifecycle.v0_2.L(scope, mp.j_2.a.plus(handler), 0,
-                            new PrescriptionImageUpload(prescriptionResult, prescriptionFragment, null), 2);
+                    LifecycleCoroutineScope scope=LifecycleOwnerKt.getLifecycleScope(prescriptionFragment);
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT,
+                            new PrescriptionImageUpload(prescriptionResult, prescriptionFragment));
                 }
 
                 return;
@@ -152,14 +151,14 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
         User user = viewModel.userCache.getUser();
         PromotionalUserConsent consent;
         if (user != null) {
-            consent = user.promotionalNotification;
+            consent = user.getPromotionalNotification();
         } else {
             consent = null;
         }
 
         User currentUser = viewModel.userCache.getUser();
         if (currentUser != null) {
-            currentUser.promotionalNotification = consent;
+            currentUser.setPromotionalNotification(consent);
         }
 
         viewModel.createMenuList();
@@ -173,30 +172,12 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
         // A null location triggers a fresh location request instead of moving the camera.
         if (location != null) {
             // Stored before the camera moves, at zoom 18.
-            mapFragment.lastLocation = location;
+            mapFragment.setLastLocation(location);
             mapFragment.moveCameraTo(location.getLatitude(), location.getLongitude(), 18.0F);
             return;
         } else {
             mapFragment.startLocationUpdates(true);
         }
 
-    }
-
-
-
-    @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        CategoryProductsFragment fragment = (CategoryProductsFragment) target;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CategoryProductsFragment.CategoryPagerAdapter adapter = fragment.pagerAdapter;
-        Category category;
-        String title;
-        // The title is null when there is no adapter yet or no category at that position.
-        if (adapter != null && (category = adapter.getCategory(position)) != null) {
-            title = category.name;
-        } else {
-            title = null;
-        }
-        tab.setText(title);
     }
 }

@@ -3,7 +3,7 @@ package app.account2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,14 +94,14 @@ public final class MenuAdapter extends ListAdapter<AccountMenuItem, RecyclerView
         // layout.
         if (viewType == 2) {
             final LayoutInflater from = LayoutInflater.from(parent.getContext());
-            return new VersionFooterViewHolder((TextValueBinding)ViewDataBinding.inflateInternal(from, R.layout.version_footer_view, parent, false, null));
+            return new VersionFooterViewHolder((TextValueBinding)DataBindingUtil.inflate(from, R.layout.version_footer_view, parent, false));
         }
         if (viewType == 0) {
             final LayoutInflater from3 = LayoutInflater.from(parent.getContext());
-            return new TitleViewHolder((TitleBinding) ViewDataBinding.inflateInternal(from3, R.layout.menu_item_title_view, parent, false, null));
+            return new TitleViewHolder((TitleBinding) DataBindingUtil.inflate(from3, R.layout.menu_item_title_view, parent, false));
         }
         final LayoutInflater from5 = LayoutInflater.from(parent.getContext());
-        return new MenuItemViewHolder((SettingsToggleBinding)ViewDataBinding.inflateInternal(from5, R.layout.item_menu, parent, false, null));
+        return new MenuItemViewHolder((SettingsToggleBinding)DataBindingUtil.inflate(from5, R.layout.item_menu, parent, false));
     }
 
     public static final class MenuItemViewHolder extends RecyclerView.ViewHolder

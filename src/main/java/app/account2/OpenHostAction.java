@@ -15,11 +15,11 @@ public final class OpenHostAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Unit unit=(Unit) o;
         Intrinsics.checkNotNullParameter(unit, "it");
-        androidx.fragment.app.q_2 activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         // getActivity is null once the fragment is detached, and navigation is then skipped
         // without error.
         if (activity != null) {
-            Utils.instance.navigateTo(activity, HostActivity.class, null, false, true);
+            Utils.INSTANCE.navigateTo(activity, HostActivity.class, null, false, true);
         }
 
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class OpenWebViewAction extends Lambda implements Function1 {
         // intent built by newIntent.
         Context context = host.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        host.startActivity(companion.newIntent(context, consentType));
+        host.startActivity(companion.createIntent(context, consentType));
         return Unit.INSTANCE;
 
 

@@ -2,7 +2,10 @@ package app.account2;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvotra.shop.account.AccountViewModel;
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest;
@@ -32,15 +35,15 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter($viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter($item, "$item");
         // Only react to changes made by the user, not programmatic ones.
-        if (this$0.binding.toggleSwitch.isPressed()) {
+        if (this$0.binding.toggle.isPressed()) {
             // A toggleType of 1 puts z in the sixth request argument, and any other type puts it
             // in the fifth. All other fields stay null.
             if ($item.toggleType == 1) {
-                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, Boolean.valueOf(z), null, 95, null);
-                v0_2.L(v0_2.F($viewModel), null, 0, new ProfileUpdateCoroutine($viewModel, request, null), 3);
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, Boolean.valueOf(z), null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope($viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfile($viewModel, request));
             } else {
-                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, Boolean.valueOf(z), null, null, 111, null);
-                v0_2.L(v0_2.F($viewModel), null, 0, new ProfileUpdateCoroutine($viewModel, request, null), 3);
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, Boolean.valueOf(z), null, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope($viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfile($viewModel, request));
             }
         }
     }

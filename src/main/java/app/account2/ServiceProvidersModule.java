@@ -1,12 +1,7 @@
 package app.account2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.shared.helpers.AppHelper;
-import app.auth.ActionParser;
-import app.cart.CartManager;
 import app.currency.CurrencyFormatter;
-import app.formatting.CartItemFormatter;
-import app.mapping.CartItemMapper;
 import app.orders.OrderApi;
 import app.payment.CardApi;
 import app.payment.CheckoutRepositoryImpl;
@@ -25,9 +20,8 @@ import app.settings4.CurrencyDataSource;
 import app.settings5.AppSettingsDao;
 import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
-import core.eventloop.CoroutineDispatchers;
-import app.inject.Provider;
-import app.checkout.CheckoutService;
+import kotlinx.coroutines.Dispatchers;
+import app.remote.CheckoutService;
 import app.cache.InMemoryCache;
 
 import java.util.Objects;
@@ -38,14 +32,7 @@ import retrofit2.Retrofit;
  * Static factories for this module's collaborators. Each checks its arguments for null and then
  * builds one object.
  */
-public final class ServiceProvidersModule implements Provider {
-
-    public static CartManager provideCartManager(app.shared.helpers.AppHelper cartDatabase) {
-        // cartDatabase is only null-checked. Every call builds a CartManager with its own new
-        // mapper, parser and formatter.
-        Objects.requireNonNull(cartDatabase);
-        return new CartManager(new CartItemMapper(), new app.auth.ActionParser(), new CartItemFormatter());
-    }
+public final class ServiceProvidersModule {
 
     public static app.referral.ui2.SocialRewardsUseCase provideReferralCacheRepository(domain.UseCaseModule databaseModule, app.referral.ui.ReferralRepository referralRepository, CurrencyFormatter currencyManager, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);
@@ -53,14 +40,13 @@ public final class ServiceProvidersModule implements Provider {
         Intrinsics.checkNotNullParameter(currencyManager, "currencyManager");
         Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
         // databaseModule is only null-checked. The use case always gets the background dispatcher.
-        return new app.referral.ui2.SocialRewardsUseCase(referralRepository, currencyManager, inMemoryCache, CoroutineDispatchers.background);
+        return new app.referral.ui2.SocialRewardsUseCase(referralRepository, currencyManager, inMemoryCache, Dispatchers.getIO());
     }
     //ORDER
     public static OrderApi provideOrderService(network.ServiceModule provideMoshi, Retrofit retrofit) {
         // The result is cast to OrderApi, so createService must return an instance of the class it
         // is given.
-        return (OrderApi) com.google.android.gms.measurement.internal.RetrofitHelper.createService(provideMoshi, retrofit,
-                "retrofit", OrderApi.class, "retrofit.create(OrderService::class.java)");
+        return (OrderApi) retrofit.create(OrderApi.class);
     }
 
     public static CardApi provideOrderRepository(data.RepositoryModule orderMapperImpl, CheckoutService OrderServicero, AppSettingsDao appSharedPref) {

@@ -2,12 +2,13 @@ package app.account2
 
 import com.melvotra.shop.account.AccountViewModel
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateProfile(
     private val viewModel: AccountViewModel,
     private val request: ProfileUpdateRequest
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setLoading(true)
 
         val resource = viewModel.profileRepository.updateProfile(request)

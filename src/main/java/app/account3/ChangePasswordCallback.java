@@ -1,6 +1,6 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.R;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Completes a password change for the given activity. The loader is dismissed on both outcomes,
  * and the screen closes only on success.
  */
-public final class ChangePasswordCallback extends b_2 {
+public final class ChangePasswordCallback extends ApiCallback<BaseResponse> {
     public final ChangePasswordActivity activity;
 
     public ChangePasswordCallback(ChangePasswordActivity activity) {
@@ -24,18 +24,18 @@ public final class ChangePasswordCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         activity.dismissLoader();
-        App.Helper.showToast(activity.getString(R.string.msg_password_update_success));
+        App.Companion.showToast(activity.getString(R.string.msg_password_update_success));
         // Finishing happens after the toast text is read from the activity's resources.
         activity.finish();
     }
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.dismissLoader();
         // On failure the activity stays open, so the user can try again.
-        App.Helper.showToast(error.message);
+        App.Companion.showToast(error.getMessage());
     }
 }

@@ -47,12 +47,12 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
         ImageView allParams = (ImageView) inflatedView.findViewById(R.id.imgFlag);
         TextView textView = (TextView) inflatedView.findViewById(R.id.txtCountryName);
         Country country = getItem(position);
-        String str = country != null ? country.flagUrl : null;
+        String str = country != null ? country.getFlagUrl() : null;
         // A row whose country has no flag URL gets a gray fill instead of an image load.
         if (str != null) {
             RequestManager with = Glide.with(viewGroup);
             Country country2 = getItem(position);
-            with.load(country2 != null ? country2.flagUrl : null).into(allParams);
+            with.load(country2 != null ? country2.getFlagUrl() : null).into(allParams);
         } else {
             allParams.setImageResource(R.color.gray);
         }
@@ -61,9 +61,9 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
         Context context = inflatedView.getContext();
         Object[] allParams1 = new Object[2];
         Country country3 = getItem(position);
-        allParams1[0] = country3 != null ? country3.name : null;
+        allParams1[0] = country3 != null ? country3.getName() : null;
         Country country4 = getItem(position);
-        allParams1[1] = country4 != null ? country4.code : null;
+        allParams1[1] = country4 != null ? country4.getCode() : null;
         // country_code_str receives the name first and the code second, in that order.
         textView.setText(context.getString(R.string.country_code_str, allParams1));
         return inflatedView;

@@ -27,7 +27,7 @@ public final class CountryClickListener implements View.OnClickListener {
         Country country = adapter.getItem(position);
         // A null stored at that position is skipped without calling the callback.
         if (country != null) {
-            adapter.onCountrySelected.s(country, Integer.valueOf(position));
+            adapter.onCountrySelected.invoke(country, Integer.valueOf(position));
         }
     }
 }

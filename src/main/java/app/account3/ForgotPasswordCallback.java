@@ -1,9 +1,9 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 import android.widget.Button;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.ForgotPassword;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes a forgot-password request. The update button is re-enabled and the loader dismissed on
  * both outcomes, so another request can be sent.
  */
-public final class ForgotPasswordCallback extends b_2 {
+public final class ForgotPasswordCallback extends ApiCallback<ForgotPassword> {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordCallback(ForgotPasswordActivity activity) {
@@ -28,27 +28,27 @@ public final class ForgotPasswordCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<ForgotPassword> call, Response<ForgotPassword> response) {
-        ((Button) activity.findCachedView(ComplaintProductsIds.btnUpdatePassword)).setEnabled(true);
+    public final void onSuccess(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        ((Button) activity.findViewById(R.id.btnUpdatePassword)).setEnabled(true);
         activity.dismissLoader();
         Intrinsics.checkNotNull(response);
         ForgotPassword fp = response.body();
         Intrinsics.checkNotNull(fp);
         // A 404 code in the body counts as a failure: the message is shown and the screen stays
         // open. Any other code shows the message and closes the screen.
-        if (fp.code == 404) {
-            App.Helper.showToast(fp.message);
+        if (fp.getCode() == 404) {
+            App.Companion.showToast(fp.getMessage());
         } else {
-            App.Helper.showToast(fp.message);
+            App.Companion.showToast(fp.getMessage());
             activity.finish();
         }
     }
 
     // Failed request
     @Override
-    public final void i(APIError error) {
-        ((Button) activity.findCachedView(ComplaintProductsIds.btnUpdatePassword)).setEnabled(true);
+    public final void onError(APIError error) {
+        ((Button) activity.findViewById(R.id.btnUpdatePassword)).setEnabled(true);
         activity.dismissLoader();
-        App.Helper.showToast(error.message);
+        App.Companion.showToast(error.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import app.analytics.WebEngageSession;
 import app.auth.ActionParser;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login step after OTP. It stores the user and the session, updates the view, then requests the
  * referral, whose callback closes the screen.
  */
-public final class LoginCallback extends b_2 {
+public final class LoginCallback extends ApiCallback<User> {
     public final VerifyPinActivity activity;
 
     public LoginCallback(VerifyPinActivity activity) {
@@ -36,7 +36,7 @@ public final class LoginCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<User> call, Response<User> response) {
+    public final void onSuccess(Call<User> call, Response<User> response) {
         Intrinsics.checkNotNull(response);
         User user = response.body();
         Intrinsics.checkNotNull(user);
@@ -50,7 +50,7 @@ public final class LoginCallback extends b_2 {
             throw null;
         }
         // The session token is saved before the login flag is set.
-        activityUserPreference.saveSession(user.authToken, null);
+        activityUserPreference.saveSession(user.getAuthToken(), null);
         FlagSource authenticationFlagSource = activity.loginStatus;
         if (authenticationFlagSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginStatus");
@@ -61,7 +61,7 @@ public final class LoginCallback extends b_2 {
         activity.getShopView().showUserProfile(user);
         VerifyPinActivity verifyPinActivity = activity;
         Objects.requireNonNull(verifyPinActivity);
-        ApiService service = ApiProvider.Factory.getApi();
+        ApiService service = ApiProvider.INSTANCE.getApi();
         TextProvider textProvider = verifyPinActivity.authDependency;
         // The referral request is queued before webEngageAuth is checked, so if webEngageAuth is
         // missing the throw comes after the request has already been sent.
@@ -83,10 +83,10 @@ public final class LoginCallback extends b_2 {
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.dismissLoader();
         // On failure the error goes both to the view and to a toast, and the screen stays open.
-        activity.getShopView().showMessage(error.message);
-        App.Helper.showToast(new StringBuilder("Failed to login (").append(error.message).append(')').toString());
+        activity.getShopView().showMessage(error.getMessage());
+        App.Companion.showToast(new StringBuilder("Failed to login (").append(error.getMessage()).append(')').toString());
     }
 }

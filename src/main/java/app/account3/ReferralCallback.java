@@ -1,6 +1,6 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import app.inapp.core.ShopHelper;
 import app.shop.support.Utils;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Last step of the login chain. Only a non-null referral stores the referral, shows success and
  * finishes the screen.
  */
-public final class ReferralCallback extends b_2 {
+public final class ReferralCallback extends ApiCallback<Referral> {
     public final VerifyPinActivity activity;
 
     public ReferralCallback(VerifyPinActivity activity) {
@@ -27,7 +27,7 @@ public final class ReferralCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<Referral> call, Response<Referral> response) {
+    public final void onSuccess(Call<Referral> call, Response<Referral> response) {
         // A null response or body changes nothing: the loader stays and the screen remains open.
         Referral referral = response == null ? null : response.body();
         if (referral != null) {
@@ -35,7 +35,7 @@ public final class ReferralCallback extends b_2 {
             // The referral is stored as JSON under KEY_REFERRAL_OBJECT before the screen closes.
             ShopHelper.getAppPreferences().edit().putString("KEY_REFERRAL_OBJECT", Utils.INSTANCE.toJson(referral)).apply();
             activity.dismissLoader();
-            App.Helper.showToast(activity.getString(R.string.msg_login_success));
+            App.Companion.showToast(activity.getString(R.string.msg_login_success));
             // -1 is Activity.RESULT_OK, and it is returned to the caller with no data.
             activity.setResult(-1, null);
             activity.finish();
@@ -44,9 +44,9 @@ public final class ReferralCallback extends b_2 {
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         // On failure no result is set and the activity stays open.
-        App.Helper.showToast(activity.getString(R.string.err_msg_failed_fetch_referral));
+        App.Companion.showToast(activity.getString(R.string.err_msg_failed_fetch_referral));
         activity.dismissLoader();
     }
 }

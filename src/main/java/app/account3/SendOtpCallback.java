@@ -1,6 +1,6 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Handles an OTP send request. Only success calls onOtpSent; a failure just shows the error and
  * leaves the screen as it is.
  */
-public final class SendOtpCallback extends b_2 {
+public final class SendOtpCallback extends ApiCallback<BaseResponse> {
     public final VerifyPinActivity activity;
 
     public SendOtpCallback(VerifyPinActivity activity) {
@@ -23,17 +23,17 @@ public final class SendOtpCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<BaseResponse> call, Response<BaseResponse> response) {
+    public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         activity.dismissLoader();
-        App.Helper.showToast("OTP successfully sent");
+        App.Companion.showToast("OTP successfully sent");
         // Runs after the toast, once the loader is gone.
         activity.onOtpSent();
     }
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(new StringBuilder("Failed to send OTP (").append(error.message).append(')').toString());
+        App.Companion.showToast(new StringBuilder("Failed to send OTP (").append(error.getMessage()).append(')').toString());
     }
 }

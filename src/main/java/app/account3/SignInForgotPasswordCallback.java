@@ -1,7 +1,7 @@
 package app.account3;
 
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 import android.widget.EditText;
 
 import app.shop.support.Utils;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ForgotPasswordActivity with the formatted phone and the server message. The sign-in screen
  * itself stays open.
  */
-public final class SignInForgotPasswordCallback extends b_2 {
+public final class SignInForgotPasswordCallback extends ApiCallback<ForgotPassword> {
     public final SignInActivity activity;
 
     public SignInForgotPasswordCallback(SignInActivity activity) {
@@ -32,7 +32,7 @@ public final class SignInForgotPasswordCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+    public final void onSuccess(Call<ForgotPassword> call, Response<ForgotPassword> response) {
         Intrinsics.checkNotNull(response);
         ForgotPassword fp = response.body();
         Intrinsics.checkNotNull(fp);
@@ -47,22 +47,22 @@ public final class SignInForgotPasswordCallback extends b_2 {
         String code;
         // With no selected country, or a country without a code, an empty string is passed instead
         // of null.
-        if (country == null || (code = country.code) == null) {
+        if (country == null || (code = country.getCode()) == null) {
             code = "";
         }
         String number = ins.getFormattedPhone(phoneInput, code);
         // The receiving screen gets the formatted number and the message through these two extra
         // keys.
         intent.putExtra("userName", number);
-        intent.putExtra("forgot_password_msg", fp.message);
+        intent.putExtra("forgot_password_msg", fp.getMessage());
         activity.startActivity(intent);
     }
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.getBinding().btnForgotPassword.setEnabled(true);
         activity.dismissLoader();
-        App.Helper.showToast(error.message);
+        App.Companion.showToast(error.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package app.account3;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import app.analytics.ShopView;
 import app.inapp.core.ShopHelper;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes a sign-up request. The phone number and referral code are kept so they can be passed on
  * to PIN verification when the new account is unverified.
  */
-public final class SignUpCallback extends b_2 {
+public final class SignUpCallback extends ApiCallback<User> {
     public final SignUpActivity activity;
     public final String phoneNumber;
     public final String referralCode;
@@ -37,7 +37,7 @@ public final class SignUpCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<User> call, Response<User> response) {
+    public final void onSuccess(Call<User> call, Response<User> response) {
         activity.dismissLoader();
         activity.getShopView().showEmptyState();
         // The stored referral code is removed as soon as registration succeeds, whether or not
@@ -52,15 +52,15 @@ public final class SignUpCallback extends b_2 {
         signUpActivity.getShopView().saveUserProfile(user, ShopHelper.getSelectedCountry(), ShopHelper.getSelectedCity(), 0);
         // A verified user ends here with a toast and the screen closes. An unverified user goes on
         // to PIN verification.
-        if (user.verified) {
-            App.Helper.showToast("Register successfully");
+        if (user.getVerified()) {
+            App.Companion.showToast("Register successfully");
             activity.finish();
             return;
         }
         ShopHelper.savePhoneNumberOnSignUp(phoneNumber);
         SignUpActivity host = activity;
         VerifyPinActivity.Args args = VerifyPinActivity.args;
-        String id = user.id;
+        String id = user.getId();
         // The last argument is false, passed along with the user id, phone number and referral
         // code.
         Bundle extras = args.buildExtras(id, phoneNumber, referralCode, false);
@@ -73,12 +73,12 @@ public final class SignUpCallback extends b_2 {
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(new StringBuilder("Failed to register (").append(error.message).append(')').toString());
+        App.Companion.showToast(new StringBuilder("Failed to register (").append(error.getMessage()).append(')').toString());
         // On failure the error is shown in the view and tracked as SIGNED_UP_ERROR, and the screen
         // stays open.
-        activity.getShopView().showError(error.message);
+        activity.getShopView().showError(error.getMessage());
         ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "SIGNED_UP_ERROR", false, false, false, null, 30, null);
     }
 }

@@ -23,7 +23,7 @@ public final class SignUpCountrySelectListener extends Lambda implements Functio
 
     // Called with the selected country and its position
     @Override
-    public final Object s(Object item, Object position) {
+    public final Object invoke(Object item, Object position) {
         Country it = (Country) item;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(it, "country");

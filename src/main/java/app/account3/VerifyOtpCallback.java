@@ -1,6 +1,6 @@
 package app.account3;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.ApiCallback;
 
 import app.analytics.ShopView;
 import app.inapp.core.ShopHelper;
@@ -13,7 +13,7 @@ import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.request.LoginRequest;
 import com.melvotra.shop.ui.auth.VerifyPinActivity;
 
-import text.search.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the OTP result and, when it is accepted, starts login with the credentials held by
  * VerifyPinActivity. The chain continues in LoginCallback.
  */
-public final class VerifyOtpCallback extends b_2 {
+public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
     public final VerifyPinActivity activity;
 
     public VerifyOtpCallback(VerifyPinActivity activity) {
@@ -35,20 +35,20 @@ public final class VerifyOtpCallback extends b_2 {
 
     // Successful response
     @Override
-    public final void j(Call<OTPModel> call, Response<OTPModel> response) {
+    public final void onSuccess(Call<OTPModel> call, Response<OTPModel> response) {
         activity.dismissLoader();
         Intrinsics.checkNotNull(response);
         OTPModel model = response.body();
         Intrinsics.checkNotNull(model);
         // A body code of 400 is treated as rejection even though the response arrived. Any other
         // code is treated as verified.
-        if (model.code == 400) {
-            App.Helper.showToast(model.message);
+        if (model.getCode() == 400) {
+            App.Companion.showToast(model.getMessage());
             boolean expired = false;
             // If the message passes the check against "expire", only OTP_EXPIRED is tracked.
             // Otherwise the failure is tracked as OTP_FAILED and the view is reset: the session is
             // cleared in the sign-up flow, and the splash is shown otherwise.
-            if (model.message != null && p_2.K(model.message, "expire", false)) {
+            if (model.getMessage() != null && StringsKt.contains(model.getMessage(), "expire", false)) {
                 expired = true;
             }
             if (expired) {
@@ -70,7 +70,7 @@ public final class VerifyOtpCallback extends b_2 {
         } else {
             activity.getShopView().showRetry();
         }
-        App.Helper.showToast("OTP verified successfully");
+        App.Companion.showToast("OTP verified successfully");
         // The phone is marked verified before login is sent, so the flag stays set even if login
         // then fails.
         ShopHelper.getAppPreferences().edit().putBoolean("KEY_PHONE_NUMBER_VERIFIED", true).apply();
@@ -80,7 +80,7 @@ public final class VerifyOtpCallback extends b_2 {
         // with the credentials.
         LoginRequest loginRequest = new LoginRequest(VerifyPinActivity.userName, VerifyPinActivity.password,
                 ShopHelper.getDeviceToken(), (String) null, (String) null, VerifyPinActivity.userName, 24, null);
-        ApiService service = ApiProvider.Factory.getApi();
+        ApiService service = ApiProvider.INSTANCE.getApi();
         // The ad id is sent as a string. LoginCallback keeps this same activity for the next
         // steps.
         service.login("" + ShopHelper.getAdId(), loginRequest).enqueue(new LoginCallback(verifyPinActivity));
@@ -88,8 +88,8 @@ public final class VerifyOtpCallback extends b_2 {
 
     // Failed request
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         activity.dismissLoader();
-        App.Helper.showToast(new StringBuilder("Failed to verify OTP (").append(error.message).append(')').toString());
+        App.Companion.showToast(new StringBuilder("Failed to verify OTP (").append(error.getMessage()).append(')').toString());
     }
 }

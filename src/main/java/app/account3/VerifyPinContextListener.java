@@ -2,13 +2,15 @@ package app.account3;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvotra.shop.ui.auth.VerifyPinActivity;
 
 /**
  * Injects the owner once its context is available. The shared injected flag limits injection to a
  * single call.
  */
-public final class VerifyPinContextListener implements c.b_2 {
+public final class VerifyPinContextListener implements OnContextAvailableListener {
     public final VerifyPinActivityBase owner;
 
     public VerifyPinContextListener(VerifyPinActivityBase owner) {
@@ -17,7 +19,7 @@ public final class VerifyPinContextListener implements c.b_2 {
 
     // Injects the activity once its context is available
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         VerifyPinActivityBase owner = this.owner;
         // The flag is set before injecting, so a second trigger does nothing.
         if (!owner.injected) {

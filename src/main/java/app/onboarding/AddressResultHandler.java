@@ -21,7 +21,7 @@ public final class AddressResultHandler extends Lambda<Unit> implements Function
     public final LocationActivity activity;
 
     @Override
-    public final Object a(Object addressArg, Object areaArg, Object cityArg, Object countryArg) {
+    public final Unit invoke(String addressArg, String areaArg, String cityArg, String countryArg) {
         String address = (String) addressArg;
         String area = (String) areaArg;
         String city = (String) cityArg;

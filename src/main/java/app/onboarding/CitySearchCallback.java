@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import android.support.v4.media.ApiCallback;
+
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.PlaceModel;
 import com.melvotra.shop.data.remote.APIError;
@@ -13,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the lookup of a single place by id, started from PlaceClickListener. On success it opens
  * location selection with the returned place.
  */
-public final class CitySearchCallback extends android.support.v4.media.b_2 {
+public final class CitySearchCallback extends ApiCallback<PlaceModel> {
 
     public final OnboardingCitySelectionActivity activity;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         // Loading is hidden on both the failure and success paths.
         this.activity.hideLoading();
-        App.Helper.showToast("Failed to search (" + error.message + ')');
+        App.Companion.showToast("Failed to search (" + error.getMessage() + ')');
     }
 
     @Override
-    public final void j(Call<PlaceModel> call, Response<PlaceModel> response) {
+    public final void onSuccess(Call<PlaceModel> call, Response<PlaceModel> response) {
         this.activity.hideLoading();
         Intrinsics.checkNotNull(response);
         Object body = response.body();

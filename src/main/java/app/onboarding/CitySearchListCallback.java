@@ -1,10 +1,12 @@
 package app.onboarding;
 
+import android.support.v4.media.ApiCallback;
+
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 import app.search2.SearchAdapter;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.PlaceModel;
@@ -17,24 +19,24 @@ import java.util.Objects;
 import keyboard.KeyboardHelper;
 import retrofit2.Call;
 import retrofit2.Response;
-import views.ViewVisibility;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the search result list from a place search response.
  */
-public final class CitySearchListCallback extends android.support.v4.media.b_2 {
+public final class CitySearchListCallback extends ApiCallback<List<PlaceModel>> {
 
     public final OnboardingCitySelectionActivity activity;
 
     @Override
-    public final void i(APIError error) {
+    public final void onError(APIError error) {
         this.activity.hideLoading();
-        App.Helper.showToast("Failed to search (" + error.message + ')');
+        App.Companion.showToast("Failed to search (" + error.getMessage() + ')');
     }
 
     @Override
-    public final void j(Call<List<PlaceModel>> call, Response<List<PlaceModel>> response) {
+    public final void onSuccess(Call<List<PlaceModel>> call, Response<List<PlaceModel>> response) {
         // Loading is hidden on both the failure and success paths.
         this.activity.hideLoading();
         Intrinsics.checkNotNull(response);
@@ -44,10 +46,10 @@ public final class CitySearchListCallback extends android.support.v4.media.b_2 {
         List list = (List) body;
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = this.activity;
         Objects.requireNonNull(onboardingCitySelectionActivity);
-        KeyboardHelper.hideKeyboard((EditText) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox));
-        ((RecyclerView) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch)).setAdapter(new SearchAdapter(list, new PlaceClickListener(onboardingCitySelectionActivity)));
+        KeyboardHelper.hideKeyboard((EditText) onboardingCitySelectionActivity.findViewById(R.id.etSearchAreaBox));
+        ((RecyclerView) onboardingCitySelectionActivity.findViewById(R.id.recyclerViewSearch)).setAdapter(new SearchAdapter(list, new PlaceClickListener(onboardingCitySelectionActivity)));
         // The list is shown again here because the text watcher hides it when the box is cleared.
-        ViewVisibility.show((RecyclerView) onboardingCitySelectionActivity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch));
+        ViewUtils.show((RecyclerView) onboardingCitySelectionActivity.findViewById(R.id.recyclerViewSearch));
     }
 
     public CitySearchListCallback(OnboardingCitySelectionActivity onboardingCitySelectionActivity) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 import app.room.flow.ActionTask;
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class CitySearchTextWatcher implements TextWatcher {
         // Clearing the box hides the result list; 4 is View.INVISIBLE, so the list keeps its
         // layout space.
         if (charSequence.length() == 0) {
-            ((RecyclerView) activity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch)).setVisibility(4);
+            ((RecyclerView) activity.findViewById(R.id.recyclerViewSearch)).setVisibility(4);
         } else if (charSequence.length() >= 3) {
             OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
             Runnable runnable = onboardingCitySelectionActivity.updateRunnable;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ShopView;
 import app.auth.flow.ViewClickHandler2;
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R;
 import com.melvotra.shop.data.City;
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity;
 
 import java.util.Objects;
 
-import views.ViewVisibility;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -36,22 +36,22 @@ public final class CitySelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         City city = (City) obj;
         Intrinsics.checkNotNullParameter(city, "city");
-        ShopView.DefaultImpls.logEvent$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
+        ShopView.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
         // The city becomes a suffix, e.g. city "Karachi" gives ", Karachi".
         String searchQuery = ", " + city.cityName;
         Objects.requireNonNull(onboardingCitySelectionActivity);
         Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         onboardingCitySelectionActivity.searchQuery = searchQuery;
-        TextView textView = (TextView) activity.findCachedViewById(ComplaintProductsIds.tvTellArea);
+        TextView textView = (TextView) activity.findViewById(R.id.tvTellArea);
         Intrinsics.checkNotNullExpressionValue(textView, "tvTellArea");
-        ViewVisibility.show(textView);
-        ViewVisibility.show((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox));
-        ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setText(com.melvotra.shop.R.string.empty);
+        ViewUtils.show(textView);
+        ViewUtils.show((EditText) activity.findViewById(R.id.etSearchAreaBox));
+        ((EditText) activity.findViewById(R.id.etSearchAreaBox)).setText(com.melvotra.shop.R.string.empty);
         // Hides results left from an earlier search.
-        ViewVisibility.hide((RecyclerView) activity.findCachedViewById(ComplaintProductsIds.recyclerViewSearch));
-        ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setOnClickListener(new ViewClickHandler2(activity, 2));
-        ((EditText) activity.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).addTextChangedListener(new CitySearchTextWatcher(activity));
+        ViewUtils.hide((RecyclerView) activity.findViewById(R.id.recyclerViewSearch));
+        ((EditText) activity.findViewById(R.id.etSearchAreaBox)).setOnClickListener(new ViewClickHandler2(activity, 2));
+        ((EditText) activity.findViewById(R.id.etSearchAreaBox)).addTextChangedListener(new CitySearchTextWatcher(activity));
         return Unit.INSTANCE;
     }
 }

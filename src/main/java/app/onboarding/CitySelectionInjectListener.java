@@ -2,10 +2,12 @@ package app.onboarding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Triggers city selection injection when the activity's context becomes available.
  */
-public final class CitySelectionInjectListener implements c.b_2 {
+public final class CitySelectionInjectListener implements OnContextAvailableListener {
 
     public final CitySelectionActivityBase injectable;
 
@@ -14,7 +16,7 @@ public final class CitySelectionInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.injectable.inject();
     }
 }

@@ -33,7 +33,7 @@ public abstract class LocationActivity extends InjectableActivity {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         AddressResultHandler addressResultHandler = new AddressResultHandler(latLng, this);
         try {
-            Geocoder geocoder = new Geocoder(App.helper.getContext(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(App.Companion.getContext(), Locale.getDefault());
             // At most one result is requested, so only the first address is ever read.
             List<Address> fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             Intrinsics.checkNotNullExpressionValue(fromLocation, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
@@ -61,10 +61,10 @@ public abstract class LocationActivity extends InjectableActivity {
                 String subLocality = fromLocation.get(0).getSubLocality();
                 // Without a sub-locality the area is taken from the leading parts of the address line.
                 if (subLocality == null || subLocality.length() == 0) {
-                    List parts = gp.p_2.b0(addressLine, new String[]{","}, 0, 6);
+                    List parts = kotlin.text.StringsKt.split(addressLine, new String[]{","}, false, 0);
                     if (!parts.isEmpty() && parts.size() > 1) {
                         area = (String) parts.get(0);
-                        if (!gp.p_2.K((CharSequence) parts.get(1), locality, true)) {
+                        if (!kotlin.text.StringsKt.contains((CharSequence) parts.get(1), locality, true)) {
                             area = area + " " + ((String) parts.get(1));
                         }
                     } else if (!parts.isEmpty()) {
@@ -73,7 +73,7 @@ public abstract class LocationActivity extends InjectableActivity {
                         area = addressLine;
                     }
                 }
-                addressResultHandler.a(addressLine, area, locality, country);
+                addressResultHandler.invoke(addressLine, area, locality, country);
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");

@@ -2,10 +2,12 @@ package app.onboarding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs the activity's injection once a context becomes available.
  */
-public final class LocationActivityInjectListener implements c.b_2 {
+public final class LocationActivityInjectListener implements OnContextAvailableListener {
 
     public final InjectableActivity injectable;
 
@@ -14,7 +16,7 @@ public final class LocationActivityInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.injectable.inject();
     }
 }

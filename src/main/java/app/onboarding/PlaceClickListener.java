@@ -19,13 +19,13 @@ public final class PlaceClickListener implements SearchAdapter.OnPlaceClickListe
         String safePlaceId;
         // A place whose source is "airlift" opens location selection directly. Any other or
         // missing source is first fetched by place id.
-        if (placeModel.source == null || !Intrinsics.areEqual(placeModel.source, "airlift")) {
+        if (placeModel.getSource() == null || !Intrinsics.areEqual(placeModel.getSource(), "airlift")) {
             OnboardingCitySelectionActivity onboardingCitySelectionActivity = this.activity;
             Objects.requireNonNull(onboardingCitySelectionActivity);
             onboardingCitySelectionActivity.showLoading();
             ApiService api = ApiProvider.INSTANCE.getApi();
             String accessKey = Keys.INSTANCE.accessKey();
-            String placeId = placeModel.placeId;
+            String placeId = placeModel.getPlaceId();
             // A missing place id is sent as an empty string, never null.
             if (placeId == null) {
                 safePlaceId = "";

@@ -1,5 +1,7 @@
 package app.settings3;
 
+import android.support.v4.media.ApiCallback;
+
 import com.melvotra.shop.App;
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Customer;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class ProfileUpdateCallback extends android.support.v4.media.b_2 {
+public final class ProfileUpdateCallback extends ApiCallback<Customer> {
     public final ProfileEditLegacyActivity activity;
 
     public ProfileUpdateCallback(ProfileEditLegacyActivity activity) {
@@ -21,15 +23,15 @@ public final class ProfileUpdateCallback extends android.support.v4.media.b_2 {
         this.activity = activity;
     }
 
-    @Override  // android.support.v4.media.b_2
-    public final void i(APIError error) {
+    @Override
+    public final void onError(APIError error) {
         this.activity.dismissLoader();
-        App.Helper helper = App.helper;
-        App.Helper.showToast(error.message);
+        App.Companion helper = App.Companion;
+        App.Companion.showToast(error.getMessage());
     }
 
-    @Override  // android.support.v4.media.b_2
-    public final void j(Call<Customer> call, Response<Customer> response) {
+    @Override
+    public final void onSuccess(Call<Customer> call, Response<Customer> response) {
         Customer customer;
         Unit result;
         // A null response and a missing body both lead to the relogin message below.
@@ -37,8 +39,8 @@ public final class ProfileUpdateCallback extends android.support.v4.media.b_2 {
             ProfileEditLegacyActivity current = this.activity;
             // The stored user is refreshed before the success message is shown.
             ShopHelper.updateUserFromCustomer(customer);
-            App.Helper helper = App.helper;
-            App.Helper.showToast(current.getString(R.string.msg_profile_update_success));
+            App.Companion helper = App.Companion;
+            App.Companion.showToast(current.getString(R.string.msg_profile_update_success));
             result = Unit.INSTANCE;
         }
         else {
@@ -46,8 +48,8 @@ public final class ProfileUpdateCallback extends android.support.v4.media.b_2 {
         }
         if(result == null) {
             ProfileEditLegacyActivity current = this.activity;
-            App.Helper helper = App.helper;
-            App.Helper.showToast(current.getString(R.string.msg_profile_update_relogin));
+            App.Companion helper = App.Companion;
+            App.Companion.showToast(current.getString(R.string.msg_profile_update_relogin));
         }
         // Both the success and missing-body paths dismiss the loader and close the screen.
         this.activity.dismissLoader();

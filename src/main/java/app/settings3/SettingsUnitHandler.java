@@ -4,7 +4,7 @@ import com.melvotra.shop.ui.settings.SettingsFragment;
 
 import app.inapp.core.ShopHelper;
 
-import databinding.AccountBinding;
+import app.databinding.AccountBinding5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SettingsUnitHandler extends Lambda implements Function1 {
      * throws if binding is unset.
      */
     public final void invoke(boolean value) {
-        AccountBinding binding = this.fragment.binding;
+        AccountBinding5 binding = this.fragment.binding;
         if(binding != null) {
             binding.setUser(ShopHelper.getUser());
             return;

@@ -2,9 +2,10 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.lang.BooleanPair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class ProgressRefreshHandler extends Lambda implements Function1 {
@@ -12,8 +13,8 @@ public final class ProgressRefreshHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BooleanPair booleanPair = (BooleanPair) obj;
-        app.core.Intrinsics.checkNotNullParameter(booleanPair, "it");
+        Pair booleanPair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(booleanPair, "it");
         // Same rendering path as ProgressUpdateHandler. A null pair is rejected by the check
         // before renderStep runs.
         TutorialFragment.renderStep(this.fragment, booleanPair);

@@ -2,9 +2,10 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.lang.BooleanPair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class ProgressUpdateHandler extends Lambda implements Function1 {
@@ -12,8 +13,8 @@ public final class ProgressUpdateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BooleanPair booleanPair = (BooleanPair) obj;
-        app.core.Intrinsics.checkNotNullParameter(booleanPair, "it");
+        Pair booleanPair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(booleanPair, "it");
         // Hands the pair to TutorialFragment.renderStep. A null pair fails the check before
         // anything is rendered.
         TutorialFragment.renderStep(this.fragment, booleanPair);

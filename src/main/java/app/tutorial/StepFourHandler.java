@@ -2,6 +2,7 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class StepFourHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         TutorialFragment tutorialFragment = this.fragment;
         // Click handler for step four. Step 4 is recorded in the view model before showStepFour
         // runs; the Unit argument is only null-checked.

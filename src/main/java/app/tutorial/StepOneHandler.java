@@ -2,6 +2,7 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class StepOneHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Click handler for step one. The Unit argument is only null-checked, and step 1 is
         // recorded in the view model before it is shown.
-        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         TutorialFragment tutorialFragment = this.fragment;
         tutorialFragment.getViewModel().goToStep(1);
         tutorialFragment.showStepOne();

@@ -2,6 +2,7 @@ package app.tutorial;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class StepThreeHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        app.core.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         TutorialFragment tutorialFragment = this.fragment;
         // The result of goToStep(3) feeds showStepThree, so the view model is updated before the
         // step is displayed.

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotra.shop.referral.v3.tutorial.TutorialFragment;
 
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.util3.ValueProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragment.FragmentContextFlag;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base for TutorialFragment: it builds the component lazily and injects on the first
@@ -46,7 +46,7 @@ public abstract class TutorialFragmentBase extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -56,7 +56,7 @@ public abstract class TutorialFragmentBase extends Fragment
     // Runs at most once per instance; later attaches reuse the first wrapper.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
           superContext,
           this
       );
@@ -81,7 +81,7 @@ public abstract class TutorialFragmentBase extends Fragment
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class TutorialFragmentBase extends Fragment
 
     ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
     // Reattaching must resolve to the same activity as the existing wrapper, or checkState fails.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         currentWrapper == null
             || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -113,7 +113,7 @@ public abstract class TutorialFragmentBase extends Fragment
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a new context, so inflated views reach this fragment.
     return superLayoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                     superLayoutInflater,
                     this
             )

@@ -27,8 +27,8 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
      * Data binding
      */
     lateinit var binding: ReferralSearchBinding
-    private val handler = Handler()
-    private var updateRunnable: Runnable? = null
+    @JvmField val handler = Handler()
+    @JvmField var updateRunnable: Runnable? = null
     lateinit var cityAdapter: CityAdapter
 
     @Inject
@@ -37,7 +37,7 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
     @Inject
     lateinit var cityDataSource: SettingsUseCase
 
-    var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
     val countriesList = ArrayList<Country>()
     var selectedCountry: Country? = null
 
@@ -45,6 +45,7 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
     lateinit var countryDataSource: SettingsState
 
     companion object {
+        const val DEFAULT_FLAGS = 0
 
         /**
          * Opens the location selection screen for the given place.

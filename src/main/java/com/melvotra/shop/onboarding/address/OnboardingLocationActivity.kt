@@ -12,6 +12,9 @@ import app.variants.ActionClickListener
 import app.warning.DialogClickListener
 
 class OnboardingLocationActivity : LocationOnboardingActivityBase() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     @Inject
     lateinit var eventLogger: ShopView

@@ -15,6 +15,9 @@ import app.complaint.ticketdetail.ClickDispatcher
 import app.util2.AppUtils
 
 class LogoutViewFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     /**
      * Shown unless the arguments carry KEY_LOGOUT_MESSAGE_ARGUMENT.
