@@ -11,10 +11,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
+import app.util.ViewUtils;
 
 public final class SelectImageReference extends FunctionReferenceImpl implements Function1 {
     public SelectImageReference(Object receiver) {
-        super(1, receiver, PrescriptionFragment.class, "selectImage", "selectImage(Z)V");
+        super(1, receiver, PrescriptionFragment.class, "selectImage", "selectImage(Z)V", 0);
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class SelectImageReference extends FunctionReferenceImpl implements
             if (context != null) {
                 String string = prescriptionFragment.getResources().getString(R.string.max_images_upload_msg);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.max_images_upload_msg)");
-                n9.e_2.I(context, string, 0);
+                ViewUtils.showToast(context, string, 0);
             }
             return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.home.BannerClickListener
 import app.home.BannerItemListener
 import app.shop.model.BannerEvent
-import navigation.NavigationTarget
+import app.referral.navigation.ScreenType
 import app.wrappers.Resource
 
 /**
@@ -50,8 +50,8 @@ class CategoriesViewModel(
         get() = _superCategorySelectionEvents
 
     /**
-     * Kept public and mutable because SubcategoriesLoader writes the loaded parent category here
-     * directly; the same holds for _categories and for _banners (CategoryBannerLoader).
+     * Kept public and mutable because SubCategoriesFragment writes the loaded parent category here
+     * directly; the same holds for _banners.
      */
     val _selectedSuperCategoryEvents = MutableLiveData<Category>()
     val selectedSuperCategoryEvents: LiveData<Category>
@@ -61,7 +61,7 @@ class CategoriesViewModel(
     val banners: LiveData<Resource<List<CarousalBanner>>> = _banners
 
     val bannerPolicy =
-        CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, NavigationTarget.Unspecified)
+        CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, ScreenType.Other)
 
 
     fun onCategorySelected(superCat: Category, category: Category?) {

@@ -1,0 +1,38 @@
+@file:JvmName("ViewExtensions")
+
+package extensions
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import app.util.ViewUtils
+
+/** A view shown (VISIBLE), as ViewUtils.show. */
+fun View.show() = ViewUtils.show(this)
+
+/** A view taken out of the layout (GONE), as ViewUtils.hide. */
+fun View.hide() = ViewUtils.hide(this)
+
+/**
+ * Visible when true, gone otherwise.
+ */
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun Context.toast(message: String) = ViewUtils.showMessage(this, message)
+
+/**
+ * The field's text as typed.
+ */
+fun EditText.getValue(): String = ViewUtils.getText(this)
+
+fun Long.formatNumber(): String = ViewUtils.formatNumber(this)
+
+/**
+ * Goes to the destination of [directions] in the fragment's navigation graph.
+ */
+fun Fragment.navigateFragment(directions: NavDirections, navOptions: NavOptions? = null) =
+    NavHostFragment.findNavController(this).navigate(directions, navOptions)
