@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Runs when a city is picked. It logs the click, stores the city as a search suffix and reveals
  * the area search box.
  */
-public final class CitySelectedHandler extends Lambda implements Function1 {
+public final class CitySelectedHandler extends Lambda<Unit> implements Function1<City, Unit> {
 
     public final OnboardingCitySelectionActivity activity;
 
@@ -33,13 +33,13 @@ public final class CitySelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(City obj) {
         City city = (City) obj;
         Intrinsics.checkNotNullParameter(city, "city");
         ShopView.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
         // The city becomes a suffix, e.g. city "Karachi" gives ", Karachi".
-        String searchQuery = ", " + city.cityName;
+        String searchQuery = ", " + city.getName();
         Objects.requireNonNull(onboardingCitySelectionActivity);
         Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         onboardingCitySelectionActivity.searchQuery = searchQuery;
