@@ -26,12 +26,12 @@ public final class ActionToProductCollectionFragment  implements NavDirections {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_categoryProductsFragment_to_productCollectionFragment;
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
 
         // Key names must match what the destination reads. Renaming a field does not rename its

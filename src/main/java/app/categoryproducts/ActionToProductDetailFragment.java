@@ -29,12 +29,12 @@ public final class ActionToProductDetailFragment implements NavDirections {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_categoryProductsFragment_to_productDetailFragment;
     }
 
     @Override
-    public final Bundle c(){
+    public final Bundle getArguments(){
         Bundle __outBundle = new Bundle();
         // Keys must match the names the destination reads. Renaming a field here does not rename
         // its key.

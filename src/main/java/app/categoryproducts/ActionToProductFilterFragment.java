@@ -23,12 +23,12 @@ public final class ActionToProductFilterFragment implements NavDirections {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_categoryProductsFragment_to_productFilterFragment;
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // Parcelable is checked first, so a model implementing both interfaces is stored as a
         // Parcelable.

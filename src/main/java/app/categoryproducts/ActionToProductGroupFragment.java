@@ -32,12 +32,12 @@ public final class ActionToProductGroupFragment  implements NavDirections {
 
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_categoryProductsFragment_to_productGroupFrag;
     }
 
     @Override
-    public final Bundle c(){
+    public final Bundle getArguments(){
         Bundle __outBundle = new Bundle();
         __outBundle.putLong("id", this.targetId);
         __outBundle.putString("slug", this.slug);

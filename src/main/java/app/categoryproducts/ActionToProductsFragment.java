@@ -35,12 +35,12 @@ public final class ActionToProductsFragment implements NavDirections {
 
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_productsFragment_to_productsFragment;
     }
 
     @Override
-    public final Bundle c(){
+    public final Bundle getArguments(){
         Bundle __outBundle = new Bundle();
         // Key names must match the ones ArgsFactory checks. Otherwise the target falls back to its
         // defaults of 0 and "null".

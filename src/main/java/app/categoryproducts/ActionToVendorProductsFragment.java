@@ -26,12 +26,12 @@ public final class ActionToVendorProductsFragment implements NavDirections {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.action_to_vendorProductsFragment;
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // Keys "vendorId" and "vendorName" must match what the destination reads.
         __outBundle.putLong("vendorId", this.vendorId);

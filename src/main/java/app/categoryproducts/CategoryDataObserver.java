@@ -5,7 +5,7 @@ import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import java.util.List;
 
-import app.productlist.ProductListFragment;
+import app.products.coroutines.CategoryProductsFragment2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -23,23 +23,23 @@ public final class CategoryDataObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object unit) {
-        List list = (List) this.fragment.getViewModel().appliedFilters.d();
+        List list = (List) this.fragment.getViewModel().getLevel3Categories().getValue();
         // Filters are pushed to the fragment only when the applied list has a value. Null leaves
         // them unchanged.
         if (list != null) {
-            this.fragment.updateFilters(list);
+            this.fragment.populateCategoryChips(list);
         }
-        CategoryProductsFragment.CategoryPagerAdapter adapter = this.fragment.adapter;
+        CategoryProductsFragment.CategoryPagerAdapter adapter = this.fragment.getAdapter();
         if (adapter != null) {
-            Category category = (Category) this.fragment.getViewModel().selectedCategory.d();
+            Category category = (Category) this.fragment.getViewModel().getSelectedCategory().getValue();
             // Pages are keyed by category id. With no selected category the lookup key is null.
-            ProductListFragment page = adapter.pages.get(category != null ? Long.valueOf(category.id) : null);
+            CategoryProductsFragment2 page = adapter.fragmentCache.get(category != null ? Long.valueOf(category.getId()) : null);
             if (page != null) {
-                Category currentCategory = adapter.currentCategory;
+                Category currentCategory = adapter.getSelectedCategory();
                 // Reload the shown page from its first page
-                page.pageCursor = null;
+                page.getProductsViewModel().pageLoadState = 1;
                 // Uses the page's own category id when the adapter has no current category.
-                page.loadProducts(currentCategory == null ? page.categoryId : currentCategory.id, null);
+                page.applyFilter(currentCategory == null ? page.categoryId : currentCategory.getId(), null);
             }
         }
         return Unit.INSTANCE;

@@ -24,16 +24,16 @@ public final class FilterNavigationHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Category category = (Category) this.fragment.getViewModel().selectedCategory.d();
+        Category category = (Category) this.fragment.getViewModel().getSelectedCategory().getValue();
         FilterDataModel model;
         if (category != null) {
-            FilterDataModel current = (FilterDataModel) this.fragment.getViewModel().filterDataModel.d();
+            FilterDataModel current = (FilterDataModel) this.fragment.getViewModel().getFilters().getValue();
             boolean sameCategory = false;
             if (current != null) {
-                Category currentCategory = current.category;
+                Category currentCategory = current.getL2Category();
                 // Ids are compared as primitives, so a different Category object with the same id
                 // still counts as the same category.
-                if (currentCategory != null && category.id == currentCategory.id) {
+                if (currentCategory != null && category.getId() == currentCategory.getId()) {
                     sameCategory = true;
                 }
             }
@@ -41,13 +41,13 @@ public final class FilterNavigationHandler extends Lambda implements Function1 {
             Double minPrice;
             Double maxPrice;
             if (sameCategory) {
-                minPrice = current.minPrice;
-                maxPrice = current.maxPrice;
+                minPrice = current.getMin();
+                maxPrice = current.getMax();
             } else {
                 maxPrice = null;
                 minPrice = null;
             }
-            List list = (List) this.fragment.getViewModel().appliedFilters.d();
+            List list = (List) this.fragment.getViewModel().getLevel3Categories().getValue();
             // An unset applied-filter list becomes an empty ArrayList, so the model never receives
             // null filters.
             model = new FilterDataModel(category, minPrice, maxPrice, list == null ? new ArrayList() : list);

@@ -18,8 +18,8 @@ public final class FilterResultListener extends Lambda implements Function2 {
 
    
     @Override
-    public final Object s(Object key, Object bundle) {
-        this.fragment.getViewModel().onFiltersChanged();
+    public final Object invoke(Object key, Object bundle) {
+        this.fragment.getViewModel().resetFilters();
         return Unit.INSTANCE;
     }
 

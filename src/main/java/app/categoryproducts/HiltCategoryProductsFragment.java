@@ -31,7 +31,7 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements G
     public final void initializeComponentContext() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
 
@@ -93,7 +93,7 @@ public abstract class HiltCategoryProductsFragment extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the component wrapper as
         // their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -23,7 +23,7 @@ public final class ScrollToTabRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.viewPager.d(tabIndex, false);
+        binding.viewPager.setCurrentItem(tabIndex, false);
     }
 
     public final CategoryProductsFragment fragment;

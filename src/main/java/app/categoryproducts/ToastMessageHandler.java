@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
-import app.navigation.NavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class ToastMessageHandler extends Lambda implements Function1 {
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
-        NavUtils.findNavController(this.fragment).j();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
     public final CategoryProductsFragment fragment;

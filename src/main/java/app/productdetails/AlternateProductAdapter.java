@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.base.ProductListAdapter;
 import app.databinding.ItemAlternateProductDetailBinding;
-import app.productoptions.ProductItemHandler;
+import app.products.coroutines.ProductsListView;
 
 import com.melvotra.shop.data.Product;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlternateProductAdapter extends ProductListAdapter {
-    public final ProductItemHandler handler;
+    public final ProductsListView handler;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -28,7 +28,7 @@ public final class AlternateProductAdapter extends ProductListAdapter {
             ItemAlternateProductDetailBinding binding = holder.binding;
             binding.setProduct(item);
             // Every row shares the one handler given to the constructor.
-            binding.setHandler(handler);
+            binding.setCartStatus(handler);
         }
     }
 
@@ -43,7 +43,7 @@ public final class AlternateProductAdapter extends ProductListAdapter {
         return new AlternateProductViewHolder(binding);
     }
 
-    public AlternateProductAdapter(ProductItemHandler handler) {
+    public AlternateProductAdapter(ProductsListView handler) {
         this.handler = handler;
     }
 

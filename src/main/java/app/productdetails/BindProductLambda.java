@@ -33,7 +33,7 @@ public final class BindProductLambda extends Lambda implements Function1 {
                 ViewDataBinding rootBinding = this.fragment.binding;
                 if (rootBinding != null) {
                     // Runs after setProduct, so the new product is pushed to the views right away.
-                    rootBinding.f();
+                    rootBinding.executePendingBindings();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

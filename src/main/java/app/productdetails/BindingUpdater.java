@@ -21,7 +21,7 @@ public final class BindingUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        productGroupBinding.viewPager.d(productGroupFrag.index, true);
+        productGroupBinding.viewPager.setCurrentItem(productGroupFrag.index, true);
     }
 
     public BindingUpdater(ProductGroupFrag productGroupFrag) {

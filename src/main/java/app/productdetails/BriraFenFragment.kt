@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ProductGroupBinding3
 import com.melvotra.shop.productdetails.ProductGroupViewModel
 
-class BriraFenFragment : HiltBaseFragment() {
+class BriraFenFragment : Hilt_ProductInfoFrag() {
 
     lateinit var binding: ProductGroupBinding3
     var adapter: AlternateProductAdapter? = null

@@ -46,7 +46,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements Generat
         // activity is the same.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read only together with the wrapper, so a later context change does not update it.
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements Generat
             // them.
             injected = true;
             // The cast relies on the component implementing ProductDetailFrag_GeneratedInjector.
-            ProductDetailFrag_GeneratedInjector injector = (ProductDetailFrag_GeneratedInjector) c();
+            ProductDetailFrag_GeneratedInjector injector = (ProductDetailFrag_GeneratedInjector) generatedComponent();
             ProductDetailFrag frag = (ProductDetailFrag) this;
             injector.injectProductDetailFrag();
         }
@@ -76,7 +76,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context that wraps this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_ProductDetailFrag extends Fragment implements Generat
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProductDetailFrag_GeneratedInjector injector = (ProductDetailFrag_GeneratedInjector) c();
+            ProductDetailFrag_GeneratedInjector injector = (ProductDetailFrag_GeneratedInjector) generatedComponent();
             ProductDetailFrag frag = (ProductDetailFrag) this;
             injector.injectProductDetailFrag();
         }

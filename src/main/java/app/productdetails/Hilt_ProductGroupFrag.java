@@ -44,7 +44,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements Generate
         // Only the first call builds the wrapper and reads the flag. Later calls change nothing.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read from the same host context as the wrapper and is not updated later.
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
@@ -64,7 +64,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements Generate
             // not inject again.
             injected = true;
             // Requires the component from c() to implement ProductGroupFrag_GeneratedInjector.
-            ProductGroupFrag_GeneratedInjector injector = (ProductGroupFrag_GeneratedInjector) c();
+            ProductGroupFrag_GeneratedInjector injector = (ProductGroupFrag_GeneratedInjector) generatedComponent();
             ProductGroupFrag frag = (ProductGroupFrag) this;
             injector.injectProductGroupFrag();
         }
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a wrapper around this fragment, so inflated views can reach
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements Generate
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProductGroupFrag_GeneratedInjector injector = (ProductGroupFrag_GeneratedInjector) c();
+            ProductGroupFrag_GeneratedInjector injector = (ProductGroupFrag_GeneratedInjector) generatedComponent();
             ProductGroupFrag frag = (ProductGroupFrag) this;
             injector.injectProductGroupFrag();
         }

@@ -43,7 +43,7 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements Generated
         // The body runs once. Later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read together with the wrapper and is never refreshed afterwards.
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
@@ -64,8 +64,8 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements Generated
             injected = true;
             // This cast works only because the component implements
             // ProductInfoFrag_GeneratedInjector.
-            ProductInfoFrag_GeneratedInjector injector = (ProductInfoFrag_GeneratedInjector) c();
-            ProductInfoFrag frag = (ProductInfoFrag) this;
+            ProductInfoFrag_GeneratedInjector injector = (ProductInfoFrag_GeneratedInjector) generatedComponent();
+            BriraFenFragment frag = (BriraFenFragment) this;
             injector.injectProductInfoFrag();
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment get a context wrapping
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class Hilt_ProductInfoFrag extends Fragment implements Generated
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProductInfoFrag_GeneratedInjector injector = (ProductInfoFrag_GeneratedInjector) c();
-            ProductInfoFrag frag = (ProductInfoFrag) this;
+            ProductInfoFrag_GeneratedInjector injector = (ProductInfoFrag_GeneratedInjector) generatedComponent();
+            BriraFenFragment frag = (BriraFenFragment) this;
             injector.injectProductInfoFrag();
         }
     }

@@ -1,6 +1,5 @@
 package app.productdetails;
 
-import androidx.lifecycle.v0_2;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.productdetails.ProductVariantDetailsViewModel;
@@ -13,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.melvotra.shop.productdetails.ProductVariantDetailsViewModel$initProduct$1", f = "ProductVariantDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitProductJob extends SuspendLambda implements Function2 {
+public final class InitProductJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
     public final ProductVariantDetailsViewModel model;
 
@@ -29,7 +28,7 @@ public final class InitProductJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object s(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         InitProductJob job = (InitProductJob) (Object) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
@@ -42,7 +41,7 @@ public final class InitProductJob extends SuspendLambda implements Function2 {
         // Posts element 0 of the list v0_2.M returns for this product. An empty list throws
         // instead of posting.
         Product product = this.product;
-        ((MutableLiveData) this.model.productLiveData).l(kotlin.collections.CollectionsKt.listOf(product).get(0));
+        ((MutableLiveData) this.model.productLiveData).setValue(kotlin.collections.CollectionsKt.listOf(product).get(0));
         return Unit.INSTANCE;
     }
 }

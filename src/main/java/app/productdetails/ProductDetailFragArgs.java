@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import argsutil.BundleChecks;
-import textutil.StringBuilderBooleans;
+import app.account.FirebaseTokenListener;
+import common.BundleStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ProductDetailFragArgs implements NavArgs {
             long id;
             // Only "id" goes through the shared key check. The other keys are read only when
             // present. A missing id gives 0.
-            if (BundleChecks.containsKey(bundle, "bundle", ProductDetailFragArgs.class, "id")) {
+            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductDetailFragArgs.class, "id")) {
                 id = bundle.getLong("id");
             } else {
                 id = 0;
@@ -53,7 +53,7 @@ public final class ProductDetailFragArgs implements NavArgs {
         builder.append(", slug=");
         builder.append(slug);
         builder.append(", isDeepLink=");
-        return StringBuilderBooleans.appendWithEnd(builder, this.isDeepLink, ')');
+        return BundleStringHelper.appendAndClose(builder, this.isDeepLink, ')');
     }
 
     public ProductDetailFragArgs(long productId, String slug, boolean isDeepLink) {

@@ -1,7 +1,7 @@
 package app.productdetails
 
 import app.network.Resource
-import app.state.ViewState
+import app.wrappers.Resource as ViewState
 import com.melvotra.shop.productdetails.ProductDetailsViewModel
 
 suspend fun ProductDetailsViewModel.ProductDetailsLoadProductCoroutine(productId: Long, fromBarcodeScan: Boolean) {

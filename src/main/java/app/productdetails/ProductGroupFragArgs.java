@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import argsutil.BundleChecks;
-import formatutil.StringBuilderInts;
+import app.account.FirebaseTokenListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class ProductGroupFragArgs implements NavArgs {
         public final ProductGroupFragArgs create(Bundle bundle) {
             long id;
             // Only "id" goes through the shared key check. A missing id gives 0.
-            if (BundleChecks.containsKey(bundle, "bundle", ProductGroupFragArgs.class, "id")) {
+            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductGroupFragArgs.class, "id")) {
                 id = bundle.getLong("id");
             } else {
                 id = 0;
@@ -61,7 +60,7 @@ public final class ProductGroupFragArgs implements NavArgs {
         builder.append(", isDeepLink=");
         builder.append(this.isDeepLink);
         builder.append(", variantIndex=");
-        return StringBuilderInts.appendWithEnd(builder, this.variantIndex, ')');
+        return builder.append(this.variantIndex).append(')').toString();
     }
 
     public ProductGroupFragArgs(long productId, String slug, boolean isDeepLink, int variantIndex2) {

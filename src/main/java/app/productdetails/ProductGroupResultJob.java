@@ -1,5 +1,6 @@
 package app.productdetails;
 
+import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
 import com.melvotra.shop.productdetails.ProductGroupViewModel;
 
@@ -7,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.network.Resource;
-import uistate.UiState;
+import app.shop.support.RemoteConfigManager2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.melvotra.shop.productdetails.ProductGroupViewModel$handleResult$1", f = "ProductGroupViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductGroupResultJob extends SuspendLambda implements Function2 {
+public final class ProductGroupResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductGroupViewModel model;
     public final Resource<List<ProductGroup>> result;
 
@@ -34,7 +35,7 @@ public final class ProductGroupResultJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object s(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         ProductGroupResultJob job = (ProductGroupResultJob) (Object) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
@@ -46,13 +47,13 @@ public final class ProductGroupResultJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The group is logged before it is posted to the UI. Both use the first element only.
         this.model.eventLogger.openProductGroup((ProductGroup) ((List) ((Resource.Success) this.result).data).get(0));
-        this.model.groupResultLiveData.j(new UiState.Success<>(((List) ((Resource.Success) this.result).data).get(0)));
+        this.model.groupResultLiveData.postValue(new app.wrappers.Resource.Success<>((ProductGroup) ((List) ((Resource.Success) this.result).data).get(0)));
         ProductGroupViewModel productGroupViewModel = this.model;
         List data = (List) ((Resource.Success) this.result).data;
         // Alternate products are posted only when the flag is on and the collection is non-empty.
         // Otherwise productsResultLiveData keeps its earlier value.
-        if (productGroupViewModel.remoteConfig.isBriraFenEnabled()) {
-            Collection collection = ((ProductGroup) data.get(0)).briraFen;
+        if (RemoteConfigManager2.isOosAlternateItemEnabled()) {
+            Collection collection = ((ProductGroup) data.get(0)).getBriraFen();
             boolean hasProducts;
             if (collection == null || collection.isEmpty()) {
                 hasProducts = false;
@@ -60,7 +61,7 @@ public final class ProductGroupResultJob extends SuspendLambda implements Functi
                 hasProducts = true;
             }
             if (hasProducts) {
-                productGroupViewModel.productsResultLiveData.j(new UiState.Success<>(collection));
+                productGroupViewModel.productsResultLiveData.postValue(new app.wrappers.Resource.Success<>((List<Product>) collection));
             }
         }
         return Unit.INSTANCE;

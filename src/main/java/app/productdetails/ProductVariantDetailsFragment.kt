@@ -11,7 +11,7 @@ import app.account2.ViewClickListener
 import app.currency.CurrencyFormatter
 import app.databinding.ProductDetailBinding2
 import app.help.complaint.LiveDataObserver
-import app.util.toPriceValue
+import extensions.toDoubleOrDefault as toPriceValue
 import app.util2.AppUtils
 import app.warning2.EventObserver
 import com.melvotra.shop.data.Product
@@ -19,7 +19,7 @@ import com.melvotra.shop.main.HostActivityViewModel
 import com.melvotra.shop.productdetails.ProductVariantDetailsViewModel
 import kotlinx.coroutines.launch
 
-class ProductVariantDetailsFragment : ViewBaseFragment() {
+class ProductVariantDetailsFragment : Hilt_ProductVariantFrag() {
 
     companion object {
         /**
@@ -37,14 +37,14 @@ class ProductVariantDetailsFragment : ViewBaseFragment() {
 
     val viewCache = mutableMapOf<Int, View?>()
 
-    private val viewModel: ProductVariantDetailsViewModel by viewModels()
+    val viewModel: ProductVariantDetailsViewModel by viewModels()
 
     private val hostViewModel: HostActivityViewModel by activityViewModels()
 
     lateinit var binding: ProductDetailBinding2
     lateinit var currencyManager: CurrencyFormatter
 
-    private var selectedImageIndex = 0
+    @JvmField var selectedImageIndex = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProductDetailBinding2.inflate(inflater, container, false)
@@ -53,8 +53,8 @@ class ProductVariantDetailsFragment : ViewBaseFragment() {
         val product = arguments?.getSerializable("arg_variant") as Product?
         if (product != null) {
             binding.product = product
-            binding.imageUrl = product.image
-            binding.productInfo.setOnClickListener(ViewClickListener(product, this))
+            binding.setProductImage(product.image)
+            binding.heroImage.setOnClickListener(ViewClickListener(product, this, 2))
 
             viewModel.run {
                 // Loading runs in viewModelScope, so it is not cancelled when this view is
@@ -65,18 +65,18 @@ class ProductVariantDetailsFragment : ViewBaseFragment() {
                 // These events fire on every view creation, so returning from the back stack logs
                 // them again.
                 eventLogger.logProductEvent("VIEWED_PRODUCT_PAGE", product)
-                eventLogger.track(product)
-                eventLogger.productVisitEvent(product.name, product.productUrl)
-                eventLogger.trackAdded(product.id.toString(), product.price.toPriceValue())
+                eventLogger.addToWishlist(product)
+                eventLogger.showDialog(product.name, product.getProductUrl())
+                eventLogger.logAmount(product.id.toString(), product.price.toPriceValue())
             }
 
         }
-        binding.viewModel = viewModel
+        binding.setProductSpecs(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
         // currencyManager must be assigned before onCreateView runs, or reading the lateinit
         // throws.
-        binding.currencyManager = currencyManager
+        binding.setProductGroup(currencyManager)
 
         // Read back from the binding, so the image list exists only when a product argument was
         // set.
@@ -86,11 +86,11 @@ class ProductVariantDetailsFragment : ViewBaseFragment() {
                 selectedImageIndex = index
                 // The chosen image becomes the main image and is applied immediately, not on the
                 // next frame.
-                binding.imageUrl = item
+                binding.setProductImage(item)
                 binding.executePendingBindings()
             }
             adapter.submitList(prod.images)
-            binding.imagesList = adapter
+            binding.setProductReview(adapter)
         }
 
         binding.executePendingBindings()
@@ -102,24 +102,17 @@ class ProductVariantDetailsFragment : ViewBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.run {
-            product.observe(viewLifecycleOwner, LiveDataObserver(this@ProductVariantDetailsFragment))
+            product.observe(viewLifecycleOwner, LiveDataObserver(this@ProductVariantDetailsFragment, 2))
         }
 
         hostViewModel.run {
             productState.observe(viewLifecycleOwner, EventObserver {
                 // Only events for this variant's productID trigger a refresh.
-                if (viewModel.productID == it) {
-                    hostViewModel.postProductState(RefreshProduct(viewModel.productID))
+                if (viewModel.product.value?.id == it.id) {
+                    BindProductLambda(this@ProductVariantDetailsFragment).invoke(it)
                 }}
             )
-            specialProduct.observe(viewLifecycleOwner, EventObserver {
-                // The listener is registered before the picker is shown.
-                setProductPickerListener(this@ProductVariantDetailsFragment, viewModel.product.value?.data, viewModel.eventLogger)
-                // Requires product data to be loaded already; the non-null assertion throws
-                // otherwise.
-                showSpecialProductPicker(viewModel.product.value?.data!!, it)
-            }
-            )
+            specialProduct.observe(viewLifecycleOwner, EventObserver(ShowVariantPickerLambda(this@ProductVariantDetailsFragment)))
         }
 
         AppUtils().observeProductViewModel(this, viewModel)

@@ -45,7 +45,7 @@ public final class ProductVariantImagesAdapter extends ProductListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int noId = ProductImageBinding3.NO_ID;
+        int noId = ProductImageBinding3.DEFAULT_VALUE;
         // Not attached to the parent here, because RecyclerView attaches the row view itself.
         ProductImageBinding3 productImageBinding3 = (ProductImageBinding3) DataBindingUtil.inflate(inflater, com.melvotra.shop.R.layout.product_vairant_images_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productImageBinding3, "inflate(LayoutInflater.f…nt.context),parent,false)");
@@ -63,7 +63,6 @@ public final class ProductVariantImagesAdapter extends ProductListAdapter {
             imageViewHolder.binding.image.setOnClickListener(new VariantImageClickListener(this, productImage, i));
             View root = imageViewHolder.binding.getRoot();
             Context context = App.helper.getContext();
-            Object lock = e0.a_2.a;
             // Every row is first reset to unfocused. Holders are recycled, and without this reset
             // a reused row would keep a stale focused background.
             root.setBackground(androidx.core.content.ContextCompat.getDrawable(context, com.melvotra.shop.R.drawable.bg_item_unfocused));
@@ -72,7 +71,7 @@ public final class ProductVariantImagesAdapter extends ProductListAdapter {
                 imageViewHolder.binding.getRoot().setBackground(androidx.core.content.ContextCompat.getDrawable(App.helper.getContext(), com.melvotra.shop.R.drawable.bg_item_focused));
             }
             imageViewHolder.binding.setProduct(productImage);
-            imageViewHolder.binding.f();
+            imageViewHolder.binding.executePendingBindings();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.productdetails;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.productoptions.ProductOptionsArgs;
-import app.productoptions.ProductOptionsSheet;
+import app.products.coroutines.RewardThresholdEvent;
+import app.products.coroutines.ConfirmDialogFragment;
 
 import com.melvotra.shop.productdetails.ProductDetailFrag;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ public final class ShowProductOptionsAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         // The argument must be a ProductOptionsArgs or the cast throws ClassCastException.
-        ProductOptionsArgs args = (ProductOptionsArgs) o;
+        RewardThresholdEvent args = (RewardThresholdEvent) o;
         Intrinsics.checkNotNullParameter(args, "args");
-        ProductOptionsSheet.Companion companion = ProductOptionsSheet.Companion;
+        ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
         // The child manager ties the sheet to frag's lifecycle. getChildFragmentManager throws
         // IllegalStateException if frag is not attached.
         FragmentManager childFragmentManager = frag.getChildFragmentManager();

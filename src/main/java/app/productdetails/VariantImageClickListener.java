@@ -28,7 +28,7 @@ public final class VariantImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(productVariantImagesAdapter, "this$0");
         // The callback runs before selectedPosition changes, so while it runs the adapter still
         // reports the old selection.
-        productVariantImagesAdapter.onImageSelected.s(productImage, position);
+        productVariantImagesAdapter.onImageSelected.invoke(productImage, position);
         productVariantImagesAdapter.selectedPosition = position;
         // Rebinds every row so the old highlight clears and the new one appears. Binding only the
         // clicked row would leave two rows highlighted.

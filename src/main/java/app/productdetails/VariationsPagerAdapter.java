@@ -22,7 +22,7 @@ public final class VariationsPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // position must be in 0 to size-1. Each page gets a new fragment for that product.
         Product product = variations.get(position);
-        return ProductVariantFrag.Companion.newInstance(product);
+        return ProductVariantDetailsFragment.Companion.create(product);
     }
 
     @Override

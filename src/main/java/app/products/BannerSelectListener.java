@@ -1,6 +1,6 @@
 package app.products;
 
-import app.home.BannerTapListener;
+import app.home.BannerClickListener;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a banner event to onBannerSelected, which takes the position first and the banner
  * second.
  */
-public final class BannerSelectListener implements BannerTapListener {
+public final class BannerSelectListener implements BannerClickListener {
 
     public final CarousalBannerAdapter adapter;
 

@@ -68,7 +68,7 @@ public final class CarousalBannerAdapter extends ProductListAdapter {
         CarousalConfig carouselConfig = this.config;
         if (carouselConfig != null) {
             CarouselBinding carouselBinding = holder.binding;
-            List<CarousalBanner> banners = carouselConfig.categoryTopBanners;
+            List<CarousalBanner> banners = carouselConfig.getCategoryTopBanners();
             // A missing banner list is bound as an empty list, so the binding never receives null.
             if (banners == null) {
                 banners = (List) EmptyList.INSTANCE;
@@ -89,7 +89,7 @@ public final class CarousalBannerAdapter extends ProductListAdapter {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.products_banner_container_layout, parent, false);
         int defaultIndex = CarouselBinding.DEFAULT_INDEX;
-        CarouselBinding carouselBinding = (CarouselBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.products_banner_container_layout);
+        CarouselBinding carouselBinding = (CarouselBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(carouselBinding, "binding");
         return new CarousalBannerViewHolder(carouselBinding);
     }

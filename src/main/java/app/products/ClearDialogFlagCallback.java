@@ -2,7 +2,7 @@ package app.products;
 
 import java.util.Objects;
 
-import addcart.PendingCartAction;
+import addcart.StateListener;
 import app.product.base.ProductBaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +27,9 @@ public final class ClearDialogFlagCallback extends Lambda implements Function1 {
         Objects.requireNonNull(productBaseViewModel);
         // Once confirmed, run the pending action and clear the check flag.
         if (booleanValue) {
-            PendingCartAction pendingAgeListener = productBaseViewModel.pendingAgeListener;
+            StateListener pendingAgeListener = productBaseViewModel.pendingAgeListener;
             if (pendingAgeListener != null) {
-                pendingAgeListener.execute();
+                pendingAgeListener.onAddToCart();
             }
             // This is a static field, so the check is turned off for every ProductBaseViewModel,
             // not just this one.

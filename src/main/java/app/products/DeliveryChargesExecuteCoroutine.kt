@@ -24,7 +24,7 @@ class DeliveryChargesExecuteCoroutine(
             val total = it.fold(0.0) { acc, item -> acc + item.price.toDouble() * item.quantity }
             useCase.cartRepository.placeOrder(
                 DeliveryChargesQueryModel(
-                    useCase.selectedCategoryIdentifier.value,
+                    useCase.selectedCategoryIdentifier.categoryType,
                     items,
                     quantities,
                     total,
@@ -53,11 +53,11 @@ class DeliveryChargesExecuteCoroutine(
                 val minimumOrderValue = warehouse?.minimumOrderValue ?: 100.0
                 // A location other than the selected category gets the refresh notice instead of a
                 // price message.
-                val visibility = locationId == useCase.selectedCategoryIdentifier.value
+                val visibility = locationId == useCase.selectedCategoryIdentifier.categoryType
                 val displayMessage = if (!visibility) {
                     useCase.resourceHandler.getString(R.string.cart_will_be_refreshed)
                 } else if (totalPrice >= minimumOrderValue) {
-                    useCase.deliveryMessageFactory.create(
+                    useCase.deliveryMessageFactory.getDeliveryMessage(
                         charges.expressDeliveryCharges,
                         totalPrice,
                     )

@@ -3,7 +3,6 @@ package app.products;
 import app.usecase.CoroutineFlowBase;
 import app.cart.CartRepository;
 import app.currency.CurrencyFormatter;
-import app.flow.FlowUtils;
 import app.settings4.ShopDataSource;
 import app.warning2.CategoryTypeStore;
 import app.warning2.ResourceProvider;
@@ -51,10 +50,10 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow createFlow(Object obj) {
+    public final Flow execute(Object obj) {
         // The key must be a Number, or the cast throws ClassCastException. A fractional value is
         // cut down to a long.
         long longValue = ((Number) obj).longValue();
-        return FlowUtils.createFlow(new DeliveryChargesBannerLoader(this, longValue, null));
+        return new DeliveryChargesExecuteCoroutine(this, longValue).invoke();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.coroutines.CoroutineLauncher;
-import app.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleKt;
 import app.products.coroutines.ProductsListView;
 import com.melvotra.shop.data.ProductGroup;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class ProductGroupClickListener implements View.OnClickListener {
             // no fragment or the fragment has no parent; that exception is caught below.
             Lifecycle lifecycle = FragmentManager.findFragment(itemView).requireParentFragment().getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "findFragment<Fragment>(t\u2026arentFragment().lifecycle");
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycle), null, 0, new ProductGroupClickCoroutine(productsListView, group, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductGroupClickCoroutine(productsListView, group, null));
         } catch (IllegalStateException e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");
         }

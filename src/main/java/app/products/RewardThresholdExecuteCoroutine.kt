@@ -1,6 +1,7 @@
 package app.products
 
 import app.products.coroutines.RewardThresholdEvent
+import app.shop.support.RemoteConfigManager2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -15,10 +16,10 @@ class RewardThresholdExecuteCoroutine(
                 val pages = useCase.cartStore.pageNumbers ?: arrayListOf()
                 // A disabled flag or an empty cart sends nothing. This check is what keeps
                 // products[0] below from failing.
-                if (!useCase.remoteConfig.getBoolean("is_rewards_threshold_enabled") || products.isEmpty()) return@collectLatest
+                if (!RemoteConfigManager2.getBoolean("is_rewards_threshold_enabled") || products.isEmpty()) return@collectLatest
                 val settings = useCase.settingsRepository.fetchAppSettings()
                 val unitPrice = useCase.cartRepository.getTotalPrice()
-                val warehouse = settings?.findWarehouse(products[0].megaCategoryId)
+                val warehouse = settings?.findWarehouse(products[0].getMegaCategoryId())
                 val groups = warehouse?.rewardPointConfiguration?.sortedBy { it.multiplierValue }
                 val formatPointsBalance =
                     useCase.rewardFormatter.formatPointsBalance(groups, unitPrice)

@@ -2,7 +2,7 @@ package app.products;
 
 import android.content.Context;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import com.melvotra.shop.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,6 +8,11 @@ import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
 
+import app.shop.model.CategoryInfo;
+import com.melvotra.shop.data.Category;
+
+import java.util.List;
+
 import kotlin.Pair;
 
 /**
@@ -75,5 +80,45 @@ public final class ViewUtils {
     @SafeVarargs
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /**
+     * The category with this id in the tree under category (category itself first), with its
+     * level: the category passed at level 0 is at position 1, its children at 2 and so on. Null
+     * when the id is not in the tree.
+     */
+    public static CategoryInfo findCategoryInfoById(long id, Category category, int level) {
+        if (category.getId() == id) {
+            return new CategoryInfo(category, level + 1);
+        }
+        List<Category> children = category.getChildren();
+        if (children != null) {
+            for (Category child : children) {
+                CategoryInfo info = findCategoryInfoById(id, child, level + 1);
+                if (info != null) {
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As findCategoryInfoById, matched by name (category links carry names).
+     */
+    public static CategoryInfo findCategoryInfoByName(String name, Category category, int level) {
+        if (category.getName().equals(name)) {
+            return new CategoryInfo(category, level + 1);
+        }
+        List<Category> children = category.getChildren();
+        if (children != null) {
+            for (Category child : children) {
+                CategoryInfo info = findCategoryInfoByName(name, child, level + 1);
+                if (info != null) {
+                    return info;
+                }
+            }
+        }
+        return null;
     }
 }

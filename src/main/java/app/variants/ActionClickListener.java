@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with null.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Function1<List<Product>, Unit> onBriraFenLoaded = adapter.onBriraFenLoaded;
-                List<Product> briraFen = adapter.viewModel.briraFen;
+                List<Product> briraFen = adapter.viewModel.getVariantList();
                 // An unset briraFen throws here rather than sending null to the callback.
                 // The click is only valid once the view model has loaded the list.
                 if (briraFen == null) {
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductGroupFrag productGroupFrag = (ProductGroupFrag) this.target;
                 int noValue = ProductGroupFrag.NO_VALUE;
                 Intrinsics.checkNotNullParameter(productGroupFrag, "this$0");
-                NavHostFragment.findNavController(productGroupFrag).j();
+                NavHostFragment.findNavController(productGroupFrag).popBackStack();
                 return;
             case 4:
                 RewardsPolicySheet rewardsSheet = (RewardsPolicySheet) this.target;

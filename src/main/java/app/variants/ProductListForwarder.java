@@ -22,7 +22,7 @@ public final class ProductListForwarder extends Lambda implements Function1 {
         int position = ProductVariantSelectFragment.DEFAULT_POSITION;
 
         // The list goes to the view model as received, without copying.
-        fragment.getViewModel().updateProducts(it);
+        fragment.getViewModel().showProducts(it);
         return Unit.INSTANCE;
     }
 

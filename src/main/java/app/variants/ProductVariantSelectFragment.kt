@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.EventLogger
+import app.analytics.ShopView as EventLogger
 import app.currency.CurrencyFormatter
 import app.databinding.ChooseVariantBinding
 import app.warning2.EventObserver
 import app.util2.AppUtils
-import app.util3.ViewUtils
+import app.util.ViewUtils
 import com.melvotra.shop.data.ProductGroup
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel
 
@@ -33,7 +33,7 @@ class ProductVariantSelectFragment : HiltFragment() {
     /**
      * Stays -1 until onViewCreated reads the position argument.
      */
-    var productPosition = -1
+    @JvmField var productPosition = -1
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,10 +44,10 @@ class ProductVariantSelectFragment : HiltFragment() {
         // binding.product and binding.viewModel stay unset.
         requireArguments().getSerializable("KEY_PRODUCT_VARIANT_ARGUMENT")?.let { product ->
             viewModel.setProductGroup(product as ProductGroup)
-            binding.product = product
-            binding.viewModel = viewModel
+            binding.setProduct(product)
+            binding.setViewModel(viewModel)
         }
-        binding.listener = VariantAdapter(
+        binding.setListener(VariantAdapter(
             resources,
             currencyManager,
             VariantSelectedHandler(this),
@@ -55,13 +55,13 @@ class ProductVariantSelectFragment : HiltFragment() {
             ImageViewerLauncher(this),
             ProductListForwarder(this),
             viewModel
-        )
+        ))
 
-        ViewUtils.setupRecyclerView(binding.recyclerVariants)
+        ViewUtils.setupRecyclerView(binding.list)
 
         // Tied to the view lifecycle so the observer is removed when the view is destroyed.
-        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(DialogShowHandler(this)))
-        binding.image.setOnClickListener(FragmentClickListener(this, 0))
+        viewModel.productListEventsView.observe(viewLifecycleOwner, EventObserver(DialogShowHandler(this)))
+        binding.image.setOnClickListener(TaggedClickListener(this, 0))
 
         eventLogger.trackScreen("CLICKED_SIZE_GROUP")
 
@@ -73,8 +73,8 @@ class ProductVariantSelectFragment : HiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireArguments().getSerializable("KEY_PRODUCT_VARIANT_ARGUMENT")?.let { product ->
             viewModel.setProductGroup(product as ProductGroup)
-            binding.product = product
-            binding.viewModel = viewModel
+            binding.setProduct(product)
+            binding.setViewModel(viewModel)
         }
         // getInt yields 0 when the key is absent.
         productPosition = requireArguments().getInt("KEY_PRODUCT_POSITION_ARGUMENT")
@@ -82,7 +82,7 @@ class ProductVariantSelectFragment : HiltFragment() {
     }
 
     companion object {
-        const val INITIAL_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
 }

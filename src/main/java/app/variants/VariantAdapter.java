@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.base.ProductListAdapter;
@@ -17,8 +17,8 @@ import app.currency.CurrencyFormatter;
 import app.databinding.ProductItemBinding6;
 import app.search2.MultiActionClickListener;
 import app.search2.PromoActionClickListener;
-import numbers.NumberUtils;
-import utils.ViewUtils;
+import app.util.NumberUtils;
+import app.util.ViewUtils;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
@@ -57,84 +57,84 @@ public final class VariantAdapter extends ProductListAdapter {
         Product item = (Product) this.getItem(position);
         if (item != null) {
             ProductItemBinding6 binding = viewHolder.binding;
-            if (item.image != null) {
-                ImageView imageView = binding.ivProductThumbnail;
+            if (item.getImage() != null) {
+                ImageView imageView = binding.thumbnail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivProductThumbnail");
                 ShopHelper.loadImageRedesign(imageView, item.getImageUrl());
                 // The thumbnail is clickable only when the product has an image.
-                binding.ivProductThumbnail.setOnClickListener(new PromoActionClickListener(this, item, binding, 1));
+                binding.thumbnail.setOnClickListener(new PromoActionClickListener(this, item, binding, 1));
             } else {
-                ImageView imageView = binding.ivProductThumbnail;
+                ImageView imageView = binding.thumbnail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivProductThumbnail");
                 ShopHelper.loadImageWithVersionSignature(imageView);
             }
             // Fall back to the product name when there is no variation label
-            String variation = item.variation;
-            binding.productNameText.setText((variation == null || variation.length() == 0) ? item.name : item.variation);
+            String variation = item.getVariation();
+            binding.productNameText.setText((variation == null || variation.length() == 0) ? item.getName() : item.getVariation());
             binding.rootLayout.setOnClickListener(new MultiActionClickListener(this, item, 2));
-            binding.rewardPointsView.setRewards(item.rewardsPoints, item.rewardsMultiplier);
+            binding.rewardPointsView.updateRewardPoints(item.getRewardsPoints(), item.getRewardsMultiplier());
 
             // Show the struck-through regular price only when it is above the current price
-            String regularPrice = item.regularPrice;
-            // Float.parseFloat requires item.price to be a numeric string. For example, price "90"
+            String regularPrice = item.getRegularPrice();
+            // Float.parseFloat requires item.getPrice() to be a numeric string. For example, price "90"
             // with regular "100" shows 100 struck through, while equal prices hide it.
-            if (!(regularPrice == null || regularPrice.length() == 0) && Float.parseFloat(item.price) < NumberUtils.toFloat(item.regularPrice)) {
-                TextView textView = binding.tvRegularPrice;
+            if (!(regularPrice == null || regularPrice.length() == 0) && Float.parseFloat(item.getPrice()) < NumberUtils.toFloat(item.getRegularPrice())) {
+                TextView textView = binding.regularPriceText;
                 CurrencyFormatter priceFormatter = this.priceFormatter;
-                String regularPriceValue = item.regularPrice;
+                String regularPriceValue = item.getRegularPrice();
                 Intrinsics.checkNotNull(regularPriceValue);
                 textView.setText(priceFormatter.formatNumber(regularPriceValue, false));
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. Setting it this way replaces any other paint
                 // flags on the view.
-                binding.tvRegularPrice.setPaintFlags(16);
-                TextView regularPriceView = binding.tvRegularPrice;
+                binding.regularPriceText.setPaintFlags(16);
+                TextView regularPriceView = binding.regularPriceText;
                 Intrinsics.checkNotNullExpressionValue(regularPriceView, "tvRegularPrice");
                 ViewUtils.setVisible(regularPriceView, true);
             } else {
-                TextView regularPriceView = binding.tvRegularPrice;
+                TextView regularPriceView = binding.regularPriceText;
                 Intrinsics.checkNotNullExpressionValue(regularPriceView, "tvRegularPrice");
                 ViewUtils.setVisible(regularPriceView, false);
             }
-            binding.priceText.setText(this.priceFormatter.formatNumber(item.price, false));
+            binding.priceText.setText(this.priceFormatter.formatNumber(item.getPrice(), false));
             // Both branches set the sold-out label, the alternates link and the alpha, so a
             // recycled row never keeps the previous product's stock state.
             if (item.isInStock()) {
-                View soldOutLabel = binding.lblSoldout;
+                View soldOutLabel = binding.soldOutLabel;
                 Intrinsics.checkNotNullExpressionValue(soldOutLabel, "lblSoldout");
                 ViewUtils.hide(soldOutLabel);
-                TextView textView = binding.tvAlternateItems;
+                TextView textView = binding.alternateItemsText;
                 Intrinsics.checkNotNullExpressionValue(textView, "tvAlternateItems");
                 ViewUtils.hide(textView);
-                binding.ivProductThumbnail.setAlpha(1.0f);
+                binding.thumbnail.setAlpha(1.0f);
             } else {
                 // Binding an out-of-stock row throws if the view model has not set
                 // briraFen yet.
-                List<Product> briraFen = this.viewModel.briraFen;
+                List<Product> briraFen = this.viewModel.getVariantList();
                 if (briraFen == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("briraFen");
                     throw null;
                 }
                 // The alternates link needs both a non-empty list and the remote config flag.
                 if (!briraFen.isEmpty() && RemoteConfigManager2.INSTANCE.isOosAlternateItemEnabled()) {
-                    TextView textView = binding.tvAlternateItems;
+                    TextView textView = binding.alternateItemsText;
                     Intrinsics.checkNotNullExpressionValue(textView, "tvAlternateItems");
                     ViewUtils.show(textView);
                 } else {
-                    TextView alternateItemsView = binding.tvAlternateItems;
+                    TextView alternateItemsView = binding.alternateItemsText;
                     Intrinsics.checkNotNullExpressionValue(alternateItemsView, "tvAlternateItems");
                     ViewUtils.hide(alternateItemsView);
                 }
-                View soldOutLabel = binding.lblSoldout;
+                View soldOutLabel = binding.soldOutLabel;
                 Intrinsics.checkNotNullExpressionValue(soldOutLabel, "lblSoldout");
                 ViewUtils.show(soldOutLabel);
-                binding.ivProductThumbnail.setAlpha(0.3f);
+                binding.thumbnail.setAlpha(0.3f);
             }
             binding.addToCartButton.setProduct(item);
             binding.addToCartButton.setActionsListener(this.viewModel);
             // The listener is attached on every bind, but the link is only visible for
             // out-of-stock rows with alternates. A click passes the whole list to
             // onBriraFenLoaded.
-            binding.tvAlternateItems.setOnClickListener(new ActionClickListener(this, 0));
+            binding.alternateItemsText.setOnClickListener(new ActionClickListener(this, 0));
         }
     }
 
@@ -142,9 +142,9 @@ public final class VariantAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int noId = ProductItemBinding6.noId;
+        int noId = ProductItemBinding6.DEFAULT_ID;
         // The view is not attached to the parent here because RecyclerView adds it itself.
-        ProductItemBinding6 binding = (ProductItemBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.product_variant_item_layout, parent, false, null);
+        ProductItemBinding6 binding = (ProductItemBinding6) DataBindingUtil.inflate(inflater, R.layout.product_variant_item_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new VariantViewHolder(binding);
     }
@@ -160,7 +160,7 @@ public final class VariantAdapter extends ProductListAdapter {
         }
     }
 
-    public VariantAdapter(Resources resources, CurrencyFormatter priceFormatter, Function1<? super Product, Unit> onProductClick, Function1<? super Product, Unit> onVariantClick, Function2<? super String, ? super ImageView, Unit> imageLoader, Function1<? super List<Product>, Unit> onBriraFenLoaded, ChooseProductVariantViewModel viewModel) {
+    public VariantAdapter(Resources resources, CurrencyFormatter priceFormatter, Function1 onProductClick, Function1 onVariantClick, Function2 imageLoader, Function1 onBriraFenLoaded, ChooseProductVariantViewModel viewModel) {
         // Only viewModel is null-checked. The callbacks and formatter are stored as given.
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.priceFormatter = priceFormatter;

@@ -22,7 +22,7 @@ public final class VariantDeselectedHandler extends Lambda implements Function1 
 
         // false clears the selection at the owner's position; unlike VariantSelectedHandler, the
         // sheet stays open.
-        fragment.getViewModel().selectVariant(product, this.owner.productPosition, false);
+        fragment.getViewModel().addVariantToCart(product, this.owner.productPosition, false);
         return Unit.INSTANCE;
     }
 

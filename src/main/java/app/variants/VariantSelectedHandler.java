@@ -22,7 +22,7 @@ public final class VariantSelectedHandler extends Lambda implements Function1 {
 
         // true marks the product selected at the owner's position, then the sheet closes;
         // VariantDeselectedHandler passes false and keeps it open.
-        fragment.getViewModel().selectVariant(product, this.owner.productPosition, true);
+        fragment.getViewModel().addVariantToCart(product, this.owner.productPosition, true);
         this.owner.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.variants;
 
-import strings.BundleStringHelper;
+import common.BundleStringHelper;
 
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;

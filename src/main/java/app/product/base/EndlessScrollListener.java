@@ -9,13 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
+    /**
+     * Set by the screens that page through their own loads (a page is in flight).
+     */
+    public boolean isLoading;
 
     public EndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     public boolean isLoading() {
-        return false;
+        return isLoading;
     }
 
     public boolean isLastPage() {

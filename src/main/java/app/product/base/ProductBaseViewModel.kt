@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 
 abstract class ProductBaseViewModel(
     private val cartStatusRepository: CartStateSource,
-    private val logAdClickUseCase: LogAdClickEventUseCase,
+    private val logAdClickUseCase: LogAdClickEventUseCase?,
     private val logger: ShopView
 ) : BaseViewModel(), ProductsListView {
 
@@ -25,11 +25,11 @@ abstract class ProductBaseViewModel(
      * kept per view model.
      */
     companion object {
-        var ageCheckEnabled = true
-        var rxCheckEnabled = true
+        @JvmField var ageCheckEnabled = true
+        @JvmField var rxCheckEnabled = true
     }
 
-    private var pendingAgeListener: StateListener? = null
+    @JvmField var pendingAgeListener: StateListener? = null
 
     protected val productClickEvents = MutableLiveData<Event<Product>>()
     val productClickEventsView: MutableLiveData<Event<Product>> get() = productClickEvents
@@ -89,7 +89,7 @@ abstract class ProductBaseViewModel(
     }
 
     protected suspend fun logAdClick(product: Product, source: String) {
-        logAdClickUseCase(Pair(product, source))
+        logAdClickUseCase?.invoke(Pair(product, source))
     }
 
     override fun showProducts(products: List<Product>?) {

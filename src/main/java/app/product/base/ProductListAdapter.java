@@ -26,6 +26,10 @@ public abstract class ProductListAdapter<VH extends RecyclerView.ViewHolder, T> 
         notifyDataSetChanged();
     }
 
+    public void set(List<? extends T> list) {
+        setItems(list);
+    }
+
     public void submitList(List<? extends T> list) {
         setItems(list);
     }

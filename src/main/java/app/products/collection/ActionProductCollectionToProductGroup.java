@@ -6,7 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.melvotra.shop.R;
 
-import format.StringFormatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -74,7 +73,7 @@ public final class ActionProductCollectionToProductGroup implements NavDirection
         f.append(", isDeepLink=");
         f.append(this.isDeepLink);
         f.append(", variantIndex=");
-        return StringFormatHelper.appendInt(f, this.variantIndex, ')');
+        return f.append(this.variantIndex).append(')').toString();
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
   
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // disableContextWrapper is computed once, together with the wrapper, and never recomputed.
       disableContextWrapper = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
     }
@@ -76,7 +76,7 @@ public abstract class BaseProductCollectionFragment extends Fragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override

@@ -1,10 +1,10 @@
 package app.products.collection
 
-import app.home.createUiModelDefault
 import app.wrappers.Resource
 import com.melvotra.shop.products.collection.ProductCollectionViewModel
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun fetchProductCollection(
+suspend fun fetchProductCollection(
     model: ProductCollectionViewModel,
     collectionId: Long,
     pageIndex: Int,
@@ -14,9 +14,9 @@ private suspend fun fetchProductCollection(
     // request runs.
     model.mutableUiState.value = Resource.Loading
     val productsPage = model.productsRepository.getProductGroupsPage(
-        groupId = collectionId,
-        pageIndex = pageIndex,
-        pageSize = pageSize
+        collectionId,
+        pageIndex,
+        pageSize
     )
 
     when (productsPage) {
@@ -25,9 +25,9 @@ private suspend fun fetchProductCollection(
             // Every product is mapped with isInWishlist set to true, whatever the product data
             // holds.
             val uiProducts = productsPage.data.map { product ->
-                model.productsDataMapper.createUiModelDefault(
-                    productModel = product,
-                    isInWishlist = true
+                model.productsDataMapper.createUiModel(
+                    product,
+                    true, ""
                 )
             }
 
@@ -42,4 +42,17 @@ private suspend fun fetchProductCollection(
             model.mutableUiState.value = Resource.Error(Throwable(productsPage.error.message))
         }
     }
+}
+
+/**
+ * The collection screen's load, launched in the view model's scope: one page of the collection.
+ */
+class FetchCollectionContinuation(
+    private val model: ProductCollectionViewModel,
+    private val collectionId: Long,
+    private val pageIndex: Int,
+    private val pageSize: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        fetchProductCollection(model, collectionId, pageIndex, pageSize)
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import args.BundleArgs;
+import app.account.FirebaseTokenListener;
 
 
-import text.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +20,7 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
     public static final class Companion {
         public final ProductCollectionFragmentArgs parse(Bundle bundle) {
             // A missing id defaults to 0.
-            long j = BundleArgs.containsArg(bundle, "bundle", ProductCollectionFragmentArgs.class, "id") ? bundle.getLong("id") : 0L;
+            long j = FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductCollectionFragmentArgs.class, "id") ? bundle.getLong("id") : 0L;
             // A missing slug becomes the text "null", while a key present with a null value still
             // yields null.
             String string = bundle.containsKey("slug") ? bundle.getString("slug") : "null";
@@ -70,7 +69,7 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
         StringBuilder f = new StringBuilder("ProductCollectionFragmentArgs(id=");
         f.append(this.id);
         f.append(", slug=");
-        return StringBuilderUtils.appendAndClose(f, this.slug, ')');
+        return f.append(this.slug).append(')').toString();
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ProductGroupSelectedAction extends Lambda implements Function
         ProductGroup productGroup = (ProductGroup) obj;
         Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         // Position of the default product among the variations, -1 when it is not there
-        Iterator<Product> it = productGroup.variations.iterator();
+        Iterator<Product> it = productGroup.getVariations().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -36,14 +36,14 @@ public final class ProductGroupSelectedAction extends Lambda implements Function
                 break;
             }
             // Matching is by id and stops at the first variation with the default product's id.
-            if (productGroup.defaultProduct.id == it.next().id) {
+            if (productGroup.getDefault().getId() == it.next().getId()) {
                 break;
             }
             i++;
         }
         // A default product not found among the variations opens at index 0; if it is second, the
         // index is 1. The slug is the literal text "null".
-        AppUtils.navigateFragment(this.this$0, new ActionProductCollectionToProductGroup(productGroup.id, "null", false, i == -1 ? 0 : i), null);
+        AppUtils.navigateFragment(this.this$0, new ActionProductCollectionToProductGroup(productGroup.getId(), "null", false, i == -1 ? 0 : i), null);
         return Unit.INSTANCE;
     }
 }

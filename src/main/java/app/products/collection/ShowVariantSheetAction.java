@@ -32,8 +32,8 @@ public final class ShowVariantSheetAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(pair, "pair");
         // The pair must hold a ProductGroup first and a Number second, or these casts throw
         // ClassCastException.
-        ProductGroup productGroup = (ProductGroup) pair.a;
-        int position = ((Number) pair.b).intValue();
+        ProductGroup productGroup = (ProductGroup) pair.getFirst();
+        int position = ((Number) pair.getSecond()).intValue();
         ProductCollectionFragment fragment = this.this$0;
         Intrinsics.checkNotNullParameter(productGroup, "productGroup");
         ProductVariantSelectFragment sheet = new ProductVariantSelectFragment();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.products.collection.ProductCollectionFragment;
 
-import common.StockUtils;
+import extensions.NumberExtensionsKt;
 
 
 import app.home.ProductListAdapter;
@@ -35,8 +35,8 @@ public final class VariantSelectedAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(variantSelectedModel, "variantSelectedModel");
         // A clicked variant becomes the default even with invalid stock; otherwise the row is only
         // redrawn with its old default.
-        if (StockUtils.isValidQuantity(variantSelectedModel.variantChosen.quantity) || variantSelectedModel.variantClicked) {
-            variantSelectedModel.originalProductGroup.setDefaultProduct(variantSelectedModel.variantChosen);
+        if (NumberExtensionsKt.hasItems(variantSelectedModel.variantChosen.getQuantity()) || variantSelectedModel.isVariantClicked) {
+            variantSelectedModel.originalProductGroup.setDefault(variantSelectedModel.variantChosen);
             adapter = this.this$0.adapter;
             if (adapter != null) {
                 // Both branches refresh the same position, so the row redraws either way.

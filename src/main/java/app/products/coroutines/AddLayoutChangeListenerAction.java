@@ -2,10 +2,10 @@ package app.products.coroutines;
 
 import kotlin.jvm.internal.Lambda;
 import app.databinding.ProductsListBinding;
-import functions.VoidCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class AddLayoutChangeListenerAction extends Lambda implements VoidCallback {
+public final class AddLayoutChangeListenerAction extends Lambda implements Function0 {
     public final CategoryProductsFragment2 fragment;
 
     @Override

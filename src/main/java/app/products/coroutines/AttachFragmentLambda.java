@@ -2,14 +2,14 @@ package app.products.coroutines;
 
 import kotlin.jvm.internal.Lambda;
 import app.referral.navigation.ReferralNavAction;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument callback that attaches the given ReferralNavAction to this fragment. Any other
  * argument type throws ClassCastException.
  */
-public final class AttachFragmentLambda extends Lambda implements ClickHandler {
+public final class AttachFragmentLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override

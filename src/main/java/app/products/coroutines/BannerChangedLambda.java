@@ -2,10 +2,10 @@ package app.products.coroutines;
 
 import kotlin.jvm.internal.Lambda;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
-import functions.BiConsumerCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class BannerChangedLambda extends Lambda implements BiConsumerCallback {
+public final class BannerChangedLambda extends Lambda implements Function2 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
@@ -13,7 +13,7 @@ public final class BannerChangedLambda extends Lambda implements BiConsumerCallb
         // Arguments arrive as (position, banner), the reverse of BannerClickLambda's order.
         int position = ((Number) o).intValue();
         CarousalBanner banner = (CarousalBanner) o1;
-        fragment.getProductsViewModel().onBannerChanged(position, banner);
+        fragment.getProductsViewModel().trackBannerView(position, banner);
         return Unit.INSTANCE;
     }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 import app.shop.model.BannerEvent;
 import com.melvotra.shop.data.remote.bean.CarousalBanner;
 import com.melvotra.shop.products.products_list.ProductsListViewModel;
-import functions.BiConsumerCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class BannerClickLambda extends Lambda implements BiConsumerCallback {
+public final class BannerClickLambda extends Lambda implements Function2 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
@@ -23,9 +23,9 @@ public final class BannerClickLambda extends Lambda implements BiConsumerCallbac
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogBannerEventTask(model, banner, event, null));
         // Two analytics calls receive the same position and banner: a banner-click log and a
         // generic Banner_Clicked event.
-        model.analytics.logBannerClick(position, banner);
-        model.analytics.logEvent("Banner_Clicked", position, banner);
-        model.bannerClickEvent.postValue(banner);
+        model.getEventLogger().updateBanner(position, banner);
+        model.getEventLogger().bindBanner("Banner_Clicked", position, banner);
+        model.getProductFetcher().onBannerClick(banner);
         return Unit.INSTANCE;
     }
 

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
 import dagger.hilt.internal.Preconditions;
-import viewmodel.ViewModelFactories;
-import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Hilt base for ConfirmDialogFragment. It supplies the fragment component, wraps the context and
  * inflater, and injects once on the first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements ValueProvider {
+public abstract class BaseHiltFragment extends DialogFragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object get2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         // per instance.
         if (!injected) {
             injected = true;
-            ProductInjector injector = (ProductInjector) get();
+            ProductInjector injector = (ProductInjector) get2();
             // Throws ClassCastException unless this instance is a ConfirmDialogFragment.
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             injector.inject();
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a FragmentContextWrapper bound to this fragment
         // instead of the plain inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         initContext();
         if (!injected) {
             injected = true;
-            ProductInjector injector = (ProductInjector) get();
+            ProductInjector injector = (ProductInjector) get2();
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             injector.inject();
         }
@@ -105,6 +105,6 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

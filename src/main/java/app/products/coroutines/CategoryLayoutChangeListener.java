@@ -19,12 +19,12 @@ public final class CategoryLayoutChangeListener implements View.OnLayoutChangeLi
         CategoryProductsFragment2 fragment = this.fragment;
         // Only an explicit FALSE counts as not loading. A null loading state therefore blocks the
         // refresh.
-        boolean notLoading = Intrinsics.areEqual(fragment.getProductsViewModel().loadingState.getValue(), Boolean.FALSE);
+        boolean notLoading = Intrinsics.areEqual(fragment.getProductsViewModel().getLoadingMore().getValue(), Boolean.FALSE);
         boolean shouldRefresh = false;
         if (notLoading) {
-            Category category = fragment.categoryProductsViewModelLazy.getValue().l2Category.getValue();
+            Category category = fragment.getCategoryViewModel().getL2Category().getValue();
             // A null selected category never matches subCategoryId.
-            shouldRefresh = category != null && category.id == fragment.subCategoryId;
+            shouldRefresh = category != null && category.getId() == fragment.categoryId;
         }
         if (shouldRefresh) {
             fragment.refreshProducts();

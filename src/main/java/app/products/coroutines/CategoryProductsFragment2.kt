@@ -17,10 +17,12 @@ import app.extensions.findFirstVisiblePosition
 import app.extensions.findLastVisiblePosition
 import app.home.ProductAdapter
 import app.products.CarousalBannerAdapter
-import app.shop.support.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2 as RemoteConfigManager
 import app.util2.AppUtils
 import app.variants.ProductVariantSelectFragment
 import app.warning2.EventObserver
+import app.help.complaint.LiveDataObserver
+import app.host.StateObserver
 import app.wrappers.Resource
 import com.melvotra.shop.R
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel
@@ -35,26 +37,28 @@ import kotlinx.coroutines.launch
  * loaded as the list scrolls.
  */
 class CategoryProductsFragment2 : HiltFragment() {
-    private lateinit var binding: ProductsListBinding
-    private val productsViewModel by viewModels<ProductsListViewModel>()
+    lateinit var binding: ProductsListBinding
+    val productsViewModel by viewModels<ProductsListViewModel>()
     private val chooseVariantViewModel by viewModels<ChooseProductVariantViewModel>({ this })
     private val hostViewModel by activityViewModels<HostActivityViewModel>()
-    private val categoryViewModel by viewModels<CategoryProductsViewModel>({ requireParentFragment() })
+    val categoryViewModel by viewModels<CategoryProductsViewModel>({ requireParentFragment() })
     /**
      * Zero means no id; getLong gives 0 for a missing key, and the elvis covers missing arguments.
      */
-    private var categoryId: Long = 0
-    private var megaCategoryId: Long = 0
+    @JvmField var categoryId: Long = 0
+    @JvmField var megaCategoryId: Long = 0
     private var concatAdapter: ConcatAdapter? = null
-    private var productsAdapter: ProductAdapter? = null
-    private var bannerAdapter: CarousalBannerAdapter? = null
+    @JvmField var adapter: ProductAdapter? = null
+    @JvmField var bannerAdapter: CarousalBannerAdapter? = null
     private var isLoading = false
     /**
      * Set by selectCategory; when nonzero it replaces categoryId for the first load.
      */
     private var productId: Long = 0
-    private var filterAdapter: ProductVariantSelectFragment? = null
-    private var filterDataModel: FilterDataModel? = null
+    @JvmField var productVariantDialog: ProductVariantSelectFragment? = null
+    @JvmField var filterModel: FilterDataModel? = null
+    // Set by the banner-config observer (LiveDataObserver 4): banners show above the products.
+    @JvmField var showTopBanners = false
     private var isReady = true
 
 
@@ -64,7 +68,7 @@ class CategoryProductsFragment2 : HiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ProductsListBinding.inflate(inflater, container, false)
-        binding.viewModel = productsViewModel
+        binding.setViewModel(productsViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -77,137 +81,52 @@ class CategoryProductsFragment2 : HiltFragment() {
         megaCategoryId = arguments?.getLong("ARG_MEGA_CATEGORY_ID") ?: 0L
         // The fragment can outlive its view, so existing adapters and their lists are reused when
         // the view is recreated.
-        if(productsAdapter == null)
-            productsAdapter = ProductAdapter(productsViewModel)
+        if(adapter == null)
+            adapter = ProductAdapter(productsViewModel)
         if (bannerAdapter == null) {
-            bannerAdapter = CarousalBannerAdapter(::onBannerClick, :: onBannerChanged)
+            bannerAdapter = CarousalBannerAdapter(BannerClickLambda(this), BannerChangedLambda(this))
         }
         if (concatAdapter == null) {
             concatAdapter = ConcatAdapter(
                 bannerAdapter!!,
-                productsAdapter!!
+                adapter!!
             )
         }
-        binding.adapter = concatAdapter
+        binding.setAdapter(concatAdapter)
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-        // Views of type item_spl_product take one of two spans, giving two per row; every other
-        // view type takes the full row.
-        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return if (concatAdapter!!.getItemViewType(position) == R.layout.item_spl_product) {
-                    1
-                } else {
-                    2
-                }
-            }
-        }
-        gridLayoutManager.l1(1)
-        binding.layoutManager = gridLayoutManager
-        // The page number from the scroll listener is passed straight to loadData.
-        binding.recyclerView.h(object : NextPageScrollListener(gridLayoutManager) {
-            override fun onLoadMore(currentPage: Int) {
-                loadData(currentPage)
-            }
-        })
-        binding.f()
+        gridLayoutManager.spanSizeLookup = ProductSpanSizeLookup(this)
+        binding.setLayoutManager(gridLayoutManager)
+        binding.recyclerView.addOnScrollListener(NextPageScrollListener(gridLayoutManager, this))
+        binding.executePendingBindings()
         // Registered only while the sponsored-products flag is on; every child attach recomputes
         // the visible range.
-        val addLayoutChangeListener: () -> Unit = {
-            binding.recyclerView.addOnChildAttachStateChangeListener(
-                object : RecyclerView.OnChildAttachStateChangeListener {
-                    override fun onChildViewAttachedToWindow(view: View) {
-                        trackImpressions()
-                    }
-
-                    override fun onChildViewDetachedFromWindow(view: View) {}
-                }
-            )
-        }
         if(RemoteConfigManager.isSponsoredProductEnabledAndroid()){
-            addLayoutChangeListener()
+            AddLayoutChangeListenerAction(this).invoke()
         }
 
         // A non-empty banner list shows banners above products; a null or empty list shows
         // products only.
-        productsViewModel.carouselConfigLive.observe(viewLifecycleOwner, Observer {
-            bannerAdapter?.submitList(it)
-            if (!it.isNullOrEmpty()) {
-                binding.recyclerView.adapter = ConcatAdapter(getListOfSuccessAdapters())
+        productsViewModel.carouselConfig.observe(viewLifecycleOwner, LiveDataObserver(this, 4))
 
-            } else {
-                binding.recyclerView.adapter = ConcatAdapter(
-                    productsAdapter!!
-                )
-            }
-        })
+        chooseVariantViewModel.cartEvent.observe(viewLifecycleOwner, EventObserver(VariantSelectedLambda(this)))
 
-        chooseVariantViewModel.cartEvent.observe(viewLifecycleOwner, EventObserver {
+        productsViewModel.sizeGroupEventsView.observe(viewLifecycleOwner, EventObserver(ShowVariantDialogLambda(this)))
 
-        })
-
-        productsViewModel.showVariantDialog.observe(viewLifecycleOwner, EventObserver {
-            ChooseVariantDialog.showDialog(childFragmentManager,it)
-        })
-
-        productsViewModel.openProductDetail.observe(viewLifecycleOwner, EventObserver { action ->
-            when (action) {
-                is OpenDetail -> {
-                    val extras = Bundle().apply {
-                        // The product id is passed as a string, not a Long.
-                        putString(ProductDetailsFragment.EXTRA_KEY_PRODUCT_ID, action.productId.toString())
-                        putString(ProductDetailsFragment.EXTRA_KEY_PRODUCT_NAME, action.productName)
-                        putString(ProductDetailsFragment.EXTRA_KEY_SMALL_IMAGE, action.smallImage)
-                    }
-
-                    requireActivity().startActivity(
-                        Intent(requireContext(), PdpActivity::class.java).also {
-                            it.putExtras(extras)
-                        },
-                    )
-                }
-            }
-        })
-        productsViewModel.showProductDialog.observe(viewLifecycleOwner, EventObserver {
-            ProductDetailDialogFragment.show(childFragmentManager, it)
-        })
+        productsViewModel.sizeGroupSelectedView.observe(viewLifecycleOwner, EventObserver(OpenProductDetailLambda(this)))
+        productsViewModel.productListEventsView.observe(viewLifecycleOwner, EventObserver(ShowProductDialogLambda(this)))
 
 
-        chooseVariantViewModel.cartEvent.observe(viewLifecycleOwner, EventObserver { cartEvent ->
-            when(cartEvent)
-            {
-                is ChooseProductVariantViewModel.CartEvent.ADD_TO_CART -> {
-                    productsViewModel.addToCartFromVariant(cartEvent)
-                }
+        chooseVariantViewModel.cartEvent.observe(viewLifecycleOwner, EventObserver(VariantSelectedUpdateLambda(this)))
+       hostViewModel.productState.observe(viewLifecycleOwner, StateObserver(this, 3))
 
-                else -> {
-
-                }
-            }
-        })
-       // Only Success states update quantities, and null data is skipped.
-       hostViewModel.productState.observe(viewLifecycleOwner, Observer { state ->
-            if (state is Resource.Success) {
-                state.data?.forEach {
-                    productsViewModel.updateQty(it)
-                }
-            }
-        })
-
-        hostViewModel.specialProduct.observe(viewLifecycleOwner, EventObserver {
-            ConfirmDialogFragment.show(childFragmentManager, it)
-        })
+        hostViewModel.specialProduct.observe(viewLifecycleOwner, EventObserver(ShowRewardThresholdDialogLambda(this)))
 
         categoryViewModel.l2Category.observe(viewLifecycleOwner, Observer {
             // A null category reloads with id 0.
             reloadCategory(it?.id ?:0)
         })
 
-        productsViewModel.productFetcher.observe(viewLifecycleOwner, EventObserver {
-            val fetcherfragment = it
-            // commitAllowingStateLoss avoids an exception when state is already saved, but the
-            // replacement can then be lost on restore.
-            childFragmentManager.beginTransaction().replace(R.id.sk1,fetcherfragment).commitAllowingStateLoss()
-        })
+        productsViewModel.productFetcher.observe(viewLifecycleOwner, EventObserver(AttachFragmentLambda(this)))
 
         AppUtils().observeProductViewModel(this,productsViewModel)
 
@@ -216,36 +135,19 @@ class CategoryProductsFragment2 : HiltFragment() {
         // categoryId.
         parentFragment?.let {
             productsViewModel.coroutineScope = it.lifecycleScope
-            it.lifecycle.a(productsViewModel)
+            it.lifecycle.addObserver(productsViewModel)
             reloadCategory(if(productId == 0L) categoryId else productId)
         }
     }
 
-    private fun onBannerChanged(position: Long) {
-
-    }
-
-    private fun onBannerClick(bannersResponse: DisplayBanner?) {
-        RouteUtil.openActionRoute(requireContext(),bannersResponse?.id,bannersResponse?.actionType,bannersResponse?.params)
-    }
-
-    private fun getListOfSuccessAdapters() = listOf(
-        bannerAdapter!!, productsAdapter!!
-    )
-
-    private fun loadData(currentPage: Int) {
-
-        productsViewModel.loadProducts(currentPage, megaCategoryId, categoryId, filterDataModel)
-    }
 
 
     /**
-     * Records the id and resets selectedPosition to -1. Banner config is fetched only while none
+     * Records the id. Banner config is fetched only while none
      * is set, and a failed fetch sets it to null. Runs on the scope assigned from the parent.
      */
     fun selectCategory(id: Long) {
         productId = id
-        productsViewModel.selectedPosition = -1
         if(productsViewModel.carouselConfig.value == null) {
             productsViewModel.coroutineScope.launch {
                 val response = productsViewModel.bannerRepository.fetchConfig(id)
@@ -266,21 +168,21 @@ class CategoryProductsFragment2 : HiltFragment() {
         {
             productsViewModel.pageLoadState = 1
             productsViewModel.endReachedFlag.value = false
-            productsViewModel.loadProducts(productsViewModel.pageLoadState, megaCategoryId, id, null)
+            productsViewModel.loadProducts(productsViewModel.pageLoadState, id, megaCategoryId, null)
         }
     }
 
     /**
      * Unlike reloadCategory, this always restarts at page 1 and clears the end-reached flag.
      */
-    fun applyFilters(id: Long, filterDataModel: FilterDataModel?) {
+    fun applyFilter(id: Long, filterDataModel: FilterDataModel?) {
         selectCategory(id)
         productsViewModel.pageLoadState = 1
         productsViewModel.endReachedFlag.value = false
-        productsViewModel.loadProducts(productsViewModel.pageLoadState, megaCategoryId, id, filterDataModel)
+        productsViewModel.loadProducts(productsViewModel.pageLoadState, id, megaCategoryId, filterDataModel)
     }
 
-    private fun trackImpressions() {
+    fun refreshProducts() {
         if (RemoteConfigManager.isSponsoredProductEnabledAndroid()) {
             // Falls back to -1 when there is no layout manager; only a non-negative first position
             // is reported.
@@ -290,7 +192,7 @@ class CategoryProductsFragment2 : HiltFragment() {
                 binding.recyclerView.layoutManager?.findLastVisiblePosition() ?: -1
 
             if (firstVisibleItemPosition > -1) {
-                productsViewModel.moveItem(firstVisibleItemPosition, lastVisibleItemPosition)
+                productsViewModel.notifyItemMoved(firstVisibleItemPosition, lastVisibleItemPosition)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.products.coroutines
 
 import app.shop.model.AdProductListInfo
+import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.home.ProductUIModel
 import com.melvotra.shop.products.products_list.ProductsListViewModel
 
@@ -14,7 +15,7 @@ suspend fun checkAdsImpression(productsViewModel: ProductsListViewModel,data: Li
             data,
             start,
             endInclusive,
-            productsViewModel.remoteConfig.isSponsoredProductEnabledAndroid(),
+            RemoteConfigManager2.isSponsoredProductEnabledAndroid(),
         )
     )
 }

@@ -53,7 +53,7 @@ class ConfirmDialogFragment : BaseHiltFragment() {
             val dialog: ConfirmDialogFragment = ConfirmDialogFragment()
             val args = Bundle()
             args.putString("description", productRewardArgs.description)
-            args.putString("multiplier", productRewardArgs.rewardMultiplierMessage)
+            args.putString("multiplier", productRewardArgs.rewardMultiplierMsg)
             dialog.arguments = args
             // fm must be non-null or the !! throws; every instance uses the same fixed tag.
             dialog.show(fm!!, "javaClass")

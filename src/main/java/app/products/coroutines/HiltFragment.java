@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
 import dagger.hilt.internal.Preconditions;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CategoryProductsFragment2. It provides the component, wraps the context and
@@ -32,7 +32,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object get2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         // runs exactly once.
         if (!injected) {
             injected = true;
-            HiltInjector injector = (HiltInjector) get();
+            HiltInjector injector = (HiltInjector) get2();
             // Throws ClassCastException if a subclass other than CategoryProductsFragment2 extends
             // this class.
             CategoryProductsFragment2 fragment = (CategoryProductsFragment2) this;
@@ -78,7 +78,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a FragmentContextWrapper tied to this fragment rather than the
         // raw inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         initContext();
         if (!injected) {
             injected = true;
-            HiltInjector injector = (HiltInjector) get();
+            HiltInjector injector = (HiltInjector) get2();
             CategoryProductsFragment2 fragment = (CategoryProductsFragment2) this;
             injector.inject();
         }
@@ -106,6 +106,6 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

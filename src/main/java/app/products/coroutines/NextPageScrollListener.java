@@ -21,7 +21,7 @@ public final class NextPageScrollListener extends EndlessScrollListener {
     @Override
     public final boolean isLoading() {
         // Only an explicit TRUE counts as loading. A null value lets another page be requested.
-        return Intrinsics.areEqual(fragment.getProductsViewModel().nextPageLoading.getValue(), Boolean.TRUE);
+        return Intrinsics.areEqual(fragment.getProductsViewModel().isRefreshing().getValue(), Boolean.TRUE);
     }
 
     // Requests the next page unless one is already being shown as loading.
@@ -29,15 +29,15 @@ public final class NextPageScrollListener extends EndlessScrollListener {
     public final void onLoadMore() {
         CategoryProductsFragment2 fragment = this.fragment;
         ProductsListBinding binding = fragment.binding;
-        View progressNextPage = binding.progressNextPage;
+        View progressNextPage = binding.progressBar;
         if (progressNextPage.getVisibility() != View.VISIBLE) {
             ProductsListViewModel model = fragment.getProductsViewModel();
             long categoryId = fragment.categoryId;
-            long level3CategoryId = fragment.level3CategoryId;
+            long level3CategoryId = fragment.megaCategoryId;
             FilterDataModel filterModel = fragment.filterModel;
             // pageNumber advances before the request, regardless of its outcome. Example: from 1
             // the request asks for page 2.
-            model.loadNextPage(++model.pageNumber, categoryId, level3CategoryId, filterModel);
+            model.loadProducts(++model.pageLoadState, categoryId, level3CategoryId, filterModel);
         }
     }
 

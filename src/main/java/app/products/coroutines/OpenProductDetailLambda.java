@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Lambda;
 import app.util2.AppUtils;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductGroup;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-public final class OpenProductDetailLambda extends Lambda implements ClickHandler {
+public final class OpenProductDetailLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
     public final Object invoke(Object o) {
         ProductGroup productGroup = (ProductGroup) o;
         // Position of the default variant, or -1 when it is not among the variations.
-        Iterator<Product> iterator = productGroup.variations.iterator();
+        Iterator<Product> iterator = productGroup.getVariations().iterator();
         // Example: variation ids [7, 9, 4] with default id 9 give 1. A default id of 5, or an
         // empty list, gives -1.
         int defaultProductVariantSelectedPosition = 0;
@@ -27,12 +27,12 @@ public final class OpenProductDetailLambda extends Lambda implements ClickHandle
                 break;
             }
             Product product = iterator.next();
-            if (productGroup.defaultProduct.id == product.id) {
+            if (productGroup.getDefault().getId() == product.getId()) {
                 break;
             }
             defaultProductVariantSelectedPosition++;
         }
-        long productGroupId = productGroup.id;
+        long productGroupId = productGroup.getId();
         // A default that is not found among the variations opens the detail screen at position 0.
         int position = defaultProductVariantSelectedPosition == -1 ? 0 : defaultProductVariantSelectedPosition;
         // The second argument is the literal string "null", not a null reference.

@@ -20,6 +20,6 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int position) {
         // With a header, item 0 takes 2 spans. Every other item, and item 0 when there is no
         // header, takes 1.
-        return fragment.hasHeader && position == 0 ? 2 : 1;
+        return fragment.showTopBanners && position == 0 ? 2 : 1;
     }
 }

@@ -1,5 +1,6 @@
 package app.products.coroutines
 
+import app.shop.support.RemoteConfigManager2
 import app.utils.linkToGroup
 import app.wrappers.Resource
 import com.melvotra.shop.data.remote.request.ProductRequest
@@ -13,19 +14,19 @@ import com.melvotra.shop.products.products_list.ProductsListViewModel
 suspend fun requestProductsCoroutine(viewModel: ProductsListViewModel, productGroupId: Long, filters: FilterDataModel?, requestId: Long) {
   // Only checked filter entries are sent as ids. A null filter model sends null ids and null price
   // bounds.
-  val response = viewModel.productRepository.filterProducts(
+  val response = viewModel.productsRepository.filterProducts(
       ProductRequest(
           productGroupId,
-          viewModel.page,
-          viewModel.perPage,
+          viewModel.pageLoadState,
+          viewModel.pageSize,
           filters?.list?.filter { it.checked }?.map { it.id },
           filters?.min, filters?.max,
-          requestId.toString(), viewModel.sponsoredFilter.isSponsoredChecked()
+          requestId.toString(), RemoteConfigManager2.isSponsoredProductEnabledAndroid()
       )
   )
   // Both indicators stop before the result is checked, so every outcome, errors included, clears
   // them.
-  viewModel.isLoading.value = false
+  viewModel.loadingMore.value = false
   viewModel.isRefreshing.value = false
   when (response) {
     is Resource.Success -> {
@@ -38,11 +39,11 @@ suspend fun requestProductsCoroutine(viewModel: ProductsListViewModel, productGr
         productDeals.forEach { deal ->
           deal.variations.forEach { product -> product.linkToGroup(deal) }
         }
-        val productUIModels = productDeals.map { viewModel.productUiModelMapper.createUiModel(it, true, "category") }
+        val productUIModels = productDeals.map { viewModel.dataMapper.createUiModel(it, true, "category") }
         viewModel.productsState.value = Resource.Success(productUIModels)
       }
       // This is only updated on success, so other outcomes keep the previous value.
-      viewModel.hasMorePages.value = !response.data.nextPage
+      viewModel.endReachedFlag.value = !response.data.nextPage
     }
     is Resource.Empty -> {
       viewModel.productsState.value = Resource.Empty

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import brirafen.BriraFenBottomSheet;
 import brirafen.BriraFenBottomSheetArgs;
 import kotlin.jvm.internal.Lambda;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ShowProductDialogLambda extends Lambda implements ClickHandler {
+public final class ShowProductDialogLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override

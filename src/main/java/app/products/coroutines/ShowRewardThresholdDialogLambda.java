@@ -3,10 +3,10 @@ package app.products.coroutines;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Lambda;
-import functions.ClickHandler;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ShowRewardThresholdDialogLambda extends Lambda implements ClickHandler {
+public final class ShowRewardThresholdDialogLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override

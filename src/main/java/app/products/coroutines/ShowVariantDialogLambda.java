@@ -5,19 +5,19 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Lambda;
 import app.variants.ProductVariantSelectFragment;
 import com.melvotra.shop.data.ProductGroup;
-import functions.ClickHandler;
-import lang.BooleanPair;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class ShowVariantDialogLambda extends Lambda implements ClickHandler {
+public final class ShowVariantDialogLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
     public final Object invoke(Object o) {
         // pair.first must be a ProductGroup and pair.second a Number; otherwise the casts throw.
-        BooleanPair pair = (BooleanPair) o;
-        ProductGroup productGroup = (ProductGroup) pair.first;
-        int position = ((Number) pair.second).intValue();
+        Pair pair = (Pair) o;
+        ProductGroup productGroup = (ProductGroup) pair.getFirst();
+        int position = ((Number) pair.getSecond()).intValue();
         CategoryProductsFragment2 fragment = this.fragment;
         ProductVariantSelectFragment dialog = new ProductVariantSelectFragment();
         Bundle bundle = new Bundle();

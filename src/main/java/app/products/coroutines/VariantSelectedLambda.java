@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Lambda;
 import app.variants.VariantSelectedModel;
-import functions.ClickHandler;
-import lang.Unit;
-import util.TextUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import extensions.NumberExtensionsKt;
 
-public final class VariantSelectedLambda extends Lambda implements ClickHandler {
+public final class VariantSelectedLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
@@ -17,13 +17,13 @@ public final class VariantSelectedLambda extends Lambda implements ClickHandler 
         RecyclerView.Adapter<?> adapter;
         // Both branches refresh the row at position. Only when a quantity is present and the
         // variant was not clicked does the group keep its current default product.
-        if (!TextUtil.isBlank(variantSelectedModel.variantChosen.quantity) && !variantSelectedModel.isVariantClicked) {
+        if (!NumberExtensionsKt.hasItems(variantSelectedModel.variantChosen.getQuantity()) && !variantSelectedModel.isVariantClicked) {
             adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyItemChanged(variantSelectedModel.position);
             }
         } else {
-            variantSelectedModel.originalProductGroup.setDefaultProduct(variantSelectedModel.variantChosen);
+            variantSelectedModel.originalProductGroup.setDefault(variantSelectedModel.variantChosen);
             adapter = fragment.adapter;
             // A null adapter skips only the row refresh. setDefaultProduct has already changed the
             // group.

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Lambda;
 import app.variants.VariantSelectedModel;
-import functions.ClickHandler;
-import lang.Unit;
-import util.TextUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import extensions.NumberExtensionsKt;
 
-public final class VariantSelectedUpdateLambda extends Lambda implements ClickHandler {
+public final class VariantSelectedUpdateLambda extends Lambda implements Function1 {
     public final CategoryProductsFragment2 fragment;
 
     @Override
@@ -17,13 +17,13 @@ public final class VariantSelectedUpdateLambda extends Lambda implements ClickHa
         RecyclerView.Adapter<?> adapter;
         // The row at position is redrawn either way. The default product is replaced unless a
         // non-blank quantity exists and the variant was not clicked.
-        if (!TextUtil.isBlank(variantSelectedModel.variantChosen.quantity) && !variantSelectedModel.isVariantClicked) {
+        if (!NumberExtensionsKt.hasItems(variantSelectedModel.variantChosen.getQuantity()) && !variantSelectedModel.isVariantClicked) {
             adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyItemChanged(variantSelectedModel.position);
             }
         } else {
-            variantSelectedModel.originalProductGroup.setDefaultProduct(variantSelectedModel.variantChosen);
+            variantSelectedModel.originalProductGroup.setDefault(variantSelectedModel.variantChosen);
             adapter = fragment.adapter;
             // With no adapter the redraw is skipped, but the default-product change above still
             // stands.

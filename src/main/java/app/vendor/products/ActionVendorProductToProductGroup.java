@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.R;
 
-import text.StringFormatHelper;
 
 /**
  * Directions from the vendor products screen to a product group. Every field travels as a bundle
@@ -97,6 +96,6 @@ public final class ActionVendorProductToProductGroup implements NavDirections {
 		builder.append(", isDeepLink=");
 		builder.append(this.isDeepLink);
 		builder.append(", variantIndex=");
-		return StringFormatHelper.appendAndClose(builder, this.variantIndex, ')');
+		return builder.append(this.variantIndex).append(')').toString();
 	}
 }

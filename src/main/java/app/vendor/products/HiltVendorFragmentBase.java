@@ -71,7 +71,7 @@ public abstract class HiltVendorFragmentBase extends Fragment implements Generat
 		// Built once. Later calls keep the first wrapper, which is why onAttach rejects a
 		// different activity.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -102,7 +102,7 @@ public abstract class HiltVendorFragmentBase extends Fragment implements Generat
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a wrapper around the inflater's own context.
-		return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	public HiltVendorFragmentBase() {

@@ -1,7 +1,6 @@
 package app.vendor.products
 
-import app.home.toUiModelDefault
-import app.html.linkProductToGroup
+import app.utils.linkToGroup
 import app.wrappers.Resource
 import com.melvotra.shop.products.vendor.VendorProductsViewModel
 
@@ -22,7 +21,7 @@ suspend fun VendorProductsViewModel.loadProductsCoroutine(categoryId: Long) {
                 mutableProducts.value = resource
             }
             is Resource.Error -> {
-                mutableProducts.value = resource
+                mutableProducts.value = Resource.Error(resource.exception)
             }
             is Resource.Empty -> {
                 mutableProducts.value = Resource.Empty
@@ -39,11 +38,11 @@ suspend fun VendorProductsViewModel.loadProductsCoroutine(categoryId: Long) {
                     // mapped to UI models.
                     products.forEach { product ->
                         for (variation in product.variations) {
-                            linkProductToGroup(variation, product)
+                            variation.linkToGroup(product)
                         }
                     }
                     val productsUiModel =
-                        products.map { toUiModelDefault(productsDataMapper, it, true) }
+                        products.map { productsDataMapper.createUiModel(it, true, "") }
                     val mappedResource = Resource.Success(productsUiModel)
                     mutableProducts.value = mappedResource
                 }

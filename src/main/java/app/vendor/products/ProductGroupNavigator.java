@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductGroupNavigator extends Lambda implements Function1 {
 
@@ -23,20 +23,20 @@ public final class ProductGroupNavigator extends Lambda implements Function1 {
 		ProductGroup productGroup = (ProductGroup) obj;
 		Intrinsics.checkNotNullParameter(productGroup, "productGroup");
 		// Looks for the default product's position among the variations by id.
-		Iterator it = productGroup.variations.iterator();
+		Iterator it = productGroup.getVariations().iterator();
 		int index = 0;
 		while (true) {
 			if (!it.hasNext()) {
 				index = -1;
 				break;
 			}
-			if (productGroup.defaultProduct.id == ((Product) it.next()).id) {
+			if (productGroup.getDefault().getId() == ((Product) it.next()).getId()) {
 				break;
 			}
 			index++;
 		}
 		VendorProductsFragment vendorProductsFragment = this.fragment;
-		long groupId = productGroup.id;
+		long groupId = productGroup.getId();
 		// If the default is not among the variations, the first variation (index 0) is opened.
 		if (index == -1) {
 			index = 0;

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductSelectedHandler extends Lambda implements Function1 {
 
@@ -21,7 +21,7 @@ public final class ProductSelectedHandler extends Lambda implements Function1 {
 		Product product = (Product) obj;
 		// A null product changes nothing.
 		if (product != null) {
-			VendorProductsFragment.access$getAdapter(this.fragment).updateProduct(product);
+			this.fragment.getAdapter().updateProduct(product);
 			Fragment variantSheet = this.fragment.productVariantSheet;
 			boolean isAdded = false;
 			// Dismisses only when the variant sheet exists and is still added.

@@ -9,9 +9,9 @@ import com.melvotra.shop.products.vendor.VendorProductsFragment;
 
 import kotlin.Unit;
 
-import common.QuantityChecks;
+import extensions.NumberExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class VariantSelectedHandler extends Lambda implements Function1 {
 
@@ -23,10 +23,10 @@ public final class VariantSelectedHandler extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(variantSelectedModel, "variantSelectedModel");
 		// The chosen variant becomes the group's default only if it has quantity or was clicked.
 		// Either way the row at position is redrawn.
-		if (QuantityChecks.hasQuantity(variantSelectedModel.variantChosen.quantity) || variantSelectedModel.isVariantClicked) {
-			variantSelectedModel.originalProductGroup.setDefaultProduct(variantSelectedModel.variantChosen);
+		if (NumberExtensionsKt.hasItems(variantSelectedModel.variantChosen.getQuantity()) || variantSelectedModel.isVariantClicked) {
+			variantSelectedModel.originalProductGroup.setDefault(variantSelectedModel.variantChosen);
 		}
-		VendorProductsFragment.access$getAdapter(this.fragment).notifyItemChanged(variantSelectedModel.position);
+		this.fragment.getAdapter().notifyItemChanged(variantSelectedModel.position);
 		return Unit.INSTANCE;
 	}
 

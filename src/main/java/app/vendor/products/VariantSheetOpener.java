@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class VariantSheetOpener extends Lambda implements Function1 {
 
@@ -27,8 +27,8 @@ public final class VariantSheetOpener extends Lambda implements Function1 {
 		// ClassCastException.
 		Pair pair = (Pair) obj;
 		Intrinsics.checkNotNullParameter(pair, "pair");
-		ProductGroup productGroup = (ProductGroup) pair.first;
-		int intValue = ((Number) pair.second).intValue();
+		ProductGroup productGroup = (ProductGroup) pair.getFirst();
+		int intValue = ((Number) pair.getSecond()).intValue();
 		VendorProductsFragment vendorProductsFragment = this.fragment;
 		int classInit = VendorProductsFragment.classInitTrigger;
 		Objects.requireNonNull(vendorProductsFragment);

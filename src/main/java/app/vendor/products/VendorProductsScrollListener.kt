@@ -15,14 +15,14 @@ class VendorProductsScrollListener(
     linearLayoutManager: RecyclerView.LayoutManager?
 ) : EndlessScrollListener(linearLayoutManager as GridLayoutManager) {
 
-    override fun isLastPage(): Boolean = fragment.viewModel.lastPage.value == true
+    override fun isLastPage(): Boolean = fragment.viewModel.inProgress.value == true
 
     override fun isLoading(): Boolean = fragment.viewModel.loading.value == true
 
     override fun onLoadMore() {
         // No new page is requested while the next-page progress bar is visible.
-        if (fragment.binding.progressNextPage.visibility != View.VISIBLE) {
-            fragment.viewModel.loadProducts(fragment.navArgs.categoryId)
+        if (fragment.binding.progressBar.visibility != View.VISIBLE) {
+            fragment.viewModel.loadProducts(fragment.navArgs.vendorId)
         }
     }
 }

@@ -10,10 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ProductDetailsLoadingBinding
-import app.productdetails.ProductDetailArgsHandler
-import app.productdetails.ProductDetailBaseFragment
+import app.productdetails.ShowProductOptionsAction
+import app.productdetails.Hilt_ProductDetailFrag
 import app.productdetails.ProductDetailFragArgs
-import app.util.isValidId
+import app.productdetails.ProductDetailsLoadProductCoroutine
+import app.productdetails.ProductDetailsLoadProductByCodeCoroutine
+import extensions.isValidId
 import app.warning2.EventObserver
 import app.wrappers.Resource
 import com.melvotra.shop.App
@@ -26,7 +28,7 @@ import app.network.Resource as NetworkResource
  * Shows one product, looked up by id or, when the id is not valid, by slug. With neither, a toast
  * is shown and j() is called on the nav controller.
  */
-class ProductDetailFrag : ProductDetailBaseFragment() {
+class ProductDetailFrag : Hilt_ProductDetailFrag() {
     private val viewModel: ProductDetailsViewModel by viewModels()
     private val HostActivityViewModel: HostActivityViewModel by activityViewModels()
     private var cache = mutableMapOf<Any, Any>()
@@ -52,7 +54,7 @@ class ProductDetailFrag : ProductDetailBaseFragment() {
         viewModel.result.observe(viewLifecycleOwner, Observer { })
         HostActivityViewModel.specialProduct.observe(
             viewLifecycleOwner,
-            EventObserver(ProductDetailArgsHandler(this))
+            EventObserver(ShowProductOptionsAction(this))
         )
 
         arguments?.let { bundle ->
@@ -72,30 +74,14 @@ class ProductDetailFrag : ProductDetailBaseFragment() {
                 viewModel.viewModelScope.launch {
                     // Only Success and Empty are mapped here. Failure, NetworkError and any other
                     // result go to handleResult.
-                    when (val result = viewModel.productsRepository.getProduct(pId)) {
-                        is NetworkResource.Success -> viewModel.resultLiveData.postValue(Resource.Success(result.data))
-                        is NetworkResource.Empty -> viewModel.resultLiveData.postValue(
-                            Resource.Error(
-                                Exception(ProductDetailsViewModel.getNotFoundMessage(viewModel, isDeepLink))
-                            )
-                        )
-                        else -> ProductDetailsViewModel.handleResult(viewModel, result)
-                    }
+                    viewModel.ProductDetailsLoadProductCoroutine(pId, isDeepLink)
                 }
             } else if (!productSlug.isNullOrEmpty()) {
                 viewModel.resultLiveData.setValue(Resource.Loading)
                 viewModel.viewModelScope.launch {
                     // Slug lookups always pass true, so an empty result reports the near-location
                     // message whatever isDeepLink holds.
-                    when (val result = viewModel.productsRepository.getProductBySlug(productSlug)) {
-                        is NetworkResource.Success -> viewModel.resultLiveData.postValue(Resource.Success(result.data))
-                        is NetworkResource.Empty -> viewModel.resultLiveData.postValue(
-                            Resource.Error(
-                                Exception(ProductDetailsViewModel.getNotFoundMessage(viewModel, true))
-                            )
-                        )
-                        else -> ProductDetailsViewModel.handleResult(viewModel, result)
-                    }
+                    viewModel.ProductDetailsLoadProductByCodeCoroutine(productSlug, true)
                 }
             } else {
                 // Reached only when the id is not valid and the "slug" key exists with a null or

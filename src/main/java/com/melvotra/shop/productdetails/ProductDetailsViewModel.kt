@@ -23,6 +23,11 @@ class ProductDetailsViewModel(
     val productsRepository: ProductRepository = productsRepository
     private val resourceHandler = resourceHandler
 
+    // The names ProductDetailsLoadProduct(ByCode)Coroutine call these by.
+    fun getNotFoundMessage(deliveryEnabled: Boolean): String = getNotFoundMessage(this, deliveryEnabled)
+
+    fun handleResult(result: NetworkResource<*>) = handleResult(this, result)
+
     companion object {
         /**
          * When deliveryEnabled is true, the near-location message is chosen. When it is false, the
@@ -38,7 +43,7 @@ class ProductDetailsViewModel(
             )
         }
 
-        fun handleResult(prodModel: ProductDetailsViewModel, result: NetworkResource<Product>) {
+        fun handleResult(prodModel: ProductDetailsViewModel, result: NetworkResource<*>) {
             when (result) {
                 is NetworkResource.Failure ->
                     result.error.message?.let {

@@ -8,10 +8,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.productdetails.ProductGroupBaseFragment
+import app.productdetails.Hilt_ProductGroupFrag
 import app.productdetails.ProductGroupFragArgs
+import app.productdetails.ProductGroupLoadProductCoroutine
+import app.productdetails.ProductGroupLoadProductByCodeCoroutine
 import app.databinding.ProductGroupBinding
-import app.util.isValidId
+import app.productdetails.BindingUpdater
+import app.productdetails.VariationsPagerAdapter
+import app.wrappers.Resource
+import com.google.android.material.tabs.TabLayoutMediator
+import extensions.isValidId
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import kotlinx.coroutines.launch
@@ -19,16 +25,16 @@ import kotlinx.coroutines.launch
 /**
  * Loads a product group by id and falls back to the slug when the id is not valid.
  */
-class ProductGroupFrag : ProductGroupBaseFragment() {
+class ProductGroupFrag : Hilt_ProductGroupFrag() {
     private val viewModel  by viewModels<ProductGroupViewModel>()
-    private lateinit var binding : ProductGroupBinding
+    lateinit var binding : ProductGroupBinding
     private var cache = mutableMapOf<Any, Any>()
 
     companion object {
         const val NO_VALUE = 0
     }
 
-    var index = 0
+    @JvmField var index = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,7 +44,7 @@ class ProductGroupFrag : ProductGroupBaseFragment() {
         binding = ProductGroupBinding.inflate(
             inflater, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
@@ -57,17 +63,11 @@ class ProductGroupFrag : ProductGroupBaseFragment() {
             // unset until handleResult runs.
             if (pId.isValidId()) {
                 viewModel.viewModelScope.launch {
-                    ProductGroupViewModel.handleResult(
-                        viewModel,
-                        viewModel.productsRepository.getProductGroup(pId)
-                    )
+                    viewModel.ProductGroupLoadProductCoroutine(pId)
                 }
             } else if(productSlug != null){
                 viewModel.viewModelScope.launch {
-                    ProductGroupViewModel.handleResult(
-                        viewModel,
-                        viewModel.productsRepository.getProductGroupBySlug(productSlug)
-                    )
+                    viewModel.ProductGroupLoadProductByCodeCoroutine(productSlug)
                 }
             }else {
                 App.helper.showToast(getString(R.string.product_not_found))
@@ -76,7 +76,15 @@ class ProductGroupFrag : ProductGroupBaseFragment() {
         }
 
         viewModel.groupResult.observe(viewLifecycleOwner, Observer {
-
+            // A loaded group pages through its variations, one tab each, starting at index.
+            if (it is Resource.Success) {
+                val variations = it.data.variations
+                binding.viewPager.adapter = VariationsPagerAdapter(this, variations)
+                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    tab.text = variations[position].variation
+                }.attach()
+                binding.viewPager.post(BindingUpdater(this))
+            }
         })
 
         viewModel.productsResult.observe(viewLifecycleOwner, Observer {})

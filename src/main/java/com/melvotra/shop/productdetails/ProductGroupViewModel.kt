@@ -7,6 +7,7 @@ import app.products.ProductRepository
 import app.shop.support.RemoteConfigManager2
 import app.analytics.ShopView
 import app.ads.LogAdClickEventUseCase
+import app.productdetails.ProductGroupResultJob
 import app.product.base.ProductBaseViewModel
 import app.wrappers.Resource
 import app.network.Resource as NetworkResource
@@ -24,12 +25,15 @@ class ProductGroupViewModel(
      */
     val productsRepository = productsRepository
     private val remoteConfig = remoteConfig
-    val logger = eventLogger
-    private val groupResultLiveData = MutableLiveData<Resource<ProductGroup>>()
+    @JvmField val eventLogger = eventLogger
+    @JvmField val groupResultLiveData = MutableLiveData<Resource<ProductGroup>>()
     val groupResult: MutableLiveData<Resource<ProductGroup>> = groupResultLiveData
 
-    private val productsResultLiveData = MutableLiveData<Resource<List<Product>>>()
+    @JvmField val productsResultLiveData = MutableLiveData<Resource<List<Product>>>()
     val productsResult: MutableLiveData<Resource<List<Product>>> = productsResultLiveData
+
+    // The name ProductGroupLoadProduct(ByCode)Coroutine call it by.
+    fun handleResult(result: NetworkResource<out List<ProductGroup>>?) = handleResult(this, result)
 
     companion object {
 
@@ -39,7 +43,7 @@ class ProductGroupViewModel(
          */
         fun handleResult(
             prodModel: ProductGroupViewModel,
-            result: NetworkResource<List<Product>>?
+            result: NetworkResource<out List<ProductGroup>>?
         ) {
             // A null result matches no branch and changes nothing. A Failure or NetworkError with
             // a null message still sets an Error, whose exception then has no message.
@@ -51,7 +55,7 @@ class ProductGroupViewModel(
                         // The list is set from a coroutine on viewModelScope, so it is dropped if
                         // that scope is cancelled first.
                         prodModel.viewModelScope.launch {
-                            prodModel.productsResultLiveData.postValue(Resource.Success(result.data))
+                            ProductGroupResultJob(prodModel, result, null).invoke(this, null)
                         }
                     }else{
                         prodModel.groupResultLiveData.postValue(Resource.Empty)

@@ -1,6 +1,10 @@
 package com.melvotra.shop.productdetails
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.productdetails.InitProductJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.cart.CartStateSource
 import app.ads.LogAdClickEventUseCase
 import app.analytics.ShopView
@@ -16,10 +20,13 @@ class ProductVariantDetailsViewModel(
     eventLogger: ShopView
 ) : ProductBaseViewModel(cartStatusRepository,logAdClickUseCase, eventLogger) {
 
-    private val logger = eventLogger
+    @JvmField val eventLogger = eventLogger
 
-    private val productLiveData = MutableLiveData<Product?>()
+    @JvmField val productLiveData = MutableLiveData<Product?>()
     val product: MutableLiveData<Product?> = productLiveData
 
+    fun initProduct(product: Product) {
+        viewModelScope.launch(block = InitProductJob(product, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
 }

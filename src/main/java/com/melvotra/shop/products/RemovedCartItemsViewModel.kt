@@ -1,11 +1,19 @@
 package com.melvotra.shop.products
 
 import app.cart.CartRepository
+import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
+import app.products.RemoveAllProductsCoroutine
+import kotlinx.coroutines.launch
 
 /**
- * Adds no members of its own; only exposes the injected cart repository.
+ * Exposes the injected cart repository; removeAllProducts empties the cart.
  */
 class RemovedCartItemsViewModel constructor(
      val cartRepository: CartRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    fun removeAllProducts() {
+        viewModelScope.launch { RemoveAllProductsCoroutine(this@RemovedCartItemsViewModel)() }
+    }
+}

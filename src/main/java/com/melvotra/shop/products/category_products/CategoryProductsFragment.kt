@@ -19,9 +19,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.ShopView
+import app.categoryproducts.CategoryDataObserver
 import app.categoryproducts.CategoryPageChangeCallback
+import app.categoryproducts.FilterNavigationHandler
+import app.categoryproducts.FilterResultCallback
+import app.categoryproducts.ToastMessageHandler
 import app.categoryproducts.CategoryProductsFragmentArgs
-import app.categoryproducts.CategoryProductsFragmentDirections
 import app.categoryproducts.HiltCategoryProductsFragment
 import app.currency.CurrencyFormatter
 import app.databinding.CategoryProductsBinding
@@ -50,7 +53,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
      * outlives view recreation and rotation.
      */
     private val viewModelProvider = fragmentViewModel(CategoryProductsViewModel::class)
-    private val viewModel get() = viewModelProvider.value
+    val viewModel get() = viewModelProvider.value
     @Inject
     lateinit var  currencyManager: CurrencyFormatter
 
@@ -62,7 +65,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
      * True while a reset-filter result reloads data. It blocks the product-filter navigation and
      * the chip refresh until resetEvent clears it.
      */
-    private var hasPendingSelection: Boolean = false
+    @JvmField var hasPendingSelection: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,13 +121,13 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
     private fun restoreSelectedTabAfterRotation() {
         // Restore the tab position saved in onPause, defaulting to the first tab
-        binding.viewPager.setCurrentItem(viewModel.l2CategoryPosition ?: 0, false)
+        binding.viewPager.setCurrentItem(viewModel.getL2CategoryPosition() ?: 0, false)
     }
 
     override fun onPause() {
         super.onPause()
         // Save current tab position to SavedStateHandle
-        viewModel.savedStateHandle["l2CategoryPosition"] = binding.viewPager.currentItem
+        viewModel.stateHandle["l2CategoryPosition"] = binding.viewPager.currentItem
         // Runs after the position above has been read.
         binding.viewPager.adapter = null
     }
@@ -156,32 +159,12 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
             populateCategoryChips(categories)
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { errorMessage ->
-            context?.let { Toast.makeText(it, errorMessage, Toast.LENGTH_SHORT).show() }
-        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ToastMessageHandler(this)))
 
 
-        // Ignored while a reset selection is pending, so reloading data doesn't also open the
-        // product filter.
-        viewModel.categoryId.observe(viewLifecycleOwner,EventObserver { id ->
+        viewModel.categoryId.observe(viewLifecycleOwner, EventObserver(FilterNavigationHandler(this)))
 
-            if(!hasPendingSelection){
-                if (id != null) {
-                    findNavController().navigate(
-                        CategoryProductsFragmentDirections.actionCategoryProductsFragmentToProductFilter(id, false)
-                    )
-                }
-            }
-
-        })
-
-        setFragmentResultListener("filter_result_key") { _, bundle ->
-
-            val id = bundle.getLong("category_result_key")
-
-                viewModel.selectCategory(id,null,null)
-
-        }
+        setFragmentResultListener("filter_result_key", FilterResultCallback(this))
 
         viewModel.filters.observe(viewLifecycleOwner) { _ ->
 
@@ -194,7 +177,6 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
         }
 
-        // Navigation to the search filter waits for resetEvent, which clears the flag again.
         setFragmentResultListener("rest_filter_result_key") { _, bundle ->
             val categoryID = bundle.getLong("rest_category_result_key")
 
@@ -204,15 +186,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
             viewModel.selectCategoryById(categoryId = categoryID)
         }
 
-        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver { categoryID ->
-            findNavController().navigate(
-                CategoryProductsFragmentDirections.actionCategoryProductsFragmentToSearchFilter(
-                    categoryID
-                )
-            )
-            // Reset flag
-            hasPendingSelection = false
-        })
+        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver(CategoryDataObserver(this)))
 
 
         // Read args from Safe Args
@@ -238,9 +212,9 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
     // Chip population
 
-    private fun populateCategoryChips(list: List<Category>) {
+    fun populateCategoryChips(list: List<Category>) {
         // Clears earlier chips so that repeated calls don't stack duplicates.
-        binding.chipContainer.removeAllViews()
+        binding.filterChips.removeAllViews()
 
         // Is the current filter valid for the current category?
         val filters = viewModel.filters.value
@@ -249,25 +223,25 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
         // category. Otherwise the category chips are built.
         val isValidFilterForCurrentCategory = filters != null &&
                 l2Category != null &&
-                filters.category.id == l2Category.id
+                filters.l2Category.id == l2Category.id
 
         if (isValidFilterForCurrentCategory) {
 
 
             // Currency symbol shown in the price chip
-            val currency = currencyManager.getLocalSymbol()
+            val currency = currencyManager.localSymbol
 
             l2Category.let { currentCategory ->
                 // PRICE CHIP (must be non-null for it to show)
                 val price = when {
                     // For example, symbol $ with min and max formatted as 10 and 50 gives "$ 10 -
                     // $ 50".
-                    filters.minPrice != null && filters.maxPrice != null ->
-                        "$currency ${filters.formatPrice(filters.minPrice)} - $currency ${filters.formatPrice(filters.maxPrice)}"
-                    filters.minPrice != null ->
-                        "$currency ${filters.formatPrice(filters.minPrice)} - Any"
-                    filters.maxPrice != null ->
-                        "Any - $currency ${filters.formatPrice(filters.maxPrice)}"
+                    filters.min != null && filters.max != null ->
+                        "$currency ${filters.trimDecimal(filters.min)} - $currency ${filters.trimDecimal(filters.max)}"
+                    filters.min != null ->
+                        "$currency ${filters.trimDecimal(filters.min)} - Any"
+                    filters.max != null ->
+                        "Any - $currency ${filters.trimDecimal(filters.max)}"
                     else -> null
                 }
 
@@ -281,14 +255,14 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                         chip.tag = null      // no category id
                         chip.isEnabled = false
 
-                        binding.chipContainer.addView(this.root)
+                        binding.filterChips.addView(this.root)
 
                     }
 
                 }
 
                 // Three selected brands give "3 Brand(s)". With none selected, no chip is added.
-                val count = filters.brands?.filter { it.isSelected }
+                val count = filters.list?.filter { it.checked }
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { list ->
                         "${list.size} Brand(s)"
@@ -301,7 +275,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                         chip.tag = null
                         chip.isEnabled = false
 
-                        binding.chipContainer.addView(this.root)
+                        binding.filterChips.addView(this.root)
                     }
 
                 }
@@ -344,16 +318,16 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                         categoryId = category1.id
                     )
 
-                    viewModel._selectedCategory.value = category1
+                    viewModel.mutableSelectedCategory.value = category1
                 }
-                binding.chipContainer.addView(this.root)
+                binding.filterChips.addView(this.root)
             }
         }
     }
 
 
     private fun highlightSelectedChipByPosition(position: Int) {
-        binding.chipContainer.forEach { view ->
+        binding.filterChips.forEach { view ->
             if (view is Chip) {
                 val category = view.tag
                 // A negative position yields null, which matches the null-tagged summary chips.
@@ -375,7 +349,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
         storeProducer: () -> ViewModelStore = ViewModelStoreProducer { this },
         factoryProducer: () -> ViewModelProvider.Factory = ViewModelFactoryProducer({ this }, this)
 
-    ) = createViewModelLazy(modelClass, storeProducer, factoryProducer)
+    ) = createViewModelLazy(modelClass, storeProducer, factoryProducer = factoryProducer)
 
     /**
      * The owner must be a ViewModelStoreOwner, or the cast throws ClassCastException.
@@ -423,7 +397,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
          * Holds one page fragment per category id. createFragment reuses it, and
          * updateSelectedCategory reaches pages through it.
          */
-        private val fragmentCache = HashMap<Long, CategoryProductsFragment2>()
+        @JvmField val fragmentCache = HashMap<Long, CategoryProductsFragment2>()
         var selectedCategory: Category? = null
 
         fun updateSelectedCategory(newCategory: Category?, currentPosition: Int) {
@@ -433,7 +407,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                 val category = categories[currentPosition]
                 fragmentCache[category.id]?.let {
                     // A null selection reloads the page's own category.
-                    it.loadCategory(
+                    it.applyFilter(
                         if (newCategory == null) it.categoryId
 
                         else newCategory.id,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.categories.CategoriesFlowUseCase
 import app.extensions.gt0
-import app.livedata.asLiveData
+import androidx.lifecycle.asLiveData
 import app.products.DeliveryChargesViewModel
 import app.warning2.Event
 import app.warning2.ResourceProvider
@@ -25,7 +25,7 @@ class CategoryProductsViewModel(
     private val loadAllCategoriesUseCase: CategoriesFlowUseCase,
     private val productsRepository: DeliveryChargesViewModel,
     val eventLogger: ShopView,
-    private val stateHandle: SavedStateHandle
+    val stateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
@@ -33,6 +33,8 @@ class CategoryProductsViewModel(
      */
     val mutableSelectedCategory = MutableLiveData<Category>()
     val selectedCategory: LiveData<Category> = mutableSelectedCategory
+    // The names the category screen's binding reads (its filter icon sends the l1 id).
+    @JvmField val l1Category: LiveData<Category> = mutableSelectedCategory
 
     val mutableCategoriesState = MutableLiveData<Resource<List<Category>>>()
     val categoriesState: LiveData<Resource<List<Category>>> = mutableCategoriesState
@@ -57,8 +59,9 @@ class CategoryProductsViewModel(
 
     private val mutableCategoryId = MutableLiveData<Event<Long>>()
     val categoryId: LiveData<Event<Long>> = mutableCategoryId
+    @JvmField val categorySelectedEvent: MutableLiveData<Event<Long>> = mutableCategoryId
 
-    private val mutableFilters = MutableLiveData<FilterDataModel>()
+    val mutableFilters = MutableLiveData<FilterDataModel>()
     val filters: LiveData<FilterDataModel> = mutableFilters
 
     private val mutableResetEvent = MutableLiveData<Event<Unit>>()
@@ -67,7 +70,7 @@ class CategoryProductsViewModel(
     // true when the applied filter points at the currently selected l2 category
     val matchingCategories = MediatorLiveData<Boolean>().apply {
         val isFilterCategory = { l2Category: Category, filter: FilterDataModel? ->
-            filter?.category?.id == l2Category.id
+            filter?.l2Category?.id == l2Category.id
         }
         addSource(l2Category) { category ->
             value = isFilterCategory(category, filters.value)
@@ -166,6 +169,10 @@ class CategoryProductsViewModel(
             l2CategoryId: Long
         ) = model.selectCategory(categoryId, l2CategoryId, 0, null, null)
     }
+
+    // The call form the category screen uses (named categoryId, no l2).
+    fun selectCategoryById(categoryId: Long, l2CategoryId: Long = 0) =
+        selectCategory(categoryId, l2CategoryId, 0, null, null)
 
     /*
     * selected from l2

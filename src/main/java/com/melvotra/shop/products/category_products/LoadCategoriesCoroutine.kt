@@ -1,7 +1,7 @@
 package com.melvotra.shop.products.category_products
 
 import app.extensions.gt0
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import app.warning2.Event
 import app.wrappers.Resource
 import app.wrappers.getOrNull

@@ -22,8 +22,9 @@ import app.util2.AppUtils
 import app.home.ProductAdapter
 import app.databinding.ProductCollectionBinding
 import app.warning2.EventObserver
-import app.utils.showToast
-import app.validation.isValidId
+import app.wrappers.getOrNull
+import app.util.ViewUtils.showToast
+import extensions.isValidId
 import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.R
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel
@@ -34,7 +35,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
     val viewModel: ProductCollectionViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()
     lateinit var adapter: ProductAdapter
-    var clickHandler: ProductVariantSelectFragment? = null
+    @JvmField var clickHandler: ProductVariantSelectFragment? = null
     /**
      * Scoped to this fragment, so variant choices and cart events are not shared with the host
      * activity.
@@ -59,7 +60,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
         if (!this::adapter.isInitialized) adapter = ProductAdapter(viewModel)
         return ProductCollectionBinding.inflate(inflater, container, false).apply {
             viewModel = this@ProductCollectionFragment.viewModel
-            state = adapter
+            setState(adapter)
             lifecycleOwner = viewLifecycleOwner
         }.root
     }
@@ -79,7 +80,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
 
         viewModel.uiState.observe(viewLifecycleOwner, Observer {
             // Null data is shown as an empty list.
-            adapter.set(it.data ?: listOf())
+            adapter.set(it.getOrNull().orEmpty())
         })
         viewModel.sizeGroupSelectedView.observe(
             viewLifecycleOwner, EventObserver(ProductGroupSelectedAction(this))
@@ -100,7 +101,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
     private fun fetchCollection(collectionId: Long, slug: String?) {
         // An id that isValidId rejects never triggers a load. The toast is skipped when the
         // fragment has no context, but the screen is still popped.
-        if (!isValidId(collectionId)) {
+        if (!collectionId.isValidId()) {
             context?.let {
                 showToast(it, getString(R.string.collection_not_found_str), Toast.LENGTH_SHORT)
             }

@@ -16,8 +16,8 @@ import com.melvotra.shop.home.ProductUIModel
  * the base view model.
  */
 class ProductCollectionViewModel(
-    private val productsRepository: ProductRepository,
-    private val productsDataMapper: ProductUiModelMapper,
+    val productsRepository: ProductRepository,
+    val productsDataMapper: ProductUiModelMapper,
     cartStatusRepository: CartStateSource,
     logAdClickUseCase: LogAdClickEventUseCase?,
     eventLogger: ShopView,
@@ -26,6 +26,6 @@ class ProductCollectionViewModel(
     /**
      * Only this class can post to the mutable source; observers get the read-only uiState.
      */
-    private val mutableUiState = MediatorLiveData<Resource<List<ProductUIModel>>>()
+    val mutableUiState = MediatorLiveData<Resource<List<ProductUIModel>>>()
     val uiState: LiveData<Resource<List<ProductUIModel>>> = mutableUiState
 }

@@ -17,7 +17,7 @@ import app.filters.FilterModel
 import app.filters.ProductFiltersFragmentArgs
 import app.filters.ProductFiltersFragmentBase
 import app.filters.ProductFiltersViewModel
-import util.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Filter sheet for product lists: edits price bounds and category checks, then returns them to the
@@ -47,7 +47,7 @@ class ProductFiltersFragment : ProductFiltersFragmentBase() {
     }
 
     private fun observeViews() {
-        viewModel.resetEventView.observe(viewLifecycleOwner, EventObserver {
+        viewModel.newView.observe(viewLifecycleOwner, EventObserver {
             // codeInput holds the minimum and nameInput the maximum; blank or non-numeric text
             // parses to null, meaning no bound.
             val inputNumber = binding.codeInput.text.toString().toDoubleOrNull()
@@ -69,7 +69,7 @@ class ProductFiltersFragment : ProductFiltersFragmentBase() {
                 // If filterDataView has no value, nothing is published but the sheet still closes.
                 // Adapter rows are copies, so checks reach the model only here, matched by id;
                 // rows with no matching id are dropped.
-                viewModel.filterDataView.value?.let { filterDataModel ->
+                viewModel.filterData.value?.let { filterDataModel ->
                     adapter.items.forEach { row ->
                         filterDataModel.list?.find { it.id == row.id }?.checked =
                             row.isChecked
@@ -87,12 +87,12 @@ class ProductFiltersFragment : ProductFiltersFragmentBase() {
         })
         // Publishes on a separate key with an empty bundle, then unchecks every category in place
         // before leaving.
-        viewModel.applyEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.reset.observe(viewLifecycleOwner, EventObserver {
             setFragmentResult(
                 "rest_filter_result_key",
                 bundleOf()
             )
-            viewModel.filterDataView.value?.list?.map {
+            viewModel.filterData.value?.list?.map {
                 it.checked = false
             }
             findNavController().navigateUp()

@@ -8,10 +8,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.products.coroutines.checkAdsImpression
-import app.products.coroutines.logBannerEvent
-import app.products.coroutines.requestProducts
+import app.products.coroutines.logBannerEventCoroutine
+import app.products.coroutines.requestProductsCoroutine
 import app.banners.CarousalBannerLiveData
 import app.banners.CarousalRepository
 import app.banners.LogSponsoredBannerEventUseCase
@@ -32,23 +33,23 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.search.ListMoveTarget
 import app.home.ProductUiModelMapper
-import navigation.ScreenType
+import app.referral.navigation.ScreenType
 import app.products.ProductRepository
 import app.wrappers.Resource
-import wrappers.getOrNull
+import app.wrappers.getOrNull
 
 /**
  * Paged product list. It observes lifecycle to cancel its own scope and tracks the item count for
  * ad impression checks.
  */
 class ProductsListViewModel(
-    private val productsRepository: ProductRepository,
-    private val bannerRepository: CarousalRepository,
-    private val eventLogger: ShopView,
-    private val dataMapper: ProductUiModelMapper,
-    private val logAdImpressionUseCase: LogAdImpressionUseCase,
+    val productsRepository: ProductRepository,
+    val bannerRepository: CarousalRepository,
+    val eventLogger: ShopView,
+    val dataMapper: ProductUiModelMapper,
+    val logAdImpressionUseCase: LogAdImpressionUseCase,
     private val remoteConfig: RemoteConfigManager2,
-    private val cartFetcher: LogSponsoredBannerEventUseCase,
+    val logBannerEventUseCase: LogSponsoredBannerEventUseCase,
     cartStatusRepository: CartStateSource,
     logAdClickUseCase: LogAdClickEventUseCase,
     resourceHandler: ResourceProvider,
@@ -59,40 +60,46 @@ class ProductsListViewModel(
      * Stays -1 until notifyItemInserted reports a count.
      */
     private var itemCount = -1
-    private var pageLoadState = 0
+    @JvmField var pageLoadState = 0
     private val _productsState = MutableLiveData<Resource<List<ProductUIModel>>>()
-    val productsState: LiveData<Resource<List<ProductUIModel>>> = _productsState
+    val productsState: MutableLiveData<Resource<List<ProductUIModel>>> = _productsState
     /**
      * The remote value is a double truncated toward zero, so 20.7 gives a page size of 20.
      */
-    private val pageSize = remoteConfig.getDouble("products_page_size_android").toInt()
+    val pageSize = RemoteConfigManager2.getDouble("products_page_size_android").toInt()
     /**
      * Loads run here, not in viewModelScope. cancelScope ends this scope on ON_DESTROY, and
      * coroutines launched after that are cancelled at once.
      */
-    private var coroutineScope = CoroutineScope(dispatcher)
+    var coroutineScope = CoroutineScope(dispatcher)
     private val _carouselConfig = MutableLiveData<CarousalConfig?>(null)
-    val carouselConfig: LiveData<CarousalConfig?> = _carouselConfig
+    val carouselConfig: MutableLiveData<CarousalConfig?> = _carouselConfig
     private val _endReached = MutableLiveData(false)
-    val endReached: LiveData<Boolean> = _endReached
+    val endReachedFlag: MutableLiveData<Boolean> = _endReached
     private val _refreshing = MutableLiveData(false)
-    val refreshing: LiveData<Boolean> = _refreshing
+    val isRefreshing: MutableLiveData<Boolean> = _refreshing
     private val _empty = MutableLiveData(true)
     val empty: LiveData<Boolean> = _empty
     private val _loadingMore = MutableLiveData(true)
-    private val productFetcher =
+    val productFetcher =
         CarousalBannerLiveData(
             remoteConfig,
             resourceHandler,
             loginStatus,
-            ScreenType.Default
+            ScreenType.Other
         )
 
-    override suspend fun onActionOpenProductDetails(productGroup: ProductGroup) {
-        logAdClick(productGroup.defaultProduct,"category")
-        super.onActionOpenProductDetails(productGroup)
+    override suspend fun fetchProductGroup(productGroup: ProductGroup) {
+        logAdClick(productGroup.default,"category")
+        super.fetchProductGroup(productGroup)
     }
-    val loadingMore: LiveData<Boolean> = _loadingMore
+    val loadingMore: MutableLiveData<Boolean> = _loadingMore
+
+    // The list binding's names for these states: the first-page loader, the next-page progress
+    // bar (hidden unless a further page loads) and whether a new page adds to the rows shown.
+    @JvmField val showLoader: LiveData<Boolean> = _loadingMore
+    @JvmField val hideProgress: LiveData<Boolean> = _refreshing.map { !it }
+    @JvmField val keepExistingItems: LiveData<Boolean> = _empty.map { !it }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun cancelScope() {
@@ -126,16 +133,16 @@ class ProductsListViewModel(
         // changes.
         _productsState.value = Resource.Loading
         coroutineScope.launch {
-            requestProducts(productGroup, baseCategory, filters)
+            requestProductsCoroutine(this@ProductsListViewModel, productGroup, filters, baseCategory)
         }
     }
 
     fun trackBannerView(index: Int, item: CarousalBanner) {
         eventLogger.reorderBanner(index, item)
         eventLogger.bindBanner("Banner_Viewed", index, item)
-        val event = BannerEvent.BannerClick
+        val event = BannerEvent.BannerClick.INSTANCE
         viewModelScope.launch {
-            logBannerEvent(item, event)
+            logBannerEventCoroutine(this@ProductsListViewModel, item, event)
         }
     }
 
@@ -155,7 +162,7 @@ class ProductsListViewModel(
         _productsState.value?.let { state ->
             getOrNull(state)?.let { list ->
                 viewModelScope.launch {
-                    checkAdsImpression(list, fromPosition, toPosition)
+                    checkAdsImpression(this@ProductsListViewModel, list, fromPosition, toPosition)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel
 import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.main.HostActivityViewModel
@@ -27,10 +28,10 @@ import app.vendor.products.VendorProductsScrollListener
 @AndroidEntryPoint
 class VendorProductsFragment : HiltVendorFragmentBase() {
 
-    private val viewModel: VendorProductsViewModel by viewModels()
-    private val navArgs by navArgs<VendorProductsFragmentArgs>()
+    val viewModel: VendorProductsViewModel by viewModels()
+    val navArgs by navArgs<VendorProductsFragmentArgs>()
 
-    private lateinit var binding: VendorProductsBinding
+    lateinit var binding: VendorProductsBinding
     private val cache = mutableMapOf<Any, Any?>()
 
     override fun onCreateView(
@@ -57,7 +58,7 @@ class VendorProductsFragment : HiltVendorFragmentBase() {
      * Lazy so it is built only once per fragment instance and only after viewModel can be
      * resolved; the binding reads it during onCreateView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ProductAdapter(viewModel)
     }
 
@@ -85,7 +86,7 @@ class VendorProductsFragment : HiltVendorFragmentBase() {
 
         // EventObserver handles each event once, so a redelivered value after view recreation does
         // not navigate again.
-        viewModel.sizeGroupView.observe(
+        viewModel.sizeGroupSelectedView.observe(
             viewLifecycleOwner,
             EventObserver(ProductGroupNavigator(this))
         )
@@ -94,7 +95,7 @@ class VendorProductsFragment : HiltVendorFragmentBase() {
             EventObserver(ProductSelectedHandler(this))
         )
 
-        viewModel.sizeGroupEvents.observe(
+        viewModel.sizeGroupEventsView.observe(
             viewLifecycleOwner,
             EventObserver(VariantSheetOpener(this))
         )
@@ -123,4 +124,11 @@ class VendorProductsFragment : HiltVendorFragmentBase() {
 
     // Scoped to this fragment itself rather than the activity.
     private val chooseVariantViewModel: ChooseProductVariantViewModel by viewModels({ this })
+
+    // The variant sheet VariantSheetOpener shows; ProductSelectedHandler dismisses it.
+    @JvmField var productVariantSheet: BottomSheetDialogFragment? = null
+
+    companion object {
+        const val classInitTrigger = 0
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.home.ProductUiModelMapper
 import app.products.ProductRepository
 import app.wrappers.Resource
-import app.vendor.products.LoadProductsCoroutine
+import app.vendor.products.loadProductsCoroutine
 
 @HiltViewModel
 class VendorProductsViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class VendorProductsViewModel @Inject constructor(
     /**
      * Remote value is truncated toward zero, e.g. 20.9 becomes 20.
      */
-    var pageSize: Int = remoteConfig.getDouble("products_page_size_android").toInt()
+    var pageSize: Int = RemoteConfigManager2.getDouble("products_page_size_android").toInt()
 
     fun loadProducts(sellerFacilityId: Long) {
         // Skips overlapping requests; a null value on the very first call does not block.
@@ -54,6 +54,6 @@ class VendorProductsViewModel @Inject constructor(
         if (clicked != 0) mutableLoading.value = true
         // Tied to viewModelScope, so the load survives configuration changes and is cancelled when
         // the view model is cleared.
-        viewModelScope.launch(block = LoadProductsCoroutine(this, sellerFacilityId))
+        viewModelScope.launch { loadProductsCoroutine(sellerFacilityId) }
     }
 }
