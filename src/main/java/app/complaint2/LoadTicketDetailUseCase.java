@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 
 import app.usecase.CoroutineFlowBase;
+import app.wrappers.Resource;
+import complaint.TicketDetailsUiModel;
 
 /**
  * Builds a cold flow that loads one ticket's detail. The repository and resource provider are kept
  * so the per-call coroutine can reach them.
  */
-public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
+public final class LoadTicketDetailUseCase extends CoroutineFlowBase<Object, Resource<TicketDetailsUiModel>> {
 
     public final ObtaTixApi ticketRepository;
     public final ResourceProvider resourceHandler;
@@ -36,12 +38,12 @@ public final class LoadTicketDetailUseCase extends CoroutineFlowBase {
     }
 
     @Override
-    public final Flow execute(Object params) {
+    public final Flow<Resource<TicketDetailsUiModel>> execute(Object params) {
         // params must be the ticket id as a String. Any other type throws ClassCastException here,
         // and null fails the check below.
         String ticketId = (String) params;
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
-        // A new coroutine block is made on every call. The flow is cold, so the block runs again
+        // A new coroutine block is made on every call. SafeFlow is cold, so the block runs again
         // each time the returned flow is collected.
         return FlowKt.flow((collector, continuation) -> new TicketDetailCoroutine((FlowCollector) collector, this, ticketId).doResume((Continuation) continuation));
     }

@@ -8,22 +8,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.currency.CurrencyFormatter;
 import app.databinding.RewardsVoucherBinding4;
-import app.functions.ClickHandler;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.search2.ItemActionClickListener;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.RewardsVoucher;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows rewards vouchers in a list. Row identity and change detection come from
  * VoucherDiffCallback.
  */
 public final class VoucherListAdapter extends ListAdapter {
-    public final ClickHandler<RewardsVoucher, Unit> onVoucherClick;
+    public final Function1<RewardsVoucher, Unit> onVoucherClick;
     public final CurrencyFormatter presenter;
 
     @Override
@@ -43,10 +44,10 @@ public final class VoucherListAdapter extends ListAdapter {
     /**
      * The unchecked cast only narrows the wildcard type. Nothing is checked at runtime.
      */
-    public VoucherListAdapter(CurrencyFormatter currencyFormatter, ClickHandler<? super RewardsVoucher, Unit> clickHandler) {
+    public VoucherListAdapter(CurrencyFormatter currencyFormatter, Function1<? super RewardsVoucher, Unit> clickHandler) {
         super(new VoucherDiffCallback());
         this.presenter = currencyFormatter;
-        this.onVoucherClick = (ClickHandler<RewardsVoucher, Unit>) clickHandler;
+        this.onVoucherClick = (Function1<RewardsVoucher, Unit>) clickHandler;
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class VoucherListAdapter extends ListAdapter {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView adds the item view itself. Attaching here
         // would add it twice.
-        RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) ViewDataBinding.i(from, R.layout.item_rewards_voucher, viewGroup, false, null);
+        RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) DataBindingUtil.inflate(from, R.layout.item_rewards_voucher, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new VoucherViewHolder(binding);
     }
@@ -69,7 +70,7 @@ public final class VoucherListAdapter extends ListAdapter {
         public final RewardsVoucherBinding4 binding;
 
         public VoucherViewHolder(RewardsVoucherBinding4 rewardsVoucherBinding2) {
-            super(rewardsVoucherBinding2.e);
+            super(rewardsVoucherBinding2.getRoot());
             this.binding = rewardsVoucherBinding2;
         }
     }
