@@ -62,13 +62,13 @@ public final class ProductVariantImagesAdapter extends ProductListAdapter {
         if (productImage != null) {
             imageViewHolder.binding.image.setOnClickListener(new VariantImageClickListener(this, productImage, i));
             View root = imageViewHolder.binding.getRoot();
-            Context context = App.helper.getContext();
+            Context context = App.Companion.getContext();
             // Every row is first reset to unfocused. Holders are recycled, and without this reset
             // a reused row would keep a stale focused background.
             root.setBackground(androidx.core.content.ContextCompat.getDrawable(context, com.melvotra.shop.R.drawable.bg_item_unfocused));
             // Only the row whose position equals selectedPosition gets the focused background.
             if (this.selectedPosition == i) {
-                imageViewHolder.binding.getRoot().setBackground(androidx.core.content.ContextCompat.getDrawable(App.helper.getContext(), com.melvotra.shop.R.drawable.bg_item_focused));
+                imageViewHolder.binding.getRoot().setBackground(androidx.core.content.ContextCompat.getDrawable(App.Companion.getContext(), com.melvotra.shop.R.drawable.bg_item_focused));
             }
             imageViewHolder.binding.setProduct(productImage);
             imageViewHolder.binding.executePendingBindings();

@@ -33,7 +33,7 @@ class RemovedCartItemsDialog(private val onDismiss: (Boolean) -> Unit) : HiltFra
 
         val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.supportActionBar?.let { ViewUtils.setupActionBar(it) }
-        appCompatActivity.supportActionBar?.f()
+        appCompatActivity.supportActionBar?.show()
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(binding.root)

@@ -14,7 +14,7 @@ public final class RewardThresholdEvent {
 
     @Override
     public final String toString() {
-        return ViewStateHelper.appendClosing(new StringBuilder("RewardThresholdEvent(description=").append(description)
+        return ViewStateHelper.appendChar(new StringBuilder("RewardThresholdEvent(description=").append(description)
                 .append(", rewardMultiplierMsg="), rewardMultiplierMsg, ')');
     }
 

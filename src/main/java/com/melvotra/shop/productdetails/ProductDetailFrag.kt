@@ -86,7 +86,7 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
             } else {
                 // Reached only when the id is not valid and the "slug" key exists with a null or
                 // empty value. A missing key yields "null", which is not empty.
-                App.helper.showToast(getString(R.string.product_not_found))
+                App.showToast(getString(R.string.product_not_found))
                 NavHostFragment.findNavController(this).popBackStack()
             }
         }

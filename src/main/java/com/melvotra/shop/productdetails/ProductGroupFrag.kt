@@ -70,7 +70,7 @@ class ProductGroupFrag : Hilt_ProductGroupFrag() {
                     viewModel.ProductGroupLoadProductByCodeCoroutine(productSlug)
                 }
             }else {
-                App.helper.showToast(getString(R.string.product_not_found))
+                App.showToast(getString(R.string.product_not_found))
                 NavHostFragment.findNavController(this).popBackStack()
             }
         }
