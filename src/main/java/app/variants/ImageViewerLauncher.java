@@ -1,5 +1,6 @@
 package app.variants;
 
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class ImageViewerLauncher extends Lambda implements Function2 {
     public final ProductVariantSelectFragment owner;
 
     @Override
-    public final Object s(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String imageUrl = (String) first;
         ImageView imageView = (ImageView) second;
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
@@ -30,19 +31,9 @@ public final class ImageViewerLauncher extends Lambda implements Function2 {
         Context context = this.owner.getContext();
         // The one URL becomes a list of a single image; the shared ImageLoaderCallbacks instance
         // loads it.
-        List images = kotlin.collections.CollectionsKt.listOf(new ProductImage(imageUrl, null, null, 6, null));
+        List images = kotlin.collections.CollectionsKt.listOf(new ProductImage(imageUrl, "", ""));
         ImageLoaderCallbacks imageLoader = ImageLoaderCallbacks.sdkVersionProvider;
-        el.a_2 builderData = new el.a_2<>(images, imageLoader);
-        builderData.g = imageView;
-        fl.a_2 viewer = new fl.a_2<>(context, builderData);
-        // Shown only when builderData.h is not empty; otherwise a warning is logged and no viewer
-        // appears.
-        if (!builderData.h.isEmpty()) {
-            viewer.c = true;
-            viewer.a.show();
-        } else {
-            Log.w(context.getString(wk.c_2.library_name), "Images list cannot be empty! Viewer ignored.");
-        }
+        new StfalconImageViewer.Builder<>(context, images, imageLoader).withTransitionFrom(imageView).show();
 
         return Unit.INSTANCE;
     }
