@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * <p>
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
-public final class EventObserver<T> implements Observer {
+public final class EventObserver<T> implements Observer<Event<T>> {
     public final Function1<T, ?> onEventUnhandledContent;
 
     // The handler's result is not used, so handlers written as Java lambda classes (raw Function1)
@@ -23,8 +23,8 @@ public final class EventObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object event) {
-        Event eventData = (Event) event;
+    public void onChanged(Event<T> event) {
+        Event eventData = event;
         // Null values and events already handled are dropped, and so is an event whose content is
         // null, since null also means already handled.
         if (eventData != null) {
