@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.melvotra.shop.R;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.BooleanRef;
+import app.core.Intrinsics;
 import utils.ViewUtils;
 
 /**
@@ -14,12 +14,12 @@ import utils.ViewUtils;
  * confirmation view; afterwards it only shows the time-expired toast.
  */
 public final class CancelTimerClickListener implements View.OnClickListener {
-    public final Ref.BooleanRef isTimerFinished;
+    public final BooleanRef isTimerFinished;
     public final OrderConfirmationDialog owner;
     public final View containerOrderWithTimer;
     public final View containerConfirm;
 
-    public CancelTimerClickListener(Ref.BooleanRef isTimerFinished, OrderConfirmationDialog owner, View containerOrderWithTimer, View containerConfirm) {
+    public CancelTimerClickListener(BooleanRef isTimerFinished, OrderConfirmationDialog owner, View containerOrderWithTimer, View containerConfirm) {
         this.isTimerFinished = isTimerFinished;
         this.owner = owner;
         this.containerOrderWithTimer = containerOrderWithTimer;
@@ -28,7 +28,7 @@ public final class CancelTimerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.BooleanRef isTimerFinished = this.isTimerFinished;
+        BooleanRef isTimerFinished = this.isTimerFinished;
         OrderConfirmationDialog dialog = this.owner;
         View containerOrderWithTimer = this.containerOrderWithTimer;
         View containerConfirm = this.containerConfirm;

@@ -3,9 +3,9 @@ package app.rating;
 import androidx.core.widget.NestedScrollView;
 import androidx.emoji2.text.DeferredAction;
 
-import kotlin.jvm.functions.Function1;
+import app.callbacks.ClickHandler;
 
-import kotlin.jvm.internal.Lambda;
+import app.core.LambdaBase;
 
 import app.di2.ComplaintProductsIds;
 
@@ -15,12 +15,12 @@ import app.types.Unit;
  * Given true, dismisses the dialog. Given false, posts a deferred action on the scroll view to run
  * 300 ms later. Null input throws while unboxing.
  */
-public final class DismissOnSuccessAction extends Lambda implements Function1 {
+public final class DismissOnSuccessAction extends LambdaBase implements ClickHandler {
     public final OrderRatingDialog dialog;
 
     public DismissOnSuccessAction(OrderRatingDialog dialog) {
-        super(1);
         this.dialog = dialog;
+        super(1);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.rating;
 
 import android.widget.RatingBar;
 
-import kotlin.jvm.internal.Ref;
+import app.core.IntRef;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final Ref.IntRef previewValue;
+    public final IntRef previewValue;
     public final OrderRatingFragment ratingDialog;
 
 
-    public RatingChangeListener(OrderRatingFragment ratingDialog, Ref.IntRef intRef) {
+    public RatingChangeListener(OrderRatingFragment ratingDialog, IntRef intRef) {
         this.ratingDialog = ratingDialog;
         this.previewValue = intRef;
     }
@@ -17,7 +17,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         OrderRatingFragment dialog = this.ratingDialog;
-        Ref.IntRef preview = this.previewValue;
+        IntRef preview = this.previewValue;
         // The cast truncates toward zero, so 3.5 becomes 3.
         int rating = (int) f;
         int step;

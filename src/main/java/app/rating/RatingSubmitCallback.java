@@ -7,15 +7,16 @@ import android.widget.LinearLayout;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
 import com.melvotra.shop.data.remote.response.BaseResponse;
+import com.google.android.gms.measurement.internal.CharBuilders;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import kotlin.jvm.functions.Function2;
+import app.callbacks.BiConsumerCallback;
 
 import app.di2.ComplaintProductsIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 import app.core.ModeCodes;
 
 import app.views.ViewUtils;
@@ -39,7 +40,7 @@ public final class RatingSubmitCallback extends ApiCallback {
         }
         // Shows the server message in parentheses. For example, "Timeout" is shown as "(Timeout)".
         // Failure does not notify onRatingSubmitted.
-        App.Helper.showToast(new StringBuilder().append('(').append(error.message).append(')').toString());
+        App.Helper.showToast(CharBuilders.startWith('(').append(error.message).append(')').toString());
     }
 
     @Override // android.support.v4.media.ApiCallback
@@ -68,7 +69,7 @@ public final class RatingSubmitCallback extends ApiCallback {
             ratingFragment.showRateStep(i);
         }
         // The static listener gets success plus the position. It is skipped when unset.
-        Function2 onRatingSubmitted = OrderRatingFragment.onRatingSubmitted;
+        BiConsumerCallback onRatingSubmitted = OrderRatingFragment.onRatingSubmitted;
         if (onRatingSubmitted != null) {
             onRatingSubmitted.invoke(Boolean.TRUE, Integer.valueOf(i2));
         }

@@ -3,8 +3,8 @@ package app.settings2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.wrappers.Resource
-import app.wrappers.getOrNull
-import app.wrappers.isSuccess
+import wrappers.getOrNull
+import wrappers.isSuccess
 
 internal class AppSettingsFlowTransform(
     private val upstreamFlow: Flow<Resource<AppSettings?>?>,

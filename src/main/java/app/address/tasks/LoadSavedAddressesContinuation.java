@@ -1,28 +1,25 @@
 package app.address.tasks;
 
 import com.melvotra.shop.address.ChangeAddressViewModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadSavedAddresses' state across suspension: label is the resume point, result the value
  * handed back.
  */
-@DebugMetadata(
+@mm.e_2(
    c = "com.melvotra.shop.address.ChangeAddressViewModel",
    f = "ChangeAddressViewModel.kt",
    l = {57},
    m = "loadSavedAddresses"
 )
-public final class LoadSavedAddressesContinuation extends ContinuationImpl {
+public final class LoadSavedAddressesContinuation extends mm.c_2 {
    public ChangeAddressViewModel viewModelRef;
    public Object result;
    public int label;
    public final ChangeAddressViewModel model;
 
-   public LoadSavedAddressesContinuation(ChangeAddressViewModel model, Continuation<? super LoadSavedAddressesContinuation> completion) {
-      super((Continuation) completion);
+   public LoadSavedAddressesContinuation(ChangeAddressViewModel model, km.d_2<? super LoadSavedAddressesContinuation> completion) {
+      super((km.d_2) completion);
       this.model = model;
    }
 
