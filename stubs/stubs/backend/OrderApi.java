@@ -178,10 +178,10 @@ final class OrderApi {
         s.on("GET", "/orders/{orderId}/refund-payment", req -> {
             Map<String, Object> customer = st.requireCustomer(req);
             Map<String, Object> order = own(st, customer, req.path("orderId"));
-            if (!"pending".equals(str(order, "refundState"))) throw new ApiError(400, "There is no refund for this order");
+            if (!"REQUEST_REFUND".equals(str(order, "refundState"))) throw new ApiError(400, "There is no refund for this order");
             double amount = num(order, "due");
             st.walletMove(customer, amount, "REFUND", "Refund for order #" + str(order, "number"));
-            order.put("refundState", "refunded");
+            order.put("refundState", "REFUND_REQUESTED");
             order.put("refundedAlc", amount);
             return obj("message", "The payment has been refunded to your wallet");
         });
@@ -323,7 +323,7 @@ final class OrderApi {
                 st.walletMove(customer, num(order, "creditsUsed"), "REFUND", "Credits back for order #" + str(order, "number"));
             }
             if (bool(order, "paid") && num(order, "due") > 0 && !CASH.contains(str(order, "paymentMethod"))) {
-                order.put("refundState", "pending");
+                order.put("refundState", "REQUEST_REFUND");
             }
         }
         if (DONE.contains(status) && !DONE.contains(before)) {
@@ -398,7 +398,7 @@ final class OrderApi {
                 "date_created", iso(lng(o, "createdAt")), "date_created_gmt", iso(lng(o, "createdAt")),
                 "date_completed_gmt", has(o, "completedAt") ? iso(lng(o, "completedAt")) : null,
                 "line_items", lines, "refunds", num(o, "refundedAlc"), "payment_method", str(o, "paymentMethod"),
-                "paymentType", str(o, "paymentTitle"), "refund_state", str(o, "refundState"),
+                "paymentType", str(o, "paymentTitle"), "refund_state", has(o, "refundState") ? str(o, "refundState") : "NO_MISSING_ITEMS",
                 "shipping_total", money(num(o, "delivery"), precision), "meta_data", meta, "payment_details", paymentDetails,
                 "eta", iso(etaOf(st, o)), "discount_total", money(num(o, "discount"), precision), "discount_tax", "0",
                 "cancellation_time_limit", iso(cancelBy(st, o)), "cancellable_after", null,
