@@ -13,7 +13,7 @@ import events.RttEvent
 import lifecycle.AppLifecycleListener
 import logging.Logger
 import processing.RttEventProcessor
-import config.SdkConfig
+import sdk.SdkConfig
 import sdk.SdkRegistry
 import tracking.EventTracker
 import rich.util.BundleUtils
