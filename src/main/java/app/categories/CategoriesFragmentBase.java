@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import fragment.FragmentGetContextFix;
+import fragment.FragmentContextFlag;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -61,8 +61,8 @@ public abstract class CategoriesFragmentBase extends Fragment implements Generat
       // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
       // checks that the activity still matches.
       if (this.fragmentContextWrapper == null) {
-         this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -41,10 +41,10 @@ public final class CategoryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Category item = (Category) getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
-        holder.binding.setSubtitle(item.name);
-        Log.d("categ111",item.name);
-        holder.binding.setCategories(item.children);
-        Log.d("categ111", String.valueOf(item.children));
+        holder.binding.setSubtitle(item.getName());
+        Log.d("categ111",item.getName());
+        holder.binding.setCategories(item.getChildren());
+        Log.d("categ111", String.valueOf(item.getChildren()));
         // A fresh nested adapter is built on every bind, so a recycled row never keeps the
         // category it showed before.
         holder.binding.setItem(new app.home.CategoryAdapter(new CategoryClickAction(this, item)));

@@ -4,12 +4,15 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.SimpleDiffUtilCallback
+import app.address.tasks.AddressDiffCallback as SimpleDiffUtilCallback
 import app.databinding.CategoryBinding
-import app.databinding.CategoryItemBinding
+import app.databinding.CategoryItemBinding2 as CategoryItemBinding
 import app.databinding.L0CategoryItemBinding
+import com.melvotra.shop.R
 import com.melvotra.shop.data.Category
 
 /**
@@ -20,7 +23,7 @@ internal class CategoryListAdapter(
     val useHomeLayout: Boolean,
     val onClickCallback: (Category) -> Unit
 ) :
-    ListAdapter<Category, RecyclerView.ViewHolder>(SimpleDiffUtilCallback(2)) {
+    ListAdapter<Category, RecyclerView.ViewHolder>(SimpleDiffUtilCallback(2) as DiffUtil.ItemCallback<Category>) {
 
     // 0: home root item, 1: colored item, 2: plain item
     override fun getItemViewType(position: Int): Int {
@@ -29,7 +32,7 @@ internal class CategoryListAdapter(
         return when {
             useHomeLayout -> {
                 val item = getItem(position)
-                if (item.isRoot()) 0
+                if (item.isRoot) 0
                 else 2
             }
             else -> 1
@@ -47,7 +50,7 @@ internal class CategoryListAdapter(
                 CategoryColorViewHolder(L0CategoryItemBinding.inflate(inflater, parent, false), onClickCallback)
             }
             else -> {
-                CategoryItemViewHolder(CategoryItemBinding.inflate(inflater, parent, false), onClickCallback)
+                CategoryItemViewHolder(DataBindingUtil.inflate(inflater, R.layout.category_item, parent, false), onClickCallback)
             }
         }
     }
@@ -71,7 +74,7 @@ internal class CategoryListAdapter(
                     category.textColor?.let {
                         binding.countText.setTextColor(Color.parseColor(it))
                     }
-                    binding.category = category
+                    binding.setCategory(category)
                     // Set on every bind so a recycled holder reports the item it now shows.
                     binding.container.setOnClickListener { onClickCallback(category) }
                     // Applies the binding now, so the row is measured with this item's data rather
@@ -95,7 +98,7 @@ internal class CategoryListAdapter(
 
             is CategoryItemViewHolder -> {
                 viewHolder.run {
-                    binding.category = category
+                    binding.setCategory(category)
                     binding.container.setOnClickListener { onClickCallback(category) }
                     binding.executePendingBindings()
                 }

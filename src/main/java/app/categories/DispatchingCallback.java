@@ -12,18 +12,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.v0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.arch.Function;
+import androidx.arch.core.util.Function;
 import app.complaints.ui.ComplaintReasonDialog;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CategoriesBinding;
 import app.databinding.MyReferralsV3Binding;
 import app.databinding.ProfileBinding3;
-import app.extensions.ActivityScopeKt;
-import app.extensions.ViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.ViewUtils;
 import app.helpandsupport.ordercomplaint.CoroutineErrorHandler;
 import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
 import app.helpandsupport.ordercomplaint.PickedImageLoader;
@@ -33,7 +34,6 @@ import app.productdetails.VariationsAdapter;
 import app.referral3.ReferralLoadMoreListener;
 import app.settings3.ProfileUpdateDialog;
 import app.shop.model.ReferralSummaryV2UIModel;
-import app.sqlite.SupportSQLiteDatabase;
 import app.util2.AppUtils;
 import app.wrappers.Resource;
 import kotlin.text.StringsKt;
@@ -49,17 +49,13 @@ import com.melvotra.shop.invoice.InvoiceViewModel;
 import com.melvotra.shop.main.HostActivityViewModel;
 import com.melvotra.shop.products.vendor.VendorProductsFragment;
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3Fragment;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.List;
 
 /** Callback shared by several screens; {@code type} selects which handler runs on {@code target}. */
-public final class DispatchingCallback implements Observer, Function, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, SuccessContinuation, com.oppwa.mobile.connect.checkout.dialog.g_2.b_2 {
+public final class DispatchingCallback implements Observer, Function, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Each method has its own numbering. For example, type 0 means AccountFragment in
      * onActivityResult but a SQL string in apply.
@@ -81,7 +77,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen and data
                 // unchanged.
                 if (activityResult.getResultCode() == -1) {
-                    NavHostFragment.findNavController(fragment).j();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     AppUtils.navigateToDestination(fragment, R.id.accountFragment, null, null, 14);
                     ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshUserData();
                     ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshCartData();
@@ -96,10 +92,10 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 // Only a successful pick starts loading. Cancelling the picker does nothing.
                 if (activityResult.getResultCode() == -1) {
                     CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(fragment);
-                    LifecycleCoroutineScope scope = ActivityScopeKt.getLifecycleScope(fragment);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The image load runs on the main dispatcher with errorHandler added to the
                     // coroutine context.
-                    v0_2.L(scope, Dispatchers.getMain().plus(errorHandler), 0, new PickedImageLoader(activityResult, fragment, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain().plus(errorHandler), CoroutineStart.DEFAULT, new PickedImageLoader(activityResult, fragment, null));
                 }
                 return;
             }
@@ -109,20 +105,13 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
     @Override
     public final Object apply(Object input) {
         switch (type) {
-            case 0: {
-                // The target is a SQL statement that runs against the database passed in. The
-                // result is always null.
-                String sql = (String) target;
-                ((SupportSQLiteDatabase) input).execSQL(sql);
-                return null;
-            }
             default: {
                 InvoiceViewModel viewModel = (InvoiceViewModel) target;
                 Boolean expanded = (Boolean) input;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Each new expanded value yields a new derived LiveData that maps invoiceState
                 // through ExpandedListMapper.
-                return Transformations.a(viewModel.invoiceState, new ExpandedListMapper(expanded, viewModel));
+                return Transformations.map(viewModel.invoiceState, new ExpandedListMapper(expanded, viewModel));
             }
         }
     }
@@ -150,7 +139,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 // The binding must still be set. An emission after the view is destroyed fails
                 // this check.
                 Intrinsics.checkNotNull(binding);
-                binding.toolbar.setTitle(category.name);
+                binding.toolbar.setTitle(category.getName());
                 return;
             }
             case 1: {
@@ -208,7 +197,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                         Resource.Error error = (Resource.Error) resource;
                         // The exception message fills the string's format argument, even if it is
                         // null.
-                        String message2 = error.getException().getMessage();
+                        String message2 = error.exception.getMessage();
                         objArr[0] = message2;
                         String string = fragment.getResources().getString(message, objArr);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026                        )");
@@ -271,15 +260,5 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
     public DispatchingCallback(Object obj, int i) {
         this.type = i;
         this.target = obj;
-    }
-
-    /**
-     * The argument and the type are ignored. This returns an already completed task that wraps the
-     * stored FetchResponse.
-     */
-    @Override
-    public final Task then(Object obj) {
-        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) target;
-        return Tasks.forResult(fetchResponse);
     }
 }

@@ -8,16 +8,16 @@ import android.widget.EditText;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.EventTracker;
+import app.analytics.ShopView;
 import app.complaint3.OrderSelectionSheet;
 import kotlin.jvm.internal.Intrinsics;
-import app.di2.ComplaintProductsIds;
 import app.invoice.RequestRefundDialog;
 import app.network.ApiProvider;
 import app.rating.OrderRatingFragment;
 import app.shop.support.Utils;
 import ui.suggest.SuggestResponseCallback;
 
+import com.melvotra.shop.R;
 import com.melvotra.shop.categories.SubCategoriesFragment;
 import com.melvotra.shop.common.Keys;
 import com.melvotra.shop.data.Referral;
@@ -53,7 +53,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 SubCategoriesFragment fragment = (SubCategoriesFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavHostFragment.findNavController(fragment).j();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3: {
                 ReferralProgramFragment fragment = (ReferralProgramFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavHostFragment.findNavController(fragment).j();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 4: {
@@ -98,8 +98,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SignUpActivity activity = (SignUpActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both events are recorded before SignInActivity starts.
-                EventTracker.Defaults.trackEvent(activity.getEventTracker(), "CLICKED_LOGIN", false, false, false, null, 30, null);
-                EventTracker.Defaults.trackScreen(activity.getEventTracker(), "Viewed_Login_Signup_Screen", null, false, 6, null);
+                ShopView.ShopViewDefaults.trackEvent(activity.getEventTracker(), "CLICKED_LOGIN", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.trackEvent(activity.getEventTracker(), "Viewed_Login_Signup_Screen", null, false, 6, null);
                 activity.startActivity(new Intent(activity, SignInActivity.class));
                 // Unlike type 5, this screen finishes, so going back from sign-in does not return
                 // here.
@@ -127,7 +127,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 final SuggestProductFragment fragment = (SuggestProductFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CharSequence text = ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductName)).getText();
+                CharSequence text = ((EditText) fragment.getCachedView(R.id.etProductName)).getText();
                 // Null or empty text leaves i at 1, which shows the field error and skips the
                 // request.
                 if (text != null && text.length() != 0) {
@@ -135,29 +135,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 boolean value = false;
                 if (i != 0) {
-                    ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductName)).setError("Please tell us your suggestion");
-                    ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductName)).requestFocus();
+                    ((EditText) fragment.getCachedView(R.id.etProductName)).setError("Please tell us your suggestion");
+                    ((EditText) fragment.getCachedView(R.id.etProductName)).requestFocus();
                 } else {
                     value = true;
                 }
                 if (value) {
                     Utils utils = Utils.INSTANCE;
-                    Context context = ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductName)).getContext();
+                    Context context = ((EditText) fragment.getCachedView(R.id.etProductName)).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "etProductName.context");
-                    EditText productNameField = (EditText) fragment.getCachedView(ComplaintProductsIds.etProductName);
+                    EditText productNameField = (EditText) fragment.getCachedView(R.id.etProductName);
                     Intrinsics.checkNotNullExpressionValue(productNameField, "etProductName");
                     utils.hideSoftKeyboard(context, productNameField);
-                    Context context2 = ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductSize)).getContext();
+                    Context context2 = ((EditText) fragment.getCachedView(R.id.etProductSize)).getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "etProductSize.context");
-                    EditText productSizeField = (EditText) fragment.getCachedView(ComplaintProductsIds.etProductSize);
+                    EditText productSizeField = (EditText) fragment.getCachedView(R.id.etProductSize);
                     Intrinsics.checkNotNullExpressionValue(productSizeField, "etProductSize");
                     utils.hideSoftKeyboard(context2, productSizeField);
-                    ((Button) fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setEnabled(false);
-                    ((Button) fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setText("Submitting...");
+                    ((Button) fragment.getCachedView(R.id.btnSubmit)).setEnabled(false);
+                    ((Button) fragment.getCachedView(R.id.btnSubmit)).setText("Submitting...");
                     // The submit button was disabled just above, so repeated taps cannot queue a
                     // second request. Only the name is required. The size text is sent as-is, even
                     // if it is empty. SuggestResponseCallback handles the outcome.
-                    ApiProvider.Factory.create().suggestProduct(Keys.INSTANCE.accessKey(), new SuggestProductRequest(((EditText) fragment.getCachedView(ComplaintProductsIds.etProductName)).getText().toString(), ((EditText) fragment.getCachedView(ComplaintProductsIds.etProductSize)).getText().toString())).enqueue(new SuggestResponseCallback(fragment));
+                    ApiProvider.Factory.create().suggestProduct(Keys.INSTANCE.accessKey(), new SuggestProductRequest(((EditText) fragment.getCachedView(R.id.etProductName)).getText().toString(), ((EditText) fragment.getCachedView(R.id.etProductSize)).getText().toString())).enqueue(new SuggestResponseCallback(fragment));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import fragment.FragmentGetContextFix;
+import fragment.FragmentContextFlag;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -61,10 +61,10 @@ public abstract class SubCategoriesFragmentBase extends Fragment implements Gene
     public final void initContext() {
         // Runs once. The wrapper keeps the first base context for the fragment's lifetime.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Must be set after the wrapper, because getContext relies on the wrapper existing
             // whenever this is true.
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
 
     }

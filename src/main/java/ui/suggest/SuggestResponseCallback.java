@@ -1,5 +1,7 @@
 package ui.suggest;
 
+import com.melvotra.shop.R;
+
 import android.support.v4.media.ApiCallback;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 
 import app.analytics.ShopView;
 
-import app.di2.ComplaintProductsIds;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
@@ -23,7 +24,7 @@ import app.util.ViewUtils;
  * Handles the suggestion submit result. Both onSuccess and onError restore the submit
  * button's text and re-enable it.
  */
-public final class SuggestResponseCallback extends ApiCallback {
+public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
     public final SuggestProductFragment fragment;
 
     public SuggestResponseCallback(SuggestProductFragment fragment) {
@@ -33,27 +34,27 @@ public final class SuggestResponseCallback extends ApiCallback {
     @Override
     public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Cached views may be null here; each one is checked before it is changed.
-        LinearLayout linearLayout = (LinearLayout) this.fragment.getCachedView(ComplaintProductsIds.llSuggestionForm);
+        LinearLayout linearLayout = (LinearLayout) this.fragment.getCachedView(R.id.llSuggestionForm);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        LinearLayout linearLayout2 = (LinearLayout) this.fragment.getCachedView(ComplaintProductsIds.llSubmittedMsg);
+        LinearLayout linearLayout2 = (LinearLayout) this.fragment.getCachedView(R.id.llSubmittedMsg);
         if (linearLayout2 != null) {
             ViewUtils.setVisible(linearLayout2, true);
         }
         // The field text is read and logged before the fields are cleared below, so the logged
         // values are the ones that were submitted.
-        this.fragment.getEventLogger().showAlert(((EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductName)).getText().toString(), ((EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductSize)).getText().toString());
-        EditText editText = (EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductName);
+        this.fragment.getEventLogger().showAlert(((EditText) this.fragment.getCachedView(R.id.etProductName)).getText().toString(), ((EditText) this.fragment.getCachedView(R.id.etProductSize)).getText().toString());
+        EditText editText = (EditText) this.fragment.getCachedView(R.id.etProductName);
         if (editText != null) {
             editText.setText("");
         }
-        EditText editText2 = (EditText) this.fragment.getCachedView(ComplaintProductsIds.etProductSize);
+        EditText editText2 = (EditText) this.fragment.getCachedView(R.id.etProductSize);
         if (editText2 != null) {
             editText2.setText("");
         }
-        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setText("Submit");
-        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setEnabled(true);
+        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setText("Submit");
+        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setEnabled(true);
         // Two separate events are recorded for each successful submission, with different flag
         // arguments.
         ShopView.ShopViewDefaults.trackScreen(this.fragment.getEventLogger(), "PRODUCT_SUGGESTED_FROM_SCREEN", true, false, false, null, 24, null);
@@ -62,15 +63,15 @@ public final class SuggestResponseCallback extends ApiCallback {
 
     @Override
     public final void onError(APIError error) {
-        App.Helper helper = App.helper;
+        App.Companion helper = App.Companion;
         StringBuilder sb = new StringBuilder();
         // A message of "timeout" shows "Failed to submit your suggestion (timeout)". A null
         // message shows "(null)".
         sb.append("Failed to submit your suggestion (");
-        sb.append(error.message);
+        sb.append(error.getMessage());
         sb.append(')');
-        App.Helper.showToast(sb.toString());
-        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setText("Submit");
-        ((Button) this.fragment.getCachedView(ComplaintProductsIds.btnSubmit)).setEnabled(true);
+        App.Companion.showToast(sb.toString());
+        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setText("Submit");
+        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setEnabled(true);
     }
 }

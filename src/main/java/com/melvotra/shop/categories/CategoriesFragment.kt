@@ -13,7 +13,7 @@ import app.categories.CategoriesFragmentBase
 import app.categories.CategoryListAdapter
 import com.melvotra.shop.R
 import app.warning2.EventObserver
-import databinding.CategoriesFragmentBinding
+import app.databinding.CategoriesBinding3 as CategoriesFragmentBinding
 import extensions.navigateFragment
 import ui.showToast
 
@@ -59,7 +59,7 @@ class CategoriesFragment : CategoriesFragmentBase() {
 
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not stack duplicate observers.
-        viewModel.toastMessage.observe(viewLifecycleOwner,
+        viewModel.messageEvent.observe(viewLifecycleOwner,
             EventObserver { message ->
                 context?.showToast(message, Toast.LENGTH_SHORT)
             })
@@ -67,7 +67,7 @@ class CategoriesFragment : CategoriesFragmentBase() {
             EventObserver { selection ->
                 // A missing sub category id opens the sub category list, otherwise the product list
                 val action: NavDirections = when {
-                    selection.second == 0L -> ActionToSubCategories(superCategory = selection.first)
+                    selection.second == 0L -> ActionToSubCategories(selection.first)
                     else -> ActionCategoriesToProducts(
                         selection.first,
                         selection.second,

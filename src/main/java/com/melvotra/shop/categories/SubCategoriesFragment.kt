@@ -17,7 +17,7 @@ import app.categories.SubCategoriesRangeHandler
 import app.categories.SubcategoriesLoader
 import com.melvotra.shop.R
 import app.warning2.EventObserver
-import databinding.SubCategoriesFragmentBinding
+import app.databinding.CategoriesBinding as SubCategoriesFragmentBinding
 import kotlinx.coroutines.launch
 import ui.setupRootToolbar
 import ui.setupSubToolbar
@@ -37,7 +37,7 @@ class SubCategoriesFragment : SubCategoriesFragmentBase() {
      * Nullable and cleared in onDestroyView; the !! uses hold only between onCreateView and
      * onDestroyView.
      */
-    private var binding: SubCategoriesFragmentBinding? = null
+    @JvmField var binding: SubCategoriesFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,11 +49,11 @@ class SubCategoriesFragment : SubCategoriesFragmentBase() {
 
         // Both levels are passed, so the emitted pair carries the second-level id rather than 0
         // unless it is null.
-        binding.pageHandler = CategoryAdapter { superCategory, l2Category ->
+        binding.setPageHandler(CategoryAdapter { superCategory, l2Category ->
             viewModel.onCategorySelected(superCategory, l2Category)
-        }
-        binding.toolbarViewModel = viewModel
-        binding.tabViewModel = viewModel
+        })
+        binding.setToolbarHandler(viewModel)
+        binding.setTabHandler(viewModel)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
@@ -66,7 +66,7 @@ class SubCategoriesFragment : SubCategoriesFragmentBase() {
         // branch below is skipped.
         arguments?.let {
             val args = SubCategoriesFragmentArgs.fromBundle(it)
-            val superCat = args.l0CategoryId
+            val superCat = args.categoryId
             when {
                 superCat > 0 -> {
                     val model = viewModel
@@ -82,27 +82,27 @@ class SubCategoriesFragment : SubCategoriesFragmentBase() {
                 else -> {
                     // Without a parent category this screen shows the root category list
                     binding!!.toolbar.navigationIcon = null
-                    setupRootToolbar(binding!!.toolbar1)
+                    setupRootToolbar(binding!!.toolbarNav)
                     setupSubToolbar(binding!!.toolbar)
-                    binding!!.toolbar1.title = getString(R.string.menu_categories_title)
+                    binding!!.toolbarNav.title = getString(R.string.menu_categories_title)
                     viewModel.loadCategories()
                 }
             }
         } ?: viewModel.loadCategories()
         // Registered after loading starts. LiveData hands an active observer its latest value, so
         // results set before this point are still delivered.
-        viewModel.toastMessage.observe(
+        viewModel.messageEvent.observe(
             viewLifecycleOwner,
             EventObserver(SubCategoriesMessageHandler(this))
         )
-        viewModel.selectedSuperCategoryEvents.observe(viewLifecycleOwner, DispatchingCallback(this))
+        viewModel.selectedSuperCategoryEvents.observe(viewLifecycleOwner, DispatchingCallback(this, 0))
         viewModel.superCategorySelectionEvents.observe(viewLifecycleOwner,
             EventObserver(SubCategoriesRangeHandler(this))
         )
         viewModel.bannerPolicy.observe(viewLifecycleOwner,
             EventObserver(SubCategoriesFragmentAction(this))
         )
-        binding!!.toolbar.setNavigationOnClickListener { this.onBackPressed() }
+        binding!!.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
     override fun onDestroyView() {

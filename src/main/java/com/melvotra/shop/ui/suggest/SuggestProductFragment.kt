@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.ShopView
 import app.categories.DispatchingClickListener
-import app.di2.ComplaintProductsIds
+import com.melvotra.shop.R.id as ComplaintProductsIds
 import ui.suggest.BaseHiltFragment
 import ui.suggest.SuggestViewModel
 import app.variants.ActionClickListener
@@ -38,6 +38,11 @@ class SuggestProductFragment : BaseHiltFragment() {
         return root
     }
 
+
+    /**
+     * A view of the fragment's layout by its id; null before the view exists or after it is gone.
+     */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()
