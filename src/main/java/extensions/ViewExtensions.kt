@@ -1,6 +1,8 @@
 package extensions
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 /**
  * Makes the view visible.
@@ -14,4 +16,12 @@ fun View.show() {
  */
 fun View.hide() {
     visibility = View.GONE
+}
+
+/**
+ * Closes the soft keyboard that this view's window shows.
+ */
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }

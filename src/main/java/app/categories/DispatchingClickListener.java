@@ -157,7 +157,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The submit button was disabled just above, so repeated taps cannot queue a
                     // second request. Only the name is required. The size text is sent as-is, even
                     // if it is empty. SuggestResponseCallback handles the outcome.
-                    ApiProvider.Factory.create().suggestProduct(Keys.INSTANCE.accessKey(), new SuggestProductRequest(((EditText) fragment.getCachedView(R.id.etProductName)).getText().toString(), ((EditText) fragment.getCachedView(R.id.etProductSize)).getText().toString())).enqueue(new SuggestResponseCallback(fragment));
+                    ApiProvider.INSTANCE.getApi().suggestProduct(Keys.INSTANCE.accessKey(), new SuggestProductRequest(((EditText) fragment.getCachedView(R.id.etProductName)).getText().toString(), ((EditText) fragment.getCachedView(R.id.etProductSize)).getText().toString())).enqueue(new SuggestResponseCallback(fragment));
                     return;
                 }
                 return;

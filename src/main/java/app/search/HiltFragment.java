@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
-import hilt.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base class for fragments using member-injection with Hilt. */
 public abstract class HiltFragment extends Fragment
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
 
   /**
    * Built on the first attach or getContext call and then reused for the life of the fragment.
@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class HiltFragment extends Fragment
     super.onAttach(activity);
     // A wrapper from an earlier attach must point at this same activity, so a retained fragment
     // moved to a new activity fails here.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

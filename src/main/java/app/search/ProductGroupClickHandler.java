@@ -22,7 +22,7 @@ public final class ProductGroupClickHandler extends Lambda implements Function1 
         ProductGroup group = (ProductGroup) selectedProduct;
         Intrinsics.checkNotNullParameter(group, "selectedProduct");
         SearchFragment searchFragment = this.fragment;
-        long j = group.id;
+        long j = group.getId();
         // Navigates by group id with the literal string "null" as the slug and isDeepLink false,
         // matching the default action values.
         AppUtils.navigateFragment(searchFragment, new SearchToProductDetailAction(j, "null", false), null);

@@ -21,6 +21,6 @@ public final class ScrollToTopRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.resultsList.g0(0);
+        binding.resultsList.scrollToPosition(0);
     }
 }

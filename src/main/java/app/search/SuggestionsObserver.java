@@ -55,7 +55,7 @@ public final class SuggestionsObserver extends Lambda implements Function1 {
             Iterator it = suggestions.iterator();
             while (it.hasNext()) {
                 // Only product names are kept, in order; duplicate names stay.
-                arrayList.add(((Product) it.next()).name);
+                arrayList.add(((Product) it.next()).getName());
             }
             SearchFragment fragment = this.fragment;
             ArrayAdapter<String> arrayAdapter3 = fragment.suggestionAdapter;
@@ -92,8 +92,8 @@ public final class SuggestionsObserver extends Lambda implements Function1 {
             if (arrayAdapter7 != null) {
                 arrayAdapter7.notifyDataSetChanged();
             }
-            App.Helper helper = App.helper;
-            App.Helper.showToast(((Resource.Error) suggestionsResource).error.getLocalizedMessage());
+            App.Companion helper = App.Companion;
+            App.Companion.showToast(((Resource.Error) suggestionsResource).exception.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ApplyPromoAction extends Lambda implements Function0 {
         // Runs only from the confirm action. It replaces the applied coupon and refreshes the
         // whole list.
         adapter.applyPromo(context, coupon);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     // Bundle the inputs so applyPromo can run later without re-passing them.

@@ -19,7 +19,7 @@ import complaintorders.ComplaintOrderItem;
 
 
 
-import app.core.w_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,23 +43,23 @@ public final class ItemActionClickListener implements View.OnClickListener {
 				Notification notification = (Notification) this.argument;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(notification, "$notification");
-				Function2<Notification, Boolean, n_2> onItemAction = adapter.onItemAction;
+				Function2<Notification, Boolean, Unit> onItemAction = adapter.onItemAction;
 				// The item callback is optional; with none set the tap is ignored. The second
 				// argument is always true here.
 				if (onItemAction != null) {
-					onItemAction.s(notification, true);
+					onItemAction.invoke(notification, true);
 				}
 
 				return;
 			case 1:
-				w_2 attachToken = (w_2) this.target;
-				f.n_2 dialog = (AlertDialog) this.argument;
+				Ref.BooleanRef attachToken = (Ref.BooleanRef) this.target;
+				AlertDialog dialog = (AlertDialog) this.argument;
 				int stepIndex = AuthStepEightFragment.defaultIndex;
 				Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
 				Intrinsics.checkNotNullParameter(dialog, "$dialog");
 				// Sets the flag to false before dismissing; the matching branch in
 				// MultiActionClickListener sets it to true.
-				attachToken.a = false;
+				attachToken.element = false;
 				dialog.dismiss();
 				return;
 			case 2:
@@ -74,7 +74,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 				VoucherListAdapter voucherAdapter = (VoucherListAdapter) this.target;
 				RewardsVoucher voucher = (RewardsVoucher) this.argument;
 				Intrinsics.checkNotNullParameter(voucherAdapter, "this$0");
-				Function1<RewardsVoucher, n_2> onVoucherClick = voucherAdapter.onVoucherClick;
+				Function1<RewardsVoucher, Unit> onVoucherClick = voucherAdapter.onVoucherClick;
 				Intrinsics.checkNotNullExpressionValue(voucher, "item");
 				onVoucherClick.invoke(voucher);
 				return;

@@ -56,7 +56,7 @@ class ItemClickListener(private val obj: Any, private val data: Any, private val
                                     categoryIdMap[item.id] = category.id
                                     adapter.updateSelectedCategory(category, binding.viewPager.currentItem)
                                     viewModel.selectionManager.onSubCategoryToggled(item, category)
-                                    eventLogger.logEvent("Viewed_L3_Category", category)
+                                    eventLogger.logCategoryEvent("Viewed_L3_Category", category)
                                 }
                             }
                         }

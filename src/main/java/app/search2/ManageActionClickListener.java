@@ -36,7 +36,6 @@ import app.prescription.ImageModel;
 
 import app.core.ConfigDialogHelper;
 
-import app.di2.ComplaintProductsIds;
 
 import app.complaint.ticketdetail.ClickDispatcher;
 
@@ -78,14 +77,14 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$orderModel");
                 long orderId = order.orderId;
-                n_2 unit = null;
+                Unit unit = null;
                 // Static callback, told before the cancel request is sent, with the arguments
                 // false and true; it is skipped when unset.
                 Function2 onResult = OrderConfirmationDialog.onResult;
                 if (onResult != null) {
-                    unit = (n_2) onResult.s(false, true);
+                    unit = (Unit) onResult.invoke(false, true);
                 }
-                ApiService api = ApiProvider.Companion.getApi();
+                ApiService api = ApiProvider.INSTANCE.getApi();
                 TextProvider authDependency = dialog.authDependency;
                 if (authDependency != null) {
                     // The request is enqueued, so its result arrives later in CancelOrderCallback2
@@ -130,7 +129,7 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawable(insetDrawable);
                 }
-                ((TextView) dialogView.findViewById(ComplaintProductsIds.tvLabel)).setText(title);
+                ((TextView) dialogView.findViewById(R.id.tvLabel)).setText(title);
                 dialogView.findViewById(R.id.btnNo).setOnClickListener(new ClickDispatcher(dialog, 10));
                 Button yesButton = (Button) dialogView.findViewById(R.id.btnYes);
                 // Yes gets the delete action together with the dialog; No gets only the dialog.

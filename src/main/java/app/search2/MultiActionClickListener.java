@@ -13,7 +13,6 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.track.TrackOrderActivity;
 
-import f.n_2;
 
 import app.inapp.core.ShopHelper;
 
@@ -21,9 +20,9 @@ import app.helpandsupport.ordercomplaint.ComplaintImageAdapter;
 import app.helpandsupport.ordercomplaint.ComplaintImageModel;
 
 
-import app.core.w_2;
+import kotlin.jvm.internal.Ref;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
@@ -59,12 +58,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				adapter.notifyDataSetChanged();
 				return;
 			case 1:
-				w_2 attachToken = (w_2) this.target;
-				n_2 dialog = (AlertDialog) this.argument;
+				Ref.BooleanRef attachToken = (Ref.BooleanRef) this.target;
+				AlertDialog dialog = (AlertDialog) this.argument;
 				int stepIndex = AuthStepEightFragment.defaultIndex;
 				Intrinsics.checkNotNullParameter(attachToken, "$attachToken");
 				Intrinsics.checkNotNullParameter(dialog, "$dialog");
-				attachToken.a = true;
+				attachToken.element = true;
 				dialog.dismiss();
 				return;
 			case 2:

@@ -19,17 +19,18 @@ import com.bumptech.glide.RequestBuilder;
 
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.inapp.core.ShopHelper;
 
-import o0.c0_2;
-import o0.y_2;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 
 import app.shop.support.Utils;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,8 +42,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter {
 	public final List<Notification> notifications;
-	public final Function2<Notification, Boolean, n_2> onItemAction;
-	public final Function0<n_2> onApplyPromo;
+	public final Function2<Notification, Boolean, Unit> onItemAction;
+	public final Function0<Unit> onApplyPromo;
 	/**
 	 * Code of the applied coupon, or null for none. Listeners in this package set and clear it,
 	 * and each change is followed by notifyDataSetChanged so the buttons rebind.
@@ -50,9 +51,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 	public String appliedCoupon;
 
 	// Initializes the adapter with the notification list and restores any previously applied coupon code from preferences.
-	public NotificationAdapter(List<Notification> notifications, Function2<? super Notification, ? super Boolean, n_2> onItemAction, Function0<n_2> onApplyPromo) {
+	public NotificationAdapter(List<Notification> notifications, Function2<? super Notification, ? super Boolean, Unit> onItemAction, Function0<Unit> onApplyPromo) {
 		this.notifications = notifications;
-		this.onItemAction = (Function2<Notification, Boolean, n_2>) onItemAction;
+		this.onItemAction = (Function2<Notification, Boolean, Unit>) onItemAction;
 		this.onApplyPromo = onApplyPromo;
 		this.appliedCoupon = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
 	}
@@ -63,8 +64,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		boolean isApplied = false;
 		// With no applied code the result is always false, so no row counts as applied.
 		if (applied != null) {
-			Coupon coupon = notification.coupon;
-			String couponCode = coupon != null ? coupon.couponCode : null;
+			Coupon coupon = notification.getCoupon();
+			String couponCode = coupon != null ? coupon.getCouponCode() : null;
 			if (Intrinsics.areEqual(applied, couponCode)) {
 				isApplied = true;
 			}
@@ -77,8 +78,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 	public final void applyPromo(Context context, Coupon coupon) {
 		// The shared coupon and the field get the same code, so isPromoApplied agrees with what
 		// ShopHelper holds.
-		ShopHelper.setCoupon(coupon.couponCode);
-		this.appliedCoupon = coupon.couponCode;
+		ShopHelper.setCoupon(coupon.getCouponCode());
+		this.appliedCoupon = coupon.getCouponCode();
 		String message = context.getString(R.string.promo_successfully_applied_msg);
 		Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…successfully_applied_msg)");
 		ViewUtils.showToast(context, message, 0);
@@ -91,11 +92,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullParameter(holder, "holder");
 		Notification notification = this.notifications.get(position);
 		Context context = holder.title.getContext();
-		holder.title.setText(notification.title);
-		holder.detail.setText(notification.detail);
+		holder.title.setText(notification.getTitle());
+		holder.detail.setText(notification.getDetail());
 		TextView dateView = holder.date;
 		Utils utils = Utils.instance;
-		String dateTime = notification.dateTime;
+		String dateTime = notification.getDateTime();
 		CharSequence dateText = dateTime;
 		Intrinsics.checkNotNullParameter(dateText, "dateTime");
 		// Unparsable dates keep the raw dateTime text. Parsed ones show a relative span with
@@ -108,38 +109,32 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		dateView.setText(dateText);
 		// Apply shows only for a coupon that is not yet applied and remove only for the applied
 		// one, so a row never shows both.
-		ViewUtils.setVisible(holder.applyPromoButton, notification.coupon != null && !this.isPromoApplied(notification));
+		ViewUtils.setVisible(holder.applyPromoButton, notification.getCoupon() != null && !this.isPromoApplied(notification));
 		// Listeners are set on every bind because holders are reused for other positions.
 		holder.applyPromoButton.setOnClickListener(new PromoActionClickListener(notification, context, this, 0));
-		ViewUtils.setVisible(holder.notifyButton, Intrinsics.areEqual(notification.type, "replenishment"));
+		ViewUtils.setVisible(holder.notifyButton, Intrinsics.areEqual(notification.getType(), "replenishment"));
 		ViewUtils.setVisible(holder.deletePromoButton, this.isPromoApplied(notification));
 		holder.deletePromoButton.setOnClickListener(new MultiActionClickListener(this, context, 0));
 		Context bannerContext = holder.title.getContext();
-		ViewUtils.setVisible(holder.banner, notification.image != null);
+		ViewUtils.setVisible(holder.banner, notification.getImage() != null);
 		View banner = holder.banner;
-		WeakHashMap<View, c0_2> animatorMap = y_2.a;
 		// The banner is half as tall as it is wide; wait for a layout pass if its width is not known yet.
-		if (y_2.g_2.c(banner) && !banner.isLayoutRequested()) {
+		if (ViewCompat.isLaidOut(banner) && !banner.isLayoutRequested()) {
 			// For example, a banner 720 px wide gets a height of 360 px.
 			holder.banner.getLayoutParams().height = banner.getWidth() / 2;
 		} else {
 			banner.addOnLayoutChangeListener(new BannerLayoutChangeListener(holder));
 		}
 
-		y8.a_2 request = Glide.with(holder.banner).l(notification.image);
+		RequestBuilder<Drawable> request = Glide.with(holder.banner).load(notification.getImage());
 		Intrinsics.checkNotNullExpressionValue(bannerContext, "context");
-		w1.d_2 progress = new w1.d_2(bannerContext);
-		w1.d_2.a_2 ring = progress.a;
-		// Loading indicator drawn while the banner loads; invalidateSelf follows each change so it
-		// redraws.
-		ring.h = 5.0F;
-		ring.b.setStrokeWidth(5.0F);
-		progress.invalidateSelf();
-		progress.a.q = 30.0F;
-		progress.invalidateSelf();
+		CircularProgressDrawable progress = new CircularProgressDrawable(bannerContext);
+		// Loading indicator drawn while the banner loads.
+		progress.setStrokeWidth(5.0F);
+		progress.setCenterRadius(30.0F);
 		progress.start();
-		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.k(progress))
-				.j(R.drawable.ic_redesign_placeholder)).f(R.drawable.ic_redesign_placeholder)).into(holder.banner);
+		request.placeholder(progress)
+				.error(R.drawable.ic_redesign_placeholder).fallback(R.drawable.ic_redesign_placeholder).into(holder.banner);
 		holder.notifyButton.setOnClickListener(new ItemActionClickListener(this, notification, 0));
 		holder.itemView.setOnClickListener(new ItemClickListener(this, notification, 0));
 	}

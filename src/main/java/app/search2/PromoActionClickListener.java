@@ -19,7 +19,7 @@ import app.core.ConfigDialogHelper;
 import app.databinding.ProductItemBinding6;
 
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		n_2 result;
+		Unit result;
 		Coupon coupon;
 		switch (this.type) {
 			case 0:
@@ -48,7 +48,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				NotificationAdapter adapter = (NotificationAdapter) this.owner;
 				Intrinsics.checkNotNullParameter(notification, "$notification");
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
-				coupon = notification.coupon;
+				coupon = notification.getCoupon();
 				// Notifications without a coupon do nothing on tap.
 				if (coupon != null) {
 					// When no coupon can be applied, the user is told and onApplyPromo runs
@@ -58,7 +58,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 						String message = context.getString(R.string.notification_apply_promo_msg);
 						Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…fication_apply_promo_msg)");
 						ViewUtils.showToast(context, message, 0);
-						Function0<n_2> onApplyPromo = adapter.onApplyPromo;
+						Function0<Unit> onApplyPromo = adapter.onApplyPromo;
 						if (onApplyPromo != null) {
 							onApplyPromo.invoke();
 						}
@@ -74,7 +74,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 							// With a coupon already applied, the user must confirm before
 							// ApplyPromoAction replaces it.
 							ConfigDialogHelper.showConfirmationDialog(context, confirmAction, confirmation, null, null, null, 120);
-							result = n_2.a;
+							result = Unit.INSTANCE;
 						}
 
 						if (result == null) {
@@ -93,7 +93,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
 				Intrinsics.checkNotNullParameter(product, "$item");
 				Intrinsics.checkNotNullParameter(binding, "$this_apply");
-				Function2<String, ImageView, n_2> imageLoader = variantAdapter.imageLoader;
+				Function2<String, ImageView, Unit> imageLoader = variantAdapter.imageLoader;
 				String imageUrl = product.getImageUrl();
 				ImageView thumbnail = binding.thumbnail;
 				Intrinsics.checkNotNullExpressionValue(thumbnail, "ivProductThumbnail");

@@ -31,17 +31,17 @@ public final class ScheduleDateAdapter extends RecyclerView.Adapter {
 	 */
 	public final List<ScheduleDateModel> dates;
 	// Fired with the clicked model and its label view whenever the user picks a new (enabled) date.
-	public final Function2<ScheduleDateModel, View, n_2> onDateSelected;
+	public final Function2<ScheduleDateModel, View, Unit> onDateSelected;
 	// Currently selected date index; drives the chip's selected state.
 	public int selectedPosition;
 
     // Uses the supplied date list, initial selection, and selection callback.
-    public ScheduleDateAdapter(Context context, int selectedPosition, List<ScheduleDateModel> dates, Function2<? super ScheduleDateModel, ? super View, n_2> onDateSelected) {
+    public ScheduleDateAdapter(Context context, int selectedPosition, List<ScheduleDateModel> dates, Function2<? super ScheduleDateModel, ? super View, Unit> onDateSelected) {
         this.context = context;
         // May match no row, e.g. -1; then no chip shows as selected until the user taps one.
         this.selectedPosition = selectedPosition;
         this.dates = dates;
-        this.onDateSelected = (Function2<ScheduleDateModel, View, n_2>) onDateSelected;
+        this.onDateSelected = (Function2<ScheduleDateModel, View, Unit>) onDateSelected;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.melvotra.shop.R
 import com.melvotra.shop.main.HostActivityViewModel
-import config.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2 as RemoteConfigManager
 import app.databinding.SearchBinding
 import app.warning2.Event
 import app.warning2.EventObserver
@@ -21,15 +21,14 @@ import extensions.hideKeyboard
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.auth.flow.ViewClickHandler
-import observers.LiveDataObserver
+import app.search.SkipNextTextChange
 import app.wrappers.Resource
 import app.search.AttachLayoutListenerSetup
-import search.CartCountObserver
+import app.search.KeywordSelectionHandler
 import app.search.HiltFragment
 import app.search.ItemClickListener
 import app.search.ProductGroupClickHandler
 import app.search.ProductSelectedHandler
-import search.ProductStateObserver
 import app.search.ResetSearchAction
 import app.search.SavedPositionUpdater
 import app.search.ScrollStateListener
@@ -41,20 +40,20 @@ import app.util2.AppUtils
 
     class SearchFragment : HiltFragment() {
         lateinit var binding: SearchBinding
-        var suggestionAdapter: ArrayAdapter<String>? = null
-        var resultsAdapter: ProductAdapter? = null
-        var searchInProgress = false
-        var keyboardShown = false
-        var initialized = false
+        @JvmField var suggestionAdapter: ArrayAdapter<String>? = null
+        @JvmField var resultsAdapter: ProductAdapter? = null
+        @JvmField var searchInProgress = false
+        @JvmField var keyboardShown = false
+        @JvmField var initialized = false
         val viewModel: SearchViewModel by viewModels()
         private val hostViewModel: HostActivityViewModel by activityViewModels()
-        var selectedIndex: Int = -1
+        @JvmField var selectedIndex: Int = -1
 
         /**
          * The action runs only while the sponsored-product remote flag is on and initialized is
          * still false. Otherwise it is dropped, not deferred.
          */
-        fun runIfNeeded(action: () -> Unit) {
+        fun runIfNeeded(action: () -> Any?) {
             if (RemoteConfigManager.isSponsoredProductEnabledAndroid() && !initialized) {
                 action.invoke()
             }
@@ -74,14 +73,14 @@ import app.util2.AppUtils
             resetSearch()
 
             searchInProgress = true
-            binding.searchToolbar.etSearchBox.hideKeyboard()
-            binding.searchToolbar.etSearchBox.dismissDropDown()
+            binding.searchHeader.searchEditText.hideKeyboard()
+            binding.searchHeader.searchEditText.dismissDropDown()
 
             val model = viewModel
             if (query.isNotEmpty()) {
                 // Posted before the coroutine is launched, so it precedes any result the search
                 // posts.
-                model.mutableProductUiModels.l(Resource.Loading)
+                model.mutableProductUiModels.setValue(Resource.Loading)
                 // Page counter shared with the search coroutine.
                 val page = Ref.ObjectRef<Int?>()
                 // ObjectRef starts with a null element, so it is set before launch to give the
@@ -90,7 +89,7 @@ import app.util2.AppUtils
                 model.viewModelScope.launch(block = searchProducts(model, query, page))
                 // Tracked at launch, before any results arrive, so searches that later fail are
                 // counted too.
-                model.analyticsTracker.trackEvent("PERFORMED_SEARCH", properties = mapOf("Keyword" to query))
+                model.eventLogger.trackEvent("PERFORMED_SEARCH", map = mapOf("Keyword" to query))
             }
         }
 
@@ -109,7 +108,7 @@ import app.util2.AppUtils
                 RecyclerView.Adapter.StateRestorationPolicy.ALLOW
 
             val searchBinding: SearchBinding =
-                ViewDataBinding.i(inflater, R.layout.search_fragment, container, false, null)
+                DataBindingUtil.inflate(inflater, R.layout.search_fragment, container, false)
             searchBinding.setViewModel(viewModel)
             searchBinding.setSearchResult(resultsAdapter)
             // Ties LiveData bindings to the view's lifecycle rather than the fragment's, so they
@@ -131,7 +130,7 @@ import app.util2.AppUtils
                     ArrayList()
                 )
 
-                binding.searchToolbar.etSearchBox.apply {
+                binding.searchHeader.searchEditText.apply {
                     setAdapter(suggestionAdapter)
                     onItemClickListener = ItemClickListener(this@SearchFragment, 0)
                     setImeActionLabel(
@@ -140,7 +139,7 @@ import app.util2.AppUtils
                     )
                     setOnEditorActionListener(SearchEditorActionListener(this@SearchFragment))
                     addTextChangedListener(SearchTextWatcher(this@SearchFragment))
-                    clearIconClicked = ResetSearchAction(this@SearchFragment)
+                    clearIconClicked = ResetSearchAction(this@SearchFragment) as () -> Unit
                 }
             }
 
@@ -153,39 +152,39 @@ import app.util2.AppUtils
             // removed and re-registering on each onViewCreated does not stack them.
             with(viewModel) {
 
-                suggestionListUpdates.f(viewLifecycleOwner, EventObserver(SuggestionsObserver(this@SearchFragment)))
+                productSearchResults.observe(viewLifecycleOwner, EventObserver(SuggestionsObserver(this@SearchFragment)))
 
-                savedPosition.f(viewLifecycleOwner, EventObserver(SavedPositionUpdater(this@SearchFragment)))
-                refreshEvents.f(viewLifecycleOwner, LiveDataObserver(this@SearchFragment, 3))
+                cartCountEvents.observe(viewLifecycleOwner, EventObserver(SavedPositionUpdater(this@SearchFragment)))
+                refreshEvents.observe(viewLifecycleOwner, EventObserver(SkipNextTextChange(this@SearchFragment)))
 
-                cartCountUpdate.f(viewLifecycleOwner, EventObserver(CartCountObserver(this@SearchFragment)))
+                searchQueryEvents.observe(viewLifecycleOwner, EventObserver(KeywordSelectionHandler(this@SearchFragment)))
 
-                productSelection.f(viewLifecycleOwner, EventObserver(ProductSelectedHandler(this@SearchFragment)))
+                productClickEventsView.observe(viewLifecycleOwner, EventObserver(ProductSelectedHandler(this@SearchFragment)))
 
-                productGroupSelection.f(viewLifecycleOwner, EventObserver(ProductGroupClickHandler(this@SearchFragment)))
+                sizeGroupSelectedView.observe(viewLifecycleOwner, EventObserver(ProductGroupClickHandler(this@SearchFragment)))
 
                 // hostViewModel is activity-scoped, so this state is shared with the host rather
                 // than owned by this fragment.
-                hostViewModel.productState.f(viewLifecycleOwner, EventObserver(ProductStateObserver(this@SearchFragment)))
+                hostViewModel.productState.observe(viewLifecycleOwner, EventObserver(ProductSelectedHandler(this@SearchFragment)))
 
             }
 
             AppUtils().observeViewModel(this, viewModel)
 
-            binding.f()
+            binding.executePendingBindings()
 
             // Restores the last search only when the in-memory cache holds products; otherwise
             // nothing is posted. scrollPosition is assigned before products are posted, and
             // Loading comes before Success, as in a fresh search.
             with(viewModel) {
                 val cache = this.inMemoryCache
-                if (cache.products.isNotEmpty()) {
-                    mutableRefreshEvents.l(Event(Unit))
-                    mutableSearchQueryEvents.l(Event(cache.searchQuery))
+                if (cache.adProducts.isNotEmpty()) {
+                    mutableRefreshEvents.setValue(Event(Unit))
+                    mutableSearchQueryEvents.setValue(Event(cache.searchQuery))
                     scrollPosition = cache.scrollPosition
-                    mutableProductUiModels.l(Resource.Loading)
-                    mutableProductUiModels.l(Resource.Success(cache.products))
-                    mutableCartCountEvents.l(Event(cache.cartCount))
+                    mutableProductUiModels.setValue(Resource.Loading)
+                    mutableProductUiModels.setValue(Resource.Success(cache.adProducts))
+                    mutableCartCountEvents.setValue(Event(cache.cartCount))
                 }
 
             }

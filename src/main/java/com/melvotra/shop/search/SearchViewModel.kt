@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class SearchViewModel(
     val searchRepository: ProductSearchRepository,
-    val inMemoryCache: InMemoryCache,
+    @JvmField val inMemoryCache: InMemoryCache,
     val productsDataMapper: ProductUiModelMapper,
     private val logAdImpressionUseCase: LogAdImpressionUseCase,
     val eventLogger: ShopView,
@@ -34,29 +34,29 @@ class SearchViewModel(
     cartStatusRepository: CartStateSource,
     logAdClickUseCase: LogAdClickEventUseCase
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger), ListMoveTarget {
-    val mutableProductUiModels = MediatorLiveData<Resource<List<ProductUIModel>>>()
+    @JvmField val mutableProductUiModels = MediatorLiveData<Resource<List<ProductUIModel>>>()
     val productUiModelsLiveData: MediatorLiveData<Resource<List<ProductUIModel>>> =
         mutableProductUiModels
 
-    val mutableProductSearchResults = MediatorLiveData<Event<Resource<List<Product>>>>()
+    @JvmField val mutableProductSearchResults = MediatorLiveData<Event<Resource<List<Product>>>>()
     val productSearchResults: MediatorLiveData<Event<Resource<List<Product>>>> =
         mutableProductSearchResults
 
-    private val mutableSearchQueryEvents = MediatorLiveData<Event<String>>()
+    val mutableSearchQueryEvents = MediatorLiveData<Event<String>>()
     val searchQueryEvents: MediatorLiveData<Event<String>> = mutableSearchQueryEvents
 
-    private val mutableCartCountEvents = MediatorLiveData<Event<Int>>()
+    val mutableCartCountEvents = MediatorLiveData<Event<Int>>()
     val cartCountEvents: MediatorLiveData<Event<Int>> = mutableCartCountEvents
 
-    var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
 
-    private val mutableRefreshEvents = MediatorLiveData<Event<Unit>>()
+    val mutableRefreshEvents = MediatorLiveData<Event<Unit>>()
     val refreshEvents: MediatorLiveData<Event<Unit>> = mutableRefreshEvents
 
     /**
      * Holds the last position passed to notifyItemInserted and stays -1 until the first insert.
      */
-    private var scrollPosition = -1
+    var scrollPosition = -1
 
     override suspend fun fetchProductGroup(productGroup: ProductGroup) {
         super.fetchProductGroup(productGroup)
