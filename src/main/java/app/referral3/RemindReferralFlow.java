@@ -5,27 +5,32 @@ import app.usecase.CoroutineFlowBase;
 
 import com.melvotra.shop.referral.v3.referrals.RemindParams;
 
-import core.eventloop.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.d_2;
-import kp.q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.wrappers.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RemindReferralFlow extends CoroutineFlowBase {
+public final class RemindReferralFlow extends CoroutineFlowBase<RemindParams, Resource<?>> {
     public final ReferralRemindApi repository;
 
     /**
      * The dispatcher is checked before it reaches the base class.
      */
-    public RemindReferralFlow(ReferralRemindApi referralRemindApi, z_2 coroutineDispatcher) {
-        sm.i_2.e(coroutineDispatcher, "dispatcher");
+    public RemindReferralFlow(ReferralRemindApi referralRemindApi, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.repository = referralRemindApi;
     }
 
     @Override
-    public final d_2 createFlow(Object obj) {
+    public final Flow<Resource<?>> execute(RemindParams obj) {
         RemindParams param = (RemindParams) obj;
-        sm.i_2.e(param, "parameters");
-        return new q_2(new RemindRefereeExecution(this, param, null));
+        Intrinsics.checkNotNullParameter(param, "parameters");
+        return FlowKt.flow((Function2) (collector, continuation) -> new RemindRefereeExecution(this, param).collect((FlowCollector) collector, (Continuation) continuation));
     }
 }

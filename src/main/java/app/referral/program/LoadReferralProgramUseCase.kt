@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LoadReferralProgramUseCase(
+class ReferralProgramStateUseCase(
     val referralRepository: ReferralRepository,
     val resourceHandler: ResourceProvider,
     val currencyManager: CurrencyFormatter,
@@ -20,7 +20,7 @@ class LoadReferralProgramUseCase(
     dispatcher: CoroutineDispatcher,
 ) : CoroutineFlowBase<Unit, Resource<ReferralProgramUiModel>>(dispatcher) {
 
-    private val warningStateRef = getAutoBoostStatusUseCase.warningStateRef
+    val flow = getAutoBoostStatusUseCase.warningStateRef
 
     /**
      * Built on first access. Every status passed to buildProgramState must be a key here, because
@@ -41,7 +41,7 @@ class LoadReferralProgramUseCase(
      * collector.
      */
     override fun execute(parameters: Unit): Flow<Resource<ReferralProgramUiModel>> = flow {
-        LoadReferralProgramContinuation(this@LoadReferralProgramUseCase, this).run()
+        LoadReferralProgramContinuation(this@ReferralProgramStateUseCase, this).run()
     }
 
     suspend fun buildProgramState(program: ReferralProgram): ReferralProgramUiModel {
@@ -50,29 +50,29 @@ class LoadReferralProgramUseCase(
         // A null currencyPrecision formats with 0 decimals, both requirement counts are 0 when
         // there are no requirements, and programListItems always starts empty.
         val uiModel = ReferralProgramUiModel(
-            referralCode = program.referralCode,
-            baseUrl = program.shareLinkBaseUrl,
-            referralShortUrl = program.referralShortUrl,
-            currencySymbol = if (program.currencySymbol.isNullOrEmpty()) {
+            program.referralCode,
+            program.shareLinkBaseUrl,
+            program.referralShortUrl,
+            if (program.currencySymbol.isNullOrEmpty()) {
                 // Falls back to currencySymbolV1 when currencySymbol is null or empty, then to an
                 // empty string.
                 program.currencySymbolV1 ?: ""
             } else {
                 program.currencySymbol
             },
-            referralStatus = applicabilityMap.value[program.referralStatus]!!,
-            minRequiredSpendFormatted = currencyManager.formatRounded(
+            applicabilityMap.value[program.referralStatus]!!,
+            currencyManager.formatRounded(
                 program.referralBonus,
                 program.currencyPrecision ?: 0
             ),
-            noOrderUiTitle = program.title,
-            noOrderUiDescription = program.body,
-            referralCounter = program.increaseAmount,
-            referralShareText = program.shareText,
-            requirementTotal = requirement?.total ?: 0,
-            requirementCount = requirement?.required ?: 0,
-            boostProgramEnabled = getAutoBoostStatusUseCase(WarningParams(false)),
-            programListItems = ArrayList(),
+            program.title,
+            program.body,
+            program.increaseAmount,
+            ArrayList(),
+            program.shareText,
+            requirement?.total ?: 0,
+            requirement?.required ?: 0,
+            getAutoBoostStatusUseCase(WarningParams(false)),
         )
         return uiModel
     }

@@ -4,9 +4,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.WebViewBinding5;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ProgressWebViewClient extends WebViewClient {
     public final WebViewBinding5 progressHost;

@@ -2,7 +2,7 @@ package app.rewards.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvotra.shop.rewards.RewardsVoucher;
 
@@ -18,7 +18,7 @@ public final class VoucherDiffCallback extends DiffUtil.ItemCallback<RewardsVouc
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The same id means the same row, so a changed voucher is rebound in place rather than
         // removed and reinserted.
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 
     @Override
