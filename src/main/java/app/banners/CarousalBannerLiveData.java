@@ -104,7 +104,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
     public final void onBannerClick(CarousalBanner banner) {
         ReferralNavAction screenToGo;
         Intrinsics.checkNotNullParameter(banner, "banner");
-        String redirectionType = banner.redirectionType;
+        String redirectionType = banner.getRedirectionType();
         // A banner without a redirection type is ignored. An unknown type matches no case and
         // posts nothing.
         if (redirectionType == null) {
@@ -136,8 +136,8 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     break;
                 }
             case "product-collection":
-                Long entityId = banner.entityId;
-                String entityName = banner.entityName;
+                Long entityId = banner.getEntityId();
+                String entityName = banner.getEntityName();
                 boolean idValid = NumberUtils.isValidId(entityId);
                 // Needs both a valid id and a non-blank name. Otherwise an error is posted that
                 // names the given name, or an empty string.
@@ -190,7 +190,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     break;
                 }
             case "product":
-                Long productId = banner.entityId;
+                Long productId = banner.getEntityId();
                 // Only null is rejected here. Unlike product-collection, the id does not go
                 // through isValidId.
                 if (productId == null) {
@@ -214,7 +214,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     break;
                 }
             case "product-group":
-                Long productId2 = banner.entityId;
+                Long productId2 = banner.getEntityId();
                 // Same rule as product: only a null id is rejected, with the same
                 // product_not_found message.
                 if (productId2 == null) {
@@ -299,7 +299,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     break;
                 }
             case "category":
-                Long categoryId = banner.entityId;
+                Long categoryId = banner.getEntityId();
                 // Only a null id is rejected, and its error uses the unknow_category string.
                 if (categoryId == null) {
                     postError(this.resourceHandler.getString(R.string.unknow_category));
@@ -322,8 +322,8 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     break;
                 }
             case "vendor-products":
-                Long vendorId = banner.entityId;
-                String entityName2 = banner.entityName;
+                Long vendorId = banner.getEntityId();
+                String entityName2 = banner.getEntityName();
                 // Both the remote flag and a valid id are required. A missing entityName does not
                 // block navigation; it becomes an empty vendor name.
                 if (this.remoteConfig.getBoolean("is_adsales_banner_enabled_android") && NumberUtils.isValidId(vendorId)) {

@@ -35,16 +35,16 @@ public final class AuthTokenInitializer implements NotificationProvider {
       }
 
       LatLng latLng = ShopHelper.getSelectedLocation();
-      TokenRequest request = new TokenRequest(ShopHelper.getFcmToken(), null, 2, null);
+      TokenRequest request = new TokenRequest(ShopHelper.getFcmToken(), null);
       double latitude = latLng.latitude;
       // A latitude of exactly 0.0 is treated as no selected location, and the request then carries
       // no location.
       if (latitude != 0.0) {
-         request.location = new Location(latitude, latLng.longitude);
+         request.setLocation(new Location(latitude, latLng.longitude));
       }
 
       // The call is asynchronous. Its outcome is handled only in PostTokenCallback, not by this
       // method.
-      ApiProvider.INSTANCE.getApi().postToken(authToken, accessKey, ShopHelper.getAdId(), request).enqueue(new PostTokenCallback());
+      ApiProvider.INSTANCE.getApi().registerDeviceToken(authToken, accessKey, ShopHelper.getAdId(), request).enqueue(new PostTokenCallback());
    }
 }

@@ -50,7 +50,7 @@ public final class SubCategoriesFragmentArgs implements NavArgs {
             // A bundle without "l0CategoryId" leaves the id at 0, so a missing key and a real id
             // of 0 look the same.
             long l0CategoryId = 0L;
-            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", SubCategoriesFragmentArgs.class, "l0CategoryId")) {
+            if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", SubCategoriesFragmentArgs.class, "l0CategoryId")) {
                 l0CategoryId = bundle.getLong("l0CategoryId");
             }
             return new SubCategoriesFragmentArgs(l0CategoryId);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public final class FilterBrandAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) ViewDataBinding.inflateInternal(from, R.layout.filter_brand_items, viewGroup, false, null);
+        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) DataBindingUtil.inflate(from, R.layout.filter_brand_items, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(checkBoxBinding, "inflate(layoutInflater, parent, false)");
         return new FilterBrandViewHolder(checkBoxBinding);
     }

@@ -1,8 +1,7 @@
 package app.filters;
 
-import af.BundleStringHelper;
+import common.BundleStringHelper;
 
-import android.support.v4.media.MediaBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class FilterModel {
     }
 
     public final String toString() {
-        return BundleStringHelper.appendClose(MediaBuilders.newBuilder("FilterModel(id=").append(this.id).append(", name=").append(this.name).append(", isChecked="), this.isChecked, ')');
+        return BundleStringHelper.appendClose(new StringBuilder("FilterModel(id=").append(this.id).append(", name=").append(this.name).append(", isChecked="), this.isChecked, ')');
     }
 
     public FilterModel(long j, String str, boolean z) {

@@ -3,10 +3,8 @@ package app.filters;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.ClassNameHelper;
 import androidx.navigation.NavArgs;
 
-import android.support.v4.media.MediaBuilders;
 
 import app.account.FirebaseTokenListener;
 
@@ -27,11 +25,11 @@ public final class ProductFiltersFragmentArgs implements NavArgs {
         FilterDataModel filterDataModel;
         // A missing key throws IllegalArgumentException, because the argument has no default
         // value.
-        if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductFiltersFragmentArgs.class, "filterDataModel")) {
+        if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", ProductFiltersFragmentArgs.class, "filterDataModel")) {
             // This tests the class, not the value, so it fails on every call if FilterDataModel is
             // neither Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(FilterDataModel.class) && !Serializable.class.isAssignableFrom(FilterDataModel.class)) {
-                throw new UnsupportedOperationException(ClassNameHelper.appendName(FilterDataModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(FilterDataModel.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
             // A value of any other type stored under this key throws ClassCastException here.
             filterDataModel = (FilterDataModel) bundle.get("filterDataModel");
@@ -42,7 +40,7 @@ public final class ProductFiltersFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return MediaBuilders.newBuilder("ProductFiltersFragmentArgs(filterDataModel=").append(this.filterDataModel).append(')').toString();
+        return new StringBuilder("ProductFiltersFragmentArgs(filterDataModel=").append(this.filterDataModel).append(')').toString();
     }
 
     public ProductFiltersFragmentArgs(FilterDataModel filterDataModel) {

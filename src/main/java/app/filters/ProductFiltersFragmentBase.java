@@ -16,9 +16,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragment.FragmentContextFlag;
 
-import m9.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import ql.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ProductFiltersFragment. It wraps the context, builds the component lazily and
@@ -33,7 +33,7 @@ public abstract class ProductFiltersFragmentBase extends Fragment implements Gen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ProductFiltersFragmentBase() {
@@ -70,7 +70,7 @@ public abstract class ProductFiltersFragmentBase extends Fragment implements Gen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper holds the first activity's context, so reattaching to a different activity
         // fails this check.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for a single attach; the flag limits injection to one
         // run.

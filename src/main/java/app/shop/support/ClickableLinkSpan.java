@@ -19,13 +19,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
         // The view is only null-checked. The action receives no arguments.
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.action.invoke();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Super applies the link colour and underline first. The underline is then switched off,
         // so the link keeps its colour without an underline.
         super.updateDrawState(textPaint);

@@ -18,8 +18,8 @@ public final class ClipboardCopier implements AppSettings {
 
     @Override
     public void copyToClipboard(String label, String content) {
-        Intrinsics.e(label, "label");
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(content, "content");
         // The service lookup can return null. In that case the copy is skipped without any error.
         ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(this.context, ClipboardManager.class);
         ClipData newPlainText = ClipData.newPlainText(label, content);

@@ -21,7 +21,7 @@ public class LocationPermissionClickListener implements DialogInterface.OnClickL
         PermissionRationaleDialog permissionRationaleDialog = this.dialog;
         int requestCode = this.requestCode;
         PermissionRationaleDialog.Companion companion = PermissionRationaleDialog.Companion;
-        Intrinsics.e(permissionRationaleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRationaleDialog, "this$0");
         // The request code comes back with the permission result, so the caller can match it to
         // this request.
         ActivityCompat.requestPermissions(permissionRationaleDialog.requireActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, requestCode);

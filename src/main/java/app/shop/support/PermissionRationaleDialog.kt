@@ -10,7 +10,7 @@ import com.melvotra.shop.R
 
 class PermissionRationaleDialog : DialogFragment() {
 
-    private var shouldFinish = false
+    @JvmField var shouldFinish = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class PostTokenCallback extends android.support.v4.media.b_2 {
+public final class PostTokenCallback extends android.support.v4.media.ApiCallback<BaseResponse> {
     @Override
-    public void i(APIError apiError) {
-        Intrinsics.e("postToken success " + apiError.message, "message");
+    public void onError(APIError apiError) {
+        Intrinsics.checkNotNullParameter("postToken success " + apiError.getMessage(), "message");
     }
 
     @Override
-    public void j(Call<BaseResponse> call, Response<BaseResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+    public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         String message = "postToken success " + response;
         // (2 & 2) is always nonzero, so the tag is always "Grocer".
         String tag = (2 & 2) != 0 ? "Grocer" : null;
-        Intrinsics.e(message, "message");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

@@ -4,9 +4,11 @@ import com.melvotra.shop.data.TimeSlot;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class TimeSlotComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return n9.f_2.o(((TimeSlot) first).deliveryStartTime, ((TimeSlot) second).deliveryStartTime);
+        return ComparisonsKt.compareValues(((TimeSlot) first).getDeliveryStartTime(), ((TimeSlot) second).getDeliveryStartTime());
     }
 }

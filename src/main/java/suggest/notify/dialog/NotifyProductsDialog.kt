@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 class NotifyProductsDialog : BaseDialogFragment() {
 
-    private val viewModel : NotifyProductsViewModel by viewModels()
-    private val hostViewModel: HostActivityViewModel by activityViewModels()
+    val viewModel : NotifyProductsViewModel by viewModels()
+    val hostViewModel: HostActivityViewModel by activityViewModels()
 
     private lateinit var binding: NotifyProductsBinding
 

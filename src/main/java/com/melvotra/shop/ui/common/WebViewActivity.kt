@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import com.melvotra.shop.R
 import consent.ConsentType
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding3 as WebViewBinding
 import app.warning2.EventObserver
 import kotlinx.coroutines.launch
 import app.address.tasks.CompositeCallbacks
@@ -32,7 +32,7 @@ class WebViewActivity : WebViewBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Missing extra falls back to 0, which must match a ConsentType code.
         val authLink = intent.getIntExtra("WEB_LINK", 0)
         // first throws NoSuchElementException when no ConsentType has this code.
@@ -41,8 +41,8 @@ class WebViewActivity : WebViewBaseActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.setAppCacheEnabled(true)
         // Refresh indicator shows until ProgressWebChromeClient reports progress above 99.
-        binding.swipeRefresh.isRefreshing = true
-        binding.swipeRefresh.setOnRefreshListener(CompositeCallbacks(binding, 3))
+        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.setOnRefreshListener(CompositeCallbacks(binding, 3))
         binding.webView.webChromeClient = ProgressWebChromeClient(binding)
         // Page content arrives through eventsView, not by loading a URL here.
         viewModel.eventsView.observe(this, EventObserver(HtmlContentLoader(this)))
@@ -50,10 +50,10 @@ class WebViewActivity : WebViewBaseActivity() {
         when (item.code) {
             // Launched in viewModelScope, so the load is tied to the view model, not to this
             // activity instance.
-            1 -> viewModel.viewModelScope.launch(block = LoadPageCoroutine(viewModel, null))
-            2 -> viewModel.viewModelScope.launch(block = LoadPageAlternateCoroutine(viewModel, null))
-            3 -> viewModel.viewModelScope.launch(block = LoadPageFallbackCoroutine(viewModel, null))
-            4 -> viewModel.viewModelScope.launch(block = LoadPageContinuation(viewModel, null))
+            1 -> viewModel.viewModelScope.launch { LoadPageCoroutine(viewModel) }
+            2 -> viewModel.viewModelScope.launch { LoadPageAlternateCoroutine(viewModel) }
+            3 -> viewModel.viewModelScope.launch { LoadPageFallbackCoroutine(viewModel) }
+            4 -> viewModel.viewModelScope.launch { LoadPageContinuation(viewModel) }
         }
     }
 
@@ -74,7 +74,7 @@ class WebViewActivity : WebViewBaseActivity() {
                 setProgress(newProgress)
                 // Progress runs 0 to 100, so above 99 means the load has finished.
                 if (newProgress > 99) {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import buttons.BaseButton
 import com.melvotra.shop.R
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class NotifyButton(context: Context, attrs: AttributeSet?) : BaseButton(context, attrs) {
 
@@ -13,7 +13,7 @@ class NotifyButton(context: Context, attrs: AttributeSet?) : BaseButton(context,
      * left, not the start, so it stays left in right-to-left layouts.
      */
     fun setLeftDrawable(showLeftDrawable: Boolean) {
-        val drawableSizeForRtl = a_2.b(
+        val drawableSizeForRtl = AppCompatResources.getDrawable(
             context,
             R.drawable.ic_notification
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.warning2.EventObserver
-import databinding.NotifyProductsFragmentBinding
+import app.databinding.NotifyProductsBaseBinding as NotifyProductsFragmentBinding
 import app.util2.AppUtils
 import app.home.ProductAdapter
 import app.notify.coroutines.InjectableFragment
@@ -22,7 +22,7 @@ class NotifyProductsListFragment : InjectableFragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: NotifyProductsFragmentBinding
+    lateinit var binding: NotifyProductsFragmentBinding
     private var productIds: Array<String>? = null
 
     private val viewModel: NotifyProductsViewModel by viewModels()
@@ -45,8 +45,8 @@ class NotifyProductsListFragment : InjectableFragment() {
         }
 
         binding = NotifyProductsFragmentBinding.inflate(inflater, container, false).apply {
-            this.viewModel = this@NotifyProductsListFragment.viewModel
-            this.product = ProductAdapter(this@NotifyProductsListFragment.viewModel)
+            setViewModel(this@NotifyProductsListFragment.viewModel)
+            setProduct(ProductAdapter(this@NotifyProductsListFragment.viewModel))
             this.lifecycleOwner = viewLifecycleOwner
         }
 
@@ -63,10 +63,10 @@ class NotifyProductsListFragment : InjectableFragment() {
 
                 // All three observers are bound to the view lifecycle, so they stop when the view
                 // is destroyed and are added again on recreation.
-                products.f(viewLifecycleOwner, ObserverDispatcher(this@NotifyProductsListFragment))
+                products.observe(viewLifecycleOwner, ObserverDispatcher(this@NotifyProductsListFragment, 5))
 
-                selection.f(viewLifecycleOwner, FeatureObserver(this@NotifyProductsListFragment))
-                sizeGroupSelectedView.f(
+                selection.observe(viewLifecycleOwner, FeatureObserver(this@NotifyProductsListFragment, 6))
+                sizeGroupSelectedView.observe(
                     viewLifecycleOwner,
                     EventObserver(ProductSelectedHandler(this@NotifyProductsListFragment))
                 )

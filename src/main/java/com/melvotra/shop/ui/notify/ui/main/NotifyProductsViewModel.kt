@@ -17,7 +17,7 @@ class NotifyProductsViewModel(
     val notifyRepository: NotifyProductsRepository,
     val dataMapper: ProductUiModelMapper,
     cartStatusRepository: CartStateSource,
-    logAdClickUseCase: LogAdClickEventUseCase?,
+    logAdClickUseCase: LogAdClickEventUseCase,
     eventLogger: ShopView
 ) : ProductBaseViewModel(cartStatusRepository, logAdClickUseCase, eventLogger) {
     /**
