@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.listener.PositionClickListener;
-import app.numbers.NumberUtils;
+import app.util.NumberUtils;
 import app.order.track.TrackingCallbacks;
 import binding.BindingTags;
 import app.util.AppUtils;

@@ -18,7 +18,7 @@ import com.melvotra.shop.widgets.addcart.AddCartButton;
 import app.inapp.core.ShopHelper;
 import app.currency.CurrencyFormatter;
 import extensions.ProductExtensions;
-import numbers.NumberUtils;
+import app.util.NumberUtils;
 import app.util.AppUtils;
 
 @SuppressWarnings("unchecked")

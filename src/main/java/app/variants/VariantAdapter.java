@@ -17,7 +17,7 @@ import app.currency.CurrencyFormatter;
 import app.databinding.ProductItemBinding6;
 import app.search2.MultiActionClickListener;
 import app.search2.PromoActionClickListener;
-import numbers.NumberUtils;
+import app.util.NumberUtils;
 import utils.ViewUtils;
 
 import com.melvotra.shop.R;

@@ -29,7 +29,7 @@ import app.databinding.ProductDetailBinding2;
 import app.databinding.RewardsVoucherBinding;
 import app.di2.BlockResult;
 import com.melvotra.shop.ViewIds;
-import app.format.NumberUtils;
+import app.util.NumberUtils;
 import app.host.FinishHostActivityAction;
 import app.network.ApiResult;
 import app.notification.NotificationActionCallback;
