@@ -39,7 +39,7 @@ object Utils {
 
     private val locale: Locale
     private val isoDateTimeFormat: SimpleDateFormat
-    private val apiDateFormat: SimpleDateFormat
+    val apiDateFormat: SimpleDateFormat
     private val serverDateTimeFormat: SimpleDateFormat
     private val isoZonedDateTimeFormat: SimpleDateFormat
 
@@ -48,7 +48,7 @@ object Utils {
     val apiTimeFormat: SimpleDateFormat
     val uiTimeFormat: SimpleDateFormat
     private val uiDateFormat: SimpleDateFormat
-    private val dobDateFormat: SimpleDateFormat
+    val dobDateFormat: SimpleDateFormat
 
     /**
      * The object itself, under the name that Java and Kotlin callers reach it by.
