@@ -4,6 +4,7 @@ package extensions
 
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -44,3 +45,11 @@ fun Fragment.navigateFragment(directions: NavDirections, navOptions: NavOptions?
  */
 fun setDrawable(button: TextView, drawableRes: Int) =
     button.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
+
+/**
+ * Closes the soft keyboard that this view's window shows.
+ */
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
