@@ -9,7 +9,7 @@ import app.callback.CallbackDispatcher;
 import com.melvotra.shop.data.Category;
 import com.oppwa.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Intrinsics;
 
 import app.address.tasks.CallbackAdapter;
 

@@ -4,11 +4,8 @@ import com.melvotra.shop.home.HomeViewModel;
 import com.melvotra.shop.ui.track.OrderEtaStatus;
 
 import app.warning2.Event;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
-public final class PostEtaStatusLambda extends Lambda implements Function0 {
+public final class PostEtaStatusLambda extends sm.k_2 implements rm.a_2 {
    public final HomeViewModel viewModel;
    public final OrderEtaStatus status;
 
@@ -22,6 +19,6 @@ public final class PostEtaStatusLambda extends Lambda implements Function0 {
    public final Object invoke() {
       // The order id is wrapped in an Event. setValue must run on the main thread.
       this.viewModel.cartCountEventLiveData.setValue(new Event<>(this.status.orderId));
-      return Unit.INSTANCE;
+      return gm.n_2.a;
    }
 }

@@ -5,21 +5,21 @@ import androidx.lifecycle.LiveData;
 import lib.shop.core.data.notify.NotifyRepository;
 import lib.shop.core.util.Event;
 
+import i0.p.g0;
+import i0.p.u0;
 
 import r.x.d.i;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
-public final class NotifyDialogViewModel extends ViewModel {
+public final class NotifyDialogViewModel extends u0 {
   public int currentStep;
   public final NotifyRepository notifyRepository;
-  public final MutableLiveData<Event<String>> mutableMessage;
-  public MutableLiveData<Boolean> backEnabled;
-  public final MutableLiveData<Integer> mutableStep;
+  public final g0<Event<String>> mutableMessage;
+  public g0<Boolean> backEnabled;
+  public final g0<Integer> mutableStep;
   public LiveData<Integer> step;
-  public MutableLiveData<Boolean> mutableLoading;
+  public g0<Boolean> mutableLoading;
   public LiveData<Boolean> loading;
-  public MutableLiveData<Boolean> submitEnabled;
+  public g0<Boolean> submitEnabled;
 
   public NotifyDialogViewModel(final NotifyRepository notifyRepository) {
     super();
@@ -27,15 +27,15 @@ public final class NotifyDialogViewModel extends ViewModel {
     this.notifyRepository = notifyRepository;
     // Steps count from 1. This must be set before refreshState runs, since that method reads it.
     this.currentStep = 1;
-    this.backEnabled = new MutableLiveData<>();
-    this.mutableMessage = new MutableLiveData<>();
-    MutableLiveData<Integer> g0Var = new MutableLiveData<>();
+    this.backEnabled = new g0<>();
+    this.mutableMessage = new g0<>();
+    g0<Integer> g0Var = new g0<>();
     this.mutableStep = g0Var;
     // step and mutableStep are one object, as are loading and mutableLoading.
     this.step = g0Var;
-    this.mutableLoading = new MutableLiveData<>();
+    this.mutableLoading = new g0<>();
     this.loading = this.mutableLoading;
-    this.submitEnabled = new MutableLiveData<>();
+    this.submitEnabled = new g0<>();
     // This call stays last because refreshState uses backEnabled and mutableStep, which are null
     // until assigned above.
     this.refreshState();
