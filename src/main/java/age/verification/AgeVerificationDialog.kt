@@ -43,7 +43,7 @@ class AgeVerificationDialog : LayoutCallToSupportBinding() {
                 // Every click dismisses the dialog, but only the first click reports a result.
                 if (!isAnswered) { isAnswered = true; verificationCallback?.invoke(false) };dismiss()
             }
-            it.confirmButton.setOnClickListener {
+            it.cancel.setOnClickListener {
                 if (!isAnswered) {
                     isAnswered = true
                     verificationCallback?.invoke(true)

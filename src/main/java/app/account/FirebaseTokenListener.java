@@ -3,27 +3,19 @@ package app.account;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.u_2;
 
-import com.melvotra.shop.push.MyFirebaseMessagingService;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 
-import jd.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
-
-/**
- * Serves as a Play services task listener and as the qd.b_2.a_2 callback; it has no fields, so
- * both shared instances behave alike.
- */
-public final class FirebaseTokenListener implements OnCompleteListener, qd.b_2.a_2 {
+public final class FirebaseTokenListener {
     public static final FirebaseTokenListener instance = new FirebaseTokenListener();
     public static final FirebaseTokenListener altInstance = new FirebaseTokenListener();
 
@@ -31,13 +23,6 @@ public final class FirebaseTokenListener implements OnCompleteListener, qd.b_2.a
         return first + second;
     }
 
-    /**
-     * Order matters: the int goes through adapter.f before writer.o receives the text.
-     */
-    public static void writeIntAndString(int value, JsonAdapter adapter, JsonWriter writer, String text) {
-        adapter.f(writer, value);
-        writer.o(text);
-    }
 
     public static void appendAll(StringBuilder builder, String first, String second, String third) {
         builder.append(first);
@@ -55,25 +40,11 @@ public final class FirebaseTokenListener implements OnCompleteListener, qd.b_2.a
         return bundle.containsKey(key);
     }
 
-    @Override
-    public void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter(task, "task");
-        // Success only chains another task from FirebaseMessaging, and u_2.b handles that task's
-        // result.
-        if (task.isSuccessful()) {
-            MyFirebaseMessagingService.Companion companion = MyFirebaseMessagingService.Companion;
-            FirebaseMessaging.c().f().addOnCompleteListener(u_2.b);
-            return;
-        }
-        // On failure, only a non-null cause is reported; an exception without a cause is dropped.
-        Throwable error = task.getException();
-        if (error != null) {
-            Throwable cause = error.getCause();
-            if (cause != null) {
-                e_2.a().b(cause);
-            }
-        }
+    /** hasKeyWithClassLoader under the name most navigation Args classes call it by. */
+    public static boolean bundleHasKey(Bundle bundle, String paramName, Class type, String key) {
+        return hasKeyWithClassLoader(bundle, paramName, type, key);
     }
+
 
     /** Maps a 1-based ordinal to its Branch config key; any other value throws. */
     public static String branchConfigKey(int ordinal) {
@@ -167,11 +138,4 @@ public final class FirebaseTokenListener implements OnCompleteListener, qd.b_2.a
         return "null";
     }
 
-    /**
-     * Parsing is left to qd.b_2.a; an IOException from the reader propagates to the caller.
-     */
-    @Override
-    public Object a(JsonReader jsonReader) throws IOException {
-        return qd.b_2.a(jsonReader);
-    }
 }

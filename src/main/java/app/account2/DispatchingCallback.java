@@ -13,7 +13,7 @@ import app.address.tasks.HostEventAdapter;
 import app.analytics.ShopView;
 import app.analytics.ShopView.ShopViewDefaults;
 import app.callback.SocialSignInViewModel;
-import app.location.MapActivity;
+import app.location.LocationPickerActivity;
 import app.prescription.PrescriptionImageUpload;
 import app.prescription.ShowErrorHandler;
 import com.melvotra.shop.account.AccountFragment;
@@ -166,13 +166,13 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
 
     @Override
     public final void onSuccess(Object o) {
-        MapActivity mapFragment = (MapActivity) target;
+        LocationPickerActivity mapFragment = (LocationPickerActivity) target;
         Location location= (Location) o;
             Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // A null location triggers a fresh location request instead of moving the camera.
         if (location != null) {
             // Stored before the camera moves, at zoom 18.
-            mapFragment.setLastLocation(location);
+            mapFragment.lastLocation = location;
             mapFragment.moveCameraTo(location.getLatitude(), location.getLongitude(), 18.0F);
             return;
         } else {

@@ -21,13 +21,13 @@ class SignInLoginCallback(private val activity: SignInActivity, private val requ
         // The stored referral code is removed on every response handled here, whether the user is
         // verified or not.
         ShopHelper.getGenericPreferences().edit().remove("KEY_REFERRAL_CODE").apply()
-        activity.binding.loginButton.isEnabled = true
+        activity.binding.signInButton.isEnabled = true
         val user = response!!.body()!!
         // A verified user is signed in and this screen closes. Otherwise the user goes to
         // VerifyPinActivity with the password from the original request.
         if (user.verified) {
             ShopHelper.saveUser(user)
-            activity.userPreferences.saveAuthToken(user.authToken, null)
+            activity.userPreferences.saveTokens(user.authToken, "")
             activity.loginStatus.setFlag()
             // launch returns at once, so the steps below do not wait for the settings refresh.
             activity.lifecycleScope.launch {
@@ -42,7 +42,7 @@ class SignInLoginCallback(private val activity: SignInActivity, private val requ
             activity.webEngageAuth.clearReLoginRequired()
         } else {
             ShopHelper.savePhoneNumberOnSignUp(user.contactNumber)
-            val bundle: Bundle = VerifyPinActivity.createBundle(user.userId, user.contactNumber, request.password, true)
+            val bundle: Bundle = VerifyPinActivity.createArguments(user.id, user.contactNumber, request.password, true)
             val intent = Intent(activity, VerifyPinActivity::class.java)
             intent.putExtras(bundle)
             // The outcome comes back to this activity under request code 54.
@@ -52,7 +52,7 @@ class SignInLoginCallback(private val activity: SignInActivity, private val requ
 
     override fun onError(throwable: APIError) {
         // The button is re-enabled on this path too, so the user can retry.
-        activity.binding.loginButton.isEnabled = true
+        activity.binding.signInButton.isEnabled = true
         activity.dismissLoader()
 
         App.showToast("Failed to login (${throwable.message})")

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.account2.GetMenuListUseCase;
-import account.DataProviders;
+import app.validation.CardValidators;
 
 import app.util.callback.ActionListener;
 
@@ -30,8 +30,8 @@ import app.banners.CarousalRepository;
 import app.banners.BannerService;
 import app.banners.LogSponsoredBannerEventUseCase;
 
-import bindings.RepositoryProviders;
-import bindings.ServiceProviders;
+import app.usecases.TokenUseCase;
+import app.usecases.SaveCardUseCase;
 
 import app.cache.InMemoryCache;
 
@@ -39,17 +39,16 @@ import app.payment.CardApi;
 import app.payment.SaveCardApi;
 import app.payment.CardRepository;
 
-import cardinput.CardFormatter;
+import text.transform.CardNumberTransform;
 
 import cards.CardModule;
 
 import text.transform.TransformSet;
 
-import cardusecase.AddCardUseCase;
-import cardusecase.CardFactory;
+import text.transform.ExpiryTransform;
+import text.transform.CardBrandTransform;
 
 import app.cart.CartProductsFlow;
-import cart.CartProviders;
 import app.cart.CartRepository;
 import app.cart.CartService;
 import app.cart.CartStateSource;
@@ -346,12 +345,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<CustomerApi> profileServiceProvider;
     public Provider<ProfileRepository> profileRepositoryProvider;
     public SwitchingProvider accountViewModelProvider;
-    public Provider<CardFormatter> cardFormatterProvider;
+    public Provider<CardValidators> cardFormatterProvider;
     public Provider<TransformSet> cardTransformerProvider;
     public Provider<CardApi> cardApiProvider;
-    public Provider<AddCardUseCase> addCardUseCaseProvider;
+    public Provider<TokenUseCase> addCardUseCaseProvider;
     public Provider<SaveCardApi> cardApiServiceProvider;
-    public Provider<CardFactory> cardFactoryProvider;
+    public Provider<SaveCardUseCase> cardFactoryProvider;
     public SwitchingProvider addCardViewModelProvider;
     public Provider<AddressApi> addressServiceProvider;
     public Provider<LocationRepository> checkoutLocationRepositoryProvider;
@@ -539,12 +538,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         // service) → Retrofit, plus 4 → 5 for auth and 6 → 7 for profile. All seven fields are set
         // before this line.
         accountViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 0);
-        cardFormatterProvider = DoubleCheck.provider(new SwitchingProvider<CardFormatter>(appComponent, activityRetainedComponent, this, 9));
+        cardFormatterProvider = DoubleCheck.provider(new SwitchingProvider<CardValidators>(appComponent, activityRetainedComponent, this, 9));
         cardTransformerProvider = DoubleCheck.provider(new SwitchingProvider<TransformSet>(appComponent, activityRetainedComponent, this, 10));
         cardApiProvider = DoubleCheck.provider(new SwitchingProvider<CardApi>(appComponent, activityRetainedComponent, this, 12));
-        addCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AddCardUseCase>(appComponent, activityRetainedComponent, this, 11));
+        addCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TokenUseCase>(appComponent, activityRetainedComponent, this, 11));
         cardApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SaveCardApi>(appComponent, activityRetainedComponent, this, 14));
-        cardFactoryProvider = DoubleCheck.provider(new SwitchingProvider<CardFactory>(appComponent, activityRetainedComponent, this, 13));
+        cardFactoryProvider = DoubleCheck.provider(new SwitchingProvider<SaveCardUseCase>(appComponent, activityRetainedComponent, this, 13));
         addCardViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 8);
         addressServiceProvider = DoubleCheck.provider(new SwitchingProvider<AddressApi>(appComponent, activityRetainedComponent, this, 17));
         checkoutLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(appComponent, activityRetainedComponent, this, 16));
@@ -1843,23 +1842,23 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 8:
                     // Card view model dependencies are ids 9, 10, 11 (via 12) and 13 (via 14). The
                     // card repository and resources come from appComponent.
-                    instance = new AddCardViewModel((CardFormatter) ViewModelFactory.getCardFormatterProvider(viewModelFactory).get(),
+                    instance = new AddCardViewModel((CardValidators) ViewModelFactory.getCardFormatterProvider(viewModelFactory).get(),
                             (TransformSet) ViewModelFactory.getCardTransformerProvider(viewModelFactory).get(),
-                            (AddCardUseCase) ViewModelFactory.getAddCardUseCaseProvider(viewModelFactory).get(),
-                            (CardFactory) ViewModelFactory.getCardFactoryProvider(viewModelFactory).get(),
+                            (TokenUseCase) ViewModelFactory.getAddCardUseCaseProvider(viewModelFactory).get(),
+                            (SaveCardUseCase) ViewModelFactory.getCardFactoryProvider(viewModelFactory).get(),
                             (CardRepository) AppComponentImpl.getCardRepositoryProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get());
                     break;
                 case 9:
-                    instance = CartProviders.provideCardFormatter(ViewModelFactory.getCardModule(viewModelFactory),
+                    instance = new CardValidators(
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;
                 case 10:
-                    instance = DataProviders.provideCardTransformer(ViewModelFactory.getCardModule(viewModelFactory));
+                    instance = new TransformSet(new CardNumberTransform(), new ExpiryTransform(), new CardBrandTransform());
                     break;
                 case 11:
-                    instance = RepositoryProviders.provideAddCardUseCase(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = new TokenUseCase(
                             (CardApi) ViewModelFactory.getCardApiProvider(viewModelFactory).get());
                     break;
                 case 12:
@@ -1871,7 +1870,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                             (AppSettingsDao) AppComponentImpl.getSettingsDaoProvider(appComponent).get());
                     break;
                 case 13:
-                    instance = ServiceProviders.provideCardFactory(ViewModelFactory.getUseCaseModule(viewModelFactory),
+                    instance = new SaveCardUseCase(
                             (SaveCardApi) ViewModelFactory.getCardApiServiceProvider(viewModelFactory).get());
                     break;
                 case 14:

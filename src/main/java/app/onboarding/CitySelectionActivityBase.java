@@ -16,7 +16,7 @@ public abstract class CitySelectionActivityBase extends LocationActivity {
         // injection to one run.
         if (!injected3) {
             injected3 = true;
-            ((CitySelectionInjector) c()).injectCitySelection((OnboardingCitySelectionActivity) this);
+            ((CitySelectionInjector) generatedComponent()).injectCitySelection((OnboardingCitySelectionActivity) this);
         }
     }
 }

@@ -105,7 +105,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                                                 // Clears the old selection before new data arrives,
                                                 // so a stale index cannot point into the new list.
                                                 activity.cityAdapter?.selectedPosition = -1
-                                                activity.cityAdapter?.submitCities(it.data)
+                                                activity.cityAdapter?.submitList(it.data)
                                             }
                                             is Resource.Empty -> {
                                                 activity.hideLoading()

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import com.melvotra.shop.ui.common.LocationAwareFragment;
+import onboarding.OnboardingInjector;
 
 public abstract class InjectableActivity extends LocationAwareFragment {
 
@@ -15,7 +16,7 @@ public abstract class InjectableActivity extends LocationAwareFragment {
         // The flag keeps injection to one run per instance, however often this is called.
         if (!this.injected) {
             this.injected = true;
-            ((ReorderContinuation) c()).injectLocationActivity((LocationActivity) this);
+            ((OnboardingInjector) generatedComponent()).injectLocationActivity((LocationActivity) this);
         }
     }
 }

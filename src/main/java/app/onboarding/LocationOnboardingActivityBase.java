@@ -16,7 +16,7 @@ public abstract class LocationOnboardingActivityBase extends LocationActivity {
         // injection to one run.
         if (!injected4) {
             injected4 = true;
-            ((LocationOnboardingInjector) c()).injectLocation((OnboardingLocationActivity) this);
+            ((LocationOnboardingInjector) generatedComponent()).injectLocation((OnboardingLocationActivity) this);
         }
     }
 }

@@ -78,7 +78,7 @@ class AccountViewModel(
         get() = _callEvent
 
     private val _toastMessage = MediatorLiveData<Event<String>>()
-    val toastMessage: LiveData<Event<String>>
+    val commonEvent: LiveData<Event<String>>
         get() = _toastMessage
 
     private val _termsEvent = MediatorLiveData<Event<ConsentType>>()

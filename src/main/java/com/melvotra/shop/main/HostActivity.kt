@@ -98,7 +98,7 @@ class HostActivity : BaseHiltActivity() {
 
     fun resetActionBar() {
         getSupportActionBar()?.also {
-            ViewUtils.applyDefaultStyle(it)
+            ViewUtils.setupActionBar(it)
         }
         getSupportActionBar()?.hide()
     }

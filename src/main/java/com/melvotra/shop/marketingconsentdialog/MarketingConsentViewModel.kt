@@ -3,10 +3,12 @@ package com.melvotra.shop.marketingconsentdialog
 import app.warning2.UserCache
 import app.settings3.ProfileRepository
 import app.product.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.warning2.Event
 
 class MarketingConsentViewModel(
     private val consentStore: UserCache?,
-    private val profileRepository: ProfileRepository
+    val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
     /**
@@ -14,4 +16,26 @@ class MarketingConsentViewModel(
      */
     var marketingConsentGiven: Boolean = true
     var emailConsentGiven: Boolean = true
+
+    /** Closes the dialog (after a saved answer). */
+    val dismissEvent = MutableLiveData<Event<Unit>>()
+
+    /** A failed save's message: the dialog shows it and lets the user answer again. */
+    val toastEvent = MutableLiveData<Event<String>>()
+
+    /** Set while a save runs: the dialog disables its controls and shows the button's loader. */
+    val consentState = MutableLiveData<Boolean>()
+
+    override fun setLoading(loading: Boolean) {
+        super.setLoading(loading)
+        if (loading) consentState.value = true
+    }
+
+    override fun showMessage(message: String?) {
+        toastEvent.value = Event(message.orEmpty())
+    }
+
+    fun onUpdateSuccess() {
+        dismissEvent.value = Event(Unit)
+    }
 }

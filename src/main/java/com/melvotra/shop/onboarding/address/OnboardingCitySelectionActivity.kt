@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.CitySelectedHandler
 import app.onboarding.CitySelectionActivityBase
 import app.onboarding.CountriesLoader
+import app.onboarding.recyclerView
 import app.settings2.SettingsState
 import app.settings2.SettingsUseCase
 
