@@ -342,6 +342,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void injectSettings(SettingsFragment settingsFragment) {
+        settingsFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override
@@ -350,6 +351,9 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     public void injectTransferALCsFragment(TransferALCsFragment transferALCsFragment) {
+        // TransferALCsFragment gets only the currency manager. It receives no tracker and no
+        // network access.
+        transferALCsFragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override

@@ -89,16 +89,19 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(WebViewActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void inject(SignUpActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.shopView = appComponent.trackerProvider.get();
         activity.getAllCountriesUseCase = appComponent.settingsStateProvider.get();
     }
 
     @Override
     public final void inject(SignInActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.shopView = appComponent.trackerProvider.get();
         activity.webEngageAuth = appComponent.webEngageSessionProvider.get();
         activity.getAllCountriesUseCase = appComponent.settingsStateProvider.get();
@@ -111,10 +114,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void injectLocationActivity(LocationActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void injectProfileEdit(ProfileEditLegacyActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
+        activity.authDependency = appComponent.authDependencyProvider.get();
     }
 
     /** Factory data for Hilt view models: the application, the view model keys and their component builder. */
@@ -218,19 +224,23 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(RewardsContainerActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void inject(OrderStatusTrackingActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void inject(ChangePasswordActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.authDependency = appComponent.authDependencyProvider.get();
     }
 
     @Override
     public final void injectLocation(OnboardingLocationActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
     }
 
@@ -254,10 +264,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(CardSelectionActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void onCheckoutAction(CheckoutActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.currencyManager = appComponent.currencyManagerProvider.get();
         activity.currenciesRepository = appComponent.currenciesRepositoryProvider.get();
@@ -270,10 +282,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void injectLocationSelection(LocationSelectionActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     @Override
     public final void injectCitySelection(OnboardingCitySelectionActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.cityDataSource = appComponent.settingsUseCaseProvider.get();
         activity.countryDataSource = appComponent.settingsStateProvider.get();
@@ -281,10 +295,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(VerifyPinActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.repository = appComponent.authDependencyProvider.get();
         activity.otpVerifier = appComponent.flagSourceProvider.get();
         activity.pinTimer = AppComponentImpl.createTokenStore(appComponent);
+        activity.viewModel = appComponent.webEngageSessionProvider.get();
     }
 
     @Override
@@ -293,10 +309,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void inject(AddAddressActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.binding = appComponent.authDependencyProvider.get();
+        activity.appSettingsUseCase = appComponent.settingsLocalProvider.get();
     }
 
     @Override
     public final void inject(AddressesActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
     }
 
     /**
