@@ -20,6 +20,7 @@ class AgeVerificationDialog : LayoutCallToSupportBinding() {
          * This lives in the companion, so every dialog instance shares it and it outlives the
          * dialog. When it is null, clicks only dismiss.
          */
+        @JvmField
         var verificationCallback: ((Boolean) -> Unit)? = null
     }
 

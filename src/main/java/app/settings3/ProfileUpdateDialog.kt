@@ -19,7 +19,7 @@ import app.warning2.EventObserver
 
 class ProfileUpdateDialog : ComponentFragmentBase() {
 
-    private lateinit var binding: DialogProfileUpdateBinding
+    lateinit var binding: DialogProfileUpdateBinding
 
     private val viewModel: ProfileViewModel by viewModels()
 

@@ -10,3 +10,10 @@ suspend fun TutorialViewModel.fetchReferralOnboarding() {
         tutorial = data as ReferralTutorial
     }
 }
+
+/**
+ * fetchReferralOnboarding as the step the view model runs from its init block.
+ */
+class FetchReferralCoroutine(private val viewModel: TutorialViewModel) {
+    suspend operator fun invoke() = viewModel.fetchReferralOnboarding()
+}

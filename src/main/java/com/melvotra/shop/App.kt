@@ -66,7 +66,9 @@ class App : BaseApplication() {
 
     companion object {
         lateinit var context: Context
+        @JvmField
         var initialized = false
+        @JvmField
         var sessionId = ""
 
         init {

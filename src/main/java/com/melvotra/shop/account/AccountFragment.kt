@@ -19,11 +19,13 @@ import app.account2.ShowMessageAction
 import app.account2.ViewModelCallback
 import app.databinding.AccountBinding
 import app.product.base.BaseViewModel
-import app.result.ResultCallback
+import app.categories.DispatchingCallback as ResultCallback
 import androidx.fragment.app.createViewModelLazy as fragmentViewModel
 import app.warning2.EventObserver
 import com.melvotra.shop.main.HostActivityViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.launch
 
 class AccountFragment : HiltAccountFragment() {
@@ -45,7 +47,7 @@ class AccountFragment : HiltAccountFragment() {
      * Uses the activity's store, so this instance is shared with the activity and its other
      * fragments. requireActivity throws if this is read before the fragment is attached.
      */
-    private val hostViewModelLazy = fragmentViewModel(
+    @JvmField val hostViewModel = fragmentViewModel(
         viewModelClass = HostActivityViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
@@ -58,7 +60,7 @@ class AccountFragment : HiltAccountFragment() {
      */
     @JvmField val activityResultLauncher = registerForActivityResult(
         StartActivityForResult(),
-        ResultCallback(this, 0)
+        ResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
     )
 
 

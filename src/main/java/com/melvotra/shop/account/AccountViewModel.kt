@@ -45,6 +45,7 @@ class AccountViewModel(
     @JvmField val appInfoProvider: ActionListener,
     val settingsRepository: ShopDataSource,
     val profileRepository: ProfileRepository,
+    @JvmField
     val eventLogger: ShopView,
     val currencyManager: CurrencyFormatter,
     private val userPreferences: TokenStore,
@@ -61,12 +62,15 @@ class AccountViewModel(
     val signInEvent: LiveData<Event<Unit>>
         get() = _signInEvent
 
+    /** The sign-in event as the guest actions' binding posts it. */
+    @JvmField val mutableSignInEvent = _signInEvent
+
     private val _rewardsClickEvent = MediatorLiveData<Event<Unit>>()
     val rewardsClickEvent: LiveData<Event<Unit>>
         get() = _rewardsClickEvent
 
     private val _logoutEvent = MediatorLiveData<Event<Unit>>()
-    val logoutEvent: LiveData<Event<Unit>>
+    val logoutEvent: MediatorLiveData<Event<Unit>>
         get() = _logoutEvent
 
     val mutableSupportEvent = MediatorLiveData<Event<Unit>>()

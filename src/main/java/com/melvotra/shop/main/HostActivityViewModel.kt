@@ -226,6 +226,16 @@ class HostActivityViewModel(
         }
     }
 
+    /** After a sign-in: the customer, its popups and the stored rewards are loaded again. */
+    fun refreshUserData() = loadCustomerInfo()
+
+    /**
+     * After a sign-in: the cart count and empty state come from the cart flows this view model
+     * collects for its whole life, so there is nothing to load again.
+     */
+    fun refreshCartData() {
+    }
+
     enum class StartDestination {
         Home
     }

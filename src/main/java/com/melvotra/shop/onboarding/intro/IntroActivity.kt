@@ -86,6 +86,12 @@ class IntroActivity : LoaderActivity() {
         )
     }
 
+    /** The skip button: the intro ends from any page. */
+    fun onIntroActionClicked() = navigateToNextScreen()
+
+    /** The finish button of the last page. */
+    fun onContinueClicked() = navigateToNextScreen()
+
     companion object {
         const val DEFAULT_FLAG = 0
     }

@@ -43,6 +43,9 @@ class EmailUpdateViewModel(
 
     val successEvent = MutableLiveData<Event<Unit>>()
 
+    /** successEvent as the dialog's cancel button posts it: either one closes the dialog. */
+    @JvmField val closeEvent = successEvent
+
     val errorEvent = MutableLiveData<Event<String>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
