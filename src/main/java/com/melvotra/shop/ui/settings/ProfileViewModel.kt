@@ -16,6 +16,7 @@ class ProfileViewModel(
     val resourceHandler: ResourceProvider
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedOption: String? = null
 
     /**
