@@ -1,17 +1,15 @@
 package app.account2;
 
 import android.content.Context;
-import android.util.Log;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import android.view.View;
 
 import com.melvotra.shop.account.AccountViewModel;
-import com.melvotra.shop.data.Category;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.productdetails.ProductVariantDetailsViewModel;
 
 import app.productdetails.ProductConverters;
 import app.productdetails.ProductVariantDetailsFragment;
-import app.categories.CategoryListAdapter;
 import app.databinding.ProductDetailBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,14 +42,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($item, "$item");
                 $viewModel.onMenuItemClicked($item);
                 return;
-            case 1:
-                CategoryListAdapter.CategoryItemViewHolder this$0 = (CategoryListAdapter.CategoryItemViewHolder) this.payload;
-                Category $item2 = (Category) this.owner;
-                int i6 = CategoryListAdapter.CategoryItemViewHolder.$stable;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($item2, "$item");
-                this$0.onClickCallback.invoke($item2);
-                return;
             default:
                 Product product = (Product) this.payload;
                 ProductVariantDetailsFragment this$02 = (ProductVariantDetailsFragment) this.owner;
@@ -62,31 +52,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 // full images list.
                 if (product.getImage() != null) {
                     Context context = this$02.getContext();
-                    el.a_2 imageViewerUtil = new el.a_2<>(product.getImages(), ProductConverters.jsonReader);
+                    StfalconImageViewer.Builder imageViewerUtil = new StfalconImageViewer.Builder<>(context, product.getImages(), ProductConverters.INSTANCE);
                     // The viewer opens at the image currently selected on the detail screen.
-                    imageViewerUtil.b = this$02.selectedImageIndex;
+                    imageViewerUtil.withStartPosition(this$02.selectedImageIndex);
                     ProductDetailBinding2 productDetailBinding = this$02.binding;
                     if (productDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    imageViewerUtil.g = productDetailBinding.productImage;
-                    fl.a_2 imageViewer = new fl.a_2(context, imageViewerUtil);
-                    // An empty images list only logs a warning. The click event below is still
-                    // logged.
-                    if (!imageViewerUtil.h.isEmpty()) {
-                        imageViewer.c = true;
-                        imageViewer.a.show();
-                    } else {
-                        Log.w(context.getString(wk.c_2.library_name), "Images list cannot be empty! Viewer ignored.");
-                    }
+                    imageViewerUtil.withTransitionFrom(productDetailBinding.heroImage);
+                    imageViewerUtil.show();
                 }
                 // This runs on every click, whether or not a viewer opened. With no binding, the
                 // click ends by throwing.
                 ProductVariantDetailsViewModel viewModel = this$02.getViewModel();
                 ProductDetailBinding2 productDetailBinding2 = this$02.binding;
                 if (productDetailBinding2 != null) {
-                    viewModel.eventLogger.logEvent("CLICKED_PRODUCT_IMAGE", productDetailBinding2.product);
+                    viewModel.eventLogger.logProductEvent("CLICKED_PRODUCT_IMAGE", productDetailBinding2.product);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
