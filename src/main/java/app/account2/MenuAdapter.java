@@ -49,7 +49,7 @@ public final class MenuAdapter extends ListAdapter<AccountMenuItem, RecyclerView
         if (itemViewType == 2) {
             final VersionFooterViewHolder versionFooterViewHolder = (VersionFooterViewHolder) viewHolder;
             final AccountViewModel viewModel = this.viewModel;
-            viewModel.appInfoProvider.getVersionName();
+            viewModel.appInfoProvider.onEnabled();
             String s = "8.8.2";
             final String string = viewModel.resourceHandler.getFormattedString(R.string.version_name, s);
             Intrinsics.checkNotNullParameter(string, "version");
