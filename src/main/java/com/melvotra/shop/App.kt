@@ -71,6 +71,10 @@ class App : BaseApplication() {
         @JvmField
         var sessionId = ""
 
+        /** The companion under the name many of its readers use (App.helper.context, Java App.helper.getContext()). */
+        @JvmField
+        val helper = this
+
         init {
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
