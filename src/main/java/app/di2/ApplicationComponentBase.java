@@ -112,6 +112,7 @@ public abstract class ApplicationComponentBase implements
         obtatix.ComplaintTicketsInjector,
         referral.ui.MyReferralsEntryPoint,
         ui.suggest.SuggestFragmentInjector,
+        suggest.notify.dialog.NotifyProductsDialogInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.FragmentComponent,

@@ -265,6 +265,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     @Override
     public final void inject(CardSelectionActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
+        activity.appSettingsUseCase = appComponent.settingsLocalProvider.get();
     }
 
     @Override
@@ -273,6 +274,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.currencyManager = appComponent.currencyManagerProvider.get();
         activity.currenciesRepository = appComponent.currenciesRepositoryProvider.get();
+        activity.peachPaymentRepository = appComponent.cardRepositoryProvider.get();
+        activity.inMemoryCache = appComponent.inMemoryCacheProvider.get();
     }
 
     @Override
@@ -283,6 +286,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     @Override
     public final void injectLocationSelection(LocationSelectionActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
     }
 
     @Override
@@ -305,6 +309,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
     @Override
     public final void injectActivity(AddressSelectionActivity activity) {
+        activity.retrofit = appComponent.retrofitProvider.get();
+        activity.eventLogger = appComponent.trackerProvider.get();
+        activity.viewModel = appComponent.authDependencyProvider.get();
     }
 
     @Override
