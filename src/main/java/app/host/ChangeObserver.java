@@ -133,7 +133,7 @@ public final class ChangeObserver implements Observer {
             case 4: {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
                 WarehouseWithSlots warehouseWithSlots = (WarehouseWithSlots) obj;
-                checkoutActivity.getBinding().placeOrderButton.setEnabled(true);
+                checkoutActivity.getBinding().btnPlaceOrder.setEnabled(true);
                 // A saved coupon is applied automatically only if none was applied on this screen
                 // and the coupon feature is enabled. The cart must also lack a coupon or the
                 // customer must not be coupon eligible.
@@ -142,8 +142,8 @@ public final class ChangeObserver implements Observer {
                     if (viewModel.couponFeature.isEnabled() && (!viewModel.cart.hasCoupon() || !viewModel.customerState.isCouponEligible())) {
                         String string2 = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
                         if (string2 != null) {
-                            checkoutActivity.getBinding().couponEditText.setText(string2);
-                            checkoutActivity.applyCoupon();
+                            checkoutActivity.getBinding().etPromoCode.setText(string2);
+                            checkoutActivity.applyPromoIfEntered();
                         }
                     }
                 }
@@ -227,8 +227,8 @@ public final class ChangeObserver implements Observer {
                     if (withinOperatingHours) {
                         TextView textView2 = checkoutActivity.getBinding().tvExpressDeliveryNonAvailable;
                         ViewUtils.hide(textView2);
-                        checkoutActivity.getBinding().expressSwitch.setEnabled(true);
-                        checkoutActivity.getBinding().expressSwitch.setChecked(true);
+                        checkoutActivity.getBinding().rbExpressDelivery.setEnabled(true);
+                        checkoutActivity.getBinding().rbExpressDelivery.setChecked(true);
                         checkoutActivity.isExpressDelivery = false;
                     } else {
                         checkoutActivity.showExpressUnavailable();
@@ -243,7 +243,7 @@ public final class ChangeObserver implements Observer {
                 try {
                     // Any exception while building the retry listener is recorded and logged, not
                     // rethrown, so the update still completes.
-                    checkoutActivity.getBinding().deliveryRetryButton.setOnClickListener(new MultiActionClickListener(warehouse, checkoutActivity, 1));
+                    checkoutActivity.getBinding().tvSelectDeliveryTime.setOnClickListener(new MultiActionClickListener(warehouse, checkoutActivity, 1));
                     return;
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
