@@ -129,7 +129,7 @@ public final class FeatureObserver implements Observer {
                 // On success, the card is stored and the order is placed. On failure, placing the
                 // order is enabled again.
                 if (serializable instanceof AddCardResult) {
-                    checkoutActivity.hideLoading();
+                    checkoutActivity.dismissLoader();
                     AddCardResult addCardResult = (AddCardResult) serializable;
                     if (addCardResult.success) {
                         checkoutActivity.cardDetails = addCardResult;
@@ -152,10 +152,10 @@ public final class FeatureObserver implements Observer {
                 // AddCardResult handling above.
                 if (serializable instanceof Boolean) {
                     if (((Boolean) serializable).booleanValue()) {
-                        checkoutActivity.showLoading();
+                        checkoutActivity.showLoader();
                         return;
                     } else {
-                        checkoutActivity.hideLoading();
+                        checkoutActivity.dismissLoader();
                         return;
                     }
                 }
