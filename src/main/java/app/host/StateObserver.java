@@ -82,7 +82,7 @@ public final class StateObserver implements Observer {
                 if (filterDataModel != null) {
                     // The chips are rebuilt from the current tab list and skipped if tabs have not
                     // loaded yet.
-                    List categoryTabDataList = (List) categoryProductsFragment.getViewModel().categoryTabs.getValue();
+                    List categoryTabDataList = (List) categoryProductsFragment.getViewModel().getLevel3Categories().getValue();
                     if (categoryTabDataList != null) {
                         categoryProductsFragment.populateCategoryChips(categoryTabDataList);
                     }
@@ -110,17 +110,17 @@ public final class StateObserver implements Observer {
                 // A null event or null content does nothing.
                 Product product = event != null ? (Product) event.content : null;
                 if (product != null) {
-                    ProductListAdapter productListAdapter = productsFragment.productAdapter;
+                    ProductListAdapter productListAdapter = productsFragment.adapter;
                     if (productListAdapter != null) {
                         Object content = event.content;
                         Intrinsics.checkNotNull(content);
                         productListAdapter.updateProduct((Product) content);
                     }
-                    Fragment fragment = productsFragment.bottomSheet;
+                    Fragment fragment = productsFragment.productVariantDialog;
                     // Dismissed only while added. Allowing state loss keeps this from throwing
                     // after the state has been saved.
                     if (fragment != null && fragment.isAdded()) {
-                        BottomSheetDialogFragment bottomSheetDialogFragment = productsFragment.bottomSheet;
+                        BottomSheetDialogFragment bottomSheetDialogFragment = productsFragment.productVariantDialog;
                         if (bottomSheetDialogFragment != null) {
                             bottomSheetDialogFragment.dismissAllowingStateLoss();
                         }
