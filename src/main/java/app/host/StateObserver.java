@@ -135,7 +135,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(rewardsProgressFragment, "this$0");
                 // The event payload is not read. The referral comes from the static field, and
                 // nothing happens while it is null.
-                Referral referral = ReferAFriendV3Fragment.currentReferral;
+                Referral referral = ReferAFriendV3Fragment.selectedReferral;
                 if (referral != null) {
                     rewardsProgressFragment.getViewModel().referralState.update(referral);
                     return;
