@@ -29,7 +29,7 @@ class CountriesCollector(private val viewModel: AuthStepOneViewModel) : FlowColl
 
                 // Matches the device country name ignoring case; with no match selectedCountry
                 // becomes null.
-                val selectedIndex = viewModel.countries.indexOfFirst { it.name.equals(with(Utils) { App.helper.getContext().getCountryName() }, true) }
+                val selectedIndex = viewModel.countries.indexOfFirst { it.name.equals(with(Utils) { App.context.getCountryName() }, true) }
 
                 viewModel.selectedCountry = if (selectedIndex != -1) {
                     viewModel.countries[selectedIndex]

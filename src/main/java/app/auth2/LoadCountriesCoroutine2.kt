@@ -22,7 +22,7 @@ internal suspend fun AuthStepTwoViewModel.loadCountries() {
 
                 // get current country
                 val currentPosition =
-                    countries.indexOfFirst { it.name.equals(with(Utils) { App.helper.context.getCountryName() }, true) }
+                    countries.indexOfFirst { it.name.equals(with(Utils) { App.context.getCountryName() }, true) }
                 selectedCountry =  if (currentPosition != -1) countries[currentPosition] else null
 
                 // present to ui

@@ -19,7 +19,7 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
     customer: VerifyCustomerResponse?,
     isNewUser: Boolean,
     otp: String,
-    socialProvider: SocialProvider,
+    socialProvider: SocialProvider?,
 ) {
     setLoading(true)
     val result = authRepo.signIn(

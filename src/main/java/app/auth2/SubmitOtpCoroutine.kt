@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun AuthStepThreeViewModel.submitOTP(
     customer: VerifyCustomerResponse?,
-    socialProvider: SocialProvider,
+    socialProvider: SocialProvider?,
     otp: String,
     isNewUser: Boolean,
 ) {

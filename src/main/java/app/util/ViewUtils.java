@@ -151,4 +151,18 @@ public final class ViewUtils {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
     }
+
+    /**
+     * Seconds as a two-digit count (5 -> "05"), as the resend countdowns show them.
+     */
+    public static String formatSeconds(long seconds) {
+        return String.format(Locale.ENGLISH, "%02d", seconds);
+    }
+
+    /**
+     * Puts the text on the clipboard as plain text.
+     */
+    public static void copyToClipboard(Context context, String text) {
+        new app.shop.support.ClipboardCopier(context).copyToClipboard("", text);
+    }
 }

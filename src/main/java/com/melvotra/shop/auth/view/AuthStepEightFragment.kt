@@ -65,7 +65,7 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.tracker.logEvent("Viewed_Welcome_Back_Screen")
+    viewModel.tracker.trackEvent("Viewed_Welcome_Back_Screen")
     AppHelper().setupSocialLogin(this, viewModel)
     // Observing on viewLifecycleOwner removes the observers with the view, so a recreated view
     // does not stack duplicates.

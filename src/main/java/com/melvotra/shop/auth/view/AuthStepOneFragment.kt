@@ -24,7 +24,8 @@ import app.shared.helpers.AppHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.address.tasks.ClickListener
-import ui.dpToPx
+import app.home.dpToPx
+import app.auth2.loadCountries
 
 @AndroidEntryPoint
 class AuthStepOneFragment : HiltAuthStepOneFragment() {
@@ -68,7 +69,7 @@ class AuthStepOneFragment : HiltAuthStepOneFragment() {
         // Launched in viewModelScope, so loading is not cancelled when the view is destroyed. It
         // is started again each time the view is recreated.
         viewModel.viewModelScope.launch {
-            viewModel.loadCountries()
+            loadCountries(viewModel)
         }
         // Country code popup setup
         countryCodeAdapter =
@@ -78,7 +79,7 @@ class AuthStepOneFragment : HiltAuthStepOneFragment() {
             setAdapter(countryCodeAdapter)
             anchorView = binding.bottomDivider
             // 250 dp is converted to pixels using the application instance.
-            width = dpToPx(App.getInstance(), 250)
+            width = dpToPx(App.context, 250)
             // A modal ListPopupWindow takes input focus, and a touch outside it dismisses the
             // popup.
             isModal = true

@@ -46,7 +46,7 @@ class AuthStepSixFragment: HiltAuthStepSixFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@AuthStepSixFragment.viewModel
             socialProvider = this@AuthStepSixFragment.socialProvider
-            response = this@AuthStepSixFragment.verifyResponse
+            verifyResponse = this@AuthStepSixFragment.verifyResponse
             user = this@AuthStepSixFragment.user
         }.root
     }

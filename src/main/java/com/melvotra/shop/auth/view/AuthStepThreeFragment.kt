@@ -18,6 +18,7 @@ import app.auth.flow.AuthStepThreeShowToast
 import app.auth.flow.BaseAuthStepThreeFragment
 import app.auth.flow.ThreeFragmentEventHandler
 import app.warning2.EventObserver
+import app.auth2.submitOTP
 
 class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
     lateinit var autoOtpReader: AutoOtpReader
@@ -55,9 +56,8 @@ class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
                 // Submission runs in viewModelScope, so it continues if the view is torn down
                 // mid-request.
                 vm.viewModelScope.launch {
-                    submitOtp(
+                    vm.submitOTP(
                         mResponse,
-                        vm,
                         socialProvider,
                         enteredText,
                         autoSubmit
@@ -72,7 +72,7 @@ class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
     override fun onPause() {
         // The timer is cancelled on pause and restarted in onResume, so it only counts while
         // visible.
-        viewModel.timer.cancel()
+        viewModel.timer?.cancel()
         super.onPause()
     }
 

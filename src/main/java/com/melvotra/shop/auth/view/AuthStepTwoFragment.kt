@@ -20,9 +20,10 @@ import app.auth.flow.CountrySelectedHandler
 import app.auth.flow.ScreenClickListener
 import app.auth.flow.ShowToastHandler
 import app.auth.flow.ViewClickHandler2
-import ui.dpToPx
+import app.home.dpToPx
 import app.warning2.DigitsFormatWatcher
 import app.warning2.EventObserver
+import app.auth2.loadCountries
 
 class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
     lateinit var binding: BaseFormBinding
@@ -66,7 +67,7 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
         val mViewModel = viewModel
         // The result is delivered through countriesResultLive, observed above, rather than
         // returned here.
-        mViewModel.viewModelScope.launch { loadCountries(mViewModel) }
+        mViewModel.viewModelScope.launch { mViewModel.loadCountries() }
 
         // The adapter and popup are rebuilt each time the view is created, so they never hold a
         // destroyed view's anchor.
@@ -76,7 +77,7 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
             setAdapter(countryCodeAdapter)
             anchorView = binding.countryCodeView
             // Width is 250 dp converted to pixels with the application context's display density.
-            width = dpToPx(App.helper.appContext(), 250)
+            width = dpToPx(App.appContext(), 250)
             // A modal popup takes input focus, and a touch outside dismisses it.
             isModal = true
             setBackgroundDrawable(

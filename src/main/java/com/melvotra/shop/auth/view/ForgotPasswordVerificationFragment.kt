@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.melvotra.shop.R
 import com.melvotra.shop.auth.vm.ForgotPasswordVerificationViewModel
 import com.melvotra.shop.autofetchotp.AutoOtpReader
-import databinding.PinVerificationBinding
+import app.databinding.PinVerificationBinding2 as PinVerificationBinding
 import app.warning2.EventObserver
 import app.auth.flow.BaseForgotPasswordVerificationFragment
 import app.auth.flow.ForgotPasswordEventHandler

@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import app.warning2.Event
 import kotlinx.coroutines.launch
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import authdata.AuthRepository
 import app.inapp.core.ShopHelper.Companion.getFcmToken
 import app.inapp.core.ShopHelper.Companion.getSelectedLocation
@@ -43,6 +43,10 @@ class AuthStepEightViewModel(
     val loginState = MutableLiveData<Event<AuthEvent>>()
 
     val publicLoginState: LiveData<Event<AuthEvent>> = loginState
+    // The screen reads these under its own names.
+    val uiEvent get() = publicLoginState
+    val toastEvent get() = messageEvent
+    val tracker get() = eventLogger
 
     var loading = MutableLiveData<Boolean>(false)
 

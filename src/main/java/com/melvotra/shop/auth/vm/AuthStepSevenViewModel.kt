@@ -3,7 +3,7 @@ package com.melvotra.shop.auth.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import app.auth2.PhoneEvent
 import app.callback.SocialSignInViewModel
 import app.inapp.core.ShopHelper

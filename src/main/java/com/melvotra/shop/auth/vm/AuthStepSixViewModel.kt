@@ -4,7 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import app.auth2.ResendEvent
 import app.callback.SocialSignInViewModel
 import app.inapp.core.ShopHelper
@@ -53,6 +53,16 @@ class AuthStepSixViewModel(
     val error: MutableLiveData<String> = MutableLiveData("")
 
     var email: String = ""
+    // The screen reads these under its own names.
+    val signupStatus get() = status
+    @JvmField val errorMessage: MutableLiveData<String> = error
+    // Whether the form is filled enough to submit (set as the user types); the button's colour.
+    @JvmField val loadingState = MutableLiveData<Boolean>(false)
+    val showToastEvent get() = messageEvent
+    val loginResultLive get() = signupResultLive
+
+    // Leaving the screen before sign-up succeeds drops the social sign-in it started from.
+    fun resetSignupState() = signOut()
 
     fun signup(
         verifyCustomerResponse: VerifyCustomerResponse,
@@ -125,7 +135,7 @@ class AuthStepSixViewModel(
                     // The settings refresh runs in its own coroutine, so the success event below
                     // does not wait for it.
                     viewModelScope.launch {
-                        settingsRepository.refreshAppSettings(isLoggedIn = true)
+                        settingsRepository.refreshAppSettings(true)
                     }
                     eventLogger.showEmptyState()
                     eventLogger.setUserLocation(loggedInUser, ShopHelper.getSelectedLocation())

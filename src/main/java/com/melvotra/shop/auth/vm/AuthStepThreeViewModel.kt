@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountStatus
 import app.analytics.ShopView
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import app.auth2.VerifyEvent
 import app.product.base.BaseViewModel
 import authdata.AuthRepository
@@ -37,12 +37,15 @@ class AuthStepThreeViewModel(
     val resendStateLive: MutableLiveData<Pair<Boolean, String>> = _resendState
 
     private var resendTimer: CountDownTimer? = null
+    // The screen reads these under its own names.
+    val timer get() = resendTimer
+    val showToastEvent get() = messageEvent
 
     /**
      * cooldownTime is read as epoch seconds, and the countdown runs from now until then. A value
      * 90 s ahead of now gives diffInMillis 90000.
      */
-    private fun startResendTimer(cooldownTime: Long) {
+    fun startResendTimer(cooldownTime: Long) {
         val now = Date()
         val cooldown = try {
             val cooldownMillis = cooldownTime * 1000

@@ -22,6 +22,9 @@ class ForgotPasswordVerificationViewModel(
     val otpInput = MutableLiveData<String>("")
     val otpEvent = MutableLiveData<Event<OtpEffect>>()
     val otpLiveData: LiveData<Event<OtpEffect>> = otpEvent
+    // The screen reads these under its own names.
+    val otp get() = otpLiveData
+    val toastMessage get() = messageEvent
 
     val canSubmit = MediatorLiveData<Boolean>()
 

@@ -21,7 +21,7 @@ import app.util.ViewUtils
 import app.auth.flow.ViewClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import app.shop.support.Utils
 import app.settings2.SettingsState
 import app.settings4.ShopDataSource
@@ -109,11 +109,11 @@ class SignInActivity : SignInActivityBase() {
         countryCodeAdapter = CountryAdapter(this,
         SignInCountrySelectListener(this))
         // The popup lists countries under formLayout, 250 dp wide and modal.
-        val popup = ListPopupWindow(App.getAppContext())
+        val popup = ListPopupWindow(App.appContext())
         countryPopup = popup
         popup.setAdapter(countryCodeAdapter)
         popup.anchorView = binding.formLayout
-        popup.width = dpToPx(App.getAppContext(), 250)
+        popup.width = dpToPx(App.appContext(), 250)
         popup.isModal = true
         popup.setBackgroundDrawable(getDrawable(android.R.drawable.picture_frame))
         // Countries are loaded in the activity scope, so the list stays empty until the loader

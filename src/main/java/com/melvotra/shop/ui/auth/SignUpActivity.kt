@@ -28,10 +28,13 @@ import app.shop.support.Utils
 import app.home.dpToPx
 import app.util.ViewUtils
 import kotlinx.coroutines.launch
+import app.variants.ActionClickListener
+import app.auth.flow.ScreenClickListener
+import app.auth.flow.ViewClickHandler2
 
 class SignUpActivity : SignUpActivityBase() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FormContentBinding
     lateinit var shopView: ShopView
@@ -119,11 +122,11 @@ class SignUpActivity : SignUpActivityBase() {
         }
 
         binding.secondaryButton.setOnClickListener {
-            OnboardingTermsActivity.startActivity(this@SignUpActivity)
+            ViewClickHandler2(this@SignUpActivity, 8).onClick(it)
         }
 
         binding.primaryButton.setOnClickListener {
-            onClickNext()
+            ScreenClickListener(this@SignUpActivity, 3).onClick(it)
         }
 
         // This runs before the address input is filled below. A present but null extra is written
@@ -139,16 +142,16 @@ class SignUpActivity : SignUpActivityBase() {
         binding.addressInput.setText(ShopHelper.getReferralCode())
 
         binding.contentLayout.setOnClickListener {
-            AddressSearchActivity.startActivity(this@SignUpActivity)
+            ActionClickListener(this@SignUpActivity, 7).onClick(it)
         }
 
         countryCodeAdapter = CountryAdapter(this, SignUpCountrySelectListener(this))
 
         // While modal, the popup takes focus and a touch outside it dismisses it.
-        countryPopup = ListPopupWindow(App.helper.context).apply {
+        countryPopup = ListPopupWindow(App.context).apply {
             setAdapter(countryCodeAdapter)
             anchorView = binding.contentLayout
-            width = dpToPx(App.helper.context, 250)
+            width = dpToPx(App.context, 250)
             isModal = true
             setBackgroundDrawable(getDrawable(android.R.drawable.picture_frame))
         }

@@ -18,11 +18,13 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.remote.request.ResendOtpRequest
 import com.poovam.pinedittextfield.SquarePinField
 import app.inapp.core.ShopHelper
-import app.auth.ActionParser
+import app.auth.TokenStore as ActionParser
 import app.warning2.FlagSource
 import app.warning2.TextProvider
 import app.network.ApiProvider
 import app.util.ViewUtils
+import app.auth.flow.ViewClickHandler
+import app.address.tasks.ClickListener
 
 class VerifyPinActivity : VerifyPinActivityBase() {
 
@@ -79,7 +81,7 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_verify_pin)
-        setLoading(false)
+        dismissLoader()
         eventLogger.trackScreen("OTP_REQUESTED")
         // A missing extra leaves the id at 0, which is then used for both verification and resend.
         userAirliftId = intent.getLongExtra("USER_AIRLIFT_ID", 0)
@@ -119,11 +121,11 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         findViewById<Button>(R.id.btnNext)
             .setOnClickListener {
                 val pin = findViewById<SquarePinField>(R.id.etPin).text
-                startWithVerification(userAirliftId, pin.toString())
+                ClickListener(this@VerifyPinActivity, 5).onClick(it)
             }
 
         findViewById<Button>(R.id.btnEditNumber).setOnClickListener {
-            onEditButtonClick()
+            ViewClickHandler(this@VerifyPinActivity, 9).onClick(it)
         }
 
         eventLogger.trackScreen("VIEWED_PIN_VERIFICATION_SCREEN")
@@ -134,10 +136,10 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         // The SMS retriever is restarted before the new code is requested. Each retriever session
         // ends after one message or its timeout.
         autoOtpReader.smsRetrieverClient.startSmsRetriever()
-        showLoading()
-        ApiProvider.api.resendOtp(
+        showLoader()
+        ApiProvider.INSTANCE.api.sendOtp(
             ResendOtpRequest(
-                userAirliftId = userAirliftId
+                id = userAirliftId
             )
         ).enqueue(SendOtpCallback(this))
     }
