@@ -15,7 +15,7 @@ import app.settings4.CurrencyDataSource;
 import app.wallet.remote.PaymentGatewaysResponseFlowUseCase;
 import app.wallet.remote.WalletRepository;
 import app.warning2.TextProvider;
-import core.eventloop.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import complaints.ComplaintApi;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static providers for categories, complaints, orders, tickets and wallet. Each first checks its
  * module or token argument for null, so a null argument fails before anything is built.
  */
-public final class RepositoryModule implements fm.a_2 {
+public final class RepositoryModule {
 
     // Provides categories repository
     public final static CategoriesRepository provideCategoriesRepository(data.RepositoryModule token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
@@ -37,13 +37,12 @@ public final class RepositoryModule implements fm.a_2 {
         Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
         // Repository work is handed the shared background dispatcher here, not a dispatcher from
         // the caller.
-        return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, CoroutineDispatchers.background);
+        return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, Dispatchers.getIO());
     }
     public final static ComplaintApi provideComplaintService(network.ServiceModule networkController, Retrofit retrofit) {
         // The cast is required because the helper does not return ComplaintApi; the class object
         // selects the service type it builds.
-        return (ComplaintApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", ComplaintApi.class,
-                "retrofit.create(ComplaintService::class.java)");
+        return (ComplaintApi) retrofit.create(ComplaintApi.class);
     }
     // PROVIDE COMPLAINTS USECASE
     public final static ComplaintUseCase provideComplaintUseCase(domain.UseCaseModule dao, OrdersRepository ordersRepository, ComplaintRepository complaintRepository, CurrencyDataSource currenciesRepository) {
@@ -53,7 +52,7 @@ public final class RepositoryModule implements fm.a_2 {
         Intrinsics.checkNotNullParameter(currenciesRepository, "currenciesRepository");
         // All three repositories are passed to one use case together with the background
         // dispatcher.
-        return new ComplaintUseCase(ordersRepository, complaintRepository, currenciesRepository, CoroutineDispatchers.background);
+        return new ComplaintUseCase(ordersRepository, complaintRepository, currenciesRepository, Dispatchers.getIO());
     }
     // PROVIDE CATEGORIES USECASE
     public final static CategoriesFlowUseCase provideCategoriesUseCase(domain.UseCaseModule dao, CategoriesRepository categoriesRepository) {
@@ -66,20 +65,19 @@ public final class RepositoryModule implements fm.a_2 {
     public final static OrderDetailsUseCase provideOrdersUseCase(domain.UseCaseModule dao, OrdersRepository ordersRepository) {
         Objects.requireNonNull(dao);
         Intrinsics.checkNotNullParameter(ordersRepository, "ordersRepository");
-        return new OrderDetailsUseCase(ordersRepository, CoroutineDispatchers.background);
+        return new OrderDetailsUseCase(ordersRepository, Dispatchers.getIO());
     }
     // PROVIDE TICKET SERVICE
     public final static TicketsApi provideTicketService(network.ServiceModule networkController, Retrofit retrofit) {
         // Same pattern as the complaint service. Only the class object and the description string
         // differ.
-        return (TicketsApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", TicketsApi.class,
-                "retrofit.create(TicketService::class.java)");
+        return (TicketsApi) retrofit.create(TicketsApi.class);
     }
     // PROVIDE WALLET USECASE
     public final static PaymentGatewaysResponseFlowUseCase provideWalletUseCase(domain.UseCaseModule dao, WalletRepository walletRepository) {
         Objects.requireNonNull(dao);
         Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
-        return new PaymentGatewaysResponseFlowUseCase(walletRepository, CoroutineDispatchers.background);
+        return new PaymentGatewaysResponseFlowUseCase(walletRepository, Dispatchers.getIO());
     }
     // Provides the orders repository as its service type
     public final static OrderDetailService provideOrdersRepository(data.RepositoryModule token, OrdersRepository ordersService) {

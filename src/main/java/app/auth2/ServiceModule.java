@@ -14,15 +14,14 @@ import app.wallet.remote.WalletApi;
 import app.warning2.GetWarningUseCase;
 import app.warning2.ResourceProvider;
 import app.warning2.TextProvider;
-import core.eventloop.CoroutineDispatchers;
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Objects;
 
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceModule implements fm.a_2 {
+public final class ServiceModule {
 
     // Provide address store
     public static final AddressStore provideTokenStore(data.RepositoryModule authRepositoryProvider) {
@@ -40,7 +39,7 @@ public final class ServiceModule implements fm.a_2 {
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         // The shared background dispatcher is fixed here; callers of this provider cannot choose
         // another one.
-        DispatcherProvider dispatcherProvider = CoroutineDispatchers.background;
+        CoroutineDispatcher dispatcherProvider = Dispatchers.getIO();
         return new ReferralProgramStateUseCase(referralRepository, resourceProvider, currencyFormatter, getWarningUseCase, dispatcherProvider);
     }
 
@@ -50,15 +49,14 @@ public final class ServiceModule implements fm.a_2 {
         // dispatcher.
         Objects.requireNonNull(dao);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
-        return new ReferralRewardsFlowSource(referralRepository, CoroutineDispatchers.background);
+        return new ReferralRewardsFlowSource(referralRepository, Dispatchers.getIO());
     }
 
     // Provide wallet service
     public final static WalletApi provideWalletService(network.ServiceModule networkController, Retrofit retrofit) {
         // The cast is required because the helper does not return WalletApi itself. The class
         // object and the description string are passed through unchanged.
-        return (WalletApi) com.google.android.gms.measurement.internal.a_2.c(networkController, retrofit, "retrofit", WalletApi.class,
-                "retrofit.create(WalletService::class.java)");
+        return (WalletApi) retrofit.create(WalletApi.class);
     }
 
     // Provide customer profile repository

@@ -4,7 +4,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.auth.view.AuthStepEightFragment;
 
 import app.auth2.AuthEvent;
-import app.common.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class AuthStepEightEventHandler extends Lambda implements Function1
         AuthEvent event = (AuthEvent) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof AuthEvent.Back) {
-            ActivityScopeKt.navController(this.authStepEightFragment).k(R.id.authStepOneFragment, true);
+            NavHostFragment.findNavController(this.authStepEightFragment).popBackStack(R.id.authStepOneFragment, true);
         } else if (Intrinsics.areEqual(event, AuthEvent.Skip.INSTANCE)) {
             AuthStepEightFragment fragment = this.authStepEightFragment;
             AuthStepEightFragment.showConsentDialog(fragment, new AuthStepEightToggleHandler(fragment));

@@ -22,7 +22,7 @@ public final class AuthStepFiveEventHandler extends Lambda implements Function1 
     Intrinsics.checkNotNullParameter(event, "event");
     if (event instanceof AuthState.UserLoaded) {
       // Sends the fragment's verifyCustomerResponse together with the freshly loaded user.
-      AppUtils.navigateFragment(this.fragment, new ActionAuthStepFiveToAuthStepSix(this.fragment.verifyCustomerResponse, ((AuthState.UserLoaded) event).user), null);
+      AppUtils.navigateFragment(this.fragment, new ActionAuthStepFiveFragmentToAuthStepSixFragment(this.fragment.verifyCustomerResponse, ((AuthState.UserLoaded) event).user), null);
     }
 
     Unit instance = Unit.INSTANCE;

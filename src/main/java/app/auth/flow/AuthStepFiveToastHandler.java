@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepFiveFragment;
 

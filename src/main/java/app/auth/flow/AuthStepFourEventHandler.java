@@ -29,14 +29,14 @@ public final class AuthStepFourEventHandler extends Lambda implements Function1 
         SocialAuthEvent event = (SocialAuthEvent) value;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SocialAuthEvent.Start) {
-            VerifyCustomerResponse response = fragment.verifyCustomerResponse;
+            VerifyCustomerResponse response = fragment.getCustomer();
             SocialProvider provider = ((SocialAuthEvent.Start) event).provider;
 
             // The user is passed as null, so step six gets only the response and the chosen
             // provider.
             AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepSix(response, provider, null), null);
         } else if (Intrinsics.areEqual(event, SocialAuthEvent.Cancel.INSTANCE)) {
-            VerifyCustomerResponse response = fragment.verifyCustomerResponse;
+            VerifyCustomerResponse response = fragment.getCustomer();
 
             AppUtils.navigateFragment(fragment, new ActionAuthStepFourToAuthStepFive(response), null);
         }

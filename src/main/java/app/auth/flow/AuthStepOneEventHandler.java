@@ -21,7 +21,7 @@ import app.databinding.AuthStepOneBinding;
 import app.inapp.core.ShopHelper;
 import app.util2.AppUtils;
 import app.shop.support.Utils;
-import util.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Turns each AuthUiEvent from step one into navigation or view updates on the fragment. Event
@@ -36,8 +36,8 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
     Country selected;
     Intrinsics.checkNotNullParameter(event, "event");
     if (Intrinsics.areEqual(event, AuthUiEvent.Back.INSTANCE)) {
-      ActivityScopeKt.findNavController(this.fragment)
-          .k(R.id.authStepOneFragment, true);
+      NavHostFragment.findNavController(this.fragment)
+          .popBackStack(R.id.authStepOneFragment, true);
     } else {
 
       if (event instanceof AuthUiEvent.SocialProviderSelected) {
@@ -74,7 +74,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
           if (selected != null) {
             AuthStepOneBinding authStepOneBinding = stepOneFragment.binding;
             if (authStepOneBinding != null) {
-              authStepOneBinding.messageText.setText(selected.code);
+              authStepOneBinding.messageText.setText(selected.getCode());
               AuthStepOneBinding authStepOneBinding2 = stepOneFragment.binding;
               if (authStepOneBinding2 != null) {
                 // The input is cleared because any number already typed was formatted for the
@@ -84,7 +84,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                 if (authStepOneBinding3 != null) {
                   ImageView imageView = authStepOneBinding3.logoImage;
                   Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                  String str = selected.flagUrl;
+                  String str = selected.getFlagUrl();
                   if (str == null) {
                     // A missing flag URL is loaded as an empty string rather than null.
                     str = "";
@@ -92,7 +92,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                   ShopHelper.loadImageGray(imageView, str);
                   AuthStepOneBinding authStepOneBinding4 = stepOneFragment.binding;
                   if (authStepOneBinding4 != null) {
-                    authStepOneBinding4.inputField.setHint(Utils.instance.buildPhoneHint(selected.mask == null ? "" : selected.mask));
+                    authStepOneBinding4.inputField.setHint(Utils.instance.buildPhoneHint(selected.getMask() == null ? "" : selected.getMask()));
                     DigitsFormatWatcher digitsFormatWatcher = stepOneFragment.digitsWatcher;
                     // The old watcher is removed before a new one is added. Without this each
                     // country change would stack another formatter on the same field.
@@ -109,7 +109,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                     if (authStepOneBinding6 != null) {
                       EditText editText = authStepOneBinding6.inputField;
                       Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                      String str2 = selected.mask;
+                      String str2 = selected.getMask();
                       // A null mask is passed as an empty string, the same as for the hint above.
                       DigitsFormatWatcher digitsWatcher = new DigitsFormatWatcher(editText, str2 == null ? "" : str2);
                       stepOneFragment.digitsWatcher = digitsWatcher;

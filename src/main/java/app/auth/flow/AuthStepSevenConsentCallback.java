@@ -20,7 +20,7 @@ public final class AuthStepSevenConsentCallback extends Lambda implements Functi
 
     AuthStepSevenViewModel model = this.fragment.getViewModel();
     // Other login inputs come from the view model's pending state.
-    model.login(model.verifyCustomerResponse, model.socialProvider, model.pendingEmail, it);
+    model.login(model.getVerifyCustomerResponse(), model.getSocialProvider(), model.getPendingEmail(), it);
 
         Unit instance = Unit.INSTANCE;
 

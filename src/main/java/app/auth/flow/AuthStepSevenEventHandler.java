@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth2.PhoneEvent;
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.databinding.DialogSocialTokenUserConsentBinding;
-import app.dialog.DialogBuilder;
+import app.databinding.ComplaintButtonBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.R;
@@ -36,7 +36,7 @@ public final class AuthStepSevenEventHandler extends Lambda implements Function1
     Intrinsics.checkNotNullParameter(event, "event");
     if (event instanceof PhoneEvent.Dismiss) {
       // Inclusive pop: authStepOneFragment is removed as well as everything above it.
-      ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
+      NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
     } else if (Intrinsics.areEqual(event, (Object) PhoneEvent.Retry.INSTANCE)) {
       // Ask for consent to use the social login token; the answer is passed on when the dialog closes
       AuthStepSevenFragment fragment = this.fragment;
@@ -46,23 +46,23 @@ public final class AuthStepSevenEventHandler extends Lambda implements Function1
       Ref.BooleanRef consentGiven = new Ref.BooleanRef();
       ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(fragment.requireContext()),
           R.layout.dialog_social_token_user_consent, null, false, null);
-      DialogSocialTokenUserConsentBinding binding = (DialogSocialTokenUserConsentBinding) inflated;
-      DialogBuilder builder = new DialogBuilder(fragment.requireContext(), 0);
+      ComplaintButtonBinding binding = (ComplaintButtonBinding) inflated;
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
       builder.setView(binding.getRoot());
       Dialog dialog = builder.create();
       Window window = dialog.getWindow();
       // getWindow() can return null. In that case the dialog shows without the rounded background.
       if (window != null) {
         Context context = fragment.requireContext();
-        window.setBackgroundDrawable(ResourceCompat.Drawables.getDrawable(context, R.drawable.dialog_bg_rounded));
+        window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dialog_bg_rounded));
       }
       // Cancelable, so the dialog can close without either button being pressed. The dismiss
       // listener still runs with whatever consentGiven holds at that point.
       dialog.setCancelable(true);
       dialog.show();
-      binding.allowButton.setOnClickListener(new ConsentAllowListener(consentGiven, dialog, 0));
-      binding.denyButton.setOnClickListener(new ConsentDenyListener(consentGiven, dialog, 0));
-      dialog.setOnDismissListener(new ConsentDismissListener(callback, consentGiven));
+      binding.allowButton.setOnClickListener(new MultiActionClickListener(consentGiven, dialog, 0));
+      binding.denyButton.setOnClickListener(new DialogClickListener(consentGiven, dialog, 0));
+      dialog.setOnDismissListener(new AuthStepSevenDismissListener(callback, consentGiven));
     } else if (event instanceof PhoneEvent.PhoneEntered) {
       PhoneEvent.PhoneEntered entered = (PhoneEvent.PhoneEntered) event;
       ActionAuthStepSevenToForgotPasswordVerification direction = new ActionAuthStepSevenToForgotPasswordVerification(entered.phoneNumber, entered.countryCode);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvotra.shop.auth.view.AuthStepSevenFragment;
 
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

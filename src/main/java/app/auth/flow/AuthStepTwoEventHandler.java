@@ -67,7 +67,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    baseFormBinding.countryCodeInput.setText(country.code);
+                    baseFormBinding.countryCodeInput.setText(country.getCode());
                     BaseFormBinding baseFormBinding2 = authStepTwoFragment4.binding;
                     if (baseFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     ImageView imageView = baseFormBinding3.imageFlag;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                    String str2 = country.flagUrl;
+                    String str2 = country.getFlagUrl();
                     // A missing flag URL is passed as an empty string.
                     if (str2 != null) {
                         str = str2;
@@ -97,7 +97,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     TextView textView = baseFormBinding4.edittextPhoneNumber;
                     Utils utils = Utils.instance;
-                    String str3 = country.mask;
+                    String str3 = country.getMask();
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -120,7 +120,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     EditText editText = baseFormBinding6.edittextPhoneNumber;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                    String str4 = country.mask;
+                    String str4 = country.getMask();
                     if (str4 == null) {
                         str4 = "";
                     }

@@ -26,11 +26,11 @@ public final class CountrySelectedHandler extends Lambda implements Function2 {
         this.authStepTwoFragment = authStepTwoFragment2;
     }
 
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Country country = (Country) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(country, "country");
-        ListPopupWindow countriesPopupWindow = this.authStepTwoFragment.countriesPopupWindow;
+        ListPopupWindow countriesPopupWindow = this.authStepTwoFragment.getCountryPopup();
         if (countriesPopupWindow != null) {
             countriesPopupWindow.dismiss();
         }
@@ -38,8 +38,8 @@ public final class CountrySelectedHandler extends Lambda implements Function2 {
         Objects.requireNonNull(viewModel);
         // The selection is stored before the event is posted, so the posted event pairs the full
         // country list with the new choice.
-        viewModel.selectedCountry = country;
-        viewModel.countriesResult.l(new Event<>(new CountriesEvent.CountriesListed(viewModel.countries, country)));
+        viewModel.setSelectedCountry(country);
+        viewModel.getCountriesResultLive().setValue(new Event<>(new CountriesEvent.CountriesListed(viewModel.getCountries(), country)));
         return Unit.INSTANCE;
     }
 }

@@ -32,16 +32,16 @@ public final class CountrySelectedHandler2 extends Lambda implements Function2 {
         Country country = (Country) p1;
         ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(country, "country");
-        ListPopupWindow listPopupWindow = this.fragment.popupWindow;
+        ListPopupWindow listPopupWindow = this.fragment.getCountryCodePopup();
         if (listPopupWindow != null) {
             listPopupWindow.dismiss();
         }
         AuthStepOneViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.selectedCountry = country;
+        viewModel.setSelectedCountry(country);
         // The whole country list is emitted again together with the new selection, so observers
         // redraw from a single event.
-        viewModel.mutableLoginState.l(new Event<>(new AuthUiEvent.CountriesLoaded(viewModel.countries, country)));
+        viewModel.getMutableLoginState().setValue(new Event<>(new AuthUiEvent.CountriesLoaded(viewModel.getCountries(), country)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth2.OtpEffect;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.view.ForgotPasswordVerificationFragment;
@@ -24,7 +24,7 @@ public final class ForgotPasswordEventHandler extends Lambda implements Function
     Intrinsics.checkNotNullParameter(event, "event");
     if (Intrinsics.areEqual(event, (Object) OtpEffect.Dismiss.INSTANCE)) {
       // Non-inclusive pop: authStepOneFragment stays and becomes the visible screen.
-      ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, false);
+      NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, false);
     }
 
     Unit instance = Unit.INSTANCE;

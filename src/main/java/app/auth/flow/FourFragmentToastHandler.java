@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import android.content.Context;
 
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 
 import com.melvotra.shop.auth.view.AuthStepFourFragment;
 import kotlin.jvm.internal.Intrinsics;

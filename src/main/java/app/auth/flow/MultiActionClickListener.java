@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(warehouse, "$warehouse");
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 DeliverySlotListDialog.Companion companion = DeliverySlotListDialog.Companion;
-                String warehouseId = String.valueOf(warehouse.warehouseId);
+                String warehouseId = String.valueOf(warehouse.getWarehouseId());
                 String dateLabel = checkoutActivity.dateLabel;
                 boolean forToday = checkoutActivity.forToday;
                 Intrinsics.checkNotNullParameter(warehouseId, "warehouseId");
@@ -77,28 +77,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(isAcceptAgreement, "$isAcceptAgreement");
                 Intrinsics.checkNotNullParameter(ageVerificationDialog, "this$0");
                 isAcceptAgreement.element = true;
-                Function1 verificationCallback = AgeVerificationDialog.verificationCallback;
+                Function1 verificationCallback = AgeVerificationDialog.Companion.getVerificationCallback();
                 if (verificationCallback != null) {
                     verificationCallback.invoke(Boolean.TRUE);
                 }
                 ageVerificationDialog.dismiss();
-                return;
-            // Any other kind: forwards paymentItem and its b field along the listener chain from
-            // source.d. It returns quietly when either listener is null.
-            default:
-                com.oppwa.mobile.connect.checkout.dialog.q_2 source = (com.oppwa.mobile.connect.checkout.dialog.q_2) this.first;
-                hk.c_2 paymentItem = (hk.c_2) this.second;
-                com.oppwa.mobile.connect.checkout.dialog.q_2.a_2 itemListener = source.d;
-                if (itemListener != null) {
-                    tj.b_2 owner = (com.oppwa.mobile.connect.checkout.dialog.n_2) ((v2.a_2) itemListener).b;
-                    int i2 = com.oppwa.mobile.connect.checkout.dialog.n_2.u;
-                    tj.s0_2 listener = owner.a;
-                    if (listener != null) {
-                        listener.w(paymentItem.b, paymentItem);
-                        return;
-                    }
-                    return;
-                }
                 return;
         }
     }

@@ -14,14 +14,10 @@ import com.melvotra.shop.data.remote.request.RegisterRequest;
 import com.melvotra.shop.ui.auth.SignUpActivity;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment;
-import com.oppwa.mobile.connect.checkout.dialog.g_2;
-import com.oppwa.mobile.connect.checkout.dialog.m_2;
-import com.oppwa.mobile.connect.checkout.dialog.n_2;
 
 import java.util.regex.Pattern;
 
 import app.analytics.ShopView;
-import app.categories.DispatchingCallback;
 import app.complaint.PaymentReasonsAdapter;
 import app.complaint3.ComplaintProductsSheet;
 import app.databinding.FormContentBinding;
@@ -30,11 +26,9 @@ import app.invoice.RequestRefundDialog;
 import app.network.ApiProvider;
 import app.shop.support.Utils;
 import app.account3.SignUpCallback;
-import app.ui.ViewUtils;
+import app.util.ViewUtils;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.checkout.ui.s0_2;
-import xj.h_2;
 
 /**
  * One listener shared by several screens. kind picks the branch, and target must be the type that
@@ -62,7 +56,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 int i10 = AuthStepTwoFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null popup makes the click do nothing instead of crashing.
-                ListPopupWindow popupWindow = fragment.popupWindow;
+                ListPopupWindow popupWindow = fragment.getCountryPopup();
                 if (popupWindow != null) {
                     popupWindow.show();
                     return;
@@ -126,7 +120,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         String mask;
                         // With no country or no mask, the number is matched against an empty mask.
                         // What that accepts is up to Utils.matchesPhoneNumber.
-                        if (country == null || (mask = country.mask) == null) {
+                        if (country == null || (mask = country.getMask()) == null) {
                             mask = "";
                         }
                         if (!utils.matchesPhoneNumber(mask, inputBinding.etPhone.getText().toString())) {
@@ -190,7 +184,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         Country country2 = signUpActivity.selectedCountry;
                         String str2;
                         // A missing country or code sends an empty code to getFormattedPhone.
-                        if (country2 != null && (str2 = country2.code) != null) {
+                        if (country2 != null && (str2 = country2.getCode()) != null) {
                             str = str2;
                         }
                         String phoneNumber = utils2.getFormattedPhone(editText6, str);
@@ -253,36 +247,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
                 // The action id must exist in the graph reachable from the complaints screen.
                 AppUtils.navigateFragment(complaintV2Fragment, new ActionOnlyNavDirections(R.id.action_complaintsFragment_to_homeFragment), null);
-                return;
-            }
-            case 7: {
-                // The stored callback must be a DispatchingCallback whose target is an n_2, or
-                // these casts throw. A null callback or a null listener makes the click a no-op.
-                g_2.b_2 callback = ((g_2) this.target).c;
-                if (callback != null) {
-                    n_2 cardDialog = (n_2) ((DispatchingCallback) callback).target;
-                    int i13 = n_2.u;
-                    s0_2 listener = cardDialog.a;
-                    if (listener != null) {
-                        listener.w("CARD", null);
-                    }
-                }
-                return;
-            }
-            default: {
-                m_2 walletDialog = (m_2) this.target;
-                int i14 = m_2.v;
-                h_2 params = walletDialog.i();
-                s0_2 param2 = walletDialog.a;
-                // Nothing is sent unless both the listener and params are present. The boolean is
-                // true only when the field walletDialog.i is set, which is separate from the i()
-                // call above.
-                if (param2 != null && params != null) {
-                    if (walletDialog.i != null) {
-                        flag = true;
-                    }
-                    param2.l(params, flag);
-                }
                 return;
             }
         }

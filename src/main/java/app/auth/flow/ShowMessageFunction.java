@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvotra.shop.auth.view.AuthStepOneFragment;
 
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.auth.flow;
 
 import app.auth2.ResendEvent;
-import app.ui.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.view.AuthStepSixFragment;
@@ -20,7 +20,7 @@ public final class SixFragmentEventHandler extends Lambda implements Function1 {
         // A resend request pops the back stack up to and including step one, and every other event
         // is ignored.
         if (event instanceof ResendEvent.Requested) {
-            ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
+            NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavOptions;
 
 import app.auth2.VerifyEvent;
-import app.ui.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util2.AppUtils;
 
 import com.melvotra.shop.R;
@@ -42,7 +42,7 @@ public final class ThreeFragmentEventHandler extends Lambda implements Function1
             AppUtils.navigateFragment(authStepThreeFragment2, new ActionAuthStepThreeToSeven(((VerifyEvent.Rejected) event).customer, authStepThreeFragment2.socialProvider), null);
         } else {
             if (Intrinsics.areEqual(event, VerifyEvent.Loading.INSTANCE)) {
-                ActivityScopeKt.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
+                NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
             } else if (Intrinsics.areEqual(event, VerifyEvent.Idle.INSTANCE)) {
                 // Return to the social login step when a provider was chosen, otherwise to the first step
                 int i2 = this.fragment.socialProvider != null ? R.id.authStepTwoFragment : R.id.authStepOneFragment;
@@ -52,8 +52,8 @@ public final class ThreeFragmentEventHandler extends Lambda implements Function1
                 // Pops up to and including the destination before navigating to it, so a fresh
                 // copy replaces it instead of stacking on top, and the -1 values leave out
                 // transition animations.
-                NavOptions navOptions = new NavOptions(false, i2, true, -1, -1, -1, -1);
-                ActivityScopeKt.findNavController(this.fragment).navigate(i2, bundle, navOptions, null);
+                NavOptions navOptions = new NavOptions(false, false, i2, true, false, -1, -1, -1, -1);
+                NavHostFragment.findNavController(this.fragment).navigate(i2, bundle, navOptions, null);
             } else if (event instanceof VerifyEvent.NeedsSetup) {
                 AuthStepThreeFragment authStepThreeFragment3 = this.fragment;
                 AppUtils.navigateFragment(authStepThreeFragment3, new ActionAuthStepThreeToAuthStepFour(((VerifyEvent.NeedsSetup) event).customer), null);
@@ -65,7 +65,7 @@ public final class ThreeFragmentEventHandler extends Lambda implements Function1
                     throw null;
                 }
                 // A Closed event starts the SMS retriever.
-                autoOtpReader.smsRetrieverClient.startSmsRetriever();
+                autoOtpReader.getSmsRetrieverClient().startSmsRetriever();
             }
         }
         return Unit.INSTANCE;

@@ -26,14 +26,13 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import app.analytics.ShopView;
 import app.databinding.AuthFormBinding;
 import app.dialogs.OptInDialog;
-import app.extensions.ViewUtils;
+import app.util.ViewUtils;
 import app.helpandsupport.ordercomplaint.ComplaintReasonAdapter;
 import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
 import app.inapp.core.ShopHelper;
 import app.network.ApiProvider;
 import app.products.RemovedCartItemsDialog;
 import app.products.coroutines.ConfirmDialogFragment;
-import com.melvotra.shop.ViewIds;
 import app.shared.SharedViewModel;
 import app.shop.support.Utils;
 import app.account3.SignInLoginCallback;
@@ -60,7 +59,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         boolean valid;
         switch (action) {
             case 0:
-                ListPopupWindow listPopupWindow = ((AuthStepOneFragment) owner).listPopupWindow;
+                ListPopupWindow listPopupWindow = ((AuthStepOneFragment) owner).getCountryCodePopup();
                 // When the popup is null, the click does nothing.
                 if (listPopupWindow != null) {
                     listPopupWindow.show();
@@ -88,21 +87,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // does, the nav controller handles it. Otherwise the activity's fragment manager
                 // does.
                 if (((InvoiceFragment) owner).requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragNavHost) != null) {
-                    NavHostFragment.findNavController((InvoiceFragment) owner).j();
+                    NavHostFragment.findNavController((InvoiceFragment) owner).navigateUp();
                     return;
                 } else {
-                    ((InvoiceFragment) owner).requireActivity().getSupportFragmentManager().W();
+                    ((InvoiceFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
                     return;
                 }
 
             case 3:
                 IntroActivity introActivity = (IntroActivity) owner;
-                int currentItem = ((ViewPager) introActivity.findCachedViewById(ViewIds.view_pager)).getCurrentItem();
-                PagerAdapter pagerAdapter = ((ViewPager) introActivity.findCachedViewById(ViewIds.view_pager)).getAdapter();
+                int currentItem = ((ViewPager) introActivity.findViewById(R.id.view_pager)).getCurrentItem();
+                PagerAdapter pagerAdapter = ((ViewPager) introActivity.findViewById(R.id.view_pager)).getAdapter();
                 // The pager advances one page only while the current index is below the page
                 // count. With no adapter the count is 0 and nothing moves.
                 if (currentItem < (pagerAdapter != null ? pagerAdapter.getCount() : 0)) {
-                    ((ViewPager) introActivity.findCachedViewById(ViewIds.view_pager)).setCurrentItem(((ViewPager) introActivity.findCachedViewById(ViewIds.view_pager)).getCurrentItem() + 1);
+                    ((ViewPager) introActivity.findViewById(R.id.view_pager)).setCurrentItem(((ViewPager) introActivity.findViewById(R.id.view_pager)).getCurrentItem() + 1);
                     return;
                 }
                 return;
@@ -141,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     binding.emailInput.setError(signInActivity.getString(R.string.invalid_number_format_str, binding.emailInput.getHint()));
                     binding.emailInput.requestFocus();
                     valid = false;
-                } else if (Utils.instance.matchesPhoneNumber(signInActivity.selectedCountry != null && signInActivity.selectedCountry.mask != null ? signInActivity.selectedCountry.mask : "", binding.emailInput.getText().toString())) {
+                } else if (Utils.instance.matchesPhoneNumber(signInActivity.selectedCountry != null && signInActivity.selectedCountry.getMask() != null ? signInActivity.selectedCountry.getMask() : "", binding.emailInput.getText().toString())) {
                     Editable fetchPasswordText = binding.passwordInput.getText();
                     if (fetchPasswordText == null || fetchPasswordText.length() == 0) {
                         binding.passwordInput.setError(signInActivity.getString(R.string.enter_password_str));
@@ -162,11 +161,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     signInActivity.showLoader();
 
                     EditText emailInput = signInActivity.getBinding().emailInput;
-                    String countryCode = signInActivity.selectedCountry != null && signInActivity.selectedCountry.code != null ? signInActivity.selectedCountry.code : "";
+                    String countryCode = signInActivity.selectedCountry != null && signInActivity.selectedCountry.getCode() != null ? signInActivity.selectedCountry.getCode() : "";
                     String formattedPhone = Utils.instance.getFormattedPhone(emailInput, countryCode);
 
                     // The formatted phone is passed twice, in the first and sixth positions.
-                    LoginRequest requestParams = new LoginRequest(formattedPhone, signInActivity.getBinding().passwordInput.getText().toString(), ShopHelper.getFcmToken(), null, ShopHelper.getReferralCode(), formattedPhone, 8, null);
+                    LoginRequest requestParams = new LoginRequest(formattedPhone, signInActivity.getBinding().passwordInput.getText().toString(), ShopHelper.getFcmToken(), "android", ShopHelper.getReferralCode(), formattedPhone);
                     // The ad id is sent as its string form.
                     ApiProvider.INSTANCE.getApi().login("" + ShopHelper.getAdId(), requestParams)
                         .enqueue(new SignInLoginCallback(signInActivity, requestParams));
@@ -180,8 +179,8 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 10:
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) owner;
-                EditText searchBox = (EditText) addressSelectionActivity.findCachedViewById(ViewIds.etSearchAreaBox);
-                EditText searchBoxText = (EditText) addressSelectionActivity.findCachedViewById(ViewIds.etSearchAreaBox);
+                EditText searchBox = (EditText) addressSelectionActivity.findViewById(R.id.etSearchAreaBox);
+                EditText searchBoxText = (EditText) addressSelectionActivity.findViewById(R.id.etSearchAreaBox);
                 // Selects all the text in the search box, from 0 to its current length.
                 searchBox.setSelection(0, ViewUtils.textOf(searchBoxText).length());
                 return;

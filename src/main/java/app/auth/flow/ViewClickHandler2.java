@@ -52,9 +52,8 @@ import app.orders.CancelOrderDialog;
 import app.rewards.ui.RedeemDialogFragment;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.shop.support.Utils;
-import text.StringUtils;
-import util.ViewUtils;
-import app.di2.ComplaintProductsIds;
+import kotlin.text.StringsKt;
+import app.util.ViewUtils;
 
 // Handles clicks for several screens; clickType selects the screen and target is its owner.
 public final class ViewClickHandler2 implements View.OnClickListener {
@@ -92,29 +91,29 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         if (baseFormBinding != null) {
           String value = String.valueOf(baseFormBinding.inputField.getText());
 
-          SocialProvider provider = fragment.provider;
+          SocialProvider provider = fragment.socialProvider;
 
           // Blank input gets the same invalid-number message as a number that fails the country
           // mask.
-          if (!StringUtils.isBlank(value)) {
+          if (!StringsKt.isBlank(value)) {
 
-            Country country = viewModel.selectedCountry;
+            Country country = viewModel.getSelectedCountry();
 
             // A missing country counts as a mismatch. A null mask is matched as an empty mask.
             if (country == null || !Utils.instance
-                .matchesPhoneNumber(country.mask == null ? "" : country.mask, value)) {
-              viewModel.showError(App.helper.getContext().getString(R.string.invalid_contact_number));
+                .matchesPhoneNumber(country.getMask() == null ? "" : country.getMask(), value)) {
+              viewModel.showError(App.Companion.getContext().getString(R.string.invalid_contact_number));
               return;
             }
 
             // Verification only starts after the number matches the selected country's mask.
-            androidx.lifecycle.v0_2.L(
-                androidx.lifecycle.v0_2.F(viewModel),
-                null,
-                0, new VerifyUserCoroutine(viewModel, value, provider, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyUserCoroutine(viewModel, value, provider, null));
 
           } else {
-            viewModel.showError(App.helper.getContext().getString(R.string.invalid_contact_number));
+            viewModel.showError(App.Companion.getContext().getString(R.string.invalid_contact_number));
           }
 
         } else {
@@ -195,11 +194,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         // a new task.
         if (dialog.getActivity() instanceof HostActivity) {
           NavHostFragment.findNavController(dialog)
-              .k(R.id.rewardsFragment, true);
+              .popBackStack(R.id.rewardsFragment, true);
         } else {
           // This is the application context, not an activity, so Android needs
           // FLAG_ACTIVITY_NEW_TASK to start an activity from it.
-          final Context context2 = App.helper.getContext();
+          final Context context2 = App.Companion.getContext();
           Intent intent = new Intent(context2, HostActivity.class);
           // CLEAR_TASK removes the current task's activities, so back does not return to the
           // screen that opened the dialog.
@@ -220,10 +219,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
       }
       case 6: {
         AddAddressActivity activity = (AddAddressActivity) target;
-        AddAddressActivity.Companion companion3 = AddAddressActivity.companion;
+        AddAddressActivity.Companion companion3 = AddAddressActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((EditText) activity.findCachedView(ComplaintProductsIds.etSearchAreaBox))
-            .setSelection(0, ViewUtils.getText((EditText) activity.findCachedView(ComplaintProductsIds.etSearchAreaBox)).length());
+        ((EditText) activity.findCachedViewById(R.id.etSearchAreaBox))
+            .setSelection(0, ViewUtils.getText((EditText) activity.findCachedViewById(R.id.etSearchAreaBox)).length());
         break;
       }
       case 7: {
@@ -307,7 +306,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         SignUpActivity.Companion companion = SignUpActivity.Companion;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Context context3 = App.helper.getContext();
+        Context context3 = App.Companion.getContext();
         final Intent intent2 = new Intent(context3,
             WebViewActivity.class);
         // The extra is an int, so the receiving activity must read it as an int.
@@ -360,9 +359,9 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         final int requestKey = ComplaintV2Fragment.REQUEST_KEY;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavHostFragment.findNavController(fragment).j();
+        NavHostFragment.findNavController(fragment).navigateUp();
         // The fragment's current arguments are passed on to complaintsFragment unchanged.
-        NavHostFragment.findNavController(fragment).f(R.id.complaintsFragment, fragment.getArguments(), new androidx.navigation.u_2(false, R.id.complaintsFragment, true, -1, -1, -1, -1), null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.complaintsFragment, fragment.getArguments(), new androidx.navigation.NavOptions(false, false, R.id.complaintsFragment, true, false, -1, -1, -1, -1), null);
         break;
       }
       case 12: {
@@ -371,16 +370,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A new Event is posted on each click, even though the value is always true.
-        fragment.getProfileViewModel().liveData.l(new Event<Boolean>(true));
-        break;
-      }
-      default: {
-        final Fragment fragment = (com.oppwa.mobile.connect.checkout.dialog.m_2) target;
-        final int tag = com.oppwa.mobile.connect.checkout.dialog.m_2.v;
-
-        // This assumes the fragment is still attached, because getActivity() is dereferenced
-        // directly.
-        fragment.getActivity().onBackPressed();
+        fragment.getProfileViewModel().liveData.setValue(new Event<Boolean>(true));
         break;
       }
     }

@@ -28,7 +28,7 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
    */
   private var verifyCustomerResponse: VerifyCustomerResponse? = null
   private var socialProvider: SocialProvider? = null
-  private val viewModel: AuthStepEightViewModel by viewModels()
+  val viewModel: AuthStepEightViewModel by viewModels()
   /**
    * Cleared in onDestroyView, so entries last only as long as the current view.
    */

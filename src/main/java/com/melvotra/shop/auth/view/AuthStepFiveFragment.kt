@@ -16,7 +16,7 @@ import com.melvotra.shop.auth.vm.AuthStepFiveViewModel
 import app.warning2.EventObserver
 
 public class AuthStepFiveFragment : AuthStepFiveFragmentBase() {
-  private var verifyCustomerResponse: VerifyCustomerResponse? = null
+  @JvmField var verifyCustomerResponse: VerifyCustomerResponse? = null
   private val viewModel: AuthStepFiveViewModel by viewModels()
   /**
    * Emptied in onDestroyView.

@@ -36,7 +36,7 @@ class AuthStepOneFragment : HiltAuthStepOneFragment() {
     lateinit var eventLogger: ShopView
 
     var countryCodePopup: ListPopupWindow? = null
-    var popupHelper: DigitsFormatWatcher? = null
+    @JvmField var digitsWatcher: DigitsFormatWatcher? = null
     lateinit var countryCodeAdapter: CountryAdapter
 
     override fun onCreateView(

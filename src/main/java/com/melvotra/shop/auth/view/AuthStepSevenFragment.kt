@@ -67,6 +67,6 @@ class AuthStepSevenFragment : HiltAuthStepSevenFragment() {
     }
 
     companion object {
-        const val defaultValue = 0
+        const val defaultIndex = 0
     }
 }

@@ -25,7 +25,7 @@ class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
     lateinit var binding: AuthOtpBinding
     private val viewModel by viewModels<AuthStepThreeViewModel>()
     var verifyResponse: VerifyCustomerResponse? = null
-    var socialProvider: SocialProvider? = null
+    @JvmField var socialProvider: SocialProvider? = null
     var autoSubmit = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

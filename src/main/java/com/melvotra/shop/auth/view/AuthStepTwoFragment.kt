@@ -27,14 +27,14 @@ import app.auth2.loadCountries
 
 class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
     lateinit var binding: BaseFormBinding
-    private val viewModel by viewModels<AuthStepTwoViewModel>()
+    val viewModel by viewModels<AuthStepTwoViewModel>()
     /**
      * This stays uninitialised when arguments are missing, and any later read throws.
      */
     lateinit var socialProvider: SocialProvider
-    private lateinit var countryCodeAdapter: CountryAdapter
-    private var countryPopup: ListPopupWindow? = null
-    private var pendingDialog: DigitsFormatWatcher? = null
+    lateinit var countryCodeAdapter: CountryAdapter
+    var countryPopup: ListPopupWindow? = null
+    @JvmField var phoneWatcher: DigitsFormatWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,5 +91,10 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val FLOW_ID = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -70,7 +70,7 @@ class AuthStepEightViewModel(
     }
 
 
-    private fun login(customerVerification: VerifyCustomerResponse?,
+    fun login(customerVerification: VerifyCustomerResponse?,
                       socialProvider: SocialProvider, password: String, linkSocialAccount: Boolean) {
         setLoading(true)
         viewModelScope.launch {

@@ -42,7 +42,7 @@ class SignUpActivity : SignUpActivityBase() {
     val countries = ArrayList<Country>()
     @JvmField var selectedCountry: Country? = null
     lateinit var countryCodeAdapter: CountryAdapter
-    var countryPopup: ListPopupWindow? = null
+    @JvmField var countryPopup: ListPopupWindow? = null
     private var phoneTextWatcher: DigitsFormatWatcher? = null
 
 
@@ -163,6 +163,12 @@ class SignUpActivity : SignUpActivityBase() {
      * Every exit through finish(), including the default back press, reports RESULT_OK to the
      * caller.
      */
+    // The tracker under the name the sign-in link's handler reads.
+    val eventTracker get() = shopView
+
+    /** The sign-up request is on its way: the loader shows until its callback dismisses it. */
+    fun submitRegistration() = showLoader()
+
     override fun finish() {
         setResult(RESULT_OK)
         super.finish()

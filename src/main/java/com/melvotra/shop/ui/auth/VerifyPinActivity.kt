@@ -69,6 +69,13 @@ class VerifyPinActivity : VerifyPinActivityBase() {
 
     lateinit var pinTimer: ActionParser
 
+    // The tracker and the loader under the names the verify/resend callbacks call.
+    fun getShopView() = eventLogger
+    fun showProgress() = showLoader()
+
+    /** A new code went out: the resend countdown starts again. */
+    fun onOtpSent() = startResendTimer()
+
     /**
      * A received code fills the field and presses Next, so it is verified exactly like a manual
      * tap.
