@@ -123,6 +123,10 @@ class SignInActivity : SignInActivityBase() {
     }
 
 
+    // The tracker and the loader under the names the sign-up link and forgot-password handlers call.
+    val analytics get() = shopView
+    fun showLoading() = showLoader()
+
     /**
      * Every exit reports RESULT_OK to the caller, including back presses.
      */
