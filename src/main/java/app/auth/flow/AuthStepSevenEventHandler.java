@@ -60,8 +60,8 @@ public final class AuthStepSevenEventHandler extends Lambda implements Function1
       // listener still runs with whatever consentGiven holds at that point.
       dialog.setCancelable(true);
       dialog.show();
-      binding.allowButton.setOnClickListener(new MultiActionClickListener(consentGiven, dialog, 0));
-      binding.denyButton.setOnClickListener(new DialogClickListener(consentGiven, dialog, 0));
+      binding.actionButton.setOnClickListener(new MultiActionClickListener(consentGiven, dialog, 0));
+      binding.statusIcon.setOnClickListener(new DialogClickListener(consentGiven, dialog, 0));
       dialog.setOnDismissListener(new AuthStepSevenDismissListener(callback, consentGiven));
     } else if (event instanceof PhoneEvent.PhoneEntered) {
       PhoneEvent.PhoneEntered entered = (PhoneEvent.PhoneEntered) event;

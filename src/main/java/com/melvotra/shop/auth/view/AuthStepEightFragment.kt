@@ -111,3 +111,8 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
     }
   }
 }
+
+// The consent dialog's binding holds its allow button (button_okay) and its close icon (image_close) as
+// actionButton and statusIcon.
+private val ComplaintButtonBinding.allowButton get() = actionButton
+private val ComplaintButtonBinding.denyButton get() = statusIcon

@@ -98,3 +98,8 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
         const val CLASS_INIT = 0
     }
 }
+
+// The binding holds the country selector and the continue button as divider and submitButton; this screen
+// reads them under these names.
+private val BaseFormBinding.countryCodeView get() = divider
+private val BaseFormBinding.actionButton get() = submitButton

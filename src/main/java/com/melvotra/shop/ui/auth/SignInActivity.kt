@@ -144,3 +144,8 @@ class SignInActivity : SignInActivityBase() {
             finish()
     }
 }
+
+// The binding holds the phone field and the flag as emailInput and logoImage; this screen reads them by their
+// layout ids.
+private val AuthFormBinding.etEmailSignup get() = emailInput
+private val AuthFormBinding.imgFlag get() = logoImage

@@ -30,7 +30,7 @@ import app.util.ViewUtils
 import kotlinx.coroutines.launch
 import app.variants.ActionClickListener
 import app.auth.flow.ScreenClickListener
-import app.auth.flow.ViewClickHandler2
+import app.categories.DispatchingClickListener
 
 class SignUpActivity : SignUpActivityBase() {
 
@@ -122,11 +122,11 @@ class SignUpActivity : SignUpActivityBase() {
         }
 
         binding.secondaryButton.setOnClickListener {
-            ViewClickHandler2(this@SignUpActivity, 8).onClick(it)
+            ScreenClickListener(this@SignUpActivity, 3).onClick(it)
         }
 
         binding.primaryButton.setOnClickListener {
-            ScreenClickListener(this@SignUpActivity, 3).onClick(it)
+            DispatchingClickListener(this@SignUpActivity, 6).onClick(it)
         }
 
         // This runs before the address input is filled below. A present but null extra is written
@@ -186,3 +186,9 @@ class SignUpActivity : SignUpActivityBase() {
         }
     }
 }
+
+// The binding holds these views under the names its base gives them (btnSignup is secondaryButton, btnLogin
+// primaryButton); this screen reads three of them by their layout ids.
+private val FormContentBinding.etPhone get() = phoneInput
+private val FormContentBinding.imgFlag get() = avatarImage
+private val FormContentBinding.tvTnc get() = titleText
