@@ -14,7 +14,7 @@ import app.home.BannerClickListener
 import app.home.BannerItemListener
 import app.home.BannerPageChangeListener
 import app.home.BannerPagerAdapter
-import home.dpToPx
+import app.home.dpToPx
 
 class CarouselBannerBinding private constructor(
     bindingComponent: DataBindingComponent,
@@ -127,6 +127,16 @@ class CarouselBannerBinding private constructor(
 
     override fun onFieldChange(localFieldId: Int, lhs: Any?, index: Int): Boolean {
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            5 -> setPagerAdapter(variable as BannerClickListener?)
+            6 -> setBannerAdapter(variable as BannerItemListener?)
+            7 -> setBanners(variable as List<CarousalBanner>?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setPagerAdapter(pagerAdapter: BannerClickListener?) {

@@ -14,7 +14,7 @@ import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.ProductImage
 import app.currency.CurrencyFormatter
 import binding.BindingTags
-import imageutil.bindProductImageWithSize
+import app.util.AppUtils.loadProductImageWithPlaceholder as bindProductImageWithSize
 
 class ComplaintItemBinding private constructor(
     bindingComponent: DataBindingComponent,
@@ -200,6 +200,15 @@ class ComplaintItemBinding private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            19 -> setCartItem(variable as CurrencyFormatter?)
+            52 -> setProduct(variable as Product?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setCartItem(
         cartItem: CurrencyFormatter?
     ) {
@@ -223,3 +232,6 @@ class ComplaintItemBinding private constructor(
         requestRebind()
     }
 }
+
+private val Product.taxPerUnit get() = getTaxPerUnit()
+private val Product.productComplaintId get() = complaintId

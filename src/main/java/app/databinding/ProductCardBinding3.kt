@@ -13,8 +13,8 @@ import app.ui.listener.PositionClickListener
 import app.products.ProductGroupClickListener
 import app.products.coroutines.ProductsListView
 import app.shop.support.RemoteConfigManager2
-import app.ui.TextViewStyles
-import app.ui.binding.setLabelText
+import app.inapp.core.ShopHelper
+import labels.setLabelText
 import app.util.AppUtils
 import app.util.NumberUtils
 import app.util.ViewUtils
@@ -69,6 +69,10 @@ class ProductCardBinding3 private constructor(
     // Id 2 is attached to titleText and reaches the branch that shows the default product's
     // alternate items.
     val primaryClickListener = PositionClickListener(this, 2)
+    // The base holds these views as root, subtitleText and badgeText.
+    private val productLayout: ConstraintLayout get() = root
+    private val nameText: TextView get() = subtitleText
+    private val sponsoredBadge: TextView get() = badgeText
 
     init
     {
@@ -227,8 +231,8 @@ class ProductCardBinding3 private constructor(
             )
         }
         if (dirtyFlags and 9L != 0L) {
-            addCartButton.pageSource = source
-            addCartButton.product = addCartProduct
+            source?.let(addCartButton::setPageSource)
+            addCartProduct?.let(addCartButton::setProduct)
             AppUtils.setHidden(
                 imageMain,
                 prescriptionRequired
@@ -308,7 +312,7 @@ class ProductCardBinding3 private constructor(
         // Click listeners and the price style are set once, on the initial binding only.
         if (dirtyFlags and 8L != 0L) {
             titleText.setOnClickListener(primaryClickListener)
-            TextViewStyles.applyRegularPriceStyle(regularPriceText)
+            ShopHelper.applyStrikeThrough(regularPriceText)
             weightText.setOnClickListener(secondaryClickListener)
         }
     }
@@ -362,6 +366,17 @@ class ProductCardBinding3 private constructor(
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean
+    {
+        when (variableId) {
+            52 -> setProduct(variable as ProductUIModel?)
+            33 -> setCartState(variable as ProductsListView?)
+            51 -> setQuantity(variable as Int?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun invalidateAll()
     {
         synchronized(this) {
@@ -388,3 +403,9 @@ class ProductCardBinding3 private constructor(
     }
 
 }
+
+private val ProductGroup.defaultProduct get() = default
+private val ProductUIModel.prescriptionRequired get() = isPrescriptionRequired
+private val ProductUIModel.inStock get() = isInStoke
+private val ProductUIModel.allowedToShowProductVariation get() = isAllowedToShowProductVariation
+private val Product.isLowStock get() = isLowStock()
