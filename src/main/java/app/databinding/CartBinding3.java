@@ -84,6 +84,17 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
     // listeners
     public final PositionClickListener mCallback34;
 
+    // Views the base holds under other names.
+    private final TextView freeDeliveryText;
+    private final TextView minLimitText;
+    private final Group minLimitView;
+    private final TextView nItemsLeftText;
+    private final TextView nextMultiplierText;
+    private final TextView nextMultiplierText2;
+    private final TextView totalItemsText;
+    private final TextView totalPriceText;
+    private final TextView totalPriceText2;
+
     public CartBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, sViewsWithIds));
     }
@@ -92,6 +103,15 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         // These indices must match the layout's slot numbering, or a cast fails or the wrong view
         // is captured.
         super(bindingComponent, root, (TextView) bindings[14], (Button) bindings[15], (TextView) bindings[9], (Group) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[11], (Toolbar) bindings[18], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[13]);
+        this.freeDeliveryText = emptyText;
+        this.minLimitText = totalText;
+        this.minLimitView = contentGroup;
+        this.nItemsLeftText = itemCountText;
+        this.nextMultiplierText = discountText;
+        this.nextMultiplierText2 = deliveryText;
+        this.totalItemsText = titleText;
+        this.totalPriceText = subtitleText;
+        this.totalPriceText2 = footerText;
         // Tags are only needed to find views during mapBindings, so they are cleared once the
         // views are captured.
         this.freeDeliveryText.setTag(null);

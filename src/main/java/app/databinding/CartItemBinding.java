@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.cart.CartViewModel;
 import com.melvotra.shop.data.Product;
+import com.melvotra.shop.widgets.addcart.AddCartButton;
 
 public abstract class CartItemBinding extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -16,6 +17,14 @@ public abstract class CartItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ImageView imageView;
     public final TextView quantityView;
+    // The cart_item row's views (ProductCartItemBinding); cart_item_remove leaves them null.
+    public AddCartButton addCartButton;
+    public ImageView actionImage;
+    public ImageView productImage;
+    public TextView nameText;
+    public TextView priceText;
+    public TextView regularPriceText;
+    public TextView totalPriceText;
     public Product product;
     public CartViewModel cartViewModel;
 
@@ -34,6 +43,19 @@ public abstract class CartItemBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.iconView = iconView;
         this.quantityView = quantityView;
+    }
+
+    public CartItemBinding(Object _bindingComponent, View _root, AddCartButton addCartButton,
+            ImageView actionImage, ImageView productImage, TextView nameText, TextView priceText,
+            TextView regularPriceText, TextView totalPriceText) {
+        this(_bindingComponent, _root, null, null, null, null);
+        this.addCartButton = addCartButton;
+        this.actionImage = actionImage;
+        this.productImage = productImage;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.regularPriceText = regularPriceText;
+        this.totalPriceText = totalPriceText;
     }
     public abstract void setProduct(Product Product);
     public abstract void setViewModel(CartViewModel ViewModel);

@@ -59,6 +59,11 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         VIEW_IDS.put(R.id.viewPagerProducts, 10);
     }
 
+    // Views the base holds under other names.
+    private final TextView clearButton;
+    private final TextView bannerText;
+    private final ImageView filterIcon;
+
     public CategoryProductsBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
                 ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEW_IDS));
@@ -68,6 +73,9 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // Slots 0–4 are bound views whose tags are cleared below, and slots 5–10 come from
         // VIEW_IDS. appBar and the chipset scroll view are only held as locals.
         super(dataBindingComponent, view, (TextView) objArr[2], (ChipGroup) objArr[9], (TextView) objArr[3], (TabLayout) objArr[7], (Toolbar) objArr[6], (ImageView) objArr[1], (ViewPager2) objArr[10]);
+        this.clearButton = resultsCountText;
+        this.bannerText = subtitleText;
+        this.filterIcon = backButton;
         AppBarLayout appBarLayout = (AppBarLayout) objArr[5];
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) objArr[8];
         this.clearButton.setTag(null);

@@ -45,12 +45,18 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
         sparseIntArray.put(R.id.separator, 7);
     }
 
+    // Views the base holds under other names.
+    private final TextView secondActionView;
+    private final TextView firstActionView;
+
     public ChangeAddressBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
     }
 
     private ChangeAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (RecyclerView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        this.secondActionView = titleView;
+        this.firstActionView = subtitleView;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // The progress bar in slot 2 is kept here because the base constructor takes no field for
         // it.

@@ -27,7 +27,7 @@ import com.melvotra.shop.ui.checkout.CheckoutViewModel;
 public abstract class CheckoutBinding extends ViewDataBinding {
 
     public CheckoutViewModel viewModel;
-    public BillItemAdapter billAdapter;
+    public BillItemAdapter pageState;
     /**
      * Holds the FrameLayout passed as rootLayout, not the View passed to super. getRoot() returns
      * that View, not this field.
@@ -64,7 +64,11 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     public final TextView textView6;
     public final AppCompatTextView termsText;
 
-    public abstract void setBillAdapter(BillItemAdapter billItemAdapter);
+    public abstract void setPageState(BillItemAdapter billItemAdapter);
+
+    public BillItemAdapter getPageState() {
+        return pageState;
+    }
 
     public abstract void setViewModel(CheckoutViewModel checkoutViewModel);
 

@@ -39,6 +39,11 @@ import binding.BindingTags;
 public final class CheckoutBinding2 extends CheckoutBinding {
     public long dirtyFlags;
 
+    // Views the base holds under other names.
+    private final ConstraintLayout contentLayout;
+    private final RadioButton firstRadioButton;
+    private final RadioButton secondRadioButton;
+
     public CheckoutBinding2(DataBindingComponent bindingComponent, View view) {
         // 46 slots: 0 to 4 are the root and views bound in code, and 5 to 45 come from ids. The
         // count must stay above the highest slot.
@@ -56,6 +61,9 @@ public final class CheckoutBinding2 extends CheckoutBinding {
                 (RadioGroup)objArr[10], (RadioGroup)objArr[29], (RecyclerView)objArr[2],
                 (TextView)objArr[36], (TextView)objArr[34], (TextView)objArr[9], (TextView)objArr[19],
                 (TextView)objArr[13], (AppCompatTextView)objArr[20]);
+        this.contentLayout = conditions;
+        this.firstRadioButton = radioButton;
+        this.secondRadioButton = radioButton2;
         // -1 marks every bit dirty until invalidateAll() replaces it with the full-rebind bit 32.
         dirtyFlags = -1;
         // views that are only looked up by id

@@ -35,6 +35,13 @@ public final class ComplaintImageBinding extends ActionGroupBinding {
 
   public long mDirtyFlags = -1L;
 
+  // Views the base holds under other names.
+  private final Group front;
+  private final Group rear;
+  private final View frontBorder;
+  private final ConstraintLayout rootLayout;
+  private final ImageView complaintImage;
+
   public ComplaintImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects 8 views, and slots 5 to 7 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -43,6 +50,11 @@ public final class ComplaintImageBinding extends ActionGroupBinding {
   private ComplaintImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (Group) bindings[4], (Group) bindings[3], (View) bindings[1],
         (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[6], (ImageView) bindings[2]);
+    this.front = groupPrimary;
+    this.rear = groupSecondary;
+    this.frontBorder = divider;
+    this.rootLayout = container;
+    this.complaintImage = badgeIcon;
     // views that take no bindings
     MaterialCardView itemCard = (MaterialCardView) bindings[5];
     ImageView ivAdd = (ImageView) bindings[7];

@@ -66,6 +66,13 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
       sViewsWithIds.put(R.id.btnPlaceOrder, 20);
    }
 
+   // Views the base holds under other names.
+   private final TextView tvInvoiceAction;
+   private final RecyclerView rvProducts;
+   private final RecyclerView rvInvoice;
+   private final TextView tvInvoiceTotal;
+   private final InvoiceBinding2 transactionDetails;
+
    public InvoiceDetailsBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
    }
@@ -73,6 +80,11 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
    // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
    private InvoiceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[5], (RecyclerView)bindings[3], (RecyclerView)bindings[2], (Toolbar)bindings[9], (TextView)bindings[4], (InvoiceBinding2)bindings[7]);
+      this.tvInvoiceAction = titleText;
+      this.rvProducts = recyclerViewInvoice;
+      this.rvInvoice = rvInvoiceEntries;
+      this.tvInvoiceTotal = totalText;
+      this.transactionDetails = viewTransactionDetailsId;
       // All bits start set. invalidateAll below then replaces them with 512, which every mask in
       // executeBindings contains, so the first pass binds everything.
       this.mDirtyFlags = -1L;

@@ -79,6 +79,16 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         sViewsWithIds = viewsWithIds;
     }
 
+    // Views the base holds under other names.
+    private final View rewardsProgressShimmer1;
+    private final View rewardsProgressShimmer2;
+    private final RecyclerView referralRecycler;
+    private final RecyclerView rewardRecycler;
+    private final TextView tvRewardTitle;
+    private final TextView tvReferralCount;
+    private final TextView tvRewardProgress;
+    private final TextView tvSocialRewards;
+
     public MyReferralsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 22 must match the slot count given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -97,6 +107,14 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[6]);
+        this.rewardsProgressShimmer1 = emptyView;
+        this.rewardsProgressShimmer2 = divider;
+        this.referralRecycler = list;
+        this.rewardRecycler = rewardsList;
+        this.tvRewardTitle = header;
+        this.tvReferralCount = textView;
+        this.tvRewardProgress = textView2;
+        this.tvSocialRewards = textView3;
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Clears the tag that mapBindings used to find each bound view.
@@ -292,14 +310,14 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         // Fixed texts and click listeners are set only on a full rebind, since no bit other than
         // 0x100 reaches them.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.firstSection.setEmptyText(this.getRoot().getResources().getString(R.string.no_rewards_in_progress));
-            this.secondSection.setEmptyText(this.getRoot().getResources().getString(R.string.no_social_rewards));
+            this.firstSection.setValue(this.getRoot().getResources().getString(R.string.no_rewards_in_progress));
+            this.secondSection.setValue(this.getRoot().getResources().getString(R.string.no_social_rewards));
             this.tvRewardProgress.setOnClickListener(this.firstClickListener);
             this.tvSocialRewards.setOnClickListener(this.secondClickListener);
         }
         // The included sections rebind after their empty text is set in this pass.
-        this.firstSection.executeBindingsInternal();
-        this.secondSection.executeBindingsInternal();
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.secondSection);
     }
 
     /**

@@ -33,12 +33,16 @@ public final class OptOutDialogBinding extends ProfileBinding implements Positio
         sViewsWithIds.put(R.id.cancel, 5);
     }
 
+    // Views the base holds under other names.
+    private final TextView dialogSubmit;
+
     public OptOutDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view));
     }
 
     private OptOutDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (LoadingButton) objArr[1], (TextView) objArr[5]);
+        this.dialogSubmit = nameText;
         LoadingButton loadingButton = (LoadingButton) objArr[1];
         TextView textView = (TextView) objArr[5];
         TextView textView2 = (TextView) objArr[2];

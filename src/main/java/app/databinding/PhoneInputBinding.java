@@ -39,6 +39,9 @@ public final class PhoneInputBinding extends BaseFormBinding {
         VIEW_IDS.put(R.id.button_continue, 9);
     }
 
+    // Views the base holds under other names.
+    private final Button continueButton;
+
     public PhoneInputBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
                 ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
@@ -48,6 +51,7 @@ public final class PhoneInputBinding extends BaseFormBinding {
         // Slots 0 and 1 are not in VIEW_IDS and come from layout tags; slots 2–9 come by id.
         // Several are only kept as locals.
         super(dataBindingComponent, view, (Button) objArr[9], (EditText) objArr[8], (ImageView) objArr[4], (ProgressBar) objArr[1], (TextView) objArr[7], (View) objArr[3]);
+        this.continueButton = submitButton;
         ImageView imageView = (ImageView) objArr[5];
         TextView textView = (TextView) objArr[2];
         View view2 = (View) objArr[6];

@@ -44,6 +44,12 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
       viewsWithIds.put(R.id.rvImages, 5);
    }
 
+   // Views the base holds under other names.
+   private final TextView tvProceed;
+   private final Button btnAddPrescription;
+   private final RecyclerView rvProducts;
+   private final TextView tvEmpty;
+
    public PrescriptionBinding2(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
@@ -51,6 +57,10 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
    // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
    private PrescriptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[4], (Button)bindings[1], (RecyclerView)bindings[5], (RecyclerView)bindings[2], (TextView)bindings[3]);
+      this.tvProceed = titleText;
+      this.btnAddPrescription = confirmButton;
+      this.rvProducts = medicineList;
+      this.tvEmpty = noteText;
       this.mDirtyFlags = -1L;
       this.tvProceed.setTag(null);
       this.btnAddPrescription.setTag(null);

@@ -164,7 +164,7 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
       }
         // the button is only shown when alternate items exist and the remote switch is on
         if (androidxDatabindingViewDataBindingProductAlternateItemsIsNullEmptyStringTrueStringFalse) {
-            androidxDatabindingViewDataBindingSafeUnboxProductVisibleVISIBLEGONE = RemoteConfigManager2.instance.isOosAlternateItemEnabled();
+            androidxDatabindingViewDataBindingSafeUnboxProductVisibleVISIBLEGONE = RemoteConfigManager2.isOosAlternateItemEnabled();
         }
     }
 

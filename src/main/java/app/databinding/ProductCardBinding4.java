@@ -36,6 +36,15 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
     @Nullable
     public final PositionClickListener clickListener;
 
+    // Views the base holds under other names.
+    private final AppCompatTextView paidCreditsView;
+    private final AppCompatTextView paidCreditsLabelView;
+    private final AppCompatTextView countryNameView;
+    private final AppCompatTextView totalCreditsView;
+    private final AppCompatTextView freeCreditsView;
+    private final AppCompatTextView freeCreditsLabelView;
+    private final AppCompatTextView warningTextView;
+
     public ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are ten slots. Views 0 to 8 are found by binding tag, and the divider is found by
         // id from viewIds into slot 9; it is not passed to the superclass.
@@ -44,6 +53,13 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
 
     private ProductCardBinding4(DataBindingComponent bindingComponent, @NonNull View root, Object[] arrObject) {
         super(bindingComponent, root, (ImageView) arrObject[1], (MaterialCardView) arrObject[0], (AppCompatTextView) arrObject[8], (AppCompatTextView) arrObject[7], (AppCompatTextView) arrObject[2], (AppCompatTextView) arrObject[3], (AppCompatTextView) arrObject[5], (AppCompatTextView) arrObject[4], (AppCompatTextView) arrObject[6]);
+        this.paidCreditsView = titleText;
+        this.paidCreditsLabelView = subtitleText;
+        this.countryNameView = amountText;
+        this.totalCreditsView = descriptionText;
+        this.freeCreditsView = statusText;
+        this.freeCreditsLabelView = dateText;
+        this.warningTextView = footerText;
 
         cardImage.setTag(null);
         cardContainer.setTag(null);

@@ -17,7 +17,6 @@ import com.melvotra.shop.data.ProductImage;
 import com.melvotra.shop.widgets.addcart.AddCartButton;
 import app.inapp.core.ShopHelper;
 import app.currency.CurrencyFormatter;
-import extensions.ProductExtensions;
 import app.util.NumberUtils;
 import app.util.AppUtils;
 
@@ -105,7 +104,7 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
   }
 
   @Override
-  public final void setCartViewModel(CartViewModel cartViewModel) {
+  public final void setViewModel(CartViewModel cartViewModel) {
     this.cartViewModel = cartViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
@@ -138,7 +137,7 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
         productName = product.getName();
         image = product.getImage();
         // the regular price is shown only when the current price is lower
-        discounted = ProductExtensions.parsePrice(product.getPrice()) < NumberUtils.toDoubleOrZero(product.getRegularPrice());
+        discounted = NumberUtils.toDoubleOrZero(product.getPrice()) < NumberUtils.toDoubleOrZero(product.getRegularPrice());
       } else {
         productName = null;
         image = null;
@@ -151,8 +150,8 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
       if (product != null) {
         regularPrice = product.getRegularPrice();
         quantity = product.getQuantity();
-        priceDouble = product.getPriceDouble();
-        double price = ProductExtensions.parsePrice(product.getPrice());
+        priceDouble = product.getPriceAsDouble();
+        double price = NumberUtils.toDoubleOrZero(product.getPrice());
         // The total is quantity times the parsed unit price. For example, 3 × 2.50 gives 7.50, and
         // a null product gives 0.0.
         totalPrice = product.getQuantity() * price;
@@ -220,7 +219,7 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
         if (52 == variableId) {
             setProduct((Product) variable);
         } else if (90 == variableId) {
-            setCartViewModel((CartViewModel) variable);
+            setViewModel((CartViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -52,6 +52,13 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         sparseIntArray.put(R.id.divider, 15);
     }
 
+    // Views the base holds under other names.
+    private final ImageView productImageView;
+    private final ImageView prescriptionIcon;
+    private final RecyclerView variantsRecycler;
+    private final TextView currencySymbolView;
+    private final View soldOutLabel;
+
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: 0 to 10 come from tagged views and 11 to 15 from viewIndexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexes));
@@ -61,6 +68,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         // Of the id-mapped views, only slot 11 is passed on. The guidelines and divider are mapped
         // but not kept.
         super(bindingComponent, root, (AddCartButton) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[11], (RewardPointsView) bindings[3], (RecyclerView) bindings[4], (ReadMoreTextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[6]);
+        this.productImageView = heroImage;
+        this.prescriptionIcon = thumbnailImage;
+        this.variantsRecycler = imagesList;
+        this.currencySymbolView = stockView;
+        this.soldOutLabel = divider;
         this.addCartButton.setTag((Object) null);
         this.productImageView.setTag((Object) null);
         this.prescriptionIcon.setTag((Object) null);

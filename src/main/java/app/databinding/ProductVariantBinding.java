@@ -36,6 +36,10 @@ public final class ProductVariantBinding extends ChooseVariantBinding {
    */
   public long mDirtyFlags = -1L;
 
+  // Views the base holds under other names.
+  private final ConstraintLayout rootLayout;
+  private final RecyclerView rvVariants;
+
   public ProductVariantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
@@ -43,6 +47,8 @@ public final class ProductVariantBinding extends ChooseVariantBinding {
   private ProductVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0],
         (RecyclerView) bindings[2], (TextView) bindings[1]);
+    this.rootLayout = container;
+    this.rvVariants = list;
     // view that takes no bindings
     TextView txtSelectSize = (TextView) bindings[3];
     this.rootLayout.setTag(null);

@@ -43,6 +43,17 @@ public final class ProfileBinding2 extends AccountBinding5 {
       sViewsWithIds.put(R.id.cvChangePass, 19);
    }
 
+   // Views the base holds under other names.
+   private final CardView cvSocialRewards;
+   private final SwitchMaterial switchOptIn;
+   private final TextView tvDob;
+   private final TextView tvEmail;
+   private final TextView tvFullName;
+   private final TextView tvGender;
+   private final TextView tvMobileNumber;
+   private final TextView tvNotVerified;
+   private final TextView tvVerified;
+
    public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
    }
@@ -50,6 +61,15 @@ public final class ProfileBinding2 extends AccountBinding5 {
    // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CardView)bindings[19], (CardView)bindings[8], (ImageView)bindings[18], (SwitchMaterial)bindings[9], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[6], (TextView)bindings[7]);
+      this.cvSocialRewards = settingsCard;
+      this.switchOptIn = notificationSwitch;
+      this.tvDob = nameText;
+      this.tvEmail = phoneText;
+      this.tvFullName = addressText;
+      this.tvGender = cityText;
+      this.tvMobileNumber = zipText;
+      this.tvNotVerified = countryText;
+      this.tvVerified = versionText;
       this.mDirtyFlags = -1L;
       this.cvSocialRewards.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);

@@ -37,6 +37,10 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
      */
     public long mDirtyFlags = -1L;
 
+    // Views the base holds under other names.
+    private final TextView text;
+    private final LoadingButton submit;
+
     public RedeemVoucherBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -47,6 +51,8 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
                , (TextView) bindings[1]
                , (LoadingButton) bindings[2]
             );
+        this.text = titleText;
+        this.submit = submitButton;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.text.setTag(null);
         this.submit.setTag(null);

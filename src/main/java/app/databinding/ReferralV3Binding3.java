@@ -46,6 +46,10 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
 
     public long mDirtyFlags;
 
+    // Views the base holds under other names.
+    private final ReferralV3Binding noReferralBinding;
+    private final ProgressTextBinding progressBinding;
+
     public ReferralV3Binding3(DataBindingComponent bindingComponent, View root) {
         // The array has 11 slots, 0 to 10, the same count given to IncludedLayouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes,
@@ -57,6 +61,8 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ReferralV3Binding) bindings[6],
                 (ProgressTextBinding) bindings[5], (ProgressBar) bindings[4], (ProgressBar) bindings[3],
                 (RecyclerView) bindings[2]);
+        this.noReferralBinding = headerBinding;
+        this.progressBinding = contentBinding;
         this.mDirtyFlags = -1L;
         Guideline guideBottom = (Guideline) bindings[9];
         Guideline guideLeft = (Guideline) bindings[7];
@@ -173,8 +179,8 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
 
         // The included bindings run after their values are set above, so the changes reach their
         // views in this same pass.
-        this.progressBinding.executeBindingsInternal();
-        this.noReferralBinding.executeBindingsInternal();
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.noReferralBinding);
     }
 
     @Override

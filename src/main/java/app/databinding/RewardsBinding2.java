@@ -46,6 +46,10 @@ public final class RewardsBinding2 extends RewardsBinding {
         sIncludes = includes;
     }
 
+    // Views the base holds under other names.
+    private final TextView tvRewardTitle;
+    private final RecyclerView rewardRecycler;
+
     public RewardsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No views are located by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
@@ -57,6 +61,8 @@ public final class RewardsBinding2 extends RewardsBinding {
             , (ProgressBar) bindings[2]
             , (RecyclerView) bindings[1]
             );
+        this.tvRewardTitle = titleText;
+        this.rewardRecycler = rv;
         this.tvRewardTitle.setTag(null);
         if (this.header != null) {
             this.setContainedBinding(this.header);
@@ -184,7 +190,7 @@ public final class RewardsBinding2 extends RewardsBinding {
             RecyclerViewExtensionsKt.submitItems(this.rewardRecycler, valueVouchers);
         }
         // The header rebinds after setWarning in the same pass.
-        this.header.executeBindingsInternal();
+        executeBindingsOn(this.header);
     }
 
     @Override

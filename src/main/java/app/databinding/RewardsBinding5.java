@@ -33,6 +33,11 @@ public final class RewardsBinding5 extends RewardsBinding4 {
      */
     public long dirtyFlags = -1L;
 
+    // Views the base holds under other names.
+    private final ImageView icon;
+    private final TextView expiryText;
+    private final TextView pointsText;
+
     public RewardsBinding5(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 7, null, viewIndexById));
     }
@@ -40,6 +45,9 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     private RewardsBinding5(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
         super(DataBindingComponent, view, (ImageView) objArr[1], (TabLayout) objArr[5], (TextView) objArr[3],
                 (TextView) objArr[2]);
+        this.icon = backButton;
+        this.expiryText = titleView;
+        this.pointsText = balanceView;
         this.icon.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         this.expiryText.setTag(null);

@@ -33,6 +33,9 @@ public final class RewardsListBinding2 extends RewardsListBinding {
      */
     public long mDirtyFlags = -1L;
 
+    // Views the base holds under other names.
+    private final TextView text;
+
     public RewardsListBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -42,6 +45,7 @@ public final class RewardsListBinding2 extends RewardsListBinding {
                , (TextView) bindings[1]
                , (PaginatedRecyclerView) bindings[2]
             );
+        this.text = titleText;
         this.text.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

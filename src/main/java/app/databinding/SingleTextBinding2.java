@@ -12,8 +12,12 @@ public final class SingleTextBinding2 extends BaseTextBinding {
 
     public long mDirtyFlags = -1L;
 
+    // Views the base holds under other names.
+    private final TextView textView;
+
     public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.textView = text;
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -50,6 +50,10 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         VIEW_IDS.put(R.id.submitBtnCardView, 9);
     }
 
+    // Views the base holds under other names.
+    private final EditText complaintEditText;
+    private final RecyclerView recyclerView;
+
     public TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
                 ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
@@ -57,6 +61,8 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
 
     private TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (EditText) objArr[2], (Button) objArr[3], (RecyclerView) objArr[1]);
+        this.complaintEditText = complaintInput;
+        this.recyclerView = itemsRecyclerView;
         this.complaintTextListener = new ComplaintTextWatcher();
         // Set before j(), which then replaces it with 16.
         this.dirtyFlags = -1L;

@@ -34,12 +34,16 @@ public final class WarningDialogBinding extends ActionButtonBinding {
 
 	public long dirtyFlags;
 
+	// Views the base holds under other names.
+	private final WarningLayoutBinding toolbar;
+
 	public WarningDialogBinding(final DataBindingComponent bindingComponent, final View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, WarningDialogBinding.sIncludes, WarningDialogBinding.sViewsWithIds));
 	}
 
 	private WarningDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, (Button)bindings[2], (WarningLayoutBinding)bindings[1]);
+		this.toolbar = warningToolbar;
 		this.dirtyFlags = -(long)1;
 
 		setContainedBinding(this.toolbar);
