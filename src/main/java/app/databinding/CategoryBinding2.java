@@ -27,7 +27,7 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
      */
     public String subtitle;
     public List<Category> categories;
-    public CategoryAdapter mItem;
+    public CategoryAdapter selectedCategory;
 
     static {
         DEFAULT_ID = 0;

@@ -8,7 +8,7 @@ import com.melvotra.shop.home.HomeViewModel;
 
 public abstract class HomeBinding4 extends ViewDataBinding {
 
-    public HomeViewModel viewModel;
+    public HomeViewModel mviewModel;
 
     public HomeBinding4(Object _bindingComponent, View _root) {
         // Reserves one observed field slot, which the concrete binding fills when it registers

@@ -23,7 +23,7 @@ public abstract class InvoiceListRefundedItemBinding extends ViewDataBinding {
    public final TextView countryText;
    public final TextView emailText;
    public final TextView nameText;
-   public BilledProduct profile;
+   public BilledProduct product;
    public final TextView phoneText;
 
    /**
@@ -41,6 +41,10 @@ public abstract class InvoiceListRefundedItemBinding extends ViewDataBinding {
    }
 
    public abstract void setProfile(BilledProduct profile);
+
+   public BilledProduct getProfile() {
+      return product;
+   }
 
    public static InvoiceListRefundedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       return ViewDataBinding.<InvoiceListRefundedItemBinding>inflateInternal(inflater, R.layout.invoice_list_refunded_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());

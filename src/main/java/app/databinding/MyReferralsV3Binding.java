@@ -52,13 +52,13 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
         this.footer = appCompatTextView3;
     }
 
-    public abstract void setCount(Integer num);
+    public abstract void setRemainingSteps(Integer num);
 
-    public abstract void setLimit(Integer num);
+    public abstract void setReferralCount(Integer num);
 
-    public abstract void setMessage(String str);
+    public abstract void setSubtitle(String str);
 
-    public abstract void setReferralStatus(ReferralSummaryV2UIModel referralSummaryV2UIModel);
+    public abstract void setReferralData(ReferralSummaryV2UIModel referralSummaryV2UIModel);
 
     public abstract void setViewModel(MyReferralsV3ViewModel myReferralsV3ViewModel);
 

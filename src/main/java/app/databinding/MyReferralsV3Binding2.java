@@ -59,6 +59,9 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
     sViewsWithIds.put(R.id.progressIndicator, 13);
   }
 
+  // Views the base holds under other names.
+  private final ProgressTextBinding summary;
+
   public MyReferralsV3Binding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 14 passed here must cover every index the constructor reads, up to bindings[13].
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -77,6 +80,7 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
         , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[1]
         );
+    this.summary = progress;
     // Bound views carry a marker tag in the layout so mapBindings can find them, and the tag is
     // cleared once the view is held.
     this.title.setTag(null);

@@ -17,7 +17,7 @@ import com.melvotra.shop.R;
 
 @SuppressWarnings("unchecked")
 public abstract class NotifyProductsBinding extends ViewDataBinding {
-  public NotifyProductsViewModel notifyViewModel;
+  public NotifyProductsViewModel mViewModel;
 
   public final Button actionButton;
 
@@ -54,6 +54,10 @@ public abstract class NotifyProductsBinding extends ViewDataBinding {
    * The concrete binding implements this setter and decides which views react to the model.
    */
   public abstract void setNotifyViewModel(NotifyProductsViewModel notifyViewModel);
+
+  public NotifyProductsViewModel getNotifyViewModel() {
+    return mViewModel;
+  }
 
   public static NotifyProductsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<NotifyProductsBinding>inflateInternal(inflater, R.layout.notify_products_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());

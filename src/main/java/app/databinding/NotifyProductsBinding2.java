@@ -50,6 +50,12 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
     public final PositionClickListener toggleCallback;
 
 
+    // Views the base holds under other names.
+    private final Button mboundView5;
+    private final ImageView mboundView1;
+    private final ImageView mboundView2;
+    private final ImageView mboundView4;
+
     public NotifyProductsBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIdMap));
     }
@@ -64,6 +70,10 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
             , (ProgressBar) bindings[6]
             , (TextView) bindings[3]
         );
+        this.mboundView5 = actionButton;
+        this.mboundView1 = firstImage;
+        this.mboundView2 = secondImage;
+        this.mboundView4 = thirdImage;
         // j() at the end of the constructor replaces -1 with 0x10.
         this.dirtyFlags = -1L;
         this.mboundView5.setTag(null);

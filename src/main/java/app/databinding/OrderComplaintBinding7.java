@@ -18,8 +18,8 @@ public abstract class OrderComplaintBinding7 extends ViewDataBinding {
     public final TextView charCountText;
     public final TextView submitText;
     public final TextView titleText;
-    public OrderComplaintSubReasonUiModel subReason;
-    public OrderComplaintViewModel viewModel;
+    public OrderComplaintSubReasonUiModel mcomplaintReason;
+    public OrderComplaintViewModel mviewModel;
 
     public OrderComplaintBinding7(final Object o, final View view, final TextView titleText, final EditText commentInput, final TextView charCountText, final TextView submitText) {
         // The 1 reserves one observable registration slot, unlike the sibling base bindings, which
@@ -31,7 +31,7 @@ public abstract class OrderComplaintBinding7 extends ViewDataBinding {
         this.submitText = submitText;
     }
 
-    public abstract void setSubReason(final OrderComplaintSubReasonUiModel p0);
+    public abstract void setComplaintReason(final OrderComplaintSubReasonUiModel p0);
 
     public abstract void setViewModel(final OrderComplaintViewModel p0);
 }

@@ -25,7 +25,7 @@ public abstract class ProductCollectionBinding extends ViewDataBinding {
 
     public final ConstraintLayout content;
     public final Group header;
-    public ProductAdapter handler;
+    public ProductAdapter mState;
     public final ProgressBar progress;
     public final RecyclerView recyclerView;
     public ProductCollectionViewModel viewModel;

@@ -26,6 +26,10 @@ public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {
      */
     public long mDirtyFlags = -1L;
 
+    // Views the base holds under other names.
+    private final TextView idText;
+    private final TextView kraText;
+
     public ProductImageBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots and no id map, so every view is found by its binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
@@ -39,6 +43,8 @@ public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {
 , (TextView) bindings[5]
 , (TextView) bindings[3]
         );
+        this.idText = addressText;
+        this.kraText = countryText;
         this.avatar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
@@ -76,7 +82,7 @@ public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {
     }
 
     @Override
-    public final void setProduct(BilledProduct product) {
+    public final void setProfile(BilledProduct product) {
         this.product = product;
         synchronized(this) {
             // 0x1 marks the product as changed; 31 is the property id reported to listeners.
@@ -142,7 +148,7 @@ public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setProduct((BilledProduct) variable);
+            setProfile((BilledProduct) variable);
         } else {
             variableSet = false;
         }

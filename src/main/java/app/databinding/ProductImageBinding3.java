@@ -17,7 +17,7 @@ public abstract class ProductImageBinding3 extends ViewDataBinding {
 
     public final ImageView image;
 
-    public ProductImage product;
+    public ProductImage mproduct;
 
     static {
         DEFAULT_VALUE = 0;

@@ -28,7 +28,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public final ImageView ivSecondaryImage;
     public final ConstraintLayout container;
     public Product product;
-    public BriraFenBottomSheetViewModel mAlternateViewModel;
+    public BriraFenBottomSheetViewModel viewModel;
 
     static {
         // Zero, which matches the 0 passed to super: this binding has no observable registration

@@ -23,7 +23,7 @@ public abstract class ReferralProgramBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     @NonNull
     public final MaterialCardView card;
-    public ReferralProgramViewModel viewModel;
+    public ReferralProgramViewModel referralProgram;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -46,7 +46,11 @@ public abstract class ReferralProgramBinding extends ViewDataBinding {
         this.subtitleText = textView2;
     }
 
-    public abstract void setReferralItem(@Nullable ReferralProgramUiModel.Items.ReferralCompletedItem referralCompletedItem);
+    public abstract void setReferralItem(@Nullable ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem referralCompletedItem);
 
     public abstract void setViewModel(@Nullable ReferralProgramViewModel referralProgramViewModel);
+
+    public ReferralProgramViewModel getViewModel() {
+        return referralProgram;
+    }
 }

@@ -48,6 +48,9 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
     public final PositionClickListener rewardsListener;
 
+    // Views the base holds under other names.
+    private final ConstraintLayout referralCodeLayout;
+
     public ReferralsV3Binding(DataBindingComponent component, View view) {
         // There are 27 slots: 0 to 11 are bound or included here and 12 to 26 come from viewIds.
         // includes is sized to the same count.
@@ -74,6 +77,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                 (AppCompatTextView) loadInclude[8],
                 (AppCompatTextView) loadInclude[13]
         );
+        this.referralCodeLayout = stepsLayout;
         shareButton.setTag(null);
         inviteButton.setTag(null);
         headerLayout.setTag(null);

@@ -22,7 +22,7 @@ import com.melvotra.shop.R;
 public abstract class RewardsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
-    public WarningUiState actionAdapter;
+    public WarningUiState mAction;
     public final WarningLayoutBinding header;
     public final ProgressBar progressBar;
 

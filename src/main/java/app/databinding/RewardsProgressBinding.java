@@ -27,6 +27,9 @@ public abstract class RewardsProgressBinding extends ViewDataBinding {
     public final SimpleTextBinding2 header;
     public final ConstraintLayout container;
     public final ProgressTextBinding progressBinding;
+    // The same included bindings under the names RewardsProgressBinding2 reads.
+    public final SimpleTextBinding2 remainingStepsLayout;
+    public final ProgressTextBinding noReferralLayout;
     public final ProgressBar progressBar;
     public final ProgressBar secondaryProgressBar;
     public final RecyclerView rewardsList;
@@ -60,6 +63,8 @@ public abstract class RewardsProgressBinding extends ViewDataBinding {
         this.header = header;
         this.container = container;
         this.progressBinding = progressBinding;
+        this.remainingStepsLayout = header;
+        this.noReferralLayout = progressBinding;
         this.progressBar = progressBar;
         this.secondaryProgressBar = secondaryProgressBar;
         this.rewardsList = rewardsList;

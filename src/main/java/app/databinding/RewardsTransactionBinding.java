@@ -17,7 +17,7 @@ public abstract class RewardsTransactionBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView amountText;
     public final TextView titleText;
-    public RewardsTransaction transaction;
+    public RewardsTransaction mtransaction;
 
     static {
         LOCAL_FIELD_COUNT = 0;

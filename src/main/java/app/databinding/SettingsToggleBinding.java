@@ -15,7 +15,7 @@ import app.account2.AccountMenuItem;
 public abstract class SettingsToggleBinding extends ViewDataBinding {
    public static final int version = 0;
    public final ImageView icon;
-   public AccountMenuItem settings;
+   public AccountMenuItem item;
    public final TextView subtitleText;
    public final TextView titleText;
    public final Switch toggle;

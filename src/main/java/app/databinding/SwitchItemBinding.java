@@ -89,7 +89,7 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
     }
 
     @Override
-    public final void setItem(AccountMenuItem item) {
+    public final void setSettings(AccountMenuItem item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -216,7 +216,7 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
-            setItem((AccountMenuItem) variable);
+            setSettings((AccountMenuItem) variable);
         } else {
             variableSet = false;
         }

@@ -26,7 +26,7 @@ public abstract class TechnicalComplaintBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public TechnicalComplaintAdapter callback;
+  public TechnicalComplaintAdapter formState;
 
   public TechnicalComplaintViewModel viewModel;
 
@@ -43,6 +43,10 @@ public abstract class TechnicalComplaintBinding extends ViewDataBinding {
   }
 
   public abstract void setCallback(TechnicalComplaintAdapter callback);
+
+  public TechnicalComplaintAdapter getCallback() {
+    return formState;
+  }
 
   public abstract void setViewModel(TechnicalComplaintViewModel viewModel);
 

@@ -39,6 +39,13 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
         sViewsWithIds.put(R.id.rewardBtn, 10);
     }
 
+    // Views the base holds under other names.
+    private final View referralView;
+    private final ImageView stepImage;
+    private final TextView message;
+    private final TextView mboundView3;
+    private final TextView statusText;
+
     public RewardsTrackingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
@@ -46,6 +53,11 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
     private RewardsTrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[5],
                 (Button) bindings[10], (TextView) bindings[3], (TextView) bindings[2]);
+        this.referralView = divider;
+        this.stepImage = icon;
+        this.message = etaText;
+        this.mboundView3 = dateText;
+        this.statusText = timeText;
         this.referralView.setTag(null);
         this.stepImage.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
