@@ -18,7 +18,7 @@ import app.analytics.EventLogger;
 import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
 import app.rewards.ui.RecyclerViewExtensionsKt;
-import app.shop.support.RemoteConfigManager;
+import app.shop.support.RemoteConfigManager2;
 import app.util.AppUtils;
 import com.melvotra.shop.R;
 import com.melvotra.shop.account.AccountViewModel;
@@ -202,8 +202,8 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
                 if (accountViewModel != null) {
                     // These two never both hold: they split on hasRewardsProgram, and both need a
                     // logged-in user.
-                    showPointsMaxView = accountViewModel.isLoggedIn() && !RemoteConfigManager.INSTANCE.hasRewardsProgram();
-                    showRewardCards = accountViewModel.isLoggedIn() && RemoteConfigManager.INSTANCE.hasRewardsProgram();
+                    showPointsMaxView = accountViewModel.isLoggedIn() && !RemoteConfigManager2.hasRewardsProgram();
+                    showRewardCards = accountViewModel.isLoggedIn() && RemoteConfigManager2.hasRewardsProgram();
                     isLoggedIn = accountViewModel.isLoggedIn();
                 }
                 isGuest = !isLoggedIn;

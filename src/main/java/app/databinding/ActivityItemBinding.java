@@ -58,7 +58,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             AppUtils.setHidden(this.image, isShown);
 
-            TextViewBindings.setText(this.title, title);
+            TextViewBindings.setTextIfChanged(this.title, title);
         }
     }
 
@@ -86,7 +86,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
     }
 
     @Override
-    public final void setItem(OrderHeader item) {
+    public final void setWarning(OrderHeader item) {
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
-            setItem((OrderHeader) variable);
+            setWarning((OrderHeader) variable);
         } else {
             variableSet = false;
         }

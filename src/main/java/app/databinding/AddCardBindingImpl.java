@@ -15,7 +15,7 @@ import binding.BindingTags;
 import app.warning2.Event;
 import app.ui.formatting.FormattedTextBinding;
 import app.ui.formatting.InputBindingsKt;
-import app.ui.view.ViewBindings;
+import app.util.AppUtils;
 import app.util.ViewUtils;
 import app.wallet.CardBrand;
 import app.ui.listener.PositionClickListener;
@@ -579,14 +579,14 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
         if ((dirtyFlags & 0x604L) != 0) {
 
-                ViewBindings.setHiddenIf(this.appBar, cardStateShowHeader);
+                AppUtils.setHiddenIf(this.appBar, cardStateShowHeader);
                 this.nameInput.setError(cardStateErrorExpiry);
                 InputBindingsKt.setErrorMessage(this.cardNumberLayout, cardStateErrorName);
                 InputBindingsKt.setErrorMessage(this.expiryLayout, cardStateErrorNumber);
                 InputBindingsKt.setErrorMessage(this.cvvLayout, cardStateErrorCVV);
-                ViewBindings.setHiddenIf(this.subtitleText, cardStateShowHeader);
-                ViewBindings.setHiddenIf(this.footerText, cardStateShowAll);
-                ViewBindings.setHiddenIf(this.errorText, cardStateShowHeader);
+                AppUtils.setHiddenIf(this.subtitleText, cardStateShowHeader);
+                AppUtils.setHiddenIf(this.footerText, cardStateShowAll);
+                AppUtils.setHiddenIf(this.errorText, cardStateShowHeader);
         }
         // Listeners and text watchers are installed only on a full rebind. They read
         // this.viewModel when they fire, so swapping the view model does not require reinstalling
@@ -604,7 +604,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
             // When not loading, the button is hidden exactly when showHeader is true. While
             // loading, this expression never hides it.
-            ViewBindings.setHiddenIf(this.button, (viewModelIsLoadingNot) ? (cardStateShowHeader) : (false));
+            AppUtils.setHiddenIf(this.button, (viewModelIsLoadingNot) ? (cardStateShowHeader) : (false));
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -639,7 +639,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
             // While loading, the progress bar is hidden exactly when showHeader is true. When not
             // loading, this expression never hides it.
-            ViewBindings.setHiddenIf(this.progressBar, (viewModelIsLoadingGetValue) ? (cardStateShowHeader) : (false));
+            AppUtils.setHiddenIf(this.progressBar, (viewModelIsLoadingGetValue) ? (cardStateShowHeader) : (false));
         }
         if ((dirtyFlags & 0x610L) != 0) {
 

@@ -250,16 +250,16 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             searchVisible = false;
             hasPinLocationAddress = false;
         } else {
-            pinLocationAddress = addressUiModel.pinLocationAddress;
+            pinLocationAddress = addressUiModel.getPinLocationAddress();
             ctaVisible = addressUiModel.ctaVisible;
-            streetAddressErrorMsg = addressUiModel.streetAddressErrorMsg;
-            addressTypeLabel = addressUiModel.addressTypeLabel;
+            streetAddressErrorMsg = addressUiModel.getStreetAddressErrorMsg();
+            addressTypeLabel = addressUiModel.getAddressTypeLabel();
             totalAddressCountVisible = addressUiModel.totalAddressCountVisible;
             searchVisible = addressUiModel.searchVisible;
             // Null and empty both count as no pin address: "" gives false, "Shop 4" gives true.
             hasPinLocationAddress = pinLocationAddress != null && pinLocationAddress.length() > 0;
             streetInputVisible = addressUiModel.streetInputVisible;
-            fullAddress = addressUiModel.fullAddress;
+            fullAddress = addressUiModel.getFullAddress();
         }
         // 13 is bits 1, 4 and 8, so the query is re-read when its LiveData fires, when the view
         // model is replaced, or on a full rebind. Registering slot 0 moves the observer to the new

@@ -135,7 +135,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 // Only this branch also needs a non-null response, because it reads contactNumber.
                 // Without a response the click is ignored.
                 if (viewModel4 != null && verifyCustomerResponse4 != null) {
-                    String str = verifyCustomerResponse4.contactNumber;
+                    String str = verifyCustomerResponse4.getContactNumber();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "phoneNumber");
                     // Launches ForgotPasswordEightCoroutine with the contact number as the phone
                     // number.
@@ -274,7 +274,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         // 36 = 32 | 4, so the title follows verifyResponse. A null response sets the title to
         // null.
         if ((36L & j) != 0L && verifyCustomerResponse != null) {
-            s = verifyCustomerResponse.fullName;
+            s = verifyCustomerResponse.getFullName();
         }
         // 51 = 32 | 16 | 2 | 1, covering everything read from the view model.
         if ((51L & j) != 0L) {
@@ -341,7 +341,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 } else {
                     id = R.color.gray;
                 }
-                color = g(buttonSignIn12, id);
+                color = getColorFromResource(buttonSignIn12, id);
             } else {
                 flag1 = false;
             }

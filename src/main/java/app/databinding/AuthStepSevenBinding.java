@@ -169,7 +169,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 // Both the view model and a response are required. contactNumber is passed as it
                 // is, including null.
                 if ((viewModel != null ? 1 : 0) != 0 && (response == null ? 0 : i2) != 0) {
-                    String phoneNumber = response.contactNumber;
+                    String phoneNumber = response.getContactNumber();
 
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForgotPasswordSevenCoroutine(phoneNumber, viewModel, null));
                 }

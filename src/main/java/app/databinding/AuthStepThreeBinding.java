@@ -172,7 +172,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         if ((dirtyFlags & 0x28L) != 0L) {
             if (response != null) {
                 // read response.contactNumber
-                contactNumber = response.contactNumber;
+                contactNumber = response.getContactNumber();
             }
         }
 

@@ -65,7 +65,7 @@ public final class CardItemBinding2 extends ItemActionBinding implements Positio
         Function1<String, Unit> clickHandler;
         CardUiModel item = this.item;
         if ((item != null) && (clickHandler = item.onSelectionChanged) != null && (null != item.data)) {
-            clickHandler.invoke(item.data.id);
+            clickHandler.invoke(item.data.getId());
         }
     }
 

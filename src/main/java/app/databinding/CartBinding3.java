@@ -29,7 +29,7 @@ import app.cart.CartItemWrapper;
 import app.cart.CartSummary;
 import app.currency.CurrencyFormatter;
 import app.warning2.Event;
-import app.support.CustomTypefaceSpan;
+import app.shop.support.BoldTypefaceSpan;
 import androidx.core.text.HtmlCompat;
 import app.util.AppUtils;
 import app.wrappers.Resource;
@@ -395,7 +395,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     cartTotalSpannable.length(), 0);
             Typeface typeface = ResourcesCompat.getFont(totalPriceView.getContext(), R.font.celias_light);
             // 34 is SPAN_EXCLUSIVE_INCLUSIVE.
-            cartTotalSpannable.setSpan(new CustomTypefaceSpan(typeface), 5, cartTotalSpannable.length(), 34);
+            cartTotalSpannable.setSpan(new BoldTypefaceSpan(typeface), 5, cartTotalSpannable.length(), 34);
             totalPriceView.setText(cartTotalSpannable);
             TextViewBindingAdapter.setText(this.totalPriceText2, formattedTotalPrice);
             // View.setAlpha is available from API 11 on.
@@ -442,7 +442,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     Resource cartItems = (Resource) viewModel.getCartItems().getValue();
                     CartItemWrapper approvalItem = null;
                     if (cartItems != null) {
-                        List items = (List) ResourceKt.getDataOrDefault(cartItems, CollectionsKt.emptyList());
+                        List items = (List) ResourceKt.getOrDefault(cartItems, CollectionsKt.emptyList());
                         if (items != null) {
                             // Stops at the first item whose product requires approval. A null
                             // product does not count.

@@ -164,7 +164,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                 List list;
                 UserAddress currentAddress;
                 // the first saved address is the one currently selected
-                if (savedAddresses != null && (list = ResourceKt.getData(savedAddresses)) != null) {
+                if (savedAddresses != null && (list = ResourceKt.getOrNull(savedAddresses)) != null) {
                     currentAddress = (UserAddress) list.get(0);
                 } else {
                     currentAddress = null;

@@ -51,7 +51,7 @@ public final class CheckBoxBinding2 extends CheckBoxBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a handler change or a full redraw; 0x3 covers bits 0 and 1.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
-            TextViewBindings.setText(this.checkBox, name);
+            TextViewBindings.setTextIfChanged(this.checkBox, name);
         }
     }
 

@@ -270,7 +270,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                         final OrderModel selectedOrder = complaintUiState2.selectedOrder;
                         final List<Product> lineItems = (selectedOrder != null) ? selectedOrder.getLineItems() : null;
                         final ComplaintReason selectedReason = complaintUiState2.selectedReason;
-                        final List<ComplaintSubReason> subReasons = (selectedReason != null) ? selectedReason.subReasons : null;
+                        final List<ComplaintSubReason> subReasons = (selectedReason != null) ? selectedReason.getSubReasons() : null;
                         if (lineItems != null) {
                             final Iterator<Product> iterator = lineItems.iterator();
                             while (iterator.hasNext()) {
@@ -288,7 +288,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                                 final Product element = iterator2.next();
                                 final String currencySymbol = viewModel2.currencySymbol;
                                 element.setCurrencySymbol(currencySymbol);
-                                element.decimalPrecision = viewModel2.getDecimalPrecision();
+                                element.setDecimalPrecision(viewModel2.getDecimalPrecision());
                                 value.add(element);
                             }
                             viewModel2.getProducts().setValue(value);
@@ -387,7 +387,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                         final List<ComplaintSubReason> subReasons;
                         // The issue spinner lists the titles of the selected reason's sub-reasons,
                         // one per entry.
-                        if (selectedReason != null && (subReasons = selectedReason.subReasons) != null) {
+                        if (selectedReason != null && (subReasons = selectedReason.getSubReasons()) != null) {
                             final ArrayList<String> destination = new ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subReasons, 10));
                             issues = destination;
                             for (final ComplaintSubReason complaintSubReason : subReasons) {

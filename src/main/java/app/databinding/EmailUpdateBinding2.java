@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.inapp.core.ShopHelper;
 import app.settings3.IgnoreReminderAction;
-import app.settings3.UpdateEmailCoroutine;
+import app.settings3.UpdateEmailCoroutineKt;
 import app.shop.support.Utils;
 import app.warning2.Event;
 
@@ -27,9 +27,9 @@ import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.EmailUpdateViewModel;
 
 import app.ui.listener.PositionClickListener;
-import common.BooleanPair;
+import kotlin.Pair;
 import kotlin.Unit;
-import core.eventloop.BackgroundScope;
+import kotlinx.coroutines.GlobalScope;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
@@ -110,7 +110,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 if (emailUpdateViewModel != null) {
                     Objects.requireNonNull(emailUpdateViewModel);
                     // The reminder action is launched before the close event is posted.
-                    kotlinx.coroutines.BuildersKt.launch(BackgroundScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IgnoreReminderAction(emailUpdateViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IgnoreReminderAction(emailUpdateViewModel, null));
                     emailUpdateViewModel.closeEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
             }
@@ -120,7 +120,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 CharSequence currentEmail = emailUpdateViewModel.getEmailLiveData().getValue();
                 // A null or empty email posts (false, true), which executeBindings() shows as err_empty_email.
                 if (currentEmail == null || currentEmail.length() == 0) {
-                    emailUpdateViewModel.getValidationLiveData().postValue(new BooleanPair<>(Boolean.FALSE, Boolean.TRUE));
+                    emailUpdateViewModel.getValidationLiveData().postValue(new Pair<>(Boolean.FALSE, Boolean.TRUE));
                 } else {
                     Utils utils = Utils.INSTANCE;
                     String emailText = emailUpdateViewModel.getEmailLiveData().getValue();
@@ -131,12 +131,12 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                     // Only a non-empty address matching Patterns.EMAIL_ADDRESS starts the update.
                     // The early return leaves validationLiveData unchanged.
                     if (emailText.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateEmailCoroutine(emailUpdateViewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateEmailCoroutineKt.updateEmail(emailUpdateViewModel, continuation));
                         return;
                     }
                     // A non-empty but malformed address posts (true, false), which d() shows as
                     // err_email.
-                    emailUpdateViewModel.getValidationLiveData().postValue(new BooleanPair<>(Boolean.TRUE, Boolean.FALSE));
+                    emailUpdateViewModel.getValidationLiveData().postValue(new Pair<>(Boolean.TRUE, Boolean.FALSE));
                 }
             }
         }
@@ -174,15 +174,15 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 }
             }
             if ((j & 14) != 0) {
-                LiveData<BooleanPair<Boolean, Boolean>> live = m != null ? m.getValidationLiveData() : null;
+                LiveData<Pair<Boolean, Boolean>> live = m != null ? m.getValidationLiveData() : null;
                 updateLiveDataRegistration(1, live);
-                BooleanPair<Boolean, Boolean> validation = null;
+                Pair<Boolean, Boolean> validation = null;
                 if (live != null) {
                     validation = live.getValue();
                 }
                 // Only first is read. True selects err_email; false or a missing pair selects
                 // err_empty_email, even before any validation has been posted.
-                boolean validState = ViewDataBinding.safeUnbox(validation != null ? validation.first : null);
+                boolean validState = ViewDataBinding.safeUnbox(validation != null ? validation.getFirst() : null);
                 if ((j & 14) != 0) {
                     j |= validState ? 32L : 16L;
                 }
@@ -228,7 +228,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
             case 0:
                 return onChangeViewModelSearchTextNonNull((MutableLiveData<String>) obj, i2);
             case 1:
-                return onChangeViewModelValidationLiveData((LiveData<BooleanPair<Boolean, Boolean>>) obj, i2);
+                return onChangeViewModelValidationLiveData((LiveData<Pair<Boolean, Boolean>>) obj, i2);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
         return true;
     }
 
-    private boolean onChangeViewModelValidationLiveData(final LiveData<BooleanPair<Boolean, Boolean>> validation, int textIndex) {
+    private boolean onChangeViewModelValidationLiveData(final LiveData<Pair<Boolean, Boolean>> validation, int textIndex) {
         if (textIndex != 0) {
             return false;
         }

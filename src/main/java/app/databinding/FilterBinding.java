@@ -117,8 +117,8 @@ public final class FilterBinding extends DualInputFormBinding implements Positio
             updateLiveDataRegistration(0, liveData);
             FilterDataModel filterDataModel = liveData != null ? liveData.getValue() : null;
             if (filterDataModel != null) {
-                obj2 = filterDataModel.max;
-                obj = filterDataModel.min;
+                obj2 = filterDataModel.getMax();
+                obj = filterDataModel.getMin();
             }
         }
         if ((j & 8) != 0) {

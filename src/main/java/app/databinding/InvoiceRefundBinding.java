@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.core.EnumLookup;
+import app.help.complaint.SupportEnumHelper;
 import app.invoice.InvoiceUiModel;
 import app.util.AppUtils;
 import app.warning2.Event;
@@ -24,7 +24,7 @@ import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.invoice.InvoiceViewModel;
 import enums.ModeCodes;
 import kotlin.Unit;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 /**
@@ -135,7 +135,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                 if (order != null) {
                     String status = order.refundStatus;
                     if (status != null) {
-                        refundStatus = EnumLookup.refundStateOf(status);
+                        refundStatus = SupportEnumHelper.refundStateFromName(status);
                         if (refundStatus == 0) refundStatus = 1;
                     } else refundStatus = 1;
                 } else refundStatus = 0;
@@ -162,7 +162,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                             refundMessage = StringsKt.trim(rp.getFormattedString(R.string.refund_time_expired, formatArgs)).toString();
                             break;
                         default:
-                            throw new UnmatchedBranchException(1);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                 } else {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.hilt.UpdateProfileCoroutine;
+import app.hilt.UpdateProfileCoroutineKt;
 import app.ui.listener.PositionClickListener;
 import binding.BindingTags;
 import com.melvotra.shop.R;
@@ -77,7 +77,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                     boolean marketingConsentGiven = handler.getMarketingConsentGiven();
 
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new UpdateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, null));
+                            (scope, continuation) -> UpdateProfileCoroutineKt.updateProfileCoroutine(handler, emailConsentGiven, marketingConsentGiven, continuation));
                 }
                 break;
             case 0x1:
@@ -92,7 +92,7 @@ public final class MarketingConsentBinding2 extends MarketingConsentBinding impl
                 // Cancel ignores the current flags and saves both as false.
                 if ((handler != null) ? true : false) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new UpdateProfileCoroutine(handler, false, false, null));
+                            (scope, continuation) -> UpdateProfileCoroutineKt.updateProfileCoroutine(handler, false, false, continuation));
                 }
                 break;
             case 0x2:

@@ -19,7 +19,7 @@ import binding.BindingTags;
 import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.suggest.notify_dialog.NotifyProductsViewModel;
-import suggest.notify.dialog.NotifyRequestCoroutine;
+import suggest.notify.dialog.NotifyRequestCoroutineKt;
 import ui.binding.TextViewBindings;
 
 /**
@@ -154,7 +154,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
                     // launch the notification request in the view model's scope
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notifyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new NotifyRequestCoroutine(notifyViewModel, null));
+                            (scope, continuation) -> NotifyRequestCoroutineKt.requestNotifyProduct(notifyViewModel));
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import com.melvotra.shop.R;
 import complaint.ComplaintReasonUiModel;
 import complaint.TicketDetailsUiModel;
-import formatting.CurrencyFormatter;
+import app.mapper.PositionMapper;
 import java.util.List;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -220,7 +220,7 @@ public final class ObtaTixDetailBinding3 extends ViewDataBinding {
                 }
             }
             // A status of 0 gives null text instead of being formatted.
-            status = statusValue != 0 ? CurrencyFormatter.format(statusValue) : null;
+            status = statusValue != 0 ? PositionMapper.nameOf(statusValue) : null;
         } else {
             images = null;
             color = 0;

@@ -208,7 +208,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                                     validator = new RequestReasonValidator(App.Companion.getInstance().getString(R.string.type_amount_you_paid), 2);
                                     break;
                                 }
-                                subReasonRequests.add(new OrderComplaintSubReasonRequest(subReason.id, subReason.value));
+                                subReasonRequests.add(new OrderComplaintSubReasonRequest(subReason.getId(), subReason.value));
                             }
                             if (validator == null) {
                                 validator = new RequestReasonValidator(null,

@@ -139,9 +139,9 @@ public final class OrderComplaintBinding6 extends OrderComplaintBinding5 {
             if (complaintOrderUiModel != null) {
                 // Parses the creation time with pattern yyyy-MM-dd'T'HH:mm:ss, which has no zone.
                 // It is shown as day, short month and year, then 12-hour time with AM/PM.
-                dateText = Utils.INSTANCE.formatDate(complaintOrderUiModel.dateCreated, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy / h:mm a");
-                address = complaintOrderUiModel.address;
-                total = complaintOrderUiModel.total;
+                dateText = Utils.INSTANCE.formatDate(complaintOrderUiModel.getDateCreated(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy / h:mm a");
+                address = complaintOrderUiModel.getAddress();
+                total = complaintOrderUiModel.getTotal();
             } else {
                 total = null;
                 address = null;

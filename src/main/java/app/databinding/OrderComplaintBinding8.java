@@ -47,7 +47,7 @@ public final class OrderComplaintBinding8 extends OrderComplaintBinding7 {
 
             // When no sub-reason is bound, the typed text is dropped instead of stored.
             if (orderComplaintSubReason != null) {
-                orderComplaintSubReason.additionalInfo = textString;
+                orderComplaintSubReason.setAdditionalInfo(textString);
             }
         }
     };
@@ -111,7 +111,7 @@ public final class OrderComplaintBinding8 extends OrderComplaintBinding7 {
         // Mask 10 covers a new reason or a full rebind.
         if ((dirtyFlags & 10) != 0) {
             if (customerNoteText != null) {
-                commentString = customerNoteText.additionalInfo;
+                commentString = customerNoteText.getAdditionalInfo();
             }
         }
         // Mask 13 covers a LiveData change, a new view model or a full rebind. A new reason on its
@@ -134,7 +134,7 @@ public final class OrderComplaintBinding8 extends OrderComplaintBinding7 {
             // passed on as null.
             if (orderViewData != null) {
                 riderentamount = orderViewData.riderCollectAfterCurrencyEvaluation;
-                totalbillamount = orderViewData.totalAfterCurrencyEvaluation;
+                totalbillamount = orderViewData.getTotalAfterCurrencyEvaluation();
                 alcentamount = orderViewData.alcAddedAfterCurrencyEvaluation;
             }
         }

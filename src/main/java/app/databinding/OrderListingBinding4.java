@@ -203,7 +203,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
                 try {
                     // Any failure while converting or parsing createdAt shows a single space
                     // instead of the time.
-                    Date d = DateFormats.isoDateTimeFormat.parse(Utils.Companion.utcToLocalDate(createdAt, "yyyy-MM-dd'T'HH:mm:ss"));
+                    Date d = DateFormats.isoDateTimeFormat.parse(Utils.INSTANCE.utcToLocalDate(createdAt, "yyyy-MM-dd'T'HH:mm:ss"));
                     str = DateFormats.timeFormat.format(d);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,9 +20,9 @@ public abstract class PaginatedListBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final PaginatedRecyclerView list;
 
-    public abstract void bindEmptyText();
+    public abstract void setViewModel();
 
-    public abstract void bindList();
+    public abstract void setListener();
 
     public PaginatedListBinding(Object bindingComponent, View root, TextView emptyText, PaginatedRecyclerView list) {
         super(bindingComponent, root, 0);

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.inapp.core.ShopHelper;
-import app.rewards.RewardPointsBindings;
-import app.style.TextStyleUtils;
 import binding.BindingTags;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
@@ -171,7 +169,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
             ShopHelper.bindProduct(this.addCartButton, product);
             AppUtils.setHidden(this.ivPrimaryImage, productPrescriptionRequired);
             AppUtils.loadProductImageWithPlaceholder(this.ivSecondaryImage, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
-            RewardPointsBindings.setRewardPoints(this.rewardPoints, productRewardsPoints, productRewardsMultiplier);
+            this.rewardPoints.updateRewardPoints(productRewardsPoints, productRewardsMultiplier != null ? productRewardsMultiplier : "");
             // The formatted price goes to titleText, the name to subtitleText and the formatted
             // regular price to priceText.
             TextViewBindings.setTextIfChanged(this.titleText, productPriceText);
@@ -185,7 +183,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The strike-through depends on no data, so it is applied once per full rebind.
-            TextStyleUtils.setTextViewStrikeThrough(this.priceText);
+            ShopHelper.applyStrikeThrough(this.priceText);
         }
     }
     // dirty flag

@@ -109,7 +109,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setCurrencyManager(CurrencyFormatter currencyManager) {
+    public final void setProductGroup(CurrencyFormatter currencyManager) {
         // Setter names don't match the fields. The formatter goes into productGroup, the adapter
         // into productReview and the listener into productSpecs.
         this.productGroup = currencyManager;
@@ -121,7 +121,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setStockInfo(ProductVariantImagesAdapter stockInfo) {
+    public final void setProductReview(ProductVariantImagesAdapter stockInfo) {
         this.productReview = stockInfo;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -131,7 +131,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setClickHandler(AddCartListener clickHandler) {
+    public final void setProductSpecs(AddCartListener clickHandler) {
         this.productSpecs = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -317,11 +317,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (19 == variableId) {
-            setCurrencyManager((CurrencyFormatter) variable);
+            setProductGroup((CurrencyFormatter) variable);
         } else if (27 == variableId) {
-            setStockInfo((ProductVariantImagesAdapter) variable);
+            setProductReview((ProductVariantImagesAdapter) variable);
         } else if (33 == variableId) {
-            setClickHandler((AddCartListener) variable);
+            setProductSpecs((AddCartListener) variable);
         } else if (52 == variableId) {
             setProduct((Product) variable);
         } else if (67 == variableId) {

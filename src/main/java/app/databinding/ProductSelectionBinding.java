@@ -89,8 +89,8 @@ public final class ProductSelectionBinding extends OrderComplaintBinding3 {
 			}
 			ProductTypeConfigAction action;
 			if (category != null) {
-				action = category.action;
-				categoryTitle = category.title;
+				action = category.getAction();
+				categoryTitle = category.getTitle();
 			} else {
 				action = null;
 				categoryTitle = null;
@@ -100,7 +100,7 @@ public final class ProductSelectionBinding extends OrderComplaintBinding3 {
 			int l = z ? R.color.green : R.color.grey_3;
 			color = ViewDataBinding.getColorFromResource(this.statusText, l);
 			if (action != null) {
-				actionTitle = action.title;
+				actionTitle = action.getTitle();
 			}
 		} else {
 			str = null;

@@ -107,13 +107,13 @@ public final class ProfileBinding2 extends AccountBinding5 {
       if(userDirty != 0L) {
          OptInStatus optInStatus;
          if(user != null) {
-            verified = user.verified;
-            email = user.email;
+            verified = user.getVerified();
+            email = user.getEmail();
             mobileNumber = user.mobileNumber;
             optInStatus = user.optInStatus;
             dateOfBirth = user.dateOfBirth;
-            fullName = user.fullName;
-            gender = user.gender;
+            fullName = user.getFullName();
+            gender = user.getGender();
          } else {
             gender = null;
             dateOfBirth = null;

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.settings3.IgnoreReminderCoroutine;
-import app.settings3.UpdateProfileCoroutine;
+import app.settings3.UpdateProfileCoroutineKt;
 import app.shop.support.Utils;
 import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 import com.melvotra.shop.ui.settings.ProfileViewModel;
 import com.melvotra.shop.ui.widgets.GenderWidget;
-import com.melvotra.shop.util.ExtentionsKt;
+import app.inapp.core.ShopHelper;
 import com.melvotra.shop.util.customWidgets.MaskEditText;
-import lang.BooleanPair;
+import kotlin.Pair;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
@@ -164,7 +164,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     }
     LiveData viewModelNameLiveData = null;
     com.melvotra.shop.ui.settings.ProfileViewModel viewModel = mViewModel;
-    BooleanPair viewModelValidationLiveDataGetValue = null;
+    Pair viewModelValidationLiveDataGetValue = null;
     int phoneNumberVisibility = 0;
     java.lang.String androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = null;
     LiveData viewModelValidationLiveData = null;
@@ -186,16 +186,16 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
                 if (viewModelValidationLiveData != null) {
                     // read viewModel.validationLiveData.getValue()
-                    viewModelValidationLiveDataGetValue = (BooleanPair) viewModelValidationLiveData.getValue();
+                    viewModelValidationLiveDataGetValue = (Pair) viewModelValidationLiveData.getValue();
                 }
 
                 java.lang.Boolean validationFirst = null;
                 java.lang.Boolean validationSecond = null;
                 if (viewModelValidationLiveDataGetValue != null) {
                     // read viewModel.validationLiveData.getValue().first
-                    validationFirst = (java.lang.Boolean) viewModelValidationLiveDataGetValue.first;
+                    validationFirst = (java.lang.Boolean) viewModelValidationLiveDataGetValue.getFirst();
                     // read viewModel.validationLiveData.getValue().second
-                    validationSecond = (java.lang.Boolean) viewModelValidationLiveDataGetValue.second;
+                    validationSecond = (java.lang.Boolean) viewModelValidationLiveDataGetValue.getSecond();
                 }
                 boolean showDobError = ViewDataBinding.safeUnbox(validationFirst);
                 boolean showPhoneNumber = ViewDataBinding.safeUnbox(validationSecond);
@@ -264,7 +264,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        ExtentionsKt.showFieldError(this.dob, dobErrorText);
+        ShopHelper.showFieldError(this.dob, dobErrorText);
         this.phoneNumber.setVisibility(phoneNumberVisibility);
     }
     // 0xc updates the gender widget when the view model changes or on a full rebind, not on
@@ -327,12 +327,12 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
                 // executeBindings reads this pair as: show the date-of-birth error, hide the phone
                 // number.
-                viewModel.getValidationLiveData().postValue(new BooleanPair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
+                viewModel.getValidationLiveData().postValue(new Pair<>(java.lang.Boolean.TRUE, java.lang.Boolean.FALSE));
             }
             else {
 
                 // Only a valid date of birth reaches UpdateProfileCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProfileCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateProfileCoroutineKt.updateProfile(viewModel, continuation));
             }
           }
           break;

@@ -14,7 +14,7 @@ import com.melvotra.shop.rewards.RewardsVoucher;
 import com.melvotra.shop.ui.complaints.loading_button.LoadingButton;
 
 import app.currency.CurrencyFormatter;
-import app.rewards.ui.ClaimVoucherCoroutine;
+import app.rewards.ui.ClaimVoucherCoroutineKt;
 import app.warning2.Event;
 import app.ui.listener.PositionClickListener;
 import ui.binding.TextViewBindings;
@@ -80,9 +80,9 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
             EarnedALC voucherEarnedALC;
             if (voucher != null) {
                 // read voucher.pointsString
-                voucherPointsString = voucher.pointsString;
+                voucherPointsString = voucher.getPointsString();
                 // read voucher.earnedALC
-                voucherEarnedALC = voucher.earnedALC;
+                voucherEarnedALC = voucher.getEarnedALC();
             } else {
                 voucherEarnedALC = null;
                 voucherPointsString = null;
@@ -91,7 +91,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
             // a formatter is set.
             if (voucherEarnedALC != null) {
                 // read voucherEarnedALC.alc
-                voucherEarnedALCAlc0 = voucherEarnedALC.alc;
+                voucherEarnedALCAlc0 = voucherEarnedALC.getAlc();
             }
             // Without a formatter the amount argument stays null.
             if (user != null) {
@@ -126,7 +126,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
             // and the loading event is sent before the claim is launched.
             viewModel_1.loadingEvent.postValue(new Event<>(Boolean.TRUE));
             // claim the voucher in the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimVoucherCoroutine(viewModel_1, voucher_1, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ClaimVoucherCoroutineKt.claimVoucher(viewModel_1, voucher_1, continuation));
         }
     }
     @Override

@@ -79,9 +79,9 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                 boolean completed;
                 double currentValue;
                 if (bonus != null) {
-                    completed = bonus.completed;
-                    currentValue = bonus.currentValue;
-                    maxProgress = bonus.value;
+                    completed = bonus.getCompleted();
+                    currentValue = bonus.getCurrentValue();
+                    maxProgress = bonus.getValue();
                 } else {
                     // A null bonus gives max 0, progress 0 and notCompleted true.
                     currentValue = 0.0;
@@ -107,8 +107,8 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                 String amountCurrency;
                 int amountPrecision;
                 if (amountEvent != null && (amountBonus = (ReferralBonus) amountEvent.content) != null) {
-                    amountCurrency = amountBonus.currencyCode;
-                    amountPrecision = amountBonus.currencyPrecision;
+                    amountCurrency = amountBonus.getCurrencyCode();
+                    amountPrecision = amountBonus.getCurrencyPrecision();
                 } else {
                     amountCurrency = "";
                     amountPrecision = 0;
@@ -116,19 +116,19 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                 // Spend bonuses show currency, a space, formatted currentValue, " / ", formatted
                 // value; with the "" fallback the label starts with a lone space. Other types show
                 // whole counts: currentValue 3.0 and value 5 give "3 / 5".
-                if (bonus.type == ReferralBonus.Bonus.BonusType.TOTAL_SPENT) {
+                if (bonus.getType() == ReferralBonus.Bonus.BonusType.TOTAL_SPENT) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(amountCurrency);
                     builder.append(' ');
-                    builder.append(increaseRewardsViewModel.formatAmount(String.valueOf(bonus.currentValue), amountPrecision));
+                    builder.append(increaseRewardsViewModel.formatAmount(String.valueOf(bonus.getCurrentValue()), amountPrecision));
                     builder.append(" / ");
-                    builder.append(increaseRewardsViewModel.formatAmount(String.valueOf(bonus.value), amountPrecision));
+                    builder.append(increaseRewardsViewModel.formatAmount(String.valueOf(bonus.getValue()), amountPrecision));
                     progressLabel = builder.toString();
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    builder.append((int) bonus.currentValue);
+                    builder.append((int) bonus.getCurrentValue());
                     builder.append(" / ");
-                    builder.append(bonus.value);
+                    builder.append(bonus.getValue());
                     progressLabel = builder.toString();
                 }
                 // Same source and same fallbacks as the amount label.
@@ -137,37 +137,37 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                 String remainingCurrency;
                 int remainingPrecision;
                 if (remainingEvent != null && (remainingBonus = (ReferralBonus) remainingEvent.content) != null) {
-                    remainingCurrency = remainingBonus.currencyCode;
-                    remainingPrecision = remainingBonus.currencyPrecision;
+                    remainingCurrency = remainingBonus.getCurrencyCode();
+                    remainingPrecision = remainingBonus.getCurrencyPrecision();
                 } else {
                     remainingCurrency = "";
                     remainingPrecision = 0;
                 }
                 // A completed bonus shows the credit earned (alcCredit), whatever its type.
-                if (bonus.completed) {
-                    remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.increase_bonus_amount_txt, remainingCurrency, increaseRewardsViewModel.formatAmount(String.valueOf(bonus.alcCredit), remainingPrecision));
+                if (bonus.getCompleted()) {
+                    remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.increase_bonus_amount_txt, remainingCurrency, increaseRewardsViewModel.formatAmount(String.valueOf(bonus.getAlcCredit()), remainingPrecision));
                 } else {
-                    switch (bonus.type) {
+                    switch (bonus.getType()) {
                         case TOTAL_SPENT: {
                             ResourceProvider resourceProvider = increaseRewardsViewModel.resourceProvider;
                             Object[] args = new Object[2];
                             args[0] = remainingCurrency;
                             // Remaining amount is value minus currentValue before formatting, e.g.
                             // 500 - 120.5 = 379.5.
-                            args[1] = increaseRewardsViewModel.formatAmount(String.valueOf(bonus.value - bonus.currentValue), remainingPrecision);
+                            args[1] = increaseRewardsViewModel.formatAmount(String.valueOf(bonus.getValue() - bonus.getCurrentValue()), remainingPrecision);
                             remainingLabel = resourceProvider.getFormattedString(R.string.amount_remaining, args);
                             break;
                         }
                         case TOTAL_ORDER:
                             // Remaining counts truncate: value 5 and currentValue 3.5 give 1.
-                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.orders_remaining, Integer.valueOf((int) (bonus.value - bonus.currentValue)));
+                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.orders_remaining, Integer.valueOf((int) (bonus.getValue() - bonus.getCurrentValue())));
                             break;
                         case ALLOWED_CATEGORIES:
-                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.categories_remaining, Integer.valueOf((int) (bonus.value - bonus.currentValue)));
+                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.categories_remaining, Integer.valueOf((int) (bonus.getValue() - bonus.getCurrentValue())));
                             break;
                         default:
                             // Any type not listed above uses the super-referral wording.
-                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.super_referral_remaining, Integer.valueOf((int) (bonus.value - bonus.currentValue)));
+                            remainingLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.super_referral_remaining, Integer.valueOf((int) (bonus.getValue() - bonus.getCurrentValue())));
                             break;
                     }
                 }
@@ -176,26 +176,26 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
                 String requirementCurrency;
                 int requirementPrecision;
                 if (requirementEvent != null && (requirementBonus = (ReferralBonus) requirementEvent.content) != null) {
-                    requirementCurrency = requirementBonus.currencyCode;
-                    requirementPrecision = requirementBonus.currencyPrecision;
+                    requirementCurrency = requirementBonus.getCurrencyCode();
+                    requirementPrecision = requirementBonus.getCurrencyPrecision();
                 } else {
                     requirementCurrency = "";
                     requirementPrecision = 0;
                 }
                 // The requirement title uses the full target value: formatted with currency for
                 // spend bonuses, a plain count otherwise.
-                switch (bonus.type) {
+                switch (bonus.getType()) {
                     case TOTAL_SPENT:
-                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.spend_threshold_txt, requirementCurrency, increaseRewardsViewModel.formatAmount(String.valueOf(bonus.value), requirementPrecision));
+                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.spend_threshold_txt, requirementCurrency, increaseRewardsViewModel.formatAmount(String.valueOf(bonus.getValue()), requirementPrecision));
                         break;
                     case TOTAL_ORDER:
-                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.complete_orders_required, Integer.valueOf(bonus.value));
+                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.complete_orders_required, Integer.valueOf(bonus.getValue()));
                         break;
                     case ALLOWED_CATEGORIES:
-                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.order_categories_required, Integer.valueOf(bonus.value));
+                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.order_categories_required, Integer.valueOf(bonus.getValue()));
                         break;
                     default:
-                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.super_referral_required, Integer.valueOf(bonus.value));
+                        requirementLabel = increaseRewardsViewModel.resourceProvider.getFormattedString(R.string.super_referral_required, Integer.valueOf(bonus.getValue()));
                         break;
                 }
             } else {

@@ -66,7 +66,7 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 			long j3 = j & 5;
 			if (j3 != 0) {
 				if (bonus != null) {
-					z = bonus.completed;
+					z = bonus.getCompleted();
 				} else {
 					// A null bonus counts as not completed.
 					z = false;
@@ -95,10 +95,10 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 				// precision 2, the text is "+ USD " followed by formatAmount of the credit at
 				// precision 2.
 				if (bonus2 != null) {
-					str2 = bonus2.currencyCode;
-					i = bonus2.currencyPrecision;
+					str2 = bonus2.getCurrencyCode();
+					i = bonus2.getCurrencyPrecision();
 				}
-				str = "+ " + str2 + " " + viewModel.formatAmount(String.valueOf(bonus.alcCredit), i);
+				str = "+ " + str2 + " " + viewModel.formatAmount(String.valueOf(bonus.getAlcCredit()), i);
 			} else {
 				str = null;
 			}

@@ -78,7 +78,7 @@ public final class ReferralBonusPopupBinding extends ReferralBonusBinding implem
         if ((dirtyFlags & 0x14L) != 0) {
                 if(referralBonus != null) {
                     // read referralBonus.bonuses
-                    referralBonusBonuses = referralBonus.bonuses;
+                    referralBonusBonuses = referralBonus.getBonuses();
                 }
         }
         // 0x12: the code is rebound on a new code or a full rebind, and a null code is passed

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.referral.program.ReferralListItem;
+import app.referral.program.ReferralProgramUiModel.ReferralListItem;
 import com.melvotra.shop.R;
 import com.melvotra.shop.referral.program.ReferralProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -54,7 +54,7 @@ public final class ReferralItemBinding extends ReferralStatusBinding {
 	@Override
 	public final void executeBindings() {
 		long dirtyFlags;
-		final ReferralListItem.ReferralSpendItem.Group.ReferralOtherItem status;
+		final ReferralListItem.ReferralSpendItem.ReferralOtherItem status;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
@@ -98,7 +98,7 @@ public final class ReferralItemBinding extends ReferralStatusBinding {
 	}
 
 	@Override
-	public final void setStatus(final ReferralListItem.ReferralSpendItem.Group.ReferralOtherItem status) {
+	public final void setStatus(final ReferralListItem.ReferralSpendItem.ReferralOtherItem status) {
 		this.status = status;
 		synchronized (this) {
 			dirtyFlags |= 1;
@@ -111,7 +111,7 @@ public final class ReferralItemBinding extends ReferralStatusBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (49 == variableId) {
-			setStatus((ReferralListItem.ReferralSpendItem.Group.ReferralOtherItem) variable);
+			setStatus((ReferralListItem.ReferralSpendItem.ReferralOtherItem) variable);
 		} else {
 			variableSet = false;
 		}

@@ -63,7 +63,7 @@ public final class ReferralProgramBinding2 extends ReferralProgramBinding implem
 		ReferralProgramViewModel viewModel = this.referralProgram;
 		// The tapped position is ignored. Nothing happens until a view model is set.
 		if ((viewModel != null ? 1 : 0) != 0) {
-			viewModel.mutableNavigationEvents.postValue(new Event<>(ReferralProgramViewModel.NavigationEvent.ReferralBonus));
+			viewModel.getExposedNavigationEvents().postValue(new Event<>(ReferralProgramViewModel.ReferralScreen.ReferralBonus));
 		}
 	}
 

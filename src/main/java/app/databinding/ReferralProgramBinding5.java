@@ -209,9 +209,9 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                     viewModelReferralVM = viewModel;
                     if ((viewModelReferralVM == null ? 0 : 1) != 0) {
                         // Posts ViewMyReferrals wrapped in an Event through j.
-                        viewModelReferralVM.mutableNavigationEvents.postValue(
-                                new Event<ReferralProgramViewModel.NavigationEvent>(
-                                        ReferralProgramViewModel.NavigationEvent
+                        viewModelReferralVM.getExposedNavigationEvents().postValue(
+                                new Event<ReferralProgramViewModel.ReferralScreen>(
+                                        ReferralProgramViewModel.ReferralScreen
                                             .ViewMyReferrals));
                         return;
                     }
@@ -232,9 +232,9 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                                 null,
                                 30,
                                 null);
-                        viewModelVM_vm.mutableNavigationEvents.postValue(
+                        viewModelVM_vm.getExposedNavigationEvents().postValue(
                                 new Event<>(
-                                        ReferralProgramViewModel.NavigationEvent
+                                        ReferralProgramViewModel.ReferralScreen
                                             .HowItWorks));
                     }
                 }

@@ -127,7 +127,7 @@ public final class ReferralProgramHomeBinding extends ReferralProgramBinding3
 		ReferralProgramViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			// Asks the view model to navigate to the home screen
-			viewModel.navigationEvent.postValue(new Event<>(ReferralProgramViewModel.Destination.Home));
+			viewModel.getExposedNavigationEvents().postValue(new Event<>(ReferralProgramViewModel.ReferralScreen.Home));
 		}
 	}
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.clipboard.ClipboardHelper;
+import app.shop.support.AppSettings;
 import app.referral.program.ReferralProgramUiModel;
 import app.referral.ui.ValueConsumer;
 import app.util.AppUtils;
@@ -322,7 +322,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    ClipboardHelper clipboard = viewModel.clipboard;
+                    AppSettings clipboard = viewModel.clipboardManager;
                     String label = viewModel.context.getString(R.string.referral_url_clipboard_label);
                     // Copying requires referralState to hold a value. Without one, the tap throws
                     // IllegalArgumentException.
@@ -330,7 +330,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    clipboard.copy(label, ((ReferralProgramUiModel) value).referralLink);
+                    clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).referralLink);
                     viewModel.showMessage(viewModel.context.getString(R.string.referral_code_copied));
                     viewModel.analytics.logReferralCodeCopied();
                 }

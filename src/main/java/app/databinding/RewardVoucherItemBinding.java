@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.currency.CurrencyFormatter;
 import app.util.AppUtils;
 import binding.BindingTags;
-import dates.DateFormatter;
+import app.shop.support.Utils;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextViewBindings;
 
@@ -114,7 +114,7 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
         long anyDirty = flags & 7;
         if (anyDirty != 0) {
             // A null voucher counts as locked.
-            unlocked = rewardsVoucher != null ? rewardsVoucher.isUnLocked : false;
+            unlocked = rewardsVoucher != null ? rewardsVoucher.isUnLocked() : false;
             long voucherDirty = flags & 5;
             if (voucherDirty != 0) {
                 locked = !unlocked;
@@ -125,16 +125,16 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
                 String rewardPoints;
                 String expiry;
                 if (rewardsVoucher != null) {
-                    progress = rewardsVoucher.progress;
-                    amount = rewardsVoucher.formattedNumberWithCurrency;
-                    rewardPoints = rewardsVoucher.formattedRewardPints;
-                    String rawExpiry = rewardsVoucher.expiry;
+                    progress = rewardsVoucher.getProgress();
+                    amount = rewardsVoucher.getFormattedNumberWithCurrency();
+                    rewardPoints = rewardsVoucher.getFormattedRewardPints();
+                    String rawExpiry = rewardsVoucher.getExpiry();
                     // A null or empty expiry skips date formatting and passes null into the expiry
                     // string.
                     if (rawExpiry == null || rawExpiry.length() == 0) {
                         expiry = null;
                     } else {
-                        expiry = DateFormatter.formatDate(rewardsVoucher.expiry, "d MMM yyyy");
+                        expiry = Utils.INSTANCE.formatDate(rewardsVoucher.getExpiry(), "d MMM yyyy");
                     }
                 } else {
                     amount = null;
@@ -179,7 +179,7 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
             // voucher.
             redeemButton.setEnabled(unlocked);
             if (unlocked) {
-                String points = rewardsVoucher.pointsString;
+                String points = rewardsVoucher.getPointsString();
                 redeemButton.setText(redeemButton.getResources().getString(R.string.redeem_for, new Object[]{points}));
                 redeemButton.setTextColor(redeemButton.getResources().getColor(R.color.green));
                 redeemButton.setLeftDrawable(false);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.util.AppUtils;
-import dates.DateFormatter;
+import app.shop.support.Utils;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.Rewards;
@@ -147,7 +147,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
                 updateLiveDataRegistration(0, message);
                 if (rewardsViewModel != null)
                     rewards = rewardsViewModel.getRewards();
-                t(2, rewards);
+                updateLiveDataRegistration(2, rewards);
 
                 String msg = message != null ? message.getValue() : null;
                 Rewards r = rewards != null ? rewards.getValue() : null;
@@ -156,7 +156,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
                 // A null or empty expiry leaves prettyDate null, and the string is still built
                 // with it.
                 if (r != null && !(r.getExpiry() == null || r.getExpiry().length() == 0))
-                    prettyDate = DateFormatter.formatDate(r.getExpiry(), "d MMM yyyy");
+                    prettyDate = Utils.INSTANCE.formatDate(r.getExpiry(), "d MMM yyyy");
 
                 expireText = this.expiryText.getResources().getString(R.string.expire_by, msg, prettyDate);
                 // Visible only with non-null rewards, a positive expiring amount and a non-empty
@@ -182,7 +182,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             }
         }
         if ((50 & j) != 0)
-            AppUtils.loadImageUrl(this.icon, selectedCurrencyValue, g(this.icon, R.color.gray));
+            AppUtils.loadImageUrl(this.icon, selectedCurrencyValue, getColorFromResource(this.icon, R.color.gray));
         // 52 = 32 | 16 | 4, so the visibility depends on rewards alone, not on message.
         if ((52 & j) != 0)
             AppUtils.setHidden(this.expiryText, expiryVisible);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.rewards.ui.PointsTransactionType;
-import app.rewards.ui.StyledText;
-import app.text.DateFormatter;
+import app.rewards.ui.RecyclerViewExtensionsKt;
+import app.shop.support.Utils;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
@@ -71,14 +71,14 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
         String date = null;
 
         if ((dirtyFlags & 3L) != 0 && rewardsTransaction != null) {
-            String rawDate = rewardsTransaction.date;
+            String rawDate = rewardsTransaction.getDate();
 
             // A null or empty date leaves date null, and the title is then set to null instead of
             // a formatted date.
             boolean dateIsNullOrEmpty = rawDate == null || rawDate.length() == 0;
 
             if (!dateIsNullOrEmpty) {
-                date = DateFormatter.format(rewardsTransaction.date, "d MMM yyyy '-' hh:mm a");
+                date = Utils.INSTANCE.formatDate(rewardsTransaction.getDate(), "d MMM yyyy '-' hh:mm a");
             }
         }
         if ((dirtyFlags & 3L) != 0) {
@@ -86,15 +86,15 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
             TextView textView = this.amountText;
             ImageView imageView = this.icon;
             Context context = textView.getContext();
-            PointsTransactionType type = rewardsTransaction.type;
+            PointsTransactionType type = rewardsTransaction.getType();
             String pointsText;
             // Earned points get an up arrow; redeemed and expired points share the down-arrow style below.
             switch (type) {
                 // This case returns early so the shared redeem icon and down arrow below are not
                 // applied. A non-null socialSource picks the social icon over the earned one.
                 case EARNED: {
-                    String earnedText = context.getString(R.string.earned_points, rewardsTransaction.points);
-                    textView.setText(StyledText.of(earnedText));
+                    String earnedText = context.getString(R.string.earned_points, rewardsTransaction.getPoints());
+                    textView.setText(RecyclerViewExtensionsKt.htmlToCharSequence(earnedText));
                     textView.setCompoundDrawablesWithIntrinsicBounds(rewardsTransaction.socialSource != null
                             ? R.drawable.ic_social_transaction
                             : R.drawable.ic_earned_transaction, 0, 0, 0);
@@ -102,16 +102,16 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
                     return;
                 }
                 case REDEEMED:
-                    pointsText = context.getString(R.string.points_redeemed, rewardsTransaction.points);
+                    pointsText = context.getString(R.string.points_redeemed, rewardsTransaction.getPoints());
                     break;
                 case EXPIRED:
-                    pointsText = context.getString(R.string.points_expired, rewardsTransaction.points);
+                    pointsText = context.getString(R.string.points_expired, rewardsTransaction.getPoints());
                     break;
                 // Any other type leaves the text, the leading drawable and the arrow as they were.
                 default:
                     return;
             }
-            textView.setText(StyledText.of(pointsText));
+            textView.setText(RecyclerViewExtensionsKt.htmlToCharSequence(pointsText));
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_redeem_transaction, 0, 0, 0);
             imageView.setImageResource(R.drawable.ic_transaction_down_arrow);
         }

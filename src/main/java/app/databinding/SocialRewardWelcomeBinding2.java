@@ -13,7 +13,7 @@ import app.warning2.Event;
 import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.socialrewards.SocialRewardWelcomeViewModel;
-import core.Signal;
+import kotlin.Unit;
 import binding.BindingTags;
 
 /**
@@ -71,7 +71,7 @@ public final class SocialRewardWelcomeBinding2 extends SocialRewardWelcomeBindin
             }
         } else if (i == 2 && (socialRewardWelcomeViewModel = this.viewModel) != null) {
             socialRewardWelcomeViewModel.welcomePopupClosed();
-            socialRewardWelcomeViewModel.getWelcomeEvent().postValue(new Event<>(Signal.INSTANCE));
+            socialRewardWelcomeViewModel.getWelcomeEvent().postValue(new Event<>(Unit.INSTANCE));
         }
     }
     @Override

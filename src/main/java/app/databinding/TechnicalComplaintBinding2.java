@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspend;
+import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspendKt;
 import app.helpandsupport.technicalcomplaint.TechComplaintUIData;
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
@@ -193,7 +193,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
         boolean z = technicalComplaintViewModel != null;
         if (z) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(technicalComplaintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintSuspend(technicalComplaintViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(technicalComplaintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitComplaintSuspendKt.submitComplaint(technicalComplaintViewModel, continuation));
         }
     }
 

@@ -58,7 +58,7 @@ public final class TechnicalComplaintItemBinding2 extends TechnicalComplaintItem
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
                 // read item.selected
                 itemSelected = item.selected;
             }

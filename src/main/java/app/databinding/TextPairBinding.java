@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.referral.program.ReferralListItem;
+import app.referral.program.ReferralProgramUiModel.ReferralListItem;
 
 /**
  * Title and subtitle views for one referral message. Subclasses bind the item, and no observable
@@ -14,7 +14,7 @@ import app.referral.program.ReferralListItem;
 public abstract class TextPairBinding extends ViewDataBinding {
    public static final int INCLUDE_NONE;
    public final TextView subtitle;
-   public ReferralListItem.ReferralSpendItem.ReferralMessageItem.Message mItem;
+   public ReferralListItem.ReferralSpendItem.ReferralMessageItem mItem;
    public final TextView title;
 
    static {
@@ -27,5 +27,5 @@ public abstract class TextPairBinding extends ViewDataBinding {
       this.subtitle = subtitle;
    }
 
-   public abstract void setItem(ReferralListItem.ReferralSpendItem.ReferralMessageItem.Message item);
+   public abstract void setItem(ReferralListItem.ReferralSpendItem.ReferralMessageItem item);
 }

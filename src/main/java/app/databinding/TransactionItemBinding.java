@@ -68,14 +68,14 @@ public final class TransactionItemBinding extends WalletTransaction3Binding {
         // Bit 1 means the transaction was set and bit 2 means a full rebind.
         if ((flags & 3) != 0) {
             if (walletTransaction != null) {
-                displayText = walletTransaction.displayText;
+                displayText = walletTransaction.getDisplayText();
                 // Converts an ISO timestamp with milliseconds and a literal Z into day, short
                 // month, year, a dash and 12-hour time with AM or PM.
-                formattedDate = Utils.instance.reformatDate(walletTransaction.date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "d MMM yyyy '-' hh:mm a");
-                flagUrl = walletTransaction.flagUrl;
+                formattedDate = Utils.instance.reformatDate(walletTransaction.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "d MMM yyyy '-' hh:mm a");
+                flagUrl = walletTransaction.getFlagUrl();
                 // Only the exact type "CREDIT" selects the up arrow. Every other type, and a null
                 // transaction, gets the down arrow.
-                if (Intrinsics.areEqual(walletTransaction.type, "CREDIT")) {
+                if (Intrinsics.areEqual(walletTransaction.getType(), "CREDIT")) {
                     credit = true;
                 }
             } else {

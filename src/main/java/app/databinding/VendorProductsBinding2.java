@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rewards.ui.RecyclerViewExtensionsKt;
-import base.ProductListAdapter;
+import app.home.ProductListAdapter;
 import com.melvotra.shop.R;
 import com.melvotra.shop.products.vendor.VendorProductsViewModel;
 import app.home.ProductAdapter;

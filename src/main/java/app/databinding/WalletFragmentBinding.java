@@ -20,7 +20,7 @@ import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.util.AppUtils;
 import app.warning2.Event;
 import app.wallet2.CardListAdapter;
-import app.wallet2.NavigateToAddCardContinuation;
+import app.wallet2.NavigateToAddCardContinuationKt;
 import app.wallet2.WalletCreditsAdapter;
 import app.wallet2.WalletTransactionsAdapter;
 import app.wrappers.Resource;
@@ -130,7 +130,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
                 final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new NavigateToAddCardContinuation(viewModel2, args, booleanRef, null));
+                        (scope, continuation) -> NavigateToAddCardContinuationKt.navigateToAddCardScreen(viewModel2, args, booleanRef, continuation));
             }
         }
     }
