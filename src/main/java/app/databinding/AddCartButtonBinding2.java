@@ -234,7 +234,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 if (notNull) {
                     addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.getProduct()));
 
-                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogAddClickEventCoroutine(addCartButtonViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogAddClickEventCoroutine(addCartButtonViewModel).invoke(continuation));
                 }
             }
         } else {

@@ -85,26 +85,26 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
                      if (product.getQuantity() >= product.getStockQuantity()) {
                         viewModel.mutableMessage.setValue(new Event<>(viewModel.resourceHandler.getString(R.string.add_more_out_of_stock_quantity_msg)));
                      } else {
-                        kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPlusQuantityActionCoroutine(viewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnPlusQuantityActionCoroutine(viewModel).invoke(continuation));
                      }
                   }
                }
             } else {
                AddCartButtonViewModel viewModel = this.viewModel;
                if (viewModel != null) {
-                  Objects.requireNonNull(viewModel);
+                  viewModel.onAddToCartClicked();
                }
             }
          } else {
             AddCartButtonViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnDeleteActionCoroutine(viewModel, null));
+               kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnDeleteActionCoroutine(viewModel).invoke(continuation));
             }
          }
       } else {
          AddCartButtonViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnMinusQuantityActionCoroutine(viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(viewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnMinusQuantityActionCoroutine(viewModel).invoke(continuation));
          }
       }
    }

@@ -229,8 +229,8 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
                 Boolean booleanValue;
                 if (pair != null) {
                     // the pair holds the enabled flag first and the button text second
-                    textValue = (String) pair.b;
-                    booleanValue = (Boolean) pair.a;
+                    textValue = (String) pair.getSecond();
+                    booleanValue = (Boolean) pair.getFirst();
                 } else {
                     booleanValue = null;
                     textValue = null;

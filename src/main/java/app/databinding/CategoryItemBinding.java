@@ -104,7 +104,7 @@ public final class CategoryItemBinding extends L0CategoryItemBinding {
       // Reads thumbUrl only when image is present, so a category without an image does not throw.
       if (categoryImage != null) {
         // read category.image.thumbUrl
-        categoryImageThumbUrl = categoryImage.thumbUrl;
+        categoryImageThumbUrl = categoryImage.getSrc();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -92,7 +92,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 {
                 name = null;
             }
             if (categoryImage != null) {
-                imageUrl = categoryImage.srcUrl;
+                imageUrl = categoryImage.getSrc();
             }
         } else {
             name = null;

@@ -76,7 +76,7 @@ public final class CategoryItemBindingImpl extends CategoryBinding {
             // A null category or a null image both leave the URL null. The placeholder drawable is
             // still passed along.
             if (image != null) {
-                str3 = image.srcUrl;
+                str3 = image.getSrc();
             }
         } else {
             str = null;

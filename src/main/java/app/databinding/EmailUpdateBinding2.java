@@ -110,7 +110,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 if (emailUpdateViewModel != null) {
                     Objects.requireNonNull(emailUpdateViewModel);
                     // The reminder action is launched before the close event is posted.
-                    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IgnoreReminderAction(emailUpdateViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new IgnoreReminderAction(emailUpdateViewModel).execute(continuation));
                     emailUpdateViewModel.closeEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
             }

@@ -62,7 +62,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
             case 5: {
                 final HelpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCallSupportClickCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnCallSupportClickCoroutine(viewModel).invoke(continuation));
                 }
                 break;
             }

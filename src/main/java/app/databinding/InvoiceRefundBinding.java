@@ -133,7 +133,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                 OrderModel order = orderData != null ? orderData.getValue() : null;
                 // 0 means no order, 1 is used when the state is missing or not recognised
                 if (order != null) {
-                    String status = order.refundStatus;
+                    String status = order.getRefundState();
                     if (status != null) {
                         refundStatus = SupportEnumHelper.refundStateFromName(status);
                         if (refundStatus == 0) refundStatus = 1;
@@ -158,7 +158,7 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                             OrderModel currentOrder = vm.order.getValue();
                             // The time limit is read from vm.order, not refundOrder. It falls back
                             // to 0 when there is no current order.
-                            Object[] formatArgs = new Object[]{currentOrder != null ? currentOrder.refundTimeLimit : 0};
+                            Object[] formatArgs = new Object[]{currentOrder != null ? currentOrder.getRefundDaysTillExpire() : 0};
                             refundMessage = StringsKt.trim(rp.getFormattedString(R.string.refund_time_expired, formatArgs)).toString();
                             break;
                         default:

@@ -212,7 +212,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                             }
                             if (validator == null) {
                                 validator = new RequestReasonValidator(null,
-                                        new OrderComplaintReasonRequest(reasonModel.id, subReasonRequests, null, 4, null));
+                                        new OrderComplaintReasonRequest(reasonModel.id, subReasonRequests, null));
                             }
                         } else {
                             validator = null;
@@ -265,7 +265,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                 }
                 OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.getDescription(), imageIds, reasonRequests);
                 // submit the complaint in the view model's scope
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintContinuation(viewModel_1, request, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitComplaintContinuation(viewModel_1, request).submit(continuation));
                 // Return here so the empty-description error below runs only when the description
                 // is empty.
                 return;

@@ -92,8 +92,8 @@ public final class OrderIdCardBindingImpl extends ProductCardBinding5 {
         // stays null and dateText is set to null.
         if ((dirtyFlags & 3L) != 0) {
             if (model != null) {
-                orderId = model.id;
-                dateText = model.date;
+                orderId = model.getOrderId();
+                dateText = model.getCreatedAt();
             }
             // Computed even when model is null, so the prefix call may receive a null orderId.
             orderIdText = Intrinsics.stringPlus("Order ID # ", orderId);

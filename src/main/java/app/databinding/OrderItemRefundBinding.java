@@ -133,7 +133,7 @@ public final class OrderItemRefundBinding extends PrescriptionProductBinding {
                             // read product.quantity
                             productQuantity = product.getQuantity();
                             // read product.getImageAsset()
-                            productImageAsset = product.getImageAsset();
+                            productImageAsset = product.getImage();
                             // read product.weight
                             productWeight = product.getWeight();
                         }

@@ -115,11 +115,11 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
             if (product != null) {
                 isPrescriptionRequired = product.getPrescriptionRequired();
                 productCode = product.getName();
-                rewMultiplier = product.rewardMultiplier;
+                rewMultiplier = product.getRewardsMultiplier();
                 productPrice2 = product.getRegularPrice();
                 pText = product.getPrice();
                 imageModel = product.getImage();
-                rewPoints = product.rewardPoints;
+                rewPoints = product.getRewardsPoints();
             }
             // Built whenever the product bits are dirty, even for a null product, so productPrice2
             // may be null here.

@@ -67,7 +67,7 @@ public final class ReferredFriendBinding2 extends ReferredFriendBinding {
         String displayText = null;
         if (friendFlags != 0) {
             if (referredFriend != null) {
-                name = referredFriend.name;
+                name = referredFriend.getFullName();
                 status = referredFriend.getStatus();
                 // Only strictly positive points count. With 0 or negative points the status is
                 // shown instead.
@@ -97,7 +97,7 @@ public final class ReferredFriendBinding2 extends ReferredFriendBinding {
         // therefore built only when it will be shown; otherwise pointsLabel stays null.
         if ((dirtyFlags & 16) != 0) {
             if (referredFriend != null) {
-                pointsText = referredFriend.pointsText;
+                pointsText = referredFriend.getPointsString();
             } else {
                 pointsText = null;
             }

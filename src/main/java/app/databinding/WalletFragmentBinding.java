@@ -126,7 +126,7 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         } else {
             final WalletGlobalViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null ? true : false) {
-                final AddCartArgs args = new AddCartArgs("", "", AddCardStep.FULLSCREEN, null, 8, null);
+                final AddCartArgs args = new AddCartArgs("", "", AddCardStep.FULLSCREEN, null);
                 final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 booleanRef.element = true;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
