@@ -2,19 +2,20 @@ package base;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import app.product.base.BaseViewModel;
 import app.util.ViewUtils;
 import app.warning2.EventObserver;
 
 import kotlin.Unit;
 
+import loader.LoaderFragment;
+
 /**
  * Base of the app's screens. A screen that hands its view model out through getViewModel and calls
- * injectDependencies once its view exists shows that view model's messages as toasts.
+ * injectDependencies (or setupViews) once its view exists shows that view model's messages as
+ * toasts. The blocking loader (showLoading / hideLoading) is LoaderFragment's.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends LoaderFragment {
 
     public BaseViewModel getViewModel() {
         return null;
@@ -28,5 +29,17 @@ public abstract class BaseFragment extends Fragment {
                 return Unit.INSTANCE;
             }));
         }
+    }
+
+    public void setupViews() {
+        injectDependencies();
+    }
+
+    public final void showLoader() {
+        showLoading();
+    }
+
+    public final void hideLoader() {
+        hideLoading();
     }
 }

@@ -14,7 +14,7 @@ import com.facebook.login.LoginResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -62,7 +62,7 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
         this.analytics = analytics;
     }
 
-    public abstract void onAuthResult(AuthResult authResult);
+    public abstract void onAuthResult(GetTokenResult authResult);
 
     /**
      * Turns loading on, then emits the Google sign-in intent wrapped in an Event so the view

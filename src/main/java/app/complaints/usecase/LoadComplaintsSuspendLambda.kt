@@ -34,7 +34,7 @@ suspend fun loadComplaints(useCase: ComplaintUseCase, shouldOpenSheetAndNavigate
     var orders = eligibilityResource.getOrDefault(emptyList())
 
     val currency = useCase.currencyProvider
-    val currencies = currency.currencies()
+    val currencies = currency.getCurrencies()
 
     orders = buildList {
         orders.onEach { order ->

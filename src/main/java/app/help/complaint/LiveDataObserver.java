@@ -40,7 +40,7 @@ import app.products.coroutines.CategoryProductsFragment2;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.search2.NotificationAdapter;
 import app.ui.base.LoaderActivity;
-import app.ui.base.LoaderFragment;
+import base.BaseFragment;
 import app.util.ViewUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
-                LoaderFragment fragment = (HelpAndSupportFragment)this.target;
+                BaseFragment fragment = (HelpAndSupportFragment)this.target;
                 Boolean show = (Boolean)object;
                 int defaultValue = HelpAndSupportFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

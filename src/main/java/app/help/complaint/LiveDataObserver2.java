@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.f0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.complaint3.ComplaintProductsSheet;
 import app.complaint3.ComplaintUiState;
 import app.complaint3.ProductsChangedHandler;

@@ -2,11 +2,12 @@ package app.product.base
 
 import app.network.Resource as NetworkResource
 import app.wrappers.Resource
+import app.warning2.Event
 
 /**
  * Base of the screens' view models. A load's result goes through handleResult: Loading shows the
  * loader, every other state hides it, a success hands its data to [callbacks] and an error is shown
- * as a message. Empty hides the loader and nothing more.
+ * as a message. Empty hides the loader and posts [emptyStateEvent].
  */
 abstract class BaseViewModel : LoadingViewModel() {
 
@@ -21,7 +22,10 @@ abstract class BaseViewModel : LoadingViewModel() {
                 setLoading(false)
                 showMessage(response.exception.message)
             }
-            is Resource.Empty -> setLoading(false)
+            is Resource.Empty -> {
+                setLoading(false)
+                emptyStateEvent.value = Event(Unit)
+            }
         }
     }
 

@@ -26,7 +26,6 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.ProductImage
 import com.squareup.moshi.Types
 import config.SdkConfig
-import data.ConfigRepository
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -34,10 +33,6 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import logger.Logger3
-import network.RequestHandler
-import render.Renderer
-import repository.RemoteRepository
-import storage.LocalRepository
 
 open class AppHelper {
 
@@ -60,10 +55,6 @@ open class AppHelper {
         // destroyed rather than when the fragment is.
         socialLoginHandlerViewModel.messageEvent.observe(lifecycleOwner, EventObserver(ShowToastAction(context)))
         socialLoginHandlerViewModel.state.observe(lifecycleOwner, EventObserver(FacebookLoginLauncher(socialLoginLauncher, fragment)))
-    }
-
-    fun createRenderer(resourceHandler: ResourceProvider): Renderer {
-        return r6.c_2(resourceHandler, cg.c_2(), r6.a_2(), gc.e_2(), g9.c_2())
     }
 
     fun parseProductImages(images: String?): List<ProductImage>? {
@@ -158,9 +149,6 @@ open class AppHelper {
 
     companion object {
         @JvmField
-        var repository: ConfigRepository? = null
-
-        @JvmField
         var uniqueIdCounter: Long = 0L
 
         @JvmField
@@ -194,21 +182,6 @@ open class AppHelper {
 
         @JvmField
         val SECONDARY_INSTANCE: AppHelper = AppHelper()
-
-        @JvmStatic
-        fun getOrCreateInAppManager(
-            context: Context,
-            config: SdkConfig
-        ): ConfigRepository {
-            // The repository is built once, under the class lock, and shared through repository.
-            return repository ?: synchronized(AppHelper::class.java) {
-                repository ?: ConfigRepository(
-                    RemoteRepository(RequestHandler(1)),
-                    LocalRepository(context, config),
-                    config
-                ).also { repository = it }
-            }
-        }
 
         @JvmStatic
         fun handleNotificationDeepLink(arguments: Bundle, context: Activity, navController: NavController) {

@@ -652,3 +652,33 @@ open class AppHelper : of.c_2, z_2, e_2, ld.a_2 {
                 return true
             if (!f_2.B(callableMemberDescriptor)) {
                 return false
+
+// The in-app SDK's config repository (MoEngage core) and the order renderer's library classes,
+// taken out of AppHelper: only the SDK's own tasks and an uncalled provider used them.
+import data.ConfigRepository
+import network.RequestHandler
+import render.Renderer
+import repository.RemoteRepository
+import storage.LocalRepository
+    fun createRenderer(resourceHandler: ResourceProvider): Renderer {
+        return r6.c_2(resourceHandler, cg.c_2(), r6.a_2(), gc.e_2(), g9.c_2())
+    }
+
+        @JvmField
+        var repository: ConfigRepository? = null
+
+        @JvmStatic
+        fun getOrCreateInAppManager(
+            context: Context,
+            config: SdkConfig
+        ): ConfigRepository {
+            // The repository is built once, under the class lock, and shared through repository.
+            return repository ?: synchronized(AppHelper::class.java) {
+                repository ?: ConfigRepository(
+                    RemoteRepository(RequestHandler(1)),
+                    LocalRepository(context, config),
+                    config
+                ).also { repository = it }
+            }
+        }
+

@@ -138,4 +138,13 @@ public abstract class LoaderActivity extends InjectableActivity {
             this.loaderDialog.show();
         }
     }
+
+    // The loader under the names the screens call it by.
+    public final void showLoading() {
+        showLoader();
+    }
+
+    public final void hideLoader() {
+        dismissLoader();
+    }
 }

@@ -40,10 +40,10 @@ class ChooseProductVariantViewModel(
         mutableCartEvent.setValue(
             Event(
                 VariantSelectedModel(
-                    productGroup = productGroup!!,
-                    selectedVariant = productVariant,
-                    position = position,
-                    isSelected = selected
+                    productGroup!!,
+                    productVariant,
+                    position,
+                    selected
                 )
             )
         )

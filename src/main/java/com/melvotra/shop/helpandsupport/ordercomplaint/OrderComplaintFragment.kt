@@ -63,7 +63,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
      * The base class and the binding both use this instance, so their state and events stay
      * shared.
      */
-    override val viewModel: BaseViewModel get() = requireViewModel
+    override fun getViewModel(): BaseViewModel = requireViewModel
     var adapter: ComplaintImageAdapter? = null
     var pendingImageUri: Uri? = null
 

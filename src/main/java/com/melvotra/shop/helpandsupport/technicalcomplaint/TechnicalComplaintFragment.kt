@@ -13,6 +13,7 @@ import app.helpandsupport.technicalcomplaint.ComplaintItemClickListener
 import app.helpandsupport.technicalcomplaint.NavigateBackAction
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter
 import app.warning2.EventObserver
+import app.product.base.BaseViewModel
 import app.databinding.TechnicalComplaintBinding as FragmentTechnicalComplaintBinding
 import app.helpandsupport.technicalcomplaint.getSubReasons
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,8 +23,10 @@ import kotlinx.coroutines.launch
 class TechnicalComplaintFragment :
     BaseTechComplaintFragment<TechnicalComplaintViewModel, FragmentTechnicalComplaintBinding>() {
 
-    override val viewModel: TechnicalComplaintViewModel
+    private val viewModel: TechnicalComplaintViewModel
             by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Scoped to the host activity, so this instance is shared with the activity and its other

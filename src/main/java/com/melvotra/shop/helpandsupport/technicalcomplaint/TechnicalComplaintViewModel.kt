@@ -31,7 +31,7 @@ class TechnicalComplaintViewModel @Inject constructor(
     @JvmField val stateData = MutableLiveData<TechComplaintUIData>()
     val state = stateData
 
-    val submitEvent = MutableLiveData<Any>()
+    val submitEvent = MutableLiveData<Event<Int>>()
 
     val messageData = MutableLiveData<Event<Int>>()
     val message = messageData
