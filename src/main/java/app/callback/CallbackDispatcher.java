@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.melvotra.shop.App;
@@ -38,18 +39,11 @@ import com.melvotra.shop.ui.location.LocationSelectionActivity;
 import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.oppwa.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
-import com.oppwa.mobile.connect.checkout.dialog.f0_2;
-import com.oppwa.mobile.connect.checkout.dialog.n_2;
 
-import ef.k_2;
-
-import gd.r_2;
+import com.google.firebase.auth.GetTokenResult;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,16 +55,11 @@ import java.util.Objects;
 
 import app.inapp.core.ShopHelper;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.shop.support.Utils;
 
-import app.checkout.ui.s0_2;
-
-import app.di2.ComplaintProductsIds;
+import com.melvotra.shop.R.id;
 
 import app.checkout.BillVariableValues;
 
@@ -89,7 +78,6 @@ import app.auth.ActionParser;
 
 import app.rewards.LoadMoreListener;
 
-import app.rewardsprogress.RewardsScrollListener;
 
 import app.referral.ui3.IncreaseRewardsFragment;
 
@@ -111,9 +99,6 @@ import payment.AddCardResult;
 public final class CallbackDispatcher implements OnSuccessListener, ActivityResultCallback,
         GoogleMap.OnCameraIdleListener,
         OnFailureListener,
-        Continuation,
-        CardBrandSelectionLayout.a_2,
-        f0_2.a_2,
         Observer {
 
     public final Object target;
@@ -159,8 +144,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                         // address changes on every idle. The search box and lastLatLng change only
                         // when the pin has moved more than 0.01, in the units distanceBetween
                         // returns, so small drifts leave the visible text alone.
-                        if (target.distanceBetween(target.lastLatLng, latLng) > 0.01) {
-                            ((EditText) target.findCachedViewById(ComplaintProductsIds.etSearchAreaBox)).setText(temp);
+                        if (target.calculateDistance(target.lastLatLng, latLng) > 0.01) {
+                            ((EditText) target.findCachedViewById(id.etSearchAreaBox)).setText(temp);
                             target.lastLatLng = latLng;
                         }
 
@@ -191,11 +176,11 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     String subLocality = addresses.get(0).getSubLocality();
                     boolean isEmpty = (subLocality == null || subLocality.length() == 0);
                     if (isEmpty) {
-                        List<String> addressSerialized = StringsKt.b0(target.address, new String[]{","}, 0, 6);
+                        List<String> addressSerialized = StringsKt.split(target.address, new String[]{","}, false, 0);
                         String address = target.address;
                         if (!addressSerialized.isEmpty() && addressSerialized.size() > 1) {
                             address = addressSerialized.get(0);
-                            if (!StringsKt.K(addressSerialized.get(1), target.city, true)) {
+                            if (!StringsKt.equals(addressSerialized.get(1), target.city, true)) {
                                 address = address + " " + addressSerialized.get(1);
                             }
                         } else if (!addressSerialized.isEmpty()) {
@@ -210,26 +195,26 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
 
                 // The range check depends only on the pin position, not on whether geocoding found
                 // an address.
-                Boolean polyContainsPoint = target.deliveryArea != null ?
-                        target.deliveryArea.containsPoint(latLng) :
+                Boolean polyContainsPoint = target.getMapHelper() != null ?
+                        target.getMapHelper().isInsideAnyPolygon(latLng) :
                         null;
                 Intrinsics.checkNotNull(polyContainsPoint);
                 // The error label and the tooltip are always shown as an opposite pair, and
                 // isOutOfRange follows the error label.
                 if (polyContainsPoint) {
-                    TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
+                    TextView tvDistanceError = (TextView) target.findCachedViewById(id.tvDistanceError);
                     Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
                     ViewUtils.setVisible(tvDistanceError, false);
-                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
+                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(id.imgDeliveryTooltip);
                     Intrinsics.checkNotNullExpressionValue(imgDeliveryTooltip, "imgDeliveryTooltip");
                     ViewUtils.setVisible(imgDeliveryTooltip, true);
                     target.isOutOfRange = false;
                 } else {
 
-                    TextView tvDistanceError = (TextView) target.findCachedViewById(ComplaintProductsIds.tvDistanceError);
+                    TextView tvDistanceError = (TextView) target.findCachedViewById(id.tvDistanceError);
                     Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
                     ViewUtils.setVisible(tvDistanceError, true);
-                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(ComplaintProductsIds.imgDeliveryTooltip);
+                    ImageView imgDeliveryTooltip = (ImageView) target.findCachedViewById(id.imgDeliveryTooltip);
                     Intrinsics.checkNotNullExpressionValue(imgDeliveryTooltip, "imgDeliveryTooltip");
                     ViewUtils.setVisible(imgDeliveryTooltip, false);
                     target.isOutOfRange = true;
@@ -241,43 +226,12 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         // While isMapReady is false, an idle only sets it. Later idles log DA_USED_PIN_LOCATION.
         // This happens even when the camera target was null.
         if (target.isMapReady) {
-            ShopView analysis = target.getAnalytics();
+            ShopView analysis = target.getEventLogger();
             ShopView.ShopViewDefaults.trackEvent(analysis, "DA_USED_PIN_LOCATION", false, false, false, null, 30, null);
         }
         target.isMapReady = true;
 
 
-    }
-
-    /**
-     * Kind 5 wraps a card form. Every other kind wraps an n_2 dialog.
-     */
-    @Override
-    public void b(String reason) {
-        switch (kind) {
-            case 5: {
-                com.oppwa.mobile.connect.checkout.dialog.c_2 cardForm =
-                        (com.oppwa.mobile.connect.checkout.dialog.c_2) target;
-                cardForm.L = reason;
-                cardForm.s(reason);
-                // A runs only when exactly one card brand is configured. z runs unless e.A is set.
-                if (cardForm.J.getCardBrands().length == 1) {
-                    cardForm.A();
-                }
-                if (!cardForm.e.A)
-                    cardForm.z();
-                break;
-            }
-            default: {
-                // The dialog's listener a may be null, in which case the value is dropped.
-                tj.b_2 dialog = (n_2) target;
-                int REQUEST_CODE = n_2.u;
-                s0_2 listener = dialog.a;
-                if (listener != null)
-                    listener.w(reason, null);
-                break;
-            }
-        }
     }
 
     /**
@@ -295,8 +249,8 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Intrinsics.checkNotNullParameter(target0, "this$0");
                 // The result is set before the nav controller call, with the place under
                 // "place_model" and the result key "search_location".
-                ActionParser.setFragmentResult(target0, "search_location", ViewUtils.bundleOf(new Pair<>("place_model", place)));
-                NavHostFragment.findNavController(target0).j();
+                FragmentKt.setFragmentResult(target0, "search_location", ViewUtils.bundleOf(new Pair<>("place_model", place)));
+                NavHostFragment.findNavController(target0).navigateUp();
                 break;
             }
             case 1: {
@@ -312,13 +266,13 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     // Every null-binding branch in this method ends in a throw, so a callback
                     // while binding is null fails instead of being skipped.
                     if (binding1 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     if (binding1 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.emptyView.setVisibility(View.GONE);
@@ -332,7 +286,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Intrinsics.checkNotNullParameter(target2, "this$0");
                 PrescriptionBinding binding2 = target2.binding;
                 if (binding2 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding2.messageText;
@@ -344,7 +298,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                         R.string.empty_prescription_msg));
                 PrescriptionBinding binding3 = target2.binding;
                 if (binding3 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.titleText.setText(target2.getString(value2.booleanValue() ?
@@ -359,14 +313,14 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Intrinsics.checkNotNullParameter(target3, "this$0");
                 CategoryProductsBinding binding4 = target3.binding;
                 if (binding4 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.toolbar.setTitle(category.name);
 
                 CategoryProductsBinding binding5 = target3.binding;
                 if (binding5 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.toolbar.setNavigationOnClickListener(new ClickListener(target3, 3));
@@ -385,7 +339,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Intrinsics.checkNotNullParameter(target4, "this$0");
                 ListAdapter listAdapter = target4.adapter;
                 if (listAdapter == null) {
-                    Intrinsics.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // ListAdapter diffs the new list against the previous one off the main thread, so
@@ -393,7 +347,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 listAdapter.submitList(state.items);
                 ReferralProgramBinding4 binding = target4.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.referralCodeText.setText(state.referralCode);
@@ -426,7 +380,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                         }
 
                         // This line is reached only when one of the binding reads above was null.
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -450,7 +404,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                             }
                         }
 
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -460,7 +414,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                             binding3.hintText.setText(target4.getString(R.string.referral_program_complete_milestone_to_unlock));
                             break;
                         }
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -470,7 +424,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                             binding5.hintText.setText(target4.getString(R.string.referral_program_complete_milestone_to_unlock));
                             break;
                         }
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -478,7 +432,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 break;
             }
             case 5: {
-                LoadMoreListener target5 = (RewardsScrollListener) target;
+                LoadMoreListener target5 = (LoadMoreListener) target;
                 Boolean result5 = (Boolean) result;
                 int defaultCode = RewardsProgressFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(target5, "$pageScrollListener");
@@ -495,7 +449,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Intrinsics.checkNotNullParameter(target6, "this$0");
                 ReferralBonusBinding binding11 = target6.binding;
                 if (binding11 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding11.setReferralCode(value6);
@@ -509,7 +463,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 NotifyProductsBinding binding12 = target7.binding;
 
                 if (binding12 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = binding12.notifyButton;
@@ -639,69 +593,16 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         Intrinsics.checkNotNullParameter(target1, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            NavHostFragment.findNavController(target1).j();
+            NavHostFragment.findNavController(target1).navigateUp();
         }
 
     }
-
-    /**
-     * This ignores kind. A failed task returns false and leaves cache and storage untouched. A
-     * successful task always returns true, even when the result is null or the experiments fail to
-     * parse.
-     */
-    @Override
-    public Object then(Task task) {
-        Task task2 = task;
-        df.a_2 target = (df.a_2) this.target;
-
-        Objects.requireNonNull(target);
-        boolean isSuccessful = task2.isSuccessful();
-        if (isSuccessful) {
-            ef.e_2 cache = target.d;
-            // The cache and the storage are each locked separately, so the two steps are not
-            // atomic together.
-            synchronized (cache) {
-                // cache.c becomes a task that has already completed with null.
-                cache.c = Tasks.forResult(null);
-            }
-            k_2 storage = cache.b;
-            synchronized (storage) {
-                storage.a.deleteFile(storage.b);
-            }
-
-            // A null result is only logged. Experiments are forwarded only when both the result
-            // and target.b are present.
-            if (task2.getResult() != null) {
-                ef.f_2 res = (ef.f_2) task2.getResult();
-                JSONArray abtExperiments = res.d;
-                if (target.b != null) {
-                    try {
-                        // A JSON parse failure is logged as an error and an update failure as a
-                        // warning. Neither one changes the return value.
-                        List<Map<String, String>> experiments = df.a_2.d(abtExperiments);
-                        target.b.c(experiments);
-                    } catch (JSONException e) {
-                        android.util.Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (yc.a_2 e2) {
-                        android.util.Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
-                    }
-                }
-            } else {
-                Log.e("FirebaseRemoteConfig",
-                        "Activated configs written to disk are null.");
-            }
-
-            return true;
-        }
-        return false;
-    }
-
 
     @Override
     public void onSuccess(Object data) {
         // This ignores kind, so target must always be a SocialSignInViewModel.
         SocialSignInViewModel target = (SocialSignInViewModel) this.target;
-        r_2 it = (r_2) data;
+        GetTokenResult it = (GetTokenResult) data;
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         target.onAuthResult(it);
