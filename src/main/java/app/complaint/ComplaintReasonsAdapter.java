@@ -60,7 +60,7 @@ public final class ComplaintReasonsAdapter extends RecyclerView.Adapter<Recycler
             // Position 1 maps to subReasons index 0.
             int modelIndex = position - headerCount;
             SelectedItem item = this.model.subReasons.get(modelIndex);
-            reasonHolder.binding.reasonText.setText("\u2022 " + item.title);
+            reasonHolder.binding.reasonText.setText("\u2022 " + item.getSubReasonTitle());
             reasonHolder.binding.executePendingBindings();
         }
     }

@@ -61,7 +61,7 @@ public final class PaymentReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Position 1 maps to subReasons index 0.
             int modelIndex = position - headerCount;
             SelectedItem item = this.model.subReasons.get(modelIndex);
-            paymentHolder.binding.reasonText.setText("\u2022 " + item.title);
+            paymentHolder.binding.reasonText.setText("\u2022 " + item.getSubReasonTitle());
             PaymentInformation info = item.getPaymentInformation();
             // Visibility is set in both branches because holders are recycled between rows with
             // and without payment information.
@@ -71,11 +71,11 @@ public final class PaymentReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
                 // A missing amount shows as "0.0". Present amounts use Double.toString, so 1250.5
                 // shows as "1250.5".
                 paymentHolder.binding.totalAmountValue.setText(totalAmount != null ? totalAmount.toString() : "0.0");
-                Double paidAmount = info.paidAmount;
+                Double paidAmount = info.getPaidByUser();
                 paymentHolder.binding.paidAmountValue.setText(paidAmount != null ? paidAmount.toString() : "0.0");
-                Double refundAmount = info.refundAmount;
+                Double refundAmount = info.getAlcsAdded();
                 paymentHolder.binding.refundAmountValue.setText(refundAmount != null ? refundAmount.toString() : "0.0");
-                Double balanceAmount = info.balanceAmount;
+                Double balanceAmount = info.getRiderCollection();
                 paymentHolder.binding.balanceAmountValue.setText(balanceAmount != null ? balanceAmount.toString() : "0.0");
             } else {
                 paymentHolder.binding.paymentInfoGroup.setVisibility(View.GONE);

@@ -77,11 +77,11 @@ public final class ProductReasonsAdapter extends RecyclerView.Adapter<RecyclerVi
             ProductInformation product = item.getProductInformation();
             String productName;
             // Missing product information or a missing product name both show an empty name.
-            if (product == null || (productName = product.productName) == null) {
+            if (product == null || (productName = product.getTitle()) == null) {
                 productName = "";
             }
             productHolder.binding.productName.setText(productName);
-            productHolder.binding.reasonText.setText(item.title);
+            productHolder.binding.reasonText.setText(item.getSubReasonTitle());
             ImageView imgProduct = productHolder.binding.imgProduct;
             // A missing image URL falls back to an empty string, which is still passed to
             // loadImage along with the placeholder.

@@ -13,7 +13,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.Referral;
@@ -57,8 +65,8 @@ import app.rating.OrderRatingDialog;
 import app.rewards.ui.RedeemDialogFragment;
 import app.shop.support.Utils;
 import app.account.FirebaseTokenListener;
-import views.ActivityScopeKt;
-import views.ViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.ViewUtils;
 import app.wallet.AddCardArgsLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ComplaintReasonDialog dialog = (ComplaintReasonDialog) target;
                 int dialogDefault = ComplaintReasonDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                if (hm.p_2.U0(dialog.selectedComplaints).isEmpty()) {
+                if (CollectionsKt.toList(dialog.selectedComplaints).isEmpty()) {
                     Context context2 = dialog.getContext();
                     if (context2 != null) {
                         String string = dialog.getResources().getString(R.string.complaint_product_selection_validation);
@@ -102,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // The delegate gets the selection before dismiss, so it is never told after
                     // the dialog has closed.
-                    dialog.delegate.onProductsSelected(hm.p_2.U0(dialog.selectedComplaints));
+                    dialog.delegate.onSubReasonsChanged(CollectionsKt.toList(dialog.selectedComplaints));
                     dialog.dismiss();
                 }
                 break;
@@ -122,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RedeemDialogFragment.Companion companion2 = RedeemDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 if (dialog2.getActivity() instanceof HostActivity) {
-                    AppUtils.navigate(dialog2, new androidx.navigation.a_2(R.id.action_rewardsFragment_to_walletFragment), null);
+                    AppUtils.navigate(dialog2, new ActionOnlyNavDirections(R.id.action_rewardsFragment_to_walletFragment), null);
                 } else {
 
                     Activity activity2 = dialog2.requireActivity();
@@ -166,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NotificationFragment fragment = (NotificationFragment) target;
                 int notificationIndex = NotificationFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.navigate(fragment, new androidx.navigation.a_2(R.id.action_notificationFragment_to_authNavigation), null);
+                AppUtils.navigate(fragment, new ActionOnlyNavDirections(R.id.action_notificationFragment_to_authNavigation), null);
                 break;
             // Both share events are logged before either share path runs.
             case 7: // RATING
@@ -365,17 +373,17 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.addCardContainer");
                                 ViewUtils.show(frameLayout);
                                 FragmentManager supportFragmentManager = activity4.getSupportFragmentManager();
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 Fragment fragment3 = new AddCardFragment();
-                                AddCartArgs args = new AddCartArgs("", "", AddCardStep.CARD_SELECTION, null, 8, null);
+                                AddCartArgs args = new AddCartArgs("", "", AddCardStep.CARD_SELECTION, null);
                                 // The loader coroutine and the fragment both get the same args
                                 // instance.
-                                v0_2.L(ActivityScopeKt.lifecycleScope(activity4), null, 0, new AddCardArgsLoader(activity4, args, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AddCardArgsLoader(activity4, args).load((Continuation) c));
                                 fragment3.setArguments(new AddCardFragmentArgs(args).toBundle());
                                 // The fragment is tagged "ADD_CARD_FRAGMENT" so it can be found
                                 // again by that tag.
-                                transaction.g(R.id.addCardContainer, fragment3, "ADD_CARD_FRAGMENT");
-                                transaction.d();
+                                transaction.replace(R.id.addCardContainer, fragment3, "ADD_CARD_FRAGMENT");
+                                transaction.commit();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,20 +416,6 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
-
-            case 12: // payment SDK checkout dialog onClick
-                com.oppwa.mobile.connect.checkout.dialog.c_2 checkoutDialog = (com.oppwa.mobile.connect.checkout.dialog.c_2) target;
-                if (checkoutDialog.F.getVisibility() == 0) {
-                    if (checkoutDialog.J.d) {
-                        checkoutDialog.z();
-                        return;
-                    } else {
-                        checkoutDialog.p();
-                        return;
-                    }
-                } else {
-                    return;
-                }
 
             // The listener must be a DeviceCredentialAuthenticator, or the cast throws. A cancel
             // is reported as a failed authentication before the dialog closes.

@@ -12,5 +12,5 @@ data class Country(
     val code: String,
     val isActive: Boolean,
     val flagUrl: String? = null,
-    val mask: String? = null,
+    @JvmField val mask: String? = null,
 )

@@ -23,7 +23,7 @@ data class OrderModel(
     var refundState: String?,
     val shippingTotal: String,
     val metaData: List<MetaModel>?,
-    val paymentDetails: PaymentDetailModel?,
+    @JvmField val paymentDetails: PaymentDetailModel?,
     val eta: String?,
     val discountTotal: String,
     val discountTax: String?,

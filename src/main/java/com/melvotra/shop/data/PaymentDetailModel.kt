@@ -11,7 +11,7 @@ import java.io.Serializable
 class PaymentDetailModel(
     val token: String? = null,
     val holderName: String? = null,
-    val expiryDate: String? = null,
+    @JvmField val expiryDate: String? = null,
     val cardType: String? = null,
     val paymentId: PaymentId? = null,
     val cardResponse: CardResponse? = null

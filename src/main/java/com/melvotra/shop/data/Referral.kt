@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Referral(
-    val referralCode: String,
+    @JvmField val referralCode: String,
     var displaySocialRewardsText: String?,
     val displayText: String?,
-    val shareText: String,
-    var shareLinkBaseUrl: String,
-    var referralShortUrl: String?
+    @JvmField val shareText: String,
+    @JvmField var shareLinkBaseUrl: String,
+    @JvmField var referralShortUrl: String?
 )

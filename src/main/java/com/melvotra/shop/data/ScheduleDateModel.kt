@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ScheduleDateModel(
-    var dateLabel: String,
-    var date: String,
+    @JvmField var dateLabel: String,
+    @JvmField var date: String,
     var calender: Calendar,
     var checked: Boolean = false,
-    var disabled: Boolean = false,
+    @JvmField var disabled: Boolean = false,
     var today: Boolean = false
 )

@@ -18,7 +18,7 @@ data class User(
     var dob: String?,
     var email: String,
     var contactNumber: String,
-    var gender: String?,
+    @JvmField var gender: String?,
     var verified: Boolean,
     var emailVerified: Boolean? = false,
     var verificationCooldownTime: String?,

@@ -12,7 +12,7 @@ data class ComplaintOrderUiModel(
     val number: String,
     val total: String,
     @Json(name = "date_created")
-    val dateCreated: String,
+    @JvmField val dateCreated: String,
     @Json(name = "line_items")
     val lineItems: List<Product>?,
     val address: String?,
@@ -21,7 +21,7 @@ data class ComplaintOrderUiModel(
     val currencyId: Long,
     var currencySymbol: String,
     var decimalPrecision: Int,
-    var totalAfterCurrencyEvaluation: String,
+    @JvmField var totalAfterCurrencyEvaluation: String,
     var riderCollectAfterCurrencyEvaluate: String, // the value after currency evaluation
     var alcAddedAfterCurrencyEvaluate: String,
 

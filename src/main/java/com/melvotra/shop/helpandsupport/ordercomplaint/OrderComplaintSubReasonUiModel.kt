@@ -16,6 +16,6 @@ data class OrderComplaintSubReasonUiModel(
     val type: SupportItemViewType,
     val paymentViewConfig: PaymentViewTypeConfig? = null,
     @Json(name = "additional_info")
-    var additionalInfo: String? = null,
+    @JvmField var additionalInfo: String? = null,
     var isSelected: Boolean = false
 )

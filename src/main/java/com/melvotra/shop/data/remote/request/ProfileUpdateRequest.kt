@@ -11,7 +11,7 @@ import app.model.consent.OptInStatus
 data class ProfileUpdateRequest(
     var full_name: String? = null,
     var email: String? = null,
-    var dob: String? = null,
+    @JvmField var dob: String? = null,
     var gender: String? = null,
     var optedForPromotionalSms: Boolean? = null,
     var optedForPromotionalEmail: Boolean? = null,

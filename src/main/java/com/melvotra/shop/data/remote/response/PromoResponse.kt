@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PromoResponse(
-    val discount: Double?,
-    val promoLevel: String?,
-    val noticeMessage: String?
+    @JvmField val discount: Double?,
+    @JvmField val promoLevel: String?,
+    @JvmField val noticeMessage: String?
 )
