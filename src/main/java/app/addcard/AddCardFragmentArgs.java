@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCardFragmentArgs implements NavArgs {
     public final AddCartArgs args;
+    public String cvv;
 
     /**
      * Reads the required "addCardArgs" entry. A missing key and a null value both throw
@@ -29,7 +30,10 @@ public final class AddCardFragmentArgs implements NavArgs {
             if (addCardArgs == null) {
                 throw new IllegalArgumentException("Argument \"addCardArgs\" is marked as non-null but was passed a null value.");
             } else {
-                return new AddCardFragmentArgs(addCardArgs);
+                AddCardFragmentArgs fragmentArgs = new AddCardFragmentArgs(addCardArgs);
+                // The optional "cvv" entry: a cvv to prefill, null when absent.
+                fragmentArgs.cvv = bundle.getString("cvv");
+                return fragmentArgs;
             }
         } else {
             throw new UnsupportedOperationException(AddCartArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -11,15 +11,15 @@ import com.melvotra.shop.ui.addcard.AddCardFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.util3.ValueProvider;
 
 import fragment.FragmentContextFlag;
 
-import app.core.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AddCardFragment. It sets up the component, the context wrapper and one-time
@@ -47,10 +47,15 @@ public abstract class BaseAddCardFragment extends BaseFragment implements ValueP
         return this.componentManager.generatedComponent();
     }
 
+    @Override // app.util3.ValueProvider
+    public final Object get2() {
+        return generatedComponent();
+    }
+
     public final void ensureComponentContext() {
         if (this.componentContextWrapper == null) {
             // Built only once. Later calls keep the first wrapper and the flag read alongside it.
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +80,7 @@ public abstract class BaseAddCardFragment extends BaseFragment implements ValueP
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -103,6 +108,6 @@ public abstract class BaseAddCardFragment extends BaseFragment implements ValueP
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested here go through the Hilt factory, with the default factory passed
         // as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,9 @@
 package app.checkout;
 
-import app.location.BaseMapActivity;
+import app.location.LocationPickerActivity;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 
-public abstract class BaseAddressSelectionActivity extends BaseMapActivity {
+public abstract class BaseAddressSelectionActivity extends LocationPickerActivity {
     public boolean injected = false;
 
     public BaseAddressSelectionActivity() {

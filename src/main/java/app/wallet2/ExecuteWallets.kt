@@ -4,6 +4,7 @@ import app.currency.findCurrency
 import app.formatting.formatPrice
 import app.wrappers.Resource
 import app.wrappers.getOrDefault
+import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.R
 import com.melvotra.shop.data.AppCurrency
 import com.melvotra.shop.data.Wallet
@@ -65,7 +66,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
                     // The warning depends only on settings and not on the wallet, so every card
                     // gets the same warning state.
                     val showWarning =
-                        useCase.settings.remoteConfigs.isEnabled() && useCase.settings.userCache.isFlagged()
+                        RemoteConfigManager2.isUserGreylistingEnabled() && useCase.settings.userCache.isRestricted()
 
                     WalletItemUiState(
                         currency?.countryName.orEmpty(),

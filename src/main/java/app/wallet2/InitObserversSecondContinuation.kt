@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun initObserversSecond(viewModel: WalletGlobalViewModel) {
     // Suspends while consent types are collected; each one goes to mutableToast.
-    viewModel.cardsUseCase.consentTypes.collectLatest(InitObserversSecondCollector(viewModel)::invoke)
+    viewModel.cardsUseCase.settings.warningState.collectLatest(InitObserversSecondCollector(viewModel)::invoke)
 }

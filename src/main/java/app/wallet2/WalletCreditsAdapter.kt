@@ -9,7 +9,7 @@ import app.product.base.ProductListAdapter
 import app.databinding.CardInfoBinding
 import com.melvotra.shop.R
 
-class WalletCreditsAdapter(currencyFormatter: CurrencyFormatter) : ProductListAdapter() {
+class WalletCreditsAdapter(currencyFormatter: CurrencyFormatter) : ProductListAdapter<RecyclerView.ViewHolder, Any>() {
     private val widthRatio: Double = 0.75
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import com.melvotra.shop.ui.wallet.transactions.WalletTransaction
  * isCard selects one layout for every row: the card layout when true and the plain layout
  * otherwise.
  */
-class WalletTransactionsAdapter(private val isCard: Boolean = true) : ProductListAdapter() {
+class WalletTransactionsAdapter(private val isCard: Boolean = true) : ProductListAdapter<RecyclerView.ViewHolder, Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = if (isCard) {
@@ -48,7 +48,7 @@ class WalletTransactionsAdapter(private val isCard: Boolean = true) : ProductLis
             // for card rows.
             if (wallet.itemBinding is WalletTransactionBinding) {
                 wallet.itemBinding.transaction = item
-                wallet.itemBinding.transactionLayout.viewLine.updateView()
+                wallet.itemBinding.headerBinding.separator.updateView()
 
             } else if (wallet.itemBinding is WalletTransaction3Binding) {
                 wallet.itemBinding.transaction = item

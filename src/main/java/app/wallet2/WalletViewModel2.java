@@ -36,7 +36,7 @@ public final class WalletViewModel2 extends CoroutineFlowBase<Unit, Resource<Lis
 
     public final MutableSharedFlow refreshSignal;
 
-    public final MutableSharedFlow refreshSignalFlow;
+    public final MutableSharedFlow<app.warning.WarningUiState> refreshSignalFlow;
 
     public final CoroutineScope warningFlow;
 

@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.wallet2.WalletTransactionsAdapter
 import com.melvotra.shop.R
 import app.databinding.TransactionsHistoryBinding
-import history.BaseFragment
+import base.BaseFragment
 import history.PaginationListener
+import app.util.ViewUtils
 
 class TransactionsHistoryFragment : BaseFragment() {
     private lateinit var binding: TransactionsHistoryBinding
     private var adapter: WalletTransactionsAdapter = WalletTransactionsAdapter()
 
-    private val viewModel by viewModels<TransactionsHistoryViewModel>()
+    val viewModel by viewModels<TransactionsHistoryViewModel>()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -33,8 +34,8 @@ class TransactionsHistoryFragment : BaseFragment() {
         ).apply {
             // Binding to the view lifecycle stops LiveData updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            state = adapter
-            this.viewModel = this@TransactionsHistoryFragment.viewModel
+            setState(adapter)
+            setViewModel(this@TransactionsHistoryFragment.viewModel)
         }
 
         return binding.root
@@ -57,6 +58,11 @@ class TransactionsHistoryFragment : BaseFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showAlertMessage(false, it)
         }
+    }
+
+    // The message is shown as a toast; a detached fragment shows nothing.
+    private fun showAlertMessage(isSuccess: Boolean, message: String) {
+        context?.let { ViewUtils.showToast(it, message, 0) }
     }
 
 }

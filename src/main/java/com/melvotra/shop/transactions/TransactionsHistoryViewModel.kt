@@ -38,6 +38,12 @@ class TransactionsHistoryViewModel(
         fetchTransactionHistory(currentPage, pageSize)
     }
 
+    // The next page, when the list is scrolled to its end (history.PaginationListener).
+    fun loadNextPage() {
+        currentPage++
+        fetchTransactionHistory(currentPage, pageSize)
+    }
+
     private fun fetchTransactionHistory(page: Int, size: Int) {
         viewModelScope.launch {
             // Each result, success or failure, replaces the previous value instead of being

@@ -14,12 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.addcard.AddCardFragmentArgs
 import app.addcard.BaseAddCardFragment
+import app.addcard.initMessageCoroutine
 import app.databinding.AddCardBinding
 import app.settings2.SettingsLocal
-import app.shop.support.RemoteConfigManager
+import app.shop.support.RemoteConfigManager2 as RemoteConfigManager
 import app.ui.base.StateViewModel
-import app.utils.setVisible
-import app.utils.show
+import extensions.setVisible
+import extensions.show
 import app.wallet.CardBrand
 import app.warning2.EventObserver
 import com.melvotra.shop.R
@@ -35,9 +36,9 @@ import payment.CardData
  * still receives it after this screen is popped.
  */
 class AddCardFragment : BaseAddCardFragment() {
-    private lateinit var binding: AddCardBinding
+    lateinit var binding: AddCardBinding
     private val viewModel: AddCardViewModel by viewModels()
-    private val cartViewModel: StateViewModel by activityViewModels()
+    val cartViewModel: StateViewModel by activityViewModels()
     private val args: AddCardFragmentArgs by navArgs()
 
     @Inject
@@ -92,7 +93,7 @@ class AddCardFragment : BaseAddCardFragment() {
         // Only when it is called from checkout screen
         if (AddCardStep.CHECKOUT == args.args.style) {
             viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-                binding.progressBarreloading.visibility = if (loading) View.VISIBLE else View.GONE
+                binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
         }
         // The literal string "null" is treated the same as a missing cvv, so nothing is prefilled
@@ -108,9 +109,11 @@ class AddCardFragment : BaseAddCardFragment() {
         }
         cartViewModel.loadingLiveData.observe(viewLifecycleOwner,
             EventObserver {
-                binding.progressBarreloading.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         )
+        // The add-card message of the app settings goes under the title.
+        lifecycleScope.launch { initMessageCoroutine() }
         return binding.root
     }
 
@@ -118,7 +121,7 @@ class AddCardFragment : BaseAddCardFragment() {
      * Reads the raw field text. validate() returns true when the data is invalid, which is also
      * how submit() reads it, so null here means the user has already been shown a toast.
      */
-    private val cardDetails: CardData?
+    val cardDetails: CardData?
         get() {
             val cardNumberValue = binding.cardNumberInput.text.toString()
             val cardExpiryValue = binding.expiryInput.text.toString()
@@ -147,9 +150,9 @@ class AddCardFragment : BaseAddCardFragment() {
                 // lastEdit holds the token from checkout tokenization. Any field edit resets it to
                 // "", so a result sent after an edit carries an empty token.
                 cartViewModel.resultLiveData.value = AddCardResult(
-                    success = true,
-                    token = viewModel.lastEdit,
-                    bin = viewModel.lastSavedValue
+                    true,
+                    viewModel.lastEdit,
+                    null, viewModel.lastSavedValue, 4
                 )
                 // If call with args == CardSelection then do not navigate
                 if (AddCardStep.FULLSCREEN == args.args.style) {
@@ -158,8 +161,8 @@ class AddCardFragment : BaseAddCardFragment() {
             }
             if (resultCode == -1) {
                 // The error view is made visible first, then given the rejection text.
-                binding.tvError.show()
-                binding.tvError.text = getString(R.string.invalid_card_details)
+                binding.errorText.show()
+                binding.errorText.text = getString(R.string.invalid_card_details)
             }
         }
     }

@@ -19,10 +19,10 @@ import app.checkout.AddressLoadCallback
 import app.checkout.AddressSearchWatcher
 import app.checkout.AddressTextWatcher
 import app.checkout.BaseAddressSelectionActivity
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.FormBinding
 import extensions.hide
-import app.extensions.textString
+import extensions.inputText as textString
 import app.inapp.core.ShopHelper
 import app.location.WareHouseAreasCallback
 import app.network.ApiProvider
@@ -35,6 +35,9 @@ import com.melvotra.shop.data.UserAddress
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
+import com.melvotra.shop.ui.address.AddAddressActivity
+import com.melvotra.shop.ui.address.AddressesActivity as SavedAddressActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class AddressSelectionActivity : BaseAddressSelectionActivity() {
@@ -47,12 +50,17 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
 
     lateinit var viewModel: TextProvider
 
+    // Set by the camera-idle callback (CompositeCallbacks kind 2) from the drawn delivery areas.
+    @JvmField var isOutOfServiceArea = false
+    // True while the pin on the map is the address; a picked saved address clears it.
+    var isPickingOnMap = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_address_selection)
         binding.handler = addressUiModel
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Setup map
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
@@ -89,7 +97,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
             startActivityForResult(intent, 42)
         }
         findViewById<FloatingActionButton>(R.id.ivCurrentLocation).setOnClickListener {
-            getDeviceLocation()
+            moveToLastLocation()
         }
         findViewById<EditText>(R.id.etSearchAreaBox).addTextChangedListener(
             AddressSearchWatcher(this))
@@ -97,7 +105,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
             View.OnClickListener {
                 val etSearchAreaBox = findViewById<EditText>(R.id.etSearchAreaBox)
                 if (etSearchAreaBox.text.toString().isNotEmpty()) {
-                    searchAddress(etSearchAreaBox.text.toString())
+                    searchPlaces(etSearchAreaBox.text.toString())
                 } else {
                     findViewById<EditText>(R.id.etSearchAreaBox).error =
                         "Please enter your area/locality"
@@ -107,7 +115,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
             })
     }
 
-    override fun onMapLoaded(mapboxMap: GoogleMap) {
+    override fun initMap(mapboxMap: GoogleMap) {
         val lastKnownLatLng = ShopHelper.getSelectedLocation()
         // A stored location of exactly (0, 0) counts as "none saved", so the camera is left where
         // it is. A location with only one zero coordinate still moves it.
@@ -120,14 +128,14 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         }
 
         // Rebuilt on every map load, so the idle listener is replaced rather than stacked.
-        requireMap().setOnCameraIdleListener(CompositeCallbacks(this@AddressSelectionActivity, 2))
+        map.setOnCameraIdleListener(CompositeCallbacks(this@AddressSelectionActivity, 2))
 
-        val loadingStyle = areaOverlay
+        val loadingStyle = mapHelper
         // Warehouse areas are fetched only when an area overlay exists; without one, no dialog is
         // shown and no request is made.
         if (loadingStyle != null) {
             // load area
-            val dialog = createLoadingDialog()
+            val dialog = loaderDialog
             val callback = AddressLoadCallback(this@AddressSelectionActivity)
             dialog.show()
             ApiProvider.getApi()
@@ -136,7 +144,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
                 )
                 .enqueue(
                     WareHouseAreasCallback(
-                        callback,
+                        callback as (List<Polygon>) -> Unit,
                         dialog,
                         loadingStyle
                     )
@@ -144,18 +152,46 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         }
     }
 
+    // Leaves map mode for the form of the pinned (unsaved) address; the map is locked meanwhile.
+    fun confirmPinPositionAndShowForm() {
+        addressUiModel = addressUiModel.copy()
+        addressUiModel.isEditing = false
+        addressUiModel.isConfirming = true
+        addressUiModel.isSavedAddress = false
+        setMapGesturesEnabled(this, false)
+        refreshBindings()
+    }
+
+    // Back to moving the pin: the model is reset to map mode and the map unlocked.
+    fun backToMapMode() {
+        addressUiModel = addressUiModel.copy().reset { setMapGesturesEnabled(this, it) }
+        refreshBindings()
+    }
+
+    // The pinned address is saved through the add-address screen.
+    fun saveAddress() {
+        startActivity(Intent(this, AddAddressActivity::class.java))
+    }
+
+    // Another area: the saved addresses are offered again (request 42, as in onActivityResult).
+    fun backToSearchMode() {
+        eventLogger.trackScreen("CO_CHANGED_AREA")
+        startActivityForResult(Intent(this, SavedAddressActivity::class.java), 42)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+    }
+
     fun refreshBindings() {
         binding.handler = addressUiModel
-        binding.f()
+        binding.executePendingBindings()
     }
 
     fun onContinueClicked() {
-        analytics().logEvent("CD_CLICKED_CONTINUED")
-        analytics().logSubmit("Submitted_Delivery_Address")
+        eventLogger.trackScreen("CD_CLICKED_CONTINUED")
+        eventLogger.trackEvent("Submitted_Delivery_Address")
 
         if (isOutOfServiceArea) {
-            App.Helper.showToast(getString(R.string.out_of_service_area))
-            analytics().logError(getString(R.string.out_of_service_area))
+            App.showToast(getString(R.string.out_of_service_area))
+            eventLogger.trackEvent(getString(R.string.out_of_service_area))
         } else {
             // The street field is required only for an address placed on the map. A saved address
             // already carries its street.
@@ -164,7 +200,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
                 if (streetLength == 0) {
                     findViewById<EditText>(R.id.etStreetAddress).error =
                         "Please enter the street address"
-                    analytics().logError("Please enter the street address")
+                    eventLogger.trackEvent("Please enter the street address")
                     findViewById<EditText>(R.id.etStreetAddress).requestFocus()
                     return
                 }
@@ -188,13 +224,13 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
                 startActivityForResult(intentNext, 32)
 
                 if (isSavedAddress) {
-                    analytics().logEvent("CD_SAVED_ADDRESS", true, false)
-                    analytics().logEvent("SAVED_ADDRESS", false, true)
+                    eventLogger.trackScreen("CD_SAVED_ADDRESS", true, false)
+                    eventLogger.trackScreen("SAVED_ADDRESS", false, true)
                 }
             } catch (error: Exception) {
-                CrashReporter.getInstance().record(error)
-                analytics().logError(error.message)
-                App.Helper.showToast(error.message)
+                CrashReporter.getInstance().recordException(error)
+                eventLogger.trackEvent(error.message.toString())
+                App.showToast(error.message.toString())
             }
         }
     }
@@ -211,7 +247,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         // Create a new instance instead of modifying the existing one
         addressUiModel = addressUiModel.copy(
             fullAddress = "${address.streetAddress}, ${address.area}, ${address.city}",
-            addressTypeLabel = address.displayLabel()
+            addressTypeLabel = address.label
         )
 
         // Locks the map so a saved address's pin cannot be dragged away from its coordinates.
@@ -230,7 +266,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         val address = selectedAddress
         // Overwrites the stored location, so the next map load centres on this address.
         ShopHelper.saveLatLng(LatLng(address.latitude, address.longitude))
-        ShopHelper.saveSelectedLocation(address.streetAddress, address.area, address.city, pinAddress)
+        ShopHelper.saveSelectedLocation(address.streetAddress, address.area, address.city, countryName)
     }
 
     // Handle a picked saved address and the result of the checkout screen
@@ -262,8 +298,8 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
          * requireMap() is called.
          */
         fun setMapGesturesEnabled(activity: AddressSelectionActivity, enabled: Boolean) {
-            activity.requireMap().getUiSettings().setScrollGesturesEnabled(enabled)
-            activity.requireMap().getUiSettings().setZoomGesturesEnabled(enabled)
+            activity.map.getUiSettings().setScrollGesturesEnabled(enabled)
+            activity.map.getUiSettings().setZoomGesturesEnabled(enabled)
         }
     }
 }

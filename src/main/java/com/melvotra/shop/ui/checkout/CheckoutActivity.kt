@@ -528,7 +528,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         // On PEACH_PAYMENT, submission is aborted without a message only when the
                         // add-card fragment exists and holds no card details. A null fragment lets
                         // the order through.
-                        if (fragment != null && fragment.getCardDetails() == null) {
+                        if (fragment != null && fragment.cardDetails == null) {
                             dismissLoader()
                             setPlaceOrderEnabled(true)
                             return

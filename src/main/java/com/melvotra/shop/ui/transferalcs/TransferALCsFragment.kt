@@ -11,7 +11,7 @@ import app.address.tasks.ClickListener
 import com.melvotra.shop.R
 import app.currency.CurrencyFormatter
 import app.warning.DialogClickListener
-import extensions.ViewUtils
+import app.util.ViewUtils
 import app.network.ApiProvider
 import app.network.ApiResult
 import app.host.ChangeObserver
@@ -87,7 +87,7 @@ class TransferALCsFragment : BaseFragment() {
 
         }else{
             // The container has already been hidden above, and no request is made.
-            ViewUtils.showMessage(this, getString(R.string.transfer_alc_login_msg))
+            ViewUtils.showMessage(requireContext(), getString(R.string.transfer_alc_login_msg))
         }
     }
 }

@@ -8,31 +8,80 @@ import app.ui.base.StateViewModel
 import com.melvotra.shop.R
 import com.melvotra.shop.data.PaymentGateway
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCardSelectionBinding
-import extensions.hide
-import extensions.show
+import app.databinding.ManageCardsBinding as ActivityCardSelectionBinding
+import app.util.ViewUtils.hide
+import app.util.ViewUtils.show
 import payment.PaymentType
 import app.wallet.CardSelectionActivityBase
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.addcard.AddCardFragmentArgs
+import app.settings2.SettingsLocal
+import app.util.ViewUtils
+import app.wallet.AddCardArgsLoader
+import com.melvotra.shop.ui.addcard.AddCardFragment
+import com.melvotra.shop.ui.addcard.models.AddCartArgs
+import java.io.Serializable
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import payment.AddCardResult
+import payment.AddCardStep
 
 @AndroidEntryPoint
 class CardSelectionActivity : CardSelectionActivityBase() {
 
-    private lateinit var binding: ActivityCardSelectionBinding
+    lateinit var binding: ActivityCardSelectionBinding
     private val walletViewModel: WalletViewModel by viewModels()
     private val paymentViewModel: StateViewModel by viewModels()
-    private var paymentGateway: PaymentGateway? = null
-    private var addCardVisible: Boolean = false
+    var paymentGateway: PaymentGateway? = null
+    @JvmField var addCardVisible: Boolean = false
     private var addCardAdapter: PaymentType? = null
+
+    @Inject lateinit var appSettingsUseCase: SettingsLocal
 
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
+    fun enableLoading(loading: Boolean) {
+        if (loading) showLoader() else dismissLoader()
+    }
+
+    fun showAlert(message: String) {
+        AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.Ok, null).show()
+    }
+
+    // The add-card form's result (AddCardResult): the form closes, a failure is told, and the
+    // cards are fetched again.
+    fun onSuccessfulPayment(result: Serializable) {
+        if (result is AddCardResult) {
+            dismissLoader()
+            hide(binding.addCardContainer)
+            if (!result.success) {
+                ViewUtils.showToast(this, getString(R.string.invalid_card_details), 0)
+            }
+            setupViews()
+        }
+    }
+
+    // Opens the add-card form in place of the card list, with the checkout settings' env and token.
+    fun showCardErrorDialog() {
+        hide(binding.addCardGroup)
+        hide(binding.tvAddCard)
+        addCardVisible = true
+        show(binding.addCardContainer)
+        val args = AddCartArgs("", "", AddCardStep.CARD_SELECTION)
+        lifecycleScope.launch { AddCardArgsLoader(this@CardSelectionActivity, args).load() }
+        val fragment = AddCardFragment()
+        fragment.arguments = AddCardFragmentArgs(args).toBundle()
+        supportFragmentManager.beginTransaction().add(R.id.addCardContainer, fragment, "ADD_CARD_FRAGMENT").commit()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@CardSelectionActivity, R.layout.activity_card_selection)
-        supportActionBar?.p()
-        supportActionBar?.o(true)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val PAYMENT_GATEWAY = "KEY_CARD_GATEWAY_ARGUMENT"
 
         // Views and observers are set up only when the gateway extra is present; otherwise the
@@ -77,8 +126,8 @@ class CardSelectionActivity : CardSelectionActivityBase() {
         val fragment = supportFragmentManager.findFragmentByTag("ADD_CARD_FRAGMENT")
         fragment?.let {
             supportFragmentManager.beginTransaction().apply {
-                m(fragment)
-                d()
+                remove(fragment)
+                commit()
             }
         }
     }
@@ -89,12 +138,12 @@ class CardSelectionActivity : CardSelectionActivityBase() {
         binding.addCardButton.setOnClickListener {
             showCardErrorDialog()
         }
-        binding.addCardLinkButton.setOnClickListener {
+        binding.tvAddCard.setOnClickListener {
             showCardErrorDialog()
         }
         // A new adapter is created on every call and filled from the cards LiveData.
         val cardsAdapter = CardsAdapter()
-        binding.cardsRecyclerView.adapter = cardsAdapter
+        binding.cardsList.adapter = cardsAdapter
         walletViewModel.cards.observe(this) {
             cardsAdapter.update(it)
         }
