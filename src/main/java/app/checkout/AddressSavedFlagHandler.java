@@ -12,7 +12,7 @@ public final class AddressSavedFlagHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Forwards each boolean emission to onAddressSaveStateChanged. A null emission throws on
         // unboxing.
-        AddressSelectionActivity.onAddressSaveStateChanged(this.activity, ((Boolean) obj).booleanValue());
+        AddressSelectionActivity.Companion.setMapGesturesEnabled(this.activity, ((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 

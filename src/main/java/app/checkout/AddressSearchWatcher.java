@@ -28,18 +28,18 @@ public final class AddressSearchWatcher implements TextWatcher {
         // skips the search.
         Intrinsics.checkNotNullParameter(charSequence, "text");
         // Debounce the address search while the user types
-        if (charSequence.length() >= 3 && this.activity.searchEnabled) {
-            Runnable runnable = this.activity.searchRunnable;
+        if (charSequence.length() >= 3 && this.activity.getSearchEnabled()) {
+            Runnable runnable = this.activity.getPendingTask();
             if (runnable != null) {
                 // Cancels the pending search, so typing "abc" then "abcd" within 1.5 s searches
                 // only "abcd".
-                this.activity.searchHandler.removeCallbacks(runnable);
+                this.activity.getHandler().removeCallbacks(runnable);
             }
             AddressSelectionActivity addressSelectionActivity = this.activity;
-            addressSelectionActivity.searchRunnable = new AddressTaskRunnable(addressSelectionActivity, charSequence, 0);
-            this.activity.searchHandler.postDelayed(this.activity.searchRunnable, 1500L);
+            addressSelectionActivity.setPendingTask(new AddressTaskRunnable(addressSelectionActivity, charSequence, 0));
+            this.activity.getHandler().postDelayed(this.activity.getPendingTask(), 1500L);
         }
         // Set after the check, so a skipped change enables searching for every later edit.
-        this.activity.searchEnabled = true;
+        this.activity.setSearchEnabled(true);
     }
 }

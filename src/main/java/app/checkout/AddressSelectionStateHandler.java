@@ -12,7 +12,7 @@ public final class AddressSelectionStateHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         // Passes each boolean emission on to onAddressSaveStateChanged. A null emission throws on
         // unboxing.
-        AddressSelectionActivity.onAddressSaveStateChanged(this.activity, ((Boolean) obj).booleanValue());
+        AddressSelectionActivity.Companion.setMapGesturesEnabled(this.activity, ((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 

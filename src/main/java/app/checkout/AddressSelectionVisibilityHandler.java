@@ -12,7 +12,7 @@ public final class AddressSelectionVisibilityHandler extends Lambda implements F
     public final Object invoke(Object obj) {
         // Relays each boolean emission to onAddressSaveStateChanged. A null emission throws on
         // unboxing.
-        AddressSelectionActivity.onAddressSaveStateChanged(this.activity, ((Boolean) obj).booleanValue());
+        AddressSelectionActivity.Companion.setMapGesturesEnabled(this.activity, ((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 

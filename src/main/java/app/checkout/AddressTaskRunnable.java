@@ -24,7 +24,7 @@ public final class AddressTaskRunnable implements Runnable {
                 CharSequence charSequence = (CharSequence) this.second;
                 Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(charSequence, "$text");
-                addressSelectionActivity.searchAddress(charSequence.toString());
+                addressSelectionActivity.searchPlaces(charSequence.toString());
                 return;
         }
     }

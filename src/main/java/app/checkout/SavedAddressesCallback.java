@@ -1,7 +1,6 @@
 package app.checkout;
 
 import app.inapp.core.ShopHelper;
-import app.location.BaseMapActivity;
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.UserAddress;
 import com.melvotra.shop.data.remote.APIError;
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the saved addresses response for the address selection screen.
  */
-public final class SavedAddressesCallback extends android.support.v4.media.b_2<List<UserAddress>> {
+public final class SavedAddressesCallback extends android.support.v4.media.ApiCallback<List<UserAddress>> {
     public final AddressSelectionActivity activity;
 
     public SavedAddressesCallback(AddressSelectionActivity addressSelectionActivity) {
@@ -27,7 +26,7 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
     }
 
     @Override
-    public final void j(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
+    public final void onSuccess(Call<List<UserAddress>> call, Response<List<UserAddress>> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Hidden first so the loader goes away on every success path, including null or empty
@@ -42,11 +41,11 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
                 if (it.hasNext()) {
                     UserAddress next = it.next();
                     // A saved address close enough to the current location is selected directly
-                    if (addressSelectionActivity.getDistance(selectedLocation, new LatLng(next.latitude, next.longitude)) < 0.02d) {
+                    if (addressSelectionActivity.calculateDistance(selectedLocation, new LatLng(next.getLatitude(), next.getLongitude())) < 0.02d) {
                         AddressSelectionActivity addressSelectionActivity2 = this.activity;
-                        addressSelectionActivity2.isNewAddress = false;
+                        addressSelectionActivity2.isPickingOnMap = false;
                         addressSelectionActivity2.selectAddress(next);
-                        this.activity.showSelectedAddress();
+                        this.activity.refreshBindings();
                         return;
                     }
                     // Runs once for each non-matching address before a match, so each one
@@ -59,17 +58,17 @@ public final class SavedAddressesCallback extends android.support.v4.media.b_2<L
         }
         // Reached for a null body, an empty list or no nearby match. The map is centered on the
         // selected location.
-        BaseMapActivity.moveCamera$default(this.activity, selectedLocation.latitude, selectedLocation.longitude, 0.0f, 4, (Object) null);
+        this.activity.moveCameraTo(selectedLocation.latitude, selectedLocation.longitude, 18.0f);
     }
 
     @Override
-    public final void i(APIError aPIError) {
+    public final void onError(APIError aPIError) {
         // The failure path hides the loader, reports the message, toasts it and passes it to the
         // view model's error state.
         this.activity.dismissLoader();
-        FirebaseCrashlytics.getInstance().recordException(new Exception(aPIError.message));
-        App.Helper helper = App.helper;
-        App.Helper.showToast("Failed to fetch saved addresses (" + aPIError.message + ')');
+        FirebaseCrashlytics.getInstance().recordException(new Exception(aPIError.getMessage()));
+        App.Companion helper = App.Companion;
+        App.Companion.showToast("Failed to fetch saved addresses (" + aPIError.getMessage() + ')');
         this.activity.getViewModel().showError(aPIError.message);
     }
 }

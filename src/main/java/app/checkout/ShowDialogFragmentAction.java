@@ -24,7 +24,7 @@ public final class ShowDialogFragmentAction extends Lambda implements Function1 
         CheckoutActivity checkoutActivity = this.activity;
         // Skipped once the lifecycle reaches DESTROYED, because a fragment transaction on a
         // destroyed activity's manager fails.
-        if (((androidx.lifecycle.z_2) checkoutActivity.getLifecycle()).c != androidx.lifecycle.r_2.c_2.DESTROYED) {
+        if (checkoutActivity.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED) {
             FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // The listener is static and must be set before show. It keeps a reference to this

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util3.ValueProvider;
 import base.BaseFragment;
-import checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import com.melvotra.shop.wallet.WalletGlobalFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragment.FragmentContextFlag;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for the wallet fragment. It creates the component lazily, wraps the context, and
@@ -45,7 +45,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once, together with the wrapper. Later it decides whether
             // getContext may return the wrapper while the base context is null.
             this.isGeneratedContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
@@ -58,7 +58,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment would keep a wrapper for its old activity. Reattaching to a
         // different activity fails here and does not reuse that stale context.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag is shared by both onAttach overloads, so injection runs once per
         // instance even if both are called.
@@ -73,7 +73,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapped context, so views inflated by this fragment see
         // the fragment's context wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,6 +99,6 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -53,7 +53,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     // Set by the camera-idle callback (CompositeCallbacks kind 2) from the drawn delivery areas.
     @JvmField var isOutOfServiceArea = false
     // True while the pin on the map is the address; a picked saved address clears it.
-    var isPickingOnMap = true
+    @JvmField var isPickingOnMap = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         // A stored location of exactly (0, 0) counts as "none saved", so the camera is left where
         // it is. A location with only one zero coordinate still moves it.
         if (lastKnownLatLng.latitude != 0.0 || lastKnownLatLng.longitude != 0.0) {
-            moveCamera(
+            moveCameraTo(
                 lastKnownLatLng.latitude,
                 lastKnownLatLng.longitude,
                 18.0f
@@ -238,7 +238,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     fun selectAddress(address: UserAddress) {
         // Move the map camera to the selected address
         val selectedLatLng = LatLng(address.latitude, address.longitude)
-        moveCamera(
+        moveCameraTo(
             address.latitude,
             address.longitude,
             18.0f

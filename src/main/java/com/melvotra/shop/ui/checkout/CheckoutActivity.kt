@@ -260,7 +260,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         Toast.LENGTH_SHORT
                     )
                     ShopHelper.saveOrderId("")
-                    viewModel.refresh()
+                    viewModel.onOrderPlacedSuccessfully()
                 }
 
                 else -> {
@@ -673,7 +673,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.showDialog.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
-        viewModel.addCardResult.observe(this, AddFundsActivityRefreshAction(this))
+        walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
         viewModel.webView.observe(this, OpenWebViewAction(this))
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
