@@ -3,7 +3,7 @@ package referral;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * passed to the constructor.
  */
 public final class ReferralAdapter extends ProductListAdapter {
-    public final ReorderContinuation listener;
+    public final RemindListener listener;
 
     @Override
     public final int getItemCount() {
@@ -38,11 +38,11 @@ public final class ReferralAdapter extends ProductListAdapter {
         // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
         // still show the previous row's data.
         if (refereeUiModel != null) {
-            ReorderContinuation reorderContinuation = this.listener;
+            RemindListener reorderContinuation = this.listener;
             Intrinsics.checkNotNullParameter(reorderContinuation, "listener");
-            referralViewHolder.binding.setItem(refereeUiModel);
-            referralViewHolder.binding.setListener(reorderContinuation);
-            referralViewHolder.binding.f();
+            referralViewHolder.binding.setPrice(refereeUiModel);
+            referralViewHolder.binding.setStock(reorderContinuation);
+            referralViewHolder.binding.executePendingBindings();
         }
     }
 
@@ -51,8 +51,8 @@ public final class ReferralAdapter extends ProductListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ProductDetailsBinding2.sLayoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        int i2 = com.melvotra.shop.R.layout.row_referral_v3;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
         ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
@@ -60,7 +60,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         return new ReferralViewHolder(productDetailsBinding2);
     }
 
-    public ReferralAdapter(ReorderContinuation reorderContinuation) {
+    public ReferralAdapter(RemindListener reorderContinuation) {
         this.listener = reorderContinuation;
     }
 

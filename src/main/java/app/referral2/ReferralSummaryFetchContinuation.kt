@@ -2,7 +2,8 @@ package app.referral2
 
 import com.melvotra.shop.referral.v3.my_referrals.MyReferralsV3ViewModel
 import kotlinx.coroutines.flow.collectLatest
-import wrappers.getOrNull
+import app.wrappers.getOrNull
+import app.shop.model.ReferralSummaryV2UIModel
 
 /**
  * Loads the referral summary and stores it in the referral summary live data
@@ -15,11 +16,11 @@ class ReferralSummaryFetchContinuation(private val viewModel: MyReferralsV3ViewM
      */
     suspend fun fetchReferralSummary() {
         viewModel.setLoading(true)
-        viewModel.summaryUseCase.fetch(null).collectLatest { summaryResource ->
+        viewModel.summaryUseCase.execute(Unit).collectLatest { summaryResource ->
             viewModel.handleResource(summaryResource) {
                 // Null data leaves the live data at its previous value.
                 summaryResource.getOrNull()?.let { data ->
-                    viewModel.referralSummaryLiveData.value = data
+                    viewModel.referralSummaryLiveData.value = data as ReferralSummaryV2UIModel
                 }
             }
         }

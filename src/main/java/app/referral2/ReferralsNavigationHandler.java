@@ -30,15 +30,15 @@ public final class ReferralsNavigationHandler extends Lambda implements Function
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
         Pair[] pairs = new Pair[5];
-        ReferralProgramUiModel.Status status = myReferralsV3Fragment.status;
+        ReferralProgramUiModel.ReferralStatus status = myReferralsV3Fragment.status;
         pairs[0] = new Pair<>("arg_status_abc", status);
-        Integer requiredCount = myReferralsV3Fragment.requiredCount;
+        Integer requiredCount = myReferralsV3Fragment.getRequired();
         pairs[1] = new Pair<>("arg_required_abc", requiredCount);
-        Integer totalCount = this.fragment.totalCount;
+        Integer totalCount = this.fragment.getTotal();
         pairs[2] = new Pair<>("arg_total_abc", totalCount);
         ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         // When no summary has loaded yet, the flag is false.
-        Boolean anyReferralAvailable = summary != null ? summary.anyReferralAvailable : false;
+        Boolean anyReferralAvailable = summary != null ? summary.isReferralsAvailable : false;
         pairs[3] = new Pair<>("arg_any_referral_available", anyReferralAvailable);
         Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
         pairs[4] = new Pair<>("arg_is_no_any_user_referred", noUserReferred);

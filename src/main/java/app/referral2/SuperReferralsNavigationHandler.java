@@ -31,21 +31,21 @@ public final class SuperReferralsNavigationHandler extends Lambda implements Fun
         MyReferralsV3Fragment myReferralsV3Fragment = this.fragment;
         // Pass the current referral state on as a fragment result before navigating.
         Pair[] pairs = new Pair[6];
-        ReferralProgramUiModel.Status status = myReferralsV3Fragment.status;
+        ReferralProgramUiModel.ReferralStatus status = myReferralsV3Fragment.status;
         pairs[0] = new Pair<>("arg_status_abc", status);
-        Integer requiredCount = myReferralsV3Fragment.requiredCount;
+        Integer requiredCount = myReferralsV3Fragment.getRequired();
         pairs[1] = new Pair<>("arg_required_abc", requiredCount);
-        Integer totalCount = this.fragment.totalCount;
+        Integer totalCount = this.fragment.getTotal();
         pairs[2] = new Pair<>("arg_total_abc", totalCount);
         ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
-        Boolean anySuperReferralAvailable = summary != null ? summary.anySuperReferralAvailable : false;
+        Boolean anySuperReferralAvailable = summary != null ? summary.isSuperReferralAvailable : false;
         pairs[3] = new Pair<>("arg_any_super_referral_available", anySuperReferralAvailable);
         Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
         pairs[4] = new Pair<>("arg_is_no_any_user_referred", noUserReferred);
         ReferralSummaryV2UIModel summary2 = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
         // Prefix and suffix are joined with one space, so "Up to" and "500" give "Up to 500". With
         // no summary the value is empty, and a null part appears as the text "null".
-        String spentLimit = summary2 != null ? summary2.spentLimitPrefix + " " + summary2.spentLimitSuffix : "";
+        String spentLimit = summary2 != null ? summary2.superReferralSpentLimit : "";
         pairs[5] = new Pair<>("arg_super_referral_spent_limit", spentLimit);
         // The result is set under the key "arg_status_abc" before navigating.
         FragmentKt.setFragmentResult(myReferralsV3Fragment, "arg_status_abc", BundleKt.bundleOf(pairs));

@@ -2,6 +2,7 @@ package app.referral3
 
 import app.model.status.AccountStatus
 import app.referee.model.RefereesUiModel
+import app.referee.model.RefereeUiModel
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
@@ -79,7 +80,7 @@ class RefereeListBuilder(
 
             // Sections are kept in the order active, blocked, pending, no-order. Referees of any
             // other type are dropped.
-            val finalList = mutableListOf<Any>().apply {
+            val finalList = mutableListOf<RefereeUiModel>().apply {
                 addAll(activeItems)
                 addAll(queuedItems)
                 addAll(pendingItems)

@@ -13,6 +13,22 @@ import kotlin.coroutines.Continuation;
 
 public final class ReferralLoadMoreListener extends EndlessScrollListener {
     public final ReferralsV3Fragment fragment;
+    /**
+     * Set from the view model's refreshing state (a page is in flight) and by LoadedFlagSetter
+     * (no more pages).
+     */
+    public boolean isRefreshing;
+    public boolean loaded;
+
+    @Override
+    public boolean isLoading() {
+        return isRefreshing;
+    }
+
+    @Override
+    public boolean isLastPage() {
+        return loaded;
+    }
 
     public ReferralLoadMoreListener(LinearLayoutManager linearLayoutManager, ReferralsV3Fragment referralsV3Fragment) {
         super(linearLayoutManager);

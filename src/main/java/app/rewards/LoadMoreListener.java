@@ -14,6 +14,19 @@ import kotlin.coroutines.Continuation;
 public final class LoadMoreListener extends EndlessScrollListener {
 
     public final RewardsProgressFragment fragment;
+    /**
+     * Set by RewardsProgressFragment from the view model's empty state: an empty page is the last.
+     */
+    public boolean lastPage;
+
+    @Override
+    public boolean isLastPage() {
+        return lastPage;
+    }
+
+    public void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
+    }
 
     public LoadMoreListener(LinearLayoutManager linearLayoutManager, RewardsProgressFragment rewardsProgressFragment) {
         super(linearLayoutManager);

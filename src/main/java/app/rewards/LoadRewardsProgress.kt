@@ -10,11 +10,11 @@ class LoadRewardsProgress(
 ) {
     suspend operator fun invoke() {
         val rewardsResult =
-            model.rewardsUseCase.invokeOnDispatcher(
+            model.rewardsUseCase(
                 RewardsInProgressParams(
-                    page = pageSize,
-                    perPage = 20,
-                    isUserApplicable = model.superReferralActive
+                    pageSize,
+                    20,
+                    model.superReferralActive
                 )
             )
 

@@ -24,13 +24,13 @@ class RewardsInProgressUseCase @Inject constructor(
     private val currencyManager: CurrencyFormatter,
     private val inMemoryCache: InMemoryCache,
     dispatcher: CoroutineDispatcher
-) : UseCase<RewardsInProgressParams, List<RewardsInProgressUIModel>?>(dispatcher) {
+) : UseCase<RewardsInProgressParams, Resource<List<RewardsInProgressUIModel>?>>(dispatcher) {
     override suspend fun execute(params: RewardsInProgressParams): Resource<List<RewardsInProgressUIModel>?> {
         val rewardsInProgressData = referralRepository.fetchRewardsInProgress(
-            page = params.page, perPage = params.perPage
+            params.page, params.perPage
         )
 
-        return if (rewardsInProgressData.isSuccess) {
+        return if (rewardsInProgressData.isSuccess()) {
             // Only an explicitly empty list maps to Empty; a null customer list falls through and
             // yields Success(null).
             if (rewardsInProgressData.getOrNull()?.customerAndRewardsInfo?.customers?.isEmpty() == true) {
@@ -43,12 +43,12 @@ class RewardsInProgressUseCase @Inject constructor(
                     val savedPoints = Utils.formatAmount(
                         amount = customer.points,
                         currencyManager = currencyManager,
-                        decimalPoint = inMemoryCache.getConfig().getDecimalPlaces()
+                        scale = inMemoryCache.getConfig().getDecimalPlaces()
                     )
                     val totalPoints = Utils.formatAmount(
                         amount = customer.targetPoints,
                         currencyManager = currencyManager,
-                        decimalPoint = inMemoryCache.getConfig().getDecimalPlaces()
+                        scale = inMemoryCache.getConfig().getDecimalPlaces()
                     )
                     val isUserApplicable = params.isUserApplicable
                     val message = SpannableStringBuilder().apply {
@@ -59,7 +59,7 @@ class RewardsInProgressUseCase @Inject constructor(
                             // "Get" plus two spaces is five characters, so range 4 to 5 is the
                             // second space, which the coin image replaces.
                             setSpan(
-                                ImageSpan(App.helper.context, R.drawable.ic_coin),
+                                ImageSpan(App.context, R.drawable.ic_coin),
                                 4, 5,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
                             )
@@ -87,27 +87,27 @@ class RewardsInProgressUseCase @Inject constructor(
                     }
 
                     RewardsInProgressUIModel(
-                        firstName = customer.firstName,
-                        lastName = customer.lastName,
-                        points = customer.points,
-                        totalOrders = customer.totalOrders,
-                        completedOrders = customer.nextMilestoneOrders,
-                        remainingOrders = customer.targetOrders,
-                        dayLeftToTransfer = customer.totalOrders,
-                        targetPoints = customer.targetPoints,
-                        rewardSettings = rewardSettings,
-                        rewardMilestones = rewardMilestones,
-                        savedPoints = savedPoints,
-                        totalPoints = totalPoints,
-                        challengeCompleted = customer.challengeCompleted,
-                        description = message
+                        customer.firstName,
+                        customer.lastName,
+                        customer.points,
+                        customer.totalOrders,
+                        customer.nextMilestoneOrders,
+                        customer.targetOrders,
+                        customer.totalOrders,
+                        customer.targetPoints,
+                        rewardSettings,
+                        rewardMilestones,
+                        savedPoints,
+                        totalPoints,
+                        customer.challengeCompleted,
+                        message
                     )
                 }
                 Resource.Success(customerList)
             }
         } else {
             // A failed fetch is returned unchanged, so its error reaches the caller.
-            rewardsInProgressData
+            rewardsInProgressData as Resource<Nothing>
         }
     }
 }

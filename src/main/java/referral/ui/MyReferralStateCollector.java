@@ -6,8 +6,9 @@ import app.wrappers.Resource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MyReferralStateCollector implements kp.e_2 {
+public final class MyReferralStateCollector implements FlowCollector {
     public final MyReferralViewModel viewModel;
 
     public MyReferralStateCollector(MyReferralViewModel viewModel) {
@@ -16,7 +17,7 @@ public final class MyReferralStateCollector implements kp.e_2 {
     }
 
     @Override
-    public final Object a(Object resource, Continuation continuation) {
+    public final Object emit(Object resource, Continuation continuation) {
         Resource value = (Resource) resource;
         MyReferralViewModel viewModel = this.viewModel;
         viewModel.handleResource(value, new LayoutCallToSupportBinding(viewModel));

@@ -15,6 +15,18 @@ import kotlin.coroutines.Continuation;
 public final class ReferralPaginationListener extends EndlessScrollListener {
 
   public final SocialRewardsFragment fragment;
+  /**
+   * Set by SocialRewardsFragment once an error shows: no further pages are asked for.
+   */
+  public boolean lastPage;
+
+  @Override public boolean isLastPage() {
+    return lastPage;
+  }
+
+  public void setLastPage(boolean lastPage) {
+    this.lastPage = lastPage;
+  }
 
   public ReferralPaginationListener(LinearLayoutManager layoutManager, SocialRewardsFragment fragment) {
     super(layoutManager);

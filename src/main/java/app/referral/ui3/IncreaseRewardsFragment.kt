@@ -59,7 +59,7 @@ class IncreaseRewardsFragment : HiltComponentFragment() {
             // view.
             viewModelScope.launch {
                 setLoading(true)
-                val referralBonusAsFlow = useCase.fetch(null)
+                val referralBonusAsFlow = useCase.execute(Unit)
                 // collectLatest cancels handling of an older emission once a newer one arrives.
                 referralBonusAsFlow.collectLatest { resource ->
                     handleResource(resource) { data ->
@@ -67,7 +67,7 @@ class IncreaseRewardsFragment : HiltComponentFragment() {
                         referralBonusEvent.postValue(Event(bonus))
                         val currencyCode = bonus.currencyCode
                         val currentAmount: String = formatAmount(bonus.referrerAward.toString(), bonus.currencyPrecision)
-                        currentBonusText.postValue(resourceProvider.getString(R.string.current_bonus_amount, currencyCode, currentAmount))
+                        currentBonusText.postValue(resourceProvider.getFormattedString(R.string.current_bonus_amount, currencyCode, currentAmount))
                     }
                 }
             }

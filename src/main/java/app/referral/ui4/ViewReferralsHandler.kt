@@ -1,6 +1,6 @@
 package app.referral.ui4
 
-import app.auth.ActionParser
+import androidx.fragment.app.setFragmentResult
 import app.referral.program.ReferralProgramUiModel
 import app.util2.AppUtils
 import com.melvotra.shop.data.Referral
@@ -13,8 +13,7 @@ class ViewReferralsHandler(private val fragment: ReferAFriendV3Fragment) : (Unit
         // Throws ClassCastException if destinations holds anything other than a
         // ReferralProgramUiModel.
         val event = fragment.viewModel().destinations.value as ReferralProgramUiModel
-        ActionParser.navigateWithArgs(
-            fragment,
+        fragment.setFragmentResult(
             "arg_status",
             ViewUtils.bundleOf(
                 "arg_status" to event.referralStatus,
@@ -25,11 +24,11 @@ class ViewReferralsHandler(private val fragment: ReferAFriendV3Fragment) : (Unit
         // Throws IllegalArgumentException if no program has loaded. The shared referral is built
         // with an empty invite link and no record count, and it is set before the summary
         // navigation below.
-        ReferAFriendV3Fragment.referral = requireNotNull(fragment.viewModel().destinationEvents.value).let { program ->
+        ReferAFriendV3Fragment.selectedReferral = requireNotNull(fragment.viewModel().destinationEvents.value).let { program ->
             Referral(
                 program.referralCode,
-                allRecordsCount = null,
-                originalInviteLink = "",
+                null,
+                "",
                 program.shareText,
                 program.shareLinkBaseUrl,
                 program.shareLinkShortUrl

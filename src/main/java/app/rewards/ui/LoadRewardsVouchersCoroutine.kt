@@ -4,6 +4,8 @@ import app.network.Resource
 import app.network.valueOrDefault
 import app.shop.support.Utils
 import com.melvotra.shop.rewards.RewardsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
     // postValue because this may run off the main thread.
@@ -50,4 +52,10 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
             )
             viewModel.mutableLoading.postValue(false)
         }
+}
+
+// The voucher reload as a coroutine block (VoucherDetailFragment's rewards observer launches it).
+class LoadRewardsVouchersCoroutine(private val viewModel: RewardsViewModel, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRewardsVouchers(viewModel)
 }

@@ -38,7 +38,7 @@ class ReferFriendFragment : ReferFriendHiltBase() {
     private val viewModel: ReferralViewModel by viewModels()
     private var shareHelper: ShopView? = null
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -56,7 +56,7 @@ class ReferFriendFragment : ReferFriendHiltBase() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        super.observeBaseViewModel()
+        super.injectDependencies()
         // Both observers use viewLifecycleOwner, so they are removed with the view and registered
         // again on the next onCreateView.
         viewModel.events.observe(viewLifecycleOwner, EventObserver(OpenReferralsAction(this)))
@@ -75,7 +75,7 @@ class ReferFriendFragment : ReferFriendHiltBase() {
         } else {
             val msg = getString(R.string.referral_login_msg)
             ViewUtils.showMessage(
-                this, msg
+                requireContext(), msg
             )
         }
     }

@@ -11,6 +11,8 @@ import com.melvotra.shop.data.ReferredFriend
 import app.product.base.BaseViewModel
 
 import app.referral.ui.ReferralRepository
+import app.referral.ui.ReferredFriendsFetcher
+import app.inapp.core.ShopHelper
 import app.referral.ui.ValueConsumer
 
 import app.warning2.Event
@@ -26,12 +28,12 @@ import kotlinx.coroutines.launch
  * ViewModel for [ReferFriendFragment]
  */
 class ReferralViewModel(
-    private val repository: ReferralRepository,
+    val repository: ReferralRepository,
     private val resourceHandler: ResourceHandler,
     @Suppress("unused")
     private val sharer: ValueConsumer<Referral>,
-    private val currencyManager: CurrencyFormatter,
-    private var inMemoryCache: InMemoryCache
+    val currencyManager: CurrencyFormatter,
+    var inMemoryCache: InMemoryCache
 ) : BaseViewModel() {
     val referralData = MutableLiveData<Referral>()
     val friendsData = MutableLiveData<List<ReferredFriend>>()
@@ -53,13 +55,13 @@ class ReferralViewModel(
         // The fetch is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
         // Each call starts a new fetch.
         viewModelScope.launch {
-            referralData.value = repository.getReferral()
+            referralData.value = ShopHelper.getReferral()
         }
     }
 
     fun fetchReferredFriends() {
         viewModelScope.launch {
-            friendsData.value = repository.getReferredFriends()
+            ReferredFriendsFetcher(this@ReferralViewModel).fetch()
         }
     }
 }

@@ -44,8 +44,11 @@ class MyReferralViewModel(
     internal val shareEvents = shareEvent
 
     private val rewardsInProgressLiveData =
-        MutableLiveData<Resource<List<RewardsInProgressUIModel>>>()
+        MutableLiveData<Resource<List<RewardsInProgressUIModel>?>>()
     internal val rewardsInProgress = rewardsInProgressLiveData
+
+    // MyReferralsFragment's toast stream (ShowToastLambda) is the base's message event.
+    val toastEvent = messageEvent
 
     init {
         // Collect the summary and load both lists in parallel.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.referral.program.HiltReferralFragment
 import app.referral.program.ReferralProgramAdapter
 import app.referral.program.ReferralProgramItemDecoration
-import app.util2.navigateToDestination
+import extensions.navigateFragment as navigateToDestination
 import app.categories.DispatchingClickListener
 import app.warning2.Event
 import app.warning2.EventObserver
@@ -34,7 +34,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
     private val viewModel: ReferralProgramViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()
 
-    private lateinit var binding: ReferralProgramBinding
+    lateinit var binding: ReferralProgramBinding
     private lateinit var adapter: ReferralProgramAdapter
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
                 ReferralScreen.HowItWorks -> {
                     // Shown through the parent fragment manager rather than as a child of this
                     // fragment.
-                    RewardsPolicySheet.showRewardsPolicy(parentFragmentManager, true)
+                    RewardsPolicySheet.show(parentFragmentManager, true)
                 }
     
                 ReferralScreen.ViewMyReferrals -> {
@@ -82,7 +82,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
                 ReferralScreen.Home -> {
                     // Home is handed to the activity-scoped view model, so the host activity
                     // handles the switch rather than this fragment.
-                    hostViewModel.startDestinationEvents.postValue(Event(HostActivityViewModel.StartDestination.Home))
+                    hostViewModel.startDestinationEvent.postValue(Event(HostActivityViewModel.StartDestination.Home))
                 }
 
                 ReferralScreen.ReferralBonus -> {

@@ -48,6 +48,11 @@ class ReferralProgramViewModel(
 
     private val clipboardText = MutableLiveData<Event<String>>()
 
+    // ReferralProgramFragment's names: the copied-code toast, and the loading flag it shows as the
+    // progress indicator (DispatchingObserver case 6).
+    val copiedToClipboard = clipboardText
+    val error = isLoading
+
     /**
      * This represents the different screens that the user can be on
      */

@@ -13,6 +13,7 @@ import com.melvotra.shop.referral.program.ReferralProgramFragment
 import app.databinding.RewardsProgressBinding
 import app.warning2.EventObserver
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.referral.program.ReferralProgramUiModel
 import app.rewards.BaseHiltFragment
 import app.rewards.LoadFirstRewardsCoroutine
@@ -77,7 +78,7 @@ class RewardsProgressFragment : BaseHiltFragment() {
                             binding.header.root.isVisible = false
 
                             viewModel.superReferralActive = true
-                            viewModel.viewModelScope.launch(block = LoadFirstRewardsCoroutine(viewModel, null))
+                            viewModel.viewModelScope.launch(block = LoadFirstRewardsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                         }
                         else -> {
                             binding.progressBinding.root.isVisible = false
@@ -86,7 +87,7 @@ class RewardsProgressFragment : BaseHiltFragment() {
                         }
                     }
                 }
-                ReferralProgramUiModel.ReferralStatus.NotAvailable -> {
+                ReferralProgramUiModel.ReferralStatus.NotApplicable -> {
                     when {
                         isNewReferralAvailable -> {
                             binding.progressBinding.root.isVisible = false
@@ -102,7 +103,7 @@ class RewardsProgressFragment : BaseHiltFragment() {
                             binding.progressBinding.root.isVisible = true
 
                             viewModel.superReferralActive = false
-                            viewModel.viewModelScope.launch(block = LoadFirstRewardsCoroutine(viewModel, null))
+                            viewModel.viewModelScope.launch(block = LoadFirstRewardsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                         }
                         else -> {
                             binding.progressBinding.root.isVisible = false

@@ -11,11 +11,11 @@ import app.referral.ui.ValueConsumer
 import app.wrappers.Resource
 
 class RewardsProgressViewModel(
-    private val rewardsInProgressUseCase: RewardsInProgressUseCase,
+    val rewardsUseCase: RewardsInProgressUseCase,
     private val shareReferral: ValueConsumer<Referral>
 ) : BaseViewModel() {
 
-    var rewardCount = 0
+    @JvmField var rewardCount = 0
 
     /**
      * RewardsProgressFragment sets this before launching the first rewards load. It is true for
@@ -26,33 +26,33 @@ class RewardsProgressViewModel(
     /**
      * Rewards
      */
-    private val mutableRewards = MutableLiveData<Resource<List<RewardsInProgressUIModel>>>()
-    val rewards: LiveData<Resource<List<RewardsInProgressUIModel>>> =
+    val mutableRewards = MutableLiveData<Resource<List<RewardsInProgressUIModel>?>>()
+    val rewards: LiveData<Resource<List<RewardsInProgressUIModel>?>> =
         mutableRewards
 
     /**
      * Loading
      */
-    private val mutableLoading = MutableLiveData(false)
+    val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
      /**
       * Empty
       */
-     private val mutableEmpty = MutableLiveData(false)
+     val mutableEmpty = MutableLiveData(false)
      val empty: LiveData<Boolean> = mutableEmpty
 
 
      /**
       * Error
       */
-     private val mutableError = MutableLiveData(false)
+     val mutableError = MutableLiveData(false)
      val error: LiveData<Boolean> = mutableError
 
      /**
       * Show share
       */
-     private val mutableShowShare = MutableLiveData(false)
+     val mutableShowShare = MutableLiveData(false)
 
     /**
      * Navigation
@@ -62,6 +62,9 @@ class RewardsProgressViewModel(
      * Values are wrapped in Event. The fragment pops the back stack for each one it observes.
      */
     val navigation: LiveData<Event<Unit>> = mutableNavigation
+
+    // RewardsProgressFragment's toast stream (ToastMessageHandler) is the base's message event.
+    val toastMessage = messageEvent
 
 
 }

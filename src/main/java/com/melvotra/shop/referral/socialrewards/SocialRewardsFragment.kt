@@ -30,11 +30,12 @@ class SocialRewardsFragment : SocialRewardsFragmentBase() {
     lateinit var binding: SocialRewardsBinding
 
     // Scoped to this fragment; prefers the owner's default factory when it provides one.
-    private val viewModel: SocialRewardsViewModel by run {
+    val viewModel: SocialRewardsViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         createViewModelLazy(
             SocialRewardsViewModel::class,
             { ownerProducer().viewModelStore },
+            { defaultViewModelCreationExtras },
             {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: defaultViewModelProviderFactory

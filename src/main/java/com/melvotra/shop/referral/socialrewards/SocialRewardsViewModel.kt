@@ -10,21 +10,24 @@ import com.melvotra.shop.data.ReferralData
 import kotlinx.coroutines.launch
 
 class SocialRewardsViewModel(
-     private val socialRewardsUserCase: SocialRewardsUseCase,
+     val socialRewardsUseCase: SocialRewardsUseCase,
 ) : BaseViewModel() {
-    private val referralsState = MutableLiveData<Resource<List<ReferralData>>>()
+    val referralsState = MutableLiveData<Resource<List<ReferralData>>>()
     val referrals = referralsState
     /**
      * These flags start at false so the first observer always receives a defined value.
      */
-    private val refreshingState = MutableLiveData<Boolean>(false)
+    val refreshingState = MutableLiveData<Boolean>(false)
     val refreshing = refreshingState
-    private val progressState = MutableLiveData<Boolean>(false)
+    val progressState = MutableLiveData<Boolean>(false)
     val progressVisible = progressState
-    private val errorState = MutableLiveData<Boolean>(false)
+    val errorState = MutableLiveData<Boolean>(false)
     val errorVisible = errorState
 
-    private var currentPage = 0
+    // SocialRewardsFragment's toast stream (ShowToastAction) is the base's message event.
+    val toastEvent = messageEvent
+
+    @JvmField var currentPage = 0
 
     init {
         // Set synchronously in init, before any coroutine runs, so the first observer already sees
@@ -37,7 +40,7 @@ class SocialRewardsViewModel(
             currentPage.let { page ->
                 // Load rewards starting from the current page.
                 viewModelScope.launch {
-                    SocialRewardsFetchJob(this@SocialRewardsViewModel, page)
+                    SocialRewardsFetchJob(this@SocialRewardsViewModel, page).run()
                 }
             }
         }

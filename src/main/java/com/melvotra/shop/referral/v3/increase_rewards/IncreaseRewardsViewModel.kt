@@ -15,7 +15,7 @@ import app.referral.ui3.ReferralFlowUseCase
  * through the bonus property.
  */
 class IncreaseRewardsViewModel @Inject constructor(
-    private var useCase: ReferralFlowUseCase,
+    var useCase: ReferralFlowUseCase,
     private val currencyManager: CurrencyFormatter,
     private val resourceHandler: ResourceProvider,
 ) : BaseViewModel() {
@@ -28,10 +28,20 @@ class IncreaseRewardsViewModel @Inject constructor(
     val message: LiveData<String> = messageEvent
     private val rewardsEvent = MutableLiveData<Event<Unit>>()
 
+    // IncreaseRewardsFragment's names: the loaded bonus (BonusLoadedHandler fills the list), the
+    // current-bonus line (the binding's referralCode text, CallbackDispatcher case 6), the close.
+    val referralBonusEvent = bonusEvent
+    val bonusLoadedEvent = bonus
+    val currentBonusText = messageEvent
+    val callbackEvent = message
+    val dismissEvent: LiveData<Event<Unit>> = rewardsEvent
+    val showToastEvent = MutableLiveData<Event<String>>()
+    val resourceProvider get() = resourceHandler
+
     /**
      * Passes the amount and decimal count straight to the injected CurrencyFormatter.
      */
     fun formatAmount(amount: String, decimals: Int): String {
-        return currencyManager.format(amount, decimals)
+        return currencyManager.formatRounded(amount, decimals)
     }
 }

@@ -14,16 +14,21 @@ import kotlinx.coroutines.launch
 import app.referral.program.ReferralProgramUiModel
 import app.referral2.BaseHiltFragment
 import app.referral2.ReferralCodeCopiedHandler
+import app.referral2.ReferralSummaryFetchContinuation
 import app.referral2.ReferralsNavigationHandler
 import app.referral2.SuperReferralsNavigationHandler
-import summary.SummaryObserver
-import uistate.UiStateObserver
+import app.categories.DispatchingCallback as SummaryObserver
+import app.host.ObserverDispatcher as UiStateObserver
 
 class MyReferralsV3Fragment : BaseHiltFragment() {
-    private val viewModel: MyReferralsV3ViewModel by viewModels()
-    private lateinit var binding: MyReferralsV3Binding
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
-    var status: ReferralProgramUiModel.Status? = null
+    val viewModel: MyReferralsV3ViewModel by viewModels()
+    lateinit var binding: MyReferralsV3Binding
+
+    @JvmField var status: ReferralProgramUiModel.ReferralStatus? = null
     var total = 0
     var required = 0
 
@@ -50,7 +55,7 @@ class MyReferralsV3Fragment : BaseHiltFragment() {
                 else -> return
             }
             // Only the two handled branches reach this line, so title is always assigned here.
-            binding.title = title
+            binding.setMessage(title)
         }
     }
 
@@ -70,7 +75,7 @@ class MyReferralsV3Fragment : BaseHiltFragment() {
         // The result bundle must hold arg_status as a Status name and arg_total and arg_required
         // as Int. An unknown name, a missing value or another type throws here.
         listenForResult("arg_status") { _, bundle ->
-            status = ReferralProgramUiModel.Status.valueOf(bundle.get("arg_status").toString())
+            status = ReferralProgramUiModel.ReferralStatus.valueOf(bundle.get("arg_status").toString())
             total = bundle.get("arg_total") as Int
             required = bundle.get("arg_required") as Int
             updateRewardStatus()
@@ -88,7 +93,7 @@ class MyReferralsV3Fragment : BaseHiltFragment() {
         val model = viewModel
         // Runs in the view model's scope, so the fetch keeps going if only the view is destroyed.
         model.viewModelScope.launch {
-            model.referralsState.value = model.useCase.getReferralSummary()
+            ReferralSummaryFetchContinuation(model).fetchReferralSummary()
         }
     }
 }

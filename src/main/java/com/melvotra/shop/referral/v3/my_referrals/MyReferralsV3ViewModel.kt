@@ -36,4 +36,14 @@ class MyReferralsV3ViewModel @Inject constructor(
 
     private val navigationEvent = MutableLiveData<Event<Unit>>()
     val navigation: LiveData<Event<Unit>> = navigationEvent
+
+    // The names MyReferralsV3Fragment, ReferralSummaryFetchContinuation and the navigation
+    // handlers read: the summary use case and holder, the loading flag, the copied-code toast.
+    val summaryUseCase get() = useCase
+    val referralSummaryLiveData = referralsState
+    @JvmField val referralSummary = referralsState
+    val uiState = isLoading
+    val toastMessage = MutableLiveData<Event<String>>()
+
+    fun hasReferredUsers() = isReferralListEmpty()
 }

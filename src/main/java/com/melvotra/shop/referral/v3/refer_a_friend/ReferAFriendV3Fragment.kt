@@ -20,9 +20,9 @@ import app.rewards.ui.RewardsPolicySheet
 import app.referral.program.ReferralProgramUiModel
 import app.referral.ui4.HiltFragment
 import app.referral.ui4.HowItWorksClickHandler
-import refer.ReferralsEventHandler
+import app.referral.ui4.IncreaseRewardsClickHandler as ReferralsEventHandler
 import app.referral.ui4.ShareCodeClickHandler
-import refer.SuperReferralsEventHandler
+import app.referral.ui4.HomeNavigationHandler as SuperReferralsEventHandler
 import app.referral.ui4.ViewReferralsHandler
 import app.address.tasks.ScreenObserver
 
@@ -34,16 +34,24 @@ class ReferAFriendV3Fragment : HiltFragment() {
      * fragment.
      */
     private val hostViewModel: HostActivityViewModel by activityViewModels()
-    private lateinit var binding: ReferAFriendV3Binding
+    lateinit var binding: ReferAFriendV3Binding
 
-    companion object {
+    companion object ReferAFriendFragmentCompanion {
+        @JvmField val companion = this
 
         /**
          * Held in the companion object, so it is shared by all instances and outlives any single
          * fragment.
          */
-        var lastReferral: Referral? = null
+        @JvmField var selectedReferral: Referral? = null
     }
+
+    // The names the click handlers (analytics, viewModel) and ScreenObserver (renderProgress) use.
+    fun viewModel() = viewModel
+
+    fun analytics() = viewModel
+
+    fun renderProgress(uiModel: ReferralProgramUiModel) = showReferralProgram(uiModel)
 
     /**
      * Reveals the reward layout and fills it. win_amount_txt takes the currency symbol first, then

@@ -58,6 +58,29 @@ class ReferAFriendV3ViewModel(
 		viewModelScope.launch(block = LoadReferralDataLambda(this@ReferAFriendV3ViewModel))
 	}
 
+	// ReferAFriendV3Fragment's names for the streams above: the binding's clicks (cases 1, 5, 6,
+	// 2 and the share of case 4), the program state, the loading flag, the copied-code message
+	// and the warning's web links.
+	@JvmField val submitReferralEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+	@JvmField val referralState = destinationEvents
+	@JvmField val referralConsumer = shareReferral
+	val howItWorksEvent = toasts
+	val shareCodeEvent = submitReferralEvent
+	val viewReferralsEvent = dialogs
+	val referralsEvent = errors
+	val superReferralsEvent = successes
+	val screenState = destinationEvents
+	val uiState = isLoading
+	val toastMessage = messageEvent
+	val webViewEvent = resultsLive
+	val benefitsNavigationEvent: MutableLiveData<Event<BenefitsNavigationEvent>> = MutableLiveData()
+
+	enum class BenefitsNavigationEvent {
+		Benefits,
+		Bonus,
+		Split
+	}
+
 	enum class Destination {
 		HowItWorks,
 		ViewMyReferrals,

@@ -37,4 +37,16 @@ class ReferralV3ViewModel(
 	val remindResultLive = remindResult
 
 	var page = 1
+
+	// ReferralLoadMoreListener's in-flight flag is the refreshing one (ReferralsFetcher clears it).
+	val loadingMore = refreshing
+	val toastMessages: MutableLiveData<Event<String>> = MutableLiveData()
+	val loadedFlag: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+	/**
+	 * The server's reminder message ("Reminder sent to ...") as a toast.
+	 */
+	fun showRemindResult(message: Any) {
+		toastMessages.value = Event(message.toString())
+	}
 }

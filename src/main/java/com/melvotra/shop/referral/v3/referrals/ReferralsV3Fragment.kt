@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.warning2.EventObserver
 import app.databinding.ReferralBinding4
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.referral.program.ReferralProgramUiModel.ReferralStatus
 import referral.ReferralAdapter
-import referral.ReferralAdapterListener
+import referral.RemindListener as ReferralAdapterListener
 import app.referral3.FirstReferralsLoader
 import app.referral3.LoadedFlagSetter
 import app.referral3.LoadingVisibilityHandler
@@ -26,9 +27,9 @@ import app.referral3.ToastMessageHandler
 
 class ReferralsV3Fragment : ReferralFragmentBase() {
 
-	private lateinit var binding: ReferralBinding4
+	lateinit var binding: ReferralBinding4
 
-	private val viewModel: ReferralV3ViewModel by viewModels()
+	val viewModel: ReferralV3ViewModel by viewModels()
 
 	private var status = ReferralStatus.Applicable
 	private var total = 0
@@ -89,14 +90,14 @@ class ReferralsV3Fragment : ReferralFragmentBase() {
 					// In this branch the header stays enabled unless the status is Greylisted.
 					binding.headerBinding.rootLayout.isEnabled = status != ReferralStatus.Greylisted
 					viewModel.canRemind = true
-					viewModel.viewModelScope.launch(block = FirstReferralsLoader(viewModel, null))
+					viewModel.viewModelScope.launch(block = FirstReferralsLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 				}
 				1 -> {
 					binding.contentBinding.root.visibility = View.VISIBLE
 					binding.referralCount = total
 					binding.pendingCount = required
 					viewModel.canRemind = false
-					viewModel.viewModelScope.launch(block = FirstReferralsLoader(viewModel, null))
+					viewModel.viewModelScope.launch(block = FirstReferralsLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
 				}
 			}
 		}

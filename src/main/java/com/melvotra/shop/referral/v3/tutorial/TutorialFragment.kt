@@ -46,7 +46,7 @@ class TutorialFragment : TutorialFragmentBase() {
      * Scoped by viewModels() to this fragment, so currentStep and the fetched texts outlive a
      * recreated view.
      */
-    private val viewModel: TutorialViewModel by viewModels()
+    val viewModel: TutorialViewModel by viewModels()
     /**
      * Filled in onViewCreated. The reset loop in each step method greys whatever this list holds.
      */

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.product.base.BaseViewModel
 import app.referral.ui.ReferralRepository
-import app.tutorial.FetchReferralCoroutine
+import app.tutorial.fetchReferralOnboarding
 import app.tutorial.TutorialEvent
 import app.warning2.Event
 import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial
 import kotlinx.coroutines.launch
 
-class TutorialViewModel constructor(private val referralRepository: ReferralRepository): BaseViewModel() {
+class TutorialViewModel constructor(val referralRepository: ReferralRepository): BaseViewModel() {
 
     /**
      * Kotlin runs init blocks and property initializers in declaration order, so this block runs
@@ -20,7 +20,7 @@ class TutorialViewModel constructor(private val referralRepository: ReferralRepo
     init {
         setLoading(true)
         viewModelScope.launch {
-            FetchReferralCoroutine(this@TutorialViewModel).invoke()
+            fetchReferralOnboarding()
         }
     }
 
@@ -56,7 +56,7 @@ class TutorialViewModel constructor(private val referralRepository: ReferralRepo
      * Returns (title, description) for steps 1..4. Any other value gives two empty strings, for
      * example getStepTexts(0) returns ("", "").
      */
-    fun getStepTexts(step: Int): Pair<String, String>{
+    fun goToStep(step: Int): Pair<String, String>{
         val text = tutorial.uiTexts
         return when(step){
             1 -> Pair(text.refHowStep1Title, text.refHowStep1Description)
@@ -69,4 +69,16 @@ class TutorialViewModel constructor(private val referralRepository: ReferralRepo
 
     val closeMutable = MutableLiveData<Event<TutorialEvent>>()
     val closeEvent: LiveData<Event<TutorialEvent>> = closeMutable
+
+    // TutorialBindingImpl's names for the same holders: the four step labels, next/back (the
+    // step texts rendered for currentStep), and the close/skip event.
+    @JvmField val firstOptionClicked = stepOneMutable
+    @JvmField val secondOptionClicked = stepTwoMutable
+    @JvmField val thirdOptionClicked = stepThreeMutable
+    @JvmField val fourthOptionClicked = stepFourMutable
+    @JvmField val nextStepEvent = stepTwoTextMutable
+    @JvmField val previousStepEvent = stepThreeTextMutable
+    @JvmField val tutorialEvent = closeMutable
+
+    fun buildStep(step: Int) = goToStep(step)
 }
