@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductItemBinding2;
@@ -42,10 +43,10 @@ public final class BriraFenAdapter extends ProductListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         // The row is inflated with attachToRoot false because RecyclerView attaches item views
         // itself.
-        ProductItemBinding2 productItemBinding2 = (ProductItemBinding2) ViewDataBinding.inflateInternal(from, R.layout.item_alternate_product, parent, false, null);
+        ProductItemBinding2 productItemBinding2 = (ProductItemBinding2) DataBindingUtil.inflate(from, R.layout.item_alternate_product, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(productItemBinding2, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productItemBinding2);
     }

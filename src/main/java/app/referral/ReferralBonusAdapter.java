@@ -14,7 +14,7 @@ import app.referral.ReferralBonusUiModel.Bonus;
 
 import com.melvotra.shop.R;
 
-import r0.h_2;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
@@ -45,8 +45,8 @@ public final class ReferralBonusAdapter extends ListAdapter<Bonus, ReferralBonus
     }
 
     // The style is applied before the text is set, and the same style goes to both lines.
-    h_2.f(holder.binding.titleText, style);
-    h_2.f(holder.binding.subtitleText, style);
+    TextViewCompat.setTextAppearance(holder.binding.titleText, style);
+    TextViewCompat.setTextAppearance(holder.binding.subtitleText, style);
 
     // descriptionResId is used as a format string with value as its one argument. For example,
     // "Invite %1$d friends" with value 3 gives "Invite 3 friends".

@@ -15,13 +15,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body that starts the first referral load. It always completes with the unit value and
  * never suspends itself.
  */
 @DebugMetadata(c = "com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel$loadFirstReferrals$1", f = "ReferralV3ViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FirstReferralsLoader extends SuspendLambda implements Function2 {
+public final class FirstReferralsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralV3ViewModel viewModel;
 
     public FirstReferralsLoader(ReferralV3ViewModel referralV3ViewModel, Continuation<? super FirstReferralsLoader> continuation) {
@@ -49,7 +51,7 @@ public final class FirstReferralsLoader extends SuspendLambda implements Functio
         this.viewModel.loading.setValue(Boolean.TRUE);
         // Uses the view model's page as it stands, without advancing it. Load-more, by contrast,
         // increments the page first.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, (Function2) (scope, continuation) -> new ReferralsFetcher(this.viewModel, this.viewModel.page).fetch((Continuation) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ReferralsFetcher(this.viewModel, this.viewModel.page).fetch((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.referral.v3.referrals.ReferralV3ViewModel;
 import com.melvotra.shop.referral.v3.referrals.ReferralsV3Fragment;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -44,6 +46,6 @@ public final class ReferralLoadMoreListener extends EndlessScrollListener {
         ReferralV3ViewModel viewModel = this.fragment.getViewModel();
         viewModel.loadingMore.setValue(Boolean.TRUE);
         int page = ++viewModel.page;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new ReferralsFetcher(viewModel, page).fetch((Continuation) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ReferralsFetcher(viewModel, page).fetch((Continuation) continuation));
     }
 }

@@ -14,9 +14,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @DebugMetadata(c = "com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel$loadFirstRewardsInProgress$1", f = "RewardsProgressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RewardsProgressViewModel model;
 
@@ -43,7 +45,7 @@ public final class LoadFirstRewardsCoroutine extends SuspendLambda implements Fu
         RewardsProgressViewModel progressViewModel = this.model;
         // The load runs in its own coroutine in the view model's scope; this body returns right
         // away.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(progressViewModel), null, null, (Function2) (scope, continuation) -> new LoadRewardsProgress(progressViewModel, progressViewModel.rewardCount).invoke((Continuation) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new LoadRewardsProgress(progressViewModel, progressViewModel.rewardCount).invoke((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

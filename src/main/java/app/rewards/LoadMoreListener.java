@@ -8,6 +8,8 @@ import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -39,6 +41,6 @@ public final class LoadMoreListener extends EndlessScrollListener {
         RewardsProgressViewModel model = rewardsProgressFragment.getViewModel();
         model.mutableEmpty.setValue(Boolean.TRUE);
         model.rewardCount++;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, continuation) -> new LoadRewardsProgress(model, model.rewardCount).invoke((Continuation) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new LoadRewardsProgress(model, model.rewardCount).invoke((Continuation) continuation));
     }
 }

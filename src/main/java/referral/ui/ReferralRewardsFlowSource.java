@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import kp.q_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.referral.ui.ReferralRepository;
 
@@ -18,18 +18,18 @@ public final class ReferralRewardsFlowSource extends CoroutineFlowBase {
     public final ReferralRepository referralRepository;
 
     public ReferralRewardsFlowSource(ReferralRepository referralRepository, CoroutineDispatcher dispatcher) {
+        super(dispatcher);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        super(dispatcher);
         this.referralRepository = referralRepository;
     }
 
     @Override
-    public final Flow createFlow(Object parameters) {
+    public final Flow execute(Object parameters) {
         // parameters must be the unit value. Each call builds a fresh block and flow, so separate
         // flows never share a block.
         Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
         ReferralRewardsFlowBlock block = new ReferralRewardsFlowBlock(this, null);
-        return new q_2<>(block);
+        return FlowKt.flow(block);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public final class ReferredFriendsAdapter extends ListAdapter<ReferredFriend, Re
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row itself. Attaching here would
         // make the view a child twice and throw.
-        ReferredFriendBinding binding = (ReferredFriendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_referred_friends, parent, false, null);
+        ReferredFriendBinding binding = (ReferredFriendBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_referred_friends, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ReferredFriendViewHolder(binding);
     }

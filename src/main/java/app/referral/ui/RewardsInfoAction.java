@@ -38,7 +38,7 @@ public final class RewardsInfoAction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
             throw null;
         }
-        ShopView.DefaultImpls.logEvent$default(eventLogger, "CLICKED_REWARDS_INFO", false, false, false, null, 30, null);
+        ShopView.ShopViewDefaults.logEvent(eventLogger, "CLICKED_REWARDS_INFO", false, false, false, null, 30, null);
         RewardsPolicySheet.Companion companion = RewardsPolicySheet.Companion;
         FragmentManager parentFragmentManager = this.$fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");

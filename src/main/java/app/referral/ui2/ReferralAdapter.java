@@ -35,17 +35,17 @@ public final class ReferralAdapter extends ProductListAdapter {
     // The row data is read as ReferralData, so every item in the list must be one.
     final ReferralData item = (ReferralData) getItem(position);
     holder1.binding.setReferralData(item);
-    holder1.binding.f();
+    holder1.binding.executePendingBindings();
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     final ReferralViewHolder.ViewHolderTag viewHolderTag = ReferralViewHolder.tag;
     final LayoutInflater from = LayoutInflater.from(parent.getContext());
-    int initMarker = ReferralBinding5.initMarker;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    int initMarker = com.melvotra.shop.R.layout.item_social_rewards;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // The row is not attached to the parent here, because RecyclerView attaches item views itself.
-    ReferralBinding5 itemBinding = (ReferralBinding5) ViewDataBinding.inflateInternal(from, com.melvotra.shop.R.layout.item_social_rewards, parent, false,
+    ReferralBinding5 itemBinding = (ReferralBinding5) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_social_rewards, parent, false,
         null);
     Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(layoutInflater, parent, false)");
     return new ReferralViewHolder(itemBinding);

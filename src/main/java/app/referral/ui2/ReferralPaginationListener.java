@@ -8,6 +8,8 @@ import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.referral.socialrewards.SocialRewardsFragment;
 import com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -43,6 +45,6 @@ public final class ReferralPaginationListener extends EndlessScrollListener {
     SocialRewardsViewModel viewModel = fragment.getViewModel();
     viewModel.errorState.setValue(Boolean.TRUE);
     viewModel.currentPage++;
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation));
   }
 }

@@ -24,7 +24,7 @@ public final class BonusLoadedHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        referralBonusBinding.setUser(new IncreaseBonusAdapter(increaseRewardsFragment.getViewModel(), referralBonus.bonuses));
+        referralBonusBinding.setUser(new IncreaseBonusAdapter(increaseRewardsFragment.getViewModel(), referralBonus.getBonuses()));
         // Re-read from the fragment rather than reusing the earlier local, so it is null-checked
         // again.
         ReferralBonusBinding secondBinding = this.fragment.binding;

@@ -57,8 +57,8 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BonusViewHolder.Companion companion = BonusViewHolder.companion;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = IncreaseRewardsBinding2.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        int layoutId = com.melvotra.shop.R.layout.item_increase_bonus;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Not attached to the parent; RecyclerView adds the view itself.
         IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
@@ -76,6 +76,6 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(increaseRewardsViewModel, "viewModel");
         bonusViewHolder.binding.setBonus(bonus);
         bonusViewHolder.binding.setViewModel(increaseRewardsViewModel);
-        bonusViewHolder.binding.f();
+        bonusViewHolder.binding.executePendingBindings();
     }
 }

@@ -25,7 +25,7 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((Unit) it, "it");
-        AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.ViewIds.action_move_to_home_fragment), null);
+        AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.id.action_move_to_home_fragment), null);
         return Unit.INSTANCE;
     }
 }

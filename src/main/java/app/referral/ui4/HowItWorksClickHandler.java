@@ -29,7 +29,7 @@ public final class HowItWorksClickHandler extends Lambda implements Function1 {
         {
             ReferAFriendV3Fragment.ReferAFriendFragmentCompanion referAFriendFragmentCompanion = ReferAFriendV3Fragment.companion;
             referral.analytics().logEvent("Clicked_How_It_Works");
-            AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.ViewIds.action_move_to_tutorial_fragment), null);
+            AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.id.action_move_to_tutorial_fragment), null);
         }
         return Unit.INSTANCE;
     }

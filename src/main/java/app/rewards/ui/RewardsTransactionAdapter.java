@@ -63,6 +63,6 @@ public final class RewardsTransactionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(item, "item");
         RewardsTransactionBinding rewardsTransactionBinding = holder2.binding;
         rewardsTransactionBinding.setTransaction(item);
-        rewardsTransactionBinding.f();
+        rewardsTransactionBinding.executePendingBindings();
     }
 }

@@ -35,7 +35,7 @@ public final class VoucherListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "item");
         holder.binding.setVoucher(item);
         holder.binding.setProductGroup(this.presenter);
-        holder.binding.f();
+        holder.binding.executePendingBindings();
         // A fresh listener is attached on every bind, so a click carries this position's item and
         // not one left on a recycled holder.
         holder.binding.voucherCard.setOnClickListener(new ItemActionClickListener(this, item, 3));
@@ -55,7 +55,7 @@ public final class VoucherListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int rootId = RewardsVoucherBinding4.ROOT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         // attachToParent is false because RecyclerView adds the item view itself. Attaching here
         // would add it twice.
         RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) DataBindingUtil.inflate(from, R.layout.item_rewards_voucher, viewGroup, false, null);

@@ -36,7 +36,7 @@ import app.util.ViewUtils
 class ReferFriendFragment : ReferFriendHiltBase() {
     private lateinit var binding: ReferralBinding
     private val viewModel: ReferralViewModel by viewModels()
-    private var shareHelper: ShopView? = null
+    @JvmField var eventLogger: ShopView? = null
 
     override fun getViewModel(): BaseViewModel {
         return viewModel

@@ -23,7 +23,7 @@ import app.rewards.ToastMessageHandler
 
 class RewardsProgressFragment : BaseHiltFragment() {
 
-    private val viewModel: RewardsProgressViewModel by viewModels()
+    val viewModel: RewardsProgressViewModel by viewModels()
 
     private var status = ReferralProgramUiModel.ReferralStatus.Applicable
     private var totalCount = 0

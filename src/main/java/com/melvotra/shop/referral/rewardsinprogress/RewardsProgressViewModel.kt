@@ -26,33 +26,33 @@ class RewardsProgressViewModel(
     /**
      * Rewards
      */
-    val mutableRewards = MutableLiveData<Resource<List<RewardsInProgressUIModel>?>>()
+    @JvmField val mutableRewards = MutableLiveData<Resource<List<RewardsInProgressUIModel>?>>()
     val rewards: LiveData<Resource<List<RewardsInProgressUIModel>?>> =
         mutableRewards
 
     /**
      * Loading
      */
-    val mutableLoading = MutableLiveData(false)
+    @JvmField val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
      /**
       * Empty
       */
-     val mutableEmpty = MutableLiveData(false)
+     @JvmField val mutableEmpty = MutableLiveData(false)
      val empty: LiveData<Boolean> = mutableEmpty
 
 
      /**
       * Error
       */
-     val mutableError = MutableLiveData(false)
+     @JvmField val mutableError = MutableLiveData(false)
      val error: LiveData<Boolean> = mutableError
 
      /**
       * Show share
       */
-     val mutableShowShare = MutableLiveData(false)
+     @JvmField val mutableShowShare = MutableLiveData(false)
 
     /**
      * Navigation

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 class SocialRewardsViewModel(
      val socialRewardsUseCase: SocialRewardsUseCase,
 ) : BaseViewModel() {
-    val referralsState = MutableLiveData<Resource<List<ReferralData>>>()
+    @JvmField val referralsState = MutableLiveData<Resource<List<ReferralData>>>()
     val referrals = referralsState
     /**
      * These flags start at false so the first observer always receives a defined value.
      */
-    val refreshingState = MutableLiveData<Boolean>(false)
+    @JvmField val refreshingState = MutableLiveData<Boolean>(false)
     val refreshing = refreshingState
-    val progressState = MutableLiveData<Boolean>(false)
+    @JvmField val progressState = MutableLiveData<Boolean>(false)
     val progressVisible = progressState
-    val errorState = MutableLiveData<Boolean>(false)
+    @JvmField val errorState = MutableLiveData<Boolean>(false)
     val errorVisible = errorState
 
     // SocialRewardsFragment's toast stream (ShowToastAction) is the base's message event.

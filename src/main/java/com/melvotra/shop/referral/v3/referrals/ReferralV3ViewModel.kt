@@ -24,7 +24,7 @@ class ReferralV3ViewModel(
 	val referrals: MutableLiveData<List<RefereeUiModel>> = MutableLiveData()
 	val referralsLive = referrals
 
-	val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+	@JvmField val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 	val loadingLive = loading
 	val refreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 	val refreshingLive = refreshing
@@ -36,10 +36,10 @@ class ReferralV3ViewModel(
 	val remindResult: MutableLiveData<Event<Boolean>> = MutableLiveData(Event(false))
 	val remindResultLive = remindResult
 
-	var page = 1
+	@JvmField var page = 1
 
 	// ReferralLoadMoreListener's in-flight flag is the refreshing one (ReferralsFetcher clears it).
-	val loadingMore = refreshing
+	@JvmField val loadingMore = refreshing
 	val toastMessages: MutableLiveData<Event<String>> = MutableLiveData()
 	val loadedFlag: MutableLiveData<Event<Unit>> = MutableLiveData()
 
