@@ -4,6 +4,7 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.referral.myreferrals.MyReferralsFragment;
 
 import kotlin.Unit;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ public final class NavigateToSocialRewards extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The incoming value is only a trigger. The direction carries just the action id, so
         // socialRewardsFragment receives nothing from this call.
-        androidx.navigation.a_2 navDirection = new androidx.navigation.a_2(R.id.action_myReferralsFragment_to_socialRewardsFragment);
+        ActionOnlyNavDirections navDirection = new ActionOnlyNavDirections(R.id.action_myReferralsFragment_to_socialRewardsFragment);
         AppUtils.navigateFragment(this.fragment, navDirection, null);
         return Unit.INSTANCE;
     }

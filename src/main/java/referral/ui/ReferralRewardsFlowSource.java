@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 
 import app.referral.ui.ReferralRepository;
 
@@ -30,6 +31,6 @@ public final class ReferralRewardsFlowSource extends CoroutineFlowBase {
         // flows never share a block.
         Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
         ReferralRewardsFlowBlock block = new ReferralRewardsFlowBlock(this, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((Function2) block);
     }
 }

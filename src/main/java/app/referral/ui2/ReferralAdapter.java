@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public final class ReferralAdapter extends ProductListAdapter {
     final ReferralViewHolder.ViewHolderTag viewHolderTag = ReferralViewHolder.tag;
     final LayoutInflater from = LayoutInflater.from(parent.getContext());
     int initMarker = com.melvotra.shop.R.layout.item_social_rewards;
-    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The row is not attached to the parent here, because RecyclerView attaches item views itself.
     ReferralBinding5 itemBinding = (ReferralBinding5) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_social_rewards, parent, false,
         null);

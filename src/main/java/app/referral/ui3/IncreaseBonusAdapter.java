@@ -12,6 +12,7 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows referral bonuses, binding each row to its bonus and the shared view model.
@@ -58,7 +59,7 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         BonusViewHolder.Companion companion = BonusViewHolder.companion;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int layoutId = com.melvotra.shop.R.layout.item_increase_bonus;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent; RecyclerView adds the view itself.
         IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");

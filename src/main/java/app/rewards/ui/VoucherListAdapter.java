@@ -18,6 +18,7 @@ import app.search2.ItemActionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.RewardsVoucher;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows rewards vouchers in a list. Row identity and change detection come from
@@ -54,8 +55,8 @@ public final class VoucherListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int rootId = RewardsVoucherBinding4.ROOT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+        int rootId = R.layout.item_rewards_voucher;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView adds the item view itself. Attaching here
         // would add it twice.
         RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) DataBindingUtil.inflate(from, R.layout.item_rewards_voucher, viewGroup, false, null);
