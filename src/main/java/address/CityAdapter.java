@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.melvotra.shop.R;
 import com.melvotra.shop.data.City;
 
@@ -35,6 +37,13 @@ public final class CityAdapter extends ProductListAdapter {
     public CityAdapter(Function1<? super City, Unit> clickHandler) {
         this.onCityClick = (Function1<City, Unit>) clickHandler;
         selectedPosition = -1;
+    }
+
+    /**
+     * The cities of the picked country replace the grid's rows.
+     */
+    public final void submitCities(List<City> cities) {
+        submitList(cities);
     }
 
     @Override

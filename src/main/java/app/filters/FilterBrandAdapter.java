@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Brand filter list in which each row is a checkbox bound to one FilterModel.
  */
-public final class FilterBrandAdapter extends ProductListAdapter {
+public final class FilterBrandAdapter extends ProductListAdapter<RecyclerView.ViewHolder, FilterModel> {
 
     public static final class FilterBrandViewHolder extends RecyclerView.ViewHolder {
         public final CheckBoxBinding binding;

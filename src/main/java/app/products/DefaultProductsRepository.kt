@@ -32,9 +32,9 @@ class DefaultProductsRepository(
      * flowOn moves the request and both authDependency reads onto IO, while the collector keeps
      * its own context.
      */
-    override fun fetchPage(page: Int, perPage: Int): Flow<Resource<List<ProductGroup>>> = flow {
+    override fun fetchPage(page: Int, perPage: Int): Flow<WrapperResource<List<ProductGroup>>> = flow {
         emit(
-            callApi {
+            wrappedCallApi {
                 // Both authDependency values are read again on every request, so a change there
                 // applies to the next call without rebuilding the repository.
                 productService.fetchRecommendedGroups(

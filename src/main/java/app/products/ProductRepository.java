@@ -21,7 +21,7 @@ public interface ProductRepository {
 
     Object filterProducts(ProductRequest productRequest, Continuation<? super app.wrappers.Resource<ProductsResponse>> continuation);
 
-    Object fetchPage(int first, int second);
+    Flow<app.wrappers.Resource<List<ProductGroup>>> fetchPage(int first, int second);
 
     Object getProductsByGroup(long groupId, Continuation<? super Resource<? extends List<Product>>> continuation);
 

@@ -78,15 +78,15 @@ public final class ClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         String phone = String.valueOf(binding.phoneNumberInput.getText());
+         String phone = String.valueOf(binding.inputField.getText());
          // Blank input, no selected country, and a number the country rejects all lead to the same
-         // error message. A null country code is validated as an empty string.
+         // error message. A null mask is validated as an empty string.
          if (!StringsKt.isBlank(phone)) {
-            Country country = model.selectedCountry;
+            Country country = model.getSelectedCountry();
             if (country != null) {
                Utils utils = Utils.INSTANCE;
-               String code = country.code;
-               if (utils.isValidPhoneNumber(code != null ? code : "", phone)) {
+               String mask = country.getMask();
+               if (utils.matchesPhoneNumber(mask != null ? mask : "", phone)) {
                   BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                           new VerifyPhoneCoroutine(model, phone, null, null));
                   return;
@@ -99,7 +99,7 @@ public final class ClickListener implements View.OnClickListener {
       case 2: {
          CameraGallerySelectionDialog dialog = (CameraGallerySelectionDialog) this.target;
          Intrinsics.checkNotNullParameter(dialog, "this$0");
-         ((PrescriptionViewModel) dialog.viewModelLazy.getValue()).imageSourceEvent.setValue(new Event<>(ImageSource.GALLERY));
+         dialog.getViewModel().getNavigationEvents().setValue(new Event<>(ImageSource.GALLERY));
          dialog.dismiss();
          return;
       }

@@ -58,10 +58,10 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
 
                 // This branch ignores value: any emission stops the retry spinner and re-enables
                 // the empty view.
-                val retryLbl = frag.emptyView?.findViewWithTag<LoadingButton>("LoadingButton")
+                val retryLbl = frag.getEmptyView()?.findViewWithTag<LoadingButton>("LoadingButton")
                 retryLbl?.stopLoading()
                 // Unlike the lookup above, this cast requires emptyView to be non-null.
-                val view: ViewGroup = frag.emptyView as ViewGroup
+                val view: ViewGroup = frag.getEmptyView() as ViewGroup
                 // Only direct children are re-enabled; nested views keep their state.
                 for (i in 0 until view.childCount) {
                     val child: View = view.getChildAt(i)
@@ -146,27 +146,6 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     else -> {}
                 }
             }
-            5 -> {
-                with(target as CategoryProductsFragment) {
-                    val categories = value as List<Category>
-                    // The map is rebuilt only when the count changes; a same-size list with
-                    // different ids keeps the old keys.
-                    if (categoryIdMap.size != categories.size) {
-                        categoryIdMap.clear()
-                        categories.forEach {
-                            categoryIdMap[it.id] = -1
-                        }
-                    }
-                    // With no adapter the list is dropped until the next emission, though the map
-                    // above is still updated.
-                    adapter?.run {
-                        this.categories.clear()
-                        this.categories.addAll(categories)
-                        // The whole list is replaced, so a full refresh is needed.
-                        notifyDataSetChanged()
-                    }
-                }
-            }
             6 -> {
                 with(target as ReferralProgramFragment) {
                     val showLoader = value as Boolean
@@ -190,17 +169,11 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
 
                     // hand the selected product to the host activity
-                    hostViewModel.value.productLiveData.setValue(Event(productId))
+                    hostViewModel.productLiveData.setValue(Event(productId))
 
                     // Allows dismissal even after state has been saved, when a plain dismiss would
                     // throw.
                     dismissAllowingStateLoss()
-                }
-            }
-            9 -> {
-                with(target as AddCardFragment) {
-                    val loading = value as Boolean
-                    cartViewModel.isLoading.postValue(loading)
                 }
             }
             10 -> {
@@ -286,7 +259,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                         // becomes "VISA". Locale.ROOT keeps the upper-casing
                                         // independent of the device language.
                                         val scheme = (if (card.scheme.contains("Master", ignoreCase = true)) "Master" else card.scheme)
-                                            .toUpperCase(Locale.ROOT)
+                                            .uppercase(Locale.ROOT)
 
                                         showLoader()
                                         peachPaymentRepository.tokenizeCard(

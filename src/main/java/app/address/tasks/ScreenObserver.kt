@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.complaint3.ComplaintUiState
+import com.melvotra.shop.ui.complaints.model.ProductComplaintId
 import app.core.ConfigDialogHelper
 import app.di2.BlockResult
 import app.host.FinishHostAction
@@ -157,7 +158,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fData = OrderDetailFragment()
                     val args = Bundle()
                     args.putSerializable("arg_order", it)
-                    args.putString("ARG_CANCELLATION_TIME_LIMIT", it.cancellationTimeLimit)
+                    args.putString("ARG_CANCELLATION_TIME_LIMIT", it.cancellation_time_limit)
                     fData.setArguments(args)
                     fragment.supportFragmentManager.beginTransaction().apply {
                         add(R.id.orderInfoCard, fData, "TAG_ORDER_INFO_FRAG")
@@ -165,9 +166,9 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 } else {
                     val detailFragment = fData as OrderDetailFragment
                     detailFragment.orderInfoViewModel.let { model ->
-                        model.statusData.value = Utils.formatUiTime(it.statusTime)
-                        model.statusMessageData.value = Utils.formatUiDate(it.statusTime)
-                        model.bagsCountData.value = it.bags
+                        model.statusData.value = Utils.formatUiTime(it.deliveryETA)
+                        model.statusMessageData.value = Utils.formatUiDate(it.deliveryETA)
+                        model.bagsCountData.value = it.bagsCount
                         model.addressData.value = it.address
                     }
                 }
@@ -210,3 +211,10 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
         }
     }
 }
+
+/**
+ * ComplaintUiState is a Java class: its copy takes every field and a mask of the fields kept from
+ * the state (79 keeps all but the selected order and the products with an issue).
+ */
+private fun ComplaintUiState.copy(selectedOrder: OrderModel?, productsWithIssue: List<ProductComplaintId>?) =
+    ComplaintUiState.copy(this, null, null, null, null, selectedOrder, productsWithIssue, false, 79)

@@ -150,11 +150,11 @@ class HomeFragment : HiltBaseFragment() {
         )
         hostViewModel.productState.observe(
             viewLifecycleOwner,
-            EventObserver<Any>(RecommendedProductLambda(this))
+            EventObserver(RecommendedProductLambda(this))
         )
         hostViewModel.specialProduct.observe(
             viewLifecycleOwner,
-            EventObserver<Any>(ShowArgsDialogLambda(this))
+            EventObserver(ShowArgsDialogLambda(this))
         )
         homeViewModel.sizeGroupSelectedView
             .observe(viewLifecycleOwner, EventObserver(ProductGroupSelectAction(this)))
@@ -181,7 +181,7 @@ class HomeFragment : HiltBaseFragment() {
         )
         homeViewModel.productDetailsEvent.observe(
             viewLifecycleOwner,
-            EventObserver<Any>(NavigateToCollection(this))
+            EventObserver(NavigateToCollection(this))
         )
         homeViewModel.productListEventsView.observe(
             viewLifecycleOwner,

@@ -31,7 +31,7 @@ import app.ui.base.LoaderActivity;
  * An activity that finds the device's location once: fetchCurrentLocation asks for the permission,
  * has the location settings checked (ResolutionFailureListener), then takes the last known fix or
  * the first update (LocationFetchCompleteListener) and hands it to onLocationReceived; when there
- * is none, onLocationUnavailable runs.
+ * is none, onLocationUnavailable runs; when the permission is refused, onContinue.
  */
 public abstract class LocationAwareFragment extends LoaderActivity {
     public final int locationPermissionRequestCode = 101;
@@ -70,6 +70,16 @@ public abstract class LocationAwareFragment extends LoaderActivity {
         };
     }
 
+    /**
+     * Runs when the permission is refused: the screen goes on without the device's location.
+     */
+    public void onContinue() {
+    }
+
+    public final void showLoading() {
+        showLoader();
+    }
+
     public final void hideLoading() {
         dismissLoader();
     }
@@ -81,6 +91,14 @@ public abstract class LocationAwareFragment extends LoaderActivity {
     public final boolean hasLocationPermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The loader stays up until a location arrives or none can be had.
+     */
+    public final void launchCurrentLocation() {
+        showLoading();
+        fetchCurrentLocation();
     }
 
     public final void fetchCurrentLocation() {
@@ -110,7 +128,7 @@ public abstract class LocationAwareFragment extends LoaderActivity {
             fetchCurrentLocation();
             return;
         }
-        onLocationUnavailable();
+        onContinue();
         // Denied for good: the app's settings page is the only place left to grant it.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             ConfigDialogHelper.showDialogWithDefaults(this, new OpenAppSettingsAction(this),
