@@ -30,7 +30,7 @@ import app.helpandsupport.ordercomplaint.OrderComplaintReasonUiModel;
 import app.helpandsupport.ordercomplaint.PickedImageLoader;
 import app.helpandsupport.ordercomplaint.ProductSheetEmitterData;
 import app.invoice.ExpandedListMapper;
-import app.productdetails.VariationsAdapter;
+import app.productdetails.VariationsPagerAdapter;
 import app.referral3.ReferralLoadMoreListener;
 import app.settings3.ProfileUpdateDialog;
 import app.shop.model.ReferralSummaryV2UIModel;
@@ -79,8 +79,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 if (activityResult.getResultCode() == -1) {
                     NavHostFragment.findNavController(fragment).popBackStack();
                     AppUtils.navigateToDestination(fragment, R.id.accountFragment, null, null, 14);
-                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshUserData();
-                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshCartData();
+                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).loadCustomerInfo();
                 }
                 return;
             }
@@ -95,7 +94,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The image load runs on the main dispatcher with errorHandler added to the
                     // coroutine context.
-                    BuildersKt.launch(scope, Dispatchers.getMain().plus(errorHandler), CoroutineStart.DEFAULT, new PickedImageLoader(activityResult, fragment, null));
+                    BuildersKt.launch(scope, Dispatchers.getMain().plus(errorHandler), CoroutineStart.DEFAULT, (s, c) -> new PickedImageLoader(activityResult, fragment).load(c));
                 }
                 return;
             }
@@ -118,13 +117,13 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        VariationsAdapter pagerAdapter = (VariationsAdapter) target;
+        VariationsPagerAdapter pagerAdapter = (VariationsPagerAdapter) target;
         Intrinsics.checkNotNullParameter(pagerAdapter, "$pagerAdapter");
         // i must be a valid index into pagerAdapter.items. Html.fromHtml renders any markup in the
         // label.
-        String label = new StringBuilder().append(pagerAdapter.items.get(i).title).append("").toString();
+        String label = new StringBuilder().append(pagerAdapter.variations.get(i).getVariation()).append("").toString();
         // Falls back to the item name when the title is blank
-        tab.setText(Html.fromHtml(StringsKt.isBlank(label) ? pagerAdapter.items.get(i).name : label));
+        tab.setText(Html.fromHtml(StringsKt.isBlank(label) ? pagerAdapter.variations.get(i).getName() : label));
     }
 
     @Override

@@ -28,39 +28,16 @@ public final class GenericClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                onClick_0((CategoryListAdapter.CategoryColorViewHolder) this.owner, (Category) this.item);
-                break;
-            }
             case 1: {
                 onClick_1((ComplaintImageAdapter) this.owner, (ComplaintImageModel) this.item);
-                break;
-            }
-            // Any unmatched kind, including a negative one, lands here and casts item to String.
-            default: {
-                onClick_2((com.oppwa.mobile.connect.checkout.dialog.f0_2) this.owner, (String) this.item);
                 break;
             }
         }
     }
 
-    private static void onClick_0(CategoryListAdapter.CategoryColorViewHolder this$0, Category $item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        // The item passed is the one captured when the listener was created, not anything read
-        // from the clicked view.
-        this$0.onClickCallback.invoke($item);
-    }
     private static void onClick_1(ComplaintImageAdapter this$0, ComplaintImageModel $item) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($item, "$item");
         this$0.onItemClicked.invoke($item);
-    }
-    private static void onClick_2(com.oppwa.mobile.connect.checkout.dialog.f0_2 this$0, String $item) {
-        com.oppwa.mobile.connect.checkout.dialog.f0_2.a_2 mListener = this$0.d;
-        // With no listener set, the click is silently ignored.
-        if (mListener != null) {
-            ((CallbackDispatcher) mListener).b($item);
-        }
     }
 }

@@ -14,8 +14,7 @@ import com.melvotra.shop.helpandsupport.orderlist.OrderListForComplaintsViewMode
 import com.melvotra.shop.orders.OrderListingModel;
 import com.melvotra.shop.rewards.RewardsVoucher;
 
-import complaintorders.ComplaintOrderAdapter;
-import complaintorders.ComplaintOrderItem;
+import app.helpandsupport.orderlist.ItemModel;
 
 
 
@@ -64,11 +63,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
 				return;
 			case 2:
 				OrderListForComplaintsViewModel viewModel = (OrderListForComplaintsViewModel) this.target;
-				ComplaintOrderItem orderItem = (ComplaintOrderItem) this.argument;
-				ComplaintOrderAdapter.OrderViewHolder.Companion companion = ComplaintOrderAdapter.OrderViewHolder.Companion;
+				ItemModel orderItem = (ItemModel) this.argument;
 				Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
 				Intrinsics.checkNotNullParameter(orderItem, "$item");
-				viewModel.selectedOrderEvent.j(new Event<>(orderItem.data));
+				viewModel.selectedOrderEvent.setValue(new Event<>(orderItem.getOrderNumber()));
 				return;
 			case 3:
 				VoucherListAdapter voucherAdapter = (VoucherListAdapter) this.target;

@@ -10,7 +10,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.orders.OrderConfirmationDialog;
 import app.orders.CancelOrderCallback2;
@@ -41,8 +43,6 @@ import app.complaint.ticketdetail.ClickDispatcher;
 
 import app.wallet.CardUiModel;
 
-import cards.CardViewHolder;
-import cards.DeleteCardAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,21 +62,13 @@ public final class ManageActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0: {
-                SearchAdapter adapter = (SearchAdapter) target;
-                PlaceModel place = (PlaceModel) argument;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(place, "$item");
-                adapter.listener.onPlaceSelected(place);
-                return;
-            }
             case 1: {
                 OrderConfirmationDialog dialog = (OrderConfirmationDialog) target;
                 OrderModel order = (OrderModel) argument;
                 OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$orderModel");
-                long orderId = order.orderId;
+                long orderId = order.getOrderId();
                 Unit unit = null;
                 // Static callback, told before the cancel request is sent, with the arguments
                 // false and true; it is skipped when unset.
@@ -85,7 +77,7 @@ public final class ManageActionClickListener implements View.OnClickListener {
                     unit = (Unit) onResult.invoke(false, true);
                 }
                 ApiService api = ApiProvider.INSTANCE.getApi();
-                TextProvider authDependency = dialog.authDependency;
+                TextProvider authDependency = dialog.sessionProvider;
                 if (authDependency != null) {
                     // The request is enqueued, so its result arrives later in CancelOrderCallback2
                     // for this dialog.
@@ -117,11 +109,10 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 String title = new StringBuilder("Are you sure to delete ").append(address.getLabel()).append(" Location?").toString();
                 Intrinsics.checkNotNullParameter(title, "title");
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_cancel_custom_view, null);
-                tb.b_2 builder = new tb.b_2(activity, R.style.RoundedCornersDialog);
-                builder.k(dialogView);
-                Dialog dialog = builder.a();
-                Object lock = e0.a_2.a;
-                Drawable drawable = e0.a_2.c_2.b(activity, R.drawable.dialog_bg_rounded);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.RoundedCornersDialog);
+                builder.setView(dialogView);
+                Dialog dialog = builder.create();
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.dialog_bg_rounded);
                 // Leaves 10 px clear on the left, right and bottom, and none on top.
                 InsetDrawable insetDrawable = new InsetDrawable(drawable, 10, 0, 10, 10);
                 Window window = dialog.getWindow();
@@ -138,23 +129,8 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             }
-            case 4: {
-                CardViewHolder holder = (CardViewHolder) target;
-                CardUiModel model = (CardUiModel) argument;
-                int viewType = CardViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(model, "$model");
-                Context context = holder.binding.root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                DeleteCardAction cardAction = new DeleteCardAction(model);
-                String string = holder.binding.root.getContext().getString(R.string.delete_card_message);
-                Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…ring.delete_card_message)");
-                // The action is handed to the confirmation dialog rather than run here.
-                ConfigDialogHelper.showConfirmationDialog(context, cardAction, string, null, null, null, 120);
-                return;
-            }
             default: {
-                f.n_2 dialog = (AlertDialog) target;
+                AlertDialog dialog = (AlertDialog) target;
                 Function0 listener = (Function0) argument;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(listener, "$listener");

@@ -69,7 +69,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 2:
 				VariantAdapter variantAdapter = (VariantAdapter) this.target;
 				Product product = (Product) this.argument;
-				int viewType = VariantAdapter.VariantViewHolder.viewType;
 				Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
 				Intrinsics.checkNotNullParameter(product, "$item");
 				variantAdapter.onProductClick.invoke(product);

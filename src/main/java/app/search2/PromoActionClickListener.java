@@ -73,7 +73,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 							Intrinsics.checkNotNullExpressionValue(confirmation, "context.getString(R.string.promo_confirmation_msg)");
 							// With a coupon already applied, the user must confirm before
 							// ApplyPromoAction replaces it.
-							ConfigDialogHelper.showConfirmationDialog(context, confirmAction, confirmation, null, null, null, 120);
+							ConfigDialogHelper.showDialogWithDefaults(context, confirmAction, confirmation, null, null, null, 120);
 							result = Unit.INSTANCE;
 						}
 
@@ -89,7 +89,6 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				VariantAdapter variantAdapter = (VariantAdapter) this.target;
 				Product product = (Product) this.payload;
 				ProductItemBinding6 binding = (ProductItemBinding6) this.owner;
-				int viewType = VariantAdapter.VariantViewHolder.viewType;
 				Intrinsics.checkNotNullParameter(variantAdapter, "this$0");
 				Intrinsics.checkNotNullParameter(product, "$item");
 				Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -97,7 +96,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 				String imageUrl = product.getImageUrl();
 				ImageView thumbnail = binding.thumbnail;
 				Intrinsics.checkNotNullExpressionValue(thumbnail, "ivProductThumbnail");
-				imageLoader.s(imageUrl, thumbnail);
+				imageLoader.invoke(imageUrl, thumbnail);
 		}
 	}
 

@@ -31,9 +31,9 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Disabled dates keep the current selection and only show a message.
-        if (item.disabled) {
-            App.Helper helper = App.helper;
-            App.Helper.showToast(adapter.context.getString(R.string.select_another_day));
+        if (item.getDisabled()) {
+            App.Companion helper = App.Companion;
+            App.Companion.showToast(adapter.context.getString(R.string.select_another_day));
             return;
         }
 
@@ -41,10 +41,10 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
         // change.
         if (adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
-            Function2<ScheduleDateModel, View, n_2> onDateSelected = adapter.onDateSelected;
+            Function2<ScheduleDateModel, View, Unit> onDateSelected = adapter.onDateSelected;
             TextView dateText = holder.dateText;
             Intrinsics.checkNotNullExpressionValue(dateText, "holder.tvDate");
-            onDateSelected.s(item, dateText);
+            onDateSelected.invoke(item, dateText);
             // Refreshes the whole list so the old chip loses its selected state as the new one
             // gains it.
             adapter.notifyDataSetChanged();

@@ -57,8 +57,8 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         final PlaceModel place = places.get(position);
 
         // Bind data
-        placeHolder.titleView.setText(place.title);
-        placeHolder.descriptionView.setText(place.description);
+        placeHolder.titleView.setText(place.getName());
+        placeHolder.descriptionView.setText(place.getDescription());
 
         // Set click listener
         placeHolder.root.setOnClickListener(view -> {

@@ -10,14 +10,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.ShopView;
 import app.inapp.core.ShopHelper;
-import app.di2.ComplaintProductsIds;
 import locationjobs.GuestLocationJob;
 import locationjobs.SignedInLocationJob;
 import app.prescription.CameraGallerySelectionDialog;
 import app.rating.OrderRatingFragment;
 import app.rewards.ui.RewardsPolicySheet;
-import utils.ActivityScopeKt;
-import utils.ViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.ViewUtils;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.R;
@@ -95,7 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 CameraGallerySelectionDialog selectionDialog = (CameraGallerySelectionDialog) this.target;
-                int dialogDefault = CameraGallerySelectionDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
                 selectionDialog.dismiss();
                 return;
@@ -124,17 +122,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continueLoginActivity, "this$0");
                 continueLoginActivity.startActivity(new Intent(continueLoginActivity, SignUpActivity.class));
                 return;
-            case 7:
-                SignUpActivity signUpActivity = (SignUpActivity) this.target;
-                SignUpActivity.Companion signUpCompanion = SignUpActivity.Companion;
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                ListPopupWindow listPopupWindow = signUpActivity.listPopupWindow;
-                // If the popup has not been built yet, the click does nothing.
-                if (listPopupWindow != null) {
-                    listPopupWindow.show();
-                    return;
-                }
-                return;
             case 8:
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.target;
                 int addressSelectionMarker = AddressSelectionActivity.INIT_MARKER;
@@ -149,19 +136,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 LocationSelectionActivity locationActivity = (LocationSelectionActivity) this.target;
-                int locationMarker = LocationSelectionActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(locationActivity, "this$0");
                 // Without a map position the user only gets a toast. Nothing is logged, saved or
                 // navigated.
-                if (locationActivity.selectedLatLng == null) {
+                if (locationActivity.lastLatLng == null) {
                     App.Companion appCompanion = App.Companion;
                     App.Companion.showToast("Please adjust map to select your location");
                     return;
                 }
-                String areaId = locationActivity.selectedAreaId;
-                String areaName = locationActivity.selectedAreaName;
+                String areaId = locationActivity.city;
+                String areaName = locationActivity.country;
                 ShopView.ShopViewDefaults.trackScreen$default(locationActivity.getEventLogger(), "DA_AREA_SELECTED_SUCCESSFULLY", false, false, false, null, 30, null);
-                if (locationActivity.isOutOfServiceArea) {
+                if (locationActivity.isOutOfRange) {
                     // Mask 24 is binary 11000, so the two true flags are used here and only the
                     // last two arguments take their defaults.
                     ShopView.ShopViewDefaults.trackScreen$default(locationActivity.getEventLogger(), "DA_OUT_OF_SERVICE_AREA", true, true, false, null, 24, null);
@@ -174,15 +160,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The city, area and coordinates are stored before the three navigation branches,
                 // so every path leaves them persisted.
-                ShopHelper.saveSelectedLocation(locationActivity.selectedCityId, locationActivity.selectedCityName, locationActivity.selectedAreaId, locationActivity.selectedAreaName);
-                LatLng latLng = locationActivity.selectedLatLng;
+                ShopHelper.saveSelectedLocation(locationActivity.fullAddress, locationActivity.area, locationActivity.city, locationActivity.country);
+                LatLng latLng = locationActivity.lastLatLng;
                 Intrinsics.checkNotNull(latLng);
                 ShopHelper.saveLatLng(latLng);
                 // Guests run GuestLocationJob. Signed-in users either go home with the incoming
                 // extras, or see a loader while SignedInLocationJob runs. Both jobs run in the
                 // activity's lifecycle scope.
                 if (!ShopHelper.isLoggedIn()) {
-                    kotlinx.coroutines.BuildersKt.launch(ActivityScopeKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLocationJob(locationActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLocationJob(locationActivity, null));
                     return;
                 } else if (locationActivity.navigateHomeOnSelect) {
                     // A missing launch intent means no extras are forwarded to HostActivity.
@@ -196,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     locationActivity.showLoader();
-                    kotlinx.coroutines.BuildersKt.launch(ActivityScopeKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignedInLocationJob(locationActivity, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(locationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignedInLocationJob(locationActivity, null));
                     return;
                 }
             case 10:
@@ -211,11 +197,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(suggestFragment, "this$0");
                 // Each cached view may be null, so the two visibility changes are applied
                 // independently of each other.
-                LinearLayout suggestionForm = (LinearLayout) suggestFragment.getCachedView(ComplaintProductsIds.llSuggestionForm);
+                LinearLayout suggestionForm = (LinearLayout) suggestFragment.getCachedView(R.id.llSuggestionForm);
                 if (suggestionForm != null) {
                     ViewUtils.setVisible(suggestionForm, true);
                 }
-                LinearLayout submittedMessage = (LinearLayout) suggestFragment.getCachedView(ComplaintProductsIds.llSubmittedMsg);
+                LinearLayout submittedMessage = (LinearLayout) suggestFragment.getCachedView(R.id.llSubmittedMsg);
                 if (submittedMessage != null) {
                     ViewUtils.setVisible(submittedMessage, false);
                     return;
@@ -229,11 +215,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // finish() removes this screen, so Back does not return to the tracking page.
                 trackOrderActivity.finish();
                 return;
-            default:
-                // Unlike the other branches, this one has no null check before using target.
-                com.oppwa.mobile.connect.checkout.dialog.c_2 checkoutDialog = (com.oppwa.mobile.connect.checkout.dialog.c_2) this.target;
-                int checkoutMarker = com.oppwa.mobile.connect.checkout.dialog.c_2.Q;
-                checkoutDialog.o();
         }
     }
 

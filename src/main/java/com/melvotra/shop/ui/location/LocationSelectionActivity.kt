@@ -34,7 +34,7 @@ class LocationSelectionActivity : BaseMapActivity() {
     override var searchEnabled: Boolean = false
 
     private lateinit var preferences: TextProvider
-    private lateinit var presenter: SettingsLocal
+    lateinit var presenter: SettingsLocal
 
     override fun initMap(googleMap: GoogleMap) {
 
