@@ -1,11 +1,12 @@
 package app.notification
 
+import androidx.navigation.fragment.NavHostFragment
 import app.util.AppUtils
 import com.melvotra.shop.data.Notification
 import com.melvotra.shop.ui.notification.NotificationFragment
 import kotlin.jvm.internal.Lambda
 
-class NotificationHandler(fragment: NotificationFragment) : Lambda<Unit>(2), (Notification, Boolean) -> Unit {
+class NotificationClickCallback(fragment: NotificationFragment) : Lambda<Unit>(2), (Notification, Boolean) -> Unit {
     // region Members
     private val fragment = fragment
     // endregion
@@ -16,13 +17,13 @@ class NotificationHandler(fragment: NotificationFragment) : Lambda<Unit>(2), (No
             // Initiate deeplink call
             if (notification.entityId != null && notification.redirectionType != null) {
                 if (notification.redirectionType == "productDetail" || notification.redirectionType == "productListing")
-                    AppUtils().navigateFromDeepLink(n9.f_2.w(fragment), notification.entityId!!.toLong(), notification.redirectionType!!)
+                    AppUtils().navigateFromDeepLink(NavHostFragment.findNavController(fragment), notification.entityId!!.toLong(), notification.redirectionType!!)
             }
         } else {
             val data = notification.data
             if (data != null) {
                 val products = data.products.toTypedArray()
-                app.util2.AppUtils.navigateFragment(fragment, AddressSelectionBinding(products), null)
+                app.util2.AppUtils.navigateFragment(fragment, ToNotifyProductsAction(products), null)
             }
         }
     }

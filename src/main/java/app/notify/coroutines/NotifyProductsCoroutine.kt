@@ -1,13 +1,13 @@
 package app.notify.coroutines
 
-import app.utils.groupProducts
+import app.util.toProductGroups as groupProducts
 import app.wrappers.Resource
 import com.melvotra.shop.ui.notify.ui.main.NotifyProductsViewModel
 
 suspend fun notifyProductsCoroutine(viewModel: NotifyProductsViewModel, deals: List<String>) {
   viewModel.productsResult.postValue(Resource.Loading)
   when (val response = viewModel.notifyRepository.getNotifyProducts(deals)) {
-    is com.melvotra.shop.network.Resource.Success -> {
+    is app.network.Resource.Success -> {
       val products = response.data
       if(products.isEmpty()){
         viewModel.selectedState.postValue(false)
@@ -31,11 +31,11 @@ suspend fun notifyProductsCoroutine(viewModel: NotifyProductsViewModel, deals: L
 
       // map product groups to ui models
       val productUIModels = groupedProducts.map {
-        viewModel.dataMapper.createUiModelDefault(it, false)
+        viewModel.dataMapper.createUiModel(it, false, "")
       }
       viewModel.productsResult.postValue(Resource.Success(productUIModels))
     }
-    is com.melvotra.shop.network.Resource.Failure -> {
+    is app.network.Resource.Failure -> {
       viewModel.selectedState.postValue(false)
       viewModel.productsResult.postValue(Resource.Empty)
       // Empty is posted first, and Error follows when a message exists. Because postValue
@@ -44,7 +44,7 @@ suspend fun notifyProductsCoroutine(viewModel: NotifyProductsViewModel, deals: L
         viewModel.productsResult.postValue(Resource.Error(Throwable(it)))
       }
     }
-    is com.melvotra.shop.network.Resource.NetworkError -> {
+    is app.network.Resource.NetworkError -> {
       viewModel.selectedState.postValue(false)
       viewModel.productsResult.postValue(Resource.Empty)
       response.errorMsg?.let {

@@ -36,7 +36,7 @@ public final class ProductSelectedHandler extends Lambda implements Function1 {
         // is false.
         AppUtils.navigateFragment(
                 fragment,
-                new ToProductDetailAction(selectedProduct.id, "null", false),
+                new ToProductDetailAction(selectedProduct.getId(), "null", false),
                 new NavOptions(true, false, -1, false, false, -1, -1, -1, -1));
 
         return Unit.INSTANCE;

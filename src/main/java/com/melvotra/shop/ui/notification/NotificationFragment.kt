@@ -13,10 +13,11 @@ import base.NotificationsCallback
 import base.NotificationsResultHandler
 import com.melvotra.shop.R
 import com.melvotra.shop.common.Keys
-import app.di2.ComplaintProductsIds
+import com.melvotra.shop.R.id as ComplaintProductsIds
 import app.network.ApiProvider
 import app.network.ApiResult
 import app.host.ObserverDispatcher
+import app.help.complaint.LiveDataObserver
 import app.inapp.core.ShopHelper
 
 /**
@@ -39,7 +40,7 @@ class NotificationFragment : BaseFragment() {
     lateinit var recyclerView: RecyclerView
 
     private fun observeViewModel() {
-        viewModel.notificationsResult.f(viewLifecycleOwner) { result ->
+        viewModel.notificationsResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ApiResult.Success -> {
 
@@ -54,7 +55,7 @@ class NotificationFragment : BaseFragment() {
                     // Every non-Success result, Loading as well as failures, comes here; the
                     // prompt shows only without a stored token, and a later Success hides it
                     // again.
-                    if (viewModel.authDependency.getAccessToken().isNullOrEmpty()) {
+                    if (viewModel.authDependency.getButtonText().isNullOrEmpty()) {
                         requireView().findViewById<View>(ComplaintProductsIds.tvLoginLabel).visibility = View.VISIBLE
                         requireView().findViewById<View>(ComplaintProductsIds.btnLogin).visibility = View.VISIBLE
                     }
@@ -62,7 +63,11 @@ class NotificationFragment : BaseFragment() {
                 }
             }
         }
+        viewModel.notificationsResult.observe(viewLifecycleOwner, LiveDataObserver(this, 8))
     }
+
+    /** The screen's views by id (LiveDataObserver case 8 reads the loader and the empty view). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +77,7 @@ class NotificationFragment : BaseFragment() {
         val authDependency = model.authDependency
         val resultHandler = NotificationsResultHandler(model)
         resultHandler(ApiResult.Loading())
-        var token = authDependency.getAccessToken()
+        var token = authDependency.getButtonText()
         val accessKey: String?
         // Without a token the request is sent with the app access key instead.
         if (token.isNullOrEmpty()) {
@@ -92,7 +97,7 @@ class NotificationFragment : BaseFragment() {
         // The same id is looked up as a TextView here and as a plain View in the observer.
         requireView().findViewById<TextView>(ComplaintProductsIds.btnLogin).setOnClickListener {
 
-            ObserverDispatcher.startLogin(findNavController())
+            findNavController().navigate(R.id.action_notificationFragment_to_authNavigation)
         }
     }
 

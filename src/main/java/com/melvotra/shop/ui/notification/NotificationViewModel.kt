@@ -3,7 +3,7 @@ package com.melvotra.shop.ui.notification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.melvotra.shop.data.Notification
-import core.ShopLogin
+import app.warning2.TextProvider as ShopLogin
 import app.network.ApiResult
 
 /**
