@@ -25,8 +25,8 @@ public class JsonAdaptersTest {
         assertEquals("REQUEST_REFUND", order.getRefundState());
         assertEquals("FBR-9", order.getFbrInvoiceNumber());
         assertEquals(301L, order.getLineItems().get(0).getProductId());
-        assertEquals("https://pay.local/3ds", order.getPaymentDetails().getExpiryDate());
-        assertEquals("tok-1", order.getPaymentDetails().getToken());
+        assertEquals("https://pay.local/3ds", order.paymentDetails.expiryDate);
+        assertEquals("tok-1", order.paymentDetails.getToken());
         assertEquals("Rs", order.getLabel());
         assertEquals(2, order.getCounter());
         assertEquals(0, order.getRatingValue());
