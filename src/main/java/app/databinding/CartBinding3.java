@@ -29,7 +29,7 @@ import app.cart.CartItemWrapper;
 import app.cart.CartSummary;
 import app.currency.CurrencyFormatter;
 import app.warning2.Event;
-import app.support.CustomTypefaceSpan;
+import app.shop.support.BoldTypefaceSpan;
 import androidx.core.text.HtmlCompat;
 import app.util.AppUtils;
 import app.wrappers.Resource;
@@ -84,6 +84,17 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
     // listeners
     public final PositionClickListener mCallback34;
 
+    // Views the base holds under other names.
+    private final TextView freeDeliveryText;
+    private final TextView minLimitText;
+    private final Group minLimitView;
+    private final TextView nItemsLeftText;
+    private final TextView nextMultiplierText;
+    private final TextView nextMultiplierText2;
+    private final TextView totalItemsText;
+    private final TextView totalPriceText;
+    private final TextView totalPriceText2;
+
     public CartBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, sViewsWithIds));
     }
@@ -92,6 +103,15 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         // These indices must match the layout's slot numbering, or a cast fails or the wrong view
         // is captured.
         super(bindingComponent, root, (TextView) bindings[14], (Button) bindings[15], (TextView) bindings[9], (Group) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[11], (Toolbar) bindings[18], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[13]);
+        this.freeDeliveryText = emptyText;
+        this.minLimitText = totalText;
+        this.minLimitView = contentGroup;
+        this.nItemsLeftText = itemCountText;
+        this.nextMultiplierText = discountText;
+        this.nextMultiplierText2 = deliveryText;
+        this.totalItemsText = titleText;
+        this.totalPriceText = subtitleText;
+        this.totalPriceText2 = footerText;
         // Tags are only needed to find views during mapBindings, so they are cleared once the
         // views are captured.
         this.freeDeliveryText.setTag(null);
@@ -375,7 +395,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     cartTotalSpannable.length(), 0);
             Typeface typeface = ResourcesCompat.getFont(totalPriceView.getContext(), R.font.celias_light);
             // 34 is SPAN_EXCLUSIVE_INCLUSIVE.
-            cartTotalSpannable.setSpan(new CustomTypefaceSpan(typeface), 5, cartTotalSpannable.length(), 34);
+            cartTotalSpannable.setSpan(new BoldTypefaceSpan(typeface), 5, cartTotalSpannable.length(), 34);
             totalPriceView.setText(cartTotalSpannable);
             TextViewBindingAdapter.setText(this.totalPriceText2, formattedTotalPrice);
             // View.setAlpha is available from API 11 on.
@@ -422,7 +442,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     Resource cartItems = (Resource) viewModel.getCartItems().getValue();
                     CartItemWrapper approvalItem = null;
                     if (cartItems != null) {
-                        List items = (List) ResourceKt.getDataOrDefault(cartItems, CollectionsKt.emptyList());
+                        List items = (List) ResourceKt.getOrDefault(cartItems, CollectionsKt.emptyList());
                         if (items != null) {
                             // Stops at the first item whose product requires approval. A null
                             // product does not count.

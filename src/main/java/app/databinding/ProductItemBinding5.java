@@ -52,6 +52,13 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         sparseIntArray.put(R.id.divider, 15);
     }
 
+    // Views the base holds under other names.
+    private final ImageView productImageView;
+    private final ImageView prescriptionIcon;
+    private final RecyclerView variantsRecycler;
+    private final TextView currencySymbolView;
+    private final View soldOutLabel;
+
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: 0 to 10 come from tagged views and 11 to 15 from viewIndexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexes));
@@ -61,6 +68,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         // Of the id-mapped views, only slot 11 is passed on. The guidelines and divider are mapped
         // but not kept.
         super(bindingComponent, root, (AddCartButton) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[11], (RewardPointsView) bindings[3], (RecyclerView) bindings[4], (ReadMoreTextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[6]);
+        this.productImageView = heroImage;
+        this.prescriptionIcon = thumbnailImage;
+        this.variantsRecycler = imagesList;
+        this.currencySymbolView = stockView;
+        this.soldOutLabel = divider;
         this.addCartButton.setTag((Object) null);
         this.productImageView.setTag((Object) null);
         this.prescriptionIcon.setTag((Object) null);
@@ -97,7 +109,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setCurrencyManager(CurrencyFormatter currencyManager) {
+    public final void setProductGroup(CurrencyFormatter currencyManager) {
         // Setter names don't match the fields. The formatter goes into productGroup, the adapter
         // into productReview and the listener into productSpecs.
         this.productGroup = currencyManager;
@@ -109,7 +121,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setStockInfo(ProductVariantImagesAdapter stockInfo) {
+    public final void setProductReview(ProductVariantImagesAdapter stockInfo) {
         this.productReview = stockInfo;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -119,7 +131,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     }
 
     @Override
-    public final void setClickHandler(AddCartListener clickHandler) {
+    public final void setProductSpecs(AddCartListener clickHandler) {
         this.productSpecs = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -305,11 +317,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (19 == variableId) {
-            setCurrencyManager((CurrencyFormatter) variable);
+            setProductGroup((CurrencyFormatter) variable);
         } else if (27 == variableId) {
-            setStockInfo((ProductVariantImagesAdapter) variable);
+            setProductReview((ProductVariantImagesAdapter) variable);
         } else if (33 == variableId) {
-            setClickHandler((AddCartListener) variable);
+            setProductSpecs((AddCartListener) variable);
         } else if (52 == variableId) {
             setProduct((Product) variable);
         } else if (67 == variableId) {

@@ -12,6 +12,7 @@ import com.melvotra.shop.referral.v3.increase_rewards.IncreaseRewardsViewModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows referral bonuses, binding each row to its bonus and the shared view model.
@@ -57,8 +58,8 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BonusViewHolder.Companion companion = BonusViewHolder.companion;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = IncreaseRewardsBinding2.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        int layoutId = com.melvotra.shop.R.layout.item_increase_bonus;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent; RecyclerView adds the view itself.
         IncreaseRewardsBinding2 increaseRewardsBinding2 = (IncreaseRewardsBinding2) DataBindingUtil.inflate(from, com.melvotra.shop.R.layout.item_increase_bonus, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(increaseRewardsBinding2, "inflate(layoutInflater, parent, false)");
@@ -76,6 +77,6 @@ public final class IncreaseBonusAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(increaseRewardsViewModel, "viewModel");
         bonusViewHolder.binding.setBonus(bonus);
         bonusViewHolder.binding.setViewModel(increaseRewardsViewModel);
-        bonusViewHolder.binding.f();
+        bonusViewHolder.binding.executePendingBindings();
     }
 }

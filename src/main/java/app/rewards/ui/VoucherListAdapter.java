@@ -18,6 +18,7 @@ import app.search2.ItemActionClickListener;
 import com.melvotra.shop.R;
 import com.melvotra.shop.rewards.RewardsVoucher;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows rewards vouchers in a list. Row identity and change detection come from
@@ -35,7 +36,7 @@ public final class VoucherListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "item");
         holder.binding.setVoucher(item);
         holder.binding.setProductGroup(this.presenter);
-        holder.binding.f();
+        holder.binding.executePendingBindings();
         // A fresh listener is attached on every bind, so a click carries this position's item and
         // not one left on a recycled holder.
         holder.binding.voucherCard.setOnClickListener(new ItemActionClickListener(this, item, 3));
@@ -54,8 +55,8 @@ public final class VoucherListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int rootId = RewardsVoucherBinding4.ROOT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        int rootId = R.layout.item_rewards_voucher;
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView adds the item view itself. Attaching here
         // would add it twice.
         RewardsVoucherBinding4 binding = (RewardsVoucherBinding4) DataBindingUtil.inflate(from, R.layout.item_rewards_voucher, viewGroup, false, null);
