@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.compliance.RemoteConfigTask
 import app.image.pipeline.LogWriter
 import app.inapp.core.ShopHelper
-import com.moengage.core.internal.lifecycle.MoEActivityLifecycleCallbacks
+import app.lifecycle.MoEActivityLifecycleCallbacks
 import com.melvotra.shop.R
 import com.melvotra.shop.data.User
 import com.moe.pushlibrary.MoEHelper
