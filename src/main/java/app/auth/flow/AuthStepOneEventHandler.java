@@ -92,7 +92,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                   ShopHelper.loadImageGray(imageView, str);
                   AuthStepOneBinding authStepOneBinding4 = stepOneFragment.binding;
                   if (authStepOneBinding4 != null) {
-                    authStepOneBinding4.inputField.setHint(Utils.instance.buildPhoneHint(selected.getMask() == null ? "" : selected.getMask()));
+                    authStepOneBinding4.inputField.setHint(Utils.instance.buildPhoneHint(selected.mask == null ? "" : selected.mask));
                     DigitsFormatWatcher digitsFormatWatcher = stepOneFragment.digitsWatcher;
                     // The old watcher is removed before a new one is added. Without this each
                     // country change would stack another formatter on the same field.
@@ -109,7 +109,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                     if (authStepOneBinding6 != null) {
                       EditText editText = authStepOneBinding6.inputField;
                       Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                      String str2 = selected.getMask();
+                      String str2 = selected.mask;
                       // A null mask is passed as an empty string, the same as for the hint above.
                       DigitsFormatWatcher digitsWatcher = new DigitsFormatWatcher(editText, str2 == null ? "" : str2);
                       stepOneFragment.digitsWatcher = digitsWatcher;

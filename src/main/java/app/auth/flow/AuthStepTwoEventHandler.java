@@ -97,7 +97,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     TextView textView = baseFormBinding4.edittextPhoneNumber;
                     Utils utils = Utils.instance;
-                    String str3 = country.getMask();
+                    String str3 = country.mask;
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -120,7 +120,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     EditText editText = baseFormBinding6.edittextPhoneNumber;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                    String str4 = country.getMask();
+                    String str4 = country.mask;
                     if (str4 == null) {
                         str4 = "";
                     }

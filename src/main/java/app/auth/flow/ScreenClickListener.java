@@ -120,7 +120,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         String mask;
                         // With no country or no mask, the number is matched against an empty mask.
                         // What that accepts is up to Utils.matchesPhoneNumber.
-                        if (country == null || (mask = country.getMask()) == null) {
+                        if (country == null || (mask = country.mask) == null) {
                             mask = "";
                         }
                         if (!utils.matchesPhoneNumber(mask, inputBinding.etPhone.getText().toString())) {

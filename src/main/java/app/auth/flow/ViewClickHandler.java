@@ -140,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     binding.emailInput.setError(signInActivity.getString(R.string.invalid_number_format_str, binding.emailInput.getHint()));
                     binding.emailInput.requestFocus();
                     valid = false;
-                } else if (Utils.instance.matchesPhoneNumber(signInActivity.selectedCountry != null && signInActivity.selectedCountry.getMask() != null ? signInActivity.selectedCountry.getMask() : "", binding.emailInput.getText().toString())) {
+                } else if (Utils.instance.matchesPhoneNumber(signInActivity.selectedCountry != null && signInActivity.selectedCountry.mask != null ? signInActivity.selectedCountry.mask : "", binding.emailInput.getText().toString())) {
                     Editable fetchPasswordText = binding.passwordInput.getText();
                     if (fetchPasswordText == null || fetchPasswordText.length() == 0) {
                         binding.passwordInput.setError(signInActivity.getString(R.string.enter_password_str));

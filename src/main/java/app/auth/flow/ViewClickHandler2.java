@@ -101,7 +101,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 
             // A missing country counts as a mismatch. A null mask is matched as an empty mask.
             if (country == null || !Utils.instance
-                .matchesPhoneNumber(country.getMask() == null ? "" : country.getMask(), value)) {
+                .matchesPhoneNumber(country.mask == null ? "" : country.mask, value)) {
               viewModel.showError(App.Companion.getContext().getString(R.string.invalid_contact_number));
               return;
             }

@@ -45,7 +45,6 @@ class AuthStepEightViewModel(
     val publicLoginState: LiveData<Event<AuthEvent>> = loginState
     // The screen reads these under its own names.
     val uiEvent get() = publicLoginState
-    val toastEvent get() = messageEvent
     val tracker get() = eventLogger
 
     var loading = MutableLiveData<Boolean>(false)

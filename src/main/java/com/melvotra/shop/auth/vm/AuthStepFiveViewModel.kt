@@ -14,9 +14,8 @@ class AuthStepFiveViewModel : BaseViewModel() {
 
     private val mutableState = MutableLiveData<Event<AuthState>>()
     val state: LiveData<Event<AuthState>> = mutableState
-    // The screen reads these under its own names.
+    // The screen reads this under its own name.
     val uiEvent get() = state
-    val toastEvent get() = messageEvent
 
     val name = MutableLiveData<String>("")
     val password = MutableLiveData<String>("")

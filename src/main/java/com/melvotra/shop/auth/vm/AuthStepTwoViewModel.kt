@@ -23,6 +23,4 @@ class AuthStepTwoViewModel(
     val countries = ArrayList<Country>()
     private val _countriesResult = MutableLiveData<Event<CountriesEvent>>()
     val countriesResultLive: MutableLiveData<Event<CountriesEvent>> = _countriesResult
-    // The screen reads these under its own names.
-    val toastEvent get() = messageEvent
 }

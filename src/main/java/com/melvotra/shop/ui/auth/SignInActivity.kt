@@ -123,9 +123,8 @@ class SignInActivity : SignInActivityBase() {
     }
 
 
-    // The tracker and the loader under the names the sign-up link and forgot-password handlers call.
+    // The tracker under the name the sign-up link's handler reads.
     val analytics get() = shopView
-    fun showLoading() = showLoader()
 
     /**
      * Every exit reports RESULT_OK to the caller, including back presses.
