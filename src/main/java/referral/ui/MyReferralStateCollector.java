@@ -3,11 +3,13 @@ package referral.ui;
 import com.melvotra.shop.referral.myreferrals.MyReferralViewModel;
 
 import app.wrappers.Resource;
+import com.melvotra.shop.data.ReferralSummary;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MyReferralStateCollector implements kp.e_2 {
+public final class MyReferralStateCollector implements FlowCollector {
     public final MyReferralViewModel viewModel;
 
     public MyReferralStateCollector(MyReferralViewModel viewModel) {
@@ -16,10 +18,10 @@ public final class MyReferralStateCollector implements kp.e_2 {
     }
 
     @Override
-    public final Object a(Object resource, Continuation continuation) {
+    public final Object emit(Object resource, Continuation continuation) {
         Resource value = (Resource) resource;
         MyReferralViewModel viewModel = this.viewModel;
-        viewModel.handleResource(value, new LayoutCallToSupportBinding(viewModel));
+        viewModel.handleResource(value, data -> { viewModel.getSummaryLiveData().setValue((ReferralSummary) data); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    baseFormBinding.countryCodeInput.setText(country.code);
+                    baseFormBinding.countryCodeInput.setText(country.getCode());
                     BaseFormBinding baseFormBinding2 = authStepTwoFragment4.binding;
                     if (baseFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     ImageView imageView = baseFormBinding3.imageFlag;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                    String str2 = country.flagUrl;
+                    String str2 = country.getFlagUrl();
                     // A missing flag URL is passed as an empty string.
                     if (str2 != null) {
                         str = str2;
