@@ -19,6 +19,11 @@ class ProfileViewModel(
     @JvmField
     var selectedOption: String? = null
 
+    /** The gender widget's buttons ("m" or "f"): sent as the gender with the next profile update. */
+    fun onGenderSelected(gender: String) {
+        selectedOption = gender
+    }
+
     /**
      * Runs in viewModelScope, so the update is cancelled if the model is cleared. Loading is shown
      * before the request goes out.
