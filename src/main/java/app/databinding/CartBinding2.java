@@ -71,7 +71,15 @@ public abstract class CartBinding2 extends ViewDataBinding {
 
   public abstract void setCartSummary(CartAdapter cartSummary);
 
+  public CartAdapter getCartSummary() {
+    return mCartSummary;
+  }
+
   public abstract void setViewModel(CartViewModel viewModel);
+
+  public CartViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static CartBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<CartBinding2>inflateInternal(inflater, R.layout.cart_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());

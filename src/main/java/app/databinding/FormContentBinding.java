@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormContentBinding extends ViewDataBinding {
 
     public final EditText addressInput;
-    public final ImageView avatarImage;
+    public final ImageView imgFlag;
     public final LinearLayout contentLayout;
-    public final EditText emailInput;
-    public final EditText nameInput;
-    public final EditText passwordInput;
-    public final EditText phoneInput;
+    public final EditText etEmailSignup;
+    public final EditText etName;
+    public final EditText etPass;
+    public final EditText etPhone;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ScrollView scrollContainer;
@@ -37,12 +37,12 @@ public abstract class FormContentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.etEmailSignup = emailInput;
+        this.etPass = passwordInput;
+        this.etName = nameInput;
+        this.etPhone = phoneInput;
         this.addressInput = addressInput;
-        this.avatarImage = avatarImage;
+        this.imgFlag = avatarImage;
         this.contentLayout = contentLayout;
         this.scrollContainer = scrollContainer;
         this.titleText = titleText;

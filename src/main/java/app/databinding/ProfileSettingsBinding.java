@@ -35,6 +35,10 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileViewModel viewModel);
 
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static ProfileSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ProfileSettingsBinding>inflateInternal(inflater, R.layout.gender_widget_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

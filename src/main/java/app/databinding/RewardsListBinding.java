@@ -32,7 +32,15 @@ public abstract class RewardsListBinding extends ViewDataBinding {
     }
     
     public abstract void setPage(RewardsTransactionAdapter page);
+
+    public RewardsTransactionAdapter getPage() {
+        return mPage;
+    }
     public abstract void setViewModel(RewardsViewModel viewModel);
+
+    public RewardsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static final int NO_ID = 0;
 
