@@ -17,11 +17,11 @@ import com.melvotra.shop.R;
  * Shared form layout binding with one observable field tracked.
  */
 public abstract class BaseFormBinding extends ViewDataBinding {
-  public final EditText inputField;
+  public final EditText edittextPhoneNumber;
 
-  public final ImageView leadingIcon;
+  public final ImageView imageFlag;
 
-  public final TextView messageText;
+  public final TextView countryCodeInput;
 
   public final ProgressBar progressBar;
 
@@ -38,10 +38,10 @@ public abstract class BaseFormBinding extends ViewDataBinding {
       TextView messageText, View divider) {
     super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
-    this.inputField = inputField;
-    this.leadingIcon = leadingIcon;
+    this.edittextPhoneNumber = inputField;
+    this.imageFlag = leadingIcon;
     this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.countryCodeInput = messageText;
     this.divider = divider;
   }
 

@@ -11,14 +11,14 @@ import com.melvotra.shop.R;
 
 public abstract class ComplaintReasonHeaderBinding extends ViewDataBinding {
 
-  public final TextView titleText;
-  public final TextView descriptionText;
+  public final TextView headerTitle;
+  public final TextView myTicketSubHeader;
 
   public ComplaintReasonHeaderBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView descriptionText) {
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.headerTitle = titleText;
+    this.myTicketSubHeader = descriptionText;
   }
 
   /**

@@ -16,7 +16,7 @@ import com.melvotra.shop.invoice.InvoiceViewModel;
  */
 public abstract class InvoiceBinding2 extends ViewDataBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button btnReportAnIssue;
 
   @NonNull
   public final TextView amountText;
@@ -28,7 +28,7 @@ public abstract class InvoiceBinding2 extends ViewDataBinding {
       Button actionButton, TextView amountText) {
     // Reserves two observable field slots for the subclass to register into.
     super(_bindingComponent, _root, 2);
-    this.actionButton = actionButton;
+    this.btnReportAnIssue = actionButton;
     this.amountText = amountText;
   }
 

@@ -55,12 +55,16 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
         sViewsWithIds.put(R.id.dividerRefundAddedToWallet, 6);
     }
 
+    // Views the base holds under other names.
+    private final Button actionButton;
+
     public InvoiceRefundBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     private InvoiceRefundBinding(DataBindingComponent dataBindingComponent, View view, Object[] m) {
         super(dataBindingComponent, view, (Button) m[2], (TextView) m[1]);
+        this.actionButton = btnReportAnIssue;
         // The tags were only needed by mapBindings to locate these views, so they are cleared once
         // mapped.
         actionButton.setTag(null);

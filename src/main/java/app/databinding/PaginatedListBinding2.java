@@ -20,16 +20,16 @@ import com.melvotra.shop.R;
 public abstract class PaginatedListBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    public final ConstraintLayout container;
-    public final TextView emptyText;
+    public final ConstraintLayout loader;
+    public final TextView emptyView;
 
     public final PaginatedRecyclerView list;
 
     public PaginatedListBinding2(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, PaginatedRecyclerView paginatedRecyclerView) {
         // No local field slots are used.
         super(obj, view, 0);
-        this.emptyText = textView;
-        this.container = constraintLayout;
+        this.emptyView = textView;
+        this.loader = constraintLayout;
         this.list = paginatedRecyclerView;
     }
 

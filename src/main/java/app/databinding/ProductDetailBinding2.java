@@ -36,7 +36,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final ReadMoreTextView descriptionView;
     public final TextView nameView;
     public final TextView priceView;
-    public final TextView regularPriceView;
+    public final TextView tvRegularPrice;
     public final TextView stockView;
     /**
      * Variable names follow their setters rather than their types: mProductGroup holds a
@@ -68,7 +68,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.nameView = nameView;
         this.priceView = priceView;
-        this.regularPriceView = regularPriceView;
+        this.tvRegularPrice = regularPriceView;
         this.stockView = stockView;
     }
 

@@ -59,6 +59,9 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
     private final TextView currencySymbolView;
     private final View soldOutLabel;
 
+    // Views the base holds under other names.
+    private final TextView regularPriceView;
+
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: 0 to 10 come from tagged views and 11 to 15 from viewIndexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexes));
@@ -68,6 +71,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         // Of the id-mapped views, only slot 11 is passed on. The guidelines and divider are mapped
         // but not kept.
         super(bindingComponent, root, (AddCartButton) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[11], (RewardPointsView) bindings[3], (RecyclerView) bindings[4], (ReadMoreTextView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[6]);
+        this.regularPriceView = tvRegularPrice;
         this.productImageView = heroImage;
         this.prescriptionIcon = thumbnailImage;
         this.variantsRecycler = imagesList;
@@ -285,7 +289,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             ShopHelper.bindProduct(this.addCartButton, product);
             AppUtils.setHidden(this.prescriptionIcon, prescriptionRequired);
             this.soldOutLabel.setVisibility(soldOutVisibility);
-            ActionParser.setRewardPoints(this.rewardPointsView, rewardsPoints, rewardsMultiplier);
+            this.rewardPointsView.updateRewardPoints(rewardsPoints, rewardsMultiplier != null ? rewardsMultiplier : "");
             TextViewBindings.setTextIfChanged(this.descriptionView, spanned);
             TextViewBindings.setTextIfChanged(this.nameView, name);
             // setAlpha does not exist below API 11.

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SummaryBinding extends ViewDataBinding {
     public static final int UNSET = 0;
-    public final Group group;
-    public final TextView summaryFive;
-    public final TextView summaryFour;
-    public final TextView summaryOne;
-    public final TextView summaryThree;
-    public final TextView summaryTwo;
+    public final Group paymentInfoGroup;
+    public final TextView reasonText;
+    public final TextView balanceAmountValue;
+    public final TextView totalAmountValue;
+    public final TextView refundAmountValue;
+    public final TextView paidAmountValue;
 
     /**
      * The five TextViews come in alphabetical order (Five, Four, One, Three, Two), not numeric.
@@ -23,11 +23,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
             Group group, TextView summaryFive, TextView summaryFour, TextView summaryOne,
             TextView summaryThree, TextView summaryTwo) {
         super(_bindingComponent, _root, 0);
-        this.group = group;
-        this.summaryFive = summaryFive;
-        this.summaryFour = summaryFour;
-        this.summaryOne = summaryOne;
-        this.summaryThree = summaryThree;
-        this.summaryTwo = summaryTwo;
+        this.paymentInfoGroup = group;
+        this.reasonText = summaryFive;
+        this.balanceAmountValue = summaryFour;
+        this.totalAmountValue = summaryOne;
+        this.refundAmountValue = summaryThree;
+        this.paidAmountValue = summaryTwo;
     }
 }

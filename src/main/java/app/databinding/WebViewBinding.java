@@ -33,6 +33,9 @@ public final class WebViewBinding extends WebViewBinding5 {
    */
   public long mDirtyFlags = -1L;
 
+  // Views the base holds under other names.
+  private final ProgressBar progress;
+
   public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects five views: slot 0 is the root LinearLayout, slot 1 the progress bar, and slots 2
     // to 4 come from sViewsWithIds.
@@ -41,6 +44,7 @@ public final class WebViewBinding extends WebViewBinding5 {
 
   private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ProgressBar) bindings[1], (WebView) bindings[4]);
+    this.progress = progressBar;
     // view that takes no bindings
     TextView heading = (TextView) bindings[3];
     ((LinearLayout) bindings[0]).setTag(null);
