@@ -24,7 +24,7 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
     // Two observable slots are reserved.
     super(_bindingComponent, _root, 2);
     this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.cancel = confirmButton;
     this.cbAgeVerified = ageCheckBox;
   }
 
@@ -32,7 +32,7 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
 
   public final Button cancelButton;
 
-  public final Button confirmButton;
+  public final Button cancel;
 
   public final AppCompatCheckBox cbAgeVerified;
 

@@ -37,9 +37,6 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBinding {
         AgeVerificationDialogBinding.VIEW_IDS.put(R.id.cancel, 5);
     }
 
-    // Views the base holds under other names.
-    private final Button cancel;
-
     public AgeVerificationDialogBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, AgeVerificationDialogBinding.VIEW_IDS));
     }
@@ -47,7 +44,6 @@ public final class AgeVerificationDialogBinding extends AgeVerificationBinding {
     private AgeVerificationDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         // Arguments follow the superclass order: slot 2 button, slot 5 button, slot 1 checkbox.
         super(bindingComponent, root, (Button) mapBindings[2], (Button) mapBindings[5], (AppCompatCheckBox) mapBindings[1]);
-        this.cancel = confirmButton;
         this.cancel.setTag((Object) null);
         this.cbAgeVerified.setTag((Object) null);
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);

@@ -23,8 +23,8 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 	public InvoiceAdapter invoice;
 	public InvoiceViewModel viewModel;
 	public final TextView titleText;
-	public final RecyclerView recyclerViewInvoice;
-	public final RecyclerView rvInvoiceEntries;
+	public final RecyclerView itemsList;
+	public final RecyclerView summaryList;
 	public final Toolbar toolbar;
 	public final TextView totalText;
 	public final InvoiceBinding2 viewTransactionDetailsId;
@@ -37,8 +37,8 @@ public abstract class InvoiceBinding extends ViewDataBinding {
 		// Reserves seven local observable field slots for the subclass.
 		super(obj, view, 7);
 		this.titleText = textView;
-		this.recyclerViewInvoice = recyclerView;
-		this.rvInvoiceEntries = recyclerView2;
+		this.itemsList = recyclerView;
+		this.summaryList = recyclerView2;
 		this.toolbar = toolbar;
 		this.totalText = textView2;
 		// emptyState is a nested binding, so its views are reached through it rather than

@@ -81,8 +81,8 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
    private InvoiceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[5], (RecyclerView)bindings[3], (RecyclerView)bindings[2], (Toolbar)bindings[9], (TextView)bindings[4], (InvoiceBinding2)bindings[7]);
       this.tvInvoiceAction = titleText;
-      this.rvProducts = recyclerViewInvoice;
-      this.rvInvoice = rvInvoiceEntries;
+      this.rvProducts = itemsList;
+      this.rvInvoice = summaryList;
       this.tvInvoiceTotal = totalText;
       this.transactionDetails = viewTransactionDetailsId;
       // All bits start set. invalidateAll below then replaces them with 512, which every mask in

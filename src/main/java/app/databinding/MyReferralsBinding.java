@@ -31,21 +31,13 @@ public abstract class MyReferralsBinding extends ViewDataBinding {
     public final TextView textView;
     public final TextView textView2;
     public final TextView textView3;
-    public ReferralAdapter mProgramState;
-    public RewardProgressAdapter mReferralList;
+    public ReferralAdapter listAdapter;
+    public RewardProgressAdapter rewardsAdapter;
     public MyReferralViewModel viewModel;
 
-    public abstract void setProgramState(ReferralAdapter referralAdapter);
+    public abstract void setListAdapter(ReferralAdapter referralAdapter);
 
-    public ReferralAdapter getProgramState() {
-        return mProgramState;
-    }
-
-    public abstract void setReferralList(RewardProgressAdapter rewardProgressAdapter);
-
-    public RewardProgressAdapter getReferralList() {
-        return mReferralList;
-    }
+    public abstract void setRewardsAdapter(RewardProgressAdapter rewardProgressAdapter);
 
     public abstract void setViewModel(MyReferralViewModel myReferralViewModel);
 

@@ -79,6 +79,10 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         sViewsWithIds = viewsWithIds;
     }
 
+    // The two list adapters the base's setListAdapter/setRewardsAdapter hand in.
+    private RewardProgressAdapter mReferralList;
+    private ReferralAdapter mProgramState;
+
     // Views the base holds under other names.
     private final View rewardsProgressShimmer1;
     private final View rewardsProgressShimmer2;
@@ -420,7 +424,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
      * sources.
      */
     @Override
-    public final void setReferralList(@Nullable RewardProgressAdapter ReferralList) {
+    public final void setRewardsAdapter(@Nullable RewardProgressAdapter ReferralList) {
         this.mReferralList = ReferralList;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -430,7 +434,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
     }
 
     @Override
-    public final void setProgramState(@Nullable ReferralAdapter ProgramState) {
+    public final void setListAdapter(@Nullable ReferralAdapter ProgramState) {
         this.mProgramState = ProgramState;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -453,9 +457,9 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (66 == variableId) {
-            setReferralList((RewardProgressAdapter) variable);
+            setRewardsAdapter((RewardProgressAdapter) variable);
         } else if (73 == variableId) {
-            setProgramState((ReferralAdapter) variable);
+            setListAdapter((ReferralAdapter) variable);
         } else if (88 == variableId) {
             setViewModel((MyReferralViewModel) variable);
         } else {

@@ -56,6 +56,15 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
 
     public abstract void setReferralCount(Integer num);
 
+    // The names MyReferralsV3Fragment's views use for the two counts.
+    public void setCount(Integer num) {
+        setRemainingSteps(num);
+    }
+
+    public void setLimit(Integer num) {
+        setReferralCount(num);
+    }
+
     public abstract void setSubtitle(String str);
 
     public abstract void setReferralData(ReferralSummaryV2UIModel referralSummaryV2UIModel);

@@ -17,11 +17,11 @@ public abstract class ReferralSearchBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayout;
 
-    public final TextView txtNoCitiesFound;
+    public final TextView messageText;
 
-    public final RecyclerView recyclerCities;
+    public final RecyclerView resultsList;
 
-    public final AppCompatAutoCompleteTextView countryInput;
+    public final AppCompatAutoCompleteTextView searchField;
 
     /**
      * Arguments come as layout, list, field, message, not in field declaration order.
@@ -30,8 +30,8 @@ public abstract class ReferralSearchBinding extends ViewDataBinding {
         // No observable local fields are tracked.
         super(bindingComponent, root, 0);
         this.inputLayout = iTextInputLayout;
-        this.recyclerCities = iRecyclerView;
-        this.countryInput = iAppCompatAutoCompleteTextView;
-        this.txtNoCitiesFound = iTextView;
+        this.resultsList = iRecyclerView;
+        this.searchField = iAppCompatAutoCompleteTextView;
+        this.messageText = iTextView;
     }
 }

@@ -14,18 +14,18 @@ import com.melvotra.shop.R;
 
 public abstract class TutorialBinding extends ViewDataBinding {
     public static final int UNSET = 0;
-    public final AppCompatImageView stepImage;
-    public final AppCompatTextView tvStepTwoText;
-    public final AppCompatTextView tvStepFourText;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView labelEight;
+    public final AppCompatTextView labelFive;
     public final AppCompatTextView labelFour;
-    public final AppCompatTextView stepDescription;
-    public final AppCompatTextView backButton;
-    public final AppCompatTextView tvStepThreeText;
-    public final AppCompatTextView tvStepOneText;
-    public final AppCompatTextView nextButton;
-    public final AppCompatTextView stepTitle;
-    public final View backArrow;
-    public final View nextArrow;
+    public final AppCompatTextView labelNine;
+    public final AppCompatTextView labelOne;
+    public final AppCompatTextView labelSeven;
+    public final AppCompatTextView labelSix;
+    public final AppCompatTextView labelThree;
+    public final AppCompatTextView labelTwo;
+    public final View dividerOne;
+    public final View dividerTwo;
     public TutorialViewModel mViewModel;
 
     /**
@@ -48,24 +48,20 @@ public abstract class TutorialBinding extends ViewDataBinding {
         , AppCompatTextView labelNine
     ) {
         super(_bindingComponent, _root, 0);
-        this.backArrow = dividerOne;
-        this.nextArrow = dividerTwo;
-        this.stepImage = iconView;
-        this.tvStepTwoText = labelEight;
-        this.tvStepFourText = labelFive;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.iconView = iconView;
+        this.labelEight = labelEight;
+        this.labelFive = labelFive;
         this.labelFour = labelFour;
-        this.stepDescription = labelNine;
-        this.backButton = labelOne;
-        this.tvStepThreeText = labelSeven;
-        this.tvStepOneText = labelSix;
-        this.nextButton = labelThree;
-        this.stepTitle = labelTwo;
+        this.labelNine = labelNine;
+        this.labelOne = labelOne;
+        this.labelSeven = labelSeven;
+        this.labelSix = labelSix;
+        this.labelThree = labelThree;
+        this.labelTwo = labelTwo;
     }
     public abstract void setViewModel(TutorialViewModel ViewModel);
-
-    public TutorialViewModel getViewModel() {
-        return mViewModel;
-    }
 
     public static TutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<TutorialBinding>inflateInternal(inflater, R.layout.fragment_tutorial_steps, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -60,14 +60,6 @@ public final class TutorialBindingImpl extends TutorialBinding implements Positi
      */
     public long mDirtyFlags = -1L;
 
-    // Views the base holds under other names.
-    private final AppCompatTextView labelOne;
-    private final AppCompatTextView labelThree;
-    private final AppCompatTextView labelFive;
-    private final AppCompatTextView labelSix;
-    private final AppCompatTextView labelSeven;
-    private final AppCompatTextView labelEight;
-
     public TutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 17 slots: the root at 0, expression-bound views at 1 to 7, and the VIEW_IDS
         // entries at 8 to 16.
@@ -91,12 +83,6 @@ public final class TutorialBindingImpl extends TutorialBinding implements Positi
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[12]
         );
-        this.labelOne = backButton;
-        this.labelThree = nextButton;
-        this.labelFive = tvStepFourText;
-        this.labelSix = tvStepOneText;
-        this.labelSeven = tvStepThreeText;
-        this.labelEight = tvStepTwoText;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelOne.setTag(null);
         this.labelThree.setTag(null);
