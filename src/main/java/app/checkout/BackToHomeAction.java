@@ -28,7 +28,7 @@ public final class BackToHomeAction extends Lambda<Unit> implements Function0<Un
         // The bundle stays empty, so HostActivity receives no extras.
         Bundle bundle = new Bundle();
         // mask 30: all arguments after the event name take their defaults
-        ShopView.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_BACK_TO_HOME", false, false,
+        ShopView.ShopViewDefaults.trackScreen(activity.getEventLogger(), "CLICKED_BACK_TO_HOME", false, false,
                 false, null, 30, null);
         Activity current = this.activity;
         Intent intent = new Intent(current, HostActivity.class);

@@ -43,7 +43,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     if(checkoutActivity.getBinding().cardCheckBox.isChecked()){
                     String mSubmittedPaymentDetails = "Submitted_Payment_Details";
                     // mask 6: the two arguments after the event name take their defaults
-                    ShopView.DefaultImpls.trackEvent$default(checkoutActivity.getEventLogger(), mSubmittedPaymentDetails, null, false, 6, null);
+                    ShopView.ShopViewDefaults.trackEvent(checkoutActivity.getEventLogger(), mSubmittedPaymentDetails, null, false, 6, null);
                     }
                     BillSummaryUiModel billSummary = checkoutActivity.getViewModel().getBillSummary().getValue();
                     // A missing summary counts as 0, which skips the card payment path below.

@@ -125,8 +125,8 @@ class CartFragment : BaseCartFragment() {
         // The binding uses viewLifecycleOwner, so bound LiveData stops updating when the view is
         // destroyed even if the fragment instance survives.
         binding=CartFragmentBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
-            it.cartSummary= CartAdapter(viewModel)
+            it.setViewModel(viewModel)
+            it.setCartSummary(CartAdapter(viewModel))
             it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
