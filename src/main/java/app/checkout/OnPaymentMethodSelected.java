@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a payment-method choice. PROMO opens the promo flow by clicking the promo button. Any
  * other type shows the loader and may select the card radio button.
  */
-public final class OnPaymentMethodSelected extends Lambda implements Function1<PromoType, Unit> {
+public final class OnPaymentMethodSelected extends Lambda<Unit> implements Function1<PromoType, Unit> {
 
     public final CheckoutActivity activity;
 
@@ -32,7 +32,7 @@ public final class OnPaymentMethodSelected extends Lambda implements Function1<P
         checkoutActivity.getBinding().promoButton.performClick();
         } else {
 
-        checkoutActivity.getWalletViewModel().loaderEvent.setValue(new Event<>(Boolean.TRUE));
+        checkoutActivity.getWalletViewModel().loadingLiveData.setValue(new Event<>(Boolean.TRUE));
         // Both checkboxes must be enabled; whether they are checked is not tested.
         boolean isCardChecked = checkoutActivity.getBinding().paymentCheckBox.isEnabled() &&
             checkoutActivity.getBinding().cardCheckBox.isEnabled();

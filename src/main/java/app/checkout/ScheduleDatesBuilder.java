@@ -62,7 +62,7 @@ public final class ScheduleDatesBuilder {
             Intrinsics.checkNotNullExpressionValue(simpleDate, "simpleDateFormat.format(date.time)");
             Intrinsics.checkNotNullExpressionValue(formattedDate, "dateString");
             ScheduleDateModel dateModel = new ScheduleDateModel(simpleDate, formattedDate, calendar,
-                false, false, false, 56, null);
+                false, false, false);
 
             if (DateUtils.isToday(todayCalendar.getTimeInMillis())) {
                 dateModel.disabled = scheduleEnabled;
