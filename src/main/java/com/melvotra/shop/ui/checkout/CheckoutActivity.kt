@@ -61,6 +61,9 @@ import app.warning2.Event
 import app.warning2.EventObserver
 import app.settings4.CurrencyDataSource as CurrenciesRepository
 import app.databinding.CheckoutBinding
+import app.help.complaint.LiveDataObserver2
+import app.callback.CallbackDispatcher
+import app.payment.CardRepository
 import app.shop.model.DeliveryType
 import app.util.ViewUtils
 import extensions.hide
@@ -99,8 +102,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         deliveryTimeSlot = selectedTimeSlot.startTime
     }
 
-    private var pendingOrder: OrderModel? = null
-    private var isResumed = false
+    var pendingOrder: OrderModel? = null
+    var isResumed = false
 
     @JvmField var addCardFragment: AddCardFragment? = null
 
@@ -165,7 +168,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
     @Inject
     lateinit var eventLogger: ShopView
-    private var promoResponse: PromoResponse? = null
+    @JvmField var promoResponse: PromoResponse? = null
+    @JvmField var promoLevel: String? = null
 
     @Inject
     lateinit var currencyManager: CurrencyFormatter
@@ -181,23 +185,29 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     @JvmField var deliveryDateLabel: String? = null
     private var deliveryTimeSlot: String = ""
     @JvmField var isExpressDelivery: Boolean = false
-    private var cartItems = ArrayList<CartItem>()
+    @JvmField var cartItems = ArrayList<CartItem>()
     @JvmField var paymentMethodName: String = "cod"
     @JvmField var promoCode: String? = null
-    private var promoDiscount: Double = 0.0
+    @JvmField var promoDiscount: Double = 0.0
     private var cardToken: String = ""
     @JvmField var cardDetails: AddCardResult? = null
     @JvmField var isHblPayment: Boolean = false
-    private lateinit var placeOrderRequest: PlaceOrderRequest
-    private lateinit var shippingAddress: ShippingAddress
+    lateinit var placeOrderRequest: PlaceOrderRequest
+    lateinit var shippingAddress: ShippingAddress
     private var promoText: String = ""
     @JvmField var deliveryType : DeliveryType = DeliveryType.EXPRESS
     private lateinit var fetchCardsUseCase: SyncWalletFlowUseCase
     @JvmField var pendingRefresh = false
+    // Set with the cart's line items: some product is a pharmacy item.
+    @JvmField var hasPharmacyItems = false
+
+    // The card gateway's repository: charges the card of a placed order (DispatchingObserver case 10).
+    @Inject
+    lateinit var peachPaymentRepository: CardRepository
 
     private val paymentRepository = CardValidators(AndroidResourceProvider(this))
     private var prescriptionUrls : Array<String>?= null
-    private fun openOrderResult(model: OrderModel) {
+    fun openOrderResult(model: OrderModel) {
         // The currency label and decimal places are set on the model before it is handed to
         // tracking or the dialog.
         model.label = currencyManager.localSymbol
@@ -666,15 +676,17 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.outOfStock.observe(this, EventObserver(OutOfStockDialogAction(this)))
         viewModel.paymentOptions.observe(this, CheckoutToastHandler(this))
         viewModel.checkoutToast.observe(this, CheckoutLoadingHandler(this))
-        viewModel.promoResult.observe(this, EventObserver(PerformClickHandler(this)))
+        viewModel.promoResult.observe(this, CallbackDispatcher(this, 9))
         viewModel.deliveryOptions.observe(this, EventObserver(DeliveryTypeDialogAction(this)))
-        viewModel.placeOrderEvent.observe(this, EventObserver(PlaceOrderResultDispatcher(this)))
+        viewModel.order.observe(this, PlaceOrderResultDispatcher(this))
         viewModel.billSummary.observe(this, BillSummaryObserver(this))
+        // The cart's products become the order's line items (LiveDataObserver2's CheckoutActivity case).
+        viewModel.cartProducts.observe(this, LiveDataObserver2(this, 7))
         viewModel.showDialog.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
         walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
-        viewModel.webView.observe(this, OpenWebViewAction(this))
+        viewModel.consentEvent.observe(this, EventObserver(OpenWebViewAction(this)))
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
 

@@ -205,6 +205,10 @@ class CheckoutViewModel(
         billValuesSource.value = billValuesSource.value?.copy(discountApplied = discount)
     }
 
+    fun setPromoNoticeVisible(visible: Boolean) {
+        billValuesSource.value = billValuesSource.value?.copy(discountNoticeVisibility = visible)
+    }
+
     fun setSwitchUseCreditChecked(isChecked: Boolean) {
         billValuesSource.value = billValuesSource.value?.copy(switchUseCreditChecked = isChecked)
     }
