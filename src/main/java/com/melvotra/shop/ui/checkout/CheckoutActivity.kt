@@ -63,6 +63,7 @@ import app.settings4.CurrencyDataSource as CurrenciesRepository
 import app.databinding.CheckoutBinding
 import app.help.complaint.LiveDataObserver2
 import app.callback.CallbackDispatcher
+import app.auth.flow.ViewClickHandler
 import app.payment.CardRepository
 import app.shop.model.DeliveryType
 import app.util.ViewUtils
@@ -194,7 +195,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     @JvmField var isHblPayment: Boolean = false
     lateinit var placeOrderRequest: PlaceOrderRequest
     lateinit var shippingAddress: ShippingAddress
-    private var promoText: String = ""
+    @JvmField var promoText: String = ""
     @JvmField var deliveryType : DeliveryType = DeliveryType.EXPRESS
     private lateinit var fetchCardsUseCase: SyncWalletFlowUseCase
     @JvmField var pendingRefresh = false
@@ -655,6 +656,10 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
             )
         }
         binding.rgPaymentMethod.setOnCheckedChangeListener(PaymentOptionListener(this, 0))
+        // The promo code is applied from its button and cleared from its icon (ViewClickHandler's
+        // checkout case resets the promo state).
+        binding.btnApplyPromo.setOnClickListener(onPromoClick)
+        binding.ivClearPromo.setOnClickListener(ViewClickHandler(this, 11))
         walletViewModel.loading.observe(
             this,
             EventObserver(
