@@ -170,4 +170,9 @@ class AddCardFragment : BaseAddCardFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        // The request code of the card's 3-D Secure check, which onActivityResult matches.
+        const val REQUEST_CODE_ADD_CARD = 337
+    }
 }

@@ -40,7 +40,7 @@ class CardSelectionActivity : CardSelectionActivityBase() {
     @Inject lateinit var appSettingsUseCase: SettingsLocal
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun enableLoading(loading: Boolean) {
