@@ -683,7 +683,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.checkoutToast.observe(this, CheckoutLoadingHandler(this))
         viewModel.promoResult.observe(this, CallbackDispatcher(this, 9))
         viewModel.deliveryOptions.observe(this, EventObserver(DeliveryTypeDialogAction(this)))
-        viewModel.order.observe(this, PlaceOrderResultDispatcher(this))
+        viewModel.placeOrderEvent.observe(this, EventObserver(PlaceOrderResultDispatcher(this)))
         viewModel.billSummary.observe(this, BillSummaryObserver(this))
         // The cart's products become the order's line items (LiveDataObserver2's CheckoutActivity case).
         viewModel.cartProducts.observe(this, LiveDataObserver2(this, 7))

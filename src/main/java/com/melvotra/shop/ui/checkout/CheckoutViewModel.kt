@@ -4,6 +4,7 @@ import app.analytics.ShopView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -85,7 +86,8 @@ class CheckoutViewModel(
     val clearCartEvent: LiveData<Event<Unit>> = _clearCartEvent
 
     private val _placeOrderEvent = MediatorLiveData<Event<Unit>>()
-    val placeOrderEvent: LiveData<Event<Unit>> = _placeOrderEvent
+    // One event per placed order, so a recreated screen does not handle the same order again.
+    val placeOrderEvent: LiveData<Event<OrderModel>> = orderPlaced.map { Event(it) }
 
     val suspiciousActivityResult = MediatorLiveData<WarningUiState>()
     val warningState: MediatorLiveData<WarningUiState> = suspiciousActivityResult
