@@ -62,9 +62,12 @@ import app.warning2.EventObserver
 import app.settings4.CurrencyDataSource as CurrenciesRepository
 import app.databinding.CheckoutBinding
 import app.help.complaint.LiveDataObserver2
+import app.help.complaint.LiveDataObserver
+import app.address.tasks.ScreenObserver
 import app.callback.CallbackDispatcher
 import app.auth.flow.ViewClickHandler
 import app.payment.CardRepository
+import app.cache.InMemoryCache
 import app.shop.model.DeliveryType
 import app.util.ViewUtils
 import extensions.hide
@@ -205,6 +208,10 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     // The card gateway's repository: charges the card of a placed order (DispatchingObserver case 10).
     @Inject
     lateinit var peachPaymentRepository: CardRepository
+
+    // The app's cached settings: the decimal places of the points text (ScreenObserver case 4).
+    @Inject
+    lateinit var inMemoryCache: InMemoryCache
 
     private val paymentRepository = CardValidators(AndroidResourceProvider(this))
     private var prescriptionUrls : Array<String>?= null
@@ -682,11 +689,15 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.paymentOptions.observe(this, CheckoutToastHandler(this))
         viewModel.checkoutToast.observe(this, CheckoutLoadingHandler(this))
         viewModel.promoResult.observe(this, CallbackDispatcher(this, 9))
-        viewModel.deliveryOptions.observe(this, EventObserver(DeliveryTypeDialogAction(this)))
+        viewModel.warehouse.observe(this, DeliveryTypeDialogAction(this))
         viewModel.placeOrderEvent.observe(this, EventObserver(PlaceOrderResultDispatcher(this)))
         viewModel.billSummary.observe(this, BillSummaryObserver(this))
         // The cart's products become the order's line items (LiveDataObserver2's CheckoutActivity case).
         viewModel.cartProducts.observe(this, LiveDataObserver2(this, 7))
+        // The loader follows the view model's loading flag (LiveDataObserver's CheckoutActivity case),
+        // and the points the order earns are shown (ScreenObserver's CheckoutActivity case).
+        viewModel.isLoading.observe(this, LiveDataObserver(this, 6))
+        viewModel.rewardPoints.observe(this, ScreenObserver(this, 4))
         viewModel.showDialog.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
