@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.core.EnumLookup;
+import app.help.complaint.SupportEnumHelper;
 import app.invoice.InvoiceUiModel;
 import app.util.AppUtils;
 import app.warning2.Event;
@@ -24,7 +24,7 @@ import com.melvotra.shop.data.OrderModel;
 import com.melvotra.shop.invoice.InvoiceViewModel;
 import enums.ModeCodes;
 import kotlin.Unit;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 /**
@@ -133,9 +133,9 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                 OrderModel order = orderData != null ? orderData.getValue() : null;
                 // 0 means no order, 1 is used when the state is missing or not recognised
                 if (order != null) {
-                    String status = order.refundStatus;
+                    String status = order.getRefundState();
                     if (status != null) {
-                        refundStatus = EnumLookup.refundStateOf(status);
+                        refundStatus = SupportEnumHelper.refundStateFromName(status);
                         if (refundStatus == 0) refundStatus = 1;
                     } else refundStatus = 1;
                 } else refundStatus = 0;
@@ -158,11 +158,11 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
                             OrderModel currentOrder = vm.order.getValue();
                             // The time limit is read from vm.order, not refundOrder. It falls back
                             // to 0 when there is no current order.
-                            Object[] formatArgs = new Object[]{currentOrder != null ? currentOrder.refundTimeLimit : 0};
+                            Object[] formatArgs = new Object[]{currentOrder != null ? currentOrder.getRefundDaysTillExpire() : 0};
                             refundMessage = StringsKt.trim(rp.getFormattedString(R.string.refund_time_expired, formatArgs)).toString();
                             break;
                         default:
-                            throw new UnmatchedBranchException(1);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                 } else {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.clipboard.ClipboardHelper;
+import app.shop.support.AppSettings;
 import app.referral.program.ReferralProgramUiModel;
 import app.referral.ui.ValueConsumer;
 import app.util.AppUtils;
@@ -48,6 +48,9 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
     public final PositionClickListener rewardsListener;
 
+    // Views the base holds under other names.
+    private final ConstraintLayout referralCodeLayout;
+
     public ReferralsV3Binding(DataBindingComponent component, View view) {
         // There are 27 slots: 0 to 11 are bound or included here and 12 to 26 come from viewIds.
         // includes is sized to the same count.
@@ -74,6 +77,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                 (AppCompatTextView) loadInclude[8],
                 (AppCompatTextView) loadInclude[13]
         );
+        this.referralCodeLayout = stepsLayout;
         shareButton.setTag(null);
         inviteButton.setTag(null);
         headerLayout.setTag(null);
@@ -318,7 +322,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
 
                 if (viewModel != null) {
 
-                    ClipboardHelper clipboard = viewModel.clipboard;
+                    AppSettings clipboard = viewModel.clipboardManager;
                     String label = viewModel.context.getString(R.string.referral_url_clipboard_label);
                     // Copying requires referralState to hold a value. Without one, the tap throws
                     // IllegalArgumentException.
@@ -326,7 +330,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    clipboard.copy(label, ((ReferralProgramUiModel) value).referralLink);
+                    clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).referralLink);
                     viewModel.showMessage(viewModel.context.getString(R.string.referral_code_copied));
                     viewModel.analytics.logReferralCodeCopied();
                 }

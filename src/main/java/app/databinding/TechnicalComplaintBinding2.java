@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspend;
+import app.helpandsupport.technicalcomplaint.SubmitComplaintSuspendKt;
 import app.helpandsupport.technicalcomplaint.TechComplaintUIData;
 import app.helpandsupport.technicalcomplaint.TechnicalComplaintAdapter;
 import app.rewards.ui.RecyclerViewExtensionsKt;
@@ -50,6 +50,10 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         VIEW_IDS.put(R.id.submitBtnCardView, 9);
     }
 
+    // Views the base holds under other names.
+    private final EditText complaintEditText;
+    private final RecyclerView recyclerView;
+
     public TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view,
                 ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
@@ -57,6 +61,8 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
 
     private TechnicalComplaintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (EditText) objArr[2], (Button) objArr[3], (RecyclerView) objArr[1]);
+        this.complaintEditText = complaintInput;
+        this.recyclerView = itemsRecyclerView;
         this.complaintTextListener = new ComplaintTextWatcher();
         // Set before j(), which then replaces it with 16.
         this.dirtyFlags = -1L;
@@ -187,7 +193,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         TechnicalComplaintViewModel technicalComplaintViewModel = this.viewModel;
         boolean z = technicalComplaintViewModel != null;
         if (z) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(technicalComplaintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitComplaintSuspend(technicalComplaintViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(technicalComplaintViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitComplaintSuspendKt.submitComplaint(technicalComplaintViewModel, continuation));
         }
     }
 

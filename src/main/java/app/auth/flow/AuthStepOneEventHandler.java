@@ -21,7 +21,7 @@ import app.databinding.AuthStepOneBinding;
 import app.inapp.core.ShopHelper;
 import app.util2.AppUtils;
 import app.shop.support.Utils;
-import util.ActivityScopeKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Turns each AuthUiEvent from step one into navigation or view updates on the fragment. Event
@@ -36,8 +36,8 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
     Country selected;
     Intrinsics.checkNotNullParameter(event, "event");
     if (Intrinsics.areEqual(event, AuthUiEvent.Back.INSTANCE)) {
-      ActivityScopeKt.findNavController(this.fragment)
-          .k(R.id.authStepOneFragment, true);
+      NavHostFragment.findNavController(this.fragment)
+          .popBackStack(R.id.authStepOneFragment, true);
     } else {
 
       if (event instanceof AuthUiEvent.SocialProviderSelected) {
@@ -74,7 +74,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
           if (selected != null) {
             AuthStepOneBinding authStepOneBinding = stepOneFragment.binding;
             if (authStepOneBinding != null) {
-              authStepOneBinding.messageText.setText(selected.code);
+              authStepOneBinding.messageText.setText(selected.getCode());
               AuthStepOneBinding authStepOneBinding2 = stepOneFragment.binding;
               if (authStepOneBinding2 != null) {
                 // The input is cleared because any number already typed was formatted for the
@@ -84,7 +84,7 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                 if (authStepOneBinding3 != null) {
                   ImageView imageView = authStepOneBinding3.logoImage;
                   Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                  String str = selected.flagUrl;
+                  String str = selected.getFlagUrl();
                   if (str == null) {
                     // A missing flag URL is loaded as an empty string rather than null.
                     str = "";

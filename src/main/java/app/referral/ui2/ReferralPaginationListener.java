@@ -8,6 +8,8 @@ import app.product.base.EndlessScrollListener;
 import com.melvotra.shop.referral.socialrewards.SocialRewardsFragment;
 import com.melvotra.shop.referral.socialrewards.SocialRewardsViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -15,6 +17,18 @@ import kotlin.coroutines.Continuation;
 public final class ReferralPaginationListener extends EndlessScrollListener {
 
   public final SocialRewardsFragment fragment;
+  /**
+   * Set by SocialRewardsFragment once an error shows: no further pages are asked for.
+   */
+  public boolean lastPage;
+
+  @Override public boolean isLastPage() {
+    return lastPage;
+  }
+
+  public void setLastPage(boolean lastPage) {
+    this.lastPage = lastPage;
+  }
 
   public ReferralPaginationListener(LinearLayoutManager layoutManager, SocialRewardsFragment fragment) {
     super(layoutManager);
@@ -31,6 +45,6 @@ public final class ReferralPaginationListener extends EndlessScrollListener {
     SocialRewardsViewModel viewModel = fragment.getViewModel();
     viewModel.errorState.setValue(Boolean.TRUE);
     viewModel.currentPage++;
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation));
   }
 }

@@ -28,7 +28,7 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
    */
   private var verifyCustomerResponse: VerifyCustomerResponse? = null
   private var socialProvider: SocialProvider? = null
-  private val viewModel: AuthStepEightViewModel by viewModels()
+  val viewModel: AuthStepEightViewModel by viewModels()
   /**
    * Cleared in onDestroyView, so entries last only as long as the current view.
    */
@@ -65,7 +65,7 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.tracker.logEvent("Viewed_Welcome_Back_Screen")
+    viewModel.tracker.trackEvent("Viewed_Welcome_Back_Screen")
     AppHelper().setupSocialLogin(this, viewModel)
     // Observing on viewLifecycleOwner removes the observers with the view, so a recreated view
     // does not stack duplicates.
@@ -111,3 +111,8 @@ public class AuthStepEightFragment : AuthStepEightFragmentBase() {
     }
   }
 }
+
+// The consent dialog's binding holds its allow button (button_okay) and its close icon (image_close) as
+// actionButton and statusIcon.
+private val ComplaintButtonBinding.allowButton get() = actionButton
+private val ComplaintButtonBinding.denyButton get() = statusIcon

@@ -14,6 +14,8 @@ class AuthStepFiveViewModel : BaseViewModel() {
 
     private val mutableState = MutableLiveData<Event<AuthState>>()
     val state: LiveData<Event<AuthState>> = mutableState
+    // The screen reads this under its own name.
+    val uiEvent get() = state
 
     val name = MutableLiveData<String>("")
     val password = MutableLiveData<String>("")
