@@ -155,6 +155,9 @@ class CheckoutViewModel(
     val errorAlert: LiveData<Event<String>> = outOfServiceEvent
     val cashGatewayAvailable = MutableLiveData<Boolean>()
     val cardGatewayAvailable = MutableLiveData<Boolean>()
+    // The cash and card options are hidden while their gateway is not active (CheckoutBinding2 binds them).
+    @JvmField val firstRadioHidden: LiveData<Boolean> = cashGatewayAvailable.map { !it }
+    @JvmField val secondRadioHidden: LiveData<Boolean> = cardGatewayAvailable.map { !it }
 
     val context: Context
         get() = App.context
