@@ -31,6 +31,9 @@ val CheckoutBinding.tvChangeCard get() = textView2
 val CheckoutBinding.tvDefaultCardNumber get() = textView3
 val CheckoutBinding.tvExpressDeliveryNonAvailable get() = textView4
 val CheckoutBinding.tvSelectDeliveryTime get() = textView6
+val CheckoutBinding.tvPromoMessage get() = textView5
+val CheckoutBinding.pointsLayout get() = constraintLayout2
+val CheckoutBinding.pointsText get() = textView
 
 // The day picker of scheduled delivery (it holds the schedule dates list); no binding slot holds it.
 val CheckoutBinding.dayContainer: ConstraintLayout get() = getRoot().findViewById(R.id.dayContainer)
