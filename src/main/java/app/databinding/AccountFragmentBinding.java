@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
-import app.analytics.EventLogger;
+import app.analytics.ShopView;
 import app.ui.listener.PositionClickListener;
 import app.warning2.Event;
 import app.rewards.ui.RecyclerViewExtensionsKt;
@@ -341,8 +341,8 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
                     accountViewModel.getLogoutEvent().setValue(new Event<>(Unit.INSTANCE));
                     // Mask 6 marks the second and third arguments, so their declared defaults
                     // apply instead of the null and false passed.
-                    EventLogger.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);
-                    EventLogger.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Page", null, false, 6, null);
+                    ShopView.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);
+                    ShopView.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Page", null, false, 6, null);
                 }
             }
         } else {

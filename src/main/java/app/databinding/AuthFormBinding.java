@@ -23,6 +23,10 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public final Button signInButton;
     public final Button signUpButton;
     public final TextView helperText;
+    // The same views under the sign-in screen's names (ids etEmailSignup, tvForgotPassword, login).
+    public final EditText etEmailSignup;
+    public final Button btnForgotPassword;
+    public final Button loginButton;
 
     public AuthFormBinding(Object _bindingComponent, View _root,
             Button primaryButton, EditText emailInput, EditText passwordInput, ImageView logoImage,
@@ -38,5 +42,8 @@ public abstract class AuthFormBinding extends ViewDataBinding {
         this.signInButton = signInButton;
         this.signUpButton = signUpButton;
         this.helperText = helperText;
+        this.etEmailSignup = emailInput;
+        this.btnForgotPassword = signUpButton;
+        this.loginButton = signInButton;
     }
 }

@@ -17,10 +17,15 @@ import com.melvotra.shop.R;
  * Shared form layout binding with one observable field tracked.
  */
 public abstract class BaseFormBinding extends ViewDataBinding {
+  public final EditText inputField;
+
+  public final ImageView leadingIcon;
+
+  public final TextView messageText;
+
+  // The same views under the phone step's names (ids edittext_phone_number, image_flag, text_country_code).
   public final EditText edittextPhoneNumber;
-
   public final ImageView imageFlag;
-
   public final TextView countryCodeInput;
 
   public final ProgressBar progressBar;
@@ -38,11 +43,14 @@ public abstract class BaseFormBinding extends ViewDataBinding {
       TextView messageText, View divider) {
     super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
+    this.inputField = inputField;
+    this.leadingIcon = leadingIcon;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+    this.divider = divider;
     this.edittextPhoneNumber = inputField;
     this.imageFlag = leadingIcon;
-    this.progressBar = progressBar;
     this.countryCodeInput = messageText;
-    this.divider = divider;
   }
 
   public static BaseFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

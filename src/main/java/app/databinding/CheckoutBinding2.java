@@ -62,8 +62,8 @@ public final class CheckoutBinding2 extends CheckoutBinding {
                 (TextView)objArr[36], (TextView)objArr[34], (TextView)objArr[9], (TextView)objArr[19],
                 (TextView)objArr[13], (AppCompatTextView)objArr[20]);
         this.contentLayout = conditions;
-        this.firstRadioButton = rbDeliveryDay;
-        this.secondRadioButton = rbExpressDelivery;
+        this.firstRadioButton = radioButton;
+        this.secondRadioButton = radioButton2;
         // -1 marks every bit dirty until invalidateAll() replaces it with the full-rebind bit 32.
         dirtyFlags = -1;
         // views that are only looked up by id

@@ -16,17 +16,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FormContentBinding extends ViewDataBinding {
 
     public final EditText addressInput;
-    public final ImageView imgFlag;
+    public final ImageView avatarImage;
     public final LinearLayout contentLayout;
-    public final EditText etEmailSignup;
-    public final EditText etName;
-    public final EditText etPass;
-    public final EditText etPhone;
+    public final EditText emailInput;
+    public final EditText nameInput;
+    public final EditText passwordInput;
+    public final EditText phoneInput;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ScrollView scrollContainer;
     public final TextView subtitleText;
     public final TextView titleText;
+    // The same views under the sign-up screen's names (slots per SignUpBinding's ids).
+    public final EditText etEmailSignup;
+    public final EditText etName;
+    public final EditText etPass;
+    public final EditText etPhone;
+    public final EditText etReferral;
+    public final ImageView imgFlag;
 
     /**
      * Parameter order differs from field order. Five EditText and two Button parameters share
@@ -37,15 +44,21 @@ public abstract class FormContentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.etEmailSignup = emailInput;
-        this.etPass = passwordInput;
-        this.etName = nameInput;
-        this.etPhone = phoneInput;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
         this.addressInput = addressInput;
-        this.imgFlag = avatarImage;
+        this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;
         this.scrollContainer = scrollContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.etEmailSignup = emailInput;
+        this.etName = passwordInput;
+        this.etPass = nameInput;
+        this.etPhone = phoneInput;
+        this.etReferral = addressInput;
+        this.imgFlag = avatarImage;
     }
 }

@@ -32,6 +32,8 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
     public String message;
     public final ProgressTextBinding progress;
     public final ProgressBar progressBar;
+    // The same view under its id, as the screen's observer reads it.
+    public final ProgressBar progressIndicator;
     public ReferralSummaryV2UIModel referralStatus;
     public final AppCompatTextView title;
     public MyReferralsV3ViewModel viewModel;
@@ -48,6 +50,7 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
         this.progress = progressTextBinding;
         this.badge = myReferralsBinding32;
         this.progressBar = progressBar2;
+        this.progressIndicator = progressBar2;
         this.label = appCompatTextView2;
         this.footer = appCompatTextView3;
     }
@@ -66,6 +69,11 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
     }
 
     public abstract void setSubtitle(String str);
+
+    // The screen sets the status text as the layout's message (the impl keeps the subtitle as message).
+    public void setMessage(String str) {
+        setSubtitle(str);
+    }
 
     public abstract void setReferralData(ReferralSummaryV2UIModel referralSummaryV2UIModel);
 

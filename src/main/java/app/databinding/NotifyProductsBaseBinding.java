@@ -24,6 +24,8 @@ public abstract class NotifyProductsBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final Group group;
     public final TextView textView;
+    // The same view (lblNoProductsFound) under the name the list's observer reads.
+    public final TextView emptyText;
     public final ConstraintLayout constraintLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
@@ -39,6 +41,7 @@ public abstract class NotifyProductsBaseBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.group = group;
         this.textView = textView;
+        this.emptyText = textView;
         this.constraintLayout = constraintLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

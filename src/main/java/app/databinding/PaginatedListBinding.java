@@ -17,6 +17,9 @@ import com.melvotra.shop.R;
  */
 public abstract class PaginatedListBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
+    // Layout variables the screen sets; no expression of this layout reads them.
+    public Object adapter;
+    public Object viewModel;
     public final TextView emptyText;
     public final PaginatedRecyclerView list;
 

@@ -13,6 +13,8 @@ import com.melvotra.shop.R;
 
 public abstract class PaginatedListBinding3 extends ViewDataBinding {
     public static final int UNSET = 0;
+    // The layout variable the screen sets; no expression of this layout reads it.
+    public Object vm;
     public final TextView emptyView;
     public final PaginatedRecyclerView recyclerView;
 

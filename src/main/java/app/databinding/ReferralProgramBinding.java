@@ -50,6 +50,12 @@ public abstract class ReferralProgramBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ReferralProgramViewModel referralProgramViewModel);
 
+    protected ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem mReferralItem;
+
+    public ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem getReferralItem() {
+        return mReferralItem;
+    }
+
     public ReferralProgramViewModel getViewModel() {
         return referralProgram;
     }

@@ -122,6 +122,7 @@ public final class ReferralProgramBinding2 extends ReferralProgramBinding implem
 
 	@Override
 	public final void setReferralItem(ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem referralCompletedItem) {
+		this.mReferralItem = referralCompletedItem;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

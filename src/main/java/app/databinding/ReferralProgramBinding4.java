@@ -28,6 +28,7 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
     this.copyButton = copyButton;
     this.logoImage = logoImage;
     this.loadingIndicator = loadingIndicator;
+    this.progressIndicator = loadingIndicator;
     this.rewardsList = rewardsList;
     this.rewardsTitle = rewardsTitle;
     this.inviteButton = inviteButton;
@@ -43,6 +44,9 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
   public final ImageView logoImage;
 
   public final CircularProgressIndicator loadingIndicator;
+
+  // The same view under its id, as the screen's observer reads it.
+  public final CircularProgressIndicator progressIndicator;
 
   public final RecyclerView rewardsList;
 

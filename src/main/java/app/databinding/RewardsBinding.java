@@ -27,6 +27,8 @@ public abstract class RewardsBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public final RecyclerView rv;
+    // The same list under the name the voucher observer reads.
+    public final RecyclerView recyclerView;
     public VoucherListAdapter mRewardsAdapter;
     public final TextView titleText;
     public RewardsViewModel viewModel;
@@ -45,6 +47,7 @@ public abstract class RewardsBinding extends ViewDataBinding {
         this.header = header;
         this.progressBar = progressBar;
         this.rv = rv;
+        this.recyclerView = rv;
     }
 
     public static RewardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -23,6 +23,8 @@ public abstract class RewardsVoucherBinding4 extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RedeemButton redeemButton;
     public final TextView statusView;
+    // The card itself (the root view): the voucher list sets its click on it.
+    public final View voucherCard;
     /**
      * Holds the CurrencyFormatter set through setProductGroup; the name follows the setter, not
      * the type.
@@ -44,6 +46,7 @@ public abstract class RewardsVoucherBinding4 extends ViewDataBinding {
         this.progressBar = progressBar;
         this.redeemButton = redeemButton;
         this.statusView = statusView;
+        this.voucherCard = _root;
     }
 
     public abstract void setProductGroup(CurrencyFormatter productGroup);

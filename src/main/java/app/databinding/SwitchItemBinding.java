@@ -130,19 +130,19 @@ public final class SwitchItemBinding extends SettingsToggleBinding {
             // A null item yields a row with the switch, icon and subtitle shown, the separator not
             // hidden, texts null, resources 0 and no bottom margin.
             if (item != null) {
-                subtitle = item.subtitle;
-                hideSwitch = item.hideSwitch;
-                titleColor = item.titleColor;
-                titleIconId = item.titleIcon;
-                subtitleColor = item.subtitleColor;
-                hideSeparator = item.hideSeparator;
-                backgroundRes = item.backgroundRes;
+                subtitle = item.subText;
+                hideSwitch = !item.isSwitchVisible;
+                titleColor = item.headerTextColor;
+                titleIconId = item.iconId;
+                subtitleColor = item.subTextColor;
+                hideSeparator = !item.isShowSeparator;
+                backgroundRes = item.backgroundResId;
                 addBottomMargin = item.addBottomMargin;
-                title = item.title;
-                checked = item.checked;
-                hideSubtitle = item.hideSubtitle;
-                iconRes = item.iconRes;
-                hideIcon = item.hideIcon;
+                title = item.name;
+                checked = item.isToggleSelected;
+                hideSubtitle = !item.isSubTextVisible;
+                iconRes = item.nextArrowImage;
+                hideIcon = !item.isNextArrowVisible;
             } else {
                 subtitle = null;
                 title = null;

@@ -28,4 +28,8 @@ public abstract class TextPairBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(ReferralListItem.ReferralSpendItem.ReferralMessageItem item);
+
+   public ReferralListItem.ReferralSpendItem.ReferralMessageItem getItem() {
+      return mItem;
+   }
 }

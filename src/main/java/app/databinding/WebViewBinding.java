@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +37,11 @@ public final class WebViewBinding extends WebViewBinding5 {
 
   // Views the base holds under other names.
   private final ProgressBar progress;
+
+  // The rewards policy sheet holds this type; the base's inflate gives the same object.
+  public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (WebViewBinding) WebViewBinding5.inflate(inflater, root, attachToRoot);
+  }
 
   public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects five views: slot 0 is the root LinearLayout, slot 1 the progress bar, and slots 2
