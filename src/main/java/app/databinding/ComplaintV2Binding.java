@@ -92,6 +92,14 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
   @NonNull
   public final TextView labelSix;
 
+  // The same views under the complaint screen's names (ids successLayout, tvMsg; the submit and
+  // select-item buttons the impl binds).
+  public final LoadingButton btnSubmit;
+  public final LoadingButton submitButton;
+  public final Button btnSelectItem;
+  public final LinearLayout successLayout;
+  public final TextView resultMessageText;
+
   @Bindable
   public ComplaintV2ViewModel viewModel;
 
@@ -128,6 +136,11 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
     this.detailsLayout = detailsLayout;
     this.labelFive = labelFive;
     this.labelSix = labelSix;
+    this.btnSubmit = loadingButton;
+    this.submitButton = loadingButton;
+    this.btnSelectItem = buttonThree;
+    this.successLayout = detailsLayout;
+    this.resultMessageText = labelSix;
   }
 
   public abstract void setViewModel(@Nullable ComplaintV2ViewModel viewModel);

@@ -87,12 +87,12 @@ public final class FilterBinding extends DualInputFormBinding implements Positio
             if (vm != null) {
                 // postValue works from any thread and delivers later on the main thread. Two posts
                 // made before delivery collapse into the last one.
-                vm.resetEvent.postValue(new Event<>(Unit.INSTANCE));
+                vm.reset.postValue(new Event<>(Unit.INSTANCE));
             }
         } else if (position == 2) {
             ProductFiltersViewModel vm = this.primaryData;
             if (vm != null) {
-                vm.applyEvent.postValue(new Event<>(Unit.INSTANCE));
+                vm.newEvent.postValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

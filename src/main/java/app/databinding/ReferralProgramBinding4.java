@@ -37,6 +37,9 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
 
   public abstract void setViewModel(ReferralProgramViewModel viewModel);
 
+  // The layout variable the screen sets from the view model's state; no expression of this layout reads it.
+  public Object referralData;
+
   public final MaterialButton shareButton;
 
   public final MaterialButton copyButton;

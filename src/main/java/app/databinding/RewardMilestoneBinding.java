@@ -70,14 +70,14 @@ public final class RewardMilestoneBinding extends ProgressListBinding {
         boolean completed = false;
         if (viewModelFlags != 0) {
             if (rewardsInProgressUIModel != null) {
-                completed = rewardsInProgressUIModel.completed;
-                summary = rewardsInProgressUIModel.summary;
+                completed = rewardsInProgressUIModel.challengeCompleted;
+                summary = rewardsInProgressUIModel.infoMessage;
                 targetOrders = rewardsInProgressUIModel.targetOrders;
-                milestones = rewardsInProgressUIModel.milestones;
+                milestones = rewardsInProgressUIModel.rewardMilestones;
                 firstName = rewardsInProgressUIModel.firstName;
                 totalOrders = rewardsInProgressUIModel.totalOrders;
                 lastName = rewardsInProgressUIModel.lastName;
-                rewardPoints = rewardsInProgressUIModel.rewardPoints;
+                rewardPoints = rewardsInProgressUIModel.pointsString;
             } else {
                 firstName = null;
                 summary = null;
