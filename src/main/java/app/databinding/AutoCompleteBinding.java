@@ -12,10 +12,12 @@ import com.melvotra.shop.ui.widgets.CustomAutoCompleteTextView;
  */
 public abstract class AutoCompleteBinding extends ViewDataBinding {
 
+    public final CustomAutoCompleteTextView autoCompleteView;
     public final CustomAutoCompleteTextView searchEditText;
 
     public AutoCompleteBinding(Object _bindingComponent, View _root, CustomAutoCompleteTextView autoCompleteView) {
         super(_bindingComponent, _root, 0);
+        this.autoCompleteView = autoCompleteView;
         this.searchEditText = autoCompleteView;
 
     }

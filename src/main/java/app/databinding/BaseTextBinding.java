@@ -11,10 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTextBinding extends ViewDataBinding {
   public final TextView text;
+  // The same view under the name the complaint reasons list reads.
+  public final TextView reasonText;
 
   public BaseTextBinding(Object _bindingComponent, View _root,
       TextView text) {
     super(_bindingComponent, _root, 0);
     this.text = text;
+    this.reasonText = text;
   }
 }

@@ -25,6 +25,8 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
     public BillSummaryItem mSettings;
 
     public final SwitchCompat toggle;
+    // The same switch under the name the tip listener reads.
+    public final SwitchCompat tipSwitch;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
@@ -46,6 +48,7 @@ public abstract class BillItemSimpleViewBinding extends ViewDataBinding {
         // Zero local fields: no observable slot is reserved for the settings value.
         super(_bindingComponent, _root, 0);
         this.toggle = toggle;
+        this.tipSwitch = toggle;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

@@ -11,13 +11,17 @@ import com.melvotra.shop.R;
 
 public abstract class ComplaintReasonHeaderBinding extends ViewDataBinding {
 
+  public final TextView titleText;
   public final TextView headerTitle;
+  public final TextView descriptionText;
   public final TextView myTicketSubHeader;
 
   public ComplaintReasonHeaderBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView descriptionText) {
     super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
     this.headerTitle = titleText;
+    this.descriptionText = descriptionText;
     this.myTicketSubHeader = descriptionText;
   }
 

@@ -30,4 +30,9 @@ public abstract class EntryImageBinding extends ViewDataBinding {
         this.detailView = detailView;
     }
     public abstract void setEntry(HelpMenuItem Entry);
+
+    // The help list sets the row's entry as its item.
+    public void setItem(HelpMenuItem item) {
+        setEntry(item);
+    }
 }

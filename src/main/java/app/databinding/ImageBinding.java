@@ -13,6 +13,8 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ImageView image;
+    // The same view under the name the complaint images list reads.
+    public final ImageView imgComplaint;
 
     static {
         DEFAULT_VALUE = 0;
@@ -21,6 +23,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public ImageBinding(Object _bindingComponent, View _root, ImageView image) {
         super(_bindingComponent, _root, 0);
         this.image = image;
+        this.imgComplaint = image;
 
     }
 

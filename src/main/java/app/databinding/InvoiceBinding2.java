@@ -16,6 +16,7 @@ import com.melvotra.shop.invoice.InvoiceViewModel;
  */
 public abstract class InvoiceBinding2 extends ViewDataBinding {
   @NonNull
+  public final Button actionButton;
   public final Button btnReportAnIssue;
 
   @NonNull
@@ -28,6 +29,7 @@ public abstract class InvoiceBinding2 extends ViewDataBinding {
       Button actionButton, TextView amountText) {
     // Reserves two observable field slots for the subclass to register into.
     super(_bindingComponent, _root, 2);
+    this.actionButton = actionButton;
     this.btnReportAnIssue = actionButton;
     this.amountText = amountText;
   }

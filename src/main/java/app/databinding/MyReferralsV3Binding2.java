@@ -283,8 +283,8 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
         TextViewBindings.setTextIfChanged(this.title, alcFormatted);
-        this.icon.setReferral(referralUIModelsGetReferralUIModels0);
-        this.badge.setReferral(referralUIModelsGetReferralUIModels1);
+        this.icon.setHandler(referralUIModelsGetReferralUIModels0);
+        this.badge.setHandler(referralUIModelsGetReferralUIModels1);
         AppUtils.setHidden(this.label, needToShowRewards);
         this.label.setText(rewardsFmtrewardsEarned);
     }

@@ -143,7 +143,7 @@ public final class OrderComplaintReasonItemBinding
 			CompoundButtonBindingAdapter.setChecked(this.checkBox, reasonSelectorSubReasonIsSelected);
 			// The payment view and the divider are shown alternatively
 			AppUtils.setHidden(this.reasonSelector.getRoot(), reasonSelectorSubReasonHasValuePaymentViewConfig);
-			this.reasonSelector.setSubReason(selectedSubReason);
+			this.reasonSelector.setComplaintReason(selectedSubReason);
 			AppUtils.setHidden(this.divider, !reasonSelectorSubReasonHasValuePaymentViewConfig);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {

@@ -20,7 +20,9 @@ import com.melvotra.shop.R;
 public abstract class PaginatedListBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
+    public final ConstraintLayout container;
     public final ConstraintLayout loader;
+    public final TextView emptyText;
     public final TextView emptyView;
 
     public final PaginatedRecyclerView list;
@@ -28,7 +30,9 @@ public abstract class PaginatedListBinding2 extends ViewDataBinding {
     public PaginatedListBinding2(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, PaginatedRecyclerView paginatedRecyclerView) {
         // No local field slots are used.
         super(obj, view, 0);
+        this.emptyText = textView;
         this.emptyView = textView;
+        this.container = constraintLayout;
         this.loader = constraintLayout;
         this.list = paginatedRecyclerView;
     }

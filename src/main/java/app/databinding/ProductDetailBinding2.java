@@ -36,6 +36,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final ReadMoreTextView descriptionView;
     public final TextView nameView;
     public final TextView priceView;
+    public final TextView regularPriceView;
     public final TextView tvRegularPrice;
     public final TextView stockView;
     /**
@@ -68,6 +69,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.nameView = nameView;
         this.priceView = priceView;
+        this.regularPriceView = regularPriceView;
         this.tvRegularPrice = regularPriceView;
         this.stockView = stockView;
     }

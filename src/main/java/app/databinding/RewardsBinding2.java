@@ -173,7 +173,7 @@ public final class RewardsBinding2 extends RewardsBinding {
         // is hidden.
         if ((dirtyFlags & 0x90L) != 0L) {
             AppUtils.setHidden(this.tvRewardTitle, warningNotNull);
-            this.header.setWarning(action);
+            this.header.setWarningModel(action);
             AppUtils.setHidden(this.header.getRoot(), warningNull);
             AppUtils.setHidden(this.progressBar, warningNotNull);
             AppUtils.setHidden(this.rewardRecycler, warningNotNull);

@@ -171,7 +171,7 @@ public final class SearchBinding2 extends SearchBinding {
         }
         if ((dirtyFlags & 25L) != 0) {
             this.noProductsFoundLayout.setVisible(viewModelProductUiModelsLiveDataResourceValueIsEmpty);
-            this.productsLoaderLayout.setLoading(viewModelProductUiModelsLiveDataResourceValueIsLoading);
+            this.productsLoaderLayout.setFlag(viewModelProductUiModelsLiveDataResourceValueIsLoading);
             AppUtils.setHidden(resultsList, viewModelProductUiModelsLiveDataResourceValueIsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(resultsList, resourceViewModelProductUiModelsLiveDataListValue, true);
         }

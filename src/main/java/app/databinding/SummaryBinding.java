@@ -8,11 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SummaryBinding extends ViewDataBinding {
     public static final int UNSET = 0;
+    public final Group group;
     public final Group paymentInfoGroup;
+    public final TextView summaryFive;
     public final TextView reasonText;
+    public final TextView summaryFour;
     public final TextView balanceAmountValue;
+    public final TextView summaryOne;
     public final TextView totalAmountValue;
+    public final TextView summaryThree;
     public final TextView refundAmountValue;
+    public final TextView summaryTwo;
     public final TextView paidAmountValue;
 
     /**
@@ -23,11 +29,17 @@ public abstract class SummaryBinding extends ViewDataBinding {
             Group group, TextView summaryFive, TextView summaryFour, TextView summaryOne,
             TextView summaryThree, TextView summaryTwo) {
         super(_bindingComponent, _root, 0);
+        this.group = group;
         this.paymentInfoGroup = group;
+        this.summaryFive = summaryFive;
         this.reasonText = summaryFive;
+        this.summaryFour = summaryFour;
         this.balanceAmountValue = summaryFour;
+        this.summaryOne = summaryOne;
         this.totalAmountValue = summaryOne;
+        this.summaryThree = summaryThree;
         this.refundAmountValue = summaryThree;
+        this.summaryTwo = summaryTwo;
         this.paidAmountValue = summaryTwo;
     }
 }

@@ -71,6 +71,14 @@ public class PaginatedRecyclerView extends RecyclerView {
             requestNext();
         }
 
+        /** The page asked for last failed: it is asked for again when the list next reaches its end. */
+        public void rollBack() {
+            if (page > 0) {
+                page--;
+            }
+            loading = false;
+        }
+
         void requestNext() {
             if (loading || finished) {
                 return;

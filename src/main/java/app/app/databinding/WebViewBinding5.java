@@ -18,6 +18,7 @@ import com.melvotra.shop.R;
 public abstract class WebViewBinding5 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView image;
+    public final ProgressBar progress;
     public final ProgressBar progressBar;
     public final WebView webView;
 
@@ -30,6 +31,7 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
         // Reserves one observed local field slot.
         super(bindingComponent, root, 1);
         this.image = image;
+        this.progress = progress;
         this.progressBar = progress;
         this.webView = webView;
     }
