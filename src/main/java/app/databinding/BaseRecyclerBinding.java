@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
+  // The class marker the complaint reason dialog reads before inflating.
+  public static final int initMarker = 0;
+
   public BaseRecyclerBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);

@@ -77,6 +77,11 @@ public abstract class MyReferralsV3Binding extends ViewDataBinding {
 
     public abstract void setReferralData(ReferralSummaryV2UIModel referralSummaryV2UIModel);
 
+    // The screen's summary callback sets the layout's referral data as its summary.
+    public void setSummary(ReferralSummaryV2UIModel summary) {
+        setReferralData(summary);
+    }
+
     public abstract void setViewModel(MyReferralsV3ViewModel myReferralsV3ViewModel);
 
     public static MyReferralsV3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.referee.model.RefereeUiModel;
-import referral.ReferralAdapterListener;
+import referral.RemindListener;
 
 public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -22,7 +22,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final AppCompatTextView labelEight;
     public final AppCompatTextView titleView;
-    public ReferralAdapterListener mStock;
+    public RemindListener mStock;
     public RefereeUiModel mPrice;
 
     /**
@@ -56,6 +56,6 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
         this.labelEight = labelEight;
         this.titleView = titleView;
     }
-    public abstract void setStock(ReferralAdapterListener Stock);
+    public abstract void setStock(RemindListener Stock);
     public abstract void setPrice(RefereeUiModel Price);
 }

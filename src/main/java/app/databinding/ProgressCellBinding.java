@@ -17,7 +17,7 @@ import app.referee.model.RefereeUiModel;
 import app.util.AppUtils;
 import app.ui.listener.PositionClickListener;
 import com.melvotra.shop.R;
-import referral.ReferralAdapterListener;
+import referral.RemindListener;
 
 /**
  * Binds a RefereeUiModel row with a spend progress bar and nine labels; a click on labelSeven
@@ -74,7 +74,7 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
     @Override // callback.PositionClickListener.ClickCallback
     public final void onItemClick(int sourceId) {
         RefereeUiModel refereeUiModel = this.mPrice;
-        ReferralAdapterListener remindListener = this.mStock;
+        RemindListener remindListener = this.mStock;
         if (!(remindListener == null || refereeUiModel == null)) {
             remindListener.onRemind(refereeUiModel.refereeId);
         }
@@ -299,7 +299,7 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
     }
 
     @Override
-    public void setStock(ReferralAdapterListener remindListener) {
+    public void setStock(RemindListener remindListener) {
         this.mStock = remindListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -314,7 +314,7 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
         if (39 == variableId) {
             setPrice((RefereeUiModel) variable);
         } else if (33 == variableId) {
-            setStock((ReferralAdapterListener) variable);
+            setStock((RemindListener) variable);
         } else {
             variableSet = false;
         }

@@ -22,4 +22,6 @@ public abstract class TechnicalComplaintItemBinding extends ViewDataBinding {
     public abstract void setItem(TechnicalComplaintItem item);
 
     public static final int NO_ID = 0;
+    // The same class marker under the name the complaint list reads.
+    public static final int classMarker = NO_ID;
 }

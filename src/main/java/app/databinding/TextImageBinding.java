@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextImageBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
+    // The same marker under the name the image picker reads.
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
