@@ -24,7 +24,9 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
     // Two observable slots are reserved.
     super(_bindingComponent, _root, 2);
     this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
     this.cancel = confirmButton;
+    this.ageCheckBox = ageCheckBox;
     this.cbAgeVerified = ageCheckBox;
   }
 
@@ -32,8 +34,10 @@ public abstract class AgeVerificationBinding extends ViewDataBinding {
 
   public final Button cancelButton;
 
+  public final Button confirmButton;
   public final Button cancel;
 
+  public final AppCompatCheckBox ageCheckBox;
   public final AppCompatCheckBox cbAgeVerified;
 
   public AgeVerificationDialogViewModel viewModel;

@@ -25,6 +25,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button primaryButton;
     @NonNull
+    public final ImageView imageView;
     public final ImageView imgFeedback;
     @NonNull
     public final Button secondaryButton;
@@ -33,6 +34,7 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
     @NonNull
+    public final ConstraintLayout rootLayout;
     public final ConstraintLayout rootView;
 
     static {
@@ -49,7 +51,9 @@ public abstract class ObtaTixDetailBinding extends ViewDataBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.editText = editText2;
+        this.imageView = imageView2;
         this.imgFeedback = imageView2;
+        this.rootLayout = constraintLayout;
         this.rootView = constraintLayout;
     }
 

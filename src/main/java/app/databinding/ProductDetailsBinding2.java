@@ -20,6 +20,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
     public final ProgressBar progressBar;
+    public final AppCompatTextView textView22;
     public final AppCompatTextView labelEight;
     public final AppCompatTextView titleView;
     public RemindListener mStock;
@@ -53,6 +54,7 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelTwo = labelTwo;
         this.progressBar = progressBar;
+        this.textView22 = labelEight;
         this.labelEight = labelEight;
         this.titleView = titleView;
     }
