@@ -6,10 +6,10 @@ import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class Category(
-    var id: Long,
-    var name: String,
+    @JvmField var id: Long,
+    @JvmField var name: String,
     var slug: String? = "",
-    var parent: Long,
+    @JvmField var parent: Long,
     var description: String,
     var display: String,
     var image: CategoryImage?,
@@ -48,4 +48,9 @@ data class Category(
          */
         private var sNextId: Long = 1
     }
+
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getId() = id
+    fun getName() = name
+    fun getParent() = parent
 }

@@ -9,8 +9,13 @@ import com.squareup.moshi.JsonClass
 data class Country(
     val id: Int,
     val name: String,
-    val code: String,
+    @JvmField val code: String,
     val isActive: Boolean,
-    val flagUrl: String? = null,
+    @JvmField val flagUrl: String? = null,
     @JvmField val mask: String? = null,
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getCode() = code
+    fun getFlagUrl() = flagUrl
+}

@@ -63,6 +63,9 @@ data class OrderModel(
     val refundedAlc:Double?=0.0,
     val paidByWallet:Double?=0.0
 ) : Serializable {
+    // Java callers read this through a getter; the field itself is @JvmField.
+    fun getPaymentDetails() = paymentDetails
+
     // Declared in the body, so counter and label are left out of equals, hashCode, toString and
     // copy.
     var counter: Int = 0

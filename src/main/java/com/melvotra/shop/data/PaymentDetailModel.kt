@@ -16,3 +16,7 @@ class PaymentDetailModel(
     val paymentId: PaymentId? = null,
     val cardResponse: CardResponse? = null
 ) : Serializable
+{
+    // Java callers read this through a getter; the field itself is @JvmField.
+    fun getExpiryDate() = expiryDate
+}

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PlaceModel(
-    val description: String?,
+    @JvmField val description: String?,
     val placeId: String?,
     val name: String?,
     val address: String?,

@@ -16,7 +16,7 @@ import parsing.toDoubleValue
  */
 @JsonClass(generateAdapter = true)
 class Product(
-    var id: Long = 0L,
+    @JvmField var id: Long = 0L,
     @Json(name = "product_id")
     var productId: Long = 0L,
     var name: String = "",
@@ -24,7 +24,7 @@ class Product(
     var image: ProductImage? = null,
     var variation: String? = null,
     var weight: String = "",
-    var price: String = "",
+    @JvmField var price: String = "",
     var total: String? = null,
     @Json(name = "total_tax")
     var totalTax: String = "",
@@ -34,10 +34,10 @@ class Product(
     @Json(name = "actual_price")
     var actualPrice: String? = null,
     @Json(name = "regular_price")
-    var regularPrice: String? = null,
+    @JvmField var regularPrice: String? = null,
     @Json(name = "stock_quantity")
     var stockQuantity: Int = 0,
-    var quantity: Int = 0,
+    @JvmField var quantity: Int = 0,
     var description: String? = null,
     @Json(name = "rewards_point")
     var rewardsPoints: Double = 0.0,
@@ -54,16 +54,16 @@ class Product(
     @Json(name = "age_verification")
     var ageVerification: Boolean = false,
     @Json(name = "separateCartSKU")
-    var separateCartSKU: Boolean = false,
+    @JvmField var separateCartSKU: Boolean = false,
     @Json(name = "categories")
-    var categories: List<ProductCategory>? = null,
-    var pharmacyItem: Boolean = false,
+    @JvmField var categories: List<ProductCategory>? = null,
+    @JvmField var pharmacyItem: Boolean = false,
     var timestamp: Long? = null,
     var slug: String? = "",
     @Json(name = "alternate_items")
     var alternateItems: List<Product>? = null,
     var currencySymbol: String = "",
-    var decimalPrecision: Int = 0,
+    @JvmField var decimalPrecision: Int = 0,
     @Json(name = "product_images")
     var productImages: MutableList<ProductImage> = ArrayList(),
     var sponsored: SponsoredProduct? = null
@@ -234,5 +234,18 @@ class Product(
     fun isSponsored(): Boolean {
         // A sponsored object without an auctionId counts as not sponsored.
         return sponsored?.auctionId != null
+    }
+
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getCategories() = categories
+    fun getDecimalPrecision() = decimalPrecision
+    fun getId() = id
+    fun getPharmacyItem() = pharmacyItem
+    fun getPrice() = price
+    fun getQuantity() = quantity
+    fun getRegularPrice() = regularPrice
+    fun getSeparateCartSKU() = separateCartSKU
+    fun setDecimalPrecision(value: Int) {
+        decimalPrecision = value
     }
 }

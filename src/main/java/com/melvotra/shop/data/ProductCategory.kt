@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class ProductCategory(
-    val id: Long,
+    @JvmField val id: Long,
     val name: String,
-    val type: String = ""
+    @JvmField val type: String = ""
 ): Serializable

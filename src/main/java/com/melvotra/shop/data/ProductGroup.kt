@@ -6,7 +6,7 @@ import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class ProductGroup(
-    val id: Long,
+    @JvmField val id: Long,
     val name: String,
     var default: Product,
     var variations: List<Product>,
@@ -22,4 +22,7 @@ data class ProductGroup(
      * stale. Because it is declared in the body, it is outside equals, hashCode and copy.
      */
     val defaultProductId = default.id
+
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getId() = id
 }

@@ -13,5 +13,5 @@ class ScheduleDateModel(
     var calender: Calendar,
     var checked: Boolean = false,
     @JvmField var disabled: Boolean = false,
-    var today: Boolean = false
+    @JvmField var today: Boolean = false
 )

@@ -14,12 +14,12 @@ data class User(
     var authToken: String,
     var firstName: String?,
     var lastName: String?,
-    var fullName: String?,
+    @JvmField var fullName: String?,
     var dob: String?,
-    var email: String,
+    @JvmField var email: String,
     var contactNumber: String,
     @JvmField var gender: String?,
-    var verified: Boolean,
+    @JvmField var verified: Boolean,
     var emailVerified: Boolean? = false,
     var verificationCooldownTime: String?,
     val resendCooldownTime: String?,
@@ -28,3 +28,7 @@ data class User(
     var referredById: Long? = null,
     var isGreyListed: Boolean = false
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getVerified() = verified
+}

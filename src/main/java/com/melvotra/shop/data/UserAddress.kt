@@ -7,9 +7,9 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 class UserAddress(
         val id: Long?,
-        var latitude: Double,
-        var longitude: Double,
-        var streetAddress: String,
+        @JvmField var latitude: Double,
+        @JvmField var longitude: Double,
+        @JvmField var streetAddress: String,
         var area: String,
         var city: String,
         var isDefault: Boolean = false,
@@ -34,4 +34,9 @@ class UserAddress(
     fun getFullAddress(): String {
         return "$streetAddress, $area, $city"
     }
+
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getLatitude() = latitude
+    fun getLongitude() = longitude
+    fun getStreetAddress() = streetAddress
 }

@@ -7,6 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductTypeConfig(
-    val title: String = "",
-    val action: ProductTypeConfigAction?,
+    @JvmField val title: String = "",
+    @JvmField val action: ProductTypeConfigAction?,
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getAction() = action
+}

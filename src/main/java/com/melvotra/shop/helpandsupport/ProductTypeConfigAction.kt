@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductTypeConfigAction(
-    val title: String = "",
+    @JvmField val title: String = "",
     @Json(name = "value")
     val radioBtnTitles: List<String>,
 )

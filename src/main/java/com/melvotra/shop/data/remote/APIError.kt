@@ -7,7 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIError(
-    val message: String,
+    @JvmField val message: String,
     val error: String?,
     val statusCode: Int?
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getMessage() = message
+}

@@ -10,12 +10,12 @@ import com.squareup.moshi.Json
  */
 data class ComplaintOrderUiModel(
     val number: String,
-    val total: String,
+    @JvmField val total: String,
     @Json(name = "date_created")
     @JvmField val dateCreated: String,
     @Json(name = "line_items")
     val lineItems: List<Product>?,
-    val address: String?,
+    @JvmField val address: String?,
     val riderCashCollection: Int?,
     val alcAdded: Int?,
     val currencyId: Long,

@@ -11,7 +11,7 @@ import com.squareup.moshi.Json
  * copy.
  */
 data class OrderComplaintSubReasonUiModel(
-    val id: Long,
+    @JvmField val id: Long,
     val title: String,
     val type: SupportItemViewType,
     val paymentViewConfig: PaymentViewTypeConfig? = null,
@@ -19,3 +19,7 @@ data class OrderComplaintSubReasonUiModel(
     @JvmField var additionalInfo: String? = null,
     var isSelected: Boolean = false
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getId() = id
+}

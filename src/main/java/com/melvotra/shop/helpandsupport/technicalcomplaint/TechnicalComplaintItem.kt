@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TechnicalComplaintItem(
     val id: Long = 0L,
-    val title: String = "",
+    @JvmField val title: String = "",
     var isSelected: Boolean = false
 )

@@ -8,5 +8,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CarousalConfig (
     val bannerChangeDelay: Int,
-    val categoryTopBanners: List<CarousalBanner>
+    @JvmField val categoryTopBanners: List<CarousalBanner>
 )
+{
+    // Java callers read these through getters; the fields themselves are @JvmField.
+    fun getCategoryTopBanners() = categoryTopBanners
+}

@@ -10,7 +10,7 @@ import app.model.consent.OptInStatus
 
 data class ProfileUpdateRequest(
     var full_name: String? = null,
-    var email: String? = null,
+    @JvmField var email: String? = null,
     @JvmField var dob: String? = null,
     var gender: String? = null,
     var optedForPromotionalSms: Boolean? = null,

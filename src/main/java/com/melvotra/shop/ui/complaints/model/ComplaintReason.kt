@@ -12,5 +12,9 @@ data class ComplaintReason(
     val id: Int,
     val title: String,
     val type: Type,
-    @Json(name = "complainSubReasons") val subReasons: List<ComplaintSubReason>,
+    @Json(name = "complainSubReasons") @JvmField val subReasons: List<ComplaintSubReason>,
 )
+{
+    // Java callers read this through a getter; the field itself is @JvmField.
+    fun getSubReasons() = subReasons
+}
