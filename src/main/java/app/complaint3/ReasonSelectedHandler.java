@@ -35,7 +35,7 @@ public final class ReasonSelectedHandler extends Lambda implements Function1 {
         // position 2 takes the sub-reason at reasonIds index 1.
         int reasonId = -1;
         if (position != 0) {
-            List<ComplaintSubReason> list = product.reasonIds;
+            List<ComplaintSubReason> list = product.getComplaintSubReasons();
             ComplaintSubReason reason;
             Integer subReasonId;
             // A position past the end of the list throws from get.

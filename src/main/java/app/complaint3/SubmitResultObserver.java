@@ -9,7 +9,7 @@ import com.melvotra.shop.ui.complaints.ComplaintV2ViewModel;
 import com.melvotra.shop.ui.complaints.model.ComplaintSubmitRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import n9.ActivityScopeKt;
+import extensions.ActivityScopeKt;
 
 /**
  * Forwards every submit result to the view model. It logs and shows progress only for a success
@@ -33,7 +33,7 @@ public final class SubmitResultObserver implements Observer {
         Intrinsics.checkNotNullParameter(order, "$it");
         // Republished before the success check, so submitResult observers also see loading and
         // error results.
-        viewModel.submitResult.j(resource);
+        viewModel.submitResult.postValue(resource);
         Intrinsics.checkNotNullExpressionValue(result, "result");
         boolean success = false;
         // A Success with null data counts as not successful, so nothing is logged.
@@ -44,7 +44,7 @@ public final class SubmitResultObserver implements Observer {
         }
         if (success) {
             ShopView.ShopViewDefaults.logEvent(viewModel.shopView, "COMPLAINT_SUBMITTED", true, true, false, null, 24, null);
-            ComplaintSubmitRequest request = ActivityScopeKt.toSubmitRequest(order, viewModel.formData.d());
+            ComplaintSubmitRequest request = ActivityScopeKt.buildSubmission(order, viewModel.inputText.getValue());
             String str = request.getDescription();
             // Without a description no progress is shown, but the submit event has already been
             // logged.

@@ -14,7 +14,7 @@ import app.checkout.ui.BaseCheckoutFragment;
 import app.checkout.ui.ChallengeResultHandler;
 import app.host.UpdateRequiredDialogFragment;
 import app.inapp.core.ShopHelper;
-import app.location.LocationBaseActivity;
+import app.location.LocationPickerActivity;
 import app.order.track.OrderStatusFragment;
 import app.prescription.CameraGallerySelectionDialog;
 import app.prescription.ImageSource;
@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultValue = CameraGallerySelectionDialog.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ((PrescriptionViewModel) dialog.viewModel.getValue()).navigationEvents.l(new Event<>(ImageSource.CAMERA));
+                ((PrescriptionViewModel) dialog.viewModel.getValue()).navigationEvents.setValue(new Event<>(ImageSource.CAMERA));
                 dialog.dismiss();
                 break;
             }
@@ -135,11 +135,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 6 : {
-                LocationBaseActivity selectionActivity = (LocationSelectionActivity) this.target;
+                LocationPickerActivity selectionActivity = (LocationSelectionActivity) this.target;
                 int flags = LocationSelectionActivity.DEFAULT_FLAGS;
 
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
-                selectionActivity.onActionClick();
+                selectionActivity.moveToLastLocation();
                 break;
             }
             case 7 : {

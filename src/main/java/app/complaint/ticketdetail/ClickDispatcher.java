@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 // Forwards the same clicked view, so the header callback sees the original view.
                 View.OnClickListener onHeaderClicked = (View.OnClickListener) target;
-                ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion companion = ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion;
+                ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.HeaderWithViewModelViewHolderTag companion = ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.tag;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 onHeaderClicked.onClick(v);
                 return;
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ForgotPassRequest request = new ForgotPassRequest(utils.getFormattedPhone(etEmailSignup, code));
                     // The request runs asynchronously. SignInForgotPasswordCallback handles the
                     // result, not this listener.
-                    ApiProvider.Client.getService().forgotPassword(request).enqueue(new SignInForgotPasswordCallback(signInActivity));
+                    ApiProvider.INSTANCE.getApi().forgotPassword(request).enqueue(new SignInForgotPasswordCallback(signInActivity));
                     return;
                 }
                 return;

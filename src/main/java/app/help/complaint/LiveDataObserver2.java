@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
@@ -23,7 +23,7 @@ import app.databinding.HelpAndSupportBinding3;
 import app.databinding.MarketingConsentBinding;
 import app.databinding.ReferAFriendV3Binding;
 import app.di2.BlockResult;
-import com.melvotra.shop.ViewIds;
+import androidx.fragment.app.FragmentTransaction;
 import app.hilt.MarketingConsentDialog;
 import app.host.FinishHostOnDismissAction;
 import app.productdetails.ProductVariantDetailsFragment;
@@ -31,7 +31,7 @@ import app.products.coroutines.CategoryProductsFragment2;
 import app.util.ViewUtils;
 import app.warning2.Event;
 import app.wrappers.Resource;
-import hm.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import payment.AddCardResult;
 
@@ -103,7 +103,7 @@ public final class LiveDataObserver2 implements Observer {
                 BlockResult result = (BlockResult) value;
                 // Every emitted BlockResult is cast to Blocked, so posting any other subtype here
                 // throws ClassCastException.
-                ConfigDialogHelper.INSTANCE.showErrorDialog(activity, ((BlockResult.Blocked) result).errorCode,
+                ConfigDialogHelper.secondaryInstance.showErrorDialog(activity, ((BlockResult.Blocked) result).errorCode,
                         new FinishHostOnDismissAction(activity));
                 return;
             }
@@ -137,18 +137,18 @@ public final class LiveDataObserver2 implements Observer {
                 if (resource instanceof Resource.Success) {
                     Product variant = (Product) ((Resource.Success) resource).data;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     Fragment variantFragment = new ProductVariantDetailsFragment();
                     Bundle bundle = new Bundle();
                     // The key "arg_variant" must match what ProductVariantDetailsFragment reads.
                     bundle.putSerializable("arg_variant", variant);
                     variantFragment.setArguments(bundle);
-                    transaction.g(R.id.container, variantFragment, null);
-                    transaction.e();
+                    transaction.replace(R.id.container, variantFragment, null);
+                    transaction.commitAllowingStateLoss();
                 } else if (resource instanceof Resource.Error) {
                     // The exception message may be null.
                     App.Helper.showToast(((Resource.Error) resource).exception.getMessage());
-                    NavHostFragment.findNavController(fragment).j();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
             }
@@ -163,11 +163,11 @@ public final class LiveDataObserver2 implements Observer {
                     // refresh.
                     if (fragment.isFirstLoad) {
                         ProductsListViewModel model = fragment.getViewModel();
-                        CarousalConfig config = model.carousalConfig.d();
+                        CarousalConfig config = model.carousalConfig.getValue();
                         if (config != null) {
-                            List<CarousalBanner> banners = config.banners;
+                            List<CarousalBanner> banners = config.categoryTopBanners;
                             if (banners != null && !banners.isEmpty()) {
-                                model.updateCarousalBanners(1, p_2.z0(banners));
+                                model.updateCarousalBanners(1, CollectionsKt.first(banners));
                             }
                         }
                         fragment.isFirstLoad = false;
@@ -242,14 +242,14 @@ public final class LiveDataObserver2 implements Observer {
                 return;
             }
             case 9: {
-                f0_2 uiState = (f0_2) owner;
+                MediatorLiveData uiState = (MediatorLiveData) owner;
                 Event event = (Event) value;
                 List list = (List) event.getContentIfNotHandled();
                 // Null content leaves the state untouched. If there is no current state, null is
                 // posted.
                 if (list != null) {
-                    ComplaintUiState state = (ComplaintUiState) uiState.d();
-                    uiState.j(state != null
+                    ComplaintUiState state = (ComplaintUiState) uiState.getValue();
+                    uiState.postValue(state != null
                             ? ComplaintUiState.copy(state, null, null, null, null, null, list, false, 95)
                             : null);
                 }
@@ -265,7 +265,7 @@ public final class LiveDataObserver2 implements Observer {
                     // and failure leave the screen idle.
                     activity.isAddingCard = false;
                     activity.hideLoader();
-                    int addCardContainer = ViewIds.addCardContainer;
+                    int addCardContainer = R.id.addCardContainer;
                     LinkedHashMap viewCache = activity.viewCache;
                     View container = null;
                     // Keys are the boxed view id. A view is cached only when findViewById finds

@@ -11,10 +11,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.melvotra.shop.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.LinkedHashMap;
 
 import app.ui.base.ClearableBottomSheetDialog;
+import app.complaint3.ExpandedBottomSheetListener;
 import app.databinding.TextImageBinding;
 import app.complaint.ticketdetail.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int INITIAL_STATE = DEFAULT_VALUE;
     public TextImageBinding binding;
     /**
      * Cleared both in clearCache and when the view is destroyed.
@@ -44,7 +47,7 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
         TextImageBinding binding2 = (TextImageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_dialog_image_picker, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The binding is tied to the view lifecycle, not the fragment's.
-        binding2.s(getViewLifecycleOwner());
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         TextImageBinding binding3 = binding2;
         // Kept for onViewCreated, which throws if this was never assigned.
         this.binding = binding3;
@@ -64,8 +67,8 @@ public final class ImagePickerBottomSheet extends ClearableBottomSheetDialog {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // The superclass dialog must be this bottom-sheet dialog type, or the cast throws
         // ClassCastException.
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) onCreateDialog;
-        dialog.setOnShowListener(OrderCurrencyContinuation.INSTANCE);
+        BottomSheetDialog dialog = (BottomSheetDialog) onCreateDialog;
+        dialog.setOnShowListener(ExpandedBottomSheetListener.INSTANCE);
         return onCreateDialog;
     }
 

@@ -27,7 +27,7 @@ public final class OrderComplaintUiData {
     @Override
     public int hashCode() {
         int hash = placeholderText.hashCode() * 31;
-        hash = helpers.BundleStringHelper.combineHash(submissionButtonTitle, hash, 31);
+        hash = common.BundleStringHelper.combineHash(submissionButtonTitle, hash, 31);
         // Float.floatToIntBits hashes the same bits that Float.equals compares, so hashCode agrees
         // with equals, including for NaN and -0.0f.
         hash = (hash + Float.floatToIntBits(submissionButtonOpacity)) * 31;
@@ -43,7 +43,7 @@ public final class OrderComplaintUiData {
         builder.append(submissionButtonTitle).append(", opacityOfSubmissionBtn=");
         builder.append(submissionButtonOpacity).append(", isSubmissionBtnEnabled=");
         builder.append(submissionButtonEnabled).append(", images=");
-        return android.support.v4.media.a_2.i(builder, images, ')');
+        return builder.append(images).append(')').toString();
     }
 
     /**

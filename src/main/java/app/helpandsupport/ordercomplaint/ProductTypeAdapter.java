@@ -34,7 +34,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final OrderComplaintViewModel viewModel;
     public final int headerCount;
     public final int offset;
-    public int selectedIndex;
+    public int selectedPosition;
 
     @Override
     public void onSubReasonsChanged(List items) {
@@ -100,7 +100,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
             // The header click action is rebuilt on each bind, so it always refers to this
             // adapter.
-            ProductTypeHeaderAction clickAction = new ProductTypeHeaderAction(this);
+            ExpandToggleClickListener2 clickAction = new ExpandToggleClickListener2(this);
             Intrinsics.checkNotNullParameter(reason, "item");
             viewHolder.binding.setItem(reason);
             viewHolder.binding.title.setText(reason.title);

@@ -100,4 +100,14 @@ class ComplaintV2ViewModel(
         isFormEmpty = state.map(EmptyStateMapper()::apply)
     }
 
+    // The form under the names its binding and submit observer read: the typed description, the
+    // form state, the loader, the order list, the submit use case and its results, the logger.
+    @JvmField val inputText = MutableLiveData<String>()
+    @JvmField val uiState = formState
+    @JvmField val loading = isLoading
+    @JvmField val orderListings = _orders
+    @JvmField val repository = complaintSubmitUseCase
+    @JvmField val submitResult = complaintResponse
+    @JvmField val shopView = eventLogger
+
 }
