@@ -18,6 +18,11 @@ import loader.LoaderFragment;
 public abstract class BaseFragment extends LoaderFragment {
 
     public BaseViewModel getViewModel() {
+        return provideViewModel();
+    }
+
+    /** The view model under the name some screens hand it out by (getViewModel reads it). */
+    public BaseViewModel provideViewModel() {
         return null;
     }
 
@@ -32,6 +37,10 @@ public abstract class BaseFragment extends LoaderFragment {
     }
 
     public void setupViews() {
+        injectDependencies();
+    }
+
+    public void observeBaseViewModel() {
         injectDependencies();
     }
 

@@ -96,7 +96,7 @@ import payment.AddCardResult;
  * callback casts target to one fixed type, so an instance must be registered only under an
  * interface whose target type matches, or the first callback throws ClassCastException.
  */
-public final class CallbackDispatcher implements OnSuccessListener, ActivityResultCallback,
+public final class CallbackDispatcher implements OnSuccessListener, ActivityResultCallback<ActivityResult>,
         GoogleMap.OnCameraIdleListener,
         OnFailureListener,
         Observer {
@@ -586,7 +586,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
      * other code leave the screen as is.
      */
     @Override
-    public void onActivityResult(Object target) {
+    public void onActivityResult(ActivityResult target) {
         PrescriptionFragment target1 = (PrescriptionFragment) this.target;
         ActivityResult result = (ActivityResult) target;
         int DEFAULT_CODE = PrescriptionFragment.DEFAULT_CODE;

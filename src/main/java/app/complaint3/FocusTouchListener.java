@@ -19,7 +19,7 @@ public final class FocusTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         ComplaintV2Fragment complaintV2Fragment = this.fragment;
-        int stable = ComplaintV2Fragment.$stable;
+        int stable = ComplaintV2Fragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
         ComplaintV2Binding binding = complaintV2Fragment.binding;
         if (binding == null) {

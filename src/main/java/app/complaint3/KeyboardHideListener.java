@@ -18,7 +18,7 @@ public final class KeyboardHideListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ComplaintV2Fragment complaintV2Fragment = this.fragment;
-        int stable = ComplaintV2Fragment.$stable;
+        int stable = ComplaintV2Fragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(complaintV2Fragment, "this$0");
         // Only growth counts. For example, bottom going from 900 to 1400 fires; shrinking never
         // does.

@@ -37,6 +37,6 @@ public final class ProductsChangedHandler extends Lambda<Unit> implements Functi
         ComplaintV2ViewModel viewModel = this.fragment.getViewModel();
         // Fails before posting if the fragment has no view model to give.
         Objects.requireNonNull(viewModel);
-        viewModel.selectedProducts.l(new Event<>(list));
+        viewModel.selectedProducts.setValue(new Event<>(list));
     }
 }

@@ -23,7 +23,7 @@ public final class ApiProvider {
      * Throws UninitializedPropertyAccessException if called before setRetrofit has supplied a
      * Retrofit. After the first successful call, the same service is returned every time.
      */
-    public final ApiService getApi() {
+    public static ApiService getApi() {
         Object value = apiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-api>(...)");
         return (ApiService) value;

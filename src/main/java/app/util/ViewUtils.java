@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.model.CategoryInfo;
+import app.shop.support.ClipboardCopier;
 import com.melvotra.shop.data.Category;
 
 import java.util.List;
@@ -150,5 +151,25 @@ public final class ViewUtils {
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
+    }
+
+    /** The host's root screens: setupActionBar under the name the host calls. */
+    public static void applyDefaultStyle(ActionBar actionBar) {
+        setupActionBar(actionBar);
+    }
+
+    /** Screens below the root show the up arrow. */
+    public static void showBackButton(ActionBar actionBar) {
+        actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+
+    /** Copies the text as plain text, under the text itself as its label. */
+    public static void copyToClipboard(Context context, String text) {
+        new ClipboardCopier(context).copyToClipboard(text, text);
+    }
+
+    /** Seconds as two digits, for example 5 as "05". */
+    public static String formatSeconds(long seconds) {
+        return String.format(Locale.ENGLISH, "%02d", seconds);
     }
 }

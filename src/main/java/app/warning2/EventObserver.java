@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * <p>
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
-public final class EventObserver<T> implements Observer<Event<T>> {
+public final class EventObserver<T> implements Observer<Event<? extends T>> {
     public final Function1<T, ?> onEventUnhandledContent;
 
     // The handler's result is not used, so handlers written as Java lambda classes (raw Function1)
@@ -23,7 +23,7 @@ public final class EventObserver<T> implements Observer<Event<T>> {
     }
 
     @Override
-    public void onChanged(Event<T> event) {
+    public void onChanged(Event<? extends T> event) {
         Event eventData = event;
         // Null values and events already handled are dropped, and so is an event whose content is
         // null, since null also means already handled.

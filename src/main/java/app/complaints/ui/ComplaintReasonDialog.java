@@ -1,5 +1,6 @@
 package app.complaints.ui;
 
+import app.complaint3.ExpandedBottomSheetListener;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +81,6 @@ public final class ComplaintReasonDialog extends HiltDialogFragmentBase {
                            Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     int initMarker = BaseRecyclerBinding.initMarker;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The root is not attached to the container here, because the fragment adds it itself.
     BaseRecyclerBinding viewBinding = (BaseRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_product_complaint_reason, container, false);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(inflater, container, false)");
@@ -123,7 +123,7 @@ public final class ComplaintReasonDialog extends HiltDialogFragmentBase {
     // The cast requires the base class to build a BottomSheetDialog; any other Dialog throws
     // ClassCastException.
     Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-    dialog.setOnShowListener(OrderStatus.showListener);
+    dialog.setOnShowListener(ExpandedBottomSheetListener.INSTANCE);
     return dialog;
   }
 

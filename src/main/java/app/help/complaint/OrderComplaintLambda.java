@@ -1,5 +1,6 @@
 package app.help.complaint;
 
+import androidx.fragment.app.FragmentKt;
 import android.os.Bundle;
 
 import app.auth.ActionParser;
@@ -28,7 +29,7 @@ public final class OrderComplaintLambda extends Lambda
         Bundle bundle = ViewUtils.bundleOf(new Pair<>("order_complaint_bundle_key", it));
         // The result is set before navigating, so it is already posted when the destination
         // registers.
-        ActionParser.setFragmentResult(fragment, "arg_order_id", bundle);
+        FragmentKt.setFragmentResult(fragment, "arg_order_id", bundle);
         // An id of "42" gives the title "Order # 42".
         AppUtils.navigateFragment(fragment, new MoveToOrderComplaintAction("Order # " + it), null);
         return Unit.INSTANCE;

@@ -109,5 +109,6 @@ class ComplaintV2ViewModel(
     @JvmField val repository = complaintSubmitUseCase
     @JvmField val submitResult = complaintResponse
     @JvmField val shopView = eventLogger
+    @JvmField val selectedProducts = selectedComplaintIds
 
 }
