@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileEditLegacyActivity profileActivity = (ProfileEditLegacyActivity) target;
                 int defaultValue = ProfileEditLegacyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                profileActivity.selectGender(Gender.MALE);
+                profileActivity.setGender(Gender.MALE);
                 return;
             }
             case 9: {

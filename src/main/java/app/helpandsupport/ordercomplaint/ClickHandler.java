@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("request");
                         throw null;
                     }
-                    request.fullName = ((EditText) activity2.findCachedView(DeepLinkUtils.etName)).getText().toString();
+                    request.setFull_name(((EditText) activity2.findCachedView(DeepLinkUtils.etName)).getText().toString());
                     ProfileUpdateRequest request2 = activity2.request;
                     if (request2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("request");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 
 import com.melvotra.shop.R;
@@ -146,5 +147,14 @@ public abstract class LoaderActivity extends InjectableActivity {
 
     public final void hideLoader() {
         dismissLoader();
+    }
+
+    public final void showProgress() {
+        showLoader();
+    }
+
+    // The view cache accessor the screens' handlers read views through.
+    public final View findCachedView(int id) {
+        return findViewById(id);
     }
 }
