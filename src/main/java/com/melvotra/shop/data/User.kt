@@ -31,4 +31,7 @@ data class User(
 {
     // Java callers read these through getters; the fields themselves are @JvmField.
     fun getVerified() = verified
+
+    // The screens name the customer's id userId.
+    val userId: Long get() = id
 }

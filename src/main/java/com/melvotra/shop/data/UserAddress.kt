@@ -23,6 +23,9 @@ class UserAddress(
             return if(field.isNullOrEmpty()) "Other" else field
         }
 
+    /** The label as screens show it ("Other" when none was given). */
+    fun displayLabel(): String? = label
+
     fun getLatLng(): LatLng {
         return LatLng(latitude, longitude)
     }

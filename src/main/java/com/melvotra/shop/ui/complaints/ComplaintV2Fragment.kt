@@ -25,6 +25,8 @@ import app.help.complaint.LiveDataObserver2
 import app.host.ChangeObserver
 import app.host.ObserverDispatcher
 import javax.inject.Inject
+import app.warning2.Event
+import com.melvotra.shop.data.OrderModel
 import app.auth.flow.ScreenClickListener
 import extensions.setVisible
 import extensions.showMessage
@@ -114,6 +116,18 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
         binding.successLayout.setOnTouchListener(ConsumeTouchListener.INSTANCE)
         binding.buttonOne.setOnClickListener(ViewClickHandler2(this, 11))
         binding.buttonTwo.setOnClickListener(ScreenClickListener(this, 6))
+    }
+
+    /**
+     * The form opened from an order's rating: the order's currency (label = symbol, counter =
+     * precision) and the order itself go to the view model, and closing the form runs
+     * [dismissAction] (the rating dialog closes with it).
+     */
+    fun initiateComplaint(order: OrderModel, dismissAction: () -> Unit) {
+        viewModel.currencySymbol = order.label
+        viewModel.decimalPrecision = order.counter
+        viewModel.selectedOrder.value = Event(order)
+        resultListener = { dismissAction() }
     }
 
     companion object {
