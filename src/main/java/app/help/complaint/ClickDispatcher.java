@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 View containerOrderWithTimer = (View)this.target;
                 View containerConfirm = (View)this.payload;
-                OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.launcher;
+                OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
                 Intrinsics.checkNotNullExpressionValue(containerOrderWithTimer, "containerOrderWithTimer");
                 // Shows the timer container and hides the confirm one; a null view fails the check
                 // first.

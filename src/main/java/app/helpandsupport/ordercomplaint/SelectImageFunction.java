@@ -35,7 +35,7 @@ public final class SelectImageFunction extends FunctionReferenceImpl implements 
                 ViewUtils.showToast(context, string, 0);
             }
         } else {
-            DialogFragment sheet = new ProductComplaintSheet(orderComplaintFragment);
+            DialogFragment sheet = new ImagePickerBottomSheet(orderComplaintFragment);
             FragmentActivity activity = orderComplaintFragment.getActivity();
             FragmentManager supportFragmentManager;
             if (activity != null) {
