@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -74,7 +75,7 @@ public final class SelectedOrderBinder extends Lambda implements Function1 {
             ComplaintV2ViewModel viewModel2 = frag.getViewModel();
             // Starts OrderSelectedCoroutine with the view model and the chosen order. This is the
             // only step here that tells the view model about the selection.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OrderSelectedCoroutine(viewModel2, order).run(cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new OrderSelectedCoroutine(viewModel2, order).run((Continuation) cont));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
