@@ -93,7 +93,7 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
     /**
      * Enables or disables every direct child of the fragment's root view.
      */
-    fun setChildrenEnabled(enabled: Boolean) {
+    fun setInputEnabled(enabled: Boolean) {
         // Throws if the view is null, so call only while the view exists; nested views are not
         // changed.
         val group = view as ViewGroup
@@ -107,7 +107,7 @@ class ComplaintV2Fragment : HiltComplaintFragmentBase() {
      * Method to display the success message layout.
      */
     @SuppressLint("ClickableViewAccessibility")
-    fun showSuccessLayout() {
+    fun showResult() {
         // Submit controls are hidden so the success layout stands alone.
         binding.btnSubmit.setVisible(false)
         binding.btnSelectItem.setVisible(false)
