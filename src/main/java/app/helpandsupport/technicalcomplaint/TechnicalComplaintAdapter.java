@@ -66,7 +66,7 @@ public final class TechnicalComplaintAdapter extends ListAdapter<TechnicalCompla
 
         public ItemViewHolder(TechnicalComplaintItemBinding technicalComplaintItemBinding) {
             // mRoot, the root of the inflated layout, becomes the holder's itemView.
-            super(technicalComplaintItemBinding.mRoot);
+            super(technicalComplaintItemBinding.getRoot());
             this.binding = technicalComplaintItemBinding;
         }
 
