@@ -10,6 +10,11 @@ import app.ids.IdResources;
 
 public final class TextViewBindings {
 
+    // setTextIfChanged under the name some bindings call.
+    public static void setText(TextView textView, CharSequence text) {
+        setTextIfChanged(textView, text);
+    }
+
     /**
      * Skips setText when the content is unchanged, because setText re-fires text watchers and can
      * feed a binding loop.
