@@ -25,7 +25,7 @@ public final class ProductDetailFragArgs implements NavArgs {
             long id;
             // Only "id" goes through the shared key check. The other keys are read only when
             // present. A missing id gives 0.
-            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductDetailFragArgs.class, "id")) {
+            if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", ProductDetailFragArgs.class, "id")) {
                 id = bundle.getLong("id");
             } else {
                 id = 0;

@@ -24,7 +24,7 @@ public final class ProductGroupFragArgs implements NavArgs {
         public final ProductGroupFragArgs create(Bundle bundle) {
             long id;
             // Only "id" goes through the shared key check. A missing id gives 0.
-            if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductGroupFragArgs.class, "id")) {
+            if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", ProductGroupFragArgs.class, "id")) {
                 id = bundle.getLong("id");
             } else {
                 id = 0;

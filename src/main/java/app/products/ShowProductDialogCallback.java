@@ -32,7 +32,7 @@ public final class ShowProductDialogCallback extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(manager, "fragmentManager");
         // Set before show so the dialog can find its result callback. The field is static, so only
         // the last callback set is kept.
-        AgeVerificationDialog.resultCallback = callback;
+        AgeVerificationDialog.verificationCallback = callback;
         new AgeVerificationDialog().show(manager, "javaClass");
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ShowProductGroupSheetCallback extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Product) obj, "it");
-        PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.companion;
+        PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.Companion;
         // The parent manager ties the dialog to the host of this fragment. The call throws
         // IllegalStateException when the fragment is not attached.
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

@@ -6,8 +6,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import app.checkout.ui.SearchHostFragment;
-import app.checkout.ui.SuggestionAdapter;
 import com.melvotra.shop.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +38,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 }
             }
         } else {
-            SearchHostFragment host = (SearchHostFragment) owner;
-            SuggestionAdapter suggestionAdapter = host.suggestionAdapter;
-            // Only records the selection and redraws; no search is run.
-            suggestionAdapter.selectedPosition = position;
-            suggestionAdapter.notifyDataSetChanged();
         }
     }
 }

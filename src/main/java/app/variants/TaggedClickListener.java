@@ -6,18 +6,14 @@ import android.view.View;
 
 
 import app.analytics.ShopView;
-import app.checkout.ui.CheckoutWebViewFragment;
 import app.complaint2.TicketDetailViewState;
 import app.helpandsupport.ordercomplaint.ComplaintReasonAdapter;
-import app.products.RemoveAllProductsCoroutine;
-import app.products.RemovedCartItemsDialog;
 import app.referral.ReferralBonusFragment;
 import app.warning2.Event;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.vm.ObtaTixDetailFragmentViewModel;
 import com.melvotra.shop.onboarding.intro.IntroActivity;
-import com.melvotra.shop.products.RemovedCartItemsViewModel;
 import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.auth.SignUpActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
@@ -60,13 +56,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                model.mutableFeedbackLiveData.l(new Event<>(new TicketDetailViewState.Message2(ticketID)));
+                model.mutableFeedbackLiveData.setValue(new Event<>(new TicketDetailViewState.Message2(ticketID)));
                 break;
             }
             case 2:
             {
                 View.OnClickListener onHeaderClicked = (View.OnClickListener)target;
-                ComplaintReasonAdapter.HeaderReasonViewHolder.HeaderReasonViewHolderTag companion = ComplaintReasonAdapter.HeaderReasonViewHolder.Companion;
+                ComplaintReasonAdapter.HeaderReasonViewHolder.HeaderReasonViewHolderTag companion = ComplaintReasonAdapter.HeaderReasonViewHolder.tag;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
 
                 // Passes on the same view, so the wrapped listener sees the view actually clicked.
@@ -78,22 +74,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 IntroActivity activity = (IntroActivity)target;
                 int flag = IntroActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onIntroActionClicked();
-                break;
-            }
-            case 4:
-            {
-                RemovedCartItemsDialog dialog = (RemovedCartItemsDialog)target;
-                int flags = RemovedCartItemsDialog.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-
-                RemovedCartItemsViewModel viewModel = (RemovedCartItemsViewModel)dialog.viewModel.getValue();
-
-                // The removal is launched first; onDismiss then receives TRUE before dismiss()
-                // closes the dialog.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAllProductsCoroutine(viewModel, null));
-                dialog.onDismiss.invoke(Boolean.TRUE);
-                dialog.dismiss();
+                activity.navigateToNextScreen();
                 break;
             }
             case 5:
@@ -114,8 +95,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 SignInActivity activity = (SignInActivity)target;
                 int requestCode = SignInActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ShopView.ShopViewDefaults.logEvent(activity.getAnalytics(), "CLICKED_START_SIGNUP", false, false, false, (String)null, 30, (Object)null);
-                ShopView.ShopViewDefaults.logScreenView(activity.getAnalytics(), "Viewed_Login_Signup_Screen", (String)null, false, 6, (Object)null);
+                ShopView.ShopViewDefaults.logEvent(activity.getShopView(), "CLICKED_START_SIGNUP", false, false, false, null, 30, (Object)null);
+                ShopView.ShopViewDefaults.logScreenView(activity.getShopView(), "Viewed_Login_Signup_Screen", null, false, 6, (Object)null);
                 // 1000 is the request code for the sign-up screen; this activity finishes right
                 // after starting it.
                 activity.startActivityForResult((new Intent(activity, SignUpActivity.class)), 1000);
@@ -129,16 +110,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onCheckoutActionClicked();
                 break;
-            }
-            // Any type outside 0 to 7 lands here, so the target must then be a
-            // CheckoutWebViewFragment.
-            default:
-            {
-                CheckoutWebViewFragment fragment = (CheckoutWebViewFragment)target;
-                // Both web views stop loading before the back press leaves the screen.
-                fragment.paymentDataWebView.stopLoading();
-                fragment.checkoutWebView.stopLoading();
-                fragment.getActivity().onBackPressed();
             }
         }
 

@@ -20,7 +20,7 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
     public static final class Companion {
         public final ProductCollectionFragmentArgs parse(Bundle bundle) {
             // A missing id defaults to 0.
-            long j = FirebaseTokenListener.bundleHasKey(bundle, "bundle", ProductCollectionFragmentArgs.class, "id") ? bundle.getLong("id") : 0L;
+            long j = FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", ProductCollectionFragmentArgs.class, "id") ? bundle.getLong("id") : 0L;
             // A missing slug becomes the text "null", while a key present with a null value still
             // yields null.
             String string = bundle.containsKey("slug") ? bundle.getString("slug") : "null";

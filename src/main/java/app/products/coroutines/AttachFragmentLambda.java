@@ -15,7 +15,7 @@ public final class AttachFragmentLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ReferralNavAction action = (ReferralNavAction) o;
-        action.attach(fragment);
+        action.navigate(fragment);
         return Unit.INSTANCE;
     }
 

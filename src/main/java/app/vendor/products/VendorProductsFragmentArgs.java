@@ -30,7 +30,7 @@ public final class VendorProductsFragmentArgs implements NavArgs {
 		long id = 0;
 		// Missing keys fall back to the defaults. A vendorName key that holds null throws
 		// IllegalArgumentException.
-		if (FirebaseTokenListener.bundleHasKey(bundle, "bundle", VendorProductsFragmentArgs.class, "vendorId")) {
+		if (FirebaseTokenListener.hasKeyWithClassLoader(bundle, "bundle", VendorProductsFragmentArgs.class, "vendorId")) {
 			id = bundle.getLong("vendorId");
 		}
 		if (bundle.containsKey("vendorName")) {
