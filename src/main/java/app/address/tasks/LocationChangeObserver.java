@@ -29,7 +29,7 @@ public final class LocationChangeObserver implements Observer {
       LocationModel model = (LocationModel) value;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-      if (viewModel.changeLocationUseCase.enabled) {
+      if (viewModel.getNetworkStatusProvider().isEnabled()) {
          liveData.setValue(model);
       }
    }
