@@ -63,7 +63,7 @@ class HomeViewModel(
     val inMemoryCache: InMemoryCache,
     private val resourceHandler: ResourceProvider,
     val relatedProductsRepository: ProductUiModelMapper,
-    val eventLogger: ShopView,
+    @JvmField val eventLogger: ShopView,
     val eventLoggerExtra: LogSponsoredBannerEventUseCase,
     private val remoteConfig: RemoteConfigManager2,
     cartStatusRepository: CartStateSource,
@@ -85,11 +85,11 @@ class HomeViewModel(
     private val addressTitleLiveData: h0_2<String> = h0_2()
     val addressTitle: h0_2<String> = addressTitleLiveData
 
-    private val errorEventLiveData: h0_2<Event<Unit>> = h0_2()
+    @JvmField val errorEventLiveData: h0_2<Event<Unit>> = h0_2()
     internal val errorEvent: h0_2<Event<Unit>> = errorEventLiveData
 
-    private val productDetailsEventLiveData: h0_2<Event<Unit>> = h0_2()
-    internal val productDetailsEvent: h0_2<Event<Unit>> = productDetailsEventLiveData
+    @JvmField val categoryClickEvent: h0_2<Event<Unit>> = h0_2()
+    internal val productDetailsEvent: h0_2<Event<Unit>> = categoryClickEvent
 
     private val orderEtaLiveData = h0_2<Event<Category>>()
     internal val orderEta: h0_2<Event<Category>> = orderEtaLiveData
