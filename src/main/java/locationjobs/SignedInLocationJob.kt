@@ -1,9 +1,11 @@
 package locationjobs
 
 import android.app.Activity
+import app.wrappers.Resource
 import com.melvotra.shop.ui.location.LocationSelectionActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * The confirm button's job for a signed-in user whose location screen was opened from inside the
@@ -15,9 +17,9 @@ class SignedInLocationJob(
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Collects only for its side effects, and every emitted value is ignored.
-        activity.presenter.observe(true).collect {
-        }
+        // The flow goes on following the stored settings; the first value past Loading (the
+        // fetched settings, or the error) ends the wait.
+        activity.presenter.observe(true).first { it !is Resource.Loading }
         activity.dismissLoader()
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
