@@ -185,7 +185,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // either way.
                     if (shippingAddress != null && placeOrderRequest != null) {
 
-                        if (binding.etInstructions.inputText().isNotEmpty())
+                        if (getBinding().etCustomerNote.inputText().isNotEmpty())
                             eventLogger.trackScreen("CO_DELIVERY_INSTRUCTION_ADDED")
 
                         if (isExpressDelivery) {
@@ -194,12 +194,12 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             eventLogger.trackScreen("CO_EXPRESS_DELIVERY_SELECTED", true, true)
                         }
 
-                        if (binding.rbCreditCard.isChecked)
+                        if (getBinding().rbCreditDebitCart.isChecked)
                             eventLogger.trackScreen("CO_CREDIT_CARD", true, true)
                         else
                             eventLogger.trackScreen("CO_CASH_ON_DELIVERY", true, true)
 
-                        if (isRxOrder)
+                        if (hasPharmacyItems)
                             eventLogger.trackScreen("PHARMACY_PURCHASE")
 
                         // Cart items fall back to an empty list when none are loaded.
@@ -207,17 +207,17 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             shippingAddress!!,
                             placeOrderRequest!!,
                             orderModel,
-                            viewModel.cartItems.value ?: emptyList()
+                            viewModel.cartProducts.value ?: emptyList()
                         )
                     }
 
                     // Stored before any early return, so every path below leaves it set.
                     pendingOrder = orderModel
-                    if (binding.rbCreditCard.isChecked) {
+                    if (getBinding().rbCreditDebitCart.isChecked) {
 
                         // Gateways are matched by exact, case-sensitive name.
                         if (
-                            viewModel.selectedGateway.value?.name == "checkout"
+                            viewModel.defaultGateway.value?.name == "checkout"
                         ) {
                             // Returns before the session reset and onOrderPlaced below.
                             if (isHblPayment)
@@ -235,7 +235,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                     intent,
                                     337
                                 )
-                                isActivityPaused = true
+                                pendingRefresh = true
                                 return
                             }
 
@@ -245,11 +245,11 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             ShopHelper.clearRewardMultiplierList()
                             if (isResumed)
                                 openOrderResult(orderModel)
-                        } else if (viewModel.selectedGateway.value?.name == "PEACH_PAYMENT") {
+                        } else if (viewModel.defaultGateway.value?.name == "PEACH_PAYMENT") {
 
                             // A visible default card is tokenized; otherwise the newly entered
                             // card details are charged.
-                            if (binding.defaultCardGroup.isVisible) {
+                            if (getBinding().defaultCardGroup.isVisible) {
                                 orderModel.paymentDetails?.let { paymentDetail ->
                                     paymentDetail.cardResponse?.let { card ->
                                         val cardType = paymentDetail.cardType ?: ""
@@ -274,7 +274,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             } else {
                                 // With no fragment or no details, nothing is sent and no loader is
                                 // shown.
-                                addCardFragment?.getCardDetails()?.let {
+                                addCardFragment?.cardDetails?.let {
                                     showLoader()
 
                                     peachPaymentRepository.payWithCard(
@@ -302,7 +302,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // Reached only for a checkout-gateway order without a token, or a non-card
                     // order.
                     App.sessionId = ""
-                    viewModel.onOrderPlaced()
+                    viewModel.onOrderPlacedSuccessfully()
                 }
             }
             else -> {

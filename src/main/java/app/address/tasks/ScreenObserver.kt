@@ -124,10 +124,10 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val fragment = target as CheckoutActivity
                 val it = value as Double
-                fragment.binding.pointsLayout.visibility = View.VISIBLE
-                fragment.binding.pointsText.text = fragment.getString(R.string.points,
-                    Utils.formatAmount(fragment.getCurrencyManager(), it,
-                        fragment.inMemoryCache.getSettings().getDecimalPlaces()))
+                fragment.getBinding().pointsLayout.visibility = View.VISIBLE
+                fragment.getBinding().pointsText.text = fragment.getString(R.string.points,
+                    Utils.formatAmount(fragment.currencyManager, it,
+                        fragment.inMemoryCache.getConfig().getDecimalPlaces()))
             }
             5 -> {
                 val state = target as MutableLiveData<Any?>
