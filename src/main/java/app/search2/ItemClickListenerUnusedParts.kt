@@ -38,7 +38,7 @@ package app.search2
                                     categoryIdMap[item.id] = category.id
                                     adapter.updateSelectedCategory(category, binding.viewPager.currentItem)
                                     viewModel.selectionManager.onSubCategoryToggled(item, category)
-                                    eventLogger.logCategoryEvent("Viewed_L3_Category", category)
+                                    eventLogger.logEvent("Viewed_L3_Category", category)
                                 }
                             }
                         }

@@ -8,13 +8,13 @@ package app.search2;
                 CardViewHolder holder = (CardViewHolder) target;
                 CardUiModel model = (CardUiModel) argument;
                 int viewType = CardViewHolder.viewType;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(model, "$model");
+                sm.i_2.e(holder, "this$0");
+                sm.i_2.e(model, "$model");
                 Context context = holder.binding.root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                sm.i_2.d(context, "binding.root.context");
                 DeleteCardAction cardAction = new DeleteCardAction(model);
                 String string = holder.binding.root.getContext().getString(R.string.delete_card_message);
-                Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…ring.delete_card_message)");
+                sm.i_2.d(string, "binding.root.context.get…ring.delete_card_message)");
                 // The action is handed to the confirmation dialog rather than run here.
                 ConfigDialogHelper.showConfirmationDialog(context, cardAction, string, null, null, null, 120);
                 return;
@@ -23,8 +23,8 @@ package app.search2;
             case 0: {
                 SearchAdapter adapter = (SearchAdapter) target;
                 PlaceModel place = (PlaceModel) argument;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(place, "$item");
+                sm.i_2.e(adapter, "this$0");
+                sm.i_2.e(place, "$item");
                 adapter.listener.onPlaceSelected(place);
                 return;
             }

@@ -54,7 +54,7 @@ public final class ScheduleDateAdapter extends RecyclerView.Adapter {
         ScheduleDateViewHolder holder = (ScheduleDateViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ScheduleDateModel model = this.dates.get(position);
-        holder.dateText.setText(model.getDateLabel());
+        holder.dateText.setText(model.dateLabel);
         // Set on every bind so a reused holder drops the selected state of its previous row.
         holder.dateText.setSelected(this.selectedPosition == position);
         // A new listener per bind captures this row's model, position and holder.

@@ -31,7 +31,7 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Disabled dates keep the current selection and only show a message.
-        if (item.getDisabled()) {
+        if (item.disabled) {
             App.Companion helper = App.Companion;
             App.Companion.showToast(adapter.context.getString(R.string.select_another_day));
             return;

@@ -58,7 +58,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
         // Bind data
         placeHolder.titleView.setText(place.getName());
-        placeHolder.descriptionView.setText(place.getDescription());
+        placeHolder.descriptionView.setText(place.description);
 
         // Set click listener
         placeHolder.root.setOnClickListener(view -> {

@@ -7,13 +7,13 @@ package app.variants;
             {
                 RemovedCartItemsDialog dialog = (RemovedCartItemsDialog)target;
                 int flags = RemovedCartItemsDialog.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                i_2.e(dialog, "this$0");
 
                 RemovedCartItemsViewModel viewModel = (RemovedCartItemsViewModel)dialog.viewModel.getValue();
 
                 // The removal is launched first; onDismiss then receives TRUE before dismiss()
                 // closes the dialog.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAllProductsCoroutine(viewModel, null));
+                v0_2.L(v0_2.F(viewModel), null, 0, new RemoveAllProductsCoroutine(viewModel, null), 3);
                 dialog.onDismiss.invoke(Boolean.TRUE);
                 dialog.dismiss();
                 break;

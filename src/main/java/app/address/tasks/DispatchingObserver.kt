@@ -158,24 +158,6 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     isLoading = value as Boolean
                 }
             }
-            8 -> {
-                with(target as NotifyProductsDialog) {
-                    // A null product skips the replacement but is still forwarded, and the dialog
-                    // still closes.
-                    val productId = value as Product?
-                    val variationId = viewModel.selectedVariationId.value?.toInt()
-                    if (productId != null && variationId != null) {
-                        viewModel.cartRepository.replaceProduct(variationId, productId)
-                    }
-
-                    // hand the selected product to the host activity
-                    hostViewModel.productLiveData.setValue(Event(productId))
-
-                    // Allows dismissal even after state has been saved, when a plain dismiss would
-                    // throw.
-                    dismissAllowingStateLoss()
-                }
-            }
             10 -> {
                 with(target as CheckoutActivity) {
 

@@ -1,13 +1,15 @@
 // Branches taken out of DispatchingObserver that nothing constructs the observer for (no DispatchingObserver(x, 5)
 // or (x, 9) exists): second copies of CategoryProductsFragment's subCategories observer (adapter.updateCategories)
-// and of AddCardFragment's own isLoading observer. Kept here as they stood; this file is not compiled (see README,
+// and of AddCardFragment's own isLoading observer; and kind 8 (nothing builds it either: NotifyProductsDialog
+// observes selectedProductLive with an empty observer, and its view model has no selectedVariationId or
+// cartRepository). Kept here as they stood; this file is not compiled (see README,
 // files left out of the build).
 package app.address.tasks
 
             9 -> {
                 with(target as AddCardFragment) {
                     val loading = value as Boolean
-                    cartViewModel.isLoading.postValue(loading)
+                    cartViewModel.isLoading.j(loading)
                 }
             }
 
@@ -30,5 +32,24 @@ package app.address.tasks
                         // The whole list is replaced, so a full refresh is needed.
                         notifyDataSetChanged()
                     }
+                }
+            }
+
+            8 -> {
+                with(target as NotifyProductsDialog) {
+                    // A null product skips the replacement but is still forwarded, and the dialog
+                    // still closes.
+                    val productId = value as Product?
+                    val variationId = viewModel.selectedVariationId.value?.toInt()
+                    if (productId != null && variationId != null) {
+                        viewModel.cartRepository.replaceProduct(variationId, productId)
+                    }
+
+                    // hand the selected product to the host activity
+                    hostViewModel.value.productLiveData.l(Event(productId))
+
+                    // Allows dismissal even after state has been saved, when a plain dismiss would
+                    // throw.
+                    dismissAllowingStateLoss()
                 }
             }

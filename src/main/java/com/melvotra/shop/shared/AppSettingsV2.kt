@@ -36,6 +36,14 @@ class AppSettingsV2(
         val isInvoiceNumberEnabled: Boolean? = false
         ) {
     /**
+     * The versions DefaultSettingsRepository compares between the stored and the fetched settings
+     * (a changed settingsVersion signals a refresh, a changed cacheVersion clears the warehouse
+     * cache). Neither the response parsed here nor the stored record carries them, so both stay 0.
+     */
+    var settingsVersion: Int = 0
+    var cacheVersion: Int = 0
+
+    /**
      * Returns the first warehouse in list order whose categories contain categoryId, or null if
      * none does.
      */
