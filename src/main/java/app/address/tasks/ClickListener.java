@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
             Country country = model.getSelectedCountry();
             if (country != null) {
                Utils utils = Utils.INSTANCE;
-               String mask = country.getMask();
+               String mask = country.mask;
                if (utils.matchesPhoneNumber(mask != null ? mask : "", phone)) {
                   BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                           new VerifyPhoneCoroutine(model, phone, null, null));
