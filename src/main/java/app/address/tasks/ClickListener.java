@@ -120,8 +120,8 @@ public final class ClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          String pin = "";
          int pinFieldId = R.id.etPin;
-         if (((SquarePinField) activity.findCachedViewById(pinFieldId)).getText() != null) {
-            String rawPin = String.valueOf(((SquarePinField) activity.findCachedViewById(pinFieldId)).getText());
+         if (((SquarePinField) activity.findViewById(pinFieldId)).getText() != null) {
+            String rawPin = String.valueOf(((SquarePinField) activity.findViewById(pinFieldId)).getText());
             // Trim characters up to and including the space from both ends
             int end = rawPin.length() - 1;
             int start = 0;
@@ -145,7 +145,7 @@ public final class ClickListener implements View.OnClickListener {
          }
          // A pin shorter than 3 characters after trimming shows a toast and sends nothing.
          if (pin.length() != 0 && pin.length() >= 3) {
-            long verificationId = VerifyPinActivity.verificationId;
+            long verificationId = VerifyPinActivity.Companion.getUserAirliftId();
             OTPRequest request = new OTPRequest(verificationId, pin);
             // Progress is shown before the request is queued. The callback receives the activity.
             activity.showProgress();
@@ -181,16 +181,6 @@ public final class ClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(searchBoxView, "etSearchAreaBox");
          // Selects all of the search box text, so the next typing replaces it.
          searchBox.setSelection(0, ViewUtils.textOf(searchBoxView).length());
-         return;
-      }
-      case 9: {
-         OrderRatingFragment fragment = (OrderRatingFragment) this.target;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
-         fragment.ratingType = 4;
-         // The star rating is truncated to an int, so 3.5 becomes 3. Rating type 4 is both stored
-         // and passed.
-         fragment.submitRating(4, (int) ((AppCompatRatingBar) fragment.findCachedViewById(R.id.ratingBar)).getRating(),
-                 String.valueOf(fragment.getNavArgs().orderId));
          return;
       }
       default: {
