@@ -122,6 +122,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(continueLoginActivity, "this$0");
                 continueLoginActivity.startActivity(new Intent(continueLoginActivity, SignUpActivity.class));
                 return;
+            case 7:
+                SignUpActivity signUpActivity = (SignUpActivity) this.target;
+                SignUpActivity.Companion signUpCompanion = SignUpActivity.Companion;
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+                ListPopupWindow listPopupWindow = signUpActivity.countryPopup;
+                // If the popup has not been built yet, the click does nothing.
+                if (listPopupWindow != null) {
+                    listPopupWindow.show();
+                    return;
+                }
+                return;
             case 8:
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.target;
                 int addressSelectionMarker = AddressSelectionActivity.INIT_MARKER;
