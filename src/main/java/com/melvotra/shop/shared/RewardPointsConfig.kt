@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RewardPointsConfig(
-        val multiplierValue: Int,
-        val minimumThreshold: Double,
-        val maximumThreshold: Double?
+        @JvmField val multiplierValue: Int,
+        @JvmField val minimumThreshold: Double,
+        @JvmField val maximumThreshold: Double?
 )
