@@ -104,7 +104,6 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
   @Override
   public void onCameraIdle() {
     AddressSelectionActivity this$0 = (AddressSelectionActivity) target;
-    int i = AddressSelectionActivity.P;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     GoogleMap googleMap = this$0.getMap();
     LatLng latLng = googleMap.getCameraPosition().target;
@@ -113,7 +112,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
     Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
     // This uses isOutsideServiceArea from the previous idle, because the flag is recomputed
     // further down.
-    ViewUtils.setVisible(tvDistanceError, this$0.isOutsideServiceArea);
+    ViewUtils.setVisible(tvDistanceError, this$0.isOutOfServiceArea);
     Utils.INSTANCE.hideKeyboardInActivity(this$0);
     // Read before the lookup, while hasCameraIdled is set only after the try. So the first idle
     // never builds selectedAddress, even when geocoding fails.
@@ -133,13 +132,13 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
           String addressLine = addresses.get(0).getAddressLine(0);
           if (addressLine != null) {
             LatLng latLng2 = this$0.lastGeocodedLocation;
-            double distance = this$0.distanceBetween(latLng2, latLng);
+            double distance = this$0.calculateDistance(latLng2, latLng);
             // The address text is replaced only after a move larger than 0.01 from the last
             // geocoded point. Smaller moves keep the old text.
             if (distance > 0.01) {
               this$0.lastGeocodedLocation = latLng;
-              AddressUiModel addressUiModel = this$0.uiModel;
-              this$0.uiModel = AddressUiModel.copy(addressUiModel, false, null, null, addressLine, 247);
+              AddressUiModel addressUiModel = this$0.getAddressUiModel();
+              this$0.setAddressUiModel(AddressUiModel.copy(addressUiModel, false, null, null, addressLine, 247));
             }
           }
           // Each name is overwritten only when non-null, so earlier values carry over.
@@ -153,23 +152,23 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
           }
           String countryName = addresses.get(0).getCountryName();
           if (countryName != null) {
-            this$0.countryName = countryName;
+            this$0.setCountryName(countryName);
           }
           if (hasIdledBefore) {
             this$0.selectedAddress = new UserAddress(null, latLng.latitude, latLng.longitude, "", this$0.subLocality, this$0.locality, false, "");
           }
         }
         // The distance error is shown when the camera target lies outside the drawn polygon.
-        PolygonDrawer polygonDrawer = this$0.polygonDrawer;
+        PolygonDrawer polygonDrawer = this$0.getMapHelper();
         // With no polygonDrawer, bool is null, and an exception skips the service-area flag,
         // uiModel and updateUi.
         Boolean bool = polygonDrawer == null ? null : polygonDrawer.isInsideAnyPolygon(latLng);
         Intrinsics.checkNotNull(bool);
 
-        this$0.isOutsideServiceArea = !bool;
-        AddressUiModel addressUiModel2 = this$0.uiModel;
-        this$0.uiModel = AddressUiModel.copy(addressUiModel2, !bool, null, null, null, 254);
-        this$0.updateUi();
+        this$0.isOutOfServiceArea = !bool;
+        AddressUiModel addressUiModel2 = this$0.getAddressUiModel();
+        this$0.setAddressUiModel(AddressUiModel.copy(addressUiModel2, !bool, null, null, null, 254));
+        this$0.refreshBindings();
         this$0.isAddressResolved = true;
     } catch (Exception exc) {
         Intrinsics.checkNotNullParameter(exc.toString(), "message");
