@@ -145,10 +145,10 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 OrderComplaintFragment fragment = (OrderComplaintFragment) target;
                 ProductSheetEmitterData data = (ProductSheetEmitterData) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ComplaintOrderUiModel model = (ComplaintOrderUiModel) fragment.getViewModel().selectedOrder.getValue();
+                ComplaintOrderUiModel model = (ComplaintOrderUiModel) fragment.getRequireViewModel().getOrderUiStateView().getValue();
                 // A missing order or a null product list shows a toast instead of the sheet. An
                 // empty list still opens the sheet.
-                if ((model != null ? model.products : null) == null) {
+                if ((model != null ? model.getLineItems() : null) == null) {
                     Context context = fragment.getContext();
                     // The toast is skipped when the fragment is not attached to a context.
                     if (context != null) {
@@ -159,12 +159,12 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 } else {
                     // The selected order is read again, so if it became null in between, nothing
                     // is shown.
-                    ComplaintOrderUiModel currentModel = (ComplaintOrderUiModel) fragment.getViewModel().selectedOrder.getValue();
+                    ComplaintOrderUiModel currentModel = (ComplaintOrderUiModel) fragment.getRequireViewModel().getOrderUiStateView().getValue();
                     if (currentModel != null) {
-                        List<Product> products = currentModel.products;
+                        List<Product> products = currentModel.getLineItems();
                         if (products != null) {
                             OrderComplaintReasonUiModel reason = data.reason;
-                            DialogFragment sheet = new ComplaintReasonDialog(reason.reasonId, products, reason.reasonTitle, data.details);
+                            DialogFragment sheet = new ComplaintReasonDialog(reason.id, products, reason.subReasons, data.delegate);
                             FragmentManager manager = null;
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
