@@ -26,7 +26,7 @@ import com.melvotra.shop.data.remote.request.OrderPaymentRequest
 import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.network.api.ApiClient
 import com.melvotra.shop.ui.analytics.AnalyticsManager
-import com.melvotra.shop.ui.base.BaseActivity
+import app.ui.base.LoaderActivity as BaseActivity
 import com.melvotra.shop.ui.base.PaymentCardCallback
 import com.melvotra.shop.ui.base.PaymentCashCallback
 import com.melvotra.shop.ui.track.OrderStatusTrackingActivity
@@ -35,7 +35,7 @@ import com.melvotra.shop.utils.FeatureFlags
 import com.melvotra.shop.utils.Session
 import com.melvotra.shop.utils.SslCancelListener
 import com.melvotra.shop.utils.TrackOrderClickListener
-import com.melvotra.shop.widget.Loader
+import android.app.Dialog as Loader
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -116,7 +116,7 @@ class HblWebViewActivity : BaseActivity() {
     findViewById<WebView>(R.id.webViewHbl).settings.setAppCacheEnabled(true)
     findViewById<WebView>(R.id.webViewHbl).loadUrl(src!!)
   }
-  private fun showOrderConfirmation() {
+  fun showOrderConfirmation() {
     Session.token = ""
     AnalyticsManager.instance.reset()
     if (FeatureFlags.configItem("is_live_tracking_enabled")) {
@@ -203,7 +203,7 @@ class HblWebViewActivity : BaseActivity() {
     dialogBox.show()
   }
 
-  private fun navigateToHome() {
+  fun navigateToHome() {
     Session.token = ""
     AnalyticsManager.instance.reset()
     val mBundle = Bundle()
