@@ -33,7 +33,7 @@ public final class AddressTextWatcher implements TextWatcher {
             }
         } catch (Exception e) {
             // Exceptions are passed on here rather than thrown out of the text callback.
-            c3.e_2.c.v(e);
+            logging.ErrorReporter.logError(e);
         }
     }
 

@@ -47,7 +47,7 @@ public final class ScheduleCenterListener extends Lambda implements Function2 {
             LinearLayoutManager linearLayoutManager2 = linearLayoutManager;
             linearLayoutManager2.scrollToPositionWithOffset(layoutPosition, width);
         } catch (Exception e) {
-            c3.e_2.c.v(e);
+            logging.ErrorReporter.logError(e);
         }
         // Runs whether or not centering succeeded.
         this.holder.onDateSelected.invoke(scheduleDateModel);

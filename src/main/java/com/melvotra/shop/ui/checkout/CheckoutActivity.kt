@@ -698,7 +698,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         // and the points the order earns are shown (ScreenObserver's CheckoutActivity case).
         viewModel.isLoading.observe(this, LiveDataObserver(this, 6))
         viewModel.rewardPoints.observe(this, ScreenObserver(this, 4))
-        viewModel.showDialog.observe(this, ShowDialogAction(this))
+        viewModel.warningState.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
         walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
