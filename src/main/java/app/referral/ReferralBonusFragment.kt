@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReferralBonusFragment : HiltFragment() {
 
-    private lateinit var binding: ProgressRecyclerBinding
-    private lateinit var adapter: ReferralBonusAdapter
+    lateinit var binding: ProgressRecyclerBinding
+    lateinit var adapter: ReferralBonusAdapter
     /**
      * Scoped to this fragment's own store, so the view model outlives view recreation but not the
      * fragment.

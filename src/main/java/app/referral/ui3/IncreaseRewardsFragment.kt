@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class IncreaseRewardsFragment : HiltComponentFragment() {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
 
     val viewModel by viewModels<IncreaseRewardsViewModel>()
     lateinit var binding: ReferralBonusBinding

@@ -11,3 +11,14 @@ suspend fun claimVoucher(viewModel: RewardsViewModel, voucher: RewardsVoucher) =
         if (it is Resource.Success) viewModel.redeemVoucher(voucher, it.data)
         else viewModel.postEventMessage(it)
     }
+
+// The claim as a coroutine block (RedeemVoucherBinding's redeem click launches it).
+class ClaimVoucherCoroutine(
+    private val viewModel: RewardsViewModel,
+    private val voucher: RewardsVoucher,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        claimVoucher(viewModel, voucher)
+    }
+}

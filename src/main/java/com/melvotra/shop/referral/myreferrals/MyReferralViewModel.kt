@@ -37,10 +37,10 @@ class MyReferralViewModel(
     private val referralsLiveData = MutableLiveData<Resource<List<ReferralData>>>()
     internal val referrals = referralsLiveData
 
-    private val openEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val openEvent = MutableLiveData<Event<Unit>>()
     internal val openEvents = openEvent
 
-    private val shareEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val shareEvent = MutableLiveData<Event<Unit>>()
     internal val shareEvents = shareEvent
 
     private val rewardsInProgressLiveData =

@@ -30,12 +30,16 @@ import app.referral.ReferralBonusFragment
  *  @property viewModel An instance of [ReferralProgramViewModel] for handling view business logic
  */
 class ReferralProgramFragment: HiltReferralFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     private val viewModel: ReferralProgramViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()
 
     lateinit var binding: ReferralProgramBinding
-    private lateinit var adapter: ReferralProgramAdapter
+    lateinit var adapter: ReferralProgramAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

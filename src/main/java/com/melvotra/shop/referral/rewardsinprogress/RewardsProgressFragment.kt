@@ -22,6 +22,10 @@ import app.rewards.RewardProgressAdapter
 import app.rewards.ToastMessageHandler
 
 class RewardsProgressFragment : BaseHiltFragment() {
+    companion object {
+        const val defaultCode = 0
+    }
+
 
     val viewModel: RewardsProgressViewModel by viewModels()
 

@@ -57,7 +57,7 @@ class RewardsProgressViewModel(
     /**
      * Navigation
      */
-    private val mutableNavigation = MutableLiveData<Event<Unit>>()
+    @JvmField val mutableNavigation = MutableLiveData<Event<Unit>>()
     /**
      * Values are wrapped in Event. The fragment pops the back stack for each one it observes.
      */

@@ -30,13 +30,13 @@ class IncreaseRewardsViewModel @Inject constructor(
 
     // IncreaseRewardsFragment's names: the loaded bonus (BonusLoadedHandler fills the list), the
     // current-bonus line (the binding's referralCode text, CallbackDispatcher case 6), the close.
-    val referralBonusEvent = bonusEvent
+    @JvmField val referralBonusEvent = bonusEvent
     val bonusLoadedEvent = bonus
     val currentBonusText = messageEvent
     val callbackEvent = message
     val dismissEvent: LiveData<Event<Unit>> = rewardsEvent
     val showToastEvent = MutableLiveData<Event<String>>()
-    val resourceProvider get() = resourceHandler
+    @JvmField val resourceProvider = resourceHandler
 
     /**
      * Passes the amount and decimal count straight to the injected CurrencyFormatter.

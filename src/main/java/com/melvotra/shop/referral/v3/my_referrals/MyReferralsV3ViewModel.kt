@@ -46,4 +46,10 @@ class MyReferralsV3ViewModel @Inject constructor(
     val toastMessage = MutableLiveData<Event<String>>()
 
     fun hasReferredUsers() = isReferralListEmpty()
+
+    // MyReferralsV3Binding3's clicks: the referrals and super referrals buttons post to the
+    // streams the navigation handlers observe; analytics is the screen's logger.
+    @JvmField val referralEvents = messageEvent
+    @JvmField val superReferralEvents = navigationEvent
+    @JvmField val analytics = eventLogger
 }
