@@ -20,6 +20,7 @@ class AgeVerificationDialog : LayoutCallToSupportBinding() {
          * This lives in the companion, so every dialog instance shares it and it outlives the
          * dialog. When it is null, clicks only dismiss.
          */
+        @JvmField
         var verificationCallback: ((Boolean) -> Unit)? = null
     }
 
@@ -43,7 +44,7 @@ class AgeVerificationDialog : LayoutCallToSupportBinding() {
                 // Every click dismisses the dialog, but only the first click reports a result.
                 if (!isAnswered) { isAnswered = true; verificationCallback?.invoke(false) };dismiss()
             }
-            it.confirmButton.setOnClickListener {
+            it.cancel.setOnClickListener {
                 if (!isAnswered) {
                     isAnswered = true
                     verificationCallback?.invoke(true)

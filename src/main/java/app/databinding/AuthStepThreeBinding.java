@@ -172,7 +172,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         if ((dirtyFlags & 0x28L) != 0L) {
             if (response != null) {
                 // read response.contactNumber
-                contactNumber = response.contactNumber;
+                contactNumber = response.getContactNumber();
             }
         }
 
@@ -229,8 +229,8 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
                 Boolean booleanValue;
                 if (pair != null) {
                     // the pair holds the enabled flag first and the button text second
-                    textValue = (String) pair.b;
-                    booleanValue = (Boolean) pair.a;
+                    textValue = (String) pair.getSecond();
+                    booleanValue = (Boolean) pair.getFirst();
                 } else {
                     booleanValue = null;
                     textValue = null;

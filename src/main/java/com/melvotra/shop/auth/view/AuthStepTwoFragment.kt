@@ -20,20 +20,21 @@ import app.auth.flow.CountrySelectedHandler
 import app.auth.flow.ScreenClickListener
 import app.auth.flow.ShowToastHandler
 import app.auth.flow.ViewClickHandler2
-import ui.dpToPx
+import app.home.dpToPx
 import app.warning2.DigitsFormatWatcher
 import app.warning2.EventObserver
+import app.auth2.loadCountries
 
 class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
     lateinit var binding: BaseFormBinding
-    private val viewModel by viewModels<AuthStepTwoViewModel>()
+    val viewModel by viewModels<AuthStepTwoViewModel>()
     /**
      * This stays uninitialised when arguments are missing, and any later read throws.
      */
     lateinit var socialProvider: SocialProvider
-    private lateinit var countryCodeAdapter: CountryAdapter
-    private var countryPopup: ListPopupWindow? = null
-    private var pendingDialog: DigitsFormatWatcher? = null
+    lateinit var countryCodeAdapter: CountryAdapter
+    var countryPopup: ListPopupWindow? = null
+    @JvmField var phoneWatcher: DigitsFormatWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +67,7 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
         val mViewModel = viewModel
         // The result is delivered through countriesResultLive, observed above, rather than
         // returned here.
-        mViewModel.viewModelScope.launch { loadCountries(mViewModel) }
+        mViewModel.viewModelScope.launch { mViewModel.loadCountries() }
 
         // The adapter and popup are rebuilt each time the view is created, so they never hold a
         // destroyed view's anchor.
@@ -76,7 +77,7 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
             setAdapter(countryCodeAdapter)
             anchorView = binding.countryCodeView
             // Width is 250 dp converted to pixels with the application context's display density.
-            width = dpToPx(App.helper.appContext(), 250)
+            width = dpToPx(App.appContext(), 250)
             // A modal popup takes input focus, and a touch outside dismisses it.
             isModal = true
             setBackgroundDrawable(
@@ -90,5 +91,10 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val FLOW_ID = 0
+        const val CLASS_INIT = 0
     }
 }

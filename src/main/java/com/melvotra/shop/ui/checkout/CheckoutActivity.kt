@@ -260,7 +260,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         Toast.LENGTH_SHORT
                     )
                     ShopHelper.saveOrderId("")
-                    viewModel.refresh()
+                    viewModel.onOrderPlacedSuccessfully()
                 }
 
                 else -> {
@@ -528,7 +528,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         // On PEACH_PAYMENT, submission is aborted without a message only when the
                         // add-card fragment exists and holds no card details. A null fragment lets
                         // the order through.
-                        if (fragment != null && fragment.getCardDetails() == null) {
+                        if (fragment != null && fragment.cardDetails == null) {
                             dismissLoader()
                             setPlaceOrderEnabled(true)
                             return
@@ -673,7 +673,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.showDialog.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
-        viewModel.addCardResult.observe(this, AddFundsActivityRefreshAction(this))
+        walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
         viewModel.webView.observe(this, OpenWebViewAction(this))
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }

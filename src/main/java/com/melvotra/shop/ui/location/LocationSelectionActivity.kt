@@ -34,7 +34,7 @@ class LocationSelectionActivity : BaseMapActivity() {
     override var searchEnabled: Boolean = false
 
     private lateinit var preferences: TextProvider
-    private lateinit var presenter: SettingsLocal
+    lateinit var presenter: SettingsLocal
 
     override fun initMap(googleMap: GoogleMap) {
 
@@ -51,7 +51,7 @@ class LocationSelectionActivity : BaseMapActivity() {
             dialog.show()
 
             val wareHouseAreas3 =
-                ApiProvider.getApi().getCoverageArea(Keys.accessKey());
+                ApiProvider.INSTANCE.getApi().getCoverageArea(Keys.accessKey());
 
             val px = WareHouseAreasCallback(loadedCall, dialog, st);
 
