@@ -55,7 +55,7 @@ class MyReferralsV3Fragment : BaseHiltFragment() {
                 else -> return
             }
             // Only the two handled branches reach this line, so title is always assigned here.
-            binding.setMessage(title)
+            binding.setSubtitle(title)
         }
     }
 
