@@ -54,7 +54,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
     var rateType: ModeCode = ModeCode.NONE
 
     companion object {
-        var onRatingSubmitted: ((Boolean, Int) -> Unit)? = null
+        @JvmField var onRatingSubmitted: ((Boolean, Int) -> Unit)? = null
     }
 
     enum class ModeCode {

@@ -14,7 +14,7 @@ public final class ReferralShareHandler implements ValueConsumer<Referral> {
     @Override
     public final void accept(Referral referral) {
         Referral it = referral;
-        String shareLink = it.getShareLinkBaseUrl(); String referralId = it.getReferralCode(); String referralUrl = it.getReferralShortUrl();
+        String shareLink = it.shareLinkBaseUrl; String referralId = it.referralCode; String referralUrl = it.referralShortUrl;
         // Base URL and code must be non-null even when a short URL is present.
         Intrinsics.checkNotNullParameter(shareLink, "referralBaseUrl");
         Intrinsics.checkNotNullParameter(referralId, "referralId");
@@ -23,6 +23,6 @@ public final class ReferralShareHandler implements ValueConsumer<Referral> {
         if (referralUrl == null) {
             referralUrl = shareLink + "?referralId=" + referralId;
         }
-        Utils.shareText(App.Companion.getContext(), it.getShareText() + " \n\n" + referralUrl);
+        Utils.shareText(App.Companion.getContext(), it.shareText + " \n\n" + referralUrl);
     }
 }
