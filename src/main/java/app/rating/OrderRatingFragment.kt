@@ -28,7 +28,7 @@ import app.warning2.TextProvider
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.remote.request.RatingRequest
-import com.melvotra.shop.data.remote.response.BaseResponse as RatingResponse
+import com.melvotra.shop.data.remote.response.RatingResponse
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment
 import javax.inject.Inject
 import retrofit2.Call

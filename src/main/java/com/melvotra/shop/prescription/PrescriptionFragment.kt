@@ -20,6 +20,8 @@ import androidx.fragment.app.viewModels
 import app.account2.DispatchingCallback
 import app.address.tasks.DispatchingObserver
 import app.callback.CallbackDispatcher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.databinding.PrescriptionBinding
 import app.host.StateObserver
 import app.prescription.AddPendingImageAction
@@ -200,7 +202,7 @@ class PrescriptionFragment : HiltPrescriptionFragment() {
    */
   val cameraLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 1))
+        CallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
 
   val pickerLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(),

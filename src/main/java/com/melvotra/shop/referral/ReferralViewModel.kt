@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class ReferralViewModel(
     val repository: ReferralRepository,
-    private val resourceHandler: ResourceHandler,
+    @JvmField val resourceHandler: ResourceHandler,
     @Suppress("unused")
     private val sharer: ValueConsumer<Referral>,
     val currencyManager: CurrencyFormatter,
@@ -46,6 +46,8 @@ class ReferralViewModel(
 
     private val _events = MutableLiveData<Event<Unit>>()
     val events: LiveData<Event<Unit>> = _events
+    // ReferralBinding3's name for the open-referrals stream (applyReferral once friends are loaded).
+    @JvmField val eventsSource = _events
     /**
      * This is public and mutable so the fragment's help menu item can post to it directly.
      */

@@ -78,6 +78,9 @@ class RewardsViewModel internal constructor(
         return@map event.content.isNullOrEmpty() && mutableLoading.value == true
       }
 
+  // RewardsListBinding2's name for the history's empty state.
+  @JvmField val vouchersEmpty = isVouchersEmpty
+
   /**
    * This must be assigned before redeemVoucher reaches the analytics call, or
    * UninitializedPropertyAccessException is thrown.

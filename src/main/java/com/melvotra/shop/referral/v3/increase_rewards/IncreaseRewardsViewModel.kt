@@ -31,6 +31,8 @@ class IncreaseRewardsViewModel @Inject constructor(
     // IncreaseRewardsFragment's names: the loaded bonus (BonusLoadedHandler fills the list), the
     // current-bonus line (the binding's referralCode text, CallbackDispatcher case 6), the close.
     @JvmField val referralBonusEvent = bonusEvent
+    @JvmField val referralBonus = bonusEvent
+    @JvmField val dismissPopupEvent = rewardsEvent
     val bonusLoadedEvent = bonus
     val currentBonusText = messageEvent
     val callbackEvent = message
