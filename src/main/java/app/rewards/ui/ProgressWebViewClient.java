@@ -23,7 +23,7 @@ public final class ProgressWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        ProgressBar progressBar = this.progressHost.progressBar;
+        ProgressBar progressBar = this.progressHost.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils.show(progressBar);
         webView.loadUrl(url);
@@ -34,7 +34,7 @@ public final class ProgressWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        ProgressBar progressBar = this.progressHost.progressBar;
+        ProgressBar progressBar = this.progressHost.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils.hide(progressBar);
     }

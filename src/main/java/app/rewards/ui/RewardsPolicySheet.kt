@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.WebViewBinding
+import app.databinding.WebViewBinding5
 import app.warning2.Event
 import app.warning2.EventObserver
 import com.melvotra.shop.rewards.WebViewInfoSheetViewModel
@@ -32,7 +33,7 @@ class RewardsPolicySheet : BaseHiltFragment() {
         }
     }
 
-    lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding5
     private val viewModel: WebViewInfoSheetViewModel by viewModels()
 
     override fun onCreateView(
