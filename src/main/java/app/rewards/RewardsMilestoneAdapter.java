@@ -40,8 +40,8 @@ public final class RewardsMilestoneAdapter extends ProductListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MilestoneViewHolder holder = (MilestoneViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Integer itemCount = rewardPoints.get(position).getCoins();
-        int pageCount = rewardPoints.get(position).getOrders();
+        Integer itemCount = rewardPoints.get(position).getOrders();
+        int pageCount = rewardPoints.get(position).getCoins();
         int totalCount = getItemCount();
         int widthOfScreen = holder.itemView.getContext().getResources().getDisplayMetrics().widthPixels;
         // Both branches set the width because a recycled holder may still carry the other case's
