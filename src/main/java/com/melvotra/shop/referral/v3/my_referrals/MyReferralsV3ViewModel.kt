@@ -41,11 +41,11 @@ class MyReferralsV3ViewModel @Inject constructor(
     // handlers read: the summary use case and holder, the loading flag, the copied-code toast.
     val summaryUseCase get() = useCase
     val referralSummaryLiveData = referralsState
-    @JvmField val referralSummary = referralsState
+    @JvmField val referralSummary: MutableLiveData<ReferralSummaryV2UIModel> = referralsState
     val uiState = isLoading
     val toastMessage = MutableLiveData<Event<String>>()
 
-    fun hasReferredUsers() = isReferralListEmpty()
+    fun hasReferredUsers(): Boolean = isReferralListEmpty()
 
     // MyReferralsV3Binding3's clicks: the referrals and super referrals buttons post to the
     // streams the navigation handlers observe; analytics is the screen's logger.

@@ -47,9 +47,9 @@ class ReferAFriendV3Fragment : HiltFragment() {
     }
 
     // The names the click handlers (analytics, viewModel) and ScreenObserver (renderProgress) use.
-    fun viewModel() = viewModel
+    fun viewModel(): ReferAFriendV3ViewModel = viewModel
 
-    fun analytics() = viewModel
+    fun analytics(): ReferAFriendV3ViewModel = viewModel
 
     fun renderProgress(uiModel: ReferralProgramUiModel) = showReferralProgram(uiModel)
 

@@ -39,7 +39,7 @@ class ReferralV3ViewModel(
 	@JvmField var page = 1
 
 	// ReferralLoadMoreListener's in-flight flag is the refreshing one (ReferralsFetcher clears it).
-	@JvmField val loadingMore = refreshing
+	@JvmField val loadingMore: MutableLiveData<Boolean> = refreshing
 	val toastMessages: MutableLiveData<Event<String>> = MutableLiveData()
 	val loadedFlag: MutableLiveData<Event<Unit>> = MutableLiveData()
 
