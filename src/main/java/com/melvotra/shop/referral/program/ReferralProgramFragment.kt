@@ -34,6 +34,10 @@ class ReferralProgramFragment: HiltReferralFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    // The share of the program's referral (RewardsProgressFragment's claim button reaches it
+    // through its parent fragments).
+    fun onShareClick() = viewModel.shareReferralCode()
+
 
     private val viewModel: ReferralProgramViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()

@@ -54,6 +54,17 @@ class ReferralProgramViewModel(
     val error = isLoading
 
     /**
+     * Shares the loaded program's code and link (the same Referral the v3 screens build); nothing
+     * happens before a program has loaded.
+     */
+    fun shareReferralCode() {
+        val program = state.value ?: return
+        shareReferral.accept(
+            Referral(program.referralCode, null, "", program.shareText, program.shareLinkBaseUrl, program.shareLinkShortUrl)
+        )
+    }
+
+    /**
      * This represents the different screens that the user can be on
      */
     enum class ReferralScreen {
