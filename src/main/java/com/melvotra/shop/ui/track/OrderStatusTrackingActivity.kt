@@ -28,7 +28,7 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
 
     private val viewModel: OrderStatusViewModel by viewModels()
 
-    private fun showOrderStatus(orderStatus: OrderEtaStatus, isOrderPacked: Boolean) {
+    fun showOrderStatus(orderStatus: OrderEtaStatus, isOrderPacked: Boolean) {
     // Looked up by tag so later status emissions update the existing fragment instead of adding
     // another; this also finds a fragment restored after recreation.
     var fragment = supportFragmentManager.findFragmentByTag("TAG_ORDER_RECEIVED_FRAG")
