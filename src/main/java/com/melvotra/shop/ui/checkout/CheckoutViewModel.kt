@@ -4,6 +4,7 @@ import app.analytics.ShopView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -85,7 +86,8 @@ class CheckoutViewModel(
     val clearCartEvent: LiveData<Event<Unit>> = _clearCartEvent
 
     private val _placeOrderEvent = MediatorLiveData<Event<Unit>>()
-    val placeOrderEvent: LiveData<Event<Unit>> = _placeOrderEvent
+    // One event per placed order, so a recreated screen does not handle the same order again.
+    val placeOrderEvent: LiveData<Event<OrderModel>> = orderPlaced.map { Event(it) }
 
     val suspiciousActivityResult = MediatorLiveData<WarningUiState>()
     val warningState: MediatorLiveData<WarningUiState> = suspiciousActivityResult
@@ -153,6 +155,9 @@ class CheckoutViewModel(
     val errorAlert: LiveData<Event<String>> = outOfServiceEvent
     val cashGatewayAvailable = MutableLiveData<Boolean>()
     val cardGatewayAvailable = MutableLiveData<Boolean>()
+    // The cash and card options are hidden while their gateway is not active (CheckoutBinding2 binds them).
+    @JvmField val firstRadioHidden: LiveData<Boolean> = cashGatewayAvailable.map { !it }
+    @JvmField val secondRadioHidden: LiveData<Boolean> = cardGatewayAvailable.map { !it }
 
     val context: Context
         get() = App.context
@@ -203,6 +208,10 @@ class CheckoutViewModel(
 
     fun setPromoDiscount(discount: Double) {
         billValuesSource.value = billValuesSource.value?.copy(discountApplied = discount)
+    }
+
+    fun setPromoNoticeVisible(visible: Boolean) {
+        billValuesSource.value = billValuesSource.value?.copy(discountNoticeVisibility = visible)
     }
 
     fun setSwitchUseCreditChecked(isChecked: Boolean) {

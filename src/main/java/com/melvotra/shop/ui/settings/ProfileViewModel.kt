@@ -16,7 +16,13 @@ class ProfileViewModel(
     val resourceHandler: ResourceProvider
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedOption: String? = null
+
+    /** The gender widget's buttons ("m" or "f"): sent as the gender with the next profile update. */
+    fun onGenderSelected(gender: String) {
+        selectedOption = gender
+    }
 
     /**
      * Runs in viewModelScope, so the update is cancelled if the model is cleared. Loading is shown
