@@ -177,7 +177,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
             requireView().findViewById<LinearLayout>(R.id.loaderView)?.let {
                 it.setVisible(true)
             }
-            ApiProvider.INSTANCE.api.rateOrder(
+            ApiProvider.getApi().rateOrder(
                 authDependency.getButtonText(), RatingRequest(orderId , rating , "")
             ).enqueue(OrderRatingSubmitCallback(this , rating , rateType))
         }

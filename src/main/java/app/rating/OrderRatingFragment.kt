@@ -213,7 +213,7 @@ class OrderRatingFragment : RatingDialogBase() {
                 // already typed.
                 val feedbackText =
                     requireView().findViewById<EditText>(R.id.etFeedBack).getValue()
-                ApiProvider.INSTANCE.api.rateOrder(
+                ApiProvider.getApi().rateOrder(
                     authDependency.getButtonText(),
                     RatingRequest(orderId, rating, feedbackText)
                 )
