@@ -28,7 +28,7 @@ import app.warning2.TextProvider
 import com.melvotra.shop.R
 import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.remote.request.RatingRequest
-import com.melvotra.shop.data.remote.response.BaseResponse as RatingResponse
+import com.melvotra.shop.data.remote.response.RatingResponse
 import com.melvotra.shop.ui.complaints.ComplaintV2Fragment
 import javax.inject.Inject
 import retrofit2.Call
@@ -213,7 +213,7 @@ class OrderRatingFragment : RatingDialogBase() {
                 // already typed.
                 val feedbackText =
                     requireView().findViewById<EditText>(R.id.etFeedBack).getValue()
-                ApiProvider.INSTANCE.api.rateOrder(
+                ApiProvider.getApi().rateOrder(
                     authDependency.getButtonText(),
                     RatingRequest(orderId, rating, feedbackText)
                 )
