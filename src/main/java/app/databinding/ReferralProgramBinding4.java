@@ -28,6 +28,7 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
     this.copyButton = copyButton;
     this.logoImage = logoImage;
     this.loadingIndicator = loadingIndicator;
+    this.progressIndicator = loadingIndicator;
     this.rewardsList = rewardsList;
     this.rewardsTitle = rewardsTitle;
     this.inviteButton = inviteButton;
@@ -36,6 +37,9 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
 
   public abstract void setViewModel(ReferralProgramViewModel viewModel);
 
+  // The layout variable the screen sets from the view model's state; no expression of this layout reads it.
+  public Object referralData;
+
   public final MaterialButton shareButton;
 
   public final MaterialButton copyButton;
@@ -43,6 +47,9 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
   public final ImageView logoImage;
 
   public final CircularProgressIndicator loadingIndicator;
+
+  // The same view under its id, as the screen's observer reads it.
+  public final CircularProgressIndicator progressIndicator;
 
   public final RecyclerView rewardsList;
 
