@@ -63,6 +63,21 @@ public final class DefaultInMemoryCache implements InMemoryCache {
     }
 
     @Override
+    public String getSearchQuery() {
+        return searchResultsCache.getSearchQuery();
+    }
+
+    @Override
+    public int getScrollPosition() {
+        return searchResultsCache.getScrollPosition();
+    }
+
+    @Override
+    public int getCartCount() {
+        return searchResultsCache.getCartCount();
+    }
+
+    @Override
     public void reset() {
         searchResultsCache.reset();
     }

@@ -31,6 +31,21 @@ public final class DefaultSearchResultsCache implements SearchResultsCache {
     }
 
     @Override
+    public String getSearchQuery() {
+        return query;
+    }
+
+    @Override
+    public int getScrollPosition() {
+        return scrollPosition;
+    }
+
+    @Override
+    public int getCartCount() {
+        return scrollPosition;
+    }
+
+    @Override
     public void reset() {
         products = Collections.emptyList();
         query = "";

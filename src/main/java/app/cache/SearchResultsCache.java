@@ -17,5 +17,12 @@ public interface SearchResultsCache {
 
     List<ProductUIModel> getAdProducts();
 
+    String getSearchQuery();
+
+    int getScrollPosition();
+
+    /** The saved position handed back to the search screen on restore (the same as getScrollPosition()). */
+    int getCartCount();
+
     void reset();
 }

@@ -42,8 +42,8 @@ public final class HeadersInterceptor implements Interceptor {
         }
         App.Companion companion = App.Companion;
         // The slab header is sent only once App reports that it is initialized.
-        if (companion.getInitialized()) {
-            addHeader.header("selected_scheduled_slab", companion.getSessionId());
+        if (App.initialized) {
+            addHeader.header("selected_scheduled_slab", App.sessionId);
         }
         Utils utils = Utils.INSTANCE;
         // The same Android id goes out under both deviceId and device-id.

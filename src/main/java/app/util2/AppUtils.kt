@@ -18,7 +18,6 @@ import androidx.lifecycle.liveData
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.inapp.task.UpdateCampaignState
 import app.products.ErrorToastCallback
 import app.products.MessageToastCallback
 import app.products.ProductClickHandler
@@ -584,11 +583,6 @@ class AppUtils {
         @JvmStatic
         fun getKotlinClass(type: Class<*>): KClass<*> {
             return Reflection.getOrCreateKotlinClass(type)
-        }
-
-        @JvmStatic
-        fun createInAppUpdateTask(context: Context, updateType: Int, campaignId: String): EventTask {
-            return EventTask("INAPP_UPDATE_CAMPAIGN_STATE_TASK", false, UpdateCampaignState(context, updateType, campaignId))
         }
 
         /**

@@ -221,3 +221,10 @@ package app.util2
                     lp.i_2<Any?>(flow, context, capacity, onBufferOverflow)
                     unchanged
             return flow
+
+import app.inapp.task.UpdateCampaignState
+
+        @JvmStatic
+        fun createInAppUpdateTask(context: Context, updateType: Int, campaignId: String): EventTask {
+            return EventTask("INAPP_UPDATE_CAMPAIGN_STATE_TASK", false, UpdateCampaignState(context, updateType, campaignId))
+        }

@@ -24,6 +24,16 @@ public final class HelpMenuItem {
     public final boolean addBottomMargin;
     public boolean isSignOut;
     public String analyticsEventName;
+    // The same values under the names the tile binding reads (ItemTileBinding); detailStyle is Typeface.NORMAL.
+    public final String title;
+    public final String detail;
+    public final int titleColor;
+    public final int detailColor;
+    public final int detailStyle;
+    public final int backgroundRes;
+    public final boolean showDivider;
+    public final boolean hasSpacing;
+    public final boolean showIcon;
 
     @Override
     public final boolean equals(Object var1) {
@@ -132,5 +142,14 @@ public final class HelpMenuItem {
         this.addBottomMargin = false;
         this.isSignOut = false;
         this.analyticsEventName = analyticsEventName;
+        this.title = name;
+        this.detail = subText;
+        this.titleColor = headerTextColor;
+        this.detailColor = subTextColor;
+        this.detailStyle = 0;
+        this.backgroundRes = backgroundResId;
+        this.showDivider = isShowSeparator;
+        this.hasSpacing = false;
+        this.showIcon = iconId != 0;
     }
 }

@@ -32,6 +32,8 @@ import app.core.ConfigDialogHelper;
 import app.util.NumberUtils;
 import app.host.FinishHostActivityAction;
 import app.network.ApiResult;
+import app.notification.NotificationActionCallback;
+import app.notification.NotificationClickCallback;
 import app.productdetails.ProductVariantDetailsFragment;
 import app.products.CarousalBannerAdapter;
 import app.products.coroutines.CategoryProductsFragment2;
@@ -235,6 +237,50 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 // Sets the emitted text as is; a null string leaves the view empty.
                 textView.setText(text);
+                return;
+            }
+            case 8: {
+                NotificationFragment fragment = (NotificationFragment)this.target;
+                ApiResult response = (ApiResult)object;
+                int initialIndex = NotificationFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Success and Failure share this handling. Loading only shows the loader, and any
+                // other state is ignored.
+                if (response instanceof ApiResult.Success || response instanceof ApiResult.Failure) {
+                    // The loader must be found or the check throws, whereas a missing emptyView is
+                    // simply skipped.
+                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(R.id.loader);
+                    Intrinsics.checkNotNullExpressionValue(loader, "loader");
+                    ViewUtils.setVisible(loader, false);
+                    List list = (List)response.value;
+                    // A null list keeps the previous adapter, and each non-null list gets a fresh
+                    // NotificationAdapter.
+                    if (list != null) {
+                        RecyclerView recyclerView = fragment.recyclerView;
+                        if (recyclerView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                            throw null;
+                        }
+                        recyclerView.setAdapter(new NotificationAdapter(list, new NotificationClickCallback(fragment), new NotificationActionCallback(fragment)));
+                    }
+                    TextView emptyView = (TextView)fragment.findCachedView(R.id.emptyView);
+                    if (emptyView != null) {
+                        Collection items = (Collection)response.value;
+                        // The empty view shows for a null value as well as an empty list.
+                        ViewUtils.setVisible(emptyView, items == null || items.isEmpty());
+                    }
+                    String errorMessage = response.errorMessage;
+                    if (errorMessage != null) {
+                        Context context = fragment.getContext();
+                        if (context != null) {
+                            ViewUtils.showToast(context, errorMessage, 0);
+                        }
+                    }
+                } else if (response instanceof ApiResult.Loading) {
+                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(R.id.loader);
+                    Intrinsics.checkNotNullExpressionValue(loader, "loader");
+                    ViewUtils.setVisible(loader, true);
+                }
                 return;
             }
             default: {

@@ -12,6 +12,8 @@ public final class RequestReasonValidator {
     public final String errorMsg;
 
     public final OrderComplaintReasonRequest reason;
+    /** errorMsg under the name the complaint form's submit reads (OrderComplaintBinding2). */
+    public final String errorMessage;
 
     @Override
     public final String toString() {
@@ -38,6 +40,7 @@ public final class RequestReasonValidator {
     public RequestReasonValidator(String str, OrderComplaintReasonRequest orderComplaintReasonRequest) {
         this.errorMsg = str;
         this.reason = orderComplaintReasonRequest;
+        this.errorMessage = str;
     }
 
     @Override

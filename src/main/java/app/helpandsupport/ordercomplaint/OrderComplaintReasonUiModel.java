@@ -34,6 +34,11 @@ public final class OrderComplaintReasonUiModel {
     public String selectedResolution;
     public final boolean needToShowTopSeperator;
     public boolean expanded;
+    // The final fields under the names the bindings and the reason dialog's opener read.
+    public final int viewType;
+    public final long reasonId;
+    public final String reasonTitle;
+    public final boolean showTopSeparator;
 
     @Override
     public final int hashCode() {
@@ -100,6 +105,10 @@ public final class OrderComplaintReasonUiModel {
         selectedResolution = "";
         needToShowTopSeperator = false;
         expanded = false;
+        this.viewType = type;
+        this.reasonId = id;
+        this.reasonTitle = title;
+        this.showTopSeparator = false;
     }
 
     @Override

@@ -7,6 +7,9 @@ class ProductComplaintId(
     val id: Long,
     val complaintSubReasonId: Int,
 ) {
+    /** The fields under the names the complaint form's submit and the sheets read. */
+    @JvmField val productId: Long = id
+    @JvmField val reasonId: Int = complaintSubReasonId
 
     /**
      * Equality and hashCode use only id. Two entries that differ only in complaintSubReasonId
