@@ -53,6 +53,7 @@ public final class ComplaintProductsSheet extends HiltFragmentBase {
      */
     public final HashSet<ProductComplaintId> selectedIds;
     public static final int NO_SELECTION = 0;
+    public static final int CLASS_INIT = 0;
 
     public ComplaintProductsSheet(List<Product> products, Function1<? super List<ProductComplaintId>, Unit> clickHandler) {
         Intrinsics.checkNotNullParameter(products, "products");

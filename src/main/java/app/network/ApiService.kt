@@ -56,7 +56,7 @@ interface ApiService {
     fun forgotPassword(@Body body: ForgotPassRequest?): Call<ForgotPassword?>
 
     @POST("/auth/resetPassword")
-    fun resetPassword(@Body body: UpdatePassRequest?): Call<ForgotPassword?>
+    fun updatePassword(@Body body: UpdatePassRequest?): Call<ForgotPassword?>
 
     @PUT("/auth/changePassword")
     fun changePassword(@Header("Authorization") token: String?, @Body body: ChangePwdRequest?): Call<BaseResponse?>
@@ -158,7 +158,7 @@ interface ApiService {
     fun rateOrder(
         @Header("Authorization") token: String?,
         @Body ratingRequest: RatingRequest?
-    ): Call<BaseResponse?>
+    ): Call<BaseResponse>
 
     @POST("/location/search")
     fun searchPlaces(@Header("access-key") accessKey: String?,

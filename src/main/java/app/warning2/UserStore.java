@@ -21,6 +21,11 @@ public interface UserStore {
 
     User getUser();
 
+    /** getUser() under the name the account header's binding reads (AccountBinding2). */
+    default User getValue() {
+        return getUser();
+    }
+
     void setRewards(Rewards rewards);
 
     boolean isRestricted();

@@ -37,7 +37,6 @@ public final class OrderComplaintReasonUiModel {
     // The final fields under the names the bindings and the reason dialog's opener read.
     public final int viewType;
     public final long reasonId;
-    public final String reasonTitle;
     public final boolean showTopSeparator;
 
     @Override
@@ -107,7 +106,6 @@ public final class OrderComplaintReasonUiModel {
         expanded = false;
         this.viewType = type;
         this.reasonId = id;
-        this.reasonTitle = title;
         this.showTopSeparator = false;
     }
 

@@ -13,7 +13,8 @@ data class Referral(
     @JvmField val shareText: String,
     @JvmField var shareLinkBaseUrl: String,
     @JvmField var referralShortUrl: String?
-) {
+)
+{
     /** The names the referral screen's binding reads (ReferralBinding3): the code, the code line and the summary. */
     @JvmField val code: String = referralCode
     @JvmField val text1: String? = displayText

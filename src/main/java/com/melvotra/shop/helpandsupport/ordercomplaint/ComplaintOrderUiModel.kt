@@ -26,3 +26,14 @@ data class ComplaintOrderUiModel(
     var alcAddedAfterCurrencyEvaluate: String,
 
     )
+{
+    // The evaluated amounts, line items and getters under the names the complaint bindings and the
+    // reason sheet's opener read (OrderComplaintBinding6/8, DispatchingCallback).
+    @JvmField val riderCollectAfterCurrencyEvaluation: String = riderCollectAfterCurrencyEvaluate
+    @JvmField val alcAddedAfterCurrencyEvaluation: String = alcAddedAfterCurrencyEvaluate
+    @JvmField val products: List<Product>? = lineItems
+    fun getTotalAfterCurrencyEvaluation() = totalAfterCurrencyEvaluation
+    fun getDateCreated() = dateCreated
+    fun getAddress() = address
+    fun getTotal() = total
+}

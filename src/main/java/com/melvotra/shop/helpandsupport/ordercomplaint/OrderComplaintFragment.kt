@@ -64,6 +64,7 @@ class OrderComplaintFragment : ComplaintFragmentBase(), PickerCallback {
      * shared.
      */
     override fun getViewModel(): BaseViewModel = requireViewModel
+    @JvmField
     var adapter: ComplaintImageAdapter? = null
     var pendingImageUri: Uri? = null
 

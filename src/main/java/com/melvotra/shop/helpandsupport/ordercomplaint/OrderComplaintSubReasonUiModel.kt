@@ -17,9 +17,24 @@ data class OrderComplaintSubReasonUiModel(
     val paymentViewConfig: PaymentViewTypeConfig? = null,
     @Json(name = "additional_info")
     @JvmField var additionalInfo: String? = null,
-    var isSelected: Boolean = false
+    @JvmField var selected: Boolean = false
 )
 {
+    // One flag under both names: the form's submit reads the field `selected` (OrderComplaintBinding2),
+    // the reason rows isSelected()/setSelected().
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
     // Java callers read these through getters; the fields themselves are @JvmField.
     fun getId() = id
+    fun getAdditionalInfo() = additionalInfo
+    fun setAdditionalInfo(value: String?) {
+        additionalInfo = value
+    }
+
+    /** type under the name the complaint form's submit reads (OrderComplaintBinding2). */
+    @JvmField val viewType: SupportItemViewType = type
 }

@@ -1,5 +1,6 @@
 package com.melvotra.shop.helpandsupport.ordercomplaint
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
@@ -41,16 +42,21 @@ class OrderComplaintViewModel(
     val submissionUseCase = orderComplaintSubmissionUseCase
     val resourceHandler = resourceHandler
     val eventLogger = eventLogger
+    // Under the names the form's submit reads (OrderComplaintBinding2/8): the resource handler, the
+    // selected images (the same list) and the order details.
+    @JvmField val resourceProvider = resourceHandler
     /**
      * uiReasonsList, orderUiState and imageEvents are public directly and have no separate view
      * property.
      */
+    @JvmField
     val reasons = MutableLiveData<List<OrderComplaintReasonUiModel>>()
     val actionEvent = MutableLiveData<Event<Int>>()
     /**
      * Selected images, description and order number are public mutable state and start empty.
      */
     @JvmField var selectedImages: ArrayList<ComplaintImageModel> = arrayListOf()
+    @JvmField val images: List<ComplaintImageModel> = selectedImages
     var description = ""
     var orderNumber = ""
     /**
@@ -61,6 +67,8 @@ class OrderComplaintViewModel(
 
     val orderDetails = MutableLiveData<ComplaintOrderUiModel>()
     val orderUiStateView = orderDetails
+    @JvmField val complaintOrder: LiveData<ComplaintOrderUiModel> = orderDetails
+    @JvmField val selectedOrder: LiveData<ComplaintOrderUiModel> = orderDetails
 
     @JvmField val submitResult = MutableLiveData<OrderComplaintUiData>()
     val submitResultView = submitResult

@@ -9,5 +9,15 @@ import com.squareup.moshi.JsonClass
 data class TechnicalComplaintItem(
     val id: Long = 0L,
     @JvmField val title: String = "",
-    var isSelected: Boolean = false
+    @JvmField var selected: Boolean = false
 )
+{
+    // The check box's click flips `selected` (TechnicalComplaintItemBinding2); the submit filters on isSelected.
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
+    fun getTitle() = title
+}

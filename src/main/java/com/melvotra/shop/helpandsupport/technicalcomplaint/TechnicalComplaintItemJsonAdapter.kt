@@ -178,7 +178,7 @@ class TechnicalComplaintItemJsonAdapter(
 
                 title = title as String,
 
-                isSelected = selected!!,
+                selected = selected!!,
 
             )
 

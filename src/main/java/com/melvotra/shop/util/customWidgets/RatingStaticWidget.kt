@@ -21,6 +21,9 @@ class RatingStaticWidget(context: Context?, attributeSet: AttributeSet?) :
         R.id.ivFive
     )
 
+    /** ratingIds under the name the order listing's binding reads (OrderListingBinding4). */
+    @JvmField val starIds: List<Int> = ratingIds
+
     init {
         // With a null context nothing is inflated and view stays unset; reading it then throws.
         context?.let {

@@ -12,6 +12,7 @@ data class Ticket(
     val description: String,
     val orderNumber: String,
     val status: String,
+    @JvmField
     val ticketNumber: String,
     val feedbackPending: Boolean,
 ) : Serializable {
@@ -19,6 +20,9 @@ data class Ticket(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
     var createdAt: String = ""
+
+    /** The ticket row's feedback badge shows only while feedback is pending (TicketItemBinding). */
+    @JvmField val badgeHidden: Boolean = !feedbackPending
 
     fun formatCreatedAt(): String {
         return Utils.reformatDate(createdAt, "yyyy-MM-dd'T'HH:mm:ss", "h:mm a / ddMMMyyyy")
