@@ -504,7 +504,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 PromoResponse promoResponse = (PromoResponse) result;
                 int REQUEST_NONE = CheckoutActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(target9, "this$0");
-                ShopView analysis = target9.getAnalytics();
+                ShopView analysis = target9.getEventLogger();
                 ShopView.ShopViewDefaults.trackEventWithProperties(analysis, "Promo_Successful", null, false, 6, null);
 
                 // promoCode is the field text at the moment the response arrives, not a value
@@ -526,11 +526,11 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     target9.promoDiscount = discount != null ? discount : 0.0;
 
                     target9.getBinding().tvPromoMessage.setText(target9.getString(R.string.promo_successfully_applied_msg));
-                    target9.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getInstance(), R.color.mid_green));
+                    target9.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getContext(), R.color.mid_green));
                     TextView tvPromoMessage = target9.getBinding().tvPromoMessage;
                     Intrinsics.checkNotNullExpressionValue(tvPromoMessage, "binding.tvPromoMessage");
                     ViewUtils.show(tvPromoMessage);
-                    ShopView analysis2 = target9.getAnalytics();
+                    ShopView analysis2 = target9.getEventLogger();
                     ShopView.ShopViewDefaults.trackEvent(analysis2, "PROMO_APPLIED", false, false, false, null, 30, null);
 
                     // The notice flag is true only when a notice message exists. A null message is
@@ -541,16 +541,13 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     String noticeMessage = promoResponse2.noticeMessage != null ?
                             promoResponse2.noticeMessage :
                             "";
-                    MutableLiveData billVariables = viewModel.billVariables;
+                    MutableLiveData billVariables = viewModel.getBillValuesSource();
                     BillVariableValues current = (BillVariableValues) billVariables.getValue();
                     // When no bill variables exist yet, null is set rather than a new value.
                     billVariables.setValue(current != null ?
-                            BillVariableValues.copy(
-                                    current,
-                                    null,
-                                    0.0,
-                                    false,
-                                    false, noticeMessage, 127) :
+                            current.copy(current.getDeliveryType(), current.getDiscountApplied(),
+                                    current.getNetAmountWithDiscount(), current.getTotalCredits(), current.getTotal(),
+                                    current.getSwitchUseCreditChecked(), current.getDiscountNoticeVisibility(), noticeMessage) :
                             null);
                     unit = Unit.INSTANCE;
                 }
@@ -561,7 +558,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
 
                 // This runs on both paths, using promoDiscount as it stands after the branch
                 // above.
-                target9.getViewModel().updatePromoDiscount(target9.promoDiscount);
+                target9.getViewModel().setPromoDiscount(target9.promoDiscount);
 
                 break;
             }

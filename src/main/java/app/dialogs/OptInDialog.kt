@@ -22,7 +22,8 @@ import app.warning2.EventObserver
 import com.melvotra.shop.ui.settings.ProfileViewModel
 
 class OptInDialog : HiltFragmentBase() {
-    private val activityViewModel: StateViewModel by activityViewModels()
+    // The Lazy itself: the Java handlers read it and call getValue() (FeatureObserver case 3).
+    @JvmField val activityViewModel: Lazy<StateViewModel> = activityViewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     private lateinit var binding: ProfileBinding
     /**
@@ -62,4 +63,8 @@ class OptInDialog : HiltFragmentBase() {
             }
     }
 
+    companion object {
+        /** The handlers' class-init marker (FeatureObserver case 3). */
+        const val DEFAULT_FLAG = 0
+    }
 }
