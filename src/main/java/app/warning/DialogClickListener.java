@@ -10,8 +10,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.account.FirebaseTokenListener;
 import app.analytics.ShopView;
-import app.checkout.ui.BaseCheckoutFragment;
-import app.checkout.ui.ChallengeResultHandler;
 import app.host.UpdateRequiredDialogFragment;
 import app.inapp.core.ShopHelper;
 import app.location.LocationPickerActivity;
@@ -216,16 +214,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
-                break;
-            }
-            default : {
-                BaseCheckoutFragment checkoutFragment = (BaseCheckoutFragment) this.target;
-                // With no listener set, the click does nothing.
-                ChallengeResultHandler challengeResultHandler = checkoutFragment.listener;
-
-                if (challengeResultHandler != null) {
-                    challengeResultHandler.handleResult();
-                }
                 break;
             }
         }

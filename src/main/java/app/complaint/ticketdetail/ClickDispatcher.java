@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.analytics.ShopView;
 import app.account3.SignInForgotPasswordCallback;
-import app.checkout.res.Strings;
-import app.checkout.ui.CheckoutAuthDialog;
 import app.complaint2.ThumbsUpCoroutine;
 import app.helpandsupport.ordercomplaint.ComplaintReasonWithViewModelAdapter;
 import app.helpandsupport.ordercomplaint.ImagePickerBottomSheet;
@@ -197,16 +195,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
-                return;
-            }
-            default: {
-                // Any unlisted caseId lands here. The credential result goes to the host activity
-                // with request code 700, not to this dialog, which is dismissed right after
-                // launching.
-                CheckoutAuthDialog authDialog = (CheckoutAuthDialog) target;
-                Intent intent = authDialog.keyguardManager.createConfirmDeviceCredentialIntent(authDialog.credentialTitle, authDialog.getString(Strings.checkout_auth_confirm_payment));
-                authDialog.getActivity().startActivityForResult(intent, 700);
-                authDialog.dismiss();
                 return;
             }
         }

@@ -44,11 +44,6 @@ import java.util.regex.Pattern;
 import app.addcard.AddCardFragmentArgs;
 import app.address.tasks.AddressUiModel;
 import app.analytics.ShopView;
-import authentication.AuthenticationDialog;
-import authentication.AuthenticationListener;
-import app.checkout.ui.BaseCheckoutFragment;
-import authentication.CheckoutFragment;
-import app.checkout.ui.DeviceCredentialAuthenticator;
 import app.checkout.AddressSelectionStateHandler;
 import app.complaints.ui.ComplaintReasonDialog;
 import app.inapp.core.ShopHelper;
@@ -415,24 +410,6 @@ public final class ClickHandler implements View.OnClickListener {
                     viewModel.selectedOption = "female";
                     return;
                 }
-                return;
-
-            // The listener must be a DeviceCredentialAuthenticator, or the cast throws. A cancel
-            // is reported as a failed authentication before the dialog closes.
-            case 13: // AuthenticationDialog onClick (Cancel Dialog)
-                AuthenticationDialog authDialog = (AuthenticationDialog) target;
-                AuthenticationListener authListener = authDialog.listener;
-                if (authListener != null) {
-                    ((DeviceCredentialAuthenticator) authListener).callback.onAuthenticationResult(false);
-                }
-                authDialog.dismiss();
-                return;
-
-            default: // CheckoutFragment onClick
-                // This branch passes target to no null check before use.
-                BaseCheckoutFragment checkoutFragment = (CheckoutFragment) target;
-                int checkoutDefault = CheckoutFragment.DEFAULT_VALUE;
-                checkoutFragment.listener.onCloseClicked();
                 return;
         }
     }
