@@ -3,7 +3,7 @@ package app.account3;
 import android.support.v4.media.ApiCallback;
 
 import app.analytics.WebEngageSession;
-import app.auth.ActionParser;
+import app.auth.TokenStore;
 import app.inapp.core.ShopHelper;
 import app.network.ApiProvider;
 import app.network.ApiService;
@@ -42,7 +42,7 @@ public final class LoginCallback extends ApiCallback<User> {
         Intrinsics.checkNotNull(user);
         activity.dismissLoader();
         ShopHelper.saveUser(user);
-        ActionParser activityUserPreference = activity.userPreferences;
+        TokenStore activityUserPreference = activity.pinTimer;
         // userPreferences, loginStatus, authDependency and webEngageAuth must be injected before
         // this runs. A missing one ends in a throw.
         if (activityUserPreference == null) {
@@ -50,7 +50,7 @@ public final class LoginCallback extends ApiCallback<User> {
             throw null;
         }
         // The session token is saved before the login flag is set.
-        activityUserPreference.saveSession(user.getAuthToken(), null);
+        activityUserPreference.saveTokens(user.getAuthToken(), "");
         FlagSource authenticationFlagSource = activity.loginStatus;
         if (authenticationFlagSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginStatus");

@@ -59,11 +59,11 @@ public final class SignUpCallback extends ApiCallback<User> {
         }
         ShopHelper.savePhoneNumberOnSignUp(phoneNumber);
         SignUpActivity host = activity;
-        VerifyPinActivity.Args args = VerifyPinActivity.args;
-        String id = user.getId();
+        VerifyPinActivity.Companion args = VerifyPinActivity.Companion;
+        long id = user.getId();
         // The last argument is false, passed along with the user id, phone number and referral
         // code.
-        Bundle extras = args.buildExtras(id, phoneNumber, referralCode, false);
+        Bundle extras = args.createArguments(id, phoneNumber, referralCode, false);
         Intrinsics.checkNotNullParameter(host, "activity");
         Intent intentVerifyPinActivity = new Intent(host, VerifyPinActivity.class);
         intentVerifyPinActivity.putExtras(extras);

@@ -55,7 +55,7 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
                 ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_EXPIRED", false, false, false, null, 30, null);
             } else {
                 ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_FAILED", false, false, false, null, 30, null);
-                if (VerifyPinActivity.isSignUpFlow) {
+                if (!VerifyPinActivity.Companion.isLoginFlow()) {
                     activity.getShopView().clearSession();
                 } else {
                     activity.getShopView().showSplash();
@@ -65,7 +65,7 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
         }
         ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_SUCCESSFUL", false, false, false, null, 30, null);
         // The sign-up flow refreshes the list, and other flows show retry.
-        if (VerifyPinActivity.isSignUpFlow) {
+        if (!VerifyPinActivity.Companion.isLoginFlow()) {
             activity.getShopView().refreshList();
         } else {
             activity.getShopView().showRetry();
@@ -78,8 +78,8 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
         Objects.requireNonNull(verifyPinActivity);
         // userName fills both the first and the sixth argument. The device token is passed along
         // with the credentials.
-        LoginRequest loginRequest = new LoginRequest(VerifyPinActivity.userName, VerifyPinActivity.password,
-                ShopHelper.getDeviceToken(), (String) null, (String) null, VerifyPinActivity.userName, 24, null);
+        LoginRequest loginRequest = new LoginRequest(VerifyPinActivity.Companion.getUserPhoneNumber(), VerifyPinActivity.Companion.getUserPassword(),
+                ShopHelper.getDeviceToken(), (String) null, (String) null, VerifyPinActivity.Companion.getUserPhoneNumber(), 24, null);
         ApiService service = ApiProvider.INSTANCE.getApi();
         // The tenant id is sent as a string. LoginCallback keeps this same activity for the next
         // steps.

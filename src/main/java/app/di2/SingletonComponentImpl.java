@@ -301,10 +301,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final void inject(VerifyPinActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
-        activity.repository = appComponent.authDependencyProvider.get();
-        activity.otpVerifier = appComponent.flagSourceProvider.get();
+        activity.authDependency = appComponent.authDependencyProvider.get();
+        activity.loginStatus = appComponent.flagSourceProvider.get();
         activity.pinTimer = AppComponentImpl.createTokenStore(appComponent);
-        activity.viewModel = appComponent.webEngageSessionProvider.get();
+        activity.webEngageAuth = appComponent.webEngageSessionProvider.get();
     }
 
     @Override

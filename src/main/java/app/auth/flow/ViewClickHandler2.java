@@ -89,7 +89,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         BaseFormBinding baseFormBinding = fragment.binding;
         // A null binding means the view is gone, and that throws instead of reading input.
         if (baseFormBinding != null) {
-          String value = String.valueOf(baseFormBinding.inputField.getText());
+          String value = String.valueOf(baseFormBinding.edittextPhoneNumber.getText());
 
           SocialProvider provider = fragment.socialProvider;
 

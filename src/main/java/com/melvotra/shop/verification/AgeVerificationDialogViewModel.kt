@@ -18,4 +18,8 @@ class AgeVerificationDialogViewModel : BaseViewModel() {
         MutableLiveData<Boolean>()
     val showDialog: LiveData<Boolean> = _showDialog
 
+    // The dialog's checkbox posts to both sources under these names.
+    @JvmField val mutableShowDialog = _showDialog
+    @JvmField val mutableAgeVerified = _ageVerified
+
 }

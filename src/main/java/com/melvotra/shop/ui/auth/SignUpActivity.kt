@@ -188,7 +188,5 @@ class SignUpActivity : SignUpActivityBase() {
 }
 
 // The binding holds these views under the names its base gives them (btnSignup is secondaryButton, btnLogin
-// primaryButton); this screen reads three of them by their layout ids.
-private val FormContentBinding.etPhone get() = phoneInput
-private val FormContentBinding.imgFlag get() = avatarImage
+// primaryButton); this screen reads one of them by its layout id.
 private val FormContentBinding.tvTnc get() = titleText

@@ -62,9 +62,9 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     /** 30 sec in millis */
     private val timeoutMillis = 30000L
     lateinit var eventLogger: ShopView
-    lateinit var viewModel: WebEngageSession
-    lateinit var repository: TextProvider
-    lateinit var otpVerifier: FlagSource
+    lateinit var webEngageAuth: WebEngageSession
+    lateinit var authDependency: TextProvider
+    lateinit var loginStatus: FlagSource
     private var countDownTimer: CountDownTimer? = null
 
     lateinit var pinTimer: ActionParser
