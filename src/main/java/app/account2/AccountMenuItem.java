@@ -27,6 +27,19 @@ public final class AccountMenuItem {
     public boolean isSwitchVisible;
     public boolean isSubTextVisible;
     public int nextArrowImage;
+    // The row binding (item_menu) reads the values under these names; set with the fields above.
+    public final String subtitle;
+    public final boolean hideSwitch;
+    public final int titleColor;
+    public final Integer titleIcon;
+    public final int subtitleColor;
+    public final boolean hideSeparator;
+    public final int backgroundRes;
+    public final String title;
+    public final boolean checked;
+    public final boolean hideSubtitle;
+    public final int iconRes;
+    public final boolean hideIcon;
 
 
     @Override
@@ -199,6 +212,18 @@ public final class AccountMenuItem {
         this.isSwitchVisible = isSwitchVisible;
         this.isSubTextVisible = isSubTextVisible;
         this.nextArrowImage = nextArrowImage;
+        this.subtitle = subText;
+        this.hideSwitch = !isSwitchVisible;
+        this.titleColor = headerTextColor;
+        this.titleIcon = iconId;
+        this.subtitleColor = subTextColor;
+        this.hideSeparator = !isShowSeparator;
+        this.backgroundRes = backgroundResId;
+        this.title = name;
+        this.checked = isToggleSelected;
+        this.hideSubtitle = !isSubTextVisible;
+        this.iconRes = nextArrowImage;
+        this.hideIcon = !isNextArrowVisible;
     }
 
     @Override

@@ -79,6 +79,6 @@ public final class SignUpCallback extends ApiCallback<User> {
         // On failure the error is shown in the view and tracked as SIGNED_UP_ERROR, and the screen
         // stays open.
         activity.getShopView().showError(error.getMessage());
-        ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "SIGNED_UP_ERROR", false, false, false, null, 30, null);
+        ShopView.ShopViewDefaults.trackScreen$default(activity.getShopView(), "SIGNED_UP_ERROR", false, false, false, null, 30, null);
     }
 }

@@ -52,9 +52,9 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
                 expired = true;
             }
             if (expired) {
-                ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_EXPIRED", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.trackScreen$default(activity.getShopView(), "OTP_EXPIRED", false, false, false, null, 30, null);
             } else {
-                ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_FAILED", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.trackScreen$default(activity.getShopView(), "OTP_FAILED", false, false, false, null, 30, null);
                 if (!VerifyPinActivity.Companion.isLoginFlow()) {
                     activity.getShopView().clearSession();
                 } else {
@@ -63,7 +63,7 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
             }
             return;
         }
-        ShopView.DefaultImpls.trackScreen$default(activity.getShopView(), "OTP_SUCCESSFUL", false, false, false, null, 30, null);
+        ShopView.ShopViewDefaults.trackScreen$default(activity.getShopView(), "OTP_SUCCESSFUL", false, false, false, null, 30, null);
         // The sign-up flow refreshes the list, and other flows show retry.
         if (!VerifyPinActivity.Companion.isLoginFlow()) {
             activity.getShopView().refreshList();
@@ -79,7 +79,7 @@ public final class VerifyOtpCallback extends ApiCallback<OTPModel> {
         // userName fills both the first and the sixth argument. The device token is passed along
         // with the credentials.
         LoginRequest loginRequest = new LoginRequest(VerifyPinActivity.Companion.getUserPhoneNumber(), VerifyPinActivity.Companion.getUserPassword(),
-                ShopHelper.getDeviceToken(), (String) null, (String) null, VerifyPinActivity.Companion.getUserPhoneNumber(), 24, null);
+                ShopHelper.getDeviceToken(), "android", (String) null, VerifyPinActivity.Companion.getUserPhoneNumber());
         ApiService service = ApiProvider.INSTANCE.getApi();
         // The tenant id is sent as a string. LoginCallback keeps this same activity for the next
         // steps.

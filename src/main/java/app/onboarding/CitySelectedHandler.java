@@ -36,7 +36,7 @@ public final class CitySelectedHandler extends Lambda<Unit> implements Function1
     public final Unit invoke(City obj) {
         City city = (City) obj;
         Intrinsics.checkNotNullParameter(city, "city");
-        ShopView.DefaultImpls.trackScreen$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
+        ShopView.ShopViewDefaults.trackScreen$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
         // The city becomes a suffix, e.g. city "Karachi" gives ", Karachi".
         String searchQuery = ", " + city.getName();

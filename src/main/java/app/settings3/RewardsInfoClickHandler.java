@@ -29,7 +29,7 @@ public final class RewardsInfoClickHandler extends Lambda implements Function1 {
         ShopView eventLogger = this.fragment.eventLogger;
         if(eventLogger != null) {
             // Mask 30: the remaining arguments take their default values
-            ShopView.DefaultImpls.trackScreen$default(eventLogger, "CLICKED_REWARDS_INFO", false, false, false, null, 30, null);
+            ShopView.ShopViewDefaults.trackScreen$default(eventLogger, "CLICKED_REWARDS_INFO", false, false, false, null, 30, null);
             RewardsPolicySheet.Companion companion = RewardsPolicySheet.Companion;
             // The sheet goes to the parent manager, so it belongs to whatever hosts this fragment.
             FragmentManager fragmentManager = this.fragment.getParentFragmentManager();

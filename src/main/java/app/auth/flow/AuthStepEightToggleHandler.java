@@ -24,7 +24,7 @@ public final class AuthStepEightToggleHandler extends Lambda implements Function
         AuthStepEightFragment fragment = this.authStepEightFragment;
         int i = AuthStepEightFragment.defaultIndex;
         AuthStepEightViewModel viewModel = fragment.getViewModel();
-        viewModel.login(viewModel.customerVerification, viewModel.socialProvider, viewModel.getStatusText(), isSwitched);
+        viewModel.login(viewModel.verifyCustomerResponse, viewModel.socialProvider, viewModel.password, isSwitched);
         return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AgeVerificationDialog.Companion companion2 = AgeVerificationDialog.Companion;
                 Intrinsics.checkNotNullParameter(isAcceptAgreement, "$isAcceptAgreement");
                 Intrinsics.checkNotNullParameter(ageVerificationDialog, "this$0");
-                Function1 verificationCallback = AgeVerificationDialog.Companion.getVerificationCallback();
+                Function1 verificationCallback = AgeVerificationDialog.verificationCallback;
                 if (verificationCallback != null) {
                     verificationCallback.invoke(Boolean.valueOf(isAcceptAgreement.element));
                 }

@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(isAcceptAgreement, "$isAcceptAgreement");
                 Intrinsics.checkNotNullParameter(ageVerificationDialog, "this$0");
                 isAcceptAgreement.element = true;
-                Function1 verificationCallback = AgeVerificationDialog.Companion.getVerificationCallback();
+                Function1 verificationCallback = AgeVerificationDialog.verificationCallback;
                 if (verificationCallback != null) {
                     verificationCallback.invoke(Boolean.TRUE);
                 }

@@ -40,7 +40,8 @@ class AuthStepEightViewModel(
         private val eventLogger: ShopView
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
 
-    val loginState = MutableLiveData<Event<AuthEvent>>()
+    // One stream with the base's events, which the binding's social and skip taps post to.
+    val loginState = events
 
     val publicLoginState: LiveData<Event<AuthEvent>> = loginState
     // The screen reads these under its own names.
@@ -49,11 +50,22 @@ class AuthStepEightViewModel(
 
     var loading = MutableLiveData<Boolean>(false)
 
-    lateinit var customerVerification: VerifyCustomerResponse
+    lateinit var verifyCustomerResponse: VerifyCustomerResponse
 
     lateinit var socialProvider: SocialProvider
 
-    var statusText: String = ""
+    @JvmField
+    var password: String = ""
+
+    // Whether the typed password is long enough: it enables the sign-in button (the binding's text watcher sets it).
+    @JvmField val isInputValid = MutableLiveData(false)
+
+    // The binding's names: the two social buttons sign in with Facebook and Google, in the order of
+    // the other steps' bindings; sign-in with the typed password.
+    fun onPositiveButtonClick() = signInWithFacebook()
+    fun onSecondPositiveButtonClick() = signInWithGoogle()
+    fun signIn(customerVerification: VerifyCustomerResponse?, socialProvider: SocialProvider?, password: String, linkSocialAccount: Boolean) =
+        login(customerVerification, socialProvider, password, linkSocialAccount)
 
 
 
@@ -70,7 +82,7 @@ class AuthStepEightViewModel(
 
 
     fun login(customerVerification: VerifyCustomerResponse?,
-                      socialProvider: SocialProvider, password: String, linkSocialAccount: Boolean) {
+                      socialProvider: SocialProvider?, password: String, linkSocialAccount: Boolean) {
         setLoading(true)
         viewModelScope.launch {
             val loginRequest =

@@ -14,6 +14,8 @@ class AuthStepFiveViewModel : BaseViewModel() {
 
     private val mutableState = MutableLiveData<Event<AuthState>>()
     val state: LiveData<Event<AuthState>> = mutableState
+    // The binding posts the entered user here.
+    @JvmField val authState = mutableState
     // The screen reads this under its own name.
     val uiEvent get() = state
 

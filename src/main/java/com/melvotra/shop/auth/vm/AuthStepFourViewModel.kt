@@ -24,6 +24,9 @@ class AuthStepFourViewModel(
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
     private val uiState2 = MutableLiveData<Event<SocialAuthEvent>>()
     val state2 = uiState2
+    // The binding's names for the tracker and this stream.
+    @JvmField val shopView = eventLogger
+    @JvmField val authEvents = uiState2
 
 
     override fun onAuthResult(tokenResult: GetTokenResult) {

@@ -35,6 +35,7 @@ class AuthStepSevenViewModel(
     val eventLogger: ShopView
 ) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
     private val callbackManager3 = callbackManager
+    @JvmField
     val mutableLoginState = MutableLiveData<Event<PhoneEvent>>()
     val loginState: MutableLiveData<Event<PhoneEvent>> = mutableLoginState
     /**
@@ -46,6 +47,11 @@ class AuthStepSevenViewModel(
 
     var verifyCustomerResponse: VerifyCustomerResponse? = null
     var socialProvider: SocialProvider? = null
+    // The binding's names: busy is the request flag setLoading sets (the form takes no taps meanwhile);
+    // the two social rows sign in with Facebook and Google, in the order of the other steps' bindings.
+    @JvmField val busy = isLoading
+    fun onSocialLayoutClick() = signInWithFacebook()
+    fun onContentLayoutClick() = signInWithGoogle()
     override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
             val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)

@@ -40,6 +40,11 @@ class AuthStepThreeViewModel(
     // The screen reads these under its own names.
     val timer get() = resendTimer
     val showToastEvent get() = messageEvent
+    // The binding's names: the loader follows setLoading, the resend button resets the verify state.
+    @JvmField val loadingLive = isLoading
+    @JvmField val otpResult = _otpResult
+    // The wrong-code label's flag; nothing posts it, so the label stays hidden and errors show as messages.
+    @JvmField val errorVisibleLive = MutableLiveData<Event<Boolean>>()
 
     /**
      * cooldownTime is read as epoch seconds, and the countdown runs from now until then. A value

@@ -53,6 +53,7 @@ class OnboardingCitySelectionActivity : CitySelectionActivityBase() {
          * @param activity
          * @param placeModel
          */
+        @JvmStatic
         fun launchLocationSelection(
             activity: OnboardingCitySelectionActivity,
             placeModel: PlaceModel
