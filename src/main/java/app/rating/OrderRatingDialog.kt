@@ -54,7 +54,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
     var rateType: ModeCode = ModeCode.NONE
 
     companion object {
-        var onRatingSubmitted: ((Boolean, Int) -> Unit)? = null
+        @JvmField var onRatingSubmitted: ((Boolean, Int) -> Unit)? = null
     }
 
     enum class ModeCode {
@@ -177,7 +177,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
             requireView().findViewById<LinearLayout>(R.id.loaderView)?.let {
                 it.setVisible(true)
             }
-            ApiProvider.INSTANCE.api.rateOrder(
+            ApiProvider.getApi().rateOrder(
                 authDependency.getButtonText(), RatingRequest(orderId , rating , "")
             ).enqueue(OrderRatingSubmitCallback(this , rating , rateType))
         }
