@@ -69,9 +69,8 @@ class VerifyPinActivity : VerifyPinActivityBase() {
 
     lateinit var pinTimer: ActionParser
 
-    // The tracker and the loader under the names the verify/resend callbacks call.
+    // The tracker under the name the verify/resend callbacks call.
     fun getShopView() = eventLogger
-    fun showProgress() = showLoader()
 
     /** A new code went out: the resend countdown starts again. */
     fun onOtpSent() = startResendTimer()
@@ -144,7 +143,7 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         // ends after one message or its timeout.
         autoOtpReader.smsRetrieverClient.startSmsRetriever()
         showLoader()
-        ApiProvider.INSTANCE.api.sendOtp(
+        ApiProvider.getApi().sendOtp(
             ResendOtpRequest(
                 id = userAirliftId
             )
