@@ -71,6 +71,8 @@ class VerifyPinActivity : VerifyPinActivityBase() {
 
     // The tracker under the name the verify/resend callbacks call.
     fun getShopView() = eventLogger
+    // The view lookup under the name the Next button's handler uses.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /** A new code went out: the resend countdown starts again. */
     fun onOtpSent() = startResendTimer()
