@@ -1,11 +1,12 @@
 package app.checkout;
 
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class CheckoutLoadingHandler extends Lambda implements Function1 {
+public final class CheckoutLoadingHandler extends Lambda implements Function1, Observer<Boolean> {
     public final CheckoutActivity activity;
 
     /**
@@ -22,5 +23,11 @@ public final class CheckoutLoadingHandler extends Lambda implements Function1 {
     public CheckoutLoadingHandler(CheckoutActivity checkoutActivity) {
         super(1);
         this.activity = checkoutActivity;
+    }
+
+    // The checkout screen observes its view model's stream with this handler.
+    @Override
+    public final void onChanged(Boolean value) {
+        invoke(value);
     }
 }

@@ -2,6 +2,7 @@ package app.checkout;
 
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a checkout message string as a toast on the held activity.
  */
-public final class CheckoutToastHandler extends Lambda implements Function1 {
+public final class CheckoutToastHandler extends Lambda implements Function1, Observer<String> {
     public final CheckoutActivity activity;
 
     @Override
@@ -30,5 +31,11 @@ public final class CheckoutToastHandler extends Lambda implements Function1 {
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         ViewUtils.showToast(this.activity, str, 0);
+    }
+
+    // The checkout screen observes its view model's stream with this handler.
+    @Override
+    public final void onChanged(String value) {
+        invoke(value);
     }
 }

@@ -18,6 +18,16 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import androidx.fragment.app.activityViewModels
+import app.settings2.SettingsLocal as AppSettingsSource
+import app.shop.support.TimeSlotComparator
+import app.shop.support.Utils
+import com.melvotra.shop.shared.AppSettingsV2
+import com.melvotra.shop.ui.checkout.CheckoutViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import app.wrappers.getOrNull
 
 /**
  * Bottom sheet listing one warehouse's delivery time slots; choosing a slot notifies the listener
@@ -28,6 +38,9 @@ class DeliverySlotListDialog : HiltBaseFragment() {
     private var listener: OnTimeSlotSelectedListener? = null
     private var adapter: SettingsLocal? = null
     private var selectedIndex: Int = 0
+    // The checkout screen's view model (the sheet is shown over CheckoutActivity): its settings
+    // source gives the warehouses and their delivery timings.
+    private val viewModels: CheckoutViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -135,7 +148,7 @@ class DeliverySlotListDialog : HiltBaseFragment() {
             viewModels.shopSettingsRepo.settingsByWarehouseId(warehouseId)
                 .collect {
                     it.warehouses.find {
-                        it.warehouseId == warehouseId.toInt()
+                        it.warehouseId == warehouseId.toLong()
                     }?.let { warehouse ->
                         val slots = (WarehouseWithSlots(
                             warehouse,
@@ -164,3 +177,39 @@ class DeliverySlotListDialog : HiltBaseFragment() {
         const val ARG_FOR_TODAY = "ARG_FOR_TODAY"
     }
 }
+
+// The settings source of the checkout screen (CheckoutViewModel.settingsTrigger).
+val CheckoutViewModel.shopSettingsRepo: AppSettingsSource
+    get() = settingsTrigger
+
+/**
+ * Every loaded app settings (cached first); the caller picks the warehouse by its id.
+ */
+fun AppSettingsSource.settingsByWarehouseId(warehouseId: String): Flow<AppSettingsV2> =
+    invoke(false).mapNotNull { it.getOrNull() }
+
+/**
+ * The warehouse's delivery timings split into one-hour slots, ordered by start (the split
+ * RenderAvailableSlotsContinuation makes): start/end in the api format, their labels in the UI
+ * format, "start - end" as the slot text. An end at or before the start lies on the next day.
+ */
+val WarehouseWithSlots.timeSlots: List<TimeSlot>
+    get() = list.flatMap { timing ->
+        var start = timing.getDeliveryStartTimeInMillis()
+        var end = Utils.apiTimeFormat.parse(Utils.formatApiTime(timing.deliveryEndTime))!!.time
+        if (end <= start) end += TimeUnit.DAYS.toMillis(1)
+        val slots = mutableListOf<TimeSlot>()
+        while (start < end) {
+            val startText = Utils.apiTimeFormat.format(start)
+            val startUIText = Utils.uiTimeFormat.format(start)
+            start += TimeUnit.HOURS.toMillis(1)
+            val endUIText = Utils.uiTimeFormat.format(start)
+            slots.add(
+                TimeSlot(
+                    startText, startUIText, Utils.apiTimeFormat.format(start), endUIText,
+                    slotText = "$startUIText - $endUIText", deliveryStartTime = start
+                )
+            )
+        }
+        slots
+    }.sortedWith(TimeSlotComparator<TimeSlot>())

@@ -33,6 +33,7 @@ class FetchPaymentGatewaysCollector(val viewModel: CheckoutViewModel, val onDone
         } else if (value is Resource.Error) {
             viewModel.setLoading(false)
             viewModel.shopView.openUrl(value.exception.localizedMessage)
+            viewModel.paymentOptions.value = value.exception.localizedMessage.orEmpty()
         }
         onDone()
     }

@@ -139,7 +139,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
             val callback = AddressLoadCallback(this@AddressSelectionActivity)
             dialog.show()
             ApiProvider.getApi()
-                .getWareHouseAreas(
+                .getCoverageArea(
                     Keys.accessKey()
                 )
                 .enqueue(

@@ -97,6 +97,11 @@ class CheckoutViewModel(
 
     private val _messageEvent = MediatorLiveData<Event<String>>()
     val toast: LiveData<Event<String>> = _messageEvent
+    // Every checkout message re-enables placing the order (CheckoutLoadingHandler), as the
+    // payment failures' runnables do with their toast (CheckoutMessageRunnable).
+    val checkoutToast: LiveData<Boolean> = toast.map { true }
+    // A failed load of the payment options (gateways) is toasted (CheckoutToastHandler).
+    val paymentOptions = MutableLiveData<String>()
 
     val warehouseSlots = MediatorLiveData<WarehouseWithSlots>()
     val warehouse: LiveData<WarehouseWithSlots> = warehouseSlots

@@ -82,7 +82,7 @@ class TransferALCsFragment : BaseFragment() {
             val transferALCsLoader = TransferLoader(viewModel)
             // Loading is pushed before the request is queued, so progress shows first.
             transferALCsLoader(ApiResult.Loading())
-            val call = ApiProvider.INSTANCE.getApi().getTransferAlcs(ShopHelper.getAuthToken())
+            val call = ApiProvider.getApi().getTransferAlcs(ShopHelper.getAuthToken())
             call.enqueue(TransferCallback(transferALCsLoader))
 
         }else{
