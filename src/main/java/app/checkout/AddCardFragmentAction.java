@@ -49,8 +49,8 @@ public final class AddCardFragmentAction extends Lambda implements Function1 {
         // choice hides.
         transaction.replace(R.id.addCardContainer, addCardFragment, null);
         transaction.commit();
-        checkoutActivity.getWalletViewModel().liveData.removeObserver(checkoutActivity.onPromoClick);
-        checkoutActivity.getWalletViewModel().liveData.observe(checkoutActivity, checkoutActivity.onPromoClick);
+        checkoutActivity.getWalletViewModel().resultLiveData.removeObserver(checkoutActivity.addCardResultObserver);
+        checkoutActivity.getWalletViewModel().resultLiveData.observe(checkoutActivity, checkoutActivity.addCardResultObserver);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class AddressTextWatcher implements TextWatcher {
                     // string.
                     String valueOf = String.valueOf(editable);
                     Objects.requireNonNull(address);
-                    address.setStreetAddress(valueOf);
+                    address.streetAddress = valueOf;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedAddress");
                     throw null;

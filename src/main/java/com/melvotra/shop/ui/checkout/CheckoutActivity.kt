@@ -144,6 +144,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     val viewModel: CheckoutViewModel get() = checkoutViewModel
 
     val walletViewModel: StateViewModel by viewModels()
+    // The add-card form's result observer: one instance, so placing the form again (AddCardFragmentAction)
+    // re-registers it instead of adding a second one.
+    @JvmField val addCardResultObserver = AddFundsActivityRefreshAction(this)
     private val onPromoClick = { view: View ->
         applyPromo()
     }
@@ -701,7 +704,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.warningState.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
-        walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
+        walletViewModel.resultLiveData.observe(this, addCardResultObserver)
         viewModel.consentEvent.observe(this, EventObserver(OpenWebViewAction(this)))
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
