@@ -35,7 +35,7 @@ import app.wrappers.getOrNull
  */
 class DeliverySlotListDialog : HiltBaseFragment() {
 
-    private var listener: OnTimeSlotSelectedListener? = null
+    @JvmField var listener: OnTimeSlotSelectedListener? = null
     private var adapter: SettingsLocal? = null
     private var selectedIndex: Int = 0
     // The checkout screen's view model (the sheet is shown over CheckoutActivity): its settings

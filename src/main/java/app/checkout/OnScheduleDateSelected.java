@@ -25,9 +25,9 @@ public final class OnScheduleDateSelected extends Lambda implements Function1 {
         final ScheduleDateModel it = (ScheduleDateModel) o;
         // A null model throws here before any activity field is changed.
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.deliveryIsToday = it.today;
+        activity.forToday = it.today;
         activity.deliveryDate = it.date;
-        activity.deliveryDateLabel = it.dateLabel;
+        activity.dateLabel = it.dateLabel;
         return Unit.INSTANCE;
     }
 }

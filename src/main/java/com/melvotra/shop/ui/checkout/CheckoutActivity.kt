@@ -188,8 +188,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     private var paymentMethod: String = ""
     @JvmField var paymentMethodCode: String = "cod"
     @JvmField var deliveryDate: String = ""
-    @JvmField var deliveryIsToday: Boolean = false
-    @JvmField var deliveryDateLabel: String? = null
+    @JvmField var forToday: Boolean = false
+    @JvmField var dateLabel: String? = null
     private var deliveryTimeSlot: String = ""
     @JvmField var isExpressDelivery: Boolean = false
     @JvmField var cartItems = ArrayList<CartItem>()
