@@ -27,12 +27,8 @@ class OrderRatingBarListener(val dialog: OrderRatingDialog) : RatingBar.OnRating
                 val complaintFragment =
                     dialog.childFragmentManager.findFragmentByTag("RatingComplaintV2") as ComplaintV2Fragment
                 val order = dialog.orderModel
-                val complaintViewModel = complaintFragment.viewModel
-                complaintViewModel.label = order.label
-                complaintViewModel.counter = order.counter
-                complaintViewModel.orderEvent.value = Event(order)
                 // Closing the complaint form closes the whole rating dialog.
-                complaintFragment.dismissAction = { dialog.dismiss() }
+                complaintFragment.initiateComplaint(order) { dialog.dismiss() }
             }
             ratingInt == 4 || ratingInt == 5 -> {
                 dialog.rateType = OrderRatingDialog.ModeCode.RATE_US

@@ -76,8 +76,8 @@ sealed class ReferralProgramViewHolder(view: View) : RecyclerView.ViewHolder(vie
 
         override fun bind(state: ReferralProgramUiModel.ReferralListItem) {
             binding.apply {
-                referralItem =
-                    state as ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem
+                setReferralItem(
+                    state as ReferralProgramUiModel.ReferralListItem.ReferralCompletedItem)
                 this.viewModel = this@ProgramHeaderViewHolder.viewModel
             }
             binding.executePendingBindings()

@@ -22,6 +22,7 @@ import com.melvotra.shop.main.HostActivityViewModel
 import com.melvotra.shop.referral.program.ReferralProgramViewModel.ReferralScreen
 import app.rewards.ui.RewardsPolicySheet
 import app.address.tasks.DispatchingObserver
+import app.callback.CallbackDispatcher
 import app.referral.ReferralBonusFragment
 
 /**
@@ -67,7 +68,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are not registered twice if the view is recreated.
-        viewModel.exposedState.observe(viewLifecycleOwner) { data -> binding.referralData = data }
+        viewModel.exposedState.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
         viewModel.copiedToClipboard.observe(viewLifecycleOwner, EventObserver<String> {
             Toast.makeText(requireContext(), R.string.referral_code_copied, Toast.LENGTH_SHORT).show()
         })
