@@ -122,7 +122,7 @@ class CheckoutViewModel(
      * switchMap recomputes through BillValuesMapper on every new value of billValuesSource, so
      * each setter must assign a fresh object rather than mutate the current one.
      */
-    val billSummary: LiveData<BillSummaryUiModel> =
+    @JvmField val billSummary: LiveData<BillSummaryUiModel> =
         billValuesSource.switchMap(BillValuesMapper(this))
 
     /**

@@ -39,7 +39,7 @@ class TransferALCsFragment : BaseFragment() {
 
     lateinit var viewModel: TransferALCsViewModel
 
-    var currencyManager: CurrencyFormatter? = null
+    @JvmField var currencyManager: CurrencyFormatter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
