@@ -172,6 +172,8 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     fun saveAddress() {
         startActivity(Intent(this, AddAddressActivity::class.java))
     }
+    // DispatchingClickListener case 7 calls it by this name.
+    fun openAddAddress() = saveAddress()
 
     // Another area: the saved addresses are offered again (request 42, as in onActivityResult).
     fun backToSearchMode() {

@@ -175,6 +175,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
     @Inject
     lateinit var eventLogger: ShopView
+    // The promo result's handler (CallbackDispatcher case 9) logs through this name.
+    fun getAnalytics(): ShopView = eventLogger
     @JvmField var promoResponse: PromoResponse? = null
     @JvmField var promoLevel: String? = null
 

@@ -118,6 +118,8 @@ class CheckoutViewModel(
         get() = cardGatewayLive
 
     var billValuesSource = MediatorLiveData(BillVariableValues())
+    // The same source under the name the promo result's handler reads (CallbackDispatcher case 9).
+    @JvmField val billVariables: MutableLiveData<BillVariableValues> = billValuesSource
     /**
      * switchMap recomputes through BillValuesMapper on every new value of billValuesSource, so
      * each setter must assign a fresh object rather than mutate the current one.
@@ -214,6 +216,9 @@ class CheckoutViewModel(
     fun setPromoDiscount(discount: Double) {
         billValuesSource.value = billValuesSource.value?.copy(discountApplied = discount)
     }
+
+    // The promo handlers' name for it (CallbackDispatcher case 9, ViewClickHandler's promo reset).
+    fun updatePromoDiscount(discount: Double) = setPromoDiscount(discount)
 
     fun setPromoNoticeVisible(visible: Boolean) {
         billValuesSource.value = billValuesSource.value?.copy(discountNoticeVisibility = visible)
