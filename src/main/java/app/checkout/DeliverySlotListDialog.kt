@@ -109,8 +109,8 @@ class DeliverySlotListDialog : HiltBaseFragment() {
                 slots.forEach {
                     // The parsed values hold only a time of day on the formatter's fixed base
                     // date; both ends are shifted by the same one day.
-                    val tsFrom = sdf.parse(it.startTime)
-                    val tsTo = sdf.parse(it.endTime)
+                    val tsFrom = sdf.parse(it.startTimeLbl)
+                    val tsTo = sdf.parse(it.endTimeLbl)
                     val startTime = Calendar.getInstance()
                     startTime.time = tsFrom
                     startTime.add(Calendar.DATE, 1)
