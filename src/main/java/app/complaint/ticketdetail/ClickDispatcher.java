@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.analytics.ShopView;
 import app.account3.SignInForgotPasswordCallback;
-import app.checkout.res.Strings;
-import app.checkout.ui.CheckoutAuthDialog;
 import app.complaint2.ThumbsUpCoroutine;
 import app.helpandsupport.ordercomplaint.ComplaintReasonWithViewModelAdapter;
 import app.helpandsupport.ordercomplaint.ImagePickerBottomSheet;
@@ -90,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 // Forwards the same clicked view, so the header callback sees the original view.
                 View.OnClickListener onHeaderClicked = (View.OnClickListener) target;
-                ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion companion = ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.Companion;
+                ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.HeaderWithViewModelViewHolderTag companion = ComplaintReasonWithViewModelAdapter.HeaderWithViewModelViewHolder.tag;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 onHeaderClicked.onClick(v);
                 return;
@@ -145,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ForgotPassRequest request = new ForgotPassRequest(utils.getFormattedPhone(etEmailSignup, code));
                     // The request runs asynchronously. SignInForgotPasswordCallback handles the
                     // result, not this listener.
-                    ApiProvider.Client.getService().forgotPassword(request).enqueue(new SignInForgotPasswordCallback(signInActivity));
+                    ApiProvider.INSTANCE.getApi().forgotPassword(request).enqueue(new SignInForgotPasswordCallback(signInActivity));
                     return;
                 }
                 return;
@@ -183,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileEditLegacyActivity profileActivity = (ProfileEditLegacyActivity) target;
                 int defaultValue = ProfileEditLegacyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                profileActivity.selectGender(Gender.MALE);
+                profileActivity.setGender(Gender.MALE);
                 return;
             }
             case 9: {
@@ -197,16 +195,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
-                return;
-            }
-            default: {
-                // Any unlisted caseId lands here. The credential result goes to the host activity
-                // with request code 700, not to this dialog, which is dismissed right after
-                // launching.
-                CheckoutAuthDialog authDialog = (CheckoutAuthDialog) target;
-                Intent intent = authDialog.keyguardManager.createConfirmDeviceCredentialIntent(authDialog.credentialTitle, authDialog.getString(Strings.checkout_auth_confirm_payment));
-                authDialog.getActivity().startActivityForResult(intent, 700);
-                authDialog.dismiss();
                 return;
             }
         }

@@ -28,7 +28,7 @@ import app.analytics.ShopView;
 import app.databinding.ProductDetailBinding2;
 import app.databinding.RewardsVoucherBinding;
 import app.di2.BlockResult;
-import com.melvotra.shop.ViewIds;
+import app.core.ConfigDialogHelper;
 import app.util.NumberUtils;
 import app.host.FinishHostActivityAction;
 import app.network.ApiResult;
@@ -87,11 +87,11 @@ public final class LiveDataObserver implements Observer {
                 BlockResult blockResult = (BlockResult)object;
                 int defaultFlags = HostActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                sm.e0_2 dialogHelper = sm.e0_2.e;
+                ConfigDialogHelper dialogHelper = ConfigDialogHelper.secondaryInstance;
                 Intrinsics.checkNotNullExpressionValue(blockResult, "it");
                 // The cast accepts only BlockResult.Blocked; any other BlockResult reaching this
                 // observer throws ClassCastException.
-                dialogHelper.i(activity, ((BlockResult.Blocked) blockResult).errorCode, new FinishHostActivityAction(activity));
+                dialogHelper.showErrorDialog(activity, ((BlockResult.Blocked) blockResult).errorCode, new FinishHostActivityAction(activity));
                 return;
             }
             case 2: {
@@ -249,7 +249,7 @@ public final class LiveDataObserver implements Observer {
                 if (response instanceof ApiResult.Success || response instanceof ApiResult.Failure) {
                     // The loader must be found or the check throws, whereas a missing emptyView is
                     // simply skipped.
-                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(ViewIds.loader);
+                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(R.id.loader);
                     Intrinsics.checkNotNullExpressionValue(loader, "loader");
                     ViewUtils.setVisible(loader, false);
                     List list = (List)response.value;
@@ -263,7 +263,7 @@ public final class LiveDataObserver implements Observer {
                         }
                         recyclerView.setAdapter(new NotificationAdapter(list, new NotificationClickCallback(fragment), new NotificationActionCallback(fragment)));
                     }
-                    TextView emptyView = (TextView)fragment.findCachedView(ViewIds.emptyView);
+                    TextView emptyView = (TextView)fragment.findCachedView(R.id.emptyView);
                     if (emptyView != null) {
                         Collection items = (Collection)response.value;
                         // The empty view shows for a null value as well as an empty list.
@@ -277,7 +277,7 @@ public final class LiveDataObserver implements Observer {
                         }
                     }
                 } else if (response instanceof ApiResult.Loading) {
-                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(ViewIds.loader);
+                    ConstraintLayout loader = (ConstraintLayout)fragment.findCachedView(R.id.loader);
                     Intrinsics.checkNotNullExpressionValue(loader, "loader");
                     ViewUtils.setVisible(loader, true);
                 }

@@ -8,6 +8,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TechnicalComplaintItem(
     val id: Long = 0L,
-    val title: String = "",
-    var isSelected: Boolean = false
+    @JvmField val title: String = "",
+    @JvmField var selected: Boolean = false
 )
+{
+    // The check box's click flips `selected` (TechnicalComplaintItemBinding2); the submit filters on isSelected.
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
+    fun getTitle() = title
+}

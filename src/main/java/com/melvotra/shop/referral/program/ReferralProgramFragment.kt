@@ -22,6 +22,7 @@ import com.melvotra.shop.main.HostActivityViewModel
 import com.melvotra.shop.referral.program.ReferralProgramViewModel.ReferralScreen
 import app.rewards.ui.RewardsPolicySheet
 import app.address.tasks.DispatchingObserver
+import app.callback.CallbackDispatcher
 import app.referral.ReferralBonusFragment
 
 /**
@@ -30,12 +31,20 @@ import app.referral.ReferralBonusFragment
  *  @property viewModel An instance of [ReferralProgramViewModel] for handling view business logic
  */
 class ReferralProgramFragment: HiltReferralFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    // The share of the program's referral (RewardsProgressFragment's claim button reaches it
+    // through its parent fragments).
+    fun onShareClick() = viewModel.shareReferralCode()
+
 
     private val viewModel: ReferralProgramViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()
 
     lateinit var binding: ReferralProgramBinding
-    private lateinit var adapter: ReferralProgramAdapter
+    lateinit var adapter: ReferralProgramAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +68,7 @@ class ReferralProgramFragment: HiltReferralFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are not registered twice if the view is recreated.
-        viewModel.exposedState.observe(viewLifecycleOwner) { data -> binding.referralData = data }
+        viewModel.exposedState.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
         viewModel.copiedToClipboard.observe(viewLifecycleOwner, EventObserver<String> {
             Toast.makeText(requireContext(), R.string.referral_code_copied, Toast.LENGTH_SHORT).show()
         })

@@ -97,6 +97,11 @@ class CheckoutViewModel(
 
     private val _messageEvent = MediatorLiveData<Event<String>>()
     val toast: LiveData<Event<String>> = _messageEvent
+    // Every checkout message re-enables placing the order (CheckoutLoadingHandler), as the
+    // payment failures' runnables do with their toast (CheckoutMessageRunnable).
+    val checkoutToast: LiveData<Boolean> = toast.map { true }
+    // A failed load of the payment options (gateways) is toasted (CheckoutToastHandler).
+    val paymentOptions = MutableLiveData<String>()
 
     val warehouseSlots = MediatorLiveData<WarehouseWithSlots>()
     val warehouse: LiveData<WarehouseWithSlots> = warehouseSlots
@@ -113,11 +118,13 @@ class CheckoutViewModel(
         get() = cardGatewayLive
 
     var billValuesSource = MediatorLiveData(BillVariableValues())
+    // The same source under the name the promo result's handler reads (CallbackDispatcher case 9).
+    @JvmField val billVariables: MutableLiveData<BillVariableValues> = billValuesSource
     /**
      * switchMap recomputes through BillValuesMapper on every new value of billValuesSource, so
      * each setter must assign a fresh object rather than mutate the current one.
      */
-    val billSummary: LiveData<BillSummaryUiModel> =
+    @JvmField val billSummary: LiveData<BillSummaryUiModel> =
         billValuesSource.switchMap(BillValuesMapper(this))
 
     /**
@@ -209,6 +216,9 @@ class CheckoutViewModel(
     fun setPromoDiscount(discount: Double) {
         billValuesSource.value = billValuesSource.value?.copy(discountApplied = discount)
     }
+
+    // The promo handlers' name for it (CallbackDispatcher case 9, ViewClickHandler's promo reset).
+    fun updatePromoDiscount(discount: Double) = setPromoDiscount(discount)
 
     fun setPromoNoticeVisible(visible: Boolean) {
         billValuesSource.value = billValuesSource.value?.copy(discountNoticeVisibility = visible)
