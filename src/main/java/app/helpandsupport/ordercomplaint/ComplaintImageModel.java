@@ -17,6 +17,8 @@ public final class ComplaintImageModel {
     public final boolean isAddImage;
 
     public final String uploadedURL;
+    /** uploadedURL under the name the complaint form's submit sends as an attachment URL (OrderComplaintBinding2). */
+    public final String imageId;
 
     public ComplaintImageModel() {
         // 15 sets all four mask bits (1|2|4|8), so every field takes its default: null, null,
@@ -71,6 +73,7 @@ public final class ComplaintImageModel {
         this.imageResource = (i2 & 1) != 0 ? null : uri;
         this.filepath = (i2 & 2) != 0 ? null : str;
         this.uploadedURL = (i2 & 4) != 0 ? null : str2;
+        this.imageId = this.uploadedURL;
         this.isAddImage = (i2 & 8) != 0 ? false : z2;
     }
 }
