@@ -5,8 +5,6 @@ import app.network.Resource
 import com.melvotra.shop.data.Customer
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
 import com.melvotra.shop.marketingconsentdialog.MarketingConsentViewModel
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 suspend fun MarketingConsentViewModel.updateProfileCoroutine(
     isChecked: Boolean,
@@ -28,17 +26,4 @@ suspend fun MarketingConsentViewModel.updateProfileCoroutine(
             onUpdateSuccess()
         }
     }
-}
-
-/**
- * updateProfileCoroutine as the coroutine body that the dialog's binding launches on the view model's scope.
- */
-class UpdateProfileCoroutine(
-    private val viewModel: MarketingConsentViewModel,
-    private val isChecked: Boolean,
-    private val isPrivacyChecked: Boolean,
-    completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateProfileCoroutine(isChecked, isPrivacyChecked)
 }

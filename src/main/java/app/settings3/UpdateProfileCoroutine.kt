@@ -2,8 +2,6 @@ package app.settings3
 
 import com.melvotra.shop.data.remote.request.ProfileUpdateRequest
 import com.melvotra.shop.ui.settings.ProfileViewModel
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 import app.shop.support.Utils
 
@@ -29,13 +27,4 @@ suspend fun ProfileViewModel.updateProfile() {
     }
 
     return
-}
-
-/**
- * updateProfile as the coroutine body that its Java and Kotlin callers launch on the view model's scope.
- */
-class UpdateProfileCoroutine(private val viewModel: ProfileViewModel, completion: Continuation<Unit>?) :
-    suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateProfile()
 }
