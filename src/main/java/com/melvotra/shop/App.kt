@@ -71,9 +71,9 @@ class App : BaseApplication() {
         @JvmField
         var sessionId = ""
 
-        /** The companion under the name many of its readers use (App.helper.context, Java App.helper.getContext()). */
+        /** The helper under the name many of its readers use (App.helper.context, Java App.helper.getContext()). */
         @JvmField
-        val helper = this
+        val helper = Helper
 
         init {
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -81,8 +81,19 @@ class App : BaseApplication() {
 
         fun appContext(): Context = context
 
+        /** The app context under the name the complaint form's binding reads it by. */
+        fun getInstance(): Context = context
+
         fun showToast(message: String) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
+    }
+
+    /** The context and toast of the companion as Java readers name them (App.Helper helper = App.helper; App.Helper.showToast). */
+    object Helper {
+        val context: Context get() = App.context
+
+        @JvmStatic
+        fun showToast(message: String) = App.showToast(message)
     }
 }
