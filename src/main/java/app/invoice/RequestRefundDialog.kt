@@ -23,7 +23,7 @@ class RequestRefundDialog : BaseHiltDialogFragment() {
      * Callbacks default to no-ops and are plain fields, so a recreated dialog has no-op callbacks
      * until they are set again.
      */
-    var onConfirm: () -> Unit = {}
+    @JvmField var onConfirm: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -47,4 +47,9 @@ class CameraGallerySelectionDialog : DialogFragment() {
                 isCancelable = false
             }
     }
+
+    // The constant DialogClickListener's camera case reads.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -30,4 +30,9 @@ internal class PrescriptionInfoFragment : ClearableBottomSheetDialog() {
 	override fun onDestroyView() {
 		super.onDestroyView()
 	}
+
+	// The constant DialogClickListener's close case reads.
+	companion object {
+		const val defaultFlag = 0
+	}
 }

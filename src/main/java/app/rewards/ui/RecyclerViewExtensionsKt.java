@@ -28,6 +28,16 @@ public final class RecyclerViewExtensionsKt {
         recyclerView.setAdapter(adapter);
     }
 
+    /** attachAdapter under the name ProductVariantBinding calls. */
+    public static void setNestedAdapter(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
+        attachAdapter(recyclerView, adapter);
+    }
+
+    /** submitItems under the name ProductVariantBinding calls. */
+    public static <T> void submitList(RecyclerView recyclerView, List<? extends T> list) {
+        submitItems(recyclerView, list);
+    }
+
     /**
      * Mode 0 is legacy HTML parsing, as the check message states.
      */

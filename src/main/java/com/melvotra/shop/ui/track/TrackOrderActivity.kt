@@ -38,7 +38,7 @@ class TrackOrderActivity: LoaderActivity() {
     private var countdownTimer: BannerCountdownTimer? = null
     private var cancelable = false
     @JvmField var cancelExpired = false
-    private var order: OrderModel? = null
+    @JvmField var order: OrderModel? = null
     private var cancelMenuItem: MenuItem? = null
     private var shouldGoBack = false
     override fun onCreate(savedInstanceState: Bundle?) {
