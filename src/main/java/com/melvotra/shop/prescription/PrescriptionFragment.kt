@@ -51,7 +51,7 @@ class PrescriptionFragment : HiltPrescriptionFragment() {
   lateinit var binding: PrescriptionBinding
   @JvmField var imagesAdapter: ImageAdapter? = null
   @JvmField var attachmentIntentSource: ImageModel? = null
-  private val viewModel: PrescriptionViewModel by viewModels()
+  @get:JvmName("viewModelLazy") private val viewModel: PrescriptionViewModel by viewModels()
 
   var imageUri: Uri? = null
 
