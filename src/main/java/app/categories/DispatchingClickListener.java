@@ -64,28 +64,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 it.onClick(v);
                 return;
             }
-            case 2: {
-                RequestRefundDialog dialog = (RequestRefundDialog) target;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                // onConfirm runs before dismiss, so it executes while the dialog is still showing.
-                dialog.onConfirm.invoke();
-                dialog.dismiss();
-                return;
-            }
             case 3: {
                 ReferralProgramFragment fragment = (ReferralProgramFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).popBackStack();
-                return;
-            }
-            case 4: {
-                RewardsProgressFragment fragment = (RewardsProgressFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // This is a static selection. Nothing is sent when no referral has been selected.
-                Referral referral = ReferAFriendV3Fragment.selectedReferral;
-                if (referral != null) {
-                    fragment.getViewModel().shareEvent.send(referral);
-                }
                 return;
             }
             case 5: {
@@ -104,12 +86,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Unlike type 5, this screen finishes, so going back from sign-in does not return
                 // here.
                 activity.finish();
-                return;
-            }
-            case 7: {
-                AddressSelectionActivity activity = (AddressSelectionActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.openAddAddress();
                 return;
             }
             case 8: {

@@ -361,7 +361,7 @@ abstract class LocationPickerActivity : LoaderActivity(), OnMapReadyCallback, Go
         this.eventLogger.trackScreen("DA_SEARCHED_BY_TYPING")
         // The query is trimmed before sending, so leading and trailing spaces never reach the
         // search.
-        ApiProvider.INSTANCE.getApi().searchPlaces(Keys.accessKey(), SearchRequest(constraint.trim())).enqueue(object : ApiCallback<List<PlaceModel?>?>() {
+        ApiProvider.getApi().searchPlaces(Keys.accessKey(), SearchRequest(constraint.trim())).enqueue(object : ApiCallback<List<PlaceModel?>?>() {
             override fun onError(error: APIError) {
 
                 App.showToast("Failed to search (${error.message})")

@@ -135,7 +135,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.target;
-                int addressSelectionMarker = AddressSelectionActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
                 ShopView.ShopViewDefaults.trackScreen$default(addressSelectionActivity.getEventLogger(), "CO_CHANGED_AREA", false, false, false, null, 30, null);
                 // The result returns to this activity's onActivityResult with request code 42, so

@@ -9,3 +9,5 @@ package app.variants;
                 int dialogDefault = CameraGallerySelectionDialog.DEFAULT_VALUE;
 
 import app.di2.ComplaintProductsIds;
+
+                int addressSelectionMarker = AddressSelectionActivity.INIT_MARKER;

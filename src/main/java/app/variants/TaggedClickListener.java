@@ -103,14 +103,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
-            case 7:
-            {
-                CheckoutActivity activity = (CheckoutActivity)target;
-                int requestNone = CheckoutActivity.REQUEST_NONE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onCheckoutActionClicked();
-                break;
-            }
         }
 
     }

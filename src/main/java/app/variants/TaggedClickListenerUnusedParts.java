@@ -23,3 +23,13 @@ import com.melvotra.shop.products.RemovedCartItemsViewModel;
 
 import app.products.RemoveAllProductsCoroutine;
 import app.products.RemovedCartItemsDialog;
+
+// Kind 7 taken out too: nothing builds the listener with 7, and CheckoutActivity has no onCheckoutActionClicked().
+            case 7:
+            {
+                CheckoutActivity activity = (CheckoutActivity)target;
+                int requestNone = CheckoutActivity.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onCheckoutActionClicked();
+                break;
+            }

@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashSet;
@@ -27,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.callback.SignInSuccessListener;
+import app.callback.EventDispatcher;
 import app.callback.SocialSignInViewModel;
 import app.shop.support.LocationPermissionDeniedDialog;
 import app.shop.support.Utils;
@@ -155,13 +156,13 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
       switch (this.kind) {
       case 1: {
          SocialSignInViewModel viewModel = (SocialSignInViewModel) this.target;
-         viewModel.currentUser.l(viewModel.firebaseAuth.f);
-         gd.q_2 user = viewModel.firebaseAuth.f;
+         viewModel.currentUser.setValue(viewModel.firebaseAuth.getCurrentUser());
+         FirebaseUser user = viewModel.firebaseAuth.getCurrentUser();
          if (user != null) {
             // The follow-up only runs when there is a user and the returned task is not null.
             Task task = FirebaseAuth.getInstance(user.N0()).g(user);
             if (task != null) {
-               task.addOnSuccessListener(new SignInSuccessListener(viewModel, 0));
+               task.addOnSuccessListener(new EventDispatcher(viewModel, 0));
             }
          }
          return;

@@ -156,12 +156,6 @@ public final class ClickListener implements View.OnClickListener {
          }
          return;
       }
-      case 6: {
-         AddressSelectionActivity activity = (AddressSelectionActivity) this.target;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
-         activity.handleClick();
-         return;
-      }
       case 7: {
          ComplaintV2Fragment fragment = (ComplaintV2Fragment) this.target;
          Intrinsics.checkNotNullParameter(fragment, "this$0");

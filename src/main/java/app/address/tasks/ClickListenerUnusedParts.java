@@ -13,3 +13,11 @@ package app.address.tasks;
                  String.valueOf(fragment.getNavArgs().orderId));
          return;
       }
+
+// Kind 6 taken out too: nothing builds the listener with 6, and AddressSelectionActivity has no handleClick().
+      case 6: {
+         AddressSelectionActivity activity = (AddressSelectionActivity) this.target;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         activity.handleClick();
+         return;
+      }

@@ -149,7 +149,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
             6 -> {
                 with(target as ReferralProgramFragment) {
                     val showLoader = value as Boolean
-                    binding.progressIndicator.visibility =
+                    binding.loadingIndicator.visibility =
                         if (showLoader) View.VISIBLE else View.GONE
                 }
             }
@@ -248,8 +248,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                             cardType,
                                             token,
                                             scheme,
-                                            ThreeDsRedirectLauncher(this),
-                                            ThreeDsOrderHandler(orderModel, this)
+                                            ThreeDsRedirectLauncher(this) as (String) -> Unit,
+                                            ThreeDsOrderHandler(orderModel, this) as (String, Boolean) -> Unit
                                         )
                                     }
                                 }
@@ -262,8 +262,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                     peachPaymentRepository.payWithCard(
                                         it,
                                         orderModel.paymentDetails?.cardType ?: "",
-                                        ThreeDsRedirectStarter(this),
-                                        OrderPaymentHandler(orderModel, this)
+                                        ThreeDsRedirectStarter(this) as (String) -> Unit,
+                                        OrderPaymentHandler(orderModel, this) as (String, Boolean) -> Unit
                                     )
                                 }
                             }

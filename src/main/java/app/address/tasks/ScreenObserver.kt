@@ -28,6 +28,8 @@ import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment
 import com.melvotra.shop.search.SearchFragment
 import com.melvotra.shop.ui.checkout.CheckoutActivity
+import com.melvotra.shop.ui.checkout.pointsLayout
+import com.melvotra.shop.ui.checkout.pointsText
 import com.melvotra.shop.ui.settings.SettingsFragment
 import com.melvotra.shop.ui.track.OrderEtaStatus
 import com.melvotra.shop.ui.track.OrderStatusTrackingActivity

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -41,7 +42,7 @@ import app.databinding.AddressSelectionBinding
 class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
 
     lateinit var binding: AddressSelectionBinding
-    private val viewModel: AddressSelectionViewModel by viewModels()
+    @get:JvmName("viewModelLazy") private val viewModel: AddressSelectionViewModel by viewModels()
     val args: AddressSelectionArgs by navArgs()
 
     lateinit var map: GoogleMap
@@ -246,3 +247,7 @@ class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
         }
     }
 }
+
+// The city selector of fragment_address_selection, a view no binding field holds.
+private val AddressSelectionBinding.layoutSelector: View get() = root.findViewById(R.id.layoutSelector)
+private val View.textSelector: TextView get() = findViewById(R.id.textSelector)

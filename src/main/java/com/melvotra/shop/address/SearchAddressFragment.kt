@@ -18,7 +18,7 @@ import app.room.flow.ActionTask
 
 class SearchAddressFragment : BaseSearchAddressFragment() {
 
-    private val viewModel : SearchAddressViewModel by viewModels()
+    @get:JvmName("viewModelLazy") private val viewModel : SearchAddressViewModel by viewModels()
 
     private lateinit var binding : FragmentSearchAddressesBinding
     /**

@@ -60,7 +60,7 @@ class ProductFiltersFragment : ProductFiltersFragmentBase() {
                     getString(R.string.min_max_message),
                     0
                 )
-                return@EventObserver
+                return@EventObserver Unit
             }
             // all() is true for an empty adapter list, so no rows counts as nothing selected.
             val isNotSelected = adapter.items.all { it.isChecked.not() }

@@ -132,7 +132,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
             val dialog = loaderDialog
             val listener = AddAddressMapCallback(this) as (List<Polygon>) -> Unit
             dialog.show()
-            ApiProvider.INSTANCE.getApi().getCoverageArea(Keys.accessKey())
+            ApiProvider.getApi().getCoverageArea(Keys.accessKey())
                 .enqueue(WareHouseAreasCallback(listener, dialog, it))
         }
     }
@@ -238,10 +238,10 @@ class AddAddressActivity : AddAddressBaseActivity() {
         showLoader()
         val token = binding?.buttonText
         if (isEdit && edited?.id != null) {
-            ApiProvider.INSTANCE.getApi().updateAddress(token, edited.id, userAddress)
+            ApiProvider.getApi().updateAddress(token, edited.id, userAddress)
                 .enqueue(AddAddressSaveCallback(this, userAddress))
         } else {
-            ApiProvider.INSTANCE.getApi().addAddress(token, userAddress)
+            ApiProvider.getApi().addAddress(token, userAddress)
                 .enqueue(AddAddressTrackingCallback(this, userAddress))
         }
     }

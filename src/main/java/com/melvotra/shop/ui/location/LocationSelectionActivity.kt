@@ -51,7 +51,7 @@ class LocationSelectionActivity : BaseMapActivity() {
             dialog.show()
 
             val wareHouseAreas3 =
-                ApiProvider.INSTANCE.getApi().getCoverageArea(Keys.accessKey());
+                ApiProvider.getApi().getCoverageArea(Keys.accessKey());
 
             val px = WareHouseAreasCallback(loadedCall, dialog, st);
 
