@@ -110,7 +110,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Each new expanded value yields a new derived LiveData that maps invoiceState
                 // through ExpandedListMapper.
-                return Transformations.map(viewModel.invoiceState, new ExpandedListMapper(expanded, viewModel));
+                return Transformations.map(viewModel.invoiceState, new ExpandedListMapper(expanded, viewModel)::apply);
             }
         }
     }
@@ -217,40 +217,6 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                     throw null;
                 }
                 binding.setSummary(summary);
-                return;
-            }
-            case 4: {
-                ReferralLoadMoreListener pageScrollListener = (ReferralLoadMoreListener) target;
-                Boolean it = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(pageScrollListener, "$pageScrollListener");
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                // The observed flag is copied directly, so the listener's paging follows the
-                // LiveData value.
-                pageScrollListener.scrollEnabled = it;
-                return;
-            }
-            default: {
-                // The observed value is ignored. Any emission locks the dialog and shows loading.
-                ProfileUpdateDialog dialog = (ProfileUpdateDialog) target;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ProfileBinding3 binding = dialog.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ViewGroup root = (ViewGroup) binding.getRoot();
-                int childCount = root.getChildCount();
-                // Only direct children of the root are disabled. After that, the loading view is
-                // shown.
-                for (int i = 0; i < childCount; i++) {
-                    root.getChildAt(i).setEnabled(false);
-                }
-                ProfileBinding3 currentBinding = dialog.binding;
-                if (currentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                currentBinding.loadingView.show();
                 return;
             }
         }
