@@ -147,7 +147,7 @@ public final class LiveDataObserver2 implements Observer {
                     transaction.commitAllowingStateLoss();
                 } else if (resource instanceof Resource.Error) {
                     // The exception message may be null.
-                    App.Helper.showToast(((Resource.Error) resource).exception.getMessage());
+                    App.helper.showToast(((Resource.Error) resource).exception.getMessage());
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
