@@ -74,13 +74,13 @@ class HomeViewModel(
      * Each exposed property below is the same object as the private one above it, not a copy.
      */
     val categoriesLiveData: h0_2<Resource<List<Category>>> = h0_2()
-    internal val categories: h0_2<Resource<List<Category>>> = categoriesLiveData
+    val categories: h0_2<Resource<List<Category>>> = categoriesLiveData
 
     val bannersLiveData: h0_2<Resource<List<CarousalBanner>>> = h0_2()
-    internal val banners: h0_2<Resource<List<CarousalBanner>>> = bannersLiveData
+    val banners: h0_2<Resource<List<CarousalBanner>>> = bannersLiveData
 
     val productsLiveData: h0_2<Resource<List<ProductUIModel>>> = h0_2()
-    internal val products: h0_2<Resource<List<ProductUIModel>>> = productsLiveData
+    val products: h0_2<Resource<List<ProductUIModel>>> = productsLiveData
 
     private val addressTitleLiveData: h0_2<String> = h0_2()
     val addressTitle: h0_2<String> = addressTitleLiveData
@@ -101,10 +101,10 @@ class HomeViewModel(
     internal val cartCountEvent: h0_2<Event<Long>> = cartCountEventLiveData
 
     val bannerActionLiveData: h0_2<OrderStatusUidModel> = h0_2()
-    internal val bannerAction: h0_2<OrderStatusUidModel> = bannerActionLiveData
+    val bannerAction: h0_2<OrderStatusUidModel> = bannerActionLiveData
 
     val isRefreshingLiveData: h0_2<Boolean> = h0_2()
-    internal val isRefreshing: h0_2<Boolean> = isRefreshingLiveData
+    val isRefreshing: h0_2<Boolean> = isRefreshingLiveData
 
     internal val rewardPointsProvider = CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, BannerPlacement.Home)
 
