@@ -39,7 +39,7 @@ public final class VoucherListAdapter extends ListAdapter {
         holder.binding.executePendingBindings();
         // A fresh listener is attached on every bind, so a click carries this position's item and
         // not one left on a recycled holder.
-        holder.binding.voucherCard.setOnClickListener(new ItemActionClickListener(this, item, 3));
+        holder.binding.getRoot().setOnClickListener(new ItemActionClickListener(this, item, 3));
     }
 
     /**
