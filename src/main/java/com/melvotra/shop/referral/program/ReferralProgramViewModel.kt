@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
  */
 class ReferralProgramViewModel(
     private val loadReferralCountUseCase: ReferralProgramStateUseCase,
-    private val shareReferral: ValueConsumer<Referral>,
-    private val resourceHandler: ResourceProvider,
-    private val eventLogger: ShopView,
-    private val clipboardManager: AppSettings
+    @JvmField val shareReferral: ValueConsumer<Referral>,
+    @JvmField val resourceHandler: ResourceProvider,
+    @JvmField val eventLogger: ShopView,
+    @JvmField val clipboardManager: AppSettings
 ): BaseViewModel() {
 
     /**
@@ -42,6 +42,8 @@ class ReferralProgramViewModel(
      */
     private val state = MutableLiveData<ReferralProgramUiModel>()
     val exposedState: MutableLiveData<ReferralProgramUiModel> = state
+    // The same holder under the name ReferralProgramBinding5's copy and share clicks read.
+    @JvmField val mutableState = state
 
     private val mutableNavigationEvents = MutableLiveData<Event<ReferralScreen>>()
     val exposedNavigationEvents: MutableLiveData<Event<ReferralScreen>> = mutableNavigationEvents

@@ -21,7 +21,7 @@ class ReferAFriendV3ViewModel(
 	val shareReferral: ValueConsumer<Referral>,
 	val resourceHandler: ResourceProvider,
 	val eventLogger: ShopView,
-	val clipboardManager: AppSettings
+	@JvmField val clipboardManager: AppSettings
 ) : BaseViewModel() {
 
 	val destinationEvents: MutableLiveData<ReferralProgramUiModel> = MutableLiveData()
@@ -64,6 +64,9 @@ class ReferAFriendV3ViewModel(
 	@JvmField val submitReferralEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 	@JvmField val referralState = destinationEvents
 	@JvmField val referralConsumer = shareReferral
+	// ReferralsV3Binding's names for the resources and the analytics (the same holders).
+	@JvmField val context = resourceHandler
+	@JvmField val analytics = eventLogger
 	val howItWorksEvent = toasts
 	val shareCodeEvent = submitReferralEvent
 	val viewReferralsEvent = dialogs
