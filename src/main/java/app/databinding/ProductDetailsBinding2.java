@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.referee.model.RefereeUiModel;
-import referral.ReferralAdapterListener;
+import referral.RemindListener;
 
 public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public static final int UNSET = 0;
@@ -20,9 +20,10 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
     public final ProgressBar progressBar;
+    public final AppCompatTextView textView22;
     public final AppCompatTextView labelEight;
     public final AppCompatTextView titleView;
-    public ReferralAdapterListener mStock;
+    public RemindListener mStock;
     public RefereeUiModel mPrice;
 
     /**
@@ -53,9 +54,10 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelTwo = labelTwo;
         this.progressBar = progressBar;
+        this.textView22 = labelEight;
         this.labelEight = labelEight;
         this.titleView = titleView;
     }
-    public abstract void setStock(ReferralAdapterListener Stock);
+    public abstract void setStock(RemindListener Stock);
     public abstract void setPrice(RefereeUiModel Price);
 }

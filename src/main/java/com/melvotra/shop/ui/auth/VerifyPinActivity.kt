@@ -62,16 +62,17 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     /** 30 sec in millis */
     private val timeoutMillis = 30000L
     lateinit var eventLogger: ShopView
-    lateinit var viewModel: WebEngageSession
-    lateinit var repository: TextProvider
-    lateinit var otpVerifier: FlagSource
+    lateinit var webEngageAuth: WebEngageSession
+    lateinit var authDependency: TextProvider
+    lateinit var loginStatus: FlagSource
     private var countDownTimer: CountDownTimer? = null
 
     lateinit var pinTimer: ActionParser
 
-    // The tracker and the loader under the names the verify/resend callbacks call.
+    // The tracker under the name the verify/resend callbacks call.
     fun getShopView() = eventLogger
-    fun showProgress() = showLoader()
+    // The view lookup under the name the Next button's handler uses.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /** A new code went out: the resend countdown starts again. */
     fun onOtpSent() = startResendTimer()
@@ -144,7 +145,7 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         // ends after one message or its timeout.
         autoOtpReader.smsRetrieverClient.startSmsRetriever()
         showLoader()
-        ApiProvider.INSTANCE.api.sendOtp(
+        ApiProvider.getApi().sendOtp(
             ResendOtpRequest(
                 id = userAirliftId
             )

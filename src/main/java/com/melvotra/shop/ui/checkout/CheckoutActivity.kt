@@ -144,6 +144,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     val viewModel: CheckoutViewModel get() = checkoutViewModel
 
     val walletViewModel: StateViewModel by viewModels()
+    // The add-card form's result observer: one instance, so placing the form again (AddCardFragmentAction)
+    // re-registers it instead of adding a second one.
+    @JvmField val addCardResultObserver = AddFundsActivityRefreshAction(this)
     private val onPromoClick = { view: View ->
         applyPromo()
     }
@@ -172,6 +175,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
     @Inject
     lateinit var eventLogger: ShopView
+    // The promo result's handler (CallbackDispatcher case 9) logs through this name.
+    fun getAnalytics(): ShopView = eventLogger
     @JvmField var promoResponse: PromoResponse? = null
     @JvmField var promoLevel: String? = null
 
@@ -185,8 +190,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     private var paymentMethod: String = ""
     @JvmField var paymentMethodCode: String = "cod"
     @JvmField var deliveryDate: String = ""
-    @JvmField var deliveryIsToday: Boolean = false
-    @JvmField var deliveryDateLabel: String? = null
+    @JvmField var forToday: Boolean = false
+    @JvmField var dateLabel: String? = null
     private var deliveryTimeSlot: String = ""
     @JvmField var isExpressDelivery: Boolean = false
     @JvmField var cartItems = ArrayList<CartItem>()
@@ -701,7 +706,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.warningState.observe(this, ShowDialogAction(this))
         viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
-        walletViewModel.resultLiveData.observe(this, AddFundsActivityRefreshAction(this))
+        walletViewModel.resultLiveData.observe(this, addCardResultObserver)
         viewModel.consentEvent.observe(this, EventObserver(OpenWebViewAction(this)))
         viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
