@@ -193,7 +193,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(etNewPassword2, "etNewPassword");
                     String newPassword = ViewUtils.trimmedText(etNewPassword2);
                     UpdatePassRequest updatePassRequest = new UpdatePassRequest(username, pinCode, newPassword);
-                    ApiProvider.INSTANCE.getApi().resetPassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
+                    ApiProvider.INSTANCE.getApi().updatePassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
                 }
                 return;
             // Any `actionId` outside 0–3 lands here, so `first` must be an `Action` and `second`
