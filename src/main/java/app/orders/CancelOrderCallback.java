@@ -65,10 +65,10 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
     @Override // android.support.v4.media.b_2
     public void onError(APIError apiError) {
         try {
-            App.Companion helper = App.helper;
+            App.Helper helper = App.helper;
             // The message is shown in parentheses: "Timeout" becomes "(Timeout)". A null error
             // throws here and goes to the catch.
-            App.Companion.showToast("(" + apiError.getMessage() + ")");
+            App.Helper.showToast("(" + apiError.getMessage() + ")");
             Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {
                 Boolean bool = Boolean.FALSE;

@@ -27,11 +27,11 @@ public final class CancelOrderCallback2 extends ApiCallback<BaseResponse> {
 
     @Override
     public final void onError(APIError apiError) {
-        App.Companion helper = App.helper;
+        App.Helper helper = App.helper;
         StringBuilder builder = new StringBuilder().append('(');
         builder.append(apiError.getMessage());
         builder.append(')');
-        App.Companion.showToast(builder.toString());
+        App.Helper.showToast(builder.toString());
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
         // On error `onResult` gets `(false, false)`; on success it gets `(true, false)`.
         Function2 biConsumerCallback = OrderConfirmationDialog.onResult;

@@ -173,8 +173,8 @@ public final class OrderClickListener implements View.OnClickListener {
                     }
                 } else {
                     ((SquarePinField) forgotPasswordActivity.findViewById(etPin)).requestFocus();
-                    App.Companion helper = App.helper;
-                    App.Companion.showToast("Please enter the verification code you received over SMS");
+                    App.Helper helper = App.helper;
+                    App.Helper.showToast("Please enter the verification code you received over SMS");
                     i = 0;
                 }
                 // The button is disabled before the request is enqueued, so repeated taps can't

@@ -37,7 +37,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Companion.showToast(new StringBuilder().append('(').append(error.getMessage()).append(')').toString());
+        App.Helper.showToast(new StringBuilder().append('(').append(error.getMessage()).append(')').toString());
     }
 
     @Override // android.support.v4.media.ApiCallback

@@ -40,7 +40,7 @@ public final class RatingSubmitCallback extends ApiCallback {
         }
         // Shows the server message in parentheses. For example, "Timeout" is shown as "(Timeout)".
         // Failure does not notify onRatingSubmitted.
-        App.Companion.showToast(CharBuilders.startWith('(').append(error.message).append(')').toString());
+        App.Helper.showToast(CharBuilders.startWith('(').append(error.message).append(')').toString());
     }
 
     @Override // android.support.v4.media.ApiCallback

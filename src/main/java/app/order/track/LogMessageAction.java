@@ -21,8 +21,8 @@ public final class LogMessageAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        App.Companion helper = App.helper;
-        App.Companion.showToast(str);
+        App.Helper helper = App.helper;
+        App.Helper.showToast(str);
         return Unit.INSTANCE;
     }
 }
