@@ -173,8 +173,8 @@ public final class OrderClickListener implements View.OnClickListener {
                     }
                 } else {
                     ((SquarePinField) forgotPasswordActivity.findViewById(etPin)).requestFocus();
-                    App.Companion helper = App.helper;
-                    App.Companion.showToast("Please enter the verification code you received over SMS");
+                    App.Helper helper = App.helper;
+                    App.Helper.showToast("Please enter the verification code you received over SMS");
                     i = 0;
                 }
                 // The button is disabled before the request is enqueued, so repeated taps can't
@@ -193,7 +193,7 @@ public final class OrderClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(etNewPassword2, "etNewPassword");
                     String newPassword = ViewUtils.trimmedText(etNewPassword2);
                     UpdatePassRequest updatePassRequest = new UpdatePassRequest(username, pinCode, newPassword);
-                    ApiProvider.INSTANCE.getApi().resetPassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
+                    ApiProvider.INSTANCE.getApi().updatePassword(updatePassRequest).enqueue(new ForgotPasswordCallback(forgotPasswordActivity));
                 }
                 return;
             // Any `actionId` outside 0–3 lands here, so `first` must be an `Action` and `second`
