@@ -50,7 +50,7 @@ class RewardsTransactionFragment : HiltFragmentBase() {
         viewModel.eventMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
             context?.let { ViewUtils.showToast(it, message, 0) }
             // Roll the pagination back one page when a message is shown
-            transactionsPaginationListener.notifyLoadingFailed()
+            transactionsPaginationListener.rollBack()
         })
         viewModel.transactions.observe(
             viewLifecycleOwner,
