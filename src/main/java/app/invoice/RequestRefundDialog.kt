@@ -24,6 +24,12 @@ class RequestRefundDialog : BaseHiltDialogFragment() {
      * until they are set again.
      */
     @JvmField var onConfirm: () -> Unit = {}
+
+    /** Java writers set onConfirm through this setter (ShowReportDialogAction); its readers use the field. */
+    fun setOnConfirm(action: () -> Unit) {
+        onConfirm = action
+    }
+
     var onCancel: () -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
