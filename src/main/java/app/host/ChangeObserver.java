@@ -164,6 +164,7 @@ public final class ChangeObserver implements Observer {
                     }
                     RecyclerView scheduleDatesView = (RecyclerView) cachedView;
                     Date date = new Date();
+                    try {
                     // This is true as soon as any timing ends after now, and false for an empty
                     // list.
                     Iterator<WarehouseOperationTimings> it = list.iterator();
@@ -180,7 +181,6 @@ public final class ChangeObserver implements Observer {
                     }
                     // The builder is created only for what its constructor does, and the instance
                     // is not kept.
-                    try {
                     new ScheduleDatesBuilder(scheduleDatesView, checkoutActivity, hasUpcomingSlot, warehouse.getScheduleDaysLimit(), new OnScheduleDateSelected(checkoutActivity));
                     } catch (ParseException e) {
                         throw sneakyThrow(e);

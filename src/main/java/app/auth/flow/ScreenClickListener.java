@@ -65,7 +65,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 1: {
                 View.OnClickListener onHeaderClicked = (View.OnClickListener) this.target;
-                PaymentReasonsAdapter.HeaderViewHolder.Companion companion = PaymentReasonsAdapter.HeaderViewHolder.Companion;
+                PaymentReasonsAdapter.HeaderViewHolder.Companion companion = PaymentReasonsAdapter.HeaderViewHolder.companion;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 // The click is forwarded unchanged, with the same view.
                 onHeaderClicked.onClick(view);

@@ -33,7 +33,7 @@ import app.inapp.core.ShopHelper;
 import app.network.ApiProvider;
 import app.products.RemovedCartItemsDialog;
 import app.products.coroutines.ConfirmDialogFragment;
-import app.shared.SharedViewModel;
+import app.ui.base.StateViewModel;
 import app.shop.support.Utils;
 import app.account3.SignInLoginCallback;
 
@@ -120,9 +120,9 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 7:
                 // The shared flag is set to FALSE before the dialog is dismissed.
-                SharedViewModel sharedViewModel = (SharedViewModel) ((OptInDialog) owner).activityViewModel.getValue();
+                StateViewModel sharedViewModel = (StateViewModel) ((OptInDialog) owner).activityViewModel.getValue();
                 Boolean data = Boolean.FALSE;
-                sharedViewModel.flag.j(data);
+                sharedViewModel.resultLiveData.postValue(data);
                 ((OptInDialog) owner).dismiss();
                 return;
 
