@@ -67,6 +67,16 @@ class AddCartButtonViewModel(
     private val maxReached : LiveData<Event<Product>>
                                                                 get() = mutableMaxReached
 
+    // The names AddCartViewBase observes: dialogRequests opens RemovedCartItemsDialog (another
+    // category's product), bindRequests goes to the listener's age check, clickedProducts to its
+    // prescription check.
+    @JvmField val screenState: LiveData<AddCartButtonUiModel> = mutableState
+    @JvmField val addedProducts: LiveData<Event<Product>> = mutableAddResult
+    @JvmField val messages: LiveData<Event<String>> = mutableMessage
+    @JvmField val bindRequests: LiveData<Event<Product>> = mutableSoldOut
+    @JvmField val dialogRequests: LiveData<Event<Product>> = mutableLimitReached
+    @JvmField val clickedProducts: LiveData<Event<Product>> = mutableMaxReached
+
 
     private var job: Job? = null
     @set:JvmName("assignProduct") lateinit var product: Product
@@ -123,6 +133,9 @@ class AddCartButtonViewModel(
     fun refreshCartState() {
         mutableState.postValue(computeState())
     }
+    // AddCartTask: the refresh after RemovedCartItemsDialog.
+    fun refresh() = refreshCartState()
+
 
     /**
      * Example: quantity 0 and in stock enables the insert button; quantity 3 with stockQuantity 3
