@@ -191,7 +191,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
                 if (provider != null) {
                     viewModel.setVerifyCustomerResponse(response);
                     viewModel.setSocialProvider(provider);
-                    viewModel.getMutableLoginState().setValue(new Event<>(PhoneEvent.Retry.INSTANCE));
+                    viewModel.mutableLoginState.setValue(new Event<>(PhoneEvent.Retry.INSTANCE));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -224,7 +224,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         if ((dirtyFlags & 0x33) != 0) {
 
             if ((dirtyFlags & 0x31) != 0) {
-                LiveData busy = (viewModel != null ? viewModel.getLoading() : null);
+                LiveData busy = (viewModel != null ? viewModel.busy : null);
                 // Slots 0 and 1 must match cases 0 and 1 in onFieldChange.
                 updateLiveDataRegistration(0, busy);
 
