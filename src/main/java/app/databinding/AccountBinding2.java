@@ -62,7 +62,7 @@ public final class AccountBinding2 extends AccountFragmentBinding2 {
             // read viewModel.userCache.getValue()
             User user = viewModel.userCache.getValue();
             if (user != null) {
-                fullNameText = user.getFullName();
+                fullNameText = user.fullName;
             }
         }
         // With no view model or no user, the text is set to null, blanking the field.

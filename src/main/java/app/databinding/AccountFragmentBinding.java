@@ -341,8 +341,8 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
                     accountViewModel.getLogoutEvent().setValue(new Event<>(Unit.INSTANCE));
                     // Mask 6 marks the second and third arguments, so their declared defaults
                     // apply instead of the null and false passed.
-                    ShopView.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);
-                    ShopView.DefaultImpls.trackEvent$default(accountViewModel.eventLogger, "Clicked_Referrals_Page", null, false, 6, null);
+                    ShopView.ShopViewDefaults.trackEvent(accountViewModel.eventLogger, "Clicked_Referrals_Button", null, false, 6, null);
+                    ShopView.ShopViewDefaults.trackEvent(accountViewModel.eventLogger, "Clicked_Referrals_Page", null, false, 6, null);
                 }
             }
         } else {

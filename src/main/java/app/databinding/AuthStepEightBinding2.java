@@ -97,7 +97,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                                 // The response is stored after the call, so during the call the
                                 // field still holds its earlier value.
                                 viewModel.onSecondPositiveButtonClick();
-                                viewModel.customerVerification = verifyCustomerResponse;
+                                viewModel.verifyCustomerResponse = verifyCustomerResponse;
                             }
                         }
                     } else {
@@ -108,7 +108,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                             // Same order as position 5: the handler runs before the response is
                             // stored.
                             viewModel2.onPositiveButtonClick();
-                            viewModel2.customerVerification = verifyCustomerResponse2;
+                            viewModel2.verifyCustomerResponse = verifyCustomerResponse2;
                         }
                     }
                 } else {
@@ -153,13 +153,13 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
                 // Without one, signIn runs with the password last written back from the field.
                 Object obj3 = null;
                 if (socialProvider2 != null) {
-                    viewModel5.customerVerification = verifyCustomerResponse5;
+                    viewModel5.verifyCustomerResponse = verifyCustomerResponse5;
                     viewModel5.setSocialProvider(socialProvider2);
                     viewModel5.events.setValue(new Event<>(AuthEvent.Skip.INSTANCE));
                     obj3 = kotlin.Unit.INSTANCE;
                 }
                 if (obj3 == null) {
-                    viewModel5.login(verifyCustomerResponse5, socialProvider2, viewModel5.getStatusText(), false);
+                    viewModel5.login(verifyCustomerResponse5, socialProvider2, viewModel5.password, false);
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             // viewModel.password on the next pass that carries bit 16 or 32.
             if (viewModel != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sTextString, "<set-?>");
-                viewModel.setStatusText(sTextString);
+                viewModel.password = sTextString;
             }
         }
     }
@@ -279,7 +279,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         // 51 = 32 | 16 | 2 | 1, covering everything read from the view model.
         if ((51L & j) != 0L) {
             if ((48L & j) != 0L && authStepEightViewModel != null) {
-                s1 = authStepEightViewModel.getStatusText();
+                s1 = authStepEightViewModel.password;
             }
             if ((49L & j) != 0L) {
                 LiveData liveData;

@@ -140,10 +140,10 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		boolean hasViewModel = viewModel != null;
 
 		if(hasViewModel) {
-			viewModel.continueShoppingEvent.setValue(new Event<>(Unit.INSTANCE));
+			viewModel.getNavigateHome().setValue(new Event<>(Unit.INSTANCE));
 
 			// Mask 30 makes Kotlin use defaults for the four arguments after the event name.
-			ShopView.DefaultImpls.trackScreen$default(viewModel.eventLogger, "CLICKED_CONTINUE_SHOPPING", false, false, false, null, 30, null);
+			ShopView.ShopViewDefaults.trackScreen(viewModel.eventLogger, "CLICKED_CONTINUE_SHOPPING", false, false, false, null, 30, null);
 
 		}
 

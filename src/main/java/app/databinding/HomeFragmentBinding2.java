@@ -537,7 +537,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 			// Mask 30 (binary 11110) makes Kotlin use defaults for the four arguments after the
 			// event name. The false and null values are placeholders.
-			ShopView.DefaultImpls.trackScreen$default(viewModel.eventLogger, "CLICKED_VIEW_ALL_CATEGORY", false, false, false, null, 30, null);
+			ShopView.ShopViewDefaults.trackScreen(viewModel.eventLogger, "CLICKED_VIEW_ALL_CATEGORY", false, false, false, null, 30, null);
 		}
 
 	}

@@ -204,11 +204,11 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                             validator = null;
                             for (OrderComplaintSubReasonUiModel subReason : selectedSubReasons) {
                                 // a payment sub reason needs the amount that was paid
-                                if (subReason.viewType == SupportItemViewType.PaymentView && subReason.value == null) {
+                                if (subReason.viewType == SupportItemViewType.PaymentView && subReason.additionalInfo == null) {
                                     validator = new RequestReasonValidator(App.Companion.getInstance().getString(R.string.type_amount_you_paid), 2);
                                     break;
                                 }
-                                subReasonRequests.add(new OrderComplaintSubReasonRequest(subReason.getId(), subReason.value));
+                                subReasonRequests.add(new OrderComplaintSubReasonRequest(subReason.getId(), subReason.additionalInfo));
                             }
                             if (validator == null) {
                                 validator = new RequestReasonValidator(null,
@@ -219,18 +219,18 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                         }
                     } else {
                         // A null productComplaintIds adds nothing for this reason.
-                        Iterable<ProductComplaintId> productComplaintIds = reasonModel.productComplaintIds;
+                        Iterable<ProductComplaintId> productComplaintIds = reasonModel.productsWithReasons;
                         if (productComplaintIds != null) {
                             ArrayList<OrderComplaintSubReasonRequest> subReasonRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productComplaintIds, 10));
                             for (ProductComplaintId productComplaintId : productComplaintIds) {
                                 subReasonRequests.add(new OrderComplaintSubReasonRequest(productComplaintId.reasonId, String.valueOf(productComplaintId.productId)));
                             }
                             // An empty preference is an error even when the product list is empty.
-                            if (reasonModel.preference.length() == 0) {
+                            if (reasonModel.selectedResolution.length() == 0) {
                                 validator = new RequestReasonValidator(App.Companion.getInstance()
                                         .getString(R.string.select_any_preferences_for_product), 2);
                             } else {
-                                validator = new RequestReasonValidator(null, new OrderComplaintReasonRequest(reasonModel.id, subReasonRequests, reasonModel.preference));
+                                validator = new RequestReasonValidator(null, new OrderComplaintReasonRequest(reasonModel.id, subReasonRequests, reasonModel.selectedResolution));
                             }
                         } else {
                             validator = null;
@@ -263,7 +263,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
                 for (ComplaintImageModel image : viewModel_1.images) {
                     imageIds.add(String.valueOf(image.imageId));
                 }
-                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.orderId, viewModel_1.getDescription(), imageIds, reasonRequests);
+                OrderComplaintRequest request = new OrderComplaintRequest(viewModel_1.getOrderNumber(), viewModel_1.getDescription(), imageIds, reasonRequests);
                 // submit the complaint in the view model's scope
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitComplaintContinuation(viewModel_1, request).submit(continuation));
                 // Return here so the empty-description error below runs only when the description

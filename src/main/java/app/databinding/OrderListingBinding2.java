@@ -137,11 +137,11 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
                     Utils utils = Utils.INSTANCE;
                     // Reformats the cancellation time from yyyy-MM-dd'T'HH:mm:ss into day, short
                     // month name, year and 12-hour time with AM/PM.
-                    cancellationDate = utils.reformatDate(orderListing.cancellationTime, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mm a");
-                    etaText = utils.formatDateTimeForDisplay(orderListing.eta);
-                    orderListingScheduled = orderListing.scheduled;
+                    cancellationDate = utils.reformatDate(orderListing.getCancellationTime(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mm a");
+                    etaText = utils.formatDateTimeForDisplay(orderListing.getEta());
+                    orderListingScheduled = orderListing.getScheduled();
                     // the order stays cancellable while its cancellation time lies in the future
-                    Number cancellationMillis = utils.parseDateToMillis(orderListing.cancellationTime, "yyyy-MM-dd'T'HH:mm:ss");
+                    Number cancellationMillis = utils.parseDateToMillis(orderListing.getCancellationTime(), "yyyy-MM-dd'T'HH:mm:ss");
                     if (cancellationMillis != null) {
                         // Equal times count as not cancellable. The result uses the clock at bind
                         // time and does not change by itself as time passes. An unparseable time
@@ -150,7 +150,7 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
                     } else {
                         cancellable = false;
                     }
-                    orderListingNumber = orderListing.number;
+                    orderListingNumber = orderListing.getNumber();
                 } else {
                     // orderListingNumber keeps its initial null here.
                     cancellationDate = null;
@@ -238,7 +238,7 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
 					if (orderListingJavaLangObjectNull) {
 						// Case 1 logs a screen view and case 2 logs an order event, both keyed by
 						// the order number.
-						viewState.logScreenView(orderListing.number);
+						viewState.logScreenView(orderListing.getNumber());
 					}
 				}
 				break;
@@ -252,7 +252,7 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
 					// orderListing != null
 					boolean orderListingJavaLangObjectNull = (orderListing) != (null);
 					if (orderListingJavaLangObjectNull) {
-						viewState.logOrderEvent(orderListing.number);
+						viewState.logOrderEvent(orderListing.getNumber());
 					}
 				}
 				break;

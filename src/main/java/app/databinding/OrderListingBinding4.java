@@ -92,7 +92,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
 
             // A click is dropped when either the logger or the listing has not been set.
             if (orderAnalyticsLogger != null & orderListingModel != null) {
-                orderAnalyticsLogger.logScreenView(orderListingModel.number);
+                orderAnalyticsLogger.logScreenView(orderListingModel.getNumber());
             }
         } else if (i == 2) {
 
@@ -101,7 +101,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
             OrderAnalyticsLogger orderAnalyticsLogger = this.orderItemDetails;
 
             if (orderAnalyticsLogger != null & orderListingModel != null) {
-                orderAnalyticsLogger.logAction(orderListingModel.number);
+                orderAnalyticsLogger.logAction(orderListingModel.getNumber());
             }
         } else if (i == 3) {
 
@@ -110,7 +110,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
             OrderAnalyticsLogger orderAnalyticsLogger = this.orderItemDetails;
 
             if (orderAnalyticsLogger != null & orderListingModel != null) {
-                orderAnalyticsLogger.logEvent(orderListingModel.number);
+                orderAnalyticsLogger.logEvent(orderListingModel.getNumber());
             }
         }
     }
@@ -180,9 +180,9 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
             String total;
             int decimalPrecision;
             if (orderListingModel != null) {
-                currencySymbol = orderListingModel.currencySymbol;
-                total = orderListingModel.total;
-                decimalPrecision = orderListingModel.decimalPrecision;
+                currencySymbol = orderListingModel.getCurrencySymbol();
+                total = orderListingModel.getTotal();
+                decimalPrecision = orderListingModel.getDecimalPrecision();
             } else {
                 currencySymbol = null;
                 total = null;
@@ -190,16 +190,16 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
             }
             str5 = orderAnalyticsLogger != null ? orderAnalyticsLogger.formatEventName(total, currencySymbol, decimalPrecision) : null;
             if ((j & 5) != 0 && orderListingModel != null) {
-                str4 = orderListingModel.status;
+                str4 = orderListingModel.getStatus();
                 str3 = orderListingModel.formatCreatedAt();
-                i = orderListingModel.orderRating;
-                String status = orderListingModel.status;
+                i = orderListingModel.getOrderRating();
+                String status = orderListingModel.getStatus();
                 OrderStatus orderStatus = OrderStatus.COMPLETED;
                 // Both flags need a completed status. z means no rating yet and z2 means rated, so
                 // at most one of them is true.
-                z = Objects.equals(status, orderStatus.getValue()) && orderListingModel.orderRating == 0;
-                z2 = orderListingModel.orderRating > 0 && Objects.equals(orderListingModel.status, orderStatus.getValue());
-                String createdAt = orderListingModel.createdAt;
+                z = Objects.equals(status, orderStatus.getValue()) && orderListingModel.getOrderRating() == 0;
+                z2 = orderListingModel.getOrderRating() > 0 && Objects.equals(orderListingModel.getStatus(), orderStatus.getValue());
+                String createdAt = orderListingModel.getCreatedAt();
                 try {
                     // Any failure while converting or parsing createdAt shows a single space
                     // instead of the time.

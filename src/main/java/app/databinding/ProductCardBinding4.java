@@ -126,15 +126,15 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
         String countryFlag = null;
         if ((dirtyFlags & 3L) != 0) {
             if (cardModel != null) {
-                totalCredits = cardModel.getTotalCredits();
-                freeCredits = cardModel.getFreeCredits();
-                countryName = cardModel.getCountryName();
-                paidCreditsLabel = cardModel.getPaidCreditsLabel();
-                warningTextColor = cardModel.getWarningTextColor();
-                paidCredits = cardModel.getPaidCredits();
-                freeCreditsLabel = cardModel.getFreeCreditsLabel();
-                warningText = cardModel.getWarningText();
-                countryFlag = cardModel.getCountryFlag();
+                totalCredits = cardModel.totalCredits;
+                freeCredits = cardModel.freeCredits;
+                countryName = cardModel.countryName;
+                paidCreditsLabel = cardModel.paidCreditsLabel;
+                warningTextColor = cardModel.warningTextColor;
+                paidCredits = cardModel.paidCredits;
+                freeCreditsLabel = cardModel.freeCreditsLabel;
+                warningText = cardModel.warningText;
+                countryFlag = cardModel.countryFlag;
             }
             // isEmptyString is true only for a non-null empty warningText. Null text or no model
             // leaves it false.
@@ -196,7 +196,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
         WalletItemUiState cardModel = this.cardModel;
         boolean cardModelIsNotNull = cardModel != null;
         if (cardModelIsNotNull) {
-            Function0<Unit> onWarningClick = cardModel.getOnWarningClick();
+            Function0<Unit> onWarningClick = cardModel.onWarningClick;
             boolean onWarningClickIsNotNull = onWarningClick != null;
             if (onWarningClickIsNotNull) {
                 onWarningClick.invoke();

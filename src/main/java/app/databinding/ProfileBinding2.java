@@ -108,12 +108,12 @@ public final class ProfileBinding2 extends AccountBinding5 {
          OptInStatus optInStatus;
          if(user != null) {
             verified = user.getVerified();
-            email = user.getEmail();
-            mobileNumber = user.mobileNumber;
-            optInStatus = user.optInStatus;
-            dateOfBirth = user.dateOfBirth;
-            fullName = user.getFullName();
-            gender = user.getGender();
+            email = user.email;
+            mobileNumber = user.getContactNumber();
+            optInStatus = user.getOptOutFromSocialRewards();
+            dateOfBirth = user.getDob();
+            fullName = user.fullName;
+            gender = user.gender;
          } else {
             gender = null;
             dateOfBirth = null;

@@ -20,6 +20,11 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public ProfileViewModel mViewModel;
+    // Names the gender widget's click handler reads: male = firstButton, female = secondButton
+    // (GenderWidget's pairing); viewModel is the bound model.
+    public final Button tvMale;
+    public final Button tvFemale;
+    public ProfileViewModel viewModel;
 
     static {
         NONE = 0;
@@ -31,6 +36,8 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+        this.tvMale = firstButton;
+        this.tvFemale = secondButton;
     }
 
     public abstract void setViewModel(ProfileViewModel viewModel);

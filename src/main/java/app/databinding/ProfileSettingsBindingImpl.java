@@ -68,6 +68,7 @@ public final class ProfileSettingsBindingImpl extends ProfileSettingsBinding {
     public final void setViewModel(ProfileViewModel viewModel) {
         // Stores the model without raising a dirty bit or requesting a rebind.
         this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

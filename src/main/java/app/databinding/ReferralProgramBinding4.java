@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvotra.shop.R;
 import com.melvotra.shop.referral.program.ReferralProgramViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -33,6 +34,9 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
     this.rewardsTitle = rewardsTitle;
     this.inviteButton = inviteButton;
     this.footerText = footerText;
+    this.referralCodeText = _root.findViewById(R.id.referralCodeText);
+    this.hintText = _root.findViewById(R.id.hintText);
+    this.copyIcon = _root.findViewById(R.id.copyIcon);
   }
 
   public abstract void setViewModel(ReferralProgramViewModel viewModel);
@@ -58,6 +62,13 @@ public abstract class ReferralProgramBinding4 extends ViewDataBinding {
   public final MaterialButton inviteButton;
 
   public final TextView footerText;
+
+  // The referral code card's views, as the screen's state observer (CallbackDispatcher kind 4) reads them.
+  public final TextView referralCodeText;
+
+  public final TextView hintText;
+
+  public final ImageView copyIcon;
 
   public ReferralProgramViewModel viewModel;
 }

@@ -84,12 +84,12 @@ public final class RewardsTrackingBinding extends OrderEtaBinding {
         // Mask 0x19: the message text depends on both title and status.locationReference, so a
         // change to either rebuilds it.
         if ((dirtyFlags & 0x19L) != 0L) {
-            String locationReference = status != null ? status.locationReference : null;
+            String locationReference = status != null ? status.referrerName : null;
             referrerMessage = HtmlCompat.fromHtml(
                     message.getResources().getString(R.string.referrer_msg, locationReference, title), HtmlCompat.FROM_HTML_MODE_LEGACY);
             // The referral view and message show only when the referral amount is exactly 0.0. A
             // null status counts as 0.0, so it also shows them.
-            if ((dirtyFlags & 0x18L) != 0L && (status != null ? status.referralAmount : 0.0) == 0.0) {
+            if ((dirtyFlags & 0x18L) != 0L && (status != null ? status.rewardPointsReferrer : 0.0) == 0.0) {
                 noReferralAmount = true;
             } else {
                 noReferralAmount = false;
