@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
             case 7: {
                 NotifyProductsDialog target7 = (NotifyProductsDialog) target;
                 Boolean value7 = (Boolean) result;
-                NotifyProductsDialog.Companion companion = NotifyProductsDialog.companion;
+                NotifyProductsDialog.Companion companion = NotifyProductsDialog.Companion;
                 Intrinsics.checkNotNullParameter(target7, "this$0");
                 NotifyProductsBinding binding12 = target7.binding;
 
@@ -485,7 +485,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 // handling must match that code. An empty value immediately posts an AddCardResult
                 // built with true and the view model's cardId and cardDetails.
                 if (value8.length() > 0) {
-                    ThreeDSActivity.Companion company = ThreeDSActivity.companion;
+                    ThreeDSActivity.Companion company = ThreeDSActivity.Companion;
                     Context context = target8.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     target8.startActivityForResult(company.createIntent(context, value8), 337);

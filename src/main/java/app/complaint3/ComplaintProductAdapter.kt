@@ -49,7 +49,7 @@ class ComplaintProductAdapter(
 
     class ProductViewHolder private constructor(
         val binding: ProductDetailBinding,
-        private val listener: (ProductComplaintId) -> Unit
+        @JvmField val listener: (ProductComplaintId) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {

@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 PrescriptionBadgeInfoDialog badgeDialog = (PrescriptionBadgeInfoDialog) target;
-                PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.companion;
+                PrescriptionBadgeInfoDialog.Companion companion = PrescriptionBadgeInfoDialog.Companion;
                 Intrinsics.checkNotNullParameter(badgeDialog, "this$0");
                 badgeDialog.dismiss();
                 return;

@@ -26,7 +26,7 @@ class ProductComplaintAdapter(
      * Private constructor, so holders are built only through from().
      */
     class ProductViewHolder private constructor(
-        val binding: ItemComplaintProductCardBinding, private val listener: (ProductComplaintId) -> Unit
+        val binding: ItemComplaintProductCardBinding, @JvmField val listener: (ProductComplaintId) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             fun from(

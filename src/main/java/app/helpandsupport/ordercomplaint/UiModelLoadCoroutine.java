@@ -27,7 +27,7 @@ public final class UiModelLoadCoroutine extends SuspendLambda implements Functio
         // A failure result is rethrown here, before any state is posted.
         ResultKt.throwOnFailure(source);
         MutableLiveData<OrderComplaintUiData> liveData = this.viewModel.submitResult;
-        App.Companion helper = App.helper;
+        App.Helper helper = App.helper;
         // Both strings are read from the app context each time this runs, so they follow the
         // current resources.
         String placeholderTextForEditText = helper.getContext().getString(com.melvotra.shop.R.string.placeholder_for_complaint_description_editText);

@@ -38,6 +38,7 @@ class ObtaTixDetailFragment : HiltBaseFragment() {
          * Dismisses only a sheet that is currently added; the state-loss variant avoids throwing
          * once the fragment's state is saved.
          */
+        @JvmStatic
         fun dismissSheet(fragment: ObtaTixDetailFragment) {
             if (fragment.bottomSheet != null && fragment.bottomSheet!!.isAdded) {
                 fragment.bottomSheet?.dismissAllowingStateLoss()
