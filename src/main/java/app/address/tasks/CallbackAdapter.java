@@ -160,7 +160,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
          FirebaseUser user = viewModel.firebaseAuth.getCurrentUser();
          if (user != null) {
             // The follow-up only runs when there is a user and the returned task is not null.
-            Task task = FirebaseAuth.getInstance(user.N0()).g(user);
+            Task task = FirebaseAuth.getInstance().getAccessToken(user, false);
             if (task != null) {
                task.addOnSuccessListener(new EventDispatcher(viewModel, 0));
             }
