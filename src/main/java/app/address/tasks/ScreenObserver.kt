@@ -13,7 +13,7 @@ import app.core.ConfigDialogHelper
 import app.di2.BlockResult
 import app.host.FinishHostAction
 import app.referral.program.ReferralProgramUiModel
-import app.referral.program.ReferralStatus
+import app.referral.program.ReferralProgramUiModel.ReferralStatus
 import app.search.ScrollToTopRunnable
 import app.shop.model.OrderStatus
 import app.shop.support.Utils
@@ -71,23 +71,20 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val main = target as ReferAFriendV3Fragment
                 val state = value as ReferralProgramUiModel
                 // state is bound for every status, but the reward counts are only set while
-                // IN_PROGRESS.
+                // Applicable or Greylisted.
                 main.binding.state = state;
                 when (state.referralStatus) {
-                    ReferralStatus.IN_PROGRESS -> {
+                    ReferralStatus.Applicable, ReferralStatus.Greylisted -> {
                         main.renderProgress(state)
                         main.binding.includedSteps.root.visibility = View.VISIBLE
                         main.binding.shareButton.visibility = View.GONE
                         main.binding.rewardCount = state.total
                         main.binding.pendingRewardCount = state.required
                     }
-                    ReferralStatus.UNKNOWN, ReferralStatus.NONE -> {
+                    ReferralStatus.NotApplicable, ReferralStatus.NoOrderPlaced -> {
                         main.renderProgress(state)
                     }
-                    ReferralStatus.COMPLETE -> {
-                        main.binding.rewardLayout.visibility = View.VISIBLE
-                    }
-                    ReferralStatus.REVOKE -> {
+                    ReferralStatus.Blacklisted -> {
                         main.binding.stepsLayout.visibility = View.VISIBLE
                     }
                 }
@@ -149,62 +146,8 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The switch shows the inverse of the flag, and non-Boolean values are ignored.
                 if (it is Boolean) fragment.binding.notificationSwitch.isChecked = !it
             }
-            7 -> {
-                val fragment = target as OrderStatusTrackingActivity
-                val it = value as OrderEtaStatus
-                // The tag lookup keeps one detail fragment. The first emission creates it with the
-                // order in its arguments, and later emissions update its view model.
-                var fData = fragment.supportFragmentManager.findFragmentByTag(
-                        "TAG_ORDER_INFO_FRAG")
-                if (fData == null) {
-                    fData = OrderDetailFragment()
-                    val args = Bundle()
-                    args.putSerializable("arg_order", it)
-                    args.putString("ARG_CANCELLATION_TIME_LIMIT", it.cancellation_time_limit)
-                    fData.setArguments(args)
-                    fragment.supportFragmentManager.beginTransaction().apply {
-                        add(R.id.orderInfoCard, fData, "TAG_ORDER_INFO_FRAG")
-                    }.commit()
-                } else {
-                    val detailFragment = fData as OrderDetailFragment
-                    detailFragment.orderInfoViewModel.let { model ->
-                        model.statusData.value = Utils.formatUiTime(it.deliveryETA)
-                        model.statusMessageData.value = Utils.formatUiDate(it.deliveryETA)
-                        model.bagsCountData.value = it.bagsCount
-                        model.addressData.value = it.address
-                    }
-                }
-
-                // A status outside these four groups changes nothing on screen.
-                val status = it.status
-                if (status == OrderStatus.PENDING.value || status == OrderStatus.UNDER_VERIFICATION.value
-                        || status == OrderStatus.RECEIVED.value || status == OrderStatus.PREPARING.value) {
-                    fragment.showOrderStatus(it, false)
-                } else if (status == OrderStatus.PACKED.value
-                        || status == OrderStatus.DISPATCHED.value) {
-                    fragment.showOrderStatus(it, true)
-                } else if (status == OrderStatus.ARRIVED.value
-                        || status == OrderStatus.IN_TRANSIT.value
-                        || status == OrderStatus.ON_YOUR_WAY.value) {
-                    // The first emission in these statuses only adds the map fragment, and
-                    // showEtaStatus runs on later emissions.
-                    var mapFragment = fragment.supportFragmentManager.findFragmentByTag("TAG_ORDER_MAP_FRAG")
-                    if (mapFragment == null) {
-                        mapFragment = OrderTrackingFragment()
-                        fragment.supportFragmentManager.beginTransaction().apply {
-                            add(R.id.container, mapFragment, "TAG_ORDER_MAP_FRAG")
-                        }.commit()
-                    } else {
-                        (mapFragment as OrderTrackingFragment).showEtaStatus(it)
-                    }
-                } else if (status == OrderStatus.COMPLETED.value
-                        || status == OrderStatus.CANCELLED.value || status == OrderStatus.RETURNED.value
-                        || status == OrderStatus.DELIVERED.value) {
-                    fragment.showFinalStatus()
-                }
-            }
              else -> {
-                // Any kind outside 0 to 7 lands here and is treated as an AddCartButton.
+                // Any kind outside 0 to 6 lands here and is treated as an AddCartButton.
                 val button = target as AddCartButton
                 val it = value as AddCartButtonUiModel
                 button.binding.viewModel = button.viewModel

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.warning2.Event;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -14,12 +15,14 @@ public final class StateViewModel extends ViewModel {
 
     public final MutableLiveData<Serializable> resultLiveData = new MutableLiveData<>();
 
+    public final MutableLiveData<Event<Unit>> loading;
+
     public final MutableLiveData<Event<Boolean>> loadingLiveData;
 
     public final MutableLiveData errorLiveData;
 
     public StateViewModel() {
-        new MutableLiveData<>();
+        loading = new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
         errorLiveData = new MutableLiveData<>();
     }

@@ -71,6 +71,8 @@ data class OrderModel(
     var counter: Int = 0
     var label: String = ""
     var scheduled: Boolean = false
+    // The rating screen reads it; neither the order JSON nor the app sets it, so it stays false.
+    var isCounterOrder: Boolean = false
     // The screens name the order's number orderId.
     val orderId: Long get() = id
     fun isScheduled(): Boolean {

@@ -144,22 +144,6 @@ class AddCardViewModel(
             // If there is no gateway, submit ends with no loading and no message.
             val paymentGateway = addCartArgs.paymentGateway ?: return
             when (paymentGateway.name) {
-                "PEACH_PAYMENT" -> viewModelScope.launch {
-                    startLoading()
-                    val res = peachPaymentRepository.initPeachPaymentsCard(cardData)
-                    when {
-                        // An error body is checked before success, so any response that has one
-                        // counts as a failure.
-                        res.errorBody() != null -> onFailure()
-                        res.isSuccessful && res.body() != null -> {
-                            successMessage.postValue("Card Saved")
-                            // viewModelScope runs on the main thread, so a direct set is allowed
-                            // here.
-                            isLoading.value = false
-                        }
-                        else -> onGenericFailure()
-                    }
-                }
                 "checkout" -> viewModelScope.launch {
                     startLoading()
                     generateTokenCoroutine(cardData)

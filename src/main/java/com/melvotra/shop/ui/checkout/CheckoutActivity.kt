@@ -36,7 +36,6 @@ import app.checkout.BaseCheckoutActivity
 import app.checkout.BillItemAdapter
 import checkout.BillSummaryObserver
 import app.checkout.CardCheckAction
-import checkout.CheckoutEventAction
 import app.checkout.CheckoutLoadingHandler
 import app.checkout.CheckoutToastHandler
 import app.checkout.CheckoutViewState
@@ -44,7 +43,6 @@ import app.checkout.DeliveryOptionListener
 import app.checkout.DeliverySlotListDialog
 import checkout.DeliveryTypeDialogAction
 import app.checkout.ErrorAlertAction
-import checkout.LaunchPerformClickAction
 import app.checkout.OnOrderPlacedResult
 import app.checkout.OpenTrackOrderAction
 import app.checkout.OpenWebViewAction
@@ -107,7 +105,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     }
 
     var pendingOrder: OrderModel? = null
-    var isResumed = false
+    @get:JvmName("isCheckoutResumed") var isResumed = false
 
     @JvmField var addCardFragment: AddCardFragment? = null
 
@@ -704,11 +702,10 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         viewModel.isLoading.observe(this, LiveDataObserver(this, 6))
         viewModel.rewardPoints.observe(this, ScreenObserver(this, 4))
         viewModel.warningState.observe(this, ShowDialogAction(this))
-        viewModel.navigation.observe(this, EventObserver(LaunchPerformClickAction(this)))
+        viewModel.navigation.observe(this, EventObserver(PerformClickHandler(this)))
         viewModel.toast.observe(this, EventObserver(ShowToastAction(this)))
         walletViewModel.resultLiveData.observe(this, addCardResultObserver)
         viewModel.consentEvent.observe(this, EventObserver(OpenWebViewAction(this)))
-        viewModel.checkoutEvent.observe(this, EventObserver(CheckoutEventAction(this)))
     }
 
     fun applyPromoIfEntered() {

@@ -158,6 +158,8 @@ class CheckoutViewModel(
     val reviewCartPopup = MutableLiveData<Event<Unit>>()
     val outOfStock: LiveData<Event<Unit>> = reviewCartPopup
     val stockChanged = MutableLiveData<Event<Unit>>()
+    // A true event taps place order again (the activity's PerformClickHandler).
+    val navigation = MutableLiveData<Event<Boolean>>()
     val outOfServiceEvent = MutableLiveData<Event<String>>()
     val errorAlert: LiveData<Event<String>> = outOfServiceEvent
     val cashGatewayAvailable = MutableLiveData<Boolean>()
