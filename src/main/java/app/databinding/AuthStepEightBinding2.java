@@ -370,7 +370,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         // everything changes; the write-back listener marks no bit, so typing never triggers this.
         if ((48L & j) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(edtAuthStep8Password, s1);
-            BindingUtilsKt.bindViewModel(edtAuthStep8Password, authStepEightViewModel);
+            BindingUtilsKt.bindTextValidation(edtAuthStep8Password, authStepEightViewModel);
         }
         if ((49L & j) != 0L) {
             // The container is clickable and focusable with the value derived from the negated

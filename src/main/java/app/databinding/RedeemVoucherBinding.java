@@ -124,7 +124,7 @@ public final class RedeemVoucherBinding extends RewardsVoucherBinding implements
         if (viewModelJavaLangObjectNull) {
             // Without a view model the click does nothing. A null voucher is passed on unchanged,
             // and the loading event is sent before the claim is launched.
-            viewModel_1.loadingEvent.postValue(new Event<>(Boolean.TRUE));
+            viewModel_1.mutableShowSuccess.postValue(new Event<>(Boolean.TRUE));
             // claim the voucher in the view model's scope
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel_1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ClaimVoucherCoroutineKt.claimVoucher(viewModel_1, voucher_1, continuation));
         }

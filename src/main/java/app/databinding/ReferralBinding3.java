@@ -251,7 +251,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
             viewModelReferralDataGetValueJavaLangObjectNull = (viewModelReferralDataGetValue) != (null);
             if (viewModelReferralDataGetValueJavaLangObjectNull) {
 
-              viewModel.sharer.share(viewModelReferralDataGetValue);
+              viewModel.sharer.accept(viewModelReferralDataGetValue);
             }
           }
           break;
@@ -279,7 +279,7 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
             if (viewModelFriendsDataGetValueJavaLangObjectNull) {
 
 
-              viewModel.shareMessage(viewModel.resourceHandler.getString(R.string.share_referral_code_msg));
+              viewModel.showMessage(viewModel.resourceHandler.getString(R.string.share_referral_code_msg));
             }
             else {
 

@@ -166,10 +166,10 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                         // The copied text is the state's certificateFormat, under the clipboard
                         // label from resources.
                         viewModelClipboardManager.copyToClipboard(
-                                label, ((ReferralProgramUiModel) state).certificateFormat);
+                                label, ((ReferralProgramUiModel) state).shareLinkShortUrl);
                         viewModel2.showMessage(
                                 viewModel2.resourceHandler.getString(R.string.referral_code_copied));
-                        viewModel2.eventLogger.logReferralShared();
+                        viewModel2.eventLogger.showEmptyCart();
                     }
                 }
                 break;
@@ -185,7 +185,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                         ValueConsumer<Referral> referralVM =
                                 viewModelReferralVM.shareReferral;
                         String referralCode = uiVM.referralCode;
-                        String certificateFormat = uiVM.certificateFormat;
+                        String certificateFormat = uiVM.shareLinkShortUrl;
                         String title = uiVM.title;
                         String shareText =
                                 viewModelReferralVM.resourceHandler.getString(R.string.referral_share_text);
@@ -199,7 +199,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                                         shareText,
                                         title,
                                         certificateFormat));
-                        viewModelReferralVM.eventLogger.logReferralShared();
+                        viewModelReferralVM.eventLogger.showEmptyCart();
                         return;
                     }
                     return;

@@ -330,9 +330,9 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).referralLink);
+                    clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).shareLinkShortUrl);
                     viewModel.showMessage(viewModel.context.getString(R.string.referral_code_copied));
-                    viewModel.analytics.logReferralCodeCopied();
+                    viewModel.analytics.showEmptyCart();
                 }
                 break;
             }
@@ -351,10 +351,10 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     }
                     ReferralProgramUiModel referralState = (ReferralProgramUiModel) value;
                     ValueConsumer<Referral> referralConsumer = viewModel.referralConsumer;
-                    String referralId = referralState.referralId;
-                    String referralLink = referralState.referralLink;
-                    String referralMessage = referralState.referralMessage;
-                    String referralTitle = referralState.referralTitle;
+                    String referralId = referralState.referralCode;
+                    String referralLink = referralState.shareLinkShortUrl;
+                    String referralMessage = referralState.shareLinkBaseUrl;
+                    String referralTitle = referralState.shareText;
                     // The Referral is built from referralState as it is at tap time, not from the
                     // state last bound to the views.
                     referralConsumer.accept(new Referral(referralId, null, "", referralTitle, referralMessage, referralLink));

@@ -95,7 +95,7 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
                 case EARNED: {
                     String earnedText = context.getString(R.string.earned_points, rewardsTransaction.getPoints());
                     textView.setText(RecyclerViewExtensionsKt.htmlToCharSequence(earnedText));
-                    textView.setCompoundDrawablesWithIntrinsicBounds(rewardsTransaction.socialSource != null
+                    textView.setCompoundDrawablesWithIntrinsicBounds(rewardsTransaction.getCustomType() != null
                             ? R.drawable.ic_social_transaction
                             : R.drawable.ic_earned_transaction, 0, 0, 0);
                     imageView.setImageResource(R.drawable.ic_transation_up_arrow);

@@ -64,10 +64,10 @@ public final class RewardsVoucherBinding3 extends RewardsVoucherBinding2 {
         CurrencyFormatter currencyFormatter = this.voucherState;
         long changed = dirtyFlags & 7;
         if (changed != 0) {
-            EarnedALC coin = rewardsVoucher != null ? rewardsVoucher.earnedAlc : null;
+            EarnedALC coin = rewardsVoucher != null ? rewardsVoucher.getEarnedALC() : null;
             if (coin != null) {
 
-                amount = coin.amount;
+                amount = coin.getAlc();
             } else {
                 // A missing voucher or missing earnedAlc counts as an amount of 0.0.
                 amount = 0.0d;

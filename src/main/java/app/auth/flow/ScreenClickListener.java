@@ -229,9 +229,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 4: {
                 AddressSelectionActivity addressSelectionActivity = (AddressSelectionActivity) this.target;
-                int i15 = AddressSelectionActivity.CLASS_INIT;
+                int i15 = AddressSelectionActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(addressSelectionActivity, "this$0");
-                addressSelectionActivity.confirmSelection();
+                addressSelectionActivity.confirmPinPositionAndShowForm();
                 return;
             }
             case 5: {

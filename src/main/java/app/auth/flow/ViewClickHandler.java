@@ -201,7 +201,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ViewUtils.hide(clearPromoIcon);
                 TextView promoMessage = checkoutActivity.getBinding().tvPromoMessage;
                 ViewUtils.hide(promoMessage);
-                checkoutActivity.getViewModel().setPromoApplied(false);
+                checkoutActivity.getViewModel().setPromoNoticeVisible(false);
                 Button applyPromoButton = checkoutActivity.getBinding().btnApplyPromo;
                 ViewUtils.show(applyPromoButton);
                 ShopHelper.setPromoCode(null);

@@ -317,18 +317,18 @@ public final class ViewClickHandler2 implements View.OnClickListener {
       case 9: {
 
         final AddressSelectionActivity activity = (AddressSelectionActivity) target;
-        int defaultValue = AddressSelectionActivity.DEFAULT_VALUE;
+        int defaultValue = AddressSelectionActivity.DEFAULT_MODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        AddressUiModel uiModel = activity.uiModel;
+        AddressUiModel uiModel = activity.getAddressUiModel();
 
         // The model is copied and reset, then stored back before refreshUi, so the refresh reads
         // the updated model.
         uiModel = AddressUiModel.copy(uiModel, false, null, null, null, 255);
         uiModel.reset(new AddressSelectionVisibilityHandler(activity));
-        activity.uiModel = uiModel;
-        activity.refreshUi();
+        activity.setAddressUiModel(uiModel);
+        activity.refreshBindings();
 
         break;
       }

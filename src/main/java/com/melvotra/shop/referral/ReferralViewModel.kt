@@ -31,7 +31,7 @@ class ReferralViewModel(
     val repository: ReferralRepository,
     @JvmField val resourceHandler: ResourceHandler,
     @Suppress("unused")
-    private val sharer: ValueConsumer<Referral>,
+    @JvmField val sharer: ValueConsumer<Referral>,
     val currencyManager: CurrencyFormatter,
     var inMemoryCache: InMemoryCache
 ) : BaseViewModel() {

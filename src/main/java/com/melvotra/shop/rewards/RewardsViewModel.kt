@@ -40,7 +40,7 @@ class RewardsViewModel internal constructor(
   val mutableLoading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableLoading
 
-  private val mutableShowSuccess = MutableLiveData<Event<Boolean>>()
+  @JvmField val mutableShowSuccess = MutableLiveData<Event<Boolean>>()
   val showSuccess: LiveData<Event<Boolean>> = mutableShowSuccess
 
   val mutableRewards = MutableLiveData<Rewards>()

@@ -32,10 +32,10 @@ class MyReferralViewModel(
     /**
      * Recomputed on each new summary value, and only while summaryUi has an active observer.
      */
-    internal val summaryUi = summaryLiveData.map(ReferralSummaryMapper()::apply)
+    val summaryUi = summaryLiveData.map(ReferralSummaryMapper()::apply)
 
     private val referralsLiveData = MutableLiveData<Resource<List<ReferralData>>>()
-    internal val referrals = referralsLiveData
+    val referrals = referralsLiveData
 
     @JvmField val openEvent = MutableLiveData<Event<Unit>>()
     internal val openEvents = openEvent
@@ -45,7 +45,7 @@ class MyReferralViewModel(
 
     private val rewardsInProgressLiveData =
         MutableLiveData<Resource<List<RewardsInProgressUIModel>?>>()
-    internal val rewardsInProgress = rewardsInProgressLiveData
+    val rewardsInProgress = rewardsInProgressLiveData
 
     // MyReferralsFragment's toast stream (ShowToastLambda) is the base's message event.
     val toastEvent = messageEvent
