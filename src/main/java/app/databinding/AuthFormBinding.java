@@ -27,6 +27,8 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public final EditText etEmailSignup;
     public final Button btnForgotPassword;
     public final Button loginButton;
+    // The forgot-password button under the name the sign-in screen's submit click reads.
+    public final Button submitButton;
 
     public AuthFormBinding(Object _bindingComponent, View _root,
             Button primaryButton, EditText emailInput, EditText passwordInput, ImageView logoImage,
@@ -45,5 +47,6 @@ public abstract class AuthFormBinding extends ViewDataBinding {
         this.etEmailSignup = emailInput;
         this.btnForgotPassword = signUpButton;
         this.loginButton = signInButton;
+        this.submitButton = signUpButton;
     }
 }

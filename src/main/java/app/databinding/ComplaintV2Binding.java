@@ -99,6 +99,10 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
   public final Button btnSelectItem;
   public final LinearLayout successLayout;
   public final TextView resultMessageText;
+  // The order picker's prompt and the row that shows the picked order, under the names
+  // SelectedOrderBinder reads.
+  public final TextView tvContainerSelect;
+  public final LinearLayout containerSelectedIem;
 
   @Bindable
   public ComplaintV2ViewModel viewModel;
@@ -141,6 +145,8 @@ public abstract class ComplaintV2Binding extends ViewDataBinding {
     this.btnSelectItem = buttonThree;
     this.successLayout = detailsLayout;
     this.resultMessageText = labelSix;
+    this.tvContainerSelect = labelFive;
+    this.containerSelectedIem = formLayout;
   }
 
   public abstract void setViewModel(@Nullable ComplaintV2ViewModel viewModel);

@@ -291,7 +291,7 @@ public final class ComplaintV2Binding2 extends ComplaintV2Binding implements Pos
                                 element.setDecimalPrecision(viewModel2.getDecimalPrecision());
                                 value.add(element);
                             }
-                            viewModel2.getProducts().setValue(value);
+                            viewModel2.get_products().setValue(value);
                         }
                     }
                 }

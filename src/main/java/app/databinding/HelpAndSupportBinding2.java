@@ -104,7 +104,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
                 // setHiddenIf receives true.
                 if (viewModel != null) {
                     // read viewModel.loginStatus
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatus = viewModel.getLoginStatus().get();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoginStatus = viewModel.getLoginStatus().isFlagSet();
                 }
 
                 // read !viewModel.loginStatus

@@ -119,7 +119,7 @@ public final class ObtaTixDetailBinding2 extends ObtaTixDetailBinding implements
                     Objects.requireNonNull(viewModel);
                     // Throws when no title has been set yet.
                     Intrinsics.checkNotNullParameter(str, "ticketId");
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NegativeFeedbackCoroutine(viewModel, str, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new NegativeFeedbackCoroutine(scope, viewModel, str).doResume((kotlin.coroutines.Continuation) cont));
                 }
             } else if (sourceId == 3) {
                 ObtaTixDetailFragmentViewModel viewModel2 = this.viewModel;

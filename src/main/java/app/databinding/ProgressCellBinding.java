@@ -118,7 +118,7 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
             double totalSpent;
             boolean isUserInQueue;
             if (refereeUiModel != null) {
-                spentLimitText = refereeUiModel.spentLimitText;
+                spentLimitText = refereeUiModel.superReferralSpentLimitTxt;
                 isFirstItem = refereeUiModel.isFirstItem;
                 superReferralSpentLimit = refereeUiModel.superReferralSpentLimit;
                 referralLimitFormatted = refereeUiModel.referralLimitFormatted;

@@ -17,11 +17,19 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
+    // The same views under the image picker's names: the cross icon closes, camera cancels
+    // (PickerCallback.onCancel) and gallery confirms (onConfirm).
+    public final ImageView closeButton;
+    public final TextView cancelButton;
+    public final TextView confirmButton;
 
     public TextImageBinding(Object bindingComponent, View root, TextView title, ImageView icon, TextView subtitle) {
         super(bindingComponent, root, 0);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;
+        this.closeButton = icon;
+        this.cancelButton = title;
+        this.confirmButton = subtitle;
     }
 }

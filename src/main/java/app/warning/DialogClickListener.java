@@ -109,7 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultValue = CameraGallerySelectionDialog.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ((PrescriptionViewModel) dialog.viewModel.getValue()).navigationEvents.setValue(new Event<>(ImageSource.CAMERA));
+                dialog.getViewModel().getNavigationEvents().setValue(new Event<>(ImageSource.CAMERA));
                 dialog.dismiss();
                 break;
             }

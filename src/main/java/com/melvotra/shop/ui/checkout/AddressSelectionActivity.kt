@@ -294,6 +294,8 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        // The marker DialogClickListener's change-area case reads.
+        const val DEFAULT_FLAGS = 0
 
         /**
          * Turns scroll and zoom on or off together. It needs the map to be ready, because

@@ -34,4 +34,9 @@ class DealsFragment : BaseFragment() {
         dealsViewModel.text.observe(viewLifecycleOwner, Observer { textView.text = it })
         return root
     }
+
+    // The marker LiveDataObserver's text case reads.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

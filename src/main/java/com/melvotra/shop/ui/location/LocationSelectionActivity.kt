@@ -139,4 +139,9 @@ class LocationSelectionActivity : BaseMapActivity() {
     @JvmField var isOutOfRange = false
     @JvmField var isMapReady = false
     @JvmField var navigateHomeOnSelect = false
+
+    // The marker DialogClickListener's current-location case reads.
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

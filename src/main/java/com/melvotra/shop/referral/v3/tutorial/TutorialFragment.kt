@@ -32,6 +32,7 @@ class TutorialFragment : TutorialFragmentBase() {
          * Redraws whichever step viewModel.currentStep holds. Values outside 1..4 draw nothing.
          * Steps one and four ignore stepText and use fixed string resources instead.
          */
+        @JvmStatic
         fun renderStep(fragment: TutorialFragment, stepText: Pair<String, String>){
             when(fragment.viewModel.currentStep){
                 1 -> fragment.showStepOne()
