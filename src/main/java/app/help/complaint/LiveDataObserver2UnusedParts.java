@@ -1,6 +1,6 @@
 // Kind 5 and the default branch of LiveDataObserver2, taken out because nothing constructs
-// LiveDataObserver2 with them (kinds 0-3 and 6-9 are built) and their targets hold none of the
-// members they read: CategoryProductsFragment2 has no selectedCategoryId/isFirstLoad and
+// LiveDataObserver2 with them (kinds 0-3 and 6-9 are built) and their targets lack members they
+// read: CategoryProductsFragment2 has no selectedCategoryId/isFirstLoad and
 // ProductsListViewModel no carousalConfig/updateCarousalBanners; CardSelectionActivity handles
 // the add-card result itself (onSuccessfulPayment, observing StateViewModel.resultLiveData).
 // Kept as they stood; this file is not compiled (see README, files left out of the build).

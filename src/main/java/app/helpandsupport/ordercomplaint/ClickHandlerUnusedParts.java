@@ -1,5 +1,5 @@
 // Cases 4, 5, 10 and 11 of ClickHandler, taken out because nothing constructs ClickHandler with
-// those kinds (only 0, 1, 3, 8 and 9 are built) and their targets hold none of the members they
+// those kinds (only 0, 1, 3, 8 and 9 are built) and their targets lack members they
 // read: AddAddressActivity saves through btnSave's own listener (onClickSave), AddressSelectionActivity
 // confirms the pin through btnConfirmLocation's listener, CardSelectionActivity opens the add-card
 // form in showCardErrorDialog and GenderWidget sets its own button listeners. Kept as they stood;
