@@ -17,6 +17,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.address.tasks.CallbackAdapter;
 import app.address.tasks.CompositeCallbacks;
@@ -48,6 +49,8 @@ public abstract class SocialSignInViewModel extends BaseViewModel {
      * the other.
      */
     public final MutableLiveData uiState = state;
+    // The Firebase user once a Facebook credential has signed in (CallbackAdapter kind 1).
+    public final MutableLiveData<FirebaseUser> currentUser = new MutableLiveData<>();
 
     /**
      * Only analytics skips the null check, so every use of it below is guarded with a null test.

@@ -147,13 +147,13 @@ public final class AddressBinding extends FormBinding {
     // stays null and every flag false, because isConfirmMode and nameStreetName keep their initial
     // values.
     if ((dirtyFlags & 0x3L) != 0 && handler != null) {
-            pinCode = handler.pinCode;
-            isEditMode = handler.isEditMode;
-            isConfirmMode = handler.isConfirmMode;
-            nameStreetName = handler.nameStreetName;
-            isEditStreetMode = handler.isEditStreetMode;
-            isVisibleAddress = handler.isVisibleAddress;
-            completeAddress = handler.completeAddress;
+            pinCode = handler.getPinLocationAddress();
+            isEditMode = handler.isEditing();
+            isConfirmMode = handler.isConfirming();
+            nameStreetName = handler.getAddressTypeLabel();
+            isEditStreetMode = handler.isSavedAddress();
+            isVisibleAddress = handler.isError();
+            completeAddress = handler.getFullAddress();
     } else {
             pinCode = null;
             completeAddress = null;

@@ -47,7 +47,7 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             String text = TextViewBindings.getTextString(AddressSelectionBinding2.this.searchInput);
             AddressSelectionViewModel vm = AddressSelectionBinding2.this.viewModel;
             if (vm != null) {
-                MutableLiveData<String> searchQuery = vm.searchQuery;
+                MutableLiveData<String> searchQuery = vm.getAddressText();
                 if (searchQuery != null) {
                     searchQuery.setValue(text);
                 }
@@ -154,27 +154,27 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             case 1: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.retryEvent.setValue(new Event<>(Unit.INSTANCE));
+                    vm.getCloseEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.addClickEvent.setValue(new Event<>(Unit.INSTANCE));
+                    vm.getSaveEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 3: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    AddressUiModel uiModel = vm.uiModel;
+                    AddressUiModel uiModel = vm.getUiState();
                     // This clears the selection on the shared uiModel instance and republishes it.
                     // LiveData.setValue notifies observers even for the same instance, and it must
                     // run on the main thread.
-                    uiModel.setSelectedAddress(null);
-                    vm.uiModel = uiModel;
-                    vm.uiState.setValue(uiModel);
+                    uiModel.reset(null);
+                    vm.setUiState(uiModel);
+                    vm.getUiStateLive().setValue(uiModel);
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             case 8: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.loadMore();
+                    vm.onContinueClicked();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             case 6: {
                 AddressSelectionViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.dismiss();
+                    vm.onChangeAreaClicked();
                 }
                 break;
             }
@@ -199,18 +199,18 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
                 if (vm != null) {
                     // An invalid address only calls onInvalidAddress and leaves the ui model
                     // untouched.
-                    if (!vm.addressValidator.isValid()) {
-                        vm.onInvalidAddress();
+                    if (!vm.getNetworkStatusProvider().isEnabled()) {
+                        vm.showNoNetwork();
                         break;
                     }
-                    AddressUiModel uiModel = vm.uiModel;
+                    AddressUiModel uiModel = vm.getUiState();
                     // A valid address moves from search to street entry. The three flags change
                     // together, then the same instance is republished.
-                    uiModel.searchVisible = false;
-                    uiModel.streetInputVisible = true;
-                    uiModel.ctaVisible = false;
-                    vm.uiModel = uiModel;
-                    vm.uiState.setValue(uiModel);
+                    uiModel.setEditing(false);
+                    uiModel.setConfirming(true);
+                    uiModel.setSavedAddress(false);
+                    vm.setUiState(uiModel);
+                    vm.getUiStateLive().setValue(uiModel);
                 }
                 break;
             }
@@ -251,14 +251,14 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             hasPinLocationAddress = false;
         } else {
             pinLocationAddress = addressUiModel.getPinLocationAddress();
-            ctaVisible = addressUiModel.ctaVisible;
+            ctaVisible = addressUiModel.isSavedAddress();
             streetAddressErrorMsg = addressUiModel.getStreetAddressErrorMsg();
             addressTypeLabel = addressUiModel.getAddressTypeLabel();
-            totalAddressCountVisible = addressUiModel.totalAddressCountVisible;
-            searchVisible = addressUiModel.searchVisible;
+            totalAddressCountVisible = addressUiModel.isError();
+            searchVisible = addressUiModel.isEditing();
             // Null and empty both count as no pin address: "" gives false, "Shop 4" gives true.
             hasPinLocationAddress = pinLocationAddress != null && pinLocationAddress.length() > 0;
-            streetInputVisible = addressUiModel.streetInputVisible;
+            streetInputVisible = addressUiModel.isConfirming();
             fullAddress = addressUiModel.getFullAddress();
         }
         // 13 is bits 1, 4 and 8, so the query is re-read when its LiveData fires, when the view
@@ -267,7 +267,7 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
         long j2 = j & 13;
         String searchQuery = null;
         if (j2 != 0) {
-            LiveData<String> liveData = addressSelectionViewModel != null ? addressSelectionViewModel.searchQuery : null;
+            LiveData<String> liveData = addressSelectionViewModel != null ? addressSelectionViewModel.getAddressText() : null;
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 searchQuery = liveData.getValue();

@@ -139,7 +139,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
         // different LiveData to observe.
         long addressesDirty = flags & 13;
         if (addressesDirty != 0) {
-            LiveData liveData = changeAddressViewModel != null ? changeAddressViewModel.addresses : null;
+            LiveData liveData = changeAddressViewModel != null ? changeAddressViewModel.getAddressList() : null;
             // Registering slot 0 moves observation to the current LiveData. Passing null stops
             // observing the previous one.
             updateLiveDataRegistration(0, liveData);
@@ -181,7 +181,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    changeAddressViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
+                    changeAddressViewModel.getSaveEvent().setValue(new Event<>(Unit.INSTANCE));
                     changeAddressViewModel.onClickEvent();
                     return;
                 }
@@ -191,7 +191,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
         }
         ChangeAddressViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
-            currentViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
+            currentViewModel.getSaveEvent().setValue(new Event<>(Unit.INSTANCE));
             currentViewModel.onClickEvent();
         }
     }

@@ -160,7 +160,7 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "userAddress");
             // When ShopHelper.isEnabled() returns false, the click changes nothing.
             if (ShopHelper.isEnabled()) {
-                Resource<List<UserAddress>> savedAddresses = vm.savedAddresses.getValue();
+                Resource<List<UserAddress>> savedAddresses = vm.getAddressList().getValue();
                 List list;
                 UserAddress currentAddress;
                 // the first saved address is the one currently selected
@@ -174,12 +174,12 @@ public final class ChangeAddressBinding4 extends ChangeAddressBinding3 implement
                     // LatLng clamps latitude to -90..90 and wraps longitude into -180..180, so a
                     // stored longitude of 190 becomes -170.
                     LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
-                    vm.locationHolder.update(latLng);
-                    vm.addressHolder.select(address);
+                    vm.getUserPickedLocationProvider().setLocation(latLng);
+                    vm.getCurrentAddressProvider().saveAddress(address);
                     // Order as written: the default-address save is launched before
                     // addressChangedEvent is posted, and the address-change coroutine after it.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDefaultAddressCoroutine(vm, address, null));
-                    vm.addressChangedEvent.setValue(new Event<>(address));
+                    vm.getSelectedAddress().setValue(new Event<>(address));
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressChangeCoroutine(vm, null));
                 }
             }

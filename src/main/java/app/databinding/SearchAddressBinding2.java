@@ -123,7 +123,7 @@ public final class SearchAddressBinding2 extends SearchAddressBinding {
 
                 if (viewModel != null) {
                     // read viewModel.places
-                    viewModelPlaces = viewModel.places;
+                    viewModelPlaces = viewModel.getPlaces();
                 }
                 // Runs even when the view model is null. Registering null drops the observer on
                 // any earlier LiveData, so an old view model stops causing rebinds.

@@ -24,7 +24,7 @@ public final class ToggleBalloonLambda extends Lambda implements Function1 {
       if ((Boolean) value) {
          Balloon balloon = this.fragment.navigatorLazy.getValue();
          HomeFragmentBinding binding = this.fragment.binding;
-         View address = binding.toolbar.address;
+         View address = binding.tabLayout.textView;
          // Shows the balloon below the address only if it is not already shown and its host is still alive.
          balloon.showAlignBottom(address);
       } else {

@@ -9,4 +9,9 @@ public interface TextProvider {
     String getSubtitle();
 
     String getButtonText();
+
+    // The address screen's camera-idle lookup hands its failure here (CompositeCallbacks); the
+    // credentials keep no error, the failure reaches the user by that lookup's toast.
+    default void setError(String message) {
+    }
 }

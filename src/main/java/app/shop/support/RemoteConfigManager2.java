@@ -171,4 +171,10 @@ public final class RemoteConfigManager2 {
     public static final boolean isUserGreylistingEnabled() {
         return getBoolean("is_user_greylisting_enabled");
     }
+
+    // The rewards program the account screen's reward and voucher cards show (the flag the
+    // profile's social rewards card follows).
+    public static final boolean hasRewardsProgram() {
+        return getBoolean("is_social_rewards_enabled");
+    }
 }

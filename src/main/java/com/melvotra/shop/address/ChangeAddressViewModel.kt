@@ -16,8 +16,8 @@ import app.wrappers.isSuccess
 
 class ChangeAddressViewModel(
     val repository: LocationRepository,
-    private val currentAddressProvider: AddressStore,
-    private val userPickedLocationProvider: MapLocationSource,
+    val currentAddressProvider: AddressStore,
+    val userPickedLocationProvider: MapLocationSource,
     private val loginStatus: FlagSource,
     val appSettingsUseCase: SettingsLocal,
     private val resourceHandler: ResourceProvider
@@ -44,5 +44,14 @@ class ChangeAddressViewModel(
         // emitted below.
         if(resource.isSuccess()) this.addresses = resource.getOrNull()
         mutableAddressList.value = resource
+    }
+
+    // Called by the address row before it switches address (ChangeAddressBinding4) and by the
+    // sheet's two actions after they post saveEvent (ChangeAddressBinding2); this view model keeps
+    // no further state for either to change.
+    fun clearState() {
+    }
+
+    fun onClickEvent() {
     }
 }

@@ -54,6 +54,13 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     @JvmField var isOutOfServiceArea = false
     // True while the pin on the map is the address; a picked saved address clears it.
     @JvmField var isPickingOnMap = true
+    // The camera-idle lookup's state (CompositeCallbacks kind 2): whether an idle came before,
+    // whether the last lookup finished, the point last geocoded and the names it gave.
+    @JvmField var hasCameraIdled = false
+    @JvmField var isAddressResolved = false
+    @JvmField var lastGeocodedLocation: LatLng? = null
+    @JvmField var subLocality = ""
+    @JvmField var locality = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -76,10 +76,6 @@ public abstract class LocationAwareFragment extends LoaderActivity {
     public void onContinue() {
     }
 
-    public final void showLoading() {
-        showLoader();
-    }
-
     public final void hideLoading() {
         dismissLoader();
     }
