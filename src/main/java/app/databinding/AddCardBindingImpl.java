@@ -435,17 +435,17 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
                     // null, which clears the error messages.
                     if (viewModelCardStateGetValue != null) {
                         // read viewModel.cardState.getValue().showAll
-                        cardStateShowAll = viewModelCardStateGetValue.showAll;
+                        cardStateShowAll = viewModelCardStateGetValue.showAllLabels;
                         // read viewModel.cardState.getValue().showHeader
-                        cardStateShowHeader = viewModelCardStateGetValue.showHeader;
+                        cardStateShowHeader = viewModelCardStateGetValue.showExpiry;
                         // read viewModel.cardState.getValue().errorName
-                        cardStateErrorName = viewModelCardStateGetValue.errorName;
+                        cardStateErrorName = viewModelCardStateGetValue.nameError;
                         // read viewModel.cardState.getValue().errorNumber
-                        cardStateErrorNumber = viewModelCardStateGetValue.errorNumber;
+                        cardStateErrorNumber = viewModelCardStateGetValue.numberError;
                         // read viewModel.cardState.getValue().errorCVV
-                        cardStateErrorCVV = viewModelCardStateGetValue.errorCVV;
+                        cardStateErrorCVV = viewModelCardStateGetValue.cvvError;
                         // read viewModel.cardState.getValue().errorExpiry
-                        cardStateErrorExpiry = viewModelCardStateGetValue.errorExpiry;
+                        cardStateErrorExpiry = viewModelCardStateGetValue.expiryError;
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -573,7 +573,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                 if (viewModelCardStateGetValue != null) {
                     // read viewModel.cardState.getValue().showHeader
-                    cardStateShowHeader = viewModelCardStateGetValue.showHeader;
+                    cardStateShowHeader = viewModelCardStateGetValue.showExpiry;
                 }
         }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.ShopView;
 import app.rewards.ui.RecyclerViewExtensionsKt;
 import app.ui.listener.PositionClickListener;
 import app.cart.CartAdapter;
@@ -275,7 +275,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
 
                 if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
                     // read viewModel.currencyFormatter
-                    viewModelCurrencyFormatter = viewModel.currencyFormatter;
+                    viewModelCurrencyFormatter = viewModel.currencyManager;
                 }
                 if (viewModel != null) {
                     // read viewModel.cartSummary
@@ -291,7 +291,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                 }
                 if (viewModelCartSummaryGetValue != null) {
                     // read viewModel.cartSummary.getValue().itemsLeftText
-                    itemsLeftMessage = viewModelCartSummaryGetValue.itemsLeftText;
+                    itemsLeftMessage = viewModelCartSummaryGetValue.rewardBannerMsg;
                 }
                 // A null message counts as not empty. Only an empty string hides the items-left
                 // group.
@@ -313,17 +313,17 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     int totalQuantity = 0;
 
                     if (viewModelCartSummaryGetValue != null) {
-                        freeDeliveryHtml = viewModelCartSummaryGetValue.freeDeliveryText;
-                        checkoutAlpha = viewModelCartSummaryGetValue.checkoutAlpha;
-                        checkoutEnabled = viewModelCartSummaryGetValue.checkoutEnabled;
-                        showMinLimit = viewModelCartSummaryGetValue.showMinLimit;
+                        freeDeliveryHtml = viewModelCartSummaryGetValue.freeDeliveryMsg;
+                        checkoutAlpha = viewModelCartSummaryGetValue.opacityOfProceedButton;
+                        checkoutEnabled = viewModelCartSummaryGetValue.isAllowedToProceed;
+                        showMinLimit = viewModelCartSummaryGetValue.minLimitMsgVisibility;
                         totalPrice = viewModelCartSummaryGetValue.totalPrice;
-                        totalQuantity = viewModelCartSummaryGetValue.totalQuantity;
-                        minLimitMessage = viewModelCartSummaryGetValue.minLimitText;
-                        freeDeliveryTextColor = viewModelCartSummaryGetValue.freeDeliveryTextColor;
-                        checkoutText = viewModelCartSummaryGetValue.checkoutText;
-                        nextMultiplierSubMessage = viewModelCartSummaryGetValue.nextMultiplierSubText;
-                        nextMultiplierMessage = viewModelCartSummaryGetValue.nextMultiplierText;
+                        totalQuantity = viewModelCartSummaryGetValue.totalItems;
+                        minLimitMessage = viewModelCartSummaryGetValue.minLimitMsg;
+                        freeDeliveryTextColor = viewModelCartSummaryGetValue.freeDeliveryMsgColor;
+                        checkoutText = viewModelCartSummaryGetValue.proceedToCheckMsg;
+                        nextMultiplierSubMessage = viewModelCartSummaryGetValue.rewardBannerNextMultiplierMsg;
+                        nextMultiplierMessage = viewModelCartSummaryGetValue.rewardMultiplier;
                     }
                     freeDeliveryMessage = HtmlCompat.fromHtml(freeDeliveryHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     totalItemsString = this.totalItemsText.getResources().getString(R.string.total_items, totalQuantity);
@@ -331,7 +331,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     cartTotalString = this.totalPriceText.getResources().getString(R.string.cart_total, totalQuantity);
                     if (viewModelCurrencyFormatter != null) {
                         // read viewModel.currencyFormatter.format(totalPrice, false)
-                        formattedTotalPrice = viewModelCurrencyFormatter.format(totalPrice, false);
+                        formattedTotalPrice = viewModelCurrencyFormatter.formatDouble(totalPrice, false);
                     }
                     // A null sub-text leaves mboundView10 shown. Only an empty string hides it.
                     nextMultiplierSubMessageEmpty = nextMultiplierSubMessage != null ? nextMultiplierSubMessage.isEmpty() : false;
@@ -435,7 +435,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
         // warning. The first match decides which event is sent.
         CartViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            if (viewModel.userManager.isLoggedIn()) {
+            if (viewModel.loginStatus.isFlagSet()) {
                 androidx.lifecycle.MutableLiveData target;
                 Event<?> event;
                 if (!viewModel.isCheckoutBlocked()) {
@@ -448,7 +448,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                             // product does not count.
                             for (Object item : items) {
                                 Product product = ((CartItemWrapper) item).product;
-                                if (product != null ? product.requiresApproval : false) {
+                                if (product != null ? product.getPrescriptionRequired() : false) {
                                     approvalItem = (CartItemWrapper) item;
                                     break;
                                 }
@@ -458,49 +458,49 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     // An approval item takes precedence over navigation. Analytics still record
                     // the attempt, but only when a summary exists.
                     if (approvalItem != null) {
-                        viewModel.approvalRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
+                        viewModel.getNavigatePrescription().setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.getCartSummary().getValue();
                         if (summary == null) {
                             return;
                         }
-                        viewModel.analyticsTracker.trackCheckoutInitiated(summary.totalPrice, summary.totalQuantity, viewModel.checkoutItems);
-                        viewModel.analyticsTracker.trackBeginCheckout(summary.totalPrice, summary.totalQuantity, viewModel.checkoutItems, viewModel.currencyFormatter.currency);
+                        viewModel.eventLogger.logCartCheckout(summary.totalPrice, summary.totalItems, viewModel.getProducts());
+                        viewModel.eventLogger.logOrderPlaced(summary.totalPrice, summary.totalItems, viewModel.getProducts(), viewModel.currencyManager.localSymbol);
                         return;
                     }
                     CartSummary currentSummary = (CartSummary) viewModel.getCartSummary().getValue();
                     // With no summary or no warning, checkout goes ahead.
-                    if (currentSummary == null || !currentSummary.hasCheckoutWarning) {
-                        viewModel.getNavigateCheckout().setValue(new Event<>(Unit.INSTANCE));
+                    if (currentSummary == null || !currentSummary.separateCartSKUPopup) {
+                        viewModel.getNavigateAddress().setValue(new Event<>(Unit.INSTANCE));
                         CartSummary summary = (CartSummary) viewModel.getCartSummary().getValue();
                         if (summary == null) {
                             return;
                         }
-                        viewModel.analyticsTracker.trackCheckoutInitiated(summary.totalPrice, summary.totalQuantity, viewModel.checkoutItems);
-                        viewModel.analyticsTracker.trackBeginCheckout(summary.totalPrice, summary.totalQuantity, viewModel.checkoutItems, viewModel.currencyFormatter.currency);
+                        viewModel.eventLogger.logCartCheckout(summary.totalPrice, summary.totalItems, viewModel.getProducts());
+                        viewModel.eventLogger.logOrderPlaced(summary.totalPrice, summary.totalItems, viewModel.getProducts(), viewModel.currencyManager.localSymbol);
                         return;
                     }
                     // A warning event is only sent while a summary is present.
                     if ((CartSummary) viewModel.getCartSummary().getValue() == null) {
                         return;
                     }
-                    target = viewModel.checkoutWarningEvent;
+                    target = viewModel.getShowMessage();
                     CartSummary warningSummary = (CartSummary) viewModel.getCartSummary().getValue();
                     String warning;
-                    if (warningSummary == null || (warning = warningSummary.checkoutWarning) == null) {
+                    if (warningSummary == null || (warning = warningSummary.separateCartSKUPopupMsg) == null) {
                         // A null warning text is sent as an empty string.
                         warning = "";
                     }
                     event = new Event<>(warning);
                 } else {
-                    target = viewModel.checkoutBlockedEvent;
+                    target = viewModel.getShowItemsUnavailable();
                     event = new Event<>(Unit.INSTANCE);
                 }
                 target.setValue(event);
             } else {
-                viewModel.loginRequiredEvent.setValue(new Event<>(Unit.INSTANCE));
+                viewModel.getNavigateCheckout().setValue(new Event<>(Unit.INSTANCE));
                 // Mask 30 (binary 11110) gives the second through fifth parameters their declared
                 // defaults.
-                AnalyticsTracker.DefaultImpls.trackEvent$default(viewModel.analyticsTracker, "CLICKED_LOGIN_TO_PROCEED", false, false, false, null, 30, null);
+                ShopView.ShopViewDefaults.trackScreen(viewModel.eventLogger, "CLICKED_LOGIN_TO_PROCEED", false, false, false, null, 30, null);
             }
         }
     }

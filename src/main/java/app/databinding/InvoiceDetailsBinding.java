@@ -331,8 +331,8 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
             // A null ui model leaves transactionDetailsShown null, which unboxes to false and
             // hides the details.
             if(uiModel != null) {
-               productList = uiModel.items;
-               transactionDetailsShown = uiModel.transactionDetailsVisible;
+               productList = uiModel.entryListInvoice;
+               transactionDetailsShown = uiModel.transactionDetailVisibilityFlag;
             } else {
                productList = null;
             }

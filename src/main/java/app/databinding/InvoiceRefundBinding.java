@@ -183,11 +183,11 @@ public final class InvoiceRefundBinding extends InvoiceBinding2 implements Posit
 
                 InvoiceUiModel uiModel = uiData != null ? uiData.getValue() : null;
                 if (uiModel != null) {
-                    amount = uiModel.amount;
+                    amount = uiModel.amountAddedToAirLiftWallet;
                     // Set only when a uiModel exists. Otherwise it keeps its false default and the
                     // button shows.
-                    orderStatusTrackHidden = uiModel.isActionHidden;
-                    isRefundAdded = uiModel.isRefundAdded;
+                    orderStatusTrackHidden = !uiModel.refundViaBankButtonVisibility;
+                    isRefundAdded = !uiModel.refundMessageVisibility;
                 } else {
                     isRefundAdded = false;
                     amount = null;

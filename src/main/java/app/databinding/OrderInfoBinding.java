@@ -271,7 +271,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData viewModelBagsCountAliasData;
                 if (viewModel != null) {
-                    viewModelBagsCountAliasData = viewModel.bagsCountAliasData;
+                    viewModelBagsCountAliasData = viewModel.getBagsCountAliasData();
                 } else {
                     viewModelBagsCountAliasData = null;
                 }
@@ -341,7 +341,7 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData viewModelAddressAliasData;
                 if (viewModel != null) {
-                    viewModelAddressAliasData = viewModel.addressAliasData;
+                    viewModelAddressAliasData = viewModel.getAddressAliasData();
                 } else {
                     viewModelAddressAliasData = null;
                 }

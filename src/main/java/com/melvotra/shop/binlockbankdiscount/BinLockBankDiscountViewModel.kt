@@ -7,10 +7,11 @@ import app.warning2.Event
 
 class BinLockBankDiscountViewModel : ViewModel() {
     /**
-     * The mutable sources stay private, and observers get read-only LiveData views below.
+     * The layout's buttons post to the mutable sources (BinLockBankDiscountBinding), and observers
+     * get read-only LiveData views below.
      */
-    private val discountEvent = MutableLiveData<Event<Boolean>>()
-    private val binLockEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val discountEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val binLockEvent = MutableLiveData<Event<Boolean>>()
     val discount: LiveData<Event<Boolean>> = discountEvent
     val binLock: LiveData<Event<Boolean>> = binLockEvent
 }

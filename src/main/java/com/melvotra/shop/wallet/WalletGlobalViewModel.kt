@@ -41,7 +41,7 @@ class WalletGlobalViewModel(
     /**
      * Starts as Loading so observers see a loading state before the first fetch finishes.
      */
-    val mutableCards = MutableLiveData<Resource<List<CardResponse>>>(Resource.Loading)
+    @JvmField val mutableCards = MutableLiveData<Resource<List<CardResponse>>>(Resource.Loading)
     val cards: LiveData<Resource<List<CardResponse>>> = mutableCards
 
     val mutableTransactions =
@@ -49,13 +49,15 @@ class WalletGlobalViewModel(
     val transactions: LiveData<Resource<List<WalletTransaction>>> = mutableTransactions
 
     val mutableLoading = MutableLiveData<Boolean>(true)
-    val mutableGateways = MutableLiveData<Resource<List<WalletItemUiState>>>(Resource.Loading)
+    // The loading flag as the wallet layout reads it (WalletFragmentBinding).
+    @JvmField val isLoading: LiveData<Boolean> = mutableLoading
+    @JvmField val mutableGateways = MutableLiveData<Resource<List<WalletItemUiState>>>(Resource.Loading)
 
     val mutableMessage = MutableLiveData<String>()
 
-    val mutableDeleteSuccess = MutableLiveData<Boolean>()
+    @JvmField val mutableDeleteSuccess = MutableLiveData<Boolean>()
 
-    val mutableNavigateBack = MutableLiveData<Event<Unit>>()
+    @JvmField val mutableNavigateBack = MutableLiveData<Event<Unit>>()
     val navigateBack: LiveData<Event<Unit>> = mutableNavigateBack
 
     val mutableAddCart = MutableLiveData<Event<AddCartArgs>>()
