@@ -12,5 +12,5 @@ import com.melvotra.shop.data.TransferAlcs
 class TransferALCsViewModel : ViewModel() {
     val liveData = MutableLiveData<ApiResult<TransferAlcs>>()
 
-    var showNoAlcs = false
+    @JvmField var showNoAlcs = false
 }

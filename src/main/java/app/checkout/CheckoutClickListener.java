@@ -11,7 +11,6 @@ import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity;
 import app.shop.support.RemoteConfigManager2;
 import kotlin.jvm.internal.Intrinsics;
-import payment.PaymentRequest;
 
 /**
  * One listener for two buttons. Type 0 places the order, and any other type opens card selection
@@ -45,7 +44,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // mask 6: the two arguments after the event name take their defaults
                     ShopView.ShopViewDefaults.trackEvent(checkoutActivity.getEventLogger(), mSubmittedPaymentDetails, null, false, 6, null);
                     }
-                    BillSummaryUiModel billSummary = checkoutActivity.getViewModel().getBillSummary().getValue();
+                    BillSummaryUiModel billSummary = checkoutActivity.getViewModel().billSummary.getValue();
                     // A missing summary counts as 0, which skips the card payment path below.
                     double totalBill = billSummary != null ? billSummary.totalBill : 0.0;
                     // The button is disabled before the gateway checks. The early returns below
@@ -64,13 +63,6 @@ public final class CheckoutClickListener implements View.OnClickListener {
 
                         if (Intrinsics.areEqual(paymentGateway.getName(), "checkout")) {
 
-                        // The "checkout" gateway without a token asks for a payment and stops.
-                        // With a token, it falls through to placeOrder.
-                        if (checkoutActivity.paymentToken.length() == 0) {
-                        PaymentRequest request = new PaymentRequest();
-                        checkoutActivity.getWalletViewModel().paymentEvent.setValue(request);
-                        return;
-                        }
                         } else if (!Intrinsics.areEqual(paymentGateway.getName(), "PEACH_PAYMENT")) {
                         return;
                         }

@@ -50,7 +50,7 @@ public final class SavedAddressesCallback extends android.support.v4.media.ApiCa
                     }
                     // Runs once for each non-matching address before a match, so each one
                     // registers another addressSaveState observer.
-                    this.activity.addressSaveState.observe(new AddressSavedFlagHandler(this.activity));
+                    this.activity.getAddressUiModel().reset(new AddressSavedFlagHandler(this.activity));
                 } else {
                     break;
                 }
@@ -69,6 +69,5 @@ public final class SavedAddressesCallback extends android.support.v4.media.ApiCa
         FirebaseCrashlytics.getInstance().recordException(new Exception(aPIError.getMessage()));
         App.Companion helper = App.Companion;
         App.Companion.showToast("Failed to fetch saved addresses (" + aPIError.getMessage() + ')');
-        this.activity.getViewModel().showError(aPIError.message);
     }
 }

@@ -134,19 +134,6 @@ public final class ChangeObserver implements Observer {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
                 WarehouseWithSlots warehouseWithSlots = (WarehouseWithSlots) obj;
                 checkoutActivity.getBinding().btnPlaceOrder.setEnabled(true);
-                // A saved coupon is applied automatically only if none was applied on this screen
-                // and the coupon feature is enabled. The cart must also lack a coupon or the
-                // customer must not be coupon eligible.
-                if (!checkoutActivity.couponApplied) {
-                    CheckoutViewModel viewModel = checkoutActivity.getViewModel();
-                    if (viewModel.couponFeature.isEnabled() && (!viewModel.cart.hasCoupon() || !viewModel.customerState.isCouponEligible())) {
-                        String string2 = ShopHelper.getUserPreferences().getString("KEY_COUPON", null);
-                        if (string2 != null) {
-                            checkoutActivity.getBinding().etPromoCode.setText(string2);
-                            checkoutActivity.applyPromoIfEntered();
-                        }
-                    }
-                }
                 Warehouse warehouse = warehouseWithSlots.warehouse;
                 List<WarehouseOperationTimings> list = warehouseWithSlots.list;
                 Object obj2 = null;
@@ -263,7 +250,7 @@ public final class ChangeObserver implements Observer {
                 } else {
                     if (requestState instanceof app.network.Resource.Success) {
                         // A submit callback takes precedence over showing the in-screen result.
-                        Function1 onSubmitted = complaintV2Fragment.onSubmitted;
+                        Function1 onSubmitted = complaintV2Fragment.resultListener;
                         if (onSubmitted != null) {
                             onSubmitted.invoke(Boolean.TRUE);
                         } else {
@@ -281,7 +268,7 @@ public final class ChangeObserver implements Observer {
                                 // A matched message goes to a toast when the screen was opened
                                 // from an order, and to the result view otherwise.
                                 if (kotlin.text.StringsKt.contains(message, "Complaints against Order ID", false)) {
-                                    if (complaintV2Fragment.getViewModel().openedFromOrder) {
+                                    if (complaintV2Fragment.getViewModel().getStandalone()) {
                                         Context context = complaintV2Fragment.getContext();
                                         if (context != null) {
                                             ViewUtils.showToast(context, message, 1);

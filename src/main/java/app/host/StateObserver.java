@@ -128,30 +128,6 @@ public final class StateObserver implements Observer {
                     return;
                 }
                 return;
-            case 4:
-                RewardsProgressFragment rewardsProgressFragment = (RewardsProgressFragment) this.owner;
-                Event event2 = (Event) obj;
-                int i4 = RewardsProgressFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(rewardsProgressFragment, "this$0");
-                // The event payload is not read. The referral comes from the static field, and
-                // nothing happens while it is null.
-                Referral referral = ReferAFriendV3Fragment.selectedReferral;
-                if (referral != null) {
-                    rewardsProgressFragment.getViewModel().referralState.update(referral);
-                    return;
-                }
-                return;
-            case 5:
-                AddCardFragment addCardFragment = (AddCardFragment) this.owner;
-                Serializable serializable = (Serializable) obj;
-                int i5 = AddCardFragment.REQUEST_CODE_ADD_CARD;
-                Intrinsics.checkNotNullParameter(addCardFragment, "this$0");
-                // Only a PaymentEvent triggers a refresh; any other Serializable is ignored.
-                if (serializable instanceof PaymentEvent) {
-                    addCardFragment.getViewModel().refresh();
-                    return;
-                }
-                return;
             default:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.owner;
                 BillSummaryUiModel billSummaryUiModel = (BillSummaryUiModel) obj;

@@ -213,19 +213,6 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
         final double notDeliveredItems = (model.getReturnItemsPrice() == null ? 0.0 : model.getReturnItemsPrice()) + (model.getUnavailableItemsPrice() == null ? 0.0 : model.getUnavailableItemsPrice());
         final int notDeliveredQuantity = (model.getReturnItemsQuantity() == null ? 0 : model.getReturnItemsQuantity()) + (model.getUnavailableItemsQuantity() == null ? 0 : model.getUnavailableItemsQuantity());
 
-        // Needs a positive not-delivered quantity and a payment type whose index lookup gives 3 or
-        // 4. A null payment type is looked up as "".
-        if (notDeliveredQuantity > 0 && (androidx.activity.result.d_2.b.indexOfValueIgnoreCase(model.getPaymentType() != null ? model.getPaymentType() : "") == 3 || androidx.activity.result.d_2.b.indexOfValueIgnoreCase(model.getPaymentType() != null ? model.getPaymentType() : "") == 4)) {
-            label = invoiceUiUseCase.resourceHandler.getString(R.string.items_not_delivered);
-            advanceLabel = invoiceUiUseCase.currencyManager.formatWithSymbol(
-                    String.valueOf(notDeliveredItems),
-                    model.getLabel(),
-                    model.getCounter(),
-                    true
-            );
-            final InvoiceListItem.NotDeliveredItem notDeliveredInvoiceItem = new InvoiceListItem.NotDeliveredItem(label, advanceLabel);
-            entryListInvoice.add(notDeliveredInvoiceItem);
-        }
 
         // Both alternatives require an inactive status, so this row appears for every inactive
         // order, scheduled or not.

@@ -109,6 +109,9 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
 
     @JvmField var addCardFragment: AddCardFragment? = null
 
+    // Views looked up by id once and kept (ChangeObserver's case 4 finds the schedule dates list here).
+    @JvmField val viewCache = LinkedHashMap<Int, View>()
+
     fun updatePaymentSelection() {
         // The branches are checked in order. A zero-amount credit-covered bill forces card and
         // hides all card inputs. A card state of Idle or Failed selects card, and any other state
