@@ -49,6 +49,8 @@ class WalletGlobalViewModel(
     val transactions: LiveData<Resource<List<WalletTransaction>>> = mutableTransactions
 
     val mutableLoading = MutableLiveData<Boolean>(true)
+    // The loading flag as the wallet layout reads it (WalletFragmentBinding).
+    @JvmField val isLoading: LiveData<Boolean> = mutableLoading
     @JvmField val mutableGateways = MutableLiveData<Resource<List<WalletItemUiState>>>(Resource.Loading)
 
     val mutableMessage = MutableLiveData<String>()
