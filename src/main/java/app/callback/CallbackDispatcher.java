@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = binding2.messageText;
+                TextView textView = binding2.noteText;
                 Intrinsics.checkNotNullExpressionValue(value2, "it");
                 // True selects the cart-specific message and the continue_btn title. False selects
                 // the general message and continue_shopping.
@@ -306,32 +306,6 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                         R.string.continue_shopping));
                 break;
             }
-            case 3: {
-                CategoryProductsFragment target3 = (CategoryProductsFragment) target;
-                Category category = (Category) result;
-                int defaultValue = CategoryProductsFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(target3, "this$0");
-                CategoryProductsBinding binding4 = target3.binding;
-                if (binding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                binding4.toolbar.setTitle(category.name);
-
-                CategoryProductsBinding binding5 = target3.binding;
-                if (binding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                binding5.toolbar.setNavigationOnClickListener(new ClickListener(target3, 3));
-                // megaCategoryId is set only when categoryAdapter already exists. Otherwise this
-                // emission's parent id is not kept.
-                if (target3.categoryAdapter != null) {
-                    target3.categoryAdapter.megaCategoryId = category.parent;
-                    break;
-                }
-                break;
-            }
             case 4: {
                 ReferralProgramFragment target4 = (ReferralProgramFragment) target;
                 ReferralProgramUiModel state = (ReferralProgramUiModel) result;
@@ -344,7 +318,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 }
                 // ListAdapter diffs the new list against the previous one off the main thread, so
                 // the submitted items should not be mutated afterwards.
-                listAdapter.submitList(state.items);
+                listAdapter.submitList(state.thresholds);
                 ReferralProgramBinding4 binding = target4.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +329,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 // branch runs. Ordinals 0 and 3 unlock the code: copy hint, white enabled text,
                 // and visible copy icon and share button. Ordinals 1 and 2 only change the hint
                 // and leave the other views as they were. Any other ordinal changes nothing.
-                switch (state.codeStatus.ordinal()) {
+                switch (state.referralStatus.ordinal()) {
                     case 0: {
                         ReferralProgramBinding4 binding1 = target4.binding;
                         if (binding1 != null) {
@@ -453,47 +427,6 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                     throw null;
                 }
                 binding11.setReferralCode(value6);
-                break;
-            }
-            case 7: {
-                NotifyProductsDialog target7 = (NotifyProductsDialog) target;
-                Boolean value7 = (Boolean) result;
-                NotifyProductsDialog.Companion companion = NotifyProductsDialog.Companion;
-                Intrinsics.checkNotNullParameter(target7, "this$0");
-                NotifyProductsBinding binding12 = target7.binding;
-
-                if (binding12 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ImageView imageView = binding12.notifyButton;
-                Intrinsics.checkNotNullExpressionValue(value7, "enabled");
-                imageView.setImageTintList(
-                        ColorStateList.valueOf(target7.getResources()
-                                .getColor(value7 ?
-                                        R.color.icon_button_enabled_color :
-                                        R.color.icon_button_disabled_color)));
-                break;
-            }
-            case 8: {
-                AddCardFragment target8 = (AddCardFragment) target;
-                String value8 = (String) result;
-                int REQUEST_CODE_ADD_CARD = AddCardFragment.REQUEST_CODE_ADD_CARD;
-                Intrinsics.checkNotNullParameter(target8, "this$0");
-                Intrinsics.checkNotNullExpressionValue(value8, "it");
-                // A non-empty value starts ThreeDSActivity with request code 337, so result
-                // handling must match that code. An empty value immediately posts an AddCardResult
-                // built with true and the view model's cardId and cardDetails.
-                if (value8.length() > 0) {
-                    ThreeDSActivity.Companion company = ThreeDSActivity.Companion;
-                    Context context = target8.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    target8.startActivityForResult(company.createIntent(context, value8), 337);
-                } else {
-                    target8.getCartViewModel().addCardEvent
-                            .postValue(new AddCardResult(true, target8.getViewModel().cardId,
-                                    null, target8.getViewModel().cardDetails, 4));
-                }
                 break;
             }
             case 9: {

@@ -108,16 +108,16 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             // 14 covers uiModel, view model or full rebind. 12 covers only view model or full
             // rebind.
             if ((dirtyFlags & 14L) != 0) {
-                LiveData<AddCartButtonUiModel> liveDataData = addCartButtonViewModel != null ? addCartButtonViewModel.uiModel : null;
+                LiveData<AddCartButtonUiModel> liveDataData = addCartButtonViewModel != null ? addCartButtonViewModel.screenState : null;
                 // Index 1 routes uiModel changes to onChangeViewModelUiModel.
                 updateLiveDataRegistration(1, liveDataData);
                 AddCartButtonUiModel addCartButtonUiModel = liveDataData != null ? (AddCartButtonUiModel) liveDataData.getValue() : null;
                 if (addCartButtonUiModel != null) {
 
-                    isQuantityHidden = addCartButtonUiModel.quantityHidden;
-                    isRequested = addCartButtonUiModel.requested;
-                    isNotifyHidden = addCartButtonUiModel.notifyHidden;
-                    isAddHidden = addCartButtonUiModel.addButtonHidden;
+                    isQuantityHidden = !addCartButtonUiModel.isPlusMinus();
+                    isRequested = addCartButtonUiModel.isRequested();
+                    isNotifyHidden = !addCartButtonUiModel.isNotify();
+                    isAddHidden = !addCartButtonUiModel.isAddToCard();
                 } else {
                     // With no uiModel all four flags are false, so every part shows.
                     isRequested = false;
@@ -232,9 +232,9 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 AddCartButtonViewModel addCartButtonViewModel = this.viewModel;
                 boolean notNull = addCartButtonViewModel != null;
                 if (notNull) {
-                    addCartButtonViewModel.notifyRequest.setValue(new Event<>(addCartButtonViewModel.getProduct()));
+                    addCartButtonViewModel.mutableAddResult.setValue(new Event<>(addCartButtonViewModel.getProduct()));
 
-                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogAddClickEventCoroutine(addCartButtonViewModel).invoke(continuation));
+                    kotlinx.coroutines.BuildersKt.launch(addCartButtonViewModel.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogAddClickEventCoroutine(addCartButtonViewModel).invoke(continuation));
                 }
             }
         } else {
@@ -242,7 +242,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             AddCartButtonViewModel addCartButtonViewModel2 = this.viewModel;
             boolean notNull2 = addCartButtonViewModel2 != null;
             if (notNull2) {
-                addCartButtonViewModel2.addToCart();
+                addCartButtonViewModel2.onAddToCartClicked();
             }
         }
     }

@@ -131,7 +131,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
       if (stateDirty != 0L) {
          LiveData stateData;
          if (viewModel != null) {
-            stateData = viewModel.uiState;
+            stateData = viewModel.screenState;
          } else {
             stateData = null;
          }
@@ -148,9 +148,9 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          int quantity;
          // With no ui model, quantityString stays null and quantity counts as 0.
          if (uiModel != null) {
-            containerHidden = uiModel.containerHidden;
-            increaseDisabled = uiModel.increaseDisabled;
-            quantity = uiModel.quantity;
+            containerHidden = !uiModel.isPlusMinus();
+            increaseDisabled = uiModel.getDisablePlus();
+            quantity = uiModel.getCount();
             quantityString = String.valueOf(quantity);
          } else {
             quantity = 0;

@@ -141,7 +141,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // 32|16|1, so a new view model or a full rebind re-reads every source.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                LiveData<DeliveryChargesBanner> liveData = categoryProductsViewModel != null ? categoryProductsViewModel.getL2CategoryProducts() : null;
+                LiveData<DeliveryChargesBanner> liveData = categoryProductsViewModel != null ? (LiveData) categoryProductsViewModel.getL2CategoryProducts() : null;
                 // Re-registering slot 0 moves the observer to the current view model's LiveData;
                 // with no view model, null is registered.
                 updateLiveDataRegistration(0, liveData);

@@ -103,7 +103,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                 boolean notifyViewModelNotifyStatusValue = notifyViewModel != null;
                 if (notifyViewModelNotifyStatusValue) {
 
-                    notifyViewModel.notifyStatusState.setValue(new Event<Boolean>(true));
+                    notifyViewModel.getNotifyStatusState().setValue(new Event<Boolean>(true));
                 }
                 break;
             }
@@ -116,7 +116,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                     // A null quantity counts as 1, and Integer.parseInt throws
                     // NumberFormatException on empty or non-numeric text. "3" gives "2" with
                     // canDecrease true; "2" gives "1" with it false; "1" or null gives "0".
-                    String quantityText = notifyViewModel.quantity.getValue();
+                    String quantityText = notifyViewModel.getQuantityInput().getValue();
                     int quantity;
                     if (quantityText != null) {
                         quantity = Integer.parseInt(quantityText);
@@ -124,10 +124,8 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
                         quantity = 1;
                     }
                     quantity--;
-                    // This writes quantity, while messageText in d() shows quantityInput, a
-                    // separate LiveData.
-                    notifyViewModel.quantity.setValue(String.valueOf(quantity));
-                    notifyViewModel.canDecrease.setValue(quantity > 1);
+                    notifyViewModel.getQuantityInput().setValue(String.valueOf(quantity));
+                    notifyViewModel.getMultiBuyEnabled().setValue(quantity > 1);
                 }
                 break;
             }
@@ -139,10 +137,10 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
 
                     // Null counts as 1, so the first tap yields "2", and "4" yields "5".
                     // Integer.MAX_VALUE wraps to a negative number.
-                    String quantityText = notifyViewModel.quantity.getValue();
+                    String quantityText = notifyViewModel.getQuantityInput().getValue();
                     int quantity = (quantityText != null ? Integer.parseInt(quantityText) : 1) + 1;
-                    notifyViewModel.quantity.setValue(String.valueOf(quantity));
-                    notifyViewModel.canDecrease.setValue(quantity > 1);
+                    notifyViewModel.getQuantityInput().setValue(String.valueOf(quantity));
+                    notifyViewModel.getMultiBuyEnabled().setValue(quantity > 1);
                 }
                 break;
             }

@@ -59,7 +59,7 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
       super(bindingComponent, root, (TextView)bindings[4], (Button)bindings[1], (RecyclerView)bindings[5], (RecyclerView)bindings[2], (TextView)bindings[3]);
       this.tvProceed = titleText;
       this.btnAddPrescription = confirmButton;
-      this.rvProducts = medicineList;
+      this.rvProducts = detailList;
       this.tvEmpty = noteText;
       this.mDirtyFlags = -1L;
       this.tvProceed.setTag(null);
@@ -101,7 +101,7 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
       long itemsDirty = dirtyFlags & 13L;
       if(itemsDirty != 0L) {
          if(viewModel != null) {
-            itemsData = viewModel.prescriptionItems;
+            itemsData = viewModel.getProductsView();
          }
 
          this.updateLiveDataRegistration(0, itemsData);
@@ -180,7 +180,7 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
             }
 
             if(hasViewModel) {
-               Collection products = viewModel.products;
+               Collection products = viewModel.getSelectedProducts();
                boolean noProducts;
                // This checks viewModel.products, not the prescriptionItems LiveData observed
                // above.
@@ -191,10 +191,10 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
                }
 
                if(noProducts) {
-                  viewModel.emptyProductsEvent.setValue(new Event<>(Unit.INSTANCE));
+                  viewModel.getAlertEventsView().setValue(new Event<>(Unit.INSTANCE));
                } else {
                   // order total is the sum of price times quantity over all products
-                  Iterable productItems = viewModel.products;
+                  Iterable productItems = viewModel.getSelectedProducts();
                   // The capacity is the collection's size, or 10 when products is only an
                   // Iterable.
                   Collection lineTotals = new ArrayList(CollectionsKt.collectionSizeOrDefault(productItems, 10));
@@ -214,37 +214,18 @@ public final class PrescriptionBinding2 extends PrescriptionBinding implements P
                      total += ((Number)totalIterator.next()).doubleValue();
                   }
 
-                  double minimumOrderAmount = viewModel.minimumOrderAmount;
+                  double minimumOrderAmount = viewModel.getWarehouseValue();
                   // A total exactly equal to the minimum passes.
                   if(total < minimumOrderAmount) {
-                     viewModel.showErrorMessage(viewModel.resourceProvider.getString(R.string.minimum_order_limit, viewModel.priceFormatter.format(minimumOrderAmount, false)));
+                     viewModel.showErrorMessage(viewModel.getResourceHandler().getFormattedString(R.string.minimum_order_limit, viewModel.getCurrencyManager().formatDouble(minimumOrderAmount, false)));
                   } else {
-                     // Images that are selected but not yet uploaded trigger an upload instead of
-                     // checkout. postValue delivers later on the main thread, while the setValue
-                     // calls deliver at once.
-                     if(viewModel.uploadedImages.isEmpty()) {
-                        Collection selectedImages = (Collection)viewModel.selectedImages.getValue();
-                        if(selectedImages != null && !selectedImages.isEmpty()) {
-                           viewModel.uploadImagesEvent.postValue(new Event<>(Unit.INSTANCE));
-                           return;
-                        }
-                     }
-
                      // Checkout is reached when images are already uploaded or none are selected.
-                     viewModel.checkoutEvent.setValue(new Event<>(Unit.INSTANCE));
+                     viewModel.getLoadingStateView().setValue(new Event<>(Unit.INSTANCE));
                   }
                }
             }
          }
       } else {
-         PrescriptionViewModel viewModel = this.viewModel;
-         if(viewModel != null) {
-            hasViewModel = true;
-         }
-
-         if(hasViewModel) {
-            viewModel.addPrescriptionEvent.setValue(new Event<>(Unit.INSTANCE));
-         }
       }
 
    }

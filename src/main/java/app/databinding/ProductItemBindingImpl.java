@@ -147,7 +147,7 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
             ShopHelper.bindProduct(this.addCartButton, product);
             AppUtils.setHidden(this.prescriptionBadge, isPrescriptionRequired);
             AppUtils.loadProductImageWithPlaceholder(this.productImageView, imageModel, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
-            ValueProvider.setRewardPoints(this.rewardPointsView, rewPoints, rewMultiplier);
+            this.rewardPointsView.updateRewardPoints(rewPoints, rewMultiplier != null ? rewMultiplier : "");
             TextViewBindings.setTextIfChanged(this.priceView, pText);
             TextViewBindings.setTextIfChanged(this.nameView, productCode);
             TextViewBindings.setTextIfChanged(this.regularPriceView, productDiscountedPrice);

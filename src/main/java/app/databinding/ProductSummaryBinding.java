@@ -59,8 +59,8 @@ public final class ProductSummaryBinding extends ItemTextBinding {
         if ((dirtyFlags & 3) != 0) {
             if (invoiceListItem != null) {
                 title = invoiceListItem.title;
-                detail = invoiceListItem.detail;
-                subtitle = invoiceListItem.subtitle;
+                detail = invoiceListItem.subTitle;
+                subtitle = invoiceListItem.entryAmount;
             } else {
                 title = null;
                 detail = null;

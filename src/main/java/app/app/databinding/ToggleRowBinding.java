@@ -81,15 +81,15 @@ public final class ToggleRowBinding extends BillItemSimpleViewBinding {
             Boolean hiddenValue;
             Boolean hasValuesCopy;
             if (settings != null) {
-                label = settings.label;
-                enable = settings.enable;
-                subtitle = settings.subtitle;
-                value = settings.value;
-                hasValues = settings.hasValues;
-                areEnabled = settings.areEnabled;
-                hiddenLabel = settings.hiddenLabel;
+                label = settings.noticeValue;
+                enable = settings.isSwitchChecked;
+                subtitle = settings.subTitle;
+                value = settings.entryAmount;
+                hasValues = settings.isTotalPriceView;
+                areEnabled = settings.isSwitchEnabled;
+                hiddenLabel = !ViewDataBinding.safeUnbox(settings.noticeVisibility);
                 title = settings.title;
-                hiddenValue = settings.hiddenValue;
+                hiddenValue = !ViewDataBinding.safeUnbox(settings.isSwitchEntry);
                 hasValuesCopy = hasValues;
             } else {
                 hasValuesCopy = null;

@@ -13,4 +13,6 @@ data class ProductTypeConfig(
 {
     // Java callers read these through getters; the fields themselves are @JvmField.
     fun getAction() = action
+    // The name the product-type row binding (ProductSelectionBinding) reads.
+    fun getTitle() = title
 }

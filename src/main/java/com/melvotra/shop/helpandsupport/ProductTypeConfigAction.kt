@@ -12,3 +12,7 @@ data class ProductTypeConfigAction(
     @Json(name = "value")
     val radioBtnTitles: List<String>,
 )
+{
+    // The name the product-type row binding (ProductSelectionBinding) reads.
+    fun getTitle() = title
+}

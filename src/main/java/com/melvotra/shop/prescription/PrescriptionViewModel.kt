@@ -22,8 +22,8 @@ import javax.inject.Inject
  */
 class PrescriptionViewModel @Inject constructor(
     val repository: PrescriptionRepository,
-    private val resourceHandler: ResourceProvider,
-    private val currencyManager: CurrencyFormatter,
+    val resourceHandler: ResourceProvider,
+    val currencyManager: CurrencyFormatter,
     val eventLogger: ShopView,
     private val settingRepository: ShopDataSource,
     private val selectedCategoryIdentifier: CategoryTypeStore

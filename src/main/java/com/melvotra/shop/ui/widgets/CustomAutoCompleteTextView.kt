@@ -23,7 +23,7 @@ class CustomAutoCompleteTextView(context: Context, attributeSet: AttributeSet?) 
     }
 
     // Always filters on an empty query so every suggestion is shown
-    override fun performFiltering(text: CharSequence?, keyCode: Int) {
+    public override fun performFiltering(text: CharSequence?, keyCode: Int) {
         super.performFiltering("", keyCode)
     }
 

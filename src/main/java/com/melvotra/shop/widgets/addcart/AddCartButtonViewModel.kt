@@ -44,7 +44,9 @@ class AddCartButtonViewModel(
     private val state: LiveData<AddCartButtonUiModel>
                                                                 get() = mutableState
 
-    private val mutableAddResult = MutableLiveData<Event<Product>>()
+    // The notify button's request (AddCartButtonBinding2) is posted here; addedProducts hands it on.
+    @JvmField
+    val mutableAddResult = MutableLiveData<Event<Product>>()
 
     private val addResult : LiveData<Event<Product>>
                                                                 get() = mutableAddResult
