@@ -1,0 +1,291 @@
+package com.melvotra.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.melvotra.shop.splash.SplashActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The app's start (README, "Starting the app"): Robolectric is the app's host here. main starts the
+ * backend stand-in on a free port and points shop.storeApi at it; the run boots App from the
+ * manifest, launches SplashActivity and follows every activity the app starts. It then reads
+ * actions from standard input, one a line: "tap <id or text>", "type <id or hint> <text>", "back",
+ * "wait", "show", "quit". After each it prints what the screen shows (the visible views with their
+ * ids and texts, open dialogs, the last toast) and saves a screenshot in target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static void main(String[] args) {
+        BackendServer backend = new BackendServer().start(0);
+        System.setProperty("shop.storeApi", backend.url());
+        Result result = new JUnitCore().run(StartApp.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final File screens = new File("target/screens");
+    private int screenCount;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        screens.mkdirs();
+        activities.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        settle();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            if (words[0].isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line.trim());
+            switch (words[0]) {
+                case "quit":
+                    return;
+                case "tap":
+                    tap(line.trim().substring(3).trim());
+                    break;
+                case "type":
+                    type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "wait":
+                case "show":
+                    break;
+                default:
+                    System.out.println("actions: tap <id or text>, type <id or hint> <text>, back, wait, show, quit");
+                    continue;
+            }
+            settle();
+            show();
+        }
+    }
+
+    /** Runs the main looper (its clock moving on) while background replies come in, following started activities. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followActivities();
+            Thread.sleep(40);
+        }
+    }
+
+    private void followActivities() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
+                    activities.peek().pause().stop();
+                }
+                activities.push(Robolectric.buildActivity(type, next).setup());
+            } catch (ClassNotFoundException | NullPointerException e) {
+                System.out.println("[not an app screen: " + next + "]");
+            }
+        }
+        while (activities.size() > 1 && activities.peek().get().isFinishing()) {
+            activities.pop().pause().stop().destroy();
+            activities.peek().restart().resume();
+        }
+    }
+
+    private Activity top() {
+        return activities.peek().get();
+    }
+
+    /** The open dialogs first (the top-most last shown), then the top activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View find(String target) {
+        for (View root : roots()) {
+            View found = find(root, target, false);
+            if (found == null) {
+                found = find(root, target, true);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String target, boolean byText) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (!byText && target.equals(idName(view))) {
+            return view;
+        }
+        if (byText && view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (target.equalsIgnoreCase(String.valueOf(text.getText()).trim())
+                    || target.equalsIgnoreCase(String.valueOf(text.getHint()).trim())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target, byText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tap(String target) {
+        View view = find(target);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.isClickable()) {
+            System.out.println("[nothing to tap: " + target + "]");
+            return;
+        }
+        view.performClick();
+    }
+
+    private void type(String target, String text) {
+        View view = find(target);
+        if (!(view instanceof EditText)) {
+            System.out.println("[no text field: " + target + "]");
+            return;
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+    }
+
+    private void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                return;
+            }
+        }
+        if (top() instanceof ComponentActivity) {
+            ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    private void show() throws Exception {
+        System.out.println("== " + top().getClass().getSimpleName() + " ==");
+        for (View root : roots()) {
+            if (root != top().getWindow().getDecorView()) {
+                System.out.println("  [dialog]");
+            }
+            print(root, "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  [toast] " + toast);
+            lastToast = toast;
+        }
+        View decor = top().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File file = new File(screens, String.format("%03d.png", ++screenCount));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  [screenshot " + file.getPath() + "]");
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        String id = idName(view);
+        String line = id == null ? "" : id;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            line += " \"" + text.getText() + "\"";
+            if (view instanceof EditText && text.getHint() != null) {
+                line += " (hint \"" + text.getHint() + "\")";
+            }
+        }
+        if (!line.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + " " + line.trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
