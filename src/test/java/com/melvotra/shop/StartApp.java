@@ -3,14 +3,17 @@ package com.melvotra.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendServer;
 
@@ -58,6 +61,12 @@ public class StartApp {
     public static void main(String[] args) {
         BackendServer backend = new BackendServer().start(0);
         System.setProperty("shop.storeApi", backend.url());
+        // As on a device, an exception that nothing catches ends the app.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("[the app stopped]");
+            e.printStackTrace(System.out);
+            System.exit(2);
+        });
         Result result = new JUnitCore().run(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -74,7 +83,10 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         screens.mkdirs();
-        activities.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        // The device's own id, which every device has.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5c1d0e2f3a4b6c7d");
+        activities.push(Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true));
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -123,16 +135,16 @@ public class StartApp {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
-                    activities.peek().pause().stop();
+                    activities.peek().windowFocusChanged(false).pause().stop();
                 }
-                activities.push(Robolectric.buildActivity(type, next).setup());
+                activities.push(Robolectric.buildActivity(type, next).setup().windowFocusChanged(true));
             } catch (ClassNotFoundException | NullPointerException e) {
                 System.out.println("[not an app screen: " + next + "]");
             }
         }
         while (activities.size() > 1 && activities.peek().get().isFinishing()) {
             activities.pop().pause().stop().destroy();
-            activities.peek().restart().resume();
+            activities.peek().restart().resume().windowFocusChanged(true);
         }
     }
 
@@ -140,16 +152,18 @@ public class StartApp {
         return activities.peek().get();
     }
 
-    /** The open dialogs first (the top-most last shown), then the top activity's window. */
+    /** The windows over the top activity first (dialogs, menus, drop-downs; the last opened first), then its own. */
     private List<View> roots() {
+        List<View> windows = ReflectionHelpers.getField(
+                ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance"), "mViews");
+        View decor = top().getWindow().getDecorView();
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
+        for (int i = windows.size() - 1; i > windows.indexOf(decor); i--) {
+            if (windows.get(i).isShown()) {
+                roots.add(windows.get(i));
             }
         }
-        roots.add(top().getWindow().getDecorView());
+        roots.add(decor);
         return roots;
     }
 
@@ -192,16 +206,21 @@ public class StartApp {
         return null;
     }
 
+    /** Taps the view or its nearest clickable parent; a row of a list or drop-down is picked as its item. */
     private void tap(String target) {
-        View view = find(target);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        for (View view = find(target); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                view.performClick();
+                return;
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
         }
-        if (view == null || !view.isClickable()) {
-            System.out.println("[nothing to tap: " + target + "]");
-            return;
-        }
-        view.performClick();
+        System.out.println("[nothing to tap: " + target + "]");
     }
 
     private void type(String target, String text) {
@@ -215,14 +234,11 @@ public class StartApp {
     }
 
     private void back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
-                return;
-            }
-        }
-        if (top() instanceof ComponentActivity) {
+        View window = roots().get(0);
+        if (window != top().getWindow().getDecorView()) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top() instanceof ComponentActivity) {
             ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
         } else {
             top().onBackPressed();
@@ -233,7 +249,7 @@ public class StartApp {
         System.out.println("== " + top().getClass().getSimpleName() + " ==");
         for (View root : roots()) {
             if (root != top().getWindow().getDecorView()) {
-                System.out.println("  [dialog]");
+                System.out.println("  [window over the screen]");
             }
             print(root, "  ");
         }
