@@ -67,8 +67,13 @@ final class CatalogApi {
         s.on("POST", "/location/search", req -> {
             String q = lower(required(req.body(), "searchText"));
             List<Object> found = new ArrayList<>();
+            // The app sends the typed text with the city after a comma ("Clifton, Karachi"): every
+            // word must occur in the place's name, area or city.
             for (Map<String, Object> p : maps(st.seed, "places")) {
-                if (lower(str(p, "name") + " " + str(p, "area") + " " + str(p, "city")).contains(q)) found.add(place(p));
+                String place = lower(str(p, "name") + " " + str(p, "area") + " " + str(p, "city"));
+                boolean all = true;
+                for (String word : q.split("[,\\s]+")) all &= place.contains(word);
+                if (all) found.add(place(p));
             }
             return found;
         });

@@ -61,6 +61,9 @@ public class StartApp {
     public static void main(String[] args) {
         BackendServer backend = new BackendServer().start(0);
         System.setProperty("shop.storeApi", backend.url());
+        // The virtual machine's name as on a device, by which libraries (Retrofit, OkHttp) know that
+        // they run on Android and, e.g., hand replies to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         // As on a device, an exception that nothing catches ends the app.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.out.println("[the app stopped]");

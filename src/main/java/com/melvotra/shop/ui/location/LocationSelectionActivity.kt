@@ -27,6 +27,7 @@ import app.settings2.SettingsLocal
 import app.address.tasks.ClickListener
 import app.variants.ActionClickListener
 import app.util.ViewUtils
+import locationselection.LocationSelectionActivityInjector
 import app.warning.DialogClickListener
 
 class LocationSelectionActivity : BaseMapActivity() {
@@ -35,6 +36,11 @@ class LocationSelectionActivity : BaseMapActivity() {
 
     private lateinit var preferences: TextProvider
     lateinit var presenter: SettingsLocal
+
+    // The graph's injector for this screen (retrofit, eventLogger), called as the base's inject is.
+    override fun inject() {
+        (generatedComponent() as LocationSelectionActivityInjector).injectLocationSelection(this)
+    }
 
     override fun initMap(googleMap: GoogleMap) {
 
