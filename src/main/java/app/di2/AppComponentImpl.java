@@ -518,6 +518,12 @@ public final class AppComponentImpl extends ServiceComponentBase {
     return Collections.emptySet();
   }
 
+  // The same flag as the fragments' own copy of the fix (fragment.FragmentContextFlag) asks for it.
+  @Override
+  public final Set<Boolean> getFlags() {
+    return getDisableFragmentGetContextFix();
+  }
+
   /**
    * self is this, so the builder receives the same component whose providers were wired in the
    * constructor.

@@ -6,6 +6,7 @@ package app.di2;
 public abstract class ServiceComponentBase implements
         ApplicationInitializer,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        fragment.FragmentContextFlag.FlagProvider,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.components.SingletonComponent,
         dagger.hilt.internal.GeneratedComponent {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,10 +87,13 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         screens.mkdirs();
+        // Frames come with the clock, as on a screen: a view that animates for ever (a shimmer)
+        // draws one frame a tick instead of holding the looper.
+        ShadowChoreographer.setPaused(true);
         // The device's own id, which every device has.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5c1d0e2f3a4b6c7d");
-        activities.push(Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true));
+        open(Robolectric.buildActivity(SplashActivity.class, null));
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -132,6 +136,13 @@ public class StartApp {
         }
     }
 
+    /** Starts the screen and gives its window the focus once it has drawn. */
+    private void open(ActivityController<? extends Activity> activity) {
+        activities.push(activity.setup());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity.windowFocusChanged(true);
+    }
+
     private void followActivities() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -140,7 +151,7 @@ public class StartApp {
                 if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
                     activities.peek().windowFocusChanged(false).pause().stop();
                 }
-                activities.push(Robolectric.buildActivity(type, next).setup().windowFocusChanged(true));
+                open(Robolectric.buildActivity(type, next));
             } catch (ClassNotFoundException | NullPointerException e) {
                 System.out.println("[not an app screen: " + next + "]");
             }
@@ -273,21 +284,21 @@ public class StartApp {
         }
     }
 
+    /** Prints the texts, fields and tappable views that show: class, id name, text. */
     private void print(View view, String indent) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = idName(view);
-        String line = id == null ? "" : id;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            line += " \"" + text.getText() + "\"";
+            String line = (id == null ? "" : id + " ") + "\"" + text.getText() + "\"";
             if (view instanceof EditText && text.getHint() != null) {
                 line += " (hint \"" + text.getHint() + "\")";
             }
-        }
-        if (!line.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + line.trim());
+            System.out.println(indent + view.getClass().getSimpleName() + " " + line);
+        } else if (id != null && view.isClickable()) {
+            System.out.println(indent + view.getClass().getSimpleName() + " " + id);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
