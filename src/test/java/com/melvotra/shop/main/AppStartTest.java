@@ -30,16 +30,20 @@ import stubs.backend.BackendServer;
 public class AppStartTest {
 
     private static BackendServer backend;
+    private static String vmName;
 
     @BeforeClass
     public static void startBackend() {
         backend = new BackendServer().start(0);
         System.setProperty("shop.storeApi", backend.url());
+        // The device's VM name (README, the device's part); plain JVM tests get theirs back after.
+        vmName = System.setProperty("java.vm.name", "Dalvik");
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        System.setProperty("java.vm.name", vmName);
     }
 
     private static Intent splashRoute() {
