@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
 import com.melvotra.shop.R
 import com.melvotra.shop.common.Keys
+import com.melvotra.shop.data.PlaceModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -80,6 +81,9 @@ class LocationSelectionActivity : BaseMapActivity() {
         } else {
             moveCameraTo(centre.latitude, centre.longitude, 18f)
         }
+
+        // The place chosen on the city screen (OnboardingCitySelectionActivity) is shown at once.
+        (intent?.getSerializableExtra("EXTRA_PLACE_MODEL") as PlaceModel?)?.let { selectPlace(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
