@@ -25,6 +25,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -131,7 +132,7 @@ public final class Device {
             return getFusedLocationProviderClient((Context) activity);
         }
 
-        /** Gives the last fix, and one fix on the request's looper for each request of updates. */
+        /** Gives the last fix, and a fix on the request's looper one interval after each request of updates. */
         @Implementation
         protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
             List<LocationCallback> callbacks = new ArrayList<>();
@@ -143,11 +144,11 @@ public final class Device {
                             case "requestLocationUpdates":
                                 LocationCallback callback = (LocationCallback) args[1];
                                 callbacks.add(callback);
-                                new Handler(args[2] != null ? (Looper) args[2] : Looper.getMainLooper()).post(() -> {
+                                new Handler(args[2] != null ? (Looper) args[2] : Looper.getMainLooper()).postDelayed(() -> {
                                     if (callbacks.contains(callback)) {
                                         callback.onLocationResult(LocationResult.create(List.of(here())));
                                     }
-                                });
+                                }, ((LocationRequest) args[0]).getIntervalMillis());
                                 return Tasks.forResult(null);
                             case "removeLocationUpdates":
                                 callbacks.remove(args[0]);
