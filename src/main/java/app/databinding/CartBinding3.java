@@ -308,7 +308,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                 }
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                    String freeDeliveryHtml = null;
+                    String freeDeliveryHtml = "";
                     double totalPrice = 0.0;
                     int totalQuantity = 0;
 
