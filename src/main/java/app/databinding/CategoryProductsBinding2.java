@@ -159,7 +159,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
                     i2 = 0;
                     z = false;
                 }
-                text = HtmlCompat.fromHtml(m, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                text = m == null ? null : HtmlCompat.fromHtml(m, HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 text = null;
                 i = 0;
@@ -208,10 +208,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.bannerText.setBackground(new ColorDrawable(i));
             TextViewBindings.setTextIfChanged(this.bannerText, text);
             this.bannerText.setTextColor(i2);
-            AppUtils.setHidden(this.bannerText, z);
+            AppUtils.setVisible(this.bannerText, z);
         }
         if ((52 & j) != 0) {
-            AppUtils.setHidden(this.clearButton, z2);
+            AppUtils.setVisible(this.clearButton, z2);
             // The filled icon shows when matchingCategories is true.
             this.filterIcon.setImageResource(z2 ? R.drawable.ic_filter_filled : R.drawable.ic_filter);
         }
@@ -221,10 +221,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.filterIcon.setOnClickListener(this.filterClickListener);
         }
         if ((j & 56) != 0) {
-            AppUtils.setHidden(this.container, z4);
+            AppUtils.setVisible(this.container, z4);
         }
         if ((j & 50) != 0) {
-            AppUtils.setHidden(this.filterIcon, z3);
+            AppUtils.setVisible(this.filterIcon, z3);
         }
     }
 

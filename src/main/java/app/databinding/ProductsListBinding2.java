@@ -188,8 +188,8 @@ public final class ProductsListBinding2 extends ProductsListBinding {
             // 201 lies inside 217, so resource has been read above whenever this runs.
             RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, resource, z5);
         }
-        this.loaderBinding.executePendingBindings();
-        this.noProductsBinding.executePendingBindings();
+        executeBindingsOn(this.loaderBinding);
+        executeBindingsOn(this.noProductsBinding);
     }
 
     @Override

@@ -42,11 +42,11 @@ public final class SwitchGroupBinding extends BooleanBinding {
 		boolean z = false;
 		long j2 = j & 3;
 		if (j2 != 0) {
-			// A null flag unboxes to false, so the group stays visible until a true flag is set.
+			// The flag is the list's loading state: the loader group shows while it is true; a null flag hides it.
 			z = ViewDataBinding.safeUnbox(flag);
 		}
 		if (j2 != 0) {
-			AppUtils.setHidden(this.firstGroup, z);
+			AppUtils.setVisible(this.firstGroup, z);
 		}
 	}
 

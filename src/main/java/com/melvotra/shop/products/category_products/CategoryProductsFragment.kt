@@ -402,8 +402,8 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
         fun updateSelectedCategory(newCategory: Category?, currentPosition: Int) {
             selectedCategory = newCategory
-            // -1 skips the reload. Any other position must index into categories.
-            if (currentPosition != -1) {
+            // A position outside categories (-1, or no tabs loaded yet) skips the reload.
+            if (currentPosition in categories.indices) {
                 val category = categories[currentPosition]
                 fragmentCache[category.id]?.let {
                     // A null selection reloads the page's own category.
