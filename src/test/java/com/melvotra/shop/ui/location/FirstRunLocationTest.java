@@ -20,6 +20,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +37,18 @@ import stubs.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirstRunLocationTest {
 
+    private static String vmName;
+
     @BeforeClass
     public static void startBackend() {
         BackendServer backend = new BackendServer().start(0);
         System.setProperty("shop.storeApi", backend.url());
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void restoreVmName() {
+        System.setProperty("java.vm.name", vmName);
     }
 
     @Test
