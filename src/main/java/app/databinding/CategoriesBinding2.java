@@ -188,14 +188,14 @@ public final class CategoriesBinding2 extends CategoriesBinding {
             // With a null categories state every visibility flag below is false.
             RecyclerViewExtensionsKt.submitFlow(this.mboundView1, categoriesState);
 
-            AppUtils.setHidden(this.mboundView1, isSuccess);
+            AppUtils.setHiddenIf(this.mboundView1, isSuccess);
 
-            AppUtils.setHidden(this.mboundView2, isLoading);
+            AppUtils.setHiddenIf(this.mboundView2, isLoading);
 
-            AppUtils.setHidden(this.mboundView4, isEmpty);
+            AppUtils.setHiddenIf(this.mboundView4, isEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            AppUtils.setHidden(this.viewPager, hasBanners);
+            AppUtils.setHiddenIf(this.viewPager, hasBanners);
         }
         // Also runs on a handler change, so bindBanners sees replaced wrappers even when banners
         // did not emit.

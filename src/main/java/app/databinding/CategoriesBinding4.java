@@ -146,9 +146,9 @@ public final class CategoriesBinding4 extends CategoriesBinding3 {
             RecyclerViewExtensionsKt.submitFlow(recyclerView, resourceViewModelCategoriesListValue);
             // Each view follows one Resource state: the list follows Success, the progress bar
             // Loading and the status text Empty.
-            AppUtils.setHidden(recyclerView, viewModelCategoriesResourceValueIsSuccess);
-            AppUtils.setHidden(progressBar, viewModelCategoriesResourceValueIsLoading);
-            AppUtils.setHidden(statusText, viewModelCategoriesResourceValueIsEmpty);
+            AppUtils.setHiddenIf(recyclerView, viewModelCategoriesResourceValueIsSuccess);
+            AppUtils.setHiddenIf(progressBar, viewModelCategoriesResourceValueIsLoading);
+            AppUtils.setHiddenIf(statusText, viewModelCategoriesResourceValueIsEmpty);
         }
     }
 

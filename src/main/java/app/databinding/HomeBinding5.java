@@ -74,7 +74,7 @@ public final class HomeBinding5 extends HomeBinding4 {
             invisible = !(categoriesValue instanceof Resource.Success);
         }
         if ((dirtyFlags & 7) != 0) {
-            AppUtils.setHidden(this.container, invisible);
+            AppUtils.setHiddenIf(this.container, invisible);
         }
     }
 

@@ -351,17 +351,17 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 		if ((dirtyFlags & 12416L) != 0L) {
 			this.toolbar.setItem(item);
-			AppUtils.setHidden(this.toolbar.getRoot(), tracked);
+			AppUtils.setHiddenIf(this.toolbar.getRoot(), tracked);
 		}
 
 		if ((dirtyFlags & 12296L) != 0L) {
-			AppUtils.setHidden(this.scrollView, notLoading);
-			AppUtils.setHidden(this.container, isLoading);
+			AppUtils.setHiddenIf(this.scrollView, notLoading);
+			AppUtils.setHiddenIf(this.container, isLoading);
 		}
 
 		if ((dirtyFlags & 12320L) != 0L) {
 			bannerShimmerBinding.setFlag(showBannerShimmer);
-			AppUtils.setHidden(this.viewPager, isBannersSuccessful);
+			AppUtils.setHiddenIf(this.viewPager, isBannersSuccessful);
 		}
 
 		// 12288 = 8192 | 4096: the loaders and tabLayout get the view model only when it is
@@ -373,7 +373,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 		}
 
 		if ((dirtyFlags & 12352L) != 0L) {
-			AppUtils.setHidden((View)this.containerLayout, showCategoryShimmer);
+			AppUtils.setHiddenIf((View)this.containerLayout, showCategoryShimmer);
 			final RecyclerView view = this.recyclerView;
 			// Horizontal grid with two rows, or a single horizontal row
 			LinearLayoutManager manager;
@@ -397,7 +397,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 		if ((dirtyFlags & 12289L) != 0L) {
 			RecyclerViewExtensionsKt.submitFlow(this.recyclerView, categoryResource);
-			AppUtils.setHidden(this.recyclerView, showCategories);
+			AppUtils.setHiddenIf(this.recyclerView, showCategories);
 		}
 
 		if (categoryListFlags != 0L) {
@@ -405,7 +405,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 		}
 
 		if ((dirtyFlags & 12292L) != 0L) {
-			AppUtils.setHidden(this.productsRecyclerView, showProducts);
+			AppUtils.setHiddenIf(this.productsRecyclerView, showProducts);
 			RecyclerViewExtensionsKt.submitFlowOptionally(this.productsRecyclerView, resource, true);
 		}
 
@@ -421,11 +421,11 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding implements P
 
 		// Included bindings flush after this binding has pushed item and viewModel into them, so
 		// they show the new values in this same pass.
-		this.tabLayout.executePendingBindings();
-		this.bannerShimmerBinding.executePendingBindings();
-		this.categoriesLoaderBinding.executePendingBindings();
-		this.recommendedLoaderBinding.executePendingBindings();
-		this.toolbar.executePendingBindings();
+		executeBindingsOn(this.tabLayout);
+		executeBindingsOn(this.bannerShimmerBinding);
+		executeBindingsOn(this.categoriesLoaderBinding);
+		executeBindingsOn(this.recommendedLoaderBinding);
+		executeBindingsOn(this.toolbar);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public final class HomeStatusBinding extends HomeBinding3 {
             hidden = !hidden;
         }
         if ((flags & 7) != 0) {
-            AppUtils.setHidden(this.statusView, hidden);
+            AppUtils.setHiddenIf(this.statusView, hidden);
         }
     }
 

@@ -256,7 +256,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            AppUtils.setHidden(this.progressBar, notifyViewModelNotifyEnabledValueViewModelNotifyEnabledBoolean);
+            AppUtils.setHiddenIf(this.progressBar, notifyViewModelNotifyEnabledValueViewModelNotifyEnabledBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

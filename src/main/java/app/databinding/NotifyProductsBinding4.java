@@ -166,8 +166,8 @@ public final class NotifyProductsBinding4 extends NotifyProductsBaseBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
       this.group.setVisibility(viewModelProductsViewVISIBLEViewGONE);
-      AppUtils.setHidden(this.progressBar, viewModelProductsIsLoading);
-      AppUtils.setHidden(this.recyclerView, viewModelProductsIsSuccess);
+      AppUtils.setHiddenIf(this.progressBar, viewModelProductsIsLoading);
+      AppUtils.setHiddenIf(this.recyclerView, viewModelProductsIsSuccess);
       // Passes the Resource as read, which may be null.
       RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, viewModelProductsD, true);
     }

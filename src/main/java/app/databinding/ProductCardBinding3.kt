@@ -233,7 +233,7 @@ class ProductCardBinding3 private constructor(
         if (dirtyFlags and 9L != 0L) {
             source?.let(addCartButton::setPageSource)
             addCartProduct?.let(addCartButton::setProduct)
-            AppUtils.setHidden(
+            AppUtils.setHiddenIf(
                 imageMain,
                 prescriptionRequired
             )
@@ -247,7 +247,7 @@ class ProductCardBinding3 private constructor(
                 // Out-of-stock images are dimmed to 30% opacity.
                 alpha = if (inStock) 1.0f else 0.30f
             }
-            AppUtils.setHidden(
+            AppUtils.setHiddenIf(
                 divider,
                 isOutOfStock
             )
@@ -256,7 +256,7 @@ class ProductCardBinding3 private constructor(
                 rewardsMultiplier ?: ""
             )
 
-            AppUtils.setHidden(
+            AppUtils.setHiddenIf(
                 this.titleText,
                 isAlternateItemsVisible
             )
@@ -293,13 +293,13 @@ class ProductCardBinding3 private constructor(
                 },
                 0,
             )
-            AppUtils.setHidden(
+            AppUtils.setHiddenIf(
                 this.weightText,
                 showProductVariation
             )
             this.weightText.isEnabled = hasVariation
             TextViewBindingAdapter.setText(weightText, weight)
-            AppUtils.setHidden(
+            AppUtils.setHiddenIf(
                 this.sponsoredBadge,
                 sponsored
             )

@@ -116,7 +116,7 @@ public final class ProductItemBinding extends ProductUiBinding {
         if ((dirtyFlags & 20L) != 0) {
             component.setQuantity(sortPosition);
         }
-        component.executePendingBindings();
+        executeBindingsOn(component);
     }
 
     @Override

@@ -172,7 +172,7 @@ public final class SearchBinding2 extends SearchBinding {
         if ((dirtyFlags & 25L) != 0) {
             this.noProductsFoundLayout.setVisible(viewModelProductUiModelsLiveDataResourceValueIsEmpty);
             this.productsLoaderLayout.setFlag(viewModelProductUiModelsLiveDataResourceValueIsLoading);
-            AppUtils.setHidden(resultsList, viewModelProductUiModelsLiveDataResourceValueIsSuccess);
+            AppUtils.setHiddenIf(resultsList, viewModelProductUiModelsLiveDataResourceValueIsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(resultsList, resourceViewModelProductUiModelsLiveDataListValue, true);
         }
         // 20 = 4|16, so the adapter is reattached only when searchResult changes or on a full
@@ -180,9 +180,9 @@ public final class SearchBinding2 extends SearchBinding {
         if ((dirtyFlags & 20L) != 0) {
             RecyclerViewExtensionsKt.attachAdapter(resultsList, searchResult);
         }
-        searchHeader.executePendingBindings();
-        this.noProductsFoundLayout.executePendingBindings();
-        this.productsLoaderLayout.executePendingBindings();
+        executeBindingsOn(searchHeader);
+        executeBindingsOn(this.noProductsFoundLayout);
+        executeBindingsOn(this.productsLoaderLayout);
     }
 
     @Override

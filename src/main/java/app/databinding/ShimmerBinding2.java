@@ -82,7 +82,7 @@ public final class ShimmerBinding2 extends FlagBinding {
             } else {
                 paramShimmerFrameLayout.stopShimmer();
             }
-            AppUtils.setHidden(this.shimmerLayout, flag);
+            AppUtils.setHiddenIf(this.shimmerLayout, flag);
         }
     }
 

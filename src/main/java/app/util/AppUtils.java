@@ -356,9 +356,9 @@ public final class AppUtils implements Encoder {
         }
     }
 
-    // The name the order list's loader binding calls setHidden by.
-    public static final void setHiddenIf(View view, boolean hidden) {
-        setHidden(view, hidden);
+    // The name the bindings call setVisible by (the order list's loader, the home screen's lists).
+    public static final void setHiddenIf(View view, boolean visible) {
+        setVisible(view, visible);
     }
 
     public static final void setVisible(View view, boolean visible) {
