@@ -56,7 +56,7 @@ public final class ActivityItemBinding extends WarningItemBinding {
             isShown = item.showSeparator;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setHidden(this.image, isShown);
+            AppUtils.setHiddenIf(this.image, isShown);
 
             TextViewBindings.setTextIfChanged(this.title, title);
         }

@@ -166,15 +166,15 @@ public final class AddressBinding extends FormBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         AppUtils.setHidden(this.background, isConfirmMode);
         AppUtils.setHidden(this.buttonCity, isEditStreetMode);
-        AppUtils.setHidden(this.buttonState, isVisibleAddress);
+        AppUtils.setHiddenIf(this.buttonState, isVisibleAddress);
         // nameStreetName feeds three views: email, emailInput and streetNameText.
         TextViewBindings.setTextIfChanged(this.email, nameStreetName);
-        AppUtils.setHidden(this.email, isVisibleAddress);
+        AppUtils.setHiddenIf(this.email, isVisibleAddress);
         TextViewBindings.setTextIfChanged(this.emailInput, nameStreetName);
         AppUtils.setHidden(this.emailInput, isConfirmMode);
-        AppUtils.setHidden(this.encryptionCheckBox, isVisibleAddress);
+        AppUtils.setHiddenIf(this.encryptionCheckBox, isVisibleAddress);
         AppUtils.setHidden(this.fab, isConfirmMode);
-        AppUtils.setHidden(this.icon, isVisibleAddress);
+        AppUtils.setHiddenIf(this.icon, isVisibleAddress);
         AppUtils.setHidden(this.image, isConfirmMode);
         AppUtils.setHidden(this.linearLayout, isEditStreetMode);
         AppUtils.setHidden(this.mboundView7, isEditStreetMode);
@@ -184,7 +184,7 @@ public final class AddressBinding extends FormBinding {
         TextViewBindings.setTextIfChanged(this.streetNameText, nameStreetName);
         TextViewBindings.setTextIfChanged(this.pinCodeText, pinCode);
         AppUtils.setHidden(this.pinCodeText, isEditStreetMode);
-        AppUtils.setHidden(this.messageText, isVisibleAddress);
+        AppUtils.setHiddenIf(this.messageText, isVisibleAddress);
         AppUtils.setHidden(this.title, isConfirmMode);
     }
   }

@@ -285,12 +285,12 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             this.line7Text.setOnClickListener(this.onMoreListener);
         }
         if ((j & 10) != 0) {
-            AppUtils.setHidden(this.continueButton, ctaVisible);
-            AppUtils.setHidden(this.addButton, searchVisible);
-            AppUtils.setHidden(this.titleText, ctaVisible);
-            AppUtils.setHidden(this.cancelButton, streetInputVisible);
-            AppUtils.setHidden(this.emptyGroup, streetInputVisible);
-            AppUtils.setHidden(this.listGroup, searchVisible);
+            AppUtils.setHiddenIf(this.continueButton, ctaVisible);
+            AppUtils.setHiddenIf(this.addButton, searchVisible);
+            AppUtils.setHiddenIf(this.titleText, ctaVisible);
+            AppUtils.setHiddenIf(this.cancelButton, streetInputVisible);
+            AppUtils.setHiddenIf(this.emptyGroup, streetInputVisible);
+            AppUtils.setHiddenIf(this.listGroup, searchVisible);
             TextViewBindings.setTextIfChanged(this.emptyText, pinLocationAddress);
             AppUtils.setHidden(this.emptyText, hasPinLocationAddress);
             // emptyText gets its listener on every addressItem pass, not only with the others on a
@@ -298,22 +298,22 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             this.emptyText.setOnClickListener(this.onRetryListener);
             this.emptyText.setClickable(searchVisible);
             ShopHelper.showFieldError(this.searchInput, streetAddressErrorMsg);
-            AppUtils.setHidden(this.searchInput, streetInputVisible);
-            AppUtils.setHidden(this.addFab, searchVisible);
-            AppUtils.setHidden(this.searchIcon, streetInputVisible);
-            AppUtils.setHidden(this.clearIcon, ctaVisible);
-            AppUtils.setHidden(this.countText, ctaVisible);
-            AppUtils.setHidden(this.detailGroup, streetInputVisible);
-            AppUtils.setHidden(this.line1Text, ctaVisible);
-            AppUtils.setHidden(this.line2Text, totalAddressCountVisible);
+            AppUtils.setHiddenIf(this.searchInput, streetInputVisible);
+            AppUtils.setHiddenIf(this.addFab, searchVisible);
+            AppUtils.setHiddenIf(this.searchIcon, streetInputVisible);
+            AppUtils.setHiddenIf(this.clearIcon, ctaVisible);
+            AppUtils.setHiddenIf(this.countText, ctaVisible);
+            AppUtils.setHiddenIf(this.detailGroup, streetInputVisible);
+            AppUtils.setHiddenIf(this.line1Text, ctaVisible);
+            AppUtils.setHiddenIf(this.line2Text, totalAddressCountVisible);
             TextViewBindings.setTextIfChanged(this.line3Text, fullAddress);
-            AppUtils.setHidden(this.line3Text, ctaVisible);
+            AppUtils.setHiddenIf(this.line3Text, ctaVisible);
             TextViewBindings.setTextIfChanged(this.line4Text, pinLocationAddress);
-            AppUtils.setHidden(this.line4Text, ctaVisible);
+            AppUtils.setHiddenIf(this.line4Text, ctaVisible);
             TextViewBindings.setTextIfChanged(this.line5Text, addressTypeLabel);
-            AppUtils.setHidden(this.line5Text, ctaVisible);
-            AppUtils.setHidden(this.line6Text, streetInputVisible);
-            AppUtils.setHidden(this.line7Text, searchVisible);
+            AppUtils.setHiddenIf(this.line5Text, ctaVisible);
+            AppUtils.setHiddenIf(this.line6Text, streetInputVisible);
+            AppUtils.setHiddenIf(this.line7Text, searchVisible);
         }
         // An addressItem change alone (bit 2) never reaches this block, so it leaves the search
         // text as it is.

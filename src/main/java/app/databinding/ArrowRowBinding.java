@@ -136,7 +136,7 @@ public final class ArrowRowBinding extends ItemComplaintReasonBinding  {
             AppUtils.loadImageUri(this.icon, itemIconUri);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             // setHiddenIf receives showTopSeparator unchanged.
-            AppUtils.setHidden(this.separator, itemShowTopSeparator);
+            AppUtils.setHiddenIf(this.separator, itemShowTopSeparator);
         }
   }
 

@@ -307,7 +307,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
         }
         if ((dirtyFlags & 0x34L) != 0L) {
 
-            AppUtils.setHidden(titleText, bindingViewModelErrorVisibleExclusive_1);
+            AppUtils.setHiddenIf(titleText, bindingViewModelErrorVisibleExclusive_1);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, contactNumber);

@@ -121,7 +121,7 @@ public final class ItemTileBinding extends EntryImageBinding {
             // produces.
             view.setBackgroundResource(backgroundRes);
             ActionParser.setSpacing(this.rootLayout, spacing);
-            AppUtils.setHidden(this.dividerView, showDivider);
+            AppUtils.setHiddenIf(this.dividerView, showDivider);
             TextViewBindingAdapter.setText(this.titleView, title);
             ActionParser.setTextColorRes(this.titleView, titleColor);
             TextViewBindingAdapter.setText(this.detailView, detail);

@@ -285,7 +285,7 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
         TextViewBindings.setTextIfChanged(this.title, alcFormatted);
         this.icon.setHandler(referralUIModelsGetReferralUIModels0);
         this.badge.setHandler(referralUIModelsGetReferralUIModels1);
-        AppUtils.setHidden(this.label, needToShowRewards);
+        AppUtils.setHiddenIf(this.label, needToShowRewards);
         this.label.setText(rewardsFmtrewardsEarned);
     }
     // 0x180 is the view model (0x80) or invalidate all. Both included referral layouts get the

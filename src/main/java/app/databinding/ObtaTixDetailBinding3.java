@@ -242,7 +242,7 @@ public final class ObtaTixDetailBinding3 extends ViewDataBinding {
             AppUtils.setHidden(card, isOpen);
 
             RecyclerViewExtensionsKt.submitItems(topList, images);
-            AppUtils.setHidden(bottomList, reasonsVisible);
+            AppUtils.setHiddenIf(bottomList, reasonsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, status);

@@ -175,7 +175,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
             TextViewBindings.setTextIfChanged(this.titleText, productPriceText);
             TextViewBindings.setTextIfChanged(this.subtitleText, productName);
             TextViewBindings.setTextIfChanged(this.priceText, productRegularPriceText);
-            AppUtils.setHidden(this.priceText, showRegularPrice);
+            AppUtils.setHiddenIf(this.priceText, showRegularPrice);
         }
         if (viewModelDirtyFlags != 0) {
             // The add-to-cart listener is reset on a view model change (2) or a full rebind (4).

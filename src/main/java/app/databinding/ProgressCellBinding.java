@@ -231,27 +231,27 @@ public final class ProgressCellBinding extends ProductDetailsBinding2 implements
             infoIndicationHeadingVisible = false;
         }
         if ((dirtyFlags & 9) != 0) {
-            AppUtils.setHidden(this.titleView, isRemindVisible);
-            AppUtils.setHidden(this.bottomEmptyView, shouldShowBottomEmptyView);
+            AppUtils.setHiddenIf(this.titleView, isRemindVisible);
+            AppUtils.setHiddenIf(this.bottomEmptyView, shouldShowBottomEmptyView);
             // setMax must run before setProgress. ProgressBar clamps progress to the current max,
             // so the reverse order would cut the new progress at the previous max.
             this.progressBar.setMax(progressMax);
             this.progressBar.setProgress(progress);
-            AppUtils.setHidden(this.progressBar, isRemindVisible);
+            AppUtils.setHiddenIf(this.progressBar, isRemindVisible);
             TextViewBindingAdapter.setText(this.labelOne, heading);
             AppUtils.setHidden(this.labelOne, isFirstItem);
             TextViewBindingAdapter.setText(this.labelTwo, infoIndicationHeading);
-            AppUtils.setHidden(this.labelTwo, infoIndicationHeadingVisible);
+            AppUtils.setHiddenIf(this.labelTwo, infoIndicationHeadingVisible);
             AppUtils.setHidden(this.labelThree, hasLimitReached);
             this.labelFour.setTextColor(limitTextColor);
             this.labelFour.setText(referralLimitFormatted);
             TextViewBindingAdapter.setText(this.labelFive, refereeName);
             TextViewBindingAdapter.setText(this.labelSix, spentText);
-            AppUtils.setHidden(this.labelSix, isRemindVisible);
-            AppUtils.setHidden(this.labelSeven, isRemindVisible);
+            AppUtils.setHiddenIf(this.labelSix, isRemindVisible);
+            AppUtils.setHiddenIf(this.labelSeven, isRemindVisible);
             // labelEight and labelNine receive opposite flags, so the winning label and the span
             // text never share a visibility state.
-            AppUtils.setHidden(this.labelEight, isWinningLblVisible);
+            AppUtils.setHiddenIf(this.labelEight, isWinningLblVisible);
             this.labelEight.setBackground(new ColorDrawable(winningLabelBackgroundColor));
             TextViewBindingAdapter.setText(this.labelEight, winningLabel);
             this.labelEight.setTextColor(winningLabelTextColor);

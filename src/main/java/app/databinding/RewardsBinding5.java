@@ -185,7 +185,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             AppUtils.loadImageUrl(this.icon, selectedCurrencyValue, getColorFromResource(this.icon, R.color.gray));
         // 52 = 32 | 16 | 4, so the visibility depends on rewards alone, not on message.
         if ((52 & j) != 0)
-            AppUtils.setHidden(this.expiryText, expiryVisible);
+            AppUtils.setHiddenIf(this.expiryText, expiryVisible);
         if ((53 & j) != 0)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expireText);
         if ((56 & j) != 0)

@@ -258,7 +258,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       this.noProductsLayout.setVisible(noProductsVisible);
     }
     if (loadingFlags != 0) {
-      AppUtils.setHidden(this.loadingBar, loadingBarVisible);
+      AppUtils.setHiddenIf(this.loadingBar, loadingBarVisible);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       AppUtils.setHidden(this.progressBar, loading);

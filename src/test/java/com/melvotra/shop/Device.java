@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Address;
@@ -49,6 +50,7 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.io.File;
 import java.io.IOException;
@@ -445,6 +447,18 @@ public final class Device {
         @Implementation
         protected static BitmapDescriptor fromBitmap(Bitmap bitmap) {
             return Shadow.newInstanceOf(BitmapDescriptor.class);
+        }
+    }
+
+    /**
+     * Play services' dynamic-link service, which can't be had here: it resolves no link, as a device
+     * does for an intent that carries none.
+     */
+    @Implements(className = "com.google.firebase.dynamiclinks.internal.zze")
+    public static class DynamicLinks {
+        @Implementation
+        protected Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+            return Tasks.forResult(null);
         }
     }
 }
