@@ -2,6 +2,7 @@ package com.melvotra.shop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -93,6 +94,9 @@ public class StartApp {
         // The device's own id, which every device has.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5c1d0e2f3a4b6c7d");
+        // The user allows the location when the app asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         open(Robolectric.buildActivity(SplashActivity.class, null));
         settle();
         show();
