@@ -208,10 +208,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.bannerText.setBackground(new ColorDrawable(i));
             TextViewBindings.setTextIfChanged(this.bannerText, text);
             this.bannerText.setTextColor(i2);
-            AppUtils.setVisible(this.bannerText, z);
+            AppUtils.setHiddenIf(this.bannerText, z);
         }
         if ((52 & j) != 0) {
-            AppUtils.setVisible(this.clearButton, z2);
+            AppUtils.setHiddenIf(this.clearButton, z2);
             // The filled icon shows when matchingCategories is true.
             this.filterIcon.setImageResource(z2 ? R.drawable.ic_filter_filled : R.drawable.ic_filter);
         }
@@ -221,10 +221,10 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
             this.filterIcon.setOnClickListener(this.filterClickListener);
         }
         if ((j & 56) != 0) {
-            AppUtils.setVisible(this.container, z4);
+            AppUtils.setHiddenIf(this.container, z4);
         }
         if ((j & 50) != 0) {
-            AppUtils.setVisible(this.filterIcon, z3);
+            AppUtils.setHiddenIf(this.filterIcon, z3);
         }
     }
 

@@ -98,8 +98,8 @@ public final class ProductCollectionBinding2 extends ProductCollectionBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             this.header.setVisibility(visibility);
 
-            AppUtils.setVisible(this.progress, isLoading);
-            AppUtils.setVisible(this.recyclerView, successState);
+            AppUtils.setHiddenIf(this.progress, isLoading);
+            AppUtils.setHiddenIf(this.recyclerView, successState);
 
             RecyclerViewExtensionsKt.submitFlowOptionally(this.recyclerView, uiState, true);
         }

@@ -113,7 +113,7 @@ public final class ProductDetailsBinding extends ProductDetailsLoadingBinding {
       viewModelResultLoading = (viewModelResult != null ? viewModelResult.getValue() : null) instanceof Resource.Loading;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      AppUtils.setVisible(this.progressBar, viewModelResultLoading);
+      AppUtils.setHiddenIf(this.progressBar, viewModelResultLoading);
     }
   }
 

@@ -89,10 +89,10 @@ public final class ProductGroupBinding2 extends ProductGroupBinding {
         // The remote config flag is read only on a full invalidation, so a change to it shows only
         // after invalidateAll runs again.
         if ((dirtyFlags & 4) != 0) {
-            AppUtils.setVisible(this.frameLayout, RemoteConfigManager2.INSTANCE.isOosAlternateItemEnabled());
+            AppUtils.setHiddenIf(this.frameLayout, RemoteConfigManager2.INSTANCE.isOosAlternateItemEnabled());
         }
         if ((dirtyFlags & 7) != 0) {
-            AppUtils.setVisible(this.loadingLayout, isLoading);
+            AppUtils.setHiddenIf(this.loadingLayout, isLoading);
         }
     }
 

@@ -287,7 +287,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
         Spanned spanned = productBound != 0 ? Html.fromHtml(descriptionMissing ? "" : description) : null;
         if (productBound != 0) {
             ShopHelper.bindProduct(this.addCartButton, product);
-            AppUtils.setVisible(this.prescriptionIcon, prescriptionRequired);
+            AppUtils.setHiddenIf(this.prescriptionIcon, prescriptionRequired);
             this.soldOutLabel.setVisibility(soldOutVisibility);
             this.rewardPointsView.updateRewardPoints(rewardsPoints, rewardsMultiplier != null ? rewardsMultiplier : "");
             TextViewBindings.setTextIfChanged(this.descriptionView, spanned);

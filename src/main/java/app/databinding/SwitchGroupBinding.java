@@ -46,7 +46,7 @@ public final class SwitchGroupBinding extends BooleanBinding {
 			z = ViewDataBinding.safeUnbox(flag);
 		}
 		if (j2 != 0) {
-			AppUtils.setVisible(this.firstGroup, z);
+			AppUtils.setHiddenIf(this.firstGroup, z);
 		}
 	}
 
