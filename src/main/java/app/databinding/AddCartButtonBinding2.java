@@ -173,7 +173,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
         }
         // Runs on every pass, so the included layout updates in the same frame, including when
         // only bit 1 was set.
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

@@ -8,9 +8,11 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.localdb.RoomDB
 import com.melvotra.shop.main.HostActivity
+import com.melvotra.shop.widgets.addcart.AddCartButton
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Job 23 from the shell: the Cart tab lists what was added (kept in Room), with the item count and the total. */
+/** Jobs 22/23 from the shell: the Cart tab lists what was added (kept in Room) with count and total; a row's + raises its quantity and the total. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
     companion object {
@@ -62,7 +64,7 @@ class CartJobTest {
     }
 
     @Test
-    fun theCartTabListsTheAddedProductsWithCountAndTotal() {
+    fun theCartTabListsTheAddedProductsAndPlusRaisesTheTotal() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
             .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
@@ -81,5 +83,13 @@ class CartJobTest {
         settle(host)
         val root = host.window.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Bananas 6 pcs", "Tomatoes 1 kg", "Total (2 items)", "Rs. 300")))
+        var button: AddCartButton? = null
+        fun walk(v: View) { if (v is AddCartButton && button == null) button = v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(root)
+        button!!.binding.include.increaseIcon.performClick()
+        settle(host)
+        settle(host)
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Rs. 120 x 2", "Total (3 items)", "Rs. 420")))
+        assertEquals(2, runBlocking { dao.getAllProducts() }.first { it.id == 1001L }.quantity)
     }
 }
