@@ -357,7 +357,7 @@ final class OrderApi {
                     "platform", "android", "createdAt", iso(lng(o, "createdAt")), "status", str(o, "status"),
                     "paymentMethod", str(o, "paymentMethod"), "orderRating", has(o, "rating") ? lng(o, "rating") : 0,
                     "scheduled", bool(o, "scheduled"), "scheduledTime", str(o, "scheduledTime"),
-                    "cancellationTime", iso(cancelBy(st, o)), "eta", iso(etaOf(st, o)), "currencyId", lng(currency, "id"),
+                    "cancellationTime", iso(cancelBy(st, o)), "eta", dateTime(etaOf(st, o)), "currencyId", lng(currency, "id"),
                     "currencySymbol", str(currency, "symbol"), "decimalPrecision", precision));
         }
         return obj("data", data, "totalRecords", orders.size());
@@ -400,8 +400,8 @@ final class OrderApi {
                 "line_items", lines, "refunds", num(o, "refundedAlc"), "payment_method", str(o, "paymentMethod"),
                 "paymentType", str(o, "paymentTitle"), "refund_state", has(o, "refundState") ? str(o, "refundState") : "NO_MISSING_ITEMS",
                 "shipping_total", money(num(o, "delivery"), precision), "meta_data", meta, "payment_details", paymentDetails,
-                "eta", iso(etaOf(st, o)), "discount_total", money(num(o, "discount"), precision), "discount_tax", "0",
-                "cancellation_time_limit", iso(cancelBy(st, o)), "cancellable_after", null,
+                "eta", dateTime(etaOf(st, o)), "discount_total", money(num(o, "discount"), precision), "discount_tax", "0",
+                "cancellation_time_limit", dateTime(cancelBy(st, o)), "cancellable_after", null,
                 "isRated", has(o, "rating"), "ratingValue", has(o, "rating") ? lng(o, "rating") : 0,
                 "creditsUsed", num(o, "creditsUsed"), "paidByWallet", num(o, "creditsUsed"),
                 "refund_days_till_expire", (long) num(st.settings, "refundDays"), "total_items", count,
@@ -442,7 +442,7 @@ final class OrderApi {
                 "deliveryETA", etaOf(st, o), "liveTracking", rider != null, "riderLocation", rider,
                 "shippingLocation", shipping, "bagsCount", Math.max(1, (count + 9) / 10), "address", str(o, "address"),
                 "rewardsPoints", num(o, "rewardPoints"), "referrerName", referrer == null ? null : str(referrer, "fullName"),
-                "rewardPointsReferrer", 0.0, "cancellation_time_limit", iso(cancelBy(st, o)), "cancellable_after", null,
+                "rewardPointsReferrer", 0.0, "cancellation_time_limit", dateTime(cancelBy(st, o)), "cancellable_after", null,
                 "currencySymbol", str(currency, "symbol"), "decimalPrecision", lng(currency, "precision"));
     }
 }

@@ -109,6 +109,13 @@ final class Store {
         return ISO.format(Instant.ofEpochMilli(millis));
     }
 
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+
+    /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta in. */
+    static String dateTime(long millis) {
+        return DATE_TIME.format(Instant.ofEpochMilli(millis));
+    }
+
     static long parseIso(String text) {
         try {
             return ISO.parse(text, Instant::from).toEpochMilli();

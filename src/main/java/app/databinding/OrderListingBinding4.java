@@ -215,8 +215,8 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
         }
         // With a null listing, z and z2 stay false, the rating is 0 and the three texts are null.
         if ((j & 5) != 0) {
-            AppUtils.setHidden(this.buyAgainButton, z);
-            AppUtils.setHidden(this.ratingWidget, z2);
+            AppUtils.setVisible(this.buyAgainButton, z);
+            AppUtils.setVisible(this.ratingWidget, z2);
             // Fill in the first i stars of the rating widget
             RatingStaticWidget widget = this.ratingWidget;
             Iterator iterator = widget.starIds.iterator();
