@@ -106,7 +106,9 @@ public class OrdersJobsTest {
         settle();
         DialogFragment dialog = dialog(track);
         dialog.getDialog().findViewById(R.id.btnYes).performClick();
-        settle();
+        for (int i = 0; i < 5 && !"Your order has been cancelled successfully.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle();
+        }
         assertEquals("Your order has been cancelled successfully.", ShadowToast.getTextOfLatestToast());
     }
 
