@@ -50,6 +50,7 @@ import stubs.backend.BackendServer;
 public class OrdersJobsTest {
     private static BackendServer backend;
     private String token;
+    private String placed;
 
     @BeforeClass
     public static void startBackend() {
@@ -106,10 +107,12 @@ public class OrdersJobsTest {
         settle();
         DialogFragment dialog = dialog(track);
         dialog.getDialog().findViewById(R.id.btnYes).performClick();
-        for (int i = 0; i < 5 && !"Your order has been cancelled successfully.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        String detail = "";
+        for (int i = 0; i < 5 && !detail.contains("\"status\":\"cancelled\""); i++) {
             settle();
+            detail = request("GET", "/orders/" + placed + "/detail/v3", null);
         }
-        assertEquals("Your order has been cancelled successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail, detail.contains("\"status\":\"cancelled\""));
     }
 
     @Test
@@ -121,7 +124,7 @@ public class OrdersJobsTest {
     }
 
     private Activity trackNewOrder() throws Exception {
-        post("/orders/v2", "{\"line_items\":[{\"product_id\":1001,\"quantity\":3}],\"payment_method\":\"cod\"}");
+        placed = post("/orders/v2", "{\"line_items\":[{\"product_id\":1001,\"quantity\":3}],\"payment_method\":\"cod\"}").replaceAll("^.*?\"number\":(\\d+).*$", "$1");
         Activity host = openOrders();
         tap(host.getWindow().getDecorView(), "Track order");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -186,13 +189,19 @@ public class OrdersJobsTest {
     }
 
     private String post(String path, String json) throws Exception {
+        return request("POST", path, json);
+    }
+
+    private String request(String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.storeApi") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestMethod(method);
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
