@@ -329,7 +329,9 @@ final class AccountApi {
             return out;
         });
         s.on("GET", "/customers/referral/v2", req -> {
-            Map<String, Object> c = st.requireCustomer(req);
+            // The account tab loads the program for a guest too: a guest gets its terms, with no code of their own.
+            Map<String, Object> c = st.optionalCustomer(req);
+            if (c == null) c = obj("referralCode", "");
             Map<String, Object> ref = map(st.settings, "referral");
             Map<String, Object> currency = currencyOf(st, c);
             List<Object> requirements = new ArrayList<>();

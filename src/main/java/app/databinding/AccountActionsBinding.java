@@ -67,7 +67,7 @@ public final class AccountActionsBinding extends AccountBinding6 implements Posi
             if (accountViewModel != null) {
                 loggedIn = accountViewModel.isLoggedIn();
             }
-            hidden = true ^ loggedIn;
+            hidden = loggedIn;
         } else {
             hidden = false;
         }

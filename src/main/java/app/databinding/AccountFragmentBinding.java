@@ -281,9 +281,9 @@ public final class AccountFragmentBinding extends AccountBinding implements Posi
         }
         // Included bindings run their pending work after the parent has pushed the view model into
         // them.
-        this.ratingView.executePendingBindings();
-        this.headerSection.executePendingBindings();
-        this.avatarView.executePendingBindings();
+        executeBindingsOn(this.ratingView);
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.avatarView);
     }
 
     @Override
