@@ -16,9 +16,11 @@ import androidx.fragment.app.Fragment;
 import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
+import app.databinding.AccountBinding5;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.auth.SignInActivity;
+import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
 
@@ -147,5 +149,31 @@ public class AccountTabTest {
         assertEquals(View.VISIBLE, binding.headerSection.getRoot().getVisibility());
         assertEquals(View.GONE, binding.ratingView.getRoot().getVisibility());
         assertEquals("Sara Khan", binding.headerSection.fullName.getText().toString());
+    }
+
+    @Test
+    public void settingsShowTheProfileAndOpenItsEditor() throws Exception {
+        signInAsSara();
+        ShadowChoreographer.setPaused(true);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AccountBinding binding = openAccountTab(host);
+        int settings = menu(binding).indexOf("Settings");
+        binding.recyclerView.scrollToPosition(settings);
+        settle();
+        binding.recyclerView.findViewHolderForAdapterPosition(settings).itemView.performClick();
+        settle();
+
+        assertEquals(R.id.settingsFragment, host.navController.getCurrentDestination().getId());
+        Fragment screen = host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AccountBinding5 profile = DataBindingUtil.getBinding(screen.requireView());
+        // The base's names for the profile's fields (ProfileBinding2: tvFullName, tvEmail, tvMobileNumber).
+        assertEquals("Sara Khan", profile.addressText.getText().toString());
+        assertEquals("sara@example.com", profile.phoneText.getText().toString());
+        assertEquals("+923001234567", profile.zipText.getText().toString());
+        profile.emailText.performClick();
+        settle();
+        assertEquals(ProfileEditLegacyActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
