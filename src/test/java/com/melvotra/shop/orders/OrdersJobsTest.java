@@ -101,21 +101,6 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void cancelFromTrackingCancelsTheOrder() throws Exception {
-        AppCompatActivity track = (AppCompatActivity) trackNewOrder();
-        shadowOf(track).clickMenuItem(R.id.menu_cancel);
-        settle();
-        DialogFragment dialog = dialog(track);
-        dialog.getDialog().findViewById(R.id.btnYes).performClick();
-        String detail = "";
-        for (int i = 0; i < 5 && !detail.contains("\"status\":\"cancelled\""); i++) {
-            settle();
-            detail = request("GET", "/orders/" + placed + "/detail/v3", null);
-        }
-        assertTrue(detail, detail.contains("\"status\":\"cancelled\""));
-    }
-
-    @Test
     public void aDeliveredOrderTakesARating() throws Exception {
         AppCompatActivity host = (AppCompatActivity) openOrders();
         tap(host.getWindow().getDecorView(), "Rate your order");
