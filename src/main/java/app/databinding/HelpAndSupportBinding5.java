@@ -227,8 +227,8 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
 
 
         // Runs on every pass, whatever bits were set.
-        this.orderLayout.executePendingBindings();
-        this.loggedOutLayout.executePendingBindings();
+        executeBindingsOn(this.orderLayout);
+        executeBindingsOn(this.loggedOutLayout);
     }
 
     @Override

@@ -406,7 +406,7 @@ public final class InvoiceDetailsBinding extends InvoiceBinding implements Posit
          this.transactionDetails.setViewModel(viewModel);
       }
 
-      this.transactionDetails.executePendingBindings();
+      executeBindingsOn(this.transactionDetails);
    }
 
    @Override

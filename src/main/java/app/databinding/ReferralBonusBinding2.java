@@ -229,7 +229,7 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         // Runs on every pass, after the included binding has received this pass's view model and
         // bonus.
-        this.progressContainer.executePendingBindings();
+        executeBindingsOn(this.progressContainer);
     }
 
     @Override

@@ -333,8 +333,8 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         }
         // Both includes are given a chance to rebind on every pass, even when none of this
         // binding's bits were set. They track their own dirty state.
-        this.topTab.executePendingBindings();
-        this.bottomTab.executePendingBindings();
+        executeBindingsOn(this.topTab);
+        executeBindingsOn(this.bottomTab);
     }
 
     @Override

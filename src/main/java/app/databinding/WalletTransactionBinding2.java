@@ -115,7 +115,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
     if ((dirtyFlags & 0x6) != 0) {
                 this.headerBinding.setTransaction(transaction);
     }
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
     @Override
