@@ -27,9 +27,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.backend.BackendServer;
 
-/** Job 17: a product of a category opens as its group with a tab a variant; picking a tab shows that variant. */
+/**
+ * The product screens opened from the shell: job 14, a category's products (the backend's products of
+ * its first tab); job 15, a collection's product groups; job 17, a product of a category opens as its
+ * group with a tab a variant, and picking a tab shows that variant.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ProductGroupTest {
+public class ProductScreensTest {
 
     private static BackendServer backend;
     private static String vmName;
@@ -90,8 +94,8 @@ public class ProductGroupTest {
         return false;
     }
 
-    @Test
-    public void aProductOpensWithItsVariantsAndATabPicksOne() throws Exception {
+    /** A returning user's shell, navigated to the destination with these arguments. */
+    private static HostActivity open(int destination, Bundle args) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
                 .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
                 .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit();
@@ -101,11 +105,46 @@ public class ProductGroupTest {
         ShadowChoreographer.setPaused(true);
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         settle();
+        host.navController.navigate(destination, args);
+        settle();
+        return host;
+    }
+
+    private static HostActivity openFreshFruitsAndVegetables() throws InterruptedException {
         Bundle args = new Bundle();
         args.putLong("l1CategoryId", 10L);
         args.putLong("l2CategoryId", 11L);
-        host.navController.navigate(R.id.categoryProductsFragment, args);
-        settle();
+        return open(R.id.categoryProductsFragment, args);
+    }
+
+    @Test
+    public void aCategoryShowsItsTabsAndTheFirstTabsProducts() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
+
+        List<String> shown = new ArrayList<>();
+        texts(host.getWindow().getDecorView(), shown);
+        // The level-2 tabs of "Fresh", then the first tab's (Fruits & Vegetables) products with their prices.
+        assertTrue(shown.toString(), shown.contains("Fruits & Vegetables") && shown.contains("Dairy & Eggs"));
+        assertTrue(shown.toString(), shown.contains("Bananas") && shown.contains("Rs. 120") && shown.contains("Tomatoes"));
+    }
+
+    @Test
+    public void aCollectionShowsItsProductGroups() throws Exception {
+        Bundle args = new Bundle();
+        args.putLong("id", 1L);
+        HostActivity host = open(R.id.productCollectionFragment, args);
+
+        List<String> shown = new ArrayList<>();
+        texts(host.getWindow().getDecorView(), shown);
+        // "Breakfast": the groups of bananas, milk, eggs and orange juice, each with its default variant's price.
+        assertTrue(shown.toString(), shown.contains("Bananas") && shown.contains("Fresh Milk")
+                && shown.contains("Eggs") && shown.contains("Orange Juice") && shown.contains("Rs. 350"));
+        assertTrue(shown.toString(), !shown.contains("Tomatoes"));
+    }
+
+    @Test
+    public void aProductOpensWithItsVariantsAndATabPicksOne() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
 
         tap(host.getWindow().getDecorView(), "Bananas");
         settle();
