@@ -9,7 +9,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/** The answer to the failure dialog's card retry: the order confirmation when taken, else the dialog stays. */
+/** The answer to the failure dialog's card retry (and, as PaymentCashCallback, its cash on delivery): the order confirmation when taken, else the dialog stays. */
 class PaymentCardCallback(
     private val activity: HblWebViewActivity,
     private val dialog: Dialog
