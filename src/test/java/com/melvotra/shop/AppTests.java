@@ -1,0 +1,198 @@
+package com.melvotra.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.backend.BackendServer;
+
+/**
+ * What the tests that boot the app share, used as {@code @ClassRule public static final AppTests app = new AppTests();}.
+ * One backend stand-in serves the whole run: the app keeps its first Retrofit for the process
+ * (ApiProvider), as on a device, so a backend per test class would leave later classes talking to a
+ * stopped one. While a class runs, the virtual machine is named as on a device (Retrofit and OkHttp
+ * then hand replies to the main thread) and an exception that nothing catches fails the test.
+ */
+public class AppTests extends ExternalResource {
+    private static BackendServer backend;
+    private String vmName;
+    private Thread.UncaughtExceptionHandler crashHandler;
+
+    @Override
+    protected void before() {
+        System.setProperty("shop.storeApi", backend().url());
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app stopped", e); });
+    }
+
+    @Override
+    protected void after() {
+        System.setProperty("java.vm.name", vmName);
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+    }
+
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            backend = new BackendServer().start(0);
+        }
+        return backend;
+    }
+
+    /** A returning user as the location onboarding leaves one (intro seen, Clifton in Karachi, Pakistan) on a device with its id. */
+    public static void returningUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
+                .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
+                .putString("KEY_SELECTED_LOCATION_COUNTRY", "Pakistan")
+                .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5c1d0e2f3a4b6c7d");
+        // Frames come with the clock, as on a screen: a shimmer does not hold the looper.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Signs in with the backend and stores what a password sign-in stores (LoginCallback: ShopHelper.saveUser, TokenStore); returns the token. */
+    public static String signIn(String phone, String password) throws Exception {
+        JSONObject user = new JSONObject(request("POST", "/auth/login",
+                new JSONObject().put("username", phone).put("password", password).toString(), null));
+        String token = user.getString("auth_token");
+        user.put("authToken", token);
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", 0).edit()
+                .putString("KEY_USER_OBJECT", user.toString()).putBoolean("is_logged_in", true)
+                .putBoolean("KEY_PHONE_NUMBER_VERIFIED", true)
+                .putString("auth_token", token).putString("key_refresh_token", "").commit();
+        return token;
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Opens the next activity that the app started of this type (the ones before it are passed over). */
+    public static <T extends Activity> T openStarted(Class<T> type) throws InterruptedException {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(type.getName() + " not started", next);
+        } while (!type.getName().equals(next.getComponent().getClassName()));
+        return open(type, next);
+    }
+
+    /** Runs the main looper, its clock moving on, while the backend's replies come in. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), as a finger would. */
+    public static void tap(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts that show, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The dialog fragment that shows, at any depth of the activity's fragments. */
+    public static DialogFragment dialog(FragmentActivity activity) {
+        return dialog(activity.getSupportFragmentManager());
+    }
+
+    private static DialogFragment dialog(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment found = dialog(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A request to the backend stand-in, as the app's client makes it; the reply's body. */
+    public static String request(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend().url() + path).openConnection();
+        http.setRequestMethod(method);
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
