@@ -181,7 +181,7 @@ public class AppTests extends ExternalResource {
 
     /** A request to the backend stand-in, as the app's client makes it; the reply's body. */
     public static String request(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend().url() + path).openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("shop.storeApi") + path).openConnection();
         http.setRequestMethod(method);
         if (token != null) {
             http.setRequestProperty("Authorization", "Bearer " + token);
