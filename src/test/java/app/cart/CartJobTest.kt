@@ -3,7 +3,8 @@ package app.cart
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import com.melvotra.shop.AppTests
+import com.melvotra.shop.AppTests.texts
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.localdb.RoomDB
@@ -11,38 +12,24 @@ import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.widgets.addcart.AddCartButton
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 22/23 from the shell: the Cart tab lists what was added (kept in Room) with count and total; a row's + raises its quantity and the total. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartJobTest {
     companion object {
-        private lateinit var backend: BackendServer
-        private var vmName: String? = null
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendServer().start(0)
-            System.setProperty("shop.storeApi", backend.url())
-            vmName = System.setProperty("java.vm.name", "Dalvik")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.setProperty("java.vm.name", vmName)
-        }
+        @JvmField @ClassRule
+        val app = AppTests()
     }
 
     private fun settle(host: HostActivity) {
@@ -56,19 +43,10 @@ class CartJobTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theCartTabListsTheAddedProductsAndPlusRaisesTheTotal() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
-            .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
-            .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit()
+        AppTests.returningUser()
         // what the add button stores (DefaultCartRepository.addProduct): seed.json's bananas and tomatoes, one each
         val dao = RoomDB.getInstance(app).productDao()
         runBlocking {
@@ -76,7 +54,6 @@ class CartJobTest {
             dao.insertProduct(Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1))
         }
 
-        ShadowChoreographer.setPaused(true)
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         settle(host)
         host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment

@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubs.backend.BackendServer;
 
 /**
- * What the tests that boot the app share, used as {@code @ClassRule public static final AppTests app = new AppTests();}.
- * One backend stand-in serves the whole run: the app keeps its first Retrofit for the process
+ * What the tests that boot the app share, used as {@code @ClassRule public static final AppTests app = new AppTests();}
+ * on a class marked {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}: drawn as ./start draws, the app's tests run in a
+ * sandbox of their own, where Retrofit, which picks its platform once a sandbox, finds the device's (replies on the
+ * main thread) and the plain tests' Retrofit keeps the JVM's. One backend stand-in serves the whole run: the app keeps its first Retrofit for the process
  * (ApiProvider), as on a device, so a backend per test class would leave later classes talking to a
  * stopped one. While a class runs, the virtual machine is named as on a device (Retrofit and OkHttp
  * then hand replies to the main thread) and an exception that nothing catches fails the test.
@@ -99,6 +101,7 @@ public class AppTests extends ExternalResource {
 
     /** Opens the next activity that the app started of this type (the ones before it are passed over). */
     public static <T extends Activity> T openStarted(Class<T> type) throws InterruptedException {
+        settle();
         Intent next;
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

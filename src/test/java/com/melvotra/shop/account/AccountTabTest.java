@@ -1,14 +1,12 @@
 package com.melvotra.shop.account;
 
+import static com.melvotra.shop.AppTests.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,95 +15,39 @@ import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
 import app.databinding.AccountBinding5;
+import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendServer;
-
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest {
 
-    private static BackendServer backend;
-    private static String vmName;
-    private static Thread.UncaughtExceptionHandler crashHandler;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = new BackendServer().start(0);
-        System.setProperty("shop.storeApi", backend.url());
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-        // As on a device, an exception that nothing catches ends the app: here, the test.
-        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { throw new AssertionError("the app stopped", e); });
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.setProperty("java.vm.name", vmName);
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-    }
+    @ClassRule
+    public static final AppTests app = new AppTests();
 
     @Before
     public void returningUser() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
-                .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
-                .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5c1d0e2f3a4b6c7d");
-    }
-
-    /** What a password sign-in stores (LoginCallback): the user (ShopHelper.saveUser) and its token (TokenStore). */
-    private static void signInAsSara() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + "/auth/login").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("{\"username\":\"+923001234567\",\"password\":\"secret123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject user = new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        String token = user.getString("auth_token");
-        user.put("authToken", token);
-        userPrefs().edit().putString("KEY_USER_OBJECT", user.toString()).putBoolean("is_logged_in", true)
-                .putBoolean("KEY_PHONE_NUMBER_VERIFIED", true)
-                .putString("auth_token", token).putString("key_refresh_token", "").commit();
-    }
-
-    private static SharedPreferences userPrefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", 0);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
+        AppTests.returningUser();
     }
 
     private static AccountBinding openAccountTab(HostActivity host) throws InterruptedException {
-        settle();
         host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
         settle();
         Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -123,24 +65,20 @@ public class AccountTabTest {
 
     @Test
     public void guestSeesTheSignInPromptAndTheGuestMenu() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = AppTests.open(HostActivity.class, null);
         AccountBinding binding = openAccountTab(host);
 
         assertEquals(List.of("Notifications", "Suggest a product", "Help and support"), menu(binding));
         assertEquals(View.GONE, binding.headerSection.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.ratingView.logoutButton.getVisibility());
         binding.ratingView.logoutButton.performClick();
-        settle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        AppTests.openStarted(SignInActivity.class);
     }
 
     @Test
     public void signedInCustomerSeesTheirNameAndTheFullMenu() throws Exception {
-        signInAsSara();
-        ShadowChoreographer.setPaused(true);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
         AccountBinding binding = openAccountTab(host);
 
         List<String> names = menu(binding);
@@ -153,9 +91,8 @@ public class AccountTabTest {
 
     @Test
     public void settingsShowTheProfileAndOpenItsEditor() throws Exception {
-        signInAsSara();
-        ShadowChoreographer.setPaused(true);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
         AccountBinding binding = openAccountTab(host);
         int settings = menu(binding).indexOf("Settings");
         binding.recyclerView.scrollToPosition(settings);
@@ -175,5 +112,24 @@ public class AccountTabTest {
         settle();
         assertEquals(ProfileEditLegacyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileEditSavesTheNewNameAndEmail() throws Exception {
+        // Another seed customer than the tests above, which read Sara's name.
+        String token = AppTests.signIn("+923331112222", "alipass1");
+        ProfileEditLegacyActivity edit = AppTests.open(ProfileEditLegacyActivity.class, null);
+        ((TextView) edit.findViewById(R.id.etName)).setText("Ali Hassan");
+        ((TextView) edit.findViewById(R.id.etEmail)).setText("ali.hassan@example.com");
+        edit.findViewById(R.id.updateProfile).performClick();
+        for (int i = 0; i < 5 && !edit.isFinishing(); i++) {
+            settle();
+        }
+
+        assertEquals("Your profile has been updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        JSONObject customer = new JSONObject(AppTests.request("GET", "/customers", null, token));
+        assertEquals("Ali Hassan", customer.getString("fullName"));
+        assertEquals("ali.hassan@example.com", customer.getString("email"));
     }
 }

@@ -8,43 +8,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.onboarding.intro.IntroActivity;
 import com.melvotra.shop.splash.SplashActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import stubs.backend.BackendServer;
-
 /** The start: App boots from the manifest, the splash routes a first launch to the intro and a returning user to the shell. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static BackendServer backend;
-    private static String vmName;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = new BackendServer().start(0);
-        System.setProperty("shop.storeApi", backend.url());
-        // The device's VM name (README, the device's part); plain JVM tests get theirs back after.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.setProperty("java.vm.name", vmName);
-    }
+    @ClassRule
+    public static final AppTests app = new AppTests();
 
     private static Intent splashRoute() {
         ShadowChoreographer.setPaused(true);
@@ -69,9 +55,7 @@ public class AppStartTest {
 
     @Test
     public void returningUserGetsTheShellWithItsFiveTabs() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
-                .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
-                .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit();
+        AppTests.returningUser();
         Intent next = splashRoute();
         assertEquals(HostActivity.class.getName(), next.getComponent().getClassName());
 

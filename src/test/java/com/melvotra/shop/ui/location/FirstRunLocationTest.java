@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.inapp.core.ShopHelper;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.melvotra.shop.AppTests;
 import com.melvotra.shop.StartApp;
 import com.melvotra.shop.main.HostActivity;
 
@@ -20,14 +21,11 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import stubs.backend.BackendServer;
 
 /**
  * Job 2, the delivery location on a fresh app's first run: from the splash (driven as ./start drives it) through the
@@ -37,19 +35,8 @@ import stubs.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirstRunLocationTest {
 
-    private static String vmName;
-
-    @BeforeClass
-    public static void startBackend() {
-        BackendServer backend = new BackendServer().start(0);
-        System.setProperty("shop.storeApi", backend.url());
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
+    @ClassRule
+    public static final AppTests app = new AppTests();
 
     @Test
     public void cityAndPlaceOnTheMap() throws Exception {
