@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -458,6 +459,18 @@ public final class Device {
     public static class DynamicLinks {
         @Implementation
         protected Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+            return Tasks.forResult(null);
+        }
+    }
+
+    /**
+     * Google sign-in, a sign-in service that is not rebuilt: the device has no Google account, so signing out of it
+     * is done at once.
+     */
+    @Implements(GoogleSignInClient.class)
+    public static class GoogleSignIn {
+        @Implementation
+        protected Task<Void> signOut() {
             return Tasks.forResult(null);
         }
     }

@@ -2,6 +2,7 @@ package com.melvotra.shop.account;
 
 import static com.melvotra.shop.AppTests.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
 import app.databinding.AccountBinding5;
+import app.inapp.core.ShopHelper;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -34,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, signing out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest {
@@ -112,6 +114,21 @@ public class AccountTabTest {
         settle();
         assertEquals(ProfileEditLegacyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndShowsHome() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        AccountBinding binding = openAccountTab(host);
+        int signOut = menu(binding).indexOf("Sign out");
+        binding.recyclerView.scrollToPosition(signOut);
+        settle();
+        binding.recyclerView.findViewHolderForAdapterPosition(signOut).itemView.performClick();
+        HostActivity home = AppTests.openStarted(HostActivity.class);
+
+        assertFalse(ShopHelper.isLoggedIn());
+        assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
     }
 
     @Test
