@@ -20,6 +20,7 @@ import app.inapp.core.ShopHelper;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.ui.auth.ChangePasswordActivity;
 import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
 
@@ -36,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, signing out. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, changing the password, signing out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest {
@@ -63,6 +64,16 @@ public class AccountTabTest {
             names.add(item.name);
         }
         return names;
+    }
+
+    /** Taps the account tab's menu item with this name. */
+    private static void tapMenuItem(HostActivity host, String name) throws InterruptedException {
+        AccountBinding binding = openAccountTab(host);
+        int position = menu(binding).indexOf(name);
+        binding.recyclerView.scrollToPosition(position);
+        settle();
+        binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     @Test
@@ -95,12 +106,7 @@ public class AccountTabTest {
     public void settingsShowTheProfileAndOpenItsEditor() throws Exception {
         AppTests.signIn("+923001234567", "secret123");
         HostActivity host = AppTests.open(HostActivity.class, null);
-        AccountBinding binding = openAccountTab(host);
-        int settings = menu(binding).indexOf("Settings");
-        binding.recyclerView.scrollToPosition(settings);
-        settle();
-        binding.recyclerView.findViewHolderForAdapterPosition(settings).itemView.performClick();
-        settle();
+        tapMenuItem(host, "Settings");
 
         assertEquals(R.id.settingsFragment, host.navController.getCurrentDestination().getId());
         Fragment screen = host.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -120,15 +126,29 @@ public class AccountTabTest {
     public void signOutEndsTheSessionAndShowsHome() throws Exception {
         AppTests.signIn("+923001234567", "secret123");
         HostActivity host = AppTests.open(HostActivity.class, null);
-        AccountBinding binding = openAccountTab(host);
-        int signOut = menu(binding).indexOf("Sign out");
-        binding.recyclerView.scrollToPosition(signOut);
-        settle();
-        binding.recyclerView.findViewHolderForAdapterPosition(signOut).itemView.performClick();
+        tapMenuItem(host, "Sign out");
         HostActivity home = AppTests.openStarted(HostActivity.class);
 
         assertFalse(ShopHelper.isLoggedIn());
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void changePasswordFromTheSettingsTakesTheNewPassword() throws Exception {
+        // A customer whose password no other test signs in with: the backend serves the whole run.
+        AppTests.signIn("+923112223344", "zarapass1");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tapMenuItem(host, "Settings");
+        AppTests.tap(host.getWindow().getDecorView(), "Change password");
+        ChangePasswordActivity change = AppTests.openStarted(ChangePasswordActivity.class);
+        ((TextView) change.findViewById(R.id.etCurrentPassword)).setText("zarapass1");
+        ((TextView) change.findViewById(R.id.etNewPassword)).setText("zarapass2");
+        ((TextView) change.findViewById(R.id.etConfirmPassword)).setText("zarapass2");
+        change.findViewById(R.id.btnSubmit).performClick();
+        settle();
+
+        assertEquals("Your password has been updated", ShadowToast.getTextOfLatestToast());
+        AppTests.signIn("+923112223344", "zarapass2");
     }
 
     @Test
