@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, changing the password, signing out. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, changing the password, calling support, signing out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest {
@@ -120,6 +121,17 @@ public class AccountTabTest {
         settle();
         assertEquals(ProfileEditLegacyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void callCustomerSupportDialsTheSettingsNumber() throws Exception {
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        openAccountTab(host);
+        AppTests.tap(host.getWindow().getDecorView(), "Call customer support");
+
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+923000000111", dial.getDataString());
     }
 
     @Test
