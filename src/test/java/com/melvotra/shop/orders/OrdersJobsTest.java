@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,11 +77,15 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void aDeliveredOrderTakesARating() throws Exception {
+    public void aDeliveredOrderTakesAFiveStarRating() throws Exception {
         AppCompatActivity host = (AppCompatActivity) openOrders();
         tap(host.getWindow().getDecorView(), "Rate your order");
         DialogFragment dialog = dialog(host);
         assertEquals("Rs. 650", ((TextView) dialog.getDialog().findViewById(R.id.tvOrderAmount)).getText().toString());
+        ((RatingBar) dialog.getDialog().findViewById(R.id.ratingBar)).setRating(5);
+        settle();
+        assertTrue(dialog.isRemoving() || dialog.getDialog() == null);
+        assertTrue(request("GET", "/orders/5001/detail/v3", null, token).contains("\"ratingValue\":5"));
     }
 
     @Test
