@@ -17,6 +17,7 @@ import app.productdetails.ProductDetailsLoadProductCoroutine
 import app.productdetails.ProductDetailsLoadProductByCodeCoroutine
 import extensions.isValidId
 import app.warning2.EventObserver
+import app.help.complaint.LiveDataObserver2
 import app.wrappers.Resource
 import com.melvotra.shop.App
 import com.melvotra.shop.R
@@ -51,7 +52,7 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.result.observe(viewLifecycleOwner, Observer { })
+        viewModel.result.observe(viewLifecycleOwner, LiveDataObserver2(this, 4))
         HostActivityViewModel.specialProduct.observe(
             viewLifecycleOwner,
             EventObserver(ShowProductOptionsAction(this))
