@@ -31,7 +31,7 @@ public final class CategoryDataObserver extends Lambda implements Function1 {
         }
         CategoryProductsFragment.CategoryPagerAdapter adapter = this.fragment.getAdapter();
         if (adapter != null) {
-            Category category = (Category) this.fragment.getViewModel().getSelectedCategory().getValue();
+            Category category = (Category) this.fragment.getViewModel().getL2Category().getValue();
             // Pages are keyed by category id. With no selected category the lookup key is null.
             CategoryProductsFragment2 page = adapter.fragmentCache.get(category != null ? Long.valueOf(category.getId()) : null);
             if (page != null) {

@@ -24,7 +24,7 @@ public final class FilterNavigationHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Category category = (Category) this.fragment.getViewModel().getSelectedCategory().getValue();
+        Category category = (Category) this.fragment.getViewModel().getL2Category().getValue();
         FilterDataModel model;
         if (category != null) {
             FilterDataModel current = (FilterDataModel) this.fragment.getViewModel().getFilters().getValue();

@@ -23,6 +23,7 @@ import app.categoryproducts.CategoryDataObserver
 import app.categoryproducts.CategoryPageChangeCallback
 import app.categoryproducts.FilterNavigationHandler
 import app.categoryproducts.FilterResultCallback
+import app.host.StateObserver
 import app.categoryproducts.ToastMessageHandler
 import app.categoryproducts.CategoryProductsFragmentArgs
 import app.categoryproducts.HiltCategoryProductsFragment
@@ -134,6 +135,9 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The applied filter reloads its category's page (StateObserver's CategoryProductsFragment
+        // case); observed first, so coming back from the filter screen loads the filtered page.
+        viewModel.filters.observe(viewLifecycleOwner, StateObserver(this, 2))
 
         viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
 
