@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.notification.NotificationFragmentBase
 import base.NotificationsCallback
 import base.NotificationsResultHandler
 import com.melvotra.shop.R
@@ -24,7 +24,7 @@ import app.inapp.core.ShopHelper
  * Shows the notification list and, when no access token is stored and the result is not a Success,
  * offers a login prompt in its place.
  */
-class NotificationFragment : BaseFragment() {
+class NotificationFragment : NotificationFragmentBase() {
 
 
     companion object {
