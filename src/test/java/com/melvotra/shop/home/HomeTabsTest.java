@@ -3,9 +3,14 @@ package com.melvotra.shop.home;
 import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -20,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home, categories and search tabs, from HostActivity as a returning user opens it. */
+/**
+ * The home, categories and search tabs, from HostActivity as a returning user opens it, and the guest's
+ * account menu: the notification inbox and a product suggestion.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabsTest {
@@ -71,6 +79,64 @@ public class HomeTabsTest {
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertTrue(texts(activity.getWindow().getDecorView()).contains("No products found"));
+    }
+
+    @Test
+    public void homeBannersOpenTheirCategoryAndCollection() throws Exception {
+        HostActivity activity = start();
+        ViewPager banners = find(activity.getWindow().getDecorView(), ViewPager.class);
+        // The first banner leads to Fruits & Vegetables, the second to the "Breakfast" collection.
+        banners.getChildAt(0).performClick();
+        settle();
+        assertEquals(R.id.productsFragment, activity.navController.getCurrentDestination().getId());
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Fruits & Vegetables") && texts.contains("Bananas"));
+
+        activity.navController.popBackStack();
+        settle();
+        find(activity.getWindow().getDecorView(), ViewPager.class).getChildAt(1).performClick();
+        settle();
+        assertEquals(R.id.productCollectionFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Orange Juice"));
+    }
+
+    @Test
+    public void notificationsListTheShopsPromotionsForAGuest() throws Exception {
+        HostActivity activity = start();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        tap(activity.getWindow().getDecorView(), "Notifications");
+        assertEquals(R.id.notificationFragment, activity.navController.getCurrentDestination().getId());
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Welcome offer"));
+    }
+
+    @Test
+    public void aSuggestedProductIsSentAndThanked() throws Exception {
+        HostActivity activity = start();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        tap(activity.getWindow().getDecorView(), "Suggest a product");
+        ((TextView) activity.findViewById(R.id.etProductName)).setText("Dragon fruit");
+        ((TextView) activity.findViewById(R.id.etProductSize)).setText("1 kg");
+        tap(activity.getWindow().getDecorView(), "Submit");
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Thank you, we have your suggestion."));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static HostActivity start() throws InterruptedException {

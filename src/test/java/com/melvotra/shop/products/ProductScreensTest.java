@@ -3,9 +3,18 @@ package com.melvotra.shop.products;
 import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -13,6 +22,7 @@ import com.melvotra.shop.main.HostActivity;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The product screens opened from the shell: job 14, a category's products (the backend's products of
- * its first tab); job 15, a collection's product groups; job 17, a product of a category opens as its
- * group with a tab a variant, and picking a tab shows that variant.
+ * its first tab), narrowed by the filter screen and paged on scroll; job 15, a collection's product
+ * groups; job 17, a product of a category opens as its group with a tab a variant, and picking a tab
+ * shows that variant; a product found by search opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,9 +42,13 @@ public class ProductScreensTest {
     @ClassRule
     public static final AppTests app = new AppTests();
 
+    @Before
+    public void returningUser() {
+        AppTests.returningUser();
+    }
+
     /** A returning user's shell, navigated to the destination with these arguments. */
     private static HostActivity open(int destination, Bundle args) throws InterruptedException {
-        AppTests.returningUser();
         HostActivity host = AppTests.open(HostActivity.class, null);
         host.navController.navigate(destination, args);
         settle();
@@ -55,6 +70,54 @@ public class ProductScreensTest {
         // The level-2 tabs of "Fresh", then the first tab's (Fruits & Vegetables) products with their prices.
         assertTrue(shown.toString(), shown.contains("Fruits & Vegetables") && shown.contains("Dairy & Eggs"));
         assertTrue(shown.toString(), shown.contains("Bananas") && shown.contains("Rs. 120") && shown.contains("Tomatoes"));
+    }
+
+    @Test
+    public void aFilterNarrowsTheCategorysProductsToItsPrices() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
+        // The filter icon in the toolbar.
+        find(host.findViewById(R.id.toolbar), ImageView.class, 0).performClick();
+        settle();
+        assertEquals(R.id.productFilterFragment, host.navController.getCurrentDestination().getId());
+
+        ((EditText) find(host.getWindow().getDecorView(), EditText.class, 0)).setText("150");
+        tap(host.getWindow().getDecorView(), "Apply");
+
+        // Back on the list: the price chip, and Fruits & Vegetables from Rs. 150 only (the bananas cost 120).
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Rs. 150 - Any") && shown.contains("Tomatoes") && shown.contains("Apples"));
+        assertTrue(shown.toString(), !shown.contains("Bananas"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfACategoryLoadsItsNextPage() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
+        // Fruits & Vegetables holds eleven groups: a first page of ten, Cucumbers on the second.
+        assertTrue(!texts(host.getWindow().getDecorView()).contains("Cucumbers"));
+        find(host.getWindow().getDecorView(), RecyclerView.class, 10).scrollBy(0, 10000);
+        settle();
+
+        assertTrue(texts(host.getWindow().getDecorView()).contains("Cucumbers"));
+    }
+
+    /** The first shown view of this type holding at least this many rows (a list) or any (another view). */
+    private static View find(View view, Class<?> type, int rows) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view) && (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() >= rows)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, rows);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -83,5 +146,23 @@ public class ProductScreensTest {
         tap(host.getWindow().getDecorView(), "12 pcs");
         shown = texts(host.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Bananas 12 pcs") && shown.contains("220"));
+    }
+
+    @Test
+    public void aProductFoundBySearchOpensItsDetails() throws Exception {
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
+        settle();
+        TextView box = host.findViewById(R.id.etSearchBox);
+        box.setText("banana");
+        settle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+
+        tap(host.getWindow().getDecorView(), "Bananas 6 pcs");
+        // The product by its id: its name, price before the discount and description.
+        assertEquals(R.id.productDetailFragment, host.navController.getCurrentDestination().getId());
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Bananas 6 pcs") && shown.contains("Rs. 150") && shown.contains("Ripe bananas."));
     }
 }
