@@ -137,6 +137,13 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the lowest app version the shop still serves (settings' androidVersion), as its admin would. */
+    public void setAndroidVersion(int version) {
+        synchronized (store) {
+            store.settings.put("androidVersion", version);
+        }
+    }
+
     // ---- routing
 
     interface Handler {

@@ -1,12 +1,14 @@
 // Stand-in for the Branch deep-link SDK (io.branch.referral), which is not served here. It keeps
 // only what the app calls: a client made once at start, and a session that the splash opens and
-// reopens. Links are not resolved: every session finishes at once with no link data.
+// reopens. No link service is asked: a session finishes at once, and a link's data are the
+// parameters of its query, as a long link carries them (a session without a link has none).
 package io.branch.referral;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Branch {
@@ -16,6 +18,8 @@ public class Branch {
     public static boolean sessionPaused;
 
     private String identity;
+
+    private JSONObject latestParams = new JSONObject();
 
     public static synchronized Branch getAutoInstance(Context context) {
         if (instance == null) {
@@ -28,9 +32,9 @@ public class Branch {
         return instance;
     }
 
-    /** The link data of the last session: none, since the stand-in resolves no link. */
+    /** The link data of the last session. */
     public JSONObject getLatestReferringParams() {
-        return new JSONObject();
+        return latestParams;
     }
 
     public void setIdentity(String userIdentity) {
@@ -47,6 +51,7 @@ public class Branch {
 
     public static final class InitSessionBuilder {
         private BranchReferralInitListener callback;
+        private Uri data;
 
         public InitSessionBuilder withCallback(BranchReferralInitListener callback) {
             this.callback = callback;
@@ -54,13 +59,27 @@ public class Branch {
         }
 
         public InitSessionBuilder withData(Uri data) {
+            this.data = data;
             return this;
         }
 
         public void init() {
             sessionPaused = false;
+            JSONObject params = new JSONObject();
+            try {
+                if (data != null && data.isHierarchical()) {
+                    for (String name : data.getQueryParameterNames()) {
+                        params.put(name, data.getQueryParameter(name));
+                    }
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            if (instance != null) {
+                instance.latestParams = params;
+            }
             if (callback != null) {
-                callback.onInitFinished(new JSONObject(), null);
+                callback.onInitFinished(params, null);
             }
         }
 

@@ -78,7 +78,9 @@ object DeepLinkNotifier {
         val intents = taskStackBuilder.intents
         // Only a copy of the first intent gets the flags. CLEAR_TASK drops any existing task so
         // the back stack is rebuilt from these intents.
-        intents[0] = Intent(intents[0]).addFlags(
+        // The extras go on the intent itself too, where HostActivity reads a notification's
+        // redirectionType / type, as it does for the extras the splash hands on.
+        intents[0] = Intent(intents[0]).putExtras(extras).addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME
         )
         val pendingIntent: PendingIntent = PendingIntent.getActivities(

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ProductDetailsLoadingBinding
+import app.help.complaint.LiveDataObserver2
 import app.productdetails.ShowProductOptionsAction
 import app.productdetails.Hilt_ProductDetailFrag
 import app.productdetails.ProductDetailFragArgs
@@ -51,7 +52,7 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.result.observe(viewLifecycleOwner, Observer { })
+        viewModel.result.observe(viewLifecycleOwner, LiveDataObserver2(this, 4))
         HostActivityViewModel.specialProduct.observe(
             viewLifecycleOwner,
             EventObserver(ShowProductOptionsAction(this))
