@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class LinksAndGatesTest {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://link.shop.example/a/1?redirectionType=productDetail&entityId=1011"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        shell(); // the app has been opened before, without a link
         try {
             Robolectric.buildActivity(SplashActivity.class, link).setup();
             HostActivity host = openStarted(HostActivity.class);
@@ -75,6 +77,9 @@ public class LinksAndGatesTest {
             assertNotNull(update);
             assertFalse(update.isCancelable());
             assertNotNull(find(update.getDialog().getWindow().getDecorView(), "Update available"));
+            tap(update.getDialog().getWindow().getDecorView(), "Update");
+            assertEquals("market://details?id=com.melvotra.shop",
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         } finally {
             AppTests.backend().setAndroidVersion(209);
         }

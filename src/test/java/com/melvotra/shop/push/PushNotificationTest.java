@@ -19,6 +19,9 @@ import com.melvotra.shop.main.HostActivity;
 
 import java.util.List;
 
+import push.JobTriggerReceiver;
+import push.PushService;
+
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 55: a push message delivered to MyFirebaseMessagingService as Firebase Messaging hands it on
- * posts a notification, and tapping it opens the message's target in the shell.
+ * posts a notification, and tapping it opens the message's target in the shell (job 55); the push
+ * SDK's background trigger (job 59).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +79,17 @@ public class PushNotificationTest {
     @Test
     public void anUnknownTypeShowsTheGenericNotificationThatOpensHome() throws Exception {
         assertEquals(R.id.homeFragment, deliverAndTap("survey").navController.getCurrentDestination().getId());
+    }
+
+    /** Job 59, as far as it reaches: the push SDK's job trigger hands its broadcast on to PushService. */
+    @Test
+    public void aJobTriggerStartsThePushService() {
+        Context context = RuntimeEnvironment.getApplication();
+        new JobTriggerReceiver().onReceive(context, new Intent());
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("PushService not started", started);
+        } while (started.getComponent() == null || !PushService.class.getName().equals(started.getComponent().getClassName()));
     }
 }
