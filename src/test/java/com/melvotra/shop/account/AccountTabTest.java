@@ -2,9 +2,11 @@ package com.melvotra.shop.account;
 
 import static com.melvotra.shop.AppTests.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,11 @@ import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
 import app.databinding.AccountBinding5;
+import app.inapp.core.ShopHelper;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.ui.auth.ChangePasswordActivity;
 import com.melvotra.shop.ui.auth.SignInActivity;
 import com.melvotra.shop.ui.settings.ProfileEditLegacyActivity;
 
@@ -34,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit. */
+/** The account tab from the shell: the guest's sign-in prompt and menu, a signed-in customer's name and menu, the settings' profile and its edit, changing the password, calling support, signing out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest {
@@ -61,6 +65,16 @@ public class AccountTabTest {
             names.add(item.name);
         }
         return names;
+    }
+
+    /** Taps the account tab's menu item with this name. */
+    private static void tapMenuItem(HostActivity host, String name) throws InterruptedException {
+        AccountBinding binding = openAccountTab(host);
+        int position = menu(binding).indexOf(name);
+        binding.recyclerView.scrollToPosition(position);
+        settle();
+        binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     @Test
@@ -93,12 +107,7 @@ public class AccountTabTest {
     public void settingsShowTheProfileAndOpenItsEditor() throws Exception {
         AppTests.signIn("+923001234567", "secret123");
         HostActivity host = AppTests.open(HostActivity.class, null);
-        AccountBinding binding = openAccountTab(host);
-        int settings = menu(binding).indexOf("Settings");
-        binding.recyclerView.scrollToPosition(settings);
-        settle();
-        binding.recyclerView.findViewHolderForAdapterPosition(settings).itemView.performClick();
-        settle();
+        tapMenuItem(host, "Settings");
 
         assertEquals(R.id.settingsFragment, host.navController.getCurrentDestination().getId());
         Fragment screen = host.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -112,6 +121,46 @@ public class AccountTabTest {
         settle();
         assertEquals(ProfileEditLegacyActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void callCustomerSupportDialsTheSettingsNumber() throws Exception {
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        openAccountTab(host);
+        AppTests.tap(host.getWindow().getDecorView(), "Call customer support");
+
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+923000000111", dial.getDataString());
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndShowsHome() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tapMenuItem(host, "Sign out");
+        HostActivity home = AppTests.openStarted(HostActivity.class);
+
+        assertFalse(ShopHelper.isLoggedIn());
+        assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void changePasswordFromTheSettingsTakesTheNewPassword() throws Exception {
+        // A customer whose password no other test signs in with: the backend serves the whole run.
+        AppTests.signIn("+923112223344", "zarapass1");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tapMenuItem(host, "Settings");
+        AppTests.tap(host.getWindow().getDecorView(), "Change password");
+        ChangePasswordActivity change = AppTests.openStarted(ChangePasswordActivity.class);
+        ((TextView) change.findViewById(R.id.etCurrentPassword)).setText("zarapass1");
+        ((TextView) change.findViewById(R.id.etNewPassword)).setText("zarapass2");
+        ((TextView) change.findViewById(R.id.etConfirmPassword)).setText("zarapass2");
+        change.findViewById(R.id.btnSubmit).performClick();
+        settle();
+
+        assertEquals("Your password has been updated", ShadowToast.getTextOfLatestToast());
+        AppTests.signIn("+923112223344", "zarapass2");
     }
 
     @Test
