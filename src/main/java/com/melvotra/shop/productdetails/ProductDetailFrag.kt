@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ProductDetailsLoadingBinding
+import app.help.complaint.LiveDataObserver2
 import app.productdetails.ShowProductOptionsAction
 import app.productdetails.Hilt_ProductDetailFrag
 import app.productdetails.ProductDetailFragArgs
