@@ -115,7 +115,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding implemen
             this.tvDismiss.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setHidden(this.tvDismiss, viewModelLoginStatusFalse);
+            AppUtils.setHiddenIf(this.tvDismiss, viewModelLoginStatusFalse);
         }
   }
 

@@ -216,7 +216,7 @@ public final class HelpAndSupportBinding5 extends HelpAndSupportBinding3 {
         }
 
         if (n3 != 0L) {
-            AppUtils.setHidden(this.orderLayout.getRoot(), r);
+            AppUtils.setHiddenIf(this.orderLayout.getRoot(), r);
         }
         if (n5 != 0L) {
             RecyclerViewExtensionsKt.submitItems(this.topicList,  value);

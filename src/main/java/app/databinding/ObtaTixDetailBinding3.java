@@ -239,7 +239,7 @@ public final class ObtaTixDetailBinding3 extends ViewDataBinding {
         boolean reasonsVisible = bindChanged != 0L ? !(reasonsNull ? true : reasonsEmpty) : false;
 
         if (bindChanged != 0L) {
-            AppUtils.setHidden(card, isOpen);
+            AppUtils.setHiddenIf(card, isOpen);
 
             RecyclerViewExtensionsKt.submitItems(topList, images);
             AppUtils.setHiddenIf(bottomList, reasonsVisible);

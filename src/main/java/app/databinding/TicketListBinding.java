@@ -74,7 +74,7 @@ public final class TicketListBinding extends PaginatedListBinding3   {
     // emptyView is passed false on every full rebind, and nothing else in this binding changes it.
     if ((dirtyFlags & 0x2L) != 0) {
 
-            AppUtils.setHidden(this.emptyView, false);
+            AppUtils.setHiddenIf(this.emptyView, false);
     }
   }
 
