@@ -136,8 +136,8 @@ public final class ComplaintImageBinding extends ActionGroupBinding {
     }
     // front and rear always get opposite values, so exactly one of them is passed true.
     if ((dirtyFlags & 0x3L) != 0) {
-      AppUtils.setHidden(this.front, viewModelIsAddImage);
-      AppUtils.setHidden(this.rear, viewModelIsNotAddImage);
+      AppUtils.setHiddenIf(this.front, viewModelIsAddImage);
+      AppUtils.setHiddenIf(this.rear, viewModelIsNotAddImage);
       this.frontBorder.setBackground(frontBorderBackground);
       AppUtils.loadImageUri(this.complaintImage, viewModelImageResource);
     }

@@ -142,9 +142,9 @@ public final class OrderComplaintReasonItemBinding
 			TextViewBindingAdapter.setText(this.checkBox, reasonSelectorSubReasonTitle);
 			CompoundButtonBindingAdapter.setChecked(this.checkBox, reasonSelectorSubReasonIsSelected);
 			// The payment view and the divider are shown alternatively
-			AppUtils.setHidden(this.reasonSelector.getRoot(), reasonSelectorSubReasonHasValuePaymentViewConfig);
+			AppUtils.setHiddenIf(this.reasonSelector.getRoot(), reasonSelectorSubReasonHasValuePaymentViewConfig);
 			this.reasonSelector.setComplaintReason(selectedSubReason);
-			AppUtils.setHidden(this.divider, !reasonSelectorSubReasonHasValuePaymentViewConfig);
+			AppUtils.setHiddenIf(this.divider, !reasonSelectorSubReasonHasValuePaymentViewConfig);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			// The listener never changes, so it is attached only on a full rebind.
