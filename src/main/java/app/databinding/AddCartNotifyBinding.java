@@ -35,7 +35,7 @@ public abstract class AddCartNotifyBinding extends ViewDataBinding {
   public final NotifyButton notifyButton;
 
   @Bindable
-  public AddCartButtonViewModel viewModel;
+  protected AddCartButtonViewModel viewModel;
 
   public AddCartNotifyBinding(Object _bindingComponent, View _root,
       AddCartButtonBinding include, Button addButton, NotifyButton notifyButton) {
@@ -47,6 +47,11 @@ public abstract class AddCartNotifyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddCartButtonViewModel viewModel);
+
+  @Nullable
+  public AddCartButtonViewModel getViewModel() {
+    return viewModel;
+  }
 
   public static AddCartNotifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AddCartNotifyBinding>inflateInternal(inflater, R.layout.cart_widget_and_addtocartbtn, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -108,7 +108,7 @@ public final class EmptyCartBinding extends CartBinding implements PositionClick
 		}
 
 		if ((7L & dirtyFlags) != 0) {
-			AppUtils.setHidden(this.rootLayout, isEmpty_);
+			AppUtils.setHiddenIf(this.rootLayout, isEmpty_);
 		}
 	}
 

@@ -1,95 +1,139 @@
 package app.cart
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.melvotra.shop.AppTests
+import com.melvotra.shop.AppTests.settle
+import com.melvotra.shop.AppTests.tap
+import com.melvotra.shop.AppTests.texts
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.localdb.RoomDB
 import com.melvotra.shop.main.HostActivity
+import com.melvotra.shop.ui.auth.SignInActivity
+import com.melvotra.shop.ui.checkout.AddressSelectionActivity
+import com.melvotra.shop.ui.checkout.CheckoutActivity
 import com.melvotra.shop.widgets.addcart.AddCartButton
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 
-/** Jobs 22/23 from the shell: the Cart tab lists what was added (kept in Room) with count and total; a row's + raises its quantity and the total. */
+/** Jobs 22, 23, 27, 28 from the shell: add to the cart, the Cart tab, proceed to checkout, place an order, a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
     companion object {
-        private lateinit var backend: BackendServer
-        private var vmName: String? = null
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendServer().start(0)
-            System.setProperty("shop.storeApi", backend.url())
-            vmName = System.setProperty("java.vm.name", "Dalvik")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.setProperty("java.vm.name", vmName)
-        }
+        @JvmField @ClassRule val app = AppTests()
     }
 
-    private fun settle(host: HostActivity) {
-        // one frame at a time, as the screen is drawn (the shell's home measures slowly frame after frame)
-        val root = host.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        repeat(15) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+    private val dao get() = RoomDB.getInstance(RuntimeEnvironment.getApplication()).productDao()
+
+    @Before
+    fun returningUser() {
+        AppTests.returningUser()
+        runBlocking { dao.deleteAllProducts() }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** What the add button stores (DefaultCartRepository.addProduct): seed.json's bananas. */
+    private fun bananas(quantity: Int) = runBlocking {
+        dao.insertProduct(Product(id = 1001, name = "Bananas 6 pcs", price = "120", regularPrice = "150", stockQuantity = 40, quantity = quantity))
+    }
+
+    private fun cartTab(): HostActivity {
+        val host = AppTests.open(HostActivity::class.java, null)
+        host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
+        settle()
+        return host
+    }
+
+    /** Cart → proceed → the address (the map's pin, a street typed, confirmed) → the checkout screen. */
+    private fun checkout(): CheckoutActivity {
+        tap(cartTab().window.decorView, "Proceed to checkout")
+        val address = AppTests.openStarted(AddressSelectionActivity::class.java)
+        address.findViewById<EditText>(R.id.etStreetAddress).setText("House 12, Street 4")
+        tap(address.window.decorView, "Confirm location")
+        tap(address.window.decorView, "Continue")
+        return AppTests.openStarted(CheckoutActivity::class.java)
+    }
+
+    @Test
+    fun aSearchResultsAddButtonPutsTheProductInTheCart() {
+        val host = AppTests.open(HostActivity::class.java, null)
+        host.binding.bottomNavigationView.selectedItemId = R.id.searchFragment
+        settle()
+        val box = host.findViewById<TextView>(R.id.etSearchBox)
+        box.text = "banana"
+        settle()
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        tap(host.window.decorView, "Add to cart")
+        assertEquals(1, runBlocking { dao.getAllProducts() }.single().quantity)
+        host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
+        settle()
+        assertTrue(texts(host.window.decorView).toString(), texts(host.window.decorView).containsAll(listOf("Total (1 items)", "Rs. 120")))
     }
 
     @Test
     fun theCartTabListsTheAddedProductsAndPlusRaisesTheTotal() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
-            .putBoolean("KEY_IS_APP_INTRO_SHOWED", true).putBoolean("KEY_IS_SHOW_LOCATION", true)
-            .putString("selected_location_lat", "24.8138").putString("selected_location_lng", "67.0300").commit()
-        // what the add button stores (DefaultCartRepository.addProduct): seed.json's bananas and tomatoes, one each
-        val dao = RoomDB.getInstance(app).productDao()
-        runBlocking {
-            dao.insertProduct(Product(id = 1001, name = "Bananas 6 pcs", price = "120", regularPrice = "150", stockQuantity = 40, quantity = 1))
-            dao.insertProduct(Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1))
-        }
-
-        ShadowChoreographer.setPaused(true)
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        settle(host)
-        host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
-        settle(host)
-        val root = host.window.decorView
+        bananas(1)
+        runBlocking { dao.insertProduct(Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1)) }
+        val root = cartTab().window.decorView
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Bananas 6 pcs", "Tomatoes 1 kg", "Total (2 items)", "Rs. 300")))
+        // the minimum order (Rs. 300) is met: its warning is gone
+        assertTrue(texts(root).toString(), texts(root).none { it.startsWith("Minimum order") })
         var button: AddCartButton? = null
-        fun walk(v: View) { if (v is AddCartButton && button == null) button = v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        fun walk(v: android.view.View) { if (v is AddCartButton && button == null) button = v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(root)
         button!!.binding.include.increaseIcon.performClick()
-        settle(host)
-        settle(host)
+        settle()
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Rs. 120 x 2", "Total (3 items)", "Rs. 420")))
         assertEquals(2, runBlocking { dao.getAllProducts() }.first { it.id == 1001L }.quantity)
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInBeforeCheckout() {
+        bananas(3)
+        tap(cartTab().window.decorView, "Log in to proceed")
+        AppTests.openStarted(SignInActivity::class.java)
+    }
+
+    @Test
+    fun aCustomerPlacesACashOnDeliveryOrder() {
+        val token = AppTests.signIn("+923001234567", "secret123")
+        bananas(3)
+        val checkout = checkout()
+        tap(checkout.window.decorView, "Cash on delivery")
+        tap(checkout.window.decorView, "Place order")
+        val placed = texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView)
+        assertTrue(placed.toString(), placed.contains("Your order has been placed"))
+        val number = placed.first { it.startsWith("ORDER ID: ") }.removePrefix("ORDER ID: ")
+        val order = JSONObject(AppTests.request("GET", "/orders/$number/detail/v3", null, token))
+        val line = order.getJSONArray("line_items").getJSONObject(0)
+        assertEquals(1001L, line.getLong("product_id"))
+        assertEquals(3, line.getInt("quantity"))
+    }
+
+    @Test
+    fun aPromoCodeIsCheckedByTheBackend() {
+        AppTests.signIn("+923001234567", "secret123")
+        bananas(5)
+        val checkout = checkout()
+        val root = checkout.window.decorView
+        checkout.findViewById<EditText>(R.id.etPromo).setText("NOPE")
+        tap(root, "Apply")
+        assertTrue(texts(root).toString(), texts(root).contains("This promo code is not valid"))
+        // the clear icon brings the field and its button back
+        checkout.findViewById<android.view.View>(R.id.ivClearPromo).performClick()
+        checkout.findViewById<EditText>(R.id.etPromo).setText("WELCOME10")
+        tap(root, "Apply")
+        // 10% of Rs. 600 comes off the bill
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Promo code applied successfully.", "- Rs. 60")))
     }
 }
