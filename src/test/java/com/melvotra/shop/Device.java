@@ -13,6 +13,7 @@ import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -452,14 +453,15 @@ public final class Device {
     }
 
     /**
-     * Play services' dynamic-link service, which can't be had here: it resolves no link, as a device
-     * does for an intent that carries none.
+     * Play services' dynamic-link service, which can't be had here: the link the app was opened with
+     * resolves to itself, and an intent that carries none to no link.
      */
     @Implements(className = "com.google.firebase.dynamiclinks.internal.zze")
     public static class DynamicLinks {
         @Implementation
         protected Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-            return Tasks.forResult(null);
+            Uri link = intent == null ? null : intent.getData();
+            return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link.toString(), 0, 0L, null) {});
         }
     }
 

@@ -118,7 +118,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             (bundle.getString("status") as String) == OrderStatus.COMPLETED.value
         }
         when (deepLinkType?.lowercase()) {
-            "promotion", "coupon", "rateOrder", "social_rewards", "replenishment" -> {
+            "promotion", "coupon", "rateorder", "social_rewards", "replenishment" -> {
                 uri = pushData?.imageUrl
                 DeepLinkNotifier.showNotification(
                     this,

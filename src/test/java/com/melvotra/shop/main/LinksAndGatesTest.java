@@ -14,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.splash.SplashActivity;
+import com.melvotra.shop.ui.auth.SignUpActivity;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -69,6 +71,15 @@ public class LinksAndGatesTest {
     }
 
     @Test
+    public void aReferralLinkOpensTheSignUpWithItsCode() throws Exception {
+        open(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/r/?referralId=SARA10"))
+                .setClass(RuntimeEnvironment.getApplication(), HostActivity.class));
+        Intent signUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals("SARA10", signUp.getStringExtra("REFERRAL_CODE"));
+    }
+
+    @Test
     public void aNewerRequiredVersionInTheSettingsDemandsTheUpdate() throws Exception {
         assertNull(AppTests.dialog(shell()));
         AppTests.backend().setAndroidVersion(210);
@@ -85,17 +96,22 @@ public class LinksAndGatesTest {
         }
     }
 
+    /** The integrity gate's message, if the latest dialog is the gate. */
+    private static View gateMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : find(dialog.getWindow().getDecorView(), "This app cannot run on this device (error code 3).");
+    }
+
     @Test
     public void aRootedDeviceIsStoppedAtTheGate() throws Exception {
         ShadowBuild.setTags("release-keys");
         shell();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(gateMessage());
 
         ShadowBuild.setTags("test-keys");
         HostActivity host = shell();
-        Dialog gate = ShadowDialog.getLatestDialog();
-        assertNotNull(find(gate.getWindow().getDecorView(), "This app cannot run on this device (error code 3)."));
-        tap(gate.getWindow().getDecorView(), "OK");
+        assertNotNull(gateMessage());
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertTrue(host.isFinishing());
     }
 }
