@@ -93,7 +93,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
                if (addressLine != null) {
                   // The flag is cleared around setText and restored afterwards, so readers of it
                   // see the text change as programmatic.
-                  activity.searchTextWatcherEnabled = false;
+                  activity.setFirstLocationPending(false);
                   // only refresh the search box when the camera moved noticeably
                   if (activity.calculateDistance(activity.lastGeocodedLatLng, cameraTarget) > 0.01) {
                      ((EditText) activity.findCachedViewById(R.id.etSearchAreaBox)).setText(addressLine);
@@ -101,7 +101,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
                      // against the last written point.
                      activity.lastGeocodedLatLng = cameraTarget;
                   }
-                  activity.searchTextWatcherEnabled = true;
+                  activity.setFirstLocationPending(true);
                }
                // subLocality and locality are only overwritten with non-null values. Otherwise
                // earlier values remain.

@@ -154,7 +154,7 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
           if (countryName != null) {
             this$0.setCountryName(countryName);
           }
-          if (hasIdledBefore) {
+          if (hasIdledBefore && this$0.isPickingOnMap) {
             this$0.selectedAddress = new UserAddress(null, latLng.latitude, latLng.longitude, "", this$0.subLocality, this$0.locality, false, "");
           }
         }

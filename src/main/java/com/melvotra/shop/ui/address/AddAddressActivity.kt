@@ -181,7 +181,6 @@ class AddAddressActivity : AddAddressBaseActivity() {
     private val btnOther: RadioButton get() = findCachedViewById(R.id.btnOther) as RadioButton
 
     // What the camera-idle lookup (CallbackAdapter.onCameraIdle) found for the pin.
-    @JvmField var searchTextWatcherEnabled = true
     @JvmField var lastGeocodedLatLng: LatLng? = null
     @JvmField var subLocality = ""
     @JvmField var locality = ""

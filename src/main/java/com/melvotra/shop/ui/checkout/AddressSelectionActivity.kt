@@ -97,9 +97,9 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
         findViewById<TextView>(R.id.tvSelectFromSavedAddress).setOnClickListener {
             val intent = Intent(this, SavedAddressActivity::class.java)
             intent.putExtra("fromCheckout", true)
-            // Requires the launching intent to carry extras, because the !! throws otherwise. They
-            // are forwarded so the saved-address screen gets the same checkout context.
-            intent.putExtras(getIntent().extras!!)
+            // The launching intent's extras, if any (the cart sends none), are forwarded so the
+            // saved-address screen gets the same checkout context.
+            getIntent().extras?.let { intent.putExtras(it) }
             // Request code 42 is matched in onActivityResult, where a picked address is applied.
             startActivityForResult(intent, 42)
         }
@@ -171,6 +171,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
 
     // Back to moving the pin: the model is reset to map mode and the map unlocked.
     fun backToMapMode() {
+        isPickingOnMap = true
         addressUiModel = addressUiModel.copy().reset { setMapGesturesEnabled(this, it) }
         refreshBindings()
     }
@@ -190,7 +191,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     }
 
     fun refreshBindings() {
-        binding.handler = addressUiModel
+        binding.setHandler(addressUiModel)
         binding.executePendingBindings()
     }
 
