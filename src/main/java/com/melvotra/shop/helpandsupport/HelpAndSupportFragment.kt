@@ -58,7 +58,7 @@ class HelpAndSupportFragment : HiltFragmentBase() {
         // `binding` is set inside `apply`, so it is ready before `onViewCreated` runs. `isVisible`
         // starts false.
         return FragmentHelpAndSupportBinding.inflate(inflater, container, false).apply {
-            helpTopic = HelpAndSupportAdapter(viewModel)
+            helpTopic = HelpAndSupportAdapter(this@HelpAndSupportFragment.viewModel)
             viewModel = this@HelpAndSupportFragment.viewModel
             isVisible = false
             // Using the view lifecycle means data-binding updates stop when the view is destroyed,
