@@ -273,7 +273,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
     }
 
     // This applies the child's setVisible in the same pass instead of waiting for its own rebind.
-    noProductsLayout.executePendingBindings();
+    executeBindingsOn(noProductsLayout);
   }
 
     @Override
