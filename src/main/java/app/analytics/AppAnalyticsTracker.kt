@@ -1179,7 +1179,7 @@ class AppAnalyticsTracker(
         )
     }
 
-    override fun showEmptyCart() {
+    override fun logReferralShared() {
         // Only userProperties are given, so Mixpanel records no Initiated_Referral event, just the
         // append on the profile.
         trackEvent(

@@ -52,7 +52,7 @@ interface ShopView {
     fun setViewMode(rating: Int)
     fun showUserProfile(userModel: User)
     fun bindBanner(eventName: String, position: Int, banner: CarousalBanner)
-    fun showEmptyCart()
+    fun logReferralShared()
     fun showError(error: String)
     fun showMessage(error: String)
     fun resolveText(event: String): String

@@ -173,8 +173,8 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
                 androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValueRDrawableOutlineBlueRDrawableOutlineReferralGray = AppCompatResources.getDrawable(this.applyReferral.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelHasFriendsDataGetValue ? R.drawable.outline_blue : R.drawable.outline_referral_gray);
         }
         // 0xe is referral data (0x2), view model (0x4) or full rebind (0x8). With no Referral
-        // value, code, text1 and displayReference stay null and are passed on to fromHtml and the
-        // text views.
+        // value (the first bind, before onResume loads it), code, text1 and displayReference stay
+        // null and the text views are cleared.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.referralData
@@ -201,8 +201,8 @@ public final class ReferralBinding3 extends ReferralBinding2 implements Position
 
                     // text1 ends up in tvCode and displayReference in summarryReferral, while the
                     // raw code goes to referralText.
-                    androidxDatabindingViewDataBindingFromHtml_1 = HtmlCompat.fromHtml(viewModelReferralDataGetValueText1, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                    androidxDatabindingViewDataBindingFromHtml = HtmlCompat.fromHtml(viewModelReferralDataGetValueDisplayReference, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    androidxDatabindingViewDataBindingFromHtml_1 = viewModelReferralDataGetValueText1 == null ? null : HtmlCompat.fromHtml(viewModelReferralDataGetValueText1, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    androidxDatabindingViewDataBindingFromHtml = viewModelReferralDataGetValueDisplayReference == null ? null : HtmlCompat.fromHtml(viewModelReferralDataGetValueDisplayReference, HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
     }
     // The background and text colour of applyReferral follow hasFriendsData only.

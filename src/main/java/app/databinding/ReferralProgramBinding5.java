@@ -169,7 +169,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                                 label, ((ReferralProgramUiModel) state).shareLinkShortUrl);
                         viewModel2.showMessage(
                                 viewModel2.resourceHandler.getString(R.string.referral_code_copied));
-                        viewModel2.eventLogger.showEmptyCart();
+                        viewModel2.eventLogger.logReferralShared();
                     }
                 }
                 break;
@@ -199,7 +199,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                                         shareText,
                                         title,
                                         certificateFormat));
-                        viewModelReferralVM.eventLogger.showEmptyCart();
+                        viewModelReferralVM.eventLogger.logReferralShared();
                         return;
                     }
                     return;

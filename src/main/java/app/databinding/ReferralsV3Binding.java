@@ -332,7 +332,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     }
                     clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).shareLinkShortUrl);
                     viewModel.showMessage(viewModel.context.getString(R.string.referral_code_copied));
-                    viewModel.analytics.showEmptyCart();
+                    viewModel.analytics.logReferralShared();
                 }
                 break;
             }

@@ -143,7 +143,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             // 53 = 32 | 16 | 4 | 1, because the expiry text uses both message and rewards.
             if ((53 & j) != 0) {
                 if (rewardsViewModel != null)
-                    message = rewardsViewModel.getMessage();
+                    message = rewardsViewModel.getExpiring();
                 updateLiveDataRegistration(0, message);
                 if (rewardsViewModel != null)
                     rewards = rewardsViewModel.getRewards();
@@ -174,7 +174,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
             if ((56 & j) != 0) {
                 LiveData<String> deepLink = null;
                 if (rewardsViewModel != null)
-                    deepLink = rewardsViewModel.getDeepLink();
+                    deepLink = rewardsViewModel.getMessage();
                 updateLiveDataRegistration(3, deepLink);
                 String pointsValue = deepLink != null ? deepLink.getValue() : null;
                 // The points string takes the deepLink value as its argument.

@@ -102,7 +102,7 @@ public final class ObserverDispatcher implements Observer {
                         binding.setRewardsAdapter(new VoucherListAdapter(currencyFormatter, new VoucherDetailOpener(voucherDetailFragment)));
                         // Observing with the view lifecycle owner removes this observer when the
                         // fragment's view is destroyed.
-                        voucherDetailFragment.getViewModel().getVouchers().observe(voucherDetailFragment.getViewLifecycleOwner(), new FeatureObserver(voucherDetailFragment, 2));
+                        voucherDetailFragment.getViewModel().getRewards().observe(voucherDetailFragment.getViewLifecycleOwner(), new FeatureObserver(voucherDetailFragment, 2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("currencyManager");

@@ -51,7 +51,7 @@ class ReferFriendFragment : ReferFriendHiltBase() {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         binding = ReferralBinding.inflate(inflater, container, false)
         binding.run {
-            vm2 = viewModel
+            vm2 = this@ReferFriendFragment.viewModel
             // Binding to viewLifecycleOwner stops LiveData updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
         }

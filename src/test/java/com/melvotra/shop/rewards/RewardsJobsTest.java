@@ -1,0 +1,140 @@
+package com.melvotra.shop.rewards;
+
+import static com.melvotra.shop.AppTests.dialog;
+import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.settle;
+import static com.melvotra.shop.AppTests.tap;
+import static com.melvotra.shop.AppTests.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.AccountBinding;
+import app.rewards.ui.RedeemDialogFragment;
+import app.rewards.ui.RewardsRedeemDialog;
+import app.referral.ui.ReferredFriendsSheet;
+import app.util.AppUtils;
+import com.melvotra.shop.AppTests;
+import com.melvotra.shop.R;
+import com.melvotra.shop.main.HostActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The rewards and referral jobs of a signed-in returning customer (Sara: 1200 points, code SARA100, Ali referred by
+ * her): redeem a voucher from the account tab, the older referral program the menu offers by default, and the
+ * refer-a-friend screen the "referrals" notification opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RewardsJobsTest {
+    @ClassRule
+    public static final AppTests app = new AppTests();
+
+    @Before
+    public void signedIn() throws Exception {
+        AppTests.returningUser();
+        String token = AppTests.signIn("+923001234567", "secret123");
+        // What the app's sign-in stores besides (ReferralCallback): the customer's referral.
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", 0).edit()
+                .putString("KEY_REFERRAL_OBJECT", AppTests.request("GET", "/customers/referral", null, token)).commit();
+        // The device's share sheet.
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(Intent.createChooser(new Intent(Intent.ACTION_SEND), null), chooser);
+    }
+
+    /** The shell on the account tab, the customer loaded again as after a sign-in. */
+    private static HostActivity accountTab() throws InterruptedException {
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        host.getViewModel().refreshUserData();
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        return host;
+    }
+
+    private static double points(View root) {
+        for (String text : texts(root)) {
+            if (text.matches("\\d+ points")) {
+                return Double.parseDouble(text.split(" ")[0]);
+            }
+        }
+        throw new AssertionError("no points in " + texts(root));
+    }
+
+    /** The text the app handed the share sheet. */
+    private static String shared() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void redeemingAVoucherTakesItsPointsAndShowsInTheHistory() throws Exception {
+        HostActivity host = accountTab();
+        View root = host.getWindow().getDecorView();
+        tap(root, "Rewards");
+        double before = points(root);
+        assertTrue(before >= 500);
+
+        tap(root, "Rs. 100");
+        ((RewardsRedeemDialog) dialog(host)).binding.submitButton.performClick();
+        settle();
+        assertTrue(dialog(host) instanceof RedeemDialogFragment);
+        dialog(host).dismiss();
+        settle();
+
+        assertEquals(before - 500, points(root), 0.0);
+        tap(root, "History");
+        assertNotNull(find(root, "-500.0 points redeemed"));
+    }
+
+    @Test
+    public void inviteAFriendSharesTheCodeAndListsTheReferredFriends() throws Exception {
+        HostActivity host = accountTab();
+        View root = host.getWindow().getDecorView();
+        Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((AccountBinding) DataBindingUtil.getBinding(tab.requireView())).recyclerView.scrollToPosition(7);
+        settle();
+        tap(root, "Invite a friend");
+        assertNotNull(find(root, "SARA100"));
+
+        tap(root, "Share code");
+        assertEquals("Use my code SARA100 on your first order \n\nhttps://shop.example/r/SARA100", shared());
+
+        tap(root, "My referrals");
+        ReferredFriendsSheet sheet = (ReferredFriendsSheet) dialog(host);
+        assertNotNull(find(sheet.requireView(), "Ali Raza"));
+    }
+
+    @Test
+    public void theReferralsNotificationOpensReferAFriendWhichSharesTheCode() throws Exception {
+        HostActivity host = accountTab();
+        View root = host.getWindow().getDecorView();
+        AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
+        settle();
+        assertNotNull(find(root, "Rs. 200"));
+
+        tap(root, "Share your referral code");
+        assertTrue(shared().contains("SARA100"));
+    }
+}
