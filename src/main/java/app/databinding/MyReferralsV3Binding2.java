@@ -306,11 +306,11 @@ public final class MyReferralsV3Binding2 extends MyReferralsV3Binding {
         TextViewBindings.setTextIfChanged(this.footer, message);
     }
     // run the pending bindings of the included layouts
-    summary.executePendingBindings();
+    executeBindingsOn(summary);
     // These run after the values above have been pushed into the includes, so the included views
     // show them in this same pass.
-    icon.executePendingBindings();
-    badge.executePendingBindings();
+    executeBindingsOn(icon);
+    executeBindingsOn(badge);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

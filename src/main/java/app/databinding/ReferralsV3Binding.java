@@ -266,8 +266,8 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         if (pendingRewardCountChanged != 0L) {
             includedSteps.setTargetValue(pendingRewardCount);
         }
-        warningLayout.executePendingBindings();
-        includedSteps.executePendingBindings();
+        executeBindingsOn(warningLayout);
+        executeBindingsOn(includedSteps);
 
     }
 

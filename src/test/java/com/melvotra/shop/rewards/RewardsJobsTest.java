@@ -34,11 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rewards and referral jobs of a signed-in returning customer (Sara: 1200 points, code SARA100, Ali referred by
  * her): redeem a voucher from the account tab, the older referral program the menu offers by default, and the
- * refer-a-friend screen the "referrals" notification opens.
+ * refer-a-friend screen the "referrals" notification opens, with the customer's referrals and a reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,5 +137,19 @@ public class RewardsJobsTest {
 
         tap(root, "Share your referral code");
         assertTrue(shared().contains("SARA100"));
+    }
+
+    @Test
+    public void myReferralsListTheFriendAndRemindThem() throws Exception {
+        HostActivity host = accountTab();
+        View root = host.getWindow().getDecorView();
+        AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
+        settle();
+        tap(root, "My referrals");
+        tap(root, "Referrals");
+        assertNotNull(find(root, "Ali Raza"));
+
+        tap(root, "Remind");
+        assertEquals("Reminder sent to Ali Raza", ShadowToast.getTextOfLatestToast());
     }
 }
