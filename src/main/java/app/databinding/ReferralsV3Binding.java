@@ -266,8 +266,8 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         if (pendingRewardCountChanged != 0L) {
             includedSteps.setTargetValue(pendingRewardCount);
         }
-        warningLayout.executePendingBindings();
-        includedSteps.executePendingBindings();
+        executeBindingsOn(warningLayout);
+        executeBindingsOn(includedSteps);
 
     }
 
@@ -332,7 +332,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
                     }
                     clipboard.copyToClipboard(label, ((ReferralProgramUiModel) value).shareLinkShortUrl);
                     viewModel.showMessage(viewModel.context.getString(R.string.referral_code_copied));
-                    viewModel.analytics.showEmptyCart();
+                    viewModel.analytics.logReferralShared();
                 }
                 break;
             }
