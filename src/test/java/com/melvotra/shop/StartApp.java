@@ -163,7 +163,11 @@ public class StartApp {
             }
         }
         while (activities.size() > 1 && activities.peek().get().isFinishing()) {
+            Activity finished = activities.peek().get();
             activities.pop().pause().stop().destroy();
+            // The screen below gets the finished one's result, as the system hands it back.
+            shadowOf(activities.peek().get()).receiveResult(finished.getIntent(),
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             activities.peek().restart().resume().windowFocusChanged(true);
         }
     }

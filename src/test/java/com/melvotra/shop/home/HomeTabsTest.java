@@ -50,7 +50,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void categoriesTabListsCategoriesAndOpensSubCategories() throws Exception {
+    public void categoriesTabOpensSubCategoriesAndTheirProducts() throws Exception {
         HostActivity activity = start();
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.categoriesFragment);
         settle();
@@ -60,6 +60,10 @@ public class HomeTabsTest {
         assertTrue(activity.navController.getCurrentDestination().getId() == R.id.subCategoriesFragment);
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Fresh"));
+        tap(activity.getWindow().getDecorView(), "Fruits & Vegetables");
+        assertTrue(activity.navController.getCurrentDestination().getId() == R.id.productsFragment);
+        texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Dairy & Eggs") && texts.contains("Bananas"));
     }
 
     @Test

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -96,22 +95,27 @@ public class LinksAndGatesTest {
         }
     }
 
-    /** The integrity gate's message, if the latest dialog is the gate. */
-    private static View gateMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : find(dialog.getWindow().getDecorView(), "This app cannot run on this device (error code 3).");
+    /** The integrity gate, if it shows. */
+    private static Dialog gate() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "This app cannot run on this device (error code 3).") != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
     public void aRootedDeviceIsStoppedAtTheGate() throws Exception {
         ShadowBuild.setTags("release-keys");
         shell();
-        assertNull(gateMessage());
+        assertNull(gate());
 
         ShadowBuild.setTags("test-keys");
         HostActivity host = shell();
-        assertNotNull(gateMessage());
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        Dialog gate = gate();
+        assertNotNull(gate);
+        tap(gate.getWindow().getDecorView(), "OK");
         assertTrue(host.isFinishing());
     }
 }

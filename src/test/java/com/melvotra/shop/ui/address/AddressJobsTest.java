@@ -39,20 +39,17 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Saved addresses (job 44) from the account menu and the delivery address for an order (job 26) as the cart opens it.
- * These screens take their replies through Call.enqueue, which Retrofit hands to the main thread only when its
- * platform (one per sandbox, fixed by the first Retrofit built in it) was made under the device's VM name; classes
- * that build their own Retrofit earlier in the run leave it otherwise, so this class gets a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressJobsTest {
 
     @ClassRule
