@@ -155,6 +155,30 @@ public class HelpAndSupportJobsTest {
         assertFalse(new JSONObject(AppTests.request("GET", "/v2/complains/ticket/" + number + "/details", null, token)).getBoolean("feedbackPending"));
     }
 
+    @Test
+    public void theOlderFormFilesAComplaintAboutAChosenOrder() throws Exception {
+        HostActivity host = openAccountRow("Complaints");
+        View screen = host.getWindow().getDecorView();
+        List<Spinner> reasonAndIssue = spinners(screen, new ArrayList<>());
+        reasonAndIssue.get(0).setSelection(0);
+        settle();
+        spinners(screen, new ArrayList<>()).get(1).setSelection(0);
+        settle();
+        tap(screen, "Choose the order");
+        tap(AppTests.dialog(host).getDialog().getWindow().getDecorView(), "5001");
+        String description = "The rider came an hour late " + System.nanoTime();
+        ((EditText) host.findViewById(R.id.complaint_v2_description)).setText(description);
+        tap(screen, "Submit");
+        assertTrue(texts(screen).toString(), texts(screen).contains("Your complaint has been submitted."));
+        JSONObject ticket = ticketWith(description);
+        assertEquals("5001", ticket.getString("orderNumber"));
+        JSONObject late = new JSONObject(AppTests.request("GET", "/v2/complains/ticket/" + ticket.getString("ticketNumber") + "/details", null, token))
+                .getJSONArray("reasons").getJSONObject(0);
+        assertEquals("Late delivery", late.getString("title"));
+        assertEquals("Over an hour late", late.getJSONArray("selectedItems").getJSONObject(0).getString("subReasonTitle"));
+        AppTests.backend().resolveTicket(ticket.getString("ticketNumber"));
+    }
+
     private JSONObject ticketWith(String description) throws Exception {
         JSONArray tickets = new JSONObject(AppTests.request("GET", "/v2/complains/tickets?page=1&per_page=50", null, token)).getJSONArray("data");
         for (int i = 0; i < tickets.length(); i++) {
@@ -191,20 +215,24 @@ public class HelpAndSupportJobsTest {
         return null;
     }
 
-    /** The Account tab's last menu row, "Help and support". */
     private static HostActivity openHelp() throws Exception {
+        return openAccountRow("Help and support");
+    }
+
+    /** A row of the Account tab's menu, scrolled to as a finger would. */
+    private static HostActivity openAccountRow(String row) throws Exception {
         HostActivity host = AppTests.open(HostActivity.class, null);
         host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
         settle();
         RecyclerView menu = menu(host.getWindow().getDecorView());
         List<AccountMenuItem> items = ((MenuAdapter) menu.getAdapter()).getCurrentList();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).name.equals("Help and support")) {
+            if (items.get(i).name.equals(row)) {
                 menu.scrollToPosition(i);
             }
         }
         settle();
-        tap(host.getWindow().getDecorView(), "Help and support");
+        tap(host.getWindow().getDecorView(), row);
         return host;
     }
 }
