@@ -18,7 +18,6 @@ import app.productdetails.ProductDetailsLoadProductCoroutine
 import app.productdetails.ProductDetailsLoadProductByCodeCoroutine
 import extensions.isValidId
 import app.warning2.EventObserver
-import app.help.complaint.LiveDataObserver2
 import app.wrappers.Resource
 import com.melvotra.shop.App
 import com.melvotra.shop.R
