@@ -2,6 +2,7 @@ package app.cart
 
 import android.widget.EditText
 import android.widget.TextView
+import app.product.base.ProductBaseViewModel
 import com.melvotra.shop.AppTests
 import com.melvotra.shop.AppTests.settle
 import com.melvotra.shop.AppTests.tap
@@ -24,9 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Jobs 22, 23, 27, 28 from the shell: add to the cart, the Cart tab, proceed to checkout, place an order, a promo code. */
+/** Jobs 22, 23, 27, 28 from the shell: add to the cart (and the age check), the Cart tab, proceed to checkout, place an order, a promo code. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobTest {
     companion object {
@@ -53,31 +53,31 @@ class CartJobTest {
         return host
     }
 
+    private fun search(words: String): HostActivity {
+        val host = AppTests.open(HostActivity::class.java, null)
+        host.binding.bottomNavigationView.selectedItemId = R.id.searchFragment
+        settle()
+        val box = host.findViewById<TextView>(R.id.etSearchBox)
+        box.text = words
+        settle()
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        return host
+    }
+
+    private fun addCartButton(view: android.view.View): AddCartButton? = view as? AddCartButton
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { addCartButton(group.getChildAt(it)) } }
+
     /** Cart → proceed → the address (the map's pin, a street typed, confirmed) → the checkout screen. */
-    private fun checkout(): CheckoutActivity {
-        tap(cartTab().window.decorView, "Proceed to checkout")
+    private fun checkout(host: HostActivity = cartTab()): CheckoutActivity {
+        host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
+        settle()
+        tap(host.window.decorView, "Proceed to checkout")
         val address = AppTests.openStarted(AddressSelectionActivity::class.java)
         address.findViewById<EditText>(R.id.etStreetAddress).setText("House 12, Street 4")
         tap(address.window.decorView, "Confirm location")
         tap(address.window.decorView, "Continue")
         return AppTests.openStarted(CheckoutActivity::class.java)
-    }
-
-    @Test
-    fun aSearchResultsAddButtonPutsTheProductInTheCart() {
-        val host = AppTests.open(HostActivity::class.java, null)
-        host.binding.bottomNavigationView.selectedItemId = R.id.searchFragment
-        settle()
-        val box = host.findViewById<TextView>(R.id.etSearchBox)
-        box.text = "banana"
-        settle()
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        settle()
-        tap(host.window.decorView, "Add to cart")
-        assertEquals(1, runBlocking { dao.getAllProducts() }.single().quantity)
-        host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
-        settle()
-        assertTrue(texts(host.window.decorView).toString(), texts(host.window.decorView).containsAll(listOf("Total (1 items)", "Rs. 120")))
     }
 
     @Test
@@ -88,10 +88,7 @@ class CartJobTest {
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Bananas 6 pcs", "Tomatoes 1 kg", "Total (2 items)", "Rs. 300")))
         // the minimum order (Rs. 300) is met: its warning is gone
         assertTrue(texts(root).toString(), texts(root).none { it.startsWith("Minimum order") })
-        var button: AddCartButton? = null
-        fun walk(v: android.view.View) { if (v is AddCartButton && button == null) button = v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(root)
-        button!!.binding.include.increaseIcon.performClick()
+        addCartButton(root)!!.binding.include.increaseIcon.performClick()
         settle()
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Rs. 120 x 2", "Total (3 items)", "Rs. 420")))
         assertEquals(2, runBlocking { dao.getAllProducts() }.first { it.id == 1001L }.quantity)
@@ -105,12 +102,27 @@ class CartJobTest {
     }
 
     @Test
-    fun aCustomerPlacesACashOnDeliveryOrder() {
+    fun aCustomerAddsFromSearchAndPlacesAScheduledCashOrder() {
         val token = AppTests.signIn("+923001234567", "secret123")
-        bananas(3)
-        val checkout = checkout()
-        tap(checkout.window.decorView, "Cash on delivery")
-        tap(checkout.window.decorView, "Place order")
+        val host = search("banana")
+        tap(host.window.decorView, "Add to cart")
+        addCartButton(host.window.decorView)!!.binding.include.increaseIcon.performClick()
+        settle()
+        assertEquals(2, runBlocking { dao.getAllProducts() }.single().quantity)
+        addCartButton(host.window.decorView)!!.binding.include.increaseIcon.performClick()
+        settle()
+        val checkout = checkout(host)
+        val root = checkout.window.decorView
+        tap(root, "Scheduled delivery")
+        // tomorrow (the day after the first offered), then its first slot
+        val days = texts(root).let { it.subList(it.indexOf("Scheduled delivery") + 1, it.indexOf("Select delivery time")) }
+        tap(root, days[1])
+        tap(root, "Select delivery time")
+        val slots = texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView)
+        tap(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView, slots[1])
+        assertTrue(texts(root).toString(), texts(root).contains(slots[1]))
+        tap(root, "Cash on delivery")
+        tap(root, "Place order")
         val placed = texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView)
         assertTrue(placed.toString(), placed.contains("Your order has been placed"))
         val number = placed.first { it.startsWith("ORDER ID: ") }.removePrefix("ORDER ID: ")
@@ -118,6 +130,21 @@ class CartJobTest {
         val line = order.getJSONArray("line_items").getJSONObject(0)
         assertEquals(1001L, line.getLong("product_id"))
         assertEquals(3, line.getInt("quantity"))
+        assertEquals("1", order.getJSONArray("meta_data").getJSONObject(0).getString("value"))
+        assertTrue(order.toString(), order.getJSONArray("meta_data").getJSONObject(1).getString("value").isNotBlank())
+    }
+
+    @Test
+    fun anAdultsOnlyProductIsAddedOnceTheAgeIsConfirmed() {
+        // as in a fresh process (a confirmation turns the check off for the process)
+        ProductBaseViewModel.ageCheckEnabled = true
+        val host = search("energy")
+        tap(host.window.decorView, "Add to cart")
+        val dialog = AppTests.dialog(host)!!.dialog!!.window!!.decorView
+        assertTrue(runBlocking { dao.getAllProducts() }.isEmpty())
+        tap(dialog, "I confirm that I am 18 years or older")
+        tap(dialog, "Continue")
+        assertEquals(1091L, runBlocking { dao.getAllProducts() }.single().id)
     }
 
     @Test
