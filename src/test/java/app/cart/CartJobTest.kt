@@ -148,6 +148,17 @@ class CartJobTest {
     }
 
     @Test
+    fun aPrescriptionProductIsAddedWithANoticeThatCheckoutAsksForThePrescription() {
+        // as in a fresh process (the notice shows once a process)
+        ProductBaseViewModel.rxCheckEnabled = true
+        val host = search("amoxicillin")
+        tap(host.window.decorView, "Add to cart")
+        val dialog = AppTests.dialog(host)!!.dialog!!.window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).contains("A prescription is needed for this item at checkout"))
+        assertEquals(1071L, runBlocking { dao.getAllProducts() }.single().id)
+    }
+
+    @Test
     fun aPromoCodeIsCheckedByTheBackend() {
         AppTests.signIn("+923001234567", "secret123")
         bananas(5)
