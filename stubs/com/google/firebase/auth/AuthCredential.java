@@ -3,6 +3,11 @@
 package com.google.firebase.auth;
 
 public class AuthCredential {
-    AuthCredential() {
+    final String provider;
+    final String token;
+
+    AuthCredential(String provider, String token) {
+        this.provider = provider;
+        this.token = token;
     }
 }

@@ -5,6 +5,6 @@ public class FacebookAuthProvider {
     public static final String PROVIDER_ID = "facebook.com";
 
     public static AuthCredential getCredential(String accessToken) {
-        return new AuthCredential();
+        return new AuthCredential(PROVIDER_ID, accessToken);
     }
 }

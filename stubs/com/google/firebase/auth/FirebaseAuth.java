@@ -1,15 +1,19 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (firebase-auth is not served here). It keeps
-// only the members the app calls. No Firebase project is reachable, so a sign-in ends as it does
-// offline: its task fails with a network error and no user is ever signed in.
+// only the members the app calls. No Firebase project is reachable, and a sign-in service is not
+// rebuilt: every provider credential signs in a user at once, and the user's ID token is the
+// provider's token, from which the shop's backend knows the social account.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseNetworkException;
+
+import java.util.List;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
+
+    private SignedInUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return instance;
@@ -20,17 +24,50 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new FirebaseNetworkException("A network error has occurred"));
+        SignedInUser user = new SignedInUser(credential);
+        currentUser = user;
+        return Tasks.forResult(() -> user);
     }
 
     public Task<GetTokenResult> getAccessToken(FirebaseUser user, boolean forceRefresh) {
-        return Tasks.forException(new FirebaseNetworkException("A network error has occurred"));
+        AuthCredential credential = ((SignedInUser) user).credential;
+        return Tasks.forResult(new GetTokenResult(credential.token, credential.provider));
     }
 
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
     }
 
     public void signOut() {
+        currentUser = null;
+    }
+
+    /** A user signed in with one provider; neither Firebase nor the provider hands on a name or e-mail here. */
+    private static final class SignedInUser extends FirebaseUser {
+        final AuthCredential credential;
+
+        SignedInUser(AuthCredential credential) {
+            this.credential = credential;
+        }
+
+        @Override
+        public List<? extends UserInfo> getProviderData() {
+            return List.of(this);
+        }
+
+        @Override
+        public String getProviderId() {
+            return "firebase";
+        }
+
+        @Override
+        public String getDisplayName() {
+            return null;
+        }
+
+        @Override
+        public String getEmail() {
+            return null;
+        }
     }
 }

@@ -73,7 +73,7 @@ class AuthStepEightViewModel(
     override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
             // A missing provider name is sent as an empty string.
-            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
+            val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
             // No customer verification, no password and no account linking, so the request is a
             // plain social sign-in.
             login(null, socialProvider, "", false)

@@ -31,7 +31,7 @@ class AuthStepFourViewModel(
 
     override fun onAuthResult(tokenResult: GetTokenResult) {
         // A missing provider name becomes an empty string.
-        val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
+        val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
         // Set with setValue, so onAuthResult must be called on the main thread.
         uiState2.value = Event(SocialAuthEvent.Start(socialProvider))
 

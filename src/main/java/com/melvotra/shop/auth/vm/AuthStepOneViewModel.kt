@@ -44,7 +44,7 @@ class AuthStepOneViewModel(
         viewModelScope.launch {
             setLoading(true)
             // A missing provider name is sent as an empty string rather than aborting the sign-in.
-            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
+            val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
             val result = authRepo.signIn(
                 SignInRequest(
                     socialProvider = socialProvider,

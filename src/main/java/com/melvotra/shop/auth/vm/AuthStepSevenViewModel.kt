@@ -54,7 +54,7 @@ class AuthStepSevenViewModel(
     fun onContentLayoutClick() = signInWithGoogle()
     override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
-            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
+            val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
             // A social callback signs in with no contact number, an empty password and no account
             // linking.
             login(null, socialProvider, "", false)

@@ -5,11 +5,16 @@ import static com.melvotra.shop.AppTests.openStarted;
 import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sign-in jobs from the start: a returning guest opens Account and taps Sign in (sign in, sign up with the code, reset a password). */
+/** The sign-in jobs from the start: a returning guest opens Account and taps Sign in (sign in, a wrong password, sign up with the code, the code's SMS read in, reset a password). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInJobsTest {
@@ -64,22 +69,50 @@ public class SignInJobsTest {
         assertEquals("Signed in successfully", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void newCustomerSignsUpAndVerifiesTheCodeSent() throws Exception {
+    /** Signs up a new customer from the sign-in screen; the code screen that follows. */
+    private static VerifyPinActivity signUp(String name, String phone, String email) throws InterruptedException {
         SignInActivity signIn = tapLogIn();
         signIn.findViewById(R.id.btnSignup).performClick();
         SignUpActivity signUp = openStarted(SignUpActivity.class);
-        ((TextView) signUp.findViewById(R.id.etName)).setText("Hina Malik");
-        ((TextView) signUp.findViewById(R.id.etPhone)).setText("321 7654321");
-        ((TextView) signUp.findViewById(R.id.etEmailSignup)).setText("hina@example.com");
+        ((TextView) signUp.findViewById(R.id.etName)).setText(name);
+        ((TextView) signUp.findViewById(R.id.etPhone)).setText(phone);
+        ((TextView) signUp.findViewById(R.id.etEmailSignup)).setText(email);
         ((TextView) signUp.findViewById(R.id.etPass)).setText("hina1234");
         ((TextView) signUp.findViewById(R.id.etConfirmPassword)).setText("hina1234");
         signUp.findViewById(R.id.btnSignup).performClick();
-        VerifyPinActivity verify = openStarted(VerifyPinActivity.class);
+        return openStarted(VerifyPinActivity.class);
+    }
+
+    @Test
+    public void newCustomerSignsUpAndVerifiesTheCodeSent() throws Exception {
+        VerifyPinActivity verify = signUp("Hina Malik", "321 7654321", "hina@example.com");
         ((TextView) verify.findViewById(R.id.etPin)).setText(AppTests.backend().lastOtp("+923217654321"));
         verify.findViewById(R.id.btnNext).performClick();
         untilFinished(verify);
         assertEquals("Signed in successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The code's SMS, as Play services' SMS retriever hands it to the app, fills the code in. */
+    @Test
+    public void theCodesSmsIsReadIntoTheCodeField() throws Exception {
+        VerifyPinActivity verify = signUp("Bilal Aslam", "333 2468135", "bilal@example.com");
+        String code = AppTests.backend().lastOtp("+923332468135");
+        verify.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code + " is your verification code\nFA+9qCX9VSu"));
+        settle();
+        assertEquals(code, ((TextView) verify.findViewById(R.id.etPin)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheAppsErrorAndTheScreenStays() throws Exception {
+        SignInActivity signIn = tapLogIn();
+        ((TextView) signIn.findViewById(R.id.etEmailSignup)).setText("300 1234567");
+        ((TextView) signIn.findViewById(R.id.etPassword)).setText("secret124");
+        signIn.findViewById(R.id.login).performClick();
+        settle();
+        assertEquals("Failed to login (Invalid phone number or password)", ShadowToast.getTextOfLatestToast());
+        assertFalse(signIn.isFinishing());
     }
 
     @Test
