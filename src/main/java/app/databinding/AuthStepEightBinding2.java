@@ -197,6 +197,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             if (viewModel != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sTextString, "<set-?>");
                 viewModel.password = sTextString;
+                viewModel.isInputValid.setValue(!sTextString.isEmpty());
             }
         }
     }

@@ -57,7 +57,7 @@ class AuthStepEightViewModel(
     @JvmField
     var password: String = ""
 
-    // Whether the typed password is long enough: it enables the sign-in button (the binding's text watcher sets it).
+    // Whether a password is typed: it enables the sign-in button (the binding's text watcher sets it).
     @JvmField val isInputValid = MutableLiveData(false)
 
     // The binding's names: the two social buttons sign in with Facebook and Google, in the order of
