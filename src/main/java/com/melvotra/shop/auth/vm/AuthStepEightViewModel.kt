@@ -57,7 +57,7 @@ class AuthStepEightViewModel(
     @JvmField
     var password: String = ""
 
-    // Whether the typed password is long enough: it enables the sign-in button (the binding's text watcher sets it).
+    // Whether a password is typed: it enables the sign-in button (the binding's text watcher sets it).
     @JvmField val isInputValid = MutableLiveData(false)
 
     // The binding's names: the two social buttons sign in with Facebook and Google, in the order of
@@ -73,7 +73,7 @@ class AuthStepEightViewModel(
     override fun onAuthResult(tokenResult: GetTokenResult) {
         viewModelScope.launch {
             // A missing provider name is sent as an empty string.
-            val socialProvider = SocialProvider(tokenResult.signInProvider ?: "", tokenResult.token)
+            val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
             // No customer verification, no password and no account linking, so the request is a
             // plain social sign-in.
             login(null, socialProvider, "", false)
