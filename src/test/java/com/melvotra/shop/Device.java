@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -474,6 +475,33 @@ public final class Device {
         @Implementation
         protected Task<Void> signOut() {
             return Tasks.forResult(null);
+        }
+
+        /** Play services' account chooser, which hands back the account picked (GoogleAccountChooser). */
+        @Implementation
+        protected Intent getSignInIntent() {
+            return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        }
+    }
+
+    /**
+     * Google sign-in's account chooser, which Play services shows: the device's one Google account is picked and
+     * handed back signed in.
+     */
+    @Implements(com.google.android.gms.auth.api.signin.GoogleSignIn.class)
+    public static class GoogleAccountChooser {
+        @Implementation
+        protected static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+            return Tasks.forResult(GoogleSignInAccount.createDefault());
+        }
+    }
+
+    /** The device's Google account: the ID token its sign-in gives the app. */
+    @Implements(GoogleSignInAccount.class)
+    public static class GoogleAccount {
+        @Implementation
+        protected String getIdToken() {
+            return "google-id-token-5c1d0e2f";
         }
     }
 }

@@ -7,10 +7,18 @@ import static com.melvotra.shop.AppTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.AuthStepEightBinding;
+import app.databinding.AuthStepOneBinding;
+import app.inapp.core.ShopHelper;
+import app.shop.support.RemoteConfigManager2;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -18,6 +26,8 @@ import com.google.android.gms.common.api.Status;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -128,5 +138,46 @@ public class SignInJobsTest {
         forgot.findViewById(R.id.btnUpdatePassword).performClick();
         untilFinished(forgot);
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With the remote config's flag on (as the console would set it), Sign in opens the multi-step flow's first step. */
+    private static AuthStepOneBinding stepOne(HostActivity host) throws InterruptedException {
+        host.findViewById(R.id.accountFragment).performClick();
+        settle();
+        tap(host.getWindow().getDecorView(), "Sign in");
+        return DataBindingUtil.findBinding(host.findViewById(R.id.edittext_phone_number));
+    }
+
+    @Test
+    public void withTheSocialLoginV2FlagOnACustomerSignsInThroughTheSteps() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, null);
+        AuthStepOneBinding one = stepOne(host);
+        one.inputField.setText("300 1234567");
+        one.submitButton.performClick();
+        settle();
+        AuthStepEightBinding eight = DataBindingUtil.findBinding(host.findViewById(R.id.text_heading));
+        assertEquals("Sara Khan", eight.mtAuthStep8Title.getText().toString());
+        eight.edtAuthStep8Password.setText("secret123");
+        settle();
+        assertTrue(eight.buttonSignIn12.isEnabled());
+        eight.buttonSignIn12.performClick();
+        settle();
+        assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
+        assertTrue(ShopHelper.isLoggedIn());
+    }
+
+    /** The device's Google account is the one Ali Raza linked: picking it in Play services' chooser signs him in. */
+    @Test
+    public void withTheSocialLoginV2FlagOnACustomerSignsInWithGoogle() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, null);
+        stepOne(host).footerView.performClick();
+        settle();
+        Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("Ali Raza", ShopHelper.getUser().fullName);
     }
 }
