@@ -2,7 +2,7 @@
 // without a token, a payment request posted on walletViewModel.paymentEvent. payment.PaymentRequest,
 // CheckoutActivity.paymentToken and StateViewModel.paymentEvent exist nowhere, and nothing would
 // observe such a request; CheckoutActivity.placeOrder() takes the card by its own token/details.
-// (Nothing creates CheckoutClickListener itself either.) Kept here as it stood, with its import;
+// (Checkout builds CheckoutClickListener only for its Change link, the card case.) Kept here as it stood, with its import;
 // this file is not compiled (see README, files left out of the build).
 package app.checkout;
 

@@ -435,9 +435,9 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
                     // null, which clears the error messages.
                     if (viewModelCardStateGetValue != null) {
                         // read viewModel.cardState.getValue().showAll
-                        cardStateShowAll = viewModelCardStateGetValue.showAllLabels;
+                        cardStateShowAll = viewModelCardStateGetValue.showExpiry;
                         // read viewModel.cardState.getValue().showHeader
-                        cardStateShowHeader = viewModelCardStateGetValue.showExpiry;
+                        cardStateShowHeader = viewModelCardStateGetValue.showAllLabels;
                         // read viewModel.cardState.getValue().errorName
                         cardStateErrorName = viewModelCardStateGetValue.nameError;
                         // read viewModel.cardState.getValue().errorNumber
@@ -573,7 +573,7 @@ public final class AddCardBindingImpl extends AddCardBinding implements Position
 
                 if (viewModelCardStateGetValue != null) {
                     // read viewModel.cardState.getValue().showHeader
-                    cardStateShowHeader = viewModelCardStateGetValue.showExpiry;
+                    cardStateShowHeader = viewModelCardStateGetValue.showAllLabels;
                 }
         }
 

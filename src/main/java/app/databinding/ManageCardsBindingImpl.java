@@ -153,12 +153,12 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AppUtils.setHidden(this.progressBar, ViewModelIsLoadingGetValue);
+            AppUtils.setHiddenIf(this.progressBar, ViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The group and the list always receive opposite flags.
-            AppUtils.setHidden(this.cardsGroup, ViewModelIsCardsEmptyGetValue);
-            AppUtils.setHidden(this.cardsList, ViewModelIsCardsEmptyNot);
+            AppUtils.setHiddenIf(this.cardsGroup, ViewModelIsCardsEmptyGetValue);
+            AppUtils.setHiddenIf(this.cardsList, ViewModelIsCardsEmptyNot);
         }
     }
 

@@ -24,6 +24,7 @@ import extensions.show
 import app.wallet.CardBrand
 import app.warning2.EventObserver
 import com.melvotra.shop.R
+import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import payment.AddCardResult
@@ -71,14 +72,15 @@ class AddCardFragment : BaseAddCardFragment() {
             binding.toolbar.findViewById<TextView>(R.id.toolbarItemsCount).setVisible(true)
             viewModel.cardScanEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { })
         }
+        // A link is the card's 3-D Secure page; an empty message hands the tokenised card on.
         viewModel.successMessage.observe(viewLifecycleOwner) {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            if (it.isNotEmpty()) startActivityForResult(ThreeDSActivity.createIntent(requireContext(), it), REQUEST_CODE_ADD_CARD)
+            else cartViewModel.resultLiveData.postValue(AddCardResult(true, viewModel.lastEdit, null, viewModel.lastSavedValue, 4))
         }
-        // Any value set on the shared result closes this screen, including the one set in
-        // onActivityResult.
+        // Any value set on the shared result closes the full-screen form, including the one set
+        // in onActivityResult; the embedded forms are closed by their screens.
         cartViewModel.resultLiveData.observe(viewLifecycleOwner) {
             if (AddCardStep.FULLSCREEN == args.args.style) findNavController().popBackStack()
-            else findNavController().popBackStack()
         }
         // Only when it is called from checkout screen
         if (AddCardStep.CHECKOUT == args.args.style) {

@@ -36,6 +36,7 @@ import app.checkout.BaseCheckoutActivity
 import app.checkout.BillItemAdapter
 import checkout.BillSummaryObserver
 import app.checkout.CardCheckAction
+import app.checkout.CheckoutClickListener
 import app.checkout.CheckoutLoadingHandler
 import app.checkout.CheckoutToastHandler
 import app.checkout.CheckoutViewState
@@ -349,9 +350,8 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                                     }
                                 )
 
-                                binding.tvChangeCard.setOnClickListener {
-                                    loadDefaultCard()
-                                }
+                                // Another card is chosen or added on the card selection screen.
+                                binding.tvChangeCard.setOnClickListener(CheckoutClickListener(this@CheckoutActivity, 1))
                             }
                         } else {
                             loadDefaultCard()

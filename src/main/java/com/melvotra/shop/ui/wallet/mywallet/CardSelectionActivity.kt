@@ -13,7 +13,6 @@ import app.util.ViewUtils.hide
 import app.util.ViewUtils.show
 import payment.PaymentType
 import app.wallet.CardSelectionActivityBase
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.addcard.AddCardFragmentArgs
 import app.settings2.SettingsLocal
@@ -47,8 +46,11 @@ class CardSelectionActivity : CardSelectionActivityBase() {
         if (loading) showLoader() else dismissLoader()
     }
 
+    // A card made the default (messageEvent carries its id): the screen closes with result 1 and
+    // checkout shows that card.
     fun showAlert(message: String) {
-        AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.Ok, null).show()
+        setResult(1)
+        finish()
     }
 
     // The add-card form's result (AddCardResult): the form closes, a failure is told, and the

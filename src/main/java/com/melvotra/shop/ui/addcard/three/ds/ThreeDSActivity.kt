@@ -9,7 +9,7 @@ import com.melvotra.shop.R
 import app.ui.base.LoaderActivity
 import checkout.webview.CheckoutCallback
 import checkout.webview.CheckoutWebViewClient
-import app.databinding.WebViewBinding
+import app.databinding.WebViewBinding2 as WebViewBinding
 
 /**
  * For 3DS card verification
@@ -44,16 +44,16 @@ class ThreeDSActivity : LoaderActivity(), CheckoutCallback {
     }
 
     /**
-     * The caller tells success (RESULT_OK) apart from failure (RESULT_FIRST_USER). A back press
-     * leaves the default RESULT_CANCELED.
+     * The callers (the add-card form, checkout) read 1 as a passed check and -1 as a failed one.
+     * A back press leaves the default RESULT_CANCELED.
      */
     override fun onSuccess() {
-        setResult(RESULT_OK)
+        setResult(1)
         finish()
     }
 
     override fun onFailure() {
-        setResult(RESULT_FIRST_USER)
+        setResult(-1)
         finish()
     }
 }
