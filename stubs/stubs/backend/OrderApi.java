@@ -407,7 +407,7 @@ final class OrderApi {
                 "refund_days_till_expire", (long) num(st.settings, "refundDays"), "total_items", count,
                 "items_delivered", DONE.contains(status) ? count : 0,
                 "transaction_details", obj("payment_deducted", bool(o, "paid") ? num(o, "due") : 0.0,
-                        "refund_added_to_wallet", num(o, "refundedAlc")),
+                        "refund_added_to_wallet", "REQUEST_REFUND".equals(str(o, "refundState")) ? num(o, "due") : num(o, "refundedAlc")),
                 "bagsCount", Math.max(1, (count + 9) / 10), "address", str(o, "address"),
                 "reward_points", num(o, "rewardPoints"), "referrer_name", referrer == null ? null : str(referrer, "fullName"),
                 "reward_points_for_referrer", 0.0, "currencyId", lng(currency, "id"), "fees", fees,

@@ -36,10 +36,10 @@ public final class ConfirmRefundBinding extends DialogBinding {
     }
 
     private ConfirmRefundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order matters: the base class receives the No button first, then Yes, then the message
+        // Order matters: the base class receives the Yes button first, then No, then the message
         // view.
         super(bindingComponent, root,
-                (Button) bindings[4], (Button) bindings[3], (TextView) bindings[1]);
+                (Button) bindings[3], (Button) bindings[4], (TextView) bindings[1]);
         TextView questionView = (TextView) bindings[2];
         messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -59,8 +59,8 @@ class RequestRefundDialog : BaseHiltDialogFragment() {
         }
 
         binding.positiveButton.setOnClickListener {
-            // Confirming does not dismiss the dialog, so onConfirm's owner must close it.
             onConfirm()
+            dismiss()
         }
 
         return dialog

@@ -9,11 +9,13 @@ import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -25,6 +27,9 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.track.TrackOrderActivity;
 
+import java.util.List;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The orders jobs from the start (a signed-in returning user): the list, the invoice, tracking,
@@ -67,6 +73,8 @@ public class OrdersJobsTest {
         tap(host.getWindow().getDecorView(), "completed");
         assertNotNull(find(host.getWindow().getDecorView(), "Order #5001"));
         assertNotNull(find(host.getWindow().getDecorView(), "Cash on delivery"));
+        // a refund is offered for a paid card order only
+        assertNull(find(host.getWindow().getDecorView(), "Request a refund"));
     }
 
     @Test
@@ -101,6 +109,40 @@ public class OrdersJobsTest {
             detail = request("GET", "/orders/" + placed + "/detail/v3", null, token);
         }
         assertTrue(detail, detail.contains("\"status\":\"cancelled\""));
+    }
+
+    @Test
+    public void aPlacedOrderIsListedAndOnceDeliveredReorderPutsItsItemsInTheCart() throws Exception {
+        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1011,\"quantity\":3}],\"payment_method\":\"cod\"}");
+        assertNotNull(find(openOrders().getWindow().getDecorView(), order[0]));
+        AppTests.backend().setOrderStatus(Long.parseLong(order[0]), "completed");
+        Activity host = openOrders();
+        tap((View) find(host.getWindow().getDecorView(), order[1]).getParent(), "Reorder");
+        List<String> cart = AppTests.texts(host.getWindow().getDecorView());
+        assertTrue(cart.toString(), cart.containsAll(List.of("Tomatoes 1 kg", "Rs. 180 x 3")));
+    }
+
+    @Test
+    public void aCancelledCardOrderIsRefundedFromItsInvoice() throws Exception {
+        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1101,\"quantity\":2}],\"payment_method\":\"card\",\"payment_method_title\":\"Credit/Debit Card\"}");
+        AppTests.backend().setPaymentsApproved(true);
+        request("GET", "/payment/gateway/" + order[0], null, null);
+        AppTests.backend().setPaymentsApproved(false);
+        AppTests.backend().setOrderStatus(Long.parseLong(order[0]), "cancelled");
+        AppCompatActivity host = (AppCompatActivity) openOrders();
+        tap(host.getWindow().getDecorView(), order[1]);
+        tap(host.getWindow().getDecorView(), "Request a refund");
+        DialogFragment refund = dialog(host);
+        tap(refund.getDialog().getWindow().getDecorView(), "Yes");
+        assertNull(refund.getDialog());
+        assertEquals("The payment has been refunded to your wallet", ShadowToast.getTextOfLatestToast());
+        assertTrue(request("GET", "/orders/" + order[0] + "/detail/v3", null, token).contains("\"refund_state\":\"REFUND_REQUESTED\""));
+    }
+
+    /** An order as checkout places it; its number and its total as the list shows it. */
+    private String[] placeOrder(String json) throws Exception {
+        JSONObject order = new JSONObject(request("POST", "/orders/v2", json, token));
+        return new String[] {order.getString("number"), "Rs. " + Math.round(order.getDouble("total"))};
     }
 
     private Activity trackNewOrder() throws Exception {
