@@ -17,7 +17,7 @@ import app.home.BannerPagerAdapter
 import app.home.dpToPx
 
 class CarouselBannerBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : CarouselBinding(bindingComponent, view, os[1] as ViewPager) {
@@ -36,7 +36,7 @@ class CarouselBannerBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View
+    constructor(bindingComponent: DataBindingComponent?, view: View
     ) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent,

@@ -17,7 +17,7 @@ import binding.BindingTags
 import app.util.AppUtils.loadProductImageWithPlaceholder as bindProductImageWithSize
 
 class ComplaintItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ProductDetailBinding(
@@ -50,7 +50,7 @@ class ComplaintItemBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, view: View
+    constructor(bindingComponent: DataBindingComponent?, view: View
     ) : this(
         bindingComponent,
         view,
