@@ -137,6 +137,25 @@ public final class BackendServer {
         }
     }
 
+    /** Sets a product's stock as the warehouse's count would (0: sold out). */
+    public void setStock(long productId, int units) {
+        synchronized (store) {
+            store.products.get(productId).put("stock", (double) units);
+        }
+    }
+
+    /** What the ad server was sent at this path (e.g. "/ads/banner/click"): each event's body, oldest first. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> adEvents(String path) {
+        synchronized (store) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> event : store.events) {
+                if (path.equals(event.get("type"))) found.add((Map<String, Object>) event.get("request"));
+            }
+            return found;
+        }
+    }
+
     /** Sets the lowest app version the shop still serves (settings' androidVersion), as its admin would. */
     public void setAndroidVersion(int version) {
         synchronized (store) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.databinding.NotifyProductsBinding
+import app.warning2.Event
 import app.warning2.EventObserver
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
@@ -69,10 +70,12 @@ class NotifyProductsDialog : BaseDialogFragment() {
                         }
                     }
             }
-            // Any emission of multiBuyEnabled dismisses the dialog.
-            viewModel.multiBuyEnabled.observe(viewLifecycleOwner) { dismiss() }
+            // A subscribed product goes to the host activity's screens, and the dialog closes.
+            viewModel.selectedProductLive.observe(viewLifecycleOwner) {
+                hostViewModel.productLiveData.value = Event(it)
+                dismissAllowingStateLoss()
+            }
             // These empty observers only keep the LiveData active while the view exists.
-            viewModel.selectedProductLive.observe(viewLifecycleOwner) {}
             viewModel.message.observe(viewLifecycleOwner) {}
             viewModel.notifyStatusState.observe(viewLifecycleOwner, EventObserver {})
         }

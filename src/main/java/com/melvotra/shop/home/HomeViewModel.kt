@@ -211,7 +211,7 @@ class HomeViewModel(
         eventLogger.reorderBanner(position, banner)
         eventLogger.bindBanner("Banner_Viewed", position, banner)
         // Launched so the call returns without waiting for the sponsored-banner logging.
-        viewModelScope.launch { logSponsoredBanner(banner, BannerEvent.BannerClick.INSTANCE) }
+        viewModelScope.launch { logSponsoredBanner(banner, BannerEvent.BannerView.INSTANCE) }
     }
 
     override suspend fun fetchProductGroup(group: ProductGroup) {

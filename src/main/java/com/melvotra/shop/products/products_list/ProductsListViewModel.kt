@@ -140,7 +140,7 @@ class ProductsListViewModel(
     fun trackBannerView(index: Int, item: CarousalBanner) {
         eventLogger.reorderBanner(index, item)
         eventLogger.bindBanner("Banner_Viewed", index, item)
-        val event = BannerEvent.BannerClick.INSTANCE
+        val event = BannerEvent.BannerView.INSTANCE
         viewModelScope.launch {
             logBannerEventCoroutine(this@ProductsListViewModel, item, event)
         }

@@ -1,0 +1,227 @@
+package com.melvotra.shop.products;
+
+import static com.melvotra.shop.AppTests.settle;
+import static com.melvotra.shop.AppTests.tap;
+import static com.melvotra.shop.AppTests.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.NotifyProductsBinding;
+
+import app.shop.support.RemoteConfigManager2;
+
+import com.melvotra.shop.AppTests;
+import com.melvotra.shop.R;
+import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.ui.notify.NotifyButton;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Browsing from the shell: job 15, a vendor's products from a home banner; job 18, a sponsored banner's and a
+ * sponsored product's views and taps reach the ad server; job 19, asking to be told when an out-of-stock product is
+ * back, and the list a "replenishment" notification opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrowsingJobsTest {
+
+    @ClassRule
+    public static final AppTests app = new AppTests();
+
+    @Before
+    public void returningUser() {
+        AppTests.returningUser();
+    }
+
+    /**
+     * Turns a remote-config flag on as the console would. setDefaultsAsync replaces all the defaults, so the app's
+     * own (res/xml/remote_config_defaults.xml) go along; the next test's App start loads them afresh.
+     */
+    private static void flagOn(String key) throws Exception {
+        Map<String, Object> defaults = new HashMap<>();
+        XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getXml(R.xml.remote_config_defaults);
+        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlPullParser.START_TAG && xml.getName().equals("key")) {
+                String name = xml.nextText();
+                xml.nextTag();
+                defaults.put(name, xml.nextText());
+            }
+        }
+        defaults.put(key, true);
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(defaults);
+    }
+
+    /** The home banner at this place, shown (the pager moves to it) and tapped. */
+    private static void tapBanner(HostActivity host, int position) throws InterruptedException {
+        ViewPager banners = find(host.getWindow().getDecorView(), ViewPager.class);
+        banners.setCurrentItem(position, false);
+        settle();
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            // The shown page is the one at the pager's scroll position.
+            if (banners.getChildAt(i).getLeft() - banners.getPaddingLeft() == banners.getScrollX()) {
+                banners.getChildAt(i).performClick();
+            }
+        }
+        settle();
+    }
+
+    @Test
+    public void aVendorBannerOpensTheVendorsProducts() throws Exception {
+        flagOn("is_adsales_banner_enabled_android");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tapBanner(host, 2);
+
+        assertEquals(R.id.vendorProductFrag, host.navController.getCurrentDestination().getId());
+        List<String> shown = texts(host.getWindow().getDecorView());
+        // Fresh Farms (vendor 7) sells the orange juice and the toothpaste.
+        assertTrue(shown.toString(), shown.contains("Orange Juice") && shown.contains("Toothpaste") && !shown.contains("Bananas"));
+        tap(host.getWindow().getDecorView(), "Orange Juice");
+        assertEquals(R.id.productGroupFrag, host.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void withoutTheAdSalesFlagAVendorBannerSaysItsProductsCantBeLoaded() throws Exception {
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tapBanner(host, 2);
+
+        assertEquals(R.id.homeFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("Products can't be loaded right now", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSponsoredBannersViewAndTapReachTheAdServer() throws Exception {
+        flagOn("is_adsales_banner_enabled_android");
+        int views = AppTests.backend().adEvents("/ads/banner/impression").size();
+        int clicks = AppTests.backend().adEvents("/ads/banner/click").size();
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        // The second banner (the "Breakfast" collection) is sponsored.
+        tapBanner(host, 1);
+
+        List<Map<String, Object>> viewed = AppTests.backend().adEvents("/ads/banner/impression");
+        List<Map<String, Object>> clicked = AppTests.backend().adEvents("/ads/banner/click");
+        assertEquals(views + 1, viewed.size());
+        assertEquals(clicks + 1, clicked.size());
+        assertEquals("auc-2", viewed.get(viewed.size() - 1).get("auctionId"));
+        assertEquals("bid-2", clicked.get(clicked.size() - 1).get("bidId"));
+    }
+
+    @Test
+    public void aSponsoredProductFoundBySearchReportsItsViewAndTap() throws Exception {
+        flagOn("is_sponsored_product_enabled_android");
+        int views = AppTests.backend().adEvents("/ads/register/impression").size();
+        int clicks = AppTests.backend().adEvents("/ads/register/click").size();
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
+        settle();
+        TextView box = host.findViewById(R.id.etSearchBox);
+        box.setText("water");
+        settle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+
+        List<Map<String, Object>> viewed = AppTests.backend().adEvents("/ads/register/impression");
+        assertEquals(views + 1, viewed.size());
+        assertEquals("auc-1", viewed.get(viewed.size() - 1).get("auctionId"));
+        tap(host.getWindow().getDecorView(), "Mineral Water 1.5 L");
+        List<Map<String, Object>> clicked = AppTests.backend().adEvents("/ads/register/click");
+        assertEquals(clicks + 1, clicked.size());
+        assertEquals("auc-1", clicked.get(clicked.size() - 1).get("auctionId"));
+    }
+
+    private static void openGroup(HostActivity host, long id) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putLong("id", id);
+        host.navController.navigate(R.id.productGroupFrag, args);
+        settle();
+    }
+
+    @Test
+    public void aCustomerAsksToBeToldWhenAProductInTheCartIsBack() throws Exception {
+        String token = AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        openGroup(host, 113);
+        tap(host.getWindow().getDecorView(), "Add to cart");
+        // The grapes in the cart sell out at the warehouse; the cart learns it when it is opened.
+        AppTests.backend().setStock(1131, 0);
+        try {
+            host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
+            settle();
+            openGroup(host, 113);
+            find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
+            settle();
+            NotifyProductsBinding box = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
+            // One more than the one unit offered.
+            box.thirdImage.performClick();
+            settle();
+            assertEquals("2", box.messageText.getText().toString());
+            box.actionButton.performClick();
+            settle();
+
+            JSONObject grapes = new JSONArray(AppTests.request("GET", "/products?include=1131", null, token)).getJSONObject(0);
+            assertEquals(2, grapes.getInt("replenishment_subscribed_units"));
+            List<String> shown = texts(host.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Requested"));
+        } finally {
+            AppTests.backend().setStock(1131, 20);
+        }
+    }
+
+    @Test
+    public void aReplenishmentNotificationListsItsProductsThatAreBack() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
+        tap.putExtra("type", "replenishment");
+        // The orange juice is back; the large milk is still sold out.
+        tap.putExtra("products", "[\"1051\", \"1022\"]");
+        HostActivity host = AppTests.open(HostActivity.class, tap);
+
+        assertEquals(R.id.notifyProductsListFragment, host.navController.getCurrentDestination().getId());
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Orange Juice 1 L") && !shown.contains("Fresh Milk 1.5 L"));
+    }
+
+    /** The first shown view of this type. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
