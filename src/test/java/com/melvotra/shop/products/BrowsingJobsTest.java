@@ -23,6 +23,7 @@ import app.shop.support.RemoteConfigManager2;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
+import com.melvotra.shop.data.localdb.RoomDB;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.notify.NotifyButton;
 
@@ -30,8 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -161,35 +166,52 @@ public class BrowsingJobsTest {
         settle();
     }
 
-    @Test
-    public void aCustomerAsksToBeToldWhenAProductInTheCartIsBack() throws Exception {
-        String token = AppTests.signIn("+923001234567", "secret123");
+    /** The grapes go into the cart, then sell out at the warehouse; the cart learns it when opened. Their page again. */
+    private static HostActivity grapesSoldOutInTheCart() throws InterruptedException {
         HostActivity host = AppTests.open(HostActivity.class, null);
         openGroup(host, 113);
         tap(host.getWindow().getDecorView(), "Add to cart");
-        // The grapes in the cart sell out at the warehouse; the cart learns it when it is opened.
         AppTests.backend().setStock(1131, 0);
-        try {
-            host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
-            settle();
-            openGroup(host, 113);
-            find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
-            settle();
-            NotifyProductsBinding box = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
-            // One more than the one unit offered.
-            box.thirdImage.performClick();
-            settle();
-            assertEquals("2", box.messageText.getText().toString());
-            box.actionButton.performClick();
-            settle();
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
+        settle();
+        openGroup(host, 113);
+        return host;
+    }
 
-            JSONObject grapes = new JSONArray(AppTests.request("GET", "/products?include=1131", null, token)).getJSONObject(0);
-            assertEquals(2, grapes.getInt("replenishment_subscribed_units"));
-            List<String> shown = texts(host.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("Requested"));
-        } finally {
-            AppTests.backend().setStock(1131, 20);
-        }
+    /** The grapes back in stock, the cart (kept by the process's database) empty. */
+    @After
+    public void restock() throws InterruptedException {
+        AppTests.backend().setStock(1131, 20);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> RoomDB.Companion.getInstance(RuntimeEnvironment.getApplication()).productDao().deleteAllProducts(done));
+    }
+
+    @Test
+    public void aCustomerAsksToBeToldWhenAProductInTheCartIsBack() throws Exception {
+        String token = AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = grapesSoldOutInTheCart();
+        find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
+        settle();
+        NotifyProductsBinding box = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
+        // One more than the one unit offered.
+        box.thirdImage.performClick();
+        settle();
+        assertEquals("2", box.messageText.getText().toString());
+        box.actionButton.performClick();
+        settle();
+
+        JSONObject grapes = new JSONArray(AppTests.request("GET", "/products?include=1131", null, token)).getJSONObject(0);
+        assertEquals(2, grapes.getInt("replenishment_subscribed_units"));
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Requested"));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInFirst() throws Exception {
+        HostActivity host = grapesSoldOutInTheCart();
+        find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
+        settle();
+        assertEquals(R.id.signInProxyFragment, host.navController.getCurrentDestination().getId());
     }
 
     @Test
@@ -204,6 +226,11 @@ public class BrowsingJobsTest {
         assertEquals(R.id.notifyProductsListFragment, host.navController.getCurrentDestination().getId());
         List<String> shown = texts(host.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Orange Juice 1 L") && !shown.contains("Fresh Milk 1.5 L"));
+
+        // None of them back yet.
+        tap.putExtra("products", "[\"1022\"]");
+        shown = texts(AppTests.open(HostActivity.class, tap).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Some of the products could not be matched."));
     }
 
     /** The first shown view of this type. */
