@@ -43,7 +43,7 @@ public final class FacebookLoginLauncher extends Lambda implements Function1 {
             // requireActivity throws if the fragment is not attached.
             FragmentActivity fragmentActivity = fragment.requireActivity();
             CallbackManager callbackManager = ((SignInResult.CallbackResult) it).callbackManager;
-            Collection<String> permissions = Arrays.asList("email ", "public_profile");
+            Collection<String> permissions = Arrays.asList("email", "public_profile");
 
             Objects.requireNonNull(loginManager);
             // Only read permissions are allowed, and a publish or manage permission aborts before

@@ -23,6 +23,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.ConnectionResult;
@@ -72,7 +80,9 @@ import org.json.JSONObject;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStorageManager;
@@ -502,6 +512,31 @@ public final class Device {
         @Implementation
         protected String getIdToken() {
             return "google-id-token-5c1d0e2f";
+        }
+    }
+
+    /**
+     * Facebook's login activity, whose login fragment gets the token from Facebook's servers (its OAuth dialog, in a
+     * custom tab or web view) or from the Facebook app, neither of which is here: the device's Facebook account logs in
+     * at once, and the activity hands back its access token, granted what the request asks, as the fragment would (the
+     * login fragment is not made: a bare one stands in its place while the activity finishes).
+     */
+    @Implements(FacebookActivity.class)
+    public static class FacebookLogin extends ShadowActivity {
+        /** The account that logs in: the device's, which Ali Raza linked, unless a test logs in with another. */
+        public static String accessToken = "facebook-access-token-7a3e9b41";
+
+        @RealObject
+        private FacebookActivity activity;
+
+        @Implementation
+        protected Fragment getFragment() {
+            LoginClient.Request request = activity.getIntent().getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+            AccessToken token = new AccessToken(accessToken, request.getApplicationId(), "100000000000001",
+                    request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, null, null, null, null);
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+            activity.finish();
+            return new Fragment();
         }
     }
 }

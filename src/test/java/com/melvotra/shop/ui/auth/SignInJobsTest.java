@@ -23,8 +23,11 @@ import app.shop.support.RemoteConfigManager2;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.facebook.FacebookActivity;
 import com.melvotra.shop.AppTests;
+import com.melvotra.shop.Device;
 import com.melvotra.shop.R;
+import com.melvotra.shop.auth.models.SocialProvider;
 import com.melvotra.shop.main.HostActivity;
 
 import java.util.Map;
@@ -33,6 +36,7 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -179,5 +183,41 @@ public class SignInJobsTest {
         settle();
         assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
         assertEquals("Ali Raza", ShopHelper.getUser().fullName);
+    }
+
+    /** Taps Facebook on the first step; Facebook's login activity (the device's part) hands its account's token back. */
+    private static HostActivity continueWithFacebook() throws InterruptedException {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, null);
+        stepOne(host).topDivider.performClick();
+        settle();
+        Intent login = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity facebook = Robolectric.buildActivity(FacebookActivity.class, login).create().get();
+        shadowOf(host).receiveResult(login, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        settle();
+        return host;
+    }
+
+    /** The device's Facebook account is the one Ali Raza linked: he is signed in. */
+    @Test
+    public void withTheSocialLoginV2FlagOnACustomerSignsInWithFacebook() throws Exception {
+        HostActivity host = continueWithFacebook();
+        assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("Ali Raza", ShopHelper.getUser().fullName);
+    }
+
+    /** A Facebook account that no customer has linked goes on to the phone step, with the provider, to sign up or link. */
+    @Test
+    public void withTheSocialLoginV2FlagOnAnUnknownFacebookAccountGoesOnToThePhoneStep() throws Exception {
+        Device.FacebookLogin.accessToken = "facebook-access-token-0d9c2b77";
+        try {
+            HostActivity host = continueWithFacebook();
+            assertEquals(R.id.authStepTwoFragment, host.navController.getCurrentDestination().getId());
+            SocialProvider provider = (SocialProvider) host.navController.getCurrentBackStackEntry().getArguments().getSerializable("socialProvider");
+            assertEquals("facebook.com", provider.getType());
+            assertFalse(ShopHelper.isLoggedIn());
+        } finally {
+            Device.FacebookLogin.accessToken = "facebook-access-token-7a3e9b41";
+        }
     }
 }
