@@ -152,7 +152,7 @@ final class AccountApi {
             }
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : page(mine, req.qInt("page", 1), req.qInt("per_page", 20))) {
-                out.add(obj("id", str(t, "id"), "date", iso(lng(t, "date")), "method", str(t, "method"), "type", str(t, "type"),
+                out.add(obj("id", str(t, "id"), "date", isoMillis(lng(t, "date")), "method", str(t, "method"), "type", str(t, "type"),
                         "description", str(t, "description"), "amount", money(num(t, "amount"), precision),
                         "currency", str(currency, "code"), "flagUrl", CatalogApi.url(st, str(countryOf(st, c), "flagUrl"))));
             }

@@ -109,6 +109,11 @@ final class Store {
         return ISO.format(Instant.ofEpochMilli(millis));
     }
 
+    /** UTC with milliseconds, the form the app reads a wallet transaction's date in. */
+    static String isoMillis(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(millis));
+    }
+
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta in. */

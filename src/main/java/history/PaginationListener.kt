@@ -10,6 +10,9 @@ class PaginationListener(
     private val fragment: TransactionsHistoryFragment
 ) : EndlessScrollListener(layoutManager) {
 
+    // The view model marks the last page (a page shorter than its size) in its loading flag.
+    override fun isLastPage() = fragment.viewModel.loading
+
     override fun onLoadMore() {
         fragment.viewModel.loadNextPage()
     }

@@ -158,9 +158,9 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
 
             // Each view keys on a different Resource subtype: empty text on Empty, content layout
             // on Loading, list on Success.
-            AppUtils.setHidden(this.emptyText, viewModelTransactionsResourceIsEmpty);
-            AppUtils.setHidden(this.contentLayout, viewModelTransactionsResourceIsLoading);
-            AppUtils.setHidden(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
+            AppUtils.setHiddenIf(this.emptyText, viewModelTransactionsResourceIsEmpty);
+            AppUtils.setHiddenIf(this.contentLayout, viewModelTransactionsResourceIsLoading);
+            AppUtils.setHiddenIf(this.transactionList, androidxLifecycleLiveDataGetValueIsSuccess);
 
 
             // Runs on every transactions change, including with null when there is no view model.
@@ -169,7 +169,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            AppUtils.setHidden(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
+            AppUtils.setHiddenIf(this.progressBar, viewModelRefreshingGetValueViewModelRefreshingViewModelTransactionsBoolean);
         }
         // Only a state change or a full rebind reattaches the adapter; a new view model alone does
         // not.

@@ -295,23 +295,23 @@ public final class WalletFragmentBinding extends WalletBinding implements Positi
         // Each view block is gated by the same mask that computed its values, so a default from a
         // skipped branch never reaches a view.
         if ((dirtyFlags & 0xC40L) != 0x0L) {
-            AppUtils.setHidden(this.walletCard, loading);
+            AppUtils.setHiddenIf(this.walletCard, loading);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            AppUtils.setHidden(this.walletGroup, cardsEmpty);
-            AppUtils.setHidden(this.topTab.getRoot(), cardsLoading);
-            AppUtils.setHidden(this.transactionsList, cardsSuccess);
+            AppUtils.setHiddenIf(this.walletGroup, cardsEmpty);
+            AppUtils.setHiddenIf(this.topTab.getRoot(), cardsLoading);
+            AppUtils.setHiddenIf(this.transactionsList, cardsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(this.transactionsList, cards, true);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            AppUtils.setHidden(this.walletTitle, transactionsEmpty);
-            AppUtils.setHidden(this.bottomTab.getRoot(), transactionsLoading);
-            AppUtils.setHidden(this.mboundView9, transactionsSuccess);
+            AppUtils.setHiddenIf(this.walletTitle, transactionsEmpty);
+            AppUtils.setHiddenIf(this.bottomTab.getRoot(), transactionsLoading);
+            AppUtils.setHiddenIf(this.mboundView9, transactionsSuccess);
             RecyclerViewExtensionsKt.submitFlowOptionally(this.mboundView9, transactions, true);
-            AppUtils.setHidden(this.balanceText, transactionsSuccess);
+            AppUtils.setHiddenIf(this.balanceText, transactionsSuccess);
         }
         if ((dirtyFlags & 0xC02L) != 0x0L) {
-            AppUtils.setHidden(this.loadingBar, deleteSuccess);
+            AppUtils.setHiddenIf(this.loadingBar, deleteSuccess);
         }
         if (b) {
             RecyclerViewExtensionsKt.attachAdapter(this.transactionsList, walletSummary);

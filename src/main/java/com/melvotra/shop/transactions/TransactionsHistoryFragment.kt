@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.wallet2.WalletTransactionsAdapter
 import com.melvotra.shop.R
 import app.databinding.TransactionsHistoryBinding
-import base.BaseFragment
+import history.BaseFragment
 import history.PaginationListener
 import app.util.ViewUtils
 

@@ -16,7 +16,7 @@ import app.network.ApiProvider
 import app.network.ApiResult
 import app.host.ChangeObserver
 import app.inapp.core.ShopHelper
-import base.BaseFragment
+import transfer.BaseFragment
 import transfer.TransferALCsViewModel
 import transfer.TransferCallback
 import transfer.TransferLoader

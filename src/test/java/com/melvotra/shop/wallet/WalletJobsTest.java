@@ -1,0 +1,166 @@
+package com.melvotra.shop.wallet;
+
+import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.request;
+import static com.melvotra.shop.AppTests.settle;
+import static com.melvotra.shop.AppTests.tap;
+import static com.melvotra.shop.AppTests.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.account2.AccountMenuItem;
+import app.account2.MenuAdapter;
+import app.databinding.AccountBinding;
+import app.shop.support.RemoteConfigManager2;
+import com.melvotra.shop.AppTests;
+import com.melvotra.shop.R;
+import com.melvotra.shop.main.HostActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet jobs from the account tab (a signed-in returning user): the balance and its credits,
+ * the saved card, the recent transactions and their history, and moving the old credits (ALCs)
+ * into the wallet, each through the app's own wiring against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp") // tall enough that every row of the wallet is laid out
+public class WalletJobsTest {
+    @ClassRule
+    public static final AppTests app = new AppTests();
+    private String token;
+
+    @Before
+    public void signedIn() throws Exception {
+        AppTests.returningUser();
+        token = AppTests.signIn("+923001234567", "secret123");
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndItsCredits() throws Exception {
+        JSONObject wallet = new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0);
+        List<String> shown = texts(openWallet(AppTests.open(HostActivity.class, null)));
+        assertEquals(rupees(wallet.getString("totalCredits")), shown.get(shown.indexOf("Pakistan") + 1));
+        assertEquals(rupees(wallet.getString("paidCredits")), shown.get(shown.indexOf("Paid credits") + 1));
+        assertEquals(rupees(wallet.getString("freeCredits")), shown.get(shown.indexOf("Promotional credits") + 1));
+        // Card payments are off in the defaults: no card section.
+        assertTrue(shown.toString(), !shown.contains("Saved cards"));
+    }
+
+    @Test
+    public void withCardPaymentsOnTheWalletListsTheSavedCard() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_card_payments_enabled", true));
+        List<String> shown = texts(openWallet(AppTests.open(HostActivity.class, null)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Saved cards", "•••• 4242", "Add card")));
+    }
+
+    @Test
+    public void anOrderPaidWithCreditsShowsInTheTransactionsAndTheirHistory() throws Exception {
+        String placed = request("POST", "/orders/v2", "{\"line_items\":[{\"product_id\":1001,\"quantity\":3}],"
+                + "\"payment_method\":\"cod\",\"useAvailableCredits\":true}", token).replaceAll("^.*?\"number\":(\\d+).*$", "$1");
+        request("PUT", "/orders/" + placed + "/cancel", null, token);
+        JSONArray recent = new JSONArray(request("GET", "/wallets/transactions/v2?page=1&per_page=2", null, token));
+        String refund = rupees(recent.getJSONObject(0).getString("amount")) + " REFUND";
+        String paid = rupees(recent.getJSONObject(1).getString("amount")) + " ORDER";
+
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        View wallet = openWallet(host);
+        List<String> shown = texts(wallet);
+        assertTrue(shown.toString(), shown.containsAll(List.of(refund, paid)));
+        String date = shown.get(shown.indexOf(paid) - 1);
+        assertTrue(date, date.matches("\\d{1,2} \\w{3} \\d{4} - \\d\\d:\\d\\d [AP]M"));
+
+        tap(wallet, "View all");
+        assertEquals(R.id.transactionsHistoryFragment, host.navController.getCurrentDestination().getId());
+        shown = texts(current(host).requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(refund, paid)));
+    }
+
+    @Test
+    public void theOldCreditsMoveIntoTheWalletOnce() throws Exception {
+        double before = new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits");
+        View screen = openTransfer(AppTests.open(HostActivity.class, null));
+        assertTrue(texts(screen).toString(), texts(screen).contains("250 ALCs"));
+
+        tap(screen, "Request transfer");
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Completed", "250")));
+        assertEquals(before + 250, new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.001);
+
+        // A second request gets the shop's refusal, and the wallet stays as it is.
+        tap(screen, "Request transfer");
+        assertEquals("Your credits were already transferred", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 250, new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.001);
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInForTheWalletAndTheTransfer() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", 0).edit().clear().commit();
+        HostActivity host = AppTests.open(HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
+                .putExtra("navigate_to_wallet", true));
+        assertEquals(R.id.walletFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("Please sign in to see your wallet", ShadowToast.getTextOfLatestToast());
+
+        View transfer = openTransfer(host);
+        assertEquals("Please sign in to transfer your ALCs", ShadowToast.getTextOfLatestToast());
+        assertNull(find(transfer, "Request transfer"));
+        assertEquals(View.GONE, transfer.findViewById(R.id.transferALCContainer).getVisibility());
+    }
+
+    private static String rupees(String amount) {
+        return "Rs. " + amount.replaceAll("\\.0+$", "");
+    }
+
+    /** The account tab, then its Wallet item, as a user goes. */
+    private static View openWallet(HostActivity host) throws InterruptedException {
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        AccountBinding account = DataBindingUtil.getBinding(current(host).requireView());
+        List<String> names = new ArrayList<>();
+        for (AccountMenuItem item : ((MenuAdapter) account.recyclerView.getAdapter()).getCurrentList()) {
+            names.add(item.name);
+        }
+        int position = names.indexOf("Wallet");
+        account.recyclerView.scrollToPosition(position);
+        settle();
+        account.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+        assertEquals(R.id.walletFragment, host.navController.getCurrentDestination().getId());
+        return current(host).requireView();
+    }
+
+    /** The graph's transfer screen (nothing in the app links to it: it is opened by its destination). */
+    private static View openTransfer(HostActivity host) throws InterruptedException {
+        host.navController.navigate(R.id.transferALCsFragment);
+        settle();
+        return current(host).requireView();
+    }
+
+    private static Fragment current(HostActivity host) {
+        return host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
