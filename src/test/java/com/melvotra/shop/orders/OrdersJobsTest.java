@@ -120,6 +120,7 @@ public class OrdersJobsTest {
         tap((View) find(host.getWindow().getDecorView(), order[1]).getParent(), "Reorder");
         List<String> cart = AppTests.texts(host.getWindow().getDecorView());
         assertTrue(cart.toString(), cart.containsAll(List.of("Tomatoes 1 kg", "Rs. 180 x 3")));
+        AppTests.backend().setOrderStatus(Long.parseLong(order[0]), "returned"); // the seed's order stays the last delivered
     }
 
     @Test
