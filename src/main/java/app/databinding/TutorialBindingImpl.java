@@ -199,7 +199,7 @@ public final class TutorialBindingImpl extends TutorialBinding implements Positi
             case 5: {
                 TutorialViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Done.INSTANCE));
+                    viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Skipped.INSTANCE));
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public final class TutorialBindingImpl extends TutorialBinding implements Positi
                     if (step < 4) {
                         viewModel.setCurrentStep(step + 1);
                     } else if (step == 4) {
-                        viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.ShowRewards.INSTANCE));
+                        viewModel.tutorialEvent.postValue(new Event<>(TutorialEvent.Finished.INSTANCE));
                     }
                     // Runs in every branch, including right after Finished.
                     viewModel.nextStepEvent.postValue(new Event<>(viewModel.buildStep(viewModel.getCurrentStep())));

@@ -306,6 +306,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void injectInto(ReferFriendFragment referFriendFragment) {
+        referFriendFragment.eventLogger = singletonComponent.trackerProvider.get();
     }
 
     @Override

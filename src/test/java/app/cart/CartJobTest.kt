@@ -3,6 +3,7 @@ package app.cart
 import android.widget.EditText
 import android.widget.TextView
 import app.product.base.ProductBaseViewModel
+import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.AppTests
 import com.melvotra.shop.AppTests.settle
 import com.melvotra.shop.AppTests.tap
@@ -175,5 +176,30 @@ class CartJobTest {
         tap(root, "Apply")
         // 10% of Rs. 600 comes off the bill
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Promo code applied successfully.", "- Rs. 60")))
+    }
+
+    /** With the remote config's rewards threshold flag on (as the console would set it): the first add tells the tier's multiplier, the cart shows it with what the next tier needs, and reaching that tier (Rs. 2000) is told when the home tab shows again. */
+    @Test
+    fun withTheRewardsThresholdFlagOnTheCartsRewardTierIsTold() {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(mapOf<String, Any>("is_rewards_threshold_enabled" to true))
+        try {
+            val host = AppTests.open(HostActivity::class.java, null)
+            tap(host.window.decorView, "Add to cart")
+            val first = AppTests.dialog(host)!!.dialog!!.window!!.decorView
+            assertTrue(texts(first).toString(), texts(first).contains("1x points from Rs. 0. Spend Rs. 1880 more for 2x"))
+            tap(first, "OK")
+            host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
+            settle()
+            val root = host.window.decorView
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("1x", "Add Rs. 1880 more to earn 2x points")))
+            // 17 bananas: Rs. 2040, twice the points
+            repeat(16) { addCartButton(root)!!.binding.include.increaseIcon.performClick(); settle() }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("34", "2x")))
+            host.binding.bottomNavigationView.selectedItemId = R.id.homeFragment
+            settle()
+            assertTrue(texts(AppTests.dialog(host)!!.dialog!!.window!!.decorView).contains("2x points from Rs. 2000"))
+        } finally {
+            RemoteConfigManager2.initialize()
+        }
     }
 }

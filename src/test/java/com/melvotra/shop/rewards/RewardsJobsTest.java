@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.AccountBinding;
 import app.rewards.ui.RedeemDialogFragment;
+import app.rewards.ui.RewardsPolicySheet;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.referral.ui.ReferredFriendsSheet;
 import app.util.AppUtils;
@@ -122,13 +123,20 @@ public class RewardsJobsTest {
         tap(root, "Share code");
         assertEquals("Use my code SARA100 on your first order \n\nhttps://shop.example/r/SARA100", shared());
 
+        // How social rewards work: the menu's help shows the shop's page.
+        tap(root, "Help and support");
+        assertTrue(shadowOf(((RewardsPolicySheet) dialog(host)).getBinding().webView).getLastLoadDataWithBaseURL().data
+                .contains("Earn credits when friends you refer order."));
+        dialog(host).dismiss();
+        settle();
+
         tap(root, "My referrals");
         ReferredFriendsSheet sheet = (ReferredFriendsSheet) dialog(host);
         assertNotNull(find(sheet.requireView(), "Ali Raza"));
     }
 
     @Test
-    public void theReferralsNotificationOpensReferAFriendWhichSharesTheCode() throws Exception {
+    public void theReferralsNotificationOpensReferAFriendWhichSharesTheCodeAndShowsHowItWorks() throws Exception {
         HostActivity host = accountTab();
         View root = host.getWindow().getDecorView();
         AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
@@ -137,6 +145,12 @@ public class RewardsJobsTest {
 
         tap(root, "Share your referral code");
         assertTrue(shared().contains("SARA100"));
+
+        // The title opens the tutorial; its second step has the backend's texts.
+        tap(root, "Invite friends, earn credits");
+        tap(root, "Next");
+        assertNotNull(find(root, "They sign up"));
+        assertNotNull(find(root, "Your friend signs up with the code."));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.rewards.ui.RewardsPolicySheet;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The terms, privacy, return policy and FAQ pages (job 46) from the account tab's help and support. */
+/** The terms, privacy, return policy and FAQ pages (job 46) from the account tab's help and support; how rewards work from the rewards screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpPagesTest {
@@ -45,5 +46,18 @@ public class HelpPagesTest {
         tap(host.getWindow().getDecorView(), "FAQs");
         WebViewActivity faqs = AppTests.openStarted(WebViewActivity.class);
         assertTrue(shadowOf(faqs.binding.webView).getLastLoadDataWithBaseURL().data.contains("When will my order arrive?"));
+    }
+
+    @Test
+    public void theRewardsScreensHelpShowsHowRewardsWork() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        tap(host.getWindow().getDecorView(), "Rewards");
+
+        tap(host.getWindow().getDecorView(), "Help and support");
+        RewardsPolicySheet sheet = (RewardsPolicySheet) AppTests.dialog(host);
+        assertTrue(shadowOf(sheet.getBinding().webView).getLastLoadDataWithBaseURL().data.contains("Every delivered order earns reward points."));
     }
 }

@@ -178,6 +178,7 @@ class TutorialFragment : TutorialFragmentBase() {
         stepTextViews.add(binding.tvStepTwoText)
         stepTextViews.add(binding.tvStepThreeText)
         stepTextViews.add(binding.tvStepFourText)
+        renderStep(this, viewModel.goToStep(viewModel.currentStep))
     }
 
     override fun onDestroyView() {
