@@ -167,7 +167,11 @@ public class HelpAndSupportJobsTest {
         spinners(screen, new ArrayList<>()).get(1).setSelection(0);
         settle();
         tap(screen, "Choose the order");
-        tap(AppTests.dialog(host).getDialog().getWindow().getDecorView(), "5001");
+        View sheet = AppTests.dialog(host).getDialog().getWindow().getDecorView();
+        RecyclerView orders = sheet.findViewById(R.id.recyclerviewId);
+        orders.scrollToPosition(orders.getAdapter().getItemCount() - 1); // the seed's order is the oldest
+        settle();
+        tap(sheet, "5001");
         String description = "The rider came an hour late " + System.nanoTime();
         ((EditText) host.findViewById(R.id.complaint_v2_description)).setText(description);
         tap(screen, "Submit");

@@ -6,6 +6,7 @@ import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,14 +20,14 @@ import androidx.fragment.app.Fragment;
 import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
-import app.shop.support.RemoteConfigManager2;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,15 +67,29 @@ public class WalletJobsTest {
         assertEquals(rupees(wallet.getString("totalCredits")), shown.get(shown.indexOf("Pakistan") + 1));
         assertEquals(rupees(wallet.getString("paidCredits")), shown.get(shown.indexOf("Paid credits") + 1));
         assertEquals(rupees(wallet.getString("freeCredits")), shown.get(shown.indexOf("Promotional credits") + 1));
-        // Card payments are off in the defaults: no card section.
-        assertTrue(shown.toString(), !shown.contains("Saved cards"));
     }
 
     @Test
-    public void withCardPaymentsOnTheWalletListsTheSavedCard() throws Exception {
-        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_card_payments_enabled", true));
-        List<String> shown = texts(openWallet(AppTests.open(HostActivity.class, null)));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Saved cards", "•••• 4242", "Add card")));
+    public void theWalletListsTheSavedCardsAndItsIconDeletesOne() throws Exception {
+        // A second card, saved as the card form saves one (tokenised, then 3-D Secure passed).
+        String tok = new JSONObject(request("POST", "/tokens", "{\"number\":\"5555555555554444\",\"name\":\"Sara Khan\","
+                + "\"expiry_month\":12,\"expiry_year\":2099,\"cvv\":\"123\"}", "pk_test_stand_in")).getString("token");
+        String id = new JSONObject(request("POST", "/payment/checkout/card-token", "{\"token\":\"" + tok + "\"}", token)).getString("id");
+        AppTests.backend().setPaymentsApproved(true);
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(AppTests.backend().url() + "/payment/checkout/3ds/" + id).openConnection();
+            page.setInstanceFollowRedirects(false); // the bank's page sends the browser on to the app's success address
+            page.getResponseCode();
+        } finally {
+            AppTests.backend().setPaymentsApproved(false);
+        }
+        View wallet = openWallet(AppTests.open(HostActivity.class, null));
+        assertTrue(texts(wallet).toString(), texts(wallet).containsAll(List.of("Saved cards", "•••• 4242", "•••• 4444", "Add card")));
+
+        ((View) find(wallet, "•••• 4444").getParent()).findViewById(R.id.ivDelete).performClick();
+        settle();
+        assertFalse(texts(wallet).toString(), texts(wallet).contains("•••• 4444"));
+        assertFalse(request("GET", "/payment/checkout/card-token", null, token).contains(id));
     }
 
     @Test
