@@ -292,7 +292,7 @@ public final class AddressSelectionBinding2 extends AddressSelectionBinding impl
             AppUtils.setHiddenIf(this.emptyGroup, streetInputVisible);
             AppUtils.setHiddenIf(this.listGroup, searchVisible);
             TextViewBindings.setTextIfChanged(this.emptyText, pinLocationAddress);
-            AppUtils.setHidden(this.emptyText, hasPinLocationAddress);
+            AppUtils.setHiddenIf(this.emptyText, hasPinLocationAddress);
             // emptyText gets its listener on every addressItem pass, not only with the others on a
             // full rebind. Its clickability follows searchVisible.
             this.emptyText.setOnClickListener(this.onRetryListener);

@@ -378,7 +378,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
             // loading flag.
             container.setClickable(flag3);
             container.setFocusable(flag3);
-            AppUtils.setHidden(loadingIndicator, z);
+            AppUtils.setHiddenIf(loadingIndicator, z);
         }
         if ((36L & j) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mtAuthStep8Title, s);

@@ -118,7 +118,7 @@ public final class AuthStepOneBinding2 extends AuthStepOneBinding implements Pos
         if (j2 != 0) {
             this.rootLayout.setClickable(hasSocialSignInError);
             this.rootLayout.setFocusable(hasSocialSignInError);
-            AppUtils.setHidden(this.loadingBar, isLoading);
+            AppUtils.setHiddenIf(this.loadingBar, isLoading);
         }
         if ((j & 8) != 0) {
             this.topDivider.setOnClickListener(this.onCountryListener);

@@ -283,7 +283,7 @@ public final class AuthStepSevenBinding extends SocialAuthBinding implements Pos
         if ((dirtyFlags & 0x31) != 0) {
             this.mRoot.setClickable(isNotBusy);
             this.mRoot.setFocusable(isNotBusy);
-            AppUtils.setHidden(this.progressBar, isBusy);
+            AppUtils.setHiddenIf(this.progressBar, isBusy);
         }
 
         // pendingEmail is written back and validation rebound only when the view model changes or

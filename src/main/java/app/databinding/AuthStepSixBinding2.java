@@ -396,7 +396,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
             TextViewBindings.setTextWatcher(secondInput, inverseTextListener);
         }
         if ((flags & 0x308L) != 0) {
-            AppUtils.setHidden(firstInput, viewModelEmailRequiredLiveValue);
+            AppUtils.setHiddenIf(firstInput, viewModelEmailRequiredLiveValue);
         }
         // email is a plain field with no observer, so firstInput is refreshed only for a new view
         // model or a full rebind. Edits written back by inverseCodeListener set no flag.
@@ -412,7 +412,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
         if ((flags & 0x301L) != 0) {
             rootLayout.setClickable(notViewModelLoading);
             rootLayout.setFocusable(notViewModelLoading);
-            AppUtils.setHidden(progressBar, viewModelLoadingValue);
+            AppUtils.setHiddenIf(progressBar, viewModelLoadingValue);
         }
     }
 

@@ -303,7 +303,7 @@ public final class AuthStepThreeBinding extends AuthOtpBinding implements Positi
             rootLayout.setClickable(bindingViewModelLoadingInverse);
 
             rootLayout.setFocusable(bindingViewModelLoadingInverse);
-            AppUtils.setHidden(progressBar, bindingViewModelLoading);
+            AppUtils.setHiddenIf(progressBar, bindingViewModelLoading);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
 

@@ -155,7 +155,7 @@ public final class ChangeAddressBinding2 extends ChangeAddressBinding implements
             notSuccess = false;
         }
         if ((flags & 13) != 0) {
-            AppUtils.setHidden(this.loadingIndicator, notSuccess);
+            AppUtils.setHiddenIf(this.loadingIndicator, notSuccess);
             RecyclerViewExtensionsKt.submitFlow(this.addressList, resource);
         }
         if ((flags & 10) != 0) {

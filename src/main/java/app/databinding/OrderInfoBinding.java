@@ -404,9 +404,9 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
         }
         // The live tracking flag drives trackDivider, trackButton and phoneLabel together.
         if ((dirtyFlags & 0x308L) != 0) {
-            AppUtils.setHidden(this.trackDivider, viewModelLiveTrackingDataSafeUnboxBoolean);
-            AppUtils.setHidden(this.trackButton, viewModelLiveTrackingDataSafeUnboxBoolean);
-            AppUtils.setHidden(this.phoneLabel, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHiddenIf(this.trackDivider, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHiddenIf(this.trackButton, viewModelLiveTrackingDataSafeUnboxBoolean);
+            AppUtils.setHiddenIf(this.phoneLabel, viewModelLiveTrackingDataSafeUnboxBoolean);
         }
         // The click listeners are set only on a full rebind, never on a data change.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -417,15 +417,15 @@ public final class OrderInfoBinding extends OrderTrackBinding implements Positio
         // statusLabel and priceLabel.
         if ((dirtyFlags & 0x310L) != 0) {
             TextViewBindings.setTextIfChanged(this.statusLabel, viewModelAddressAliasDataGetValue);
-            AppUtils.setHidden(this.statusLabel, viewModelAddressAliasDataNotNull);
-            AppUtils.setHidden(this.priceLabel, viewModelAddressAliasDataNotNull);
+            AppUtils.setHiddenIf(this.statusLabel, viewModelAddressAliasDataNotNull);
+            AppUtils.setHiddenIf(this.priceLabel, viewModelAddressAliasDataNotNull);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             TextViewBindings.setTextIfChanged(this.dateLabel, statusMessageText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindings.setTextIfChanged(this.addressLabel, addressLabelAndroidStringBags_count);
-            AppUtils.setHidden(this.addressLabel, viewModelBagsCountAliasDataPositive);
+            AppUtils.setHiddenIf(this.addressLabel, viewModelBagsCountAliasDataPositive);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // The rider name is the text of phoneLabel, and the status is the text of totalLabel.

@@ -157,7 +157,7 @@ public final class OrderItemRefundBinding extends PrescriptionProductBinding {
             TextViewBindings.setTextIfChanged(this.productName, productName);
             TextViewBindings.setTextIfChanged(this.quantityText, quantityTextResourcesGetStringXQuantityProductQuantity);
             TextViewBindings.setTextIfChanged(this.weightText, productWeight);
-            AppUtils.setHidden(this.weightText, weightTextBooleanIsEmpty);
+            AppUtils.setHiddenIf(this.weightText, weightTextBooleanIsEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindings.setTextIfChanged(this.refundAmountText, refundPrice);

@@ -84,7 +84,7 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding {
 
 		if ((dirtyFlags & 7L) != 0) {
 			// progressBar gets isLoading whenever any of the three bits is set.
-			AppUtils.setHidden(progressBar, b);
+			AppUtils.setHiddenIf(progressBar, b);
 		}
 	}
 

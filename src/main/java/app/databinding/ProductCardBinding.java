@@ -170,7 +170,7 @@ public final class ProductCardBinding extends CartItemBinding implements Positio
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-        AppUtils.setHidden(this.button, androidxDatabindingViewDataBindingSafeUnboxProductVisibleVISIBLEGONE);
+        AppUtils.setHiddenIf(this.button, androidxDatabindingViewDataBindingSafeUnboxProductVisibleVISIBLEGONE);
         AppUtils.loadProductImageWithPlaceholder(this.iconView, androidxDatabindingViewDataBindingSafeUnboxProductGetImageImageUrl, null, 0);
         TextViewBindings.setTextIfChanged(this.quantityView, productName);
     }

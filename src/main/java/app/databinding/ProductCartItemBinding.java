@@ -193,7 +193,7 @@ public final class ProductCartItemBinding extends CartItemBinding implements Pos
       ShopHelper.bindProduct(this.addCartButton, product);
       AppUtils.loadProductImageWithPlaceholder(this.productImage, image, null, 0);
       TextViewBindingAdapter.setText(this.nameText, productName);
-      AppUtils.setHidden(this.regularPriceText, discounted);
+      AppUtils.setHiddenIf(this.regularPriceText, discounted);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The add-cart listener depends only on the view model, so it is rebound for 0x6.

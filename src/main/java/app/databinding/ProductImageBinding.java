@@ -90,7 +90,7 @@ public final class ProductImageBinding extends InvoiceListItemBinding {
             TextViewBindings.setTextIfChanged(this.footerText, productQuantity);
             // The weight text is written whatever hasProductWeight is; only visibility depends on
             // it.
-            AppUtils.setHidden(this.actionText, hasProductWeight);
+            AppUtils.setHiddenIf(this.actionText, hasProductWeight);
             TextViewBindings.setTextIfChanged(this.actionText, productWeight);
         }
     }

@@ -132,7 +132,7 @@ public final class ProductImageBinding2 extends InvoiceListRefundedItemBinding {
             TextViewBindings.setTextIfChanged(this.emailText, productPrice);
             LabelBindingAdapters.setLabelText(this.phoneText, productName);
             TextViewBindings.setTextIfChanged(this.idText, returnedProductQuantity);
-            AppUtils.setHidden(this.kraText, hasProductWeight);
+            AppUtils.setHiddenIf(this.kraText, hasProductWeight);
             TextViewBindings.setTextIfChanged(this.kraText, productWeight);
         }
         // Runs on the first bind and after invalidateAll only. The flag is OR'd in so the existing

@@ -167,7 +167,7 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
         boolean showRegularPrice = bindProductFlags != 0 ? !productRegularPriceNotEmpty ? false : productPriceBelowRegularPrice : false;
         if (bindProductFlags != 0) {
             ShopHelper.bindProduct(this.addCartButton, product);
-            AppUtils.setHidden(this.ivPrimaryImage, productPrescriptionRequired);
+            AppUtils.setHiddenIf(this.ivPrimaryImage, productPrescriptionRequired);
             AppUtils.loadProductImageWithPlaceholder(this.ivSecondaryImage, productImage, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
             this.rewardPoints.updateRewardPoints(productRewardsPoints, productRewardsMultiplier != null ? productRewardsMultiplier : "");
             // The formatted price goes to titleText, the name to subtitleText and the formatted

@@ -145,13 +145,13 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
         boolean zero = (oldFlags & 5L) != 0 ? isTaxAvailable ? productOldPrice : false : false;
         if ((oldFlags & 5L) != 0) {
             ShopHelper.bindProduct(this.addCartButton, product);
-            AppUtils.setHidden(this.prescriptionBadge, isPrescriptionRequired);
+            AppUtils.setHiddenIf(this.prescriptionBadge, isPrescriptionRequired);
             AppUtils.loadProductImageWithPlaceholder(this.productImageView, imageModel, R.drawable.ic_redesign_placeholder_with_extra_padding, 2);
             this.rewardPointsView.updateRewardPoints(rewPoints, rewMultiplier != null ? rewMultiplier : "");
             TextViewBindings.setTextIfChanged(this.priceView, pText);
             TextViewBindings.setTextIfChanged(this.nameView, productCode);
             TextViewBindings.setTextIfChanged(this.regularPriceView, productDiscountedPrice);
-            AppUtils.setHidden(this.regularPriceView, zero);
+            AppUtils.setHiddenIf(this.regularPriceView, zero);
         }
         // The cart listener is re-applied when cartStatus changes or on a full invalidate; a
         // product change alone leaves it.

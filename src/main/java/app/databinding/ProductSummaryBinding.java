@@ -91,7 +91,7 @@ public final class ProductSummaryBinding extends ItemTextBinding {
             // subtitle gets deliveryCharge.
             ShopHelper.styleInvoiceSummary(this.titleView, invoiceListItem, notDeliveryCharge);
             TextViewBindingAdapter.setText(this.descriptionView, detail);
-            AppUtils.setHidden(this.descriptionView, hasDetail);
+            AppUtils.setHiddenIf(this.descriptionView, hasDetail);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ShopHelper.styleInvoiceSummary(this.subtitleView, invoiceListItem, deliveryCharge);
         }

@@ -221,11 +221,11 @@ public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
         }
         if ((flags & 10) != 0) {
             this.progressContainer.setBonus(bonus);
-            AppUtils.setHidden(this.progressBar, notCompleted);
+            AppUtils.setHiddenIf(this.progressBar, notCompleted);
             // Max is set before progress because ProgressBar clamps progress to the current max.
             this.progressBar.setMax(maxProgress);
             this.progressBar.setProgress(progress);
-            AppUtils.setHidden(this.amountText, notCompleted);
+            AppUtils.setHiddenIf(this.amountText, notCompleted);
         }
         // Runs on every pass, after the included binding has received this pass's view model and
         // bonus.

@@ -126,7 +126,7 @@ public final class ReferralRewardBinding extends ReferralBinding5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleView, referralDataLatestRewardsDate);
-            AppUtils.setHidden(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
+            AppUtils.setHiddenIf(this.titleView, javafoundationStringrReferralDataLatestRewardsDateBooleanNotNull);
             TextViewBindings.setTextIfChanged(this.valueView, htmlCompatFromHtmlValueViewGetResourcesGetStringRewardsEarnedFromReferralDataPointsStringReferralDataFirstName);
         }
     }

@@ -162,10 +162,10 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
             this.progressBinding.setTargetValue(pendingCountModel);
         }
         if ((dirtyFlags & 0x441) != 0) {
-            AppUtils.setHidden(this.loadingBar, loadingLive);
+            AppUtils.setHiddenIf(this.loadingBar, loadingLive);
         }
         if ((dirtyFlags & 0x450) != 0) {
-            AppUtils.setHidden(this.refreshBar, refreshingLive);
+            AppUtils.setHiddenIf(this.refreshBar, refreshingLive);
         }
 
         if ((dirtyFlags & 0x448) != 0) {

@@ -161,14 +161,14 @@ public final class RewardVoucherItemBinding extends RewardsVoucherBinding4 {
         if ((flags & 5) != 0) {
             TextViewBindings.setTextIfChanged(this.amountView, amount);
             TextViewBindings.setTextIfChanged(this.expiryView, expiryText);
-            // Expiry and status are hidden once unlocked. Points-needed text and progress bar are
-            // hidden while locked, so on a voucher pass only one group shows.
-            AppUtils.setHidden(this.expiryView, unlocked);
+            // Expiry and status show once unlocked. Points-needed text and progress bar show
+            // while locked, so on a voucher pass only one group shows.
+            AppUtils.setHiddenIf(this.expiryView, unlocked);
             TextViewBindings.setTextIfChanged(this.morePointsView, morePoints);
-            AppUtils.setHidden(this.morePointsView, locked);
-            AppUtils.setHidden(this.progressBar, locked);
+            AppUtils.setHiddenIf(this.morePointsView, locked);
+            AppUtils.setHiddenIf(this.progressBar, locked);
             this.progressBar.setProgress(progress);
-            AppUtils.setHidden(this.statusView, unlocked);
+            AppUtils.setHiddenIf(this.statusView, unlocked);
         }
         if (anyDirty != 0) {
             RedeemButton redeemButton = this.redeemButton;

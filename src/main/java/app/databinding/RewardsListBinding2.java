@@ -96,7 +96,7 @@ public final class RewardsListBinding2 extends RewardsListBinding {
             vouchersAndPageEmpty = pageJavaLangObjectNullPageGetItemCount0;
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            AppUtils.setHidden(this.text, vouchersAndPageEmpty);
+            AppUtils.setHiddenIf(this.text, vouchersAndPageEmpty);
         }
     }
     @Override

@@ -165,10 +165,10 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
             super.noReferralLayout.setTargetValue(targetPoints);
         }
         if ((mDirtyFlags & 0xC08L) != 0x0L) {
-            AppUtils.setHidden(super.progressBar, loadingValue);
+            AppUtils.setHiddenIf(super.progressBar, loadingValue);
         }
         if ((mDirtyFlags & 0xC01L) != 0x0L) {
-            AppUtils.setHidden(super.secondaryProgressBar, emptyValue);
+            AppUtils.setHiddenIf(super.secondaryProgressBar, emptyValue);
         }
         if ((mDirtyFlags & 0xC04L) != 0x0L) {
             RecyclerViewExtensionsKt.submitFlow(super.rewardsList, rewardsValue);

@@ -119,8 +119,8 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
             hasImageUri = !isAddImage;
         }
         if ((flags & 3L) != 0) {
-            AppUtils.setHidden(this.addGroup, isAddImage);
-            AppUtils.setHidden(this.imageGroup, hasImageUri);
+            AppUtils.setHiddenIf(this.addGroup, isAddImage);
+            AppUtils.setHiddenIf(this.imageGroup, hasImageUri);
             this.cardView.setStrokeColor(cardStrokeColor);
             AppUtils.loadImageUri(this.imageView, uriFromModel);
         }

@@ -67,7 +67,7 @@ public final class SimpleLinearBindingImpl extends ItemBindingBase {
             hidden = ViewDataBinding.safeUnbox((Boolean) null);
         }
         if ((dirtyFlags & 3L) != 0) {
-            AppUtils.setHidden(rootLayout, hidden);
+            AppUtils.setHiddenIf(rootLayout, hidden);
         }
     }
 

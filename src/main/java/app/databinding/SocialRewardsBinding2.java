@@ -101,10 +101,10 @@ public final class SocialRewardsBinding2 extends SocialRewardsBinding {
         }
         if ((28 & j) != 0) {
             // loadingBar follows progressVisible and refreshBar follows errorVisible.
-            AppUtils.setHidden(this.loadingBar, z4);
+            AppUtils.setHiddenIf(this.loadingBar, z4);
         }
         if ((j & 26) != 0) {
-            AppUtils.setHidden(this.refreshBar, z3);
+            AppUtils.setHiddenIf(this.refreshBar, z3);
         }
         if ((j & 25) != 0) {
             RecyclerViewExtensionsKt.submitFlow(this.rewardsList, resource);

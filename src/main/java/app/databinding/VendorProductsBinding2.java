@@ -261,7 +261,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       AppUtils.setHiddenIf(this.loadingBar, loadingBarVisible);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      AppUtils.setHidden(this.progressBar, loading);
+      AppUtils.setHiddenIf(this.progressBar, loading);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // 0x1a = products changed, view model set, or full rebind.
