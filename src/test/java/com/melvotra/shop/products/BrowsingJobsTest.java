@@ -172,12 +172,9 @@ public class BrowsingJobsTest {
         openGroup(host, 113);
         tap(host.getWindow().getDecorView(), "Add to cart");
         AppTests.backend().setStock(1131, 0);
-        // The cart learns it when opened; under a loaded run its refresh may come late, so it is opened again.
-        for (int i = 0; i < 5 && find(host.getWindow().getDecorView(), NotifyButton.class) == null; i++) {
-            host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
-            settle();
-            openGroup(host, 113);
-        }
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
+        settle();
+        openGroup(host, 113);
         return host;
     }
 
