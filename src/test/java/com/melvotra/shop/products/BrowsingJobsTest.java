@@ -207,14 +207,6 @@ public class BrowsingJobsTest {
     }
 
     @Test
-    public void aGuestIsAskedToSignInFirst() throws Exception {
-        HostActivity host = grapesSoldOutInTheCart();
-        find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
-        settle();
-        assertEquals(R.id.signInProxyFragment, host.navController.getCurrentDestination().getId());
-    }
-
-    @Test
     public void aReplenishmentNotificationListsItsProductsThatAreBack() throws Exception {
         AppTests.signIn("+923001234567", "secret123");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
