@@ -534,7 +534,9 @@ object Utils {
 
     /* The names other callers use for the functions above. */
 
-    fun formatDate(date: String, outputFormat: String): String = utcToLocalDate(date, outputFormat)
+    // The server's ISO dates (rewards, vouchers) are read as such; others already in the output pattern are moved to the device zone.
+    fun formatDate(date: String, outputFormat: String): String =
+        reformatDate(date, "yyyy-MM-dd'T'HH:mm:ss", outputFormat).takeIf { it != date } ?: utcToLocalDate(date, outputFormat)
 
     fun formatDate(date: String, inputFormat: String, outputFormat: String): String =
         reformatDate(date, inputFormat, outputFormat)

@@ -96,6 +96,7 @@ public class RewardsJobsTest {
         tap(root, "Rewards");
         double before = points(root);
         assertTrue(before >= 500);
+        assertTrue(texts(root).toString(), texts(root).stream().anyMatch(t -> t.matches("Expires on \\d{1,2} \\w{3} \\d{4}")));
 
         tap(root, "Rs. 100");
         ((RewardsRedeemDialog) dialog(host)).binding.submitButton.performClick();
