@@ -16,6 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.AccountMenuItem;
+import app.account2.MenuAdapter;
+import app.databinding.AccountBinding;
+import com.melvotra.shop.main.HostActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -116,6 +122,24 @@ public class AppTests extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(40);
         }
+    }
+
+    /** Opens the Account tab and taps its menu row of this name, scrolled to as a finger would. */
+    public static void openAccountRow(HostActivity host, String name) throws InterruptedException {
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView menu = ((AccountBinding) DataBindingUtil.getBinding(tab.requireView())).recyclerView;
+        List<AccountMenuItem> items = ((MenuAdapter) menu.getAdapter()).getCurrentList();
+        int position = 0;
+        while (!name.equals(items.get(position).name)) {
+            position++;
+        }
+        menu.scrollToPosition(position);
+        settle();
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     /** Taps the shown view with this text (or its nearest clickable parent), as a finger would. */

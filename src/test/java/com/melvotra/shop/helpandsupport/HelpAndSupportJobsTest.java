@@ -22,8 +22,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account2.AccountMenuItem;
-import app.account2.MenuAdapter;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -205,40 +203,14 @@ public class HelpAndSupportJobsTest {
         return found;
     }
 
-    private static RecyclerView menu(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = menu(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static HostActivity openHelp() throws Exception {
         return openAccountRow("Help and support");
     }
 
-    /** A row of the Account tab's menu, scrolled to as a finger would. */
+    /** HostActivity opened on this row of the Account tab's menu. */
     private static HostActivity openAccountRow(String row) throws Exception {
         HostActivity host = AppTests.open(HostActivity.class, null);
-        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
-        settle();
-        RecyclerView menu = menu(host.getWindow().getDecorView());
-        List<AccountMenuItem> items = ((MenuAdapter) menu.getAdapter()).getCurrentList();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).name.equals(row)) {
-                menu.scrollToPosition(i);
-            }
-        }
-        settle();
-        tap(host.getWindow().getDecorView(), row);
+        AppTests.openAccountRow(host, row);
         return host;
     }
 }

@@ -14,19 +14,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.account2.AccountMenuItem;
-import app.account2.MenuAdapter;
-import app.databinding.AccountBinding;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -151,18 +146,7 @@ public class WalletJobsTest {
 
     /** The account tab, then its Wallet item, as a user goes. */
     private static View openWallet(HostActivity host) throws InterruptedException {
-        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
-        settle();
-        AccountBinding account = DataBindingUtil.getBinding(current(host).requireView());
-        List<String> names = new ArrayList<>();
-        for (AccountMenuItem item : ((MenuAdapter) account.recyclerView.getAdapter()).getCurrentList()) {
-            names.add(item.name);
-        }
-        int position = names.indexOf("Wallet");
-        account.recyclerView.scrollToPosition(position);
-        settle();
-        account.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
+        AppTests.openAccountRow(host, "Wallet");
         assertEquals(R.id.walletFragment, host.navController.getCurrentDestination().getId());
         return current(host).requireView();
     }

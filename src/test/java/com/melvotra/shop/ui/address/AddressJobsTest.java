@@ -15,13 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.account2.AccountMenuItem;
-import app.account2.MenuAdapter;
-import app.databinding.AccountBinding;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -30,7 +24,6 @@ import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,9 +59,7 @@ public class AddressJobsTest {
     @Test
     public void addEditAndDeleteASavedAddressFromTheAccountMenu() throws Exception {
         HostActivity host = AppTests.open(HostActivity.class, null);
-        host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
-        settle();
-        openAddresses(host);
+        AppTests.openAccountRow(host, "Addresses");
         host.findViewById(R.id.btnAddNewAddress).performClick();
         settle();
 
@@ -144,26 +135,10 @@ public class AddressJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The account menu's "Addresses" (below the fold: the menu scrolls to it). */
-    private static void openAddresses(HostActivity host) throws InterruptedException {
-        Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView menu = ((AccountBinding) DataBindingUtil.getBinding(tab.requireView())).recyclerView;
-        List<AccountMenuItem> items = ((MenuAdapter) menu.getAdapter()).getCurrentList();
-        int addresses = 0;
-        while (!"Addresses".equals(items.get(addresses).name)) {
-            addresses++;
-        }
-        menu.scrollToPosition(addresses);
-        settle();
-        menu.findViewHolderForAdapterPosition(addresses).itemView.performClick();
-        settle();
-    }
-
     private static void reopenAddresses(HostActivity host) throws InterruptedException {
         host.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        openAddresses(host);
+        AppTests.openAccountRow(host, "Addresses");
     }
 
     /** The list row that shows this address. */
