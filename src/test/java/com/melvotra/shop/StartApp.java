@@ -9,12 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +35,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -53,9 +59,11 @@ import stubs.backend.BackendServer;
  * The app's start (README, "Starting the app"): Robolectric is the app's host here. main starts the
  * backend stand-in on a free port and points shop.storeApi at it; the run boots App from the
  * manifest, launches SplashActivity and follows every activity the app starts. It then reads
- * actions from standard input, one a line: "tap <id or text>", "type <id or hint> <text>", "back",
- * "wait", "show", "quit". After each it prints what the screen shows (the visible views with their
- * ids and texts, open dialogs, the last toast) and saves a screenshot in target/screens.
+ * actions from standard input, one a line: "tap <id or text>", "touch X Y", "scroll <id or text>
+ * down|up", "drag X1 Y1 X2 Y2", "type <id or hint> <text>", "enter <id or hint>", "back", "wait",
+ * "show", "quit". A tap, touch or drag is a finger's: touch events through the window. After each it
+ * prints what the screen shows (the visible views with their ids and texts, open dialogs, the last
+ * toast) and saves a screenshot in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,8 +123,20 @@ public class StartApp {
                 case "tap":
                     tap(line.trim().substring(3).trim());
                     break;
+                case "touch":
+                case "drag":
+                    drag(words[0], line.trim().substring(words[0].length()).trim());
+                    break;
+                case "scroll":
+                    scroll(line.trim().substring(6).trim());
+                    break;
                 case "type":
-                    type(words[1], words.length > 2 ? words[2] : "");
+                    String rest = line.trim().substring(4).trim();
+                    int end = rest.startsWith("\"") && rest.indexOf('"', 1) > 0 ? rest.indexOf('"', 1) + 1 : (rest + " ").indexOf(' ');
+                    type(rest.substring(0, end).replace("\"", ""), rest.substring(Math.min(end, rest.length())).trim());
+                    break;
+                case "enter":
+                    enter(line.trim().substring(5).trim());
                     break;
                 case "back":
                     back();
@@ -125,7 +145,8 @@ public class StartApp {
                 case "show":
                     break;
                 default:
-                    System.out.println("actions: tap <id or text>, type <id or hint> <text>, back, wait, show, quit");
+                    System.out.println("actions: tap <id or text> [#n], touch X Y, scroll <id or text> down|up, drag X1 Y1 X2 Y2,"
+                            + " type <id or hint> <text>, enter <id or hint>, back, wait, show, quit");
                     continue;
             }
             settle();
@@ -191,60 +212,107 @@ public class StartApp {
         return roots;
     }
 
+    /** The view that shows with this id name, else with this text or hint; "<target> #2" is the second of several. */
     private View find(String target) {
+        Matcher numbered = Pattern.compile("(.+?)\\s+#(\\d+)").matcher(target);
+        int which = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
+        target = numbered.matches() ? numbered.group(1) : target;
         for (View root : roots()) {
-            View found = find(root, target, false);
-            if (found == null) {
-                found = find(root, target, true);
+            List<View> found = new ArrayList<>();
+            find(root, target, false, found);
+            if (found.isEmpty()) {
+                find(root, target, true, found);
             }
-            if (found != null) {
-                return found;
+            if (!found.isEmpty()) {
+                return found.size() >= which ? found.get(which - 1) : null;
             }
         }
         return null;
     }
 
-    private View find(View view, String target, boolean byText) {
-        if (!view.isShown()) {
-            return null;
+    private void find(View view, String target, boolean byText, List<View> found) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
         }
         if (!byText && target.equals(idName(view))) {
-            return view;
+            found.add(view);
         }
         if (byText && view instanceof TextView) {
             TextView text = (TextView) view;
             if (target.equalsIgnoreCase(String.valueOf(text.getText()).trim())
                     || target.equalsIgnoreCase(String.valueOf(text.getHint()).trim())) {
-                return view;
+                found.add(view);
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, byText);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), target, byText, found);
             }
         }
-        return null;
     }
 
-    /** Taps the view or its nearest clickable parent; a row of a list or drop-down is picked as its item. */
+    /** A finger's tap at the centre of the view's shown part, through its window. */
     private void tap(String target) {
-        for (View view = find(target); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.isClickable()) {
-                view.performClick();
-                return;
-            }
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return;
-            }
+        View view = find(target);
+        Rect shown = new Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            System.out.println("[nothing to tap: " + target + "]");
+            return;
         }
-        System.out.println("[nothing to tap: " + target + "]");
+        finger(view.getRootView(), shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    /** "touch X Y" or "drag X1 Y1 X2 Y2": a finger on the screen at the screenshot's pixels, on the window on top. */
+    private void drag(String action, String at) {
+        String[] xy = at.split("\\s+");
+        View window = roots().get(0);
+        int[] screen = new int[2];
+        int[] decor = new int[2];
+        window.getLocationOnScreen(screen);
+        top().getWindow().getDecorView().getLocationOnScreen(decor);
+        try {
+            float x = Float.parseFloat(xy[0]) + decor[0] - screen[0];
+            float y = Float.parseFloat(xy[1]) + decor[1] - screen[1];
+            finger(window, x, y, action.equals("drag") ? Float.parseFloat(xy[2]) + decor[0] - screen[0] : x,
+                    action.equals("drag") ? Float.parseFloat(xy[3]) + decor[1] - screen[1] : y);
+        } catch (RuntimeException e) {
+            System.out.println("[" + action + " takes pixels: " + (action.equals("drag") ? "X1 Y1 X2 Y2" : "X Y") + "]");
+        }
+    }
+
+    /** "scroll <id or text> down|up": a finger put on the view and drawn half the window's height up (to what is below) or down. */
+    private void scroll(String at) {
+        int cut = at.lastIndexOf(' ');
+        View view = cut < 0 ? null : find(at.substring(0, cut).trim());
+        Rect shown = new Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown) || !at.endsWith(" down") && !at.endsWith(" up")) {
+            System.out.println("[nothing to scroll: " + at + "]");
+            return;
+        }
+        View window = view.getRootView();
+        float by = at.endsWith(" down") ? -window.getHeight() / 2f : window.getHeight() / 2f;
+        float y = Math.max(0, Math.min(window.getHeight() - 1, shown.exactCenterY() + by));
+        finger(window, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), y);
+    }
+
+    /** A finger put down at (x1, y1) of the window, moved to (x2, y2) with the looper running between, and lifted. */
+    private void finger(View window, float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        int moves = x1 == x2 && y1 == y2 ? 0 : 10;
+        touchEvent(window, down, MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touchEvent(window, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / moves, y1 + (y2 - y1) * i / moves);
+        }
+        touchEvent(window, down, MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    private static void touchEvent(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private void type(String target, String text) {
@@ -255,6 +323,19 @@ public class StartApp {
         }
         view.requestFocus();
         ((EditText) view).setText(text);
+    }
+
+    /** The keyboard's action key in the field: the action it sends (its label's id, else its IME action). */
+    private void enter(String target) {
+        View view = find(target);
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = view instanceof EditText ? view.onCreateInputConnection(info) : null;
+        if (connection == null) {
+            System.out.println("[no text field: " + target + "]");
+            return;
+        }
+        view.requestFocus();
+        connection.performEditorAction(info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION);
     }
 
     private void back() {
