@@ -94,13 +94,13 @@ final class OrderApi {
                         + money(num(w, "minimumOrderValue"), 0));
             }
             String method = lower(text(body, "payment_method"));
+            if (gateway(st, method) == null) throw new ApiError(400, "This payment method is not available");
             if (method.equals("wallet") && num(order, "due") > 0) throw new ApiError(400, "Your wallet balance does not cover this order");
             boolean payLater = !CASH.contains(method) && num(order, "due") > 0;
             order.put("number", st.newId());
             order.put("cartId", cartId);
             order.put("scheduledTime", scheduledTime);
             order.put("paymentMethod", method);
-            order.put("paymentTitle", text(body, "payment_method_title"));
             order.put("note", text(body, "customer_note"));
             order.put("prescriptions", list(body, "prescriptionImages"));
             order.put("paid", !payLater);
@@ -289,6 +289,12 @@ final class OrderApi {
                 "longitude", address == null ? null : address.get("longitude"), "createdAt", now());
     }
 
+    /** The gateway that takes this payment method (the code the app sends), else null. */
+    static Map<String, Object> gateway(Store st, String method) {
+        for (Map<String, Object> g : maps(st.seed, "gateways")) if (str(g, "method").equals(method)) return g;
+        return null;
+    }
+
     /** The warehouse's local time lies within its operating hours. */
     static boolean open(Map<String, Object> w) {
         LocalTime time = LocalTime.now(ZoneId.of(has(w, "timezone") ? str(w, "timezone") : "UTC"));
@@ -398,7 +404,7 @@ final class OrderApi {
                 "date_created", iso(lng(o, "createdAt")), "date_created_gmt", iso(lng(o, "createdAt")),
                 "date_completed_gmt", has(o, "completedAt") ? iso(lng(o, "completedAt")) : null,
                 "line_items", lines, "refunds", num(o, "refundedAlc"), "payment_method", str(o, "paymentMethod"),
-                "paymentType", str(o, "paymentTitle"), "refund_state", has(o, "refundState") ? str(o, "refundState") : "NO_MISSING_ITEMS",
+                "paymentType", str(gateway(st, str(o, "paymentMethod")), "title"), "refund_state", has(o, "refundState") ? str(o, "refundState") : "NO_MISSING_ITEMS",
                 "shipping_total", money(num(o, "delivery"), precision), "meta_data", meta, "payment_details", paymentDetails,
                 "eta", dateTime(etaOf(st, o)), "discount_total", money(num(o, "discount"), precision), "discount_tax", "0",
                 "cancellation_time_limit", dateTime(cancelBy(st, o)), "cancellable_after", null,

@@ -202,7 +202,6 @@ final class Store {
             order.put("status", str(o, "status"));
             order.put("createdAt", now() - lng(o, "placedMinutesAgo") * 60_000L);
             order.put("paymentMethod", str(o, "paymentMethod"));
-            order.put("paymentTitle", str(o, "paymentTitle"));
             order.put("paid", true);
             if ("completed".equals(str(o, "status"))) order.put("completedAt", (long) num(order, "createdAt") + 40 * 60_000L);
             orders.add(order);

@@ -125,7 +125,7 @@ public class OrdersJobsTest {
 
     @Test
     public void aCancelledCardOrderIsRefundedFromItsInvoice() throws Exception {
-        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1101,\"quantity\":2}],\"payment_method\":\"card\",\"payment_method_title\":\"Credit/Debit Card\"}");
+        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1101,\"quantity\":2}],\"payment_method\":\"checkoutpay\",\"payment_method_title\":\"Credit card / debit card\"}");
         AppTests.backend().setPaymentsApproved(true);
         request("GET", "/payment/gateway/" + order[0], null, null);
         AppTests.backend().setPaymentsApproved(false);
@@ -158,5 +158,16 @@ public class OrdersJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
                 .putExtra("navigate_to_myorders_list", true);
         return open(HostActivity.class, intent);
+    }
+
+    /** The invoice names a cash order's payment type as the shop labels its gateway (the app sends "cod" as the title). */
+    @Test
+    public void aCashOrdersInvoiceShowsCashOnDelivery() throws Exception {
+        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1011,\"quantity\":2}],\"payment_method\":\"cod\",\"payment_method_title\":\"cod\"}");
+        AppTests.backend().setOrderStatus(Long.parseLong(order[0]), "cancelled"); // listed with its total; the tomatoes back in stock
+        Activity host = openOrders();
+        tap(host.getWindow().getDecorView(), order[1]);
+        assertNotNull(find(host.getWindow().getDecorView(), "Order #" + order[0]));
+        assertNotNull(find(host.getWindow().getDecorView(), "Cash on delivery"));
     }
 }
