@@ -125,7 +125,7 @@ final class AccountApi {
                         coupon = obj("couponCode", str(k, "code"), "isExpired", parseIso(str(k, "expires")) < now());
                     }
                 }
-                out.add(obj("id", str(p, "id"), "title", str(p, "title"), "detail", str(p, "detail"), "dateTime", iso(now()),
+                out.add(obj("id", str(p, "id"), "title", str(p, "title"), "detail", str(p, "detail"), "dateTime", dateTime(now()),
                         "type", str(p, "type"), "image", CatalogApi.url(st, str(p, "image")), "coupon", coupon,
                         "data", null, "entityId", null, "redirectionType", str(p, "type")));
             }

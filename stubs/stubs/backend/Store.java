@@ -116,7 +116,7 @@ final class Store {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
-    /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta in. */
+    /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta and a notification's date in. */
     static String dateTime(long millis) {
         return DATE_TIME.format(Instant.ofEpochMilli(millis));
     }
@@ -460,7 +460,7 @@ final class Store {
 
     void notify(Map<String, Object> customer, String title, String detail, String type, String entityId) {
         notifications.add(obj("id", "n_" + newId(), "customerId", lng(customer, "id"), "title", title, "detail", detail,
-                "dateTime", iso(now()), "type", type, "entityId", entityId, "redirectionType", type));
+                "dateTime", dateTime(now()), "type", type, "entityId", entityId, "redirectionType", type));
     }
 
     // ---- orders

@@ -113,6 +113,8 @@ public class HomeTabsTest {
         assertEquals(R.id.notificationFragment, activity.navController.getCurrentDestination().getId());
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Welcome offer"));
+        String date = ((TextView) activity.findViewById(R.id.tvDate)).getText().toString();
+        assertTrue(date, date.endsWith(" ago"));
     }
 
     @Test
