@@ -448,7 +448,20 @@ final class CatalogApi {
                 "separateCartSKU", false, "categories", categoryChain(st, p), "isPharmacyItem", pharmacy,
                 "megaCategoryId", megaCategory(st, p), "slug", str(group(st, p), "slug"),
                 "currencySymbol", str(currency, "symbol"), "decimalPrecision", precision,
-                "product_images", List.of(picture), "sponsored", p.get("sponsored"));
+                "product_images", List.of(picture), "sponsored", p.get("sponsored"),
+                "alternate_items", lng(p, "stock") > 0 ? List.of() : alternates(st, p, customer));
+    }
+
+    /** In place of a sold-out product: the in-stock products of its sub-category, other groups, by rank. */
+    static List<Object> alternates(Store st, Map<String, Object> p, Map<String, Object> customer) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> other : st.products.values()) {
+            if (lng(other, "stock") > 0 && lng(other, "groupId") != lng(p, "groupId") && list(other, "categories").equals(list(p, "categories"))) found.add(other);
+        }
+        found.sort(Comparator.comparingDouble(o -> num(o, "rank")));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : found) out.add(product(st, o, customer));
+        return out;
     }
 
     static List<Object> groupsJson(Store st, List<Map<String, Object>> groups, Map<String, Object> customer) {
@@ -465,7 +478,7 @@ final class CatalogApi {
             }
             if (first == null) first = (Map<String, Object>) variations.get(0);
             out.add(obj("id", lng(g, "id"), "name", str(g, "name"), "default", first, "variations", variations,
-                    "alternateGroupProducts", List.of(), "categories", categoryChain(st, vs.get(0)), "slug", str(g, "slug"),
+                    "alternateGroupProducts", first.get("alternate_items"), "categories", categoryChain(st, vs.get(0)), "slug", str(g, "slug"),
                     "sponsored", vs.get(0).get("sponsored")));
         }
         return out;

@@ -15,18 +15,25 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import app.databinding.BriraFenSheetBinding;
 import app.databinding.NotifyProductsBinding;
+import app.databinding.ProductCardBinding;
 
 import app.shop.support.RemoteConfigManager2;
 
+import brirafen.BriraFenAdapter;
+
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
+import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.localdb.RoomDB;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.notify.NotifyButton;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -236,6 +243,47 @@ public class BrowsingJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** With its flag on, a sold-out product in the cart offers the in-stock products of its category in its place. */
+    @Test
+    public void withTheAlternatesFlagOnASoldOutProductInTheCartOffersAlternatives() throws Exception {
+        flagOn("is_oos_alternate_item_enabled");
+        AppTests.signIn("+923001234567", "secret123");
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        openGroup(host, 113);
+        tap(host.getWindow().getDecorView(), "Add to cart");
+        AppTests.backend().setStock(1131, 0);
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
+        settle();
+        // The sold-out row's button (shown only when the product has alternatives) opens them in a sheet.
+        bound(host.getWindow().getDecorView(), ProductCardBinding.class).button.performClick();
+        settle();
+        BriraFenSheetBinding sheet = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
+        List<String> offered = new ArrayList<>();
+        for (Object product : ((BriraFenAdapter) sheet.productList.getAdapter()).items) {
+            offered.add(((Product) product).getName());
+        }
+        assertTrue(offered.toString(), offered.contains("Bananas 6 pcs") && offered.contains("Cucumbers 500 g") && !offered.contains("Grapes 500 g"));
+    }
+
+    /** The binding of the first shown view bound so. */
+    private static <T extends ViewDataBinding> T bound(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(DataBindingUtil.getBinding(view))) {
+            return type.cast(DataBindingUtil.getBinding(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = bound(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
