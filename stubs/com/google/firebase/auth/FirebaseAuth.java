@@ -1,14 +1,19 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (firebase-auth is not served here). It keeps
 // only the members the app calls. No Firebase project is reachable, and a sign-in service is not
 // rebuilt: every provider credential signs in a user at once, and the user's ID token is the
-// provider's token, from which the shop's backend knows the social account.
+// provider's token, from which the shop's backend knows the social account. The user's name is
+// the one the provider's token carries (a Google ID token's "name" claim), as Firebase takes it.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.util.Base64;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
@@ -42,7 +47,7 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    /** A user signed in with one provider; neither Firebase nor the provider hands on a name or e-mail here. */
+    /** A user signed in with one provider, named as its token says; no e-mail is handed on here. */
     private static final class SignedInUser extends FirebaseUser {
         final AuthCredential credential;
 
@@ -62,7 +67,13 @@ public class FirebaseAuth {
 
         @Override
         public String getDisplayName() {
-            return null;
+            // A JWT's middle part is its claims, in base64url JSON.
+            String[] parts = credential.token.split("\\.");
+            try {
+                return parts.length == 3 ? new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]))).optString("name", null) : null;
+            } catch (JSONException | IllegalArgumentException e) {
+                return null;
+            }
         }
 
         @Override

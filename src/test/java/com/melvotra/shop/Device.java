@@ -506,12 +506,15 @@ public final class Device {
         }
     }
 
-    /** The device's Google account: the ID token its sign-in gives the app. */
+    /** The device's Google account: the ID token its sign-in gives the app, which names the account as Google's do. */
     @Implements(GoogleSignInAccount.class)
     public static class GoogleAccount {
+        /** The account that signs in: the device's, Ali Raza's (claims {"sub":"5c1d0e2f","name":"Ali Raza"}), unless a test signs in with another. */
+        public static String idToken = "eyJhbGciOiJSUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiI1YzFkMGUyZiIsIm5hbWUiOiJBbGkgUmF6YSJ9.c2lnbmVk";
+
         @Implementation
         protected String getIdToken() {
-            return "google-id-token-5c1d0e2f";
+            return idToken;
         }
     }
 

@@ -14,9 +14,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AuthStepEightBinding;
 import app.databinding.AuthStepOneBinding;
+import app.databinding.AuthOtpBinding;
+import app.databinding.AuthStepSixBinding;
+import app.databinding.BaseFormBinding;
 import app.inapp.core.ShopHelper;
 import app.shop.support.RemoteConfigManager2;
 
@@ -218,6 +222,44 @@ public class SignInJobsTest {
             assertFalse(ShopHelper.isLoggedIn());
         } finally {
             Device.FacebookLogin.accessToken = "facebook-access-token-7a3e9b41";
+        }
+    }
+
+    /** The binding of the step shown. */
+    private static <T extends ViewDataBinding> T step(HostActivity host) {
+        return DataBindingUtil.getBinding(host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** A Google account no customer has linked signs up through the steps, named as its ID token names it. */
+    @Test
+    public void withTheSocialLoginV2FlagOnANewGoogleAccountSignsUp() throws Exception {
+        // Claims {"sub":"9e4b7a10","name":"Nadia Qureshi"}.
+        Device.GoogleAccount.idToken = "eyJhbGciOiJSUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiI5ZTRiN2ExMCIsIm5hbWUiOiJOYWRpYSBRdXJlc2hpIn0.c2lnbmVk";
+        try {
+            RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+            HostActivity host = open(HostActivity.class, null);
+            stepOne(host).footerView.performClick();
+            settle();
+            Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
+            shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+            settle();
+            BaseFormBinding two = step(host);
+            two.edittextPhoneNumber.setText("312 5550199");
+            two.submitButton.performClick();
+            settle();
+            AuthOtpBinding three = step(host);
+            three.pinField.setText(AppTests.backend().lastOtp("+923125550199"));
+            settle();
+            AuthStepSixBinding six = step(host);
+            six.firstInput.setText("nadia@example.com");
+            settle();
+            six.firstButton.performClick();
+            settle();
+            assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
+            assertEquals("Nadia Qureshi", ShopHelper.getUser().fullName);
+        } finally {
+            Device.GoogleAccount.idToken = "eyJhbGciOiJSUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiI1YzFkMGUyZiIsIm5hbWUiOiJBbGkgUmF6YSJ9.c2lnbmVk";
         }
     }
 }
