@@ -116,7 +116,7 @@ final class Store {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
-    /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta in. */
+    /** UTC "yyyy-MM-dd HH:mm:ss", the form the app reads an order's eta and a notification's date in. */
     static String dateTime(long millis) {
         return DATE_TIME.format(Instant.ofEpochMilli(millis));
     }
@@ -202,7 +202,6 @@ final class Store {
             order.put("status", str(o, "status"));
             order.put("createdAt", now() - lng(o, "placedMinutesAgo") * 60_000L);
             order.put("paymentMethod", str(o, "paymentMethod"));
-            order.put("paymentTitle", str(o, "paymentTitle"));
             order.put("paid", true);
             if ("completed".equals(str(o, "status"))) order.put("completedAt", (long) num(order, "createdAt") + 40 * 60_000L);
             orders.add(order);
@@ -461,7 +460,7 @@ final class Store {
 
     void notify(Map<String, Object> customer, String title, String detail, String type, String entityId) {
         notifications.add(obj("id", "n_" + newId(), "customerId", lng(customer, "id"), "title", title, "detail", detail,
-                "dateTime", iso(now()), "type", type, "entityId", entityId, "redirectionType", type));
+                "dateTime", dateTime(now()), "type", type, "entityId", entityId, "redirectionType", type));
     }
 
     // ---- orders
