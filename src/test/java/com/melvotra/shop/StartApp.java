@@ -366,7 +366,18 @@ public class StartApp {
         View decor = top().getWindow().getDecorView();
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            // The windows over the screen (dialogs, sheets, drop-downs) where they stand.
+            List<View> over = roots();
+            for (int i = over.size() - 2; i >= 0; i--) {
+                int[] at = new int[2];
+                over.get(i).getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                over.get(i).draw(canvas);
+                canvas.restore();
+            }
             File file = new File(screens, String.format("%03d.png", ++screenCount));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
