@@ -260,12 +260,12 @@ open class AppHelper {
                     AppAnalyticsTracker(context, null, null).trackScreen("OOS_PN_CLICKED")
                 }
 
-                "productDetail" -> {
+                "productdetail" -> {
                     val navigator = AppUtils()
                     // A missing entityId becomes -1, but a non-numeric value throws
                     // NumberFormatException.
                     val entityId = arguments.getString("entityId", "-1").toLong()
-                    navigator.navigateToDeepLink(navController, entityId, type)
+                    navigator.navigateToDeepLink(navController, entityId, "productDetail")
                 }
 
                 "social_rewards" -> {

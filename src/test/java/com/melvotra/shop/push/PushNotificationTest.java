@@ -92,4 +92,20 @@ public class PushNotificationTest {
             assertNotNull("PushService not started", started);
         } while (started.getComponent() == null || !PushService.class.getName().equals(started.getComponent().getClassName()));
     }
+
+    /** A push's redirection type (here the wallet) opens its screen through the graph's deep link. */
+    @Test
+    public void aWalletRedirectionOpensTheWallet() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra("redirectionType", "wallet");
+        assertEquals(R.id.walletFragment, open(HostActivity.class, tap).navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aProductDetailTypeOpensThatProduct() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
+                .putExtra("type", "productDetail").putExtra("entityId", "1001");
+        HostActivity host = open(HostActivity.class, tap);
+        assertEquals(R.id.productDetailFragment, host.navController.getCurrentDestination().getId());
+        assertEquals(1001L, host.navController.getCurrentBackStackEntry().getArguments().getLong("id"));
+    }
 }
