@@ -57,8 +57,8 @@ class ForgotPasswordVerificationFragment : BaseForgotPasswordVerificationFragmen
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.codeText = phoneNumber
-        binding.emailText = message
+        binding.codeText = message
+        binding.emailText = phoneNumber
         return binding.root
     }
 
