@@ -38,8 +38,9 @@ public final class CategoryDataObserver extends Lambda implements Function1 {
                 Category currentCategory = adapter.getSelectedCategory();
                 // Reload the shown page from its first page
                 page.getProductsViewModel().pageLoadState = 1;
-                // Uses the page's own category id when the adapter has no current category.
-                page.applyFilter(currentCategory == null ? page.categoryId : currentCategory.getId(), null);
+                // Uses the page's own category id unless the adapter's category is a sub-category
+                // chip of this page (the screen also hands the adapter the tabs' parent category).
+                page.applyFilter(currentCategory == null || currentCategory.parent != page.categoryId ? page.categoryId : currentCategory.getId(), null);
             }
         }
         return Unit.INSTANCE;

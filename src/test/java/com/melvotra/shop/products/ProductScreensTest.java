@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.products.category_products.CategoryProductsFragment;
 
 import java.util.List;
 
@@ -164,5 +165,21 @@ public class ProductScreensTest {
         assertEquals(R.id.productDetailFragment, host.navController.getCurrentDestination().getId());
         List<String> shown = texts(host.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Bananas 6 pcs") && shown.contains("Rs. 150") && shown.contains("Ripe bananas."));
+    }
+
+    /** The filter's Clear reloads the tab with its own products again (Fruits & Vegetables, not all of Fresh). */
+    @Test
+    public void clearingTheFilterReloadsTheTabsOwnProducts() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
+        find(host.findViewById(R.id.toolbar), ImageView.class, 0).performClick();
+        settle();
+        ((EditText) find(host.getWindow().getDecorView(), EditText.class, 0)).setText("150");
+        tap(host.getWindow().getDecorView(), "Apply");
+        tap(host.getWindow().getDecorView(), "Clear");
+
+        CategoryProductsFragment category = (CategoryProductsFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.fragNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        List<String> tab = texts(category.getAdapter().fragmentCache.get(11L).requireView());
+        assertTrue(tab.toString(), tab.contains("Bananas") && !tab.contains("Fresh Milk"));
     }
 }
