@@ -586,7 +586,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         },
                         coupon_lines = promoCodeList.ifEmpty { null },
                         payment_fields = paymentGateway,
-                        useAvailableCredits = viewModel.billSummary.value?.switchUseCreditEnabled ?: false,
+                        useAvailableCredits = viewModel.billSummary.value?.switchUseCreditChecked ?: false,
                         cartClientId = ShopHelper.getGenericPreferences().getLong("KEY_CART_ID", 0).takeIf{it != 0L} ?: run {
                             val cartId = System.currentTimeMillis()
                             ShopHelper.saveCartId(cartId)
