@@ -59,14 +59,7 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
         val back = InsetDrawable(drawable, inset, 0, inset, bottomInset)
         alertDialog.window?.setBackgroundDrawable(back)
         alertDialog.show()
-        contentView.findViewById<Button>(R.id.btnTrackOrder).setOnClickListener {
-            // The second flag is trackOrder, so this reports tracking without cancelling.
-            onResult?.invoke(false, true)
-            alertDialog.dismiss()
-            // onDismiss reads this flag to skip onTrackOrder on this path.
-            trackClicked = true
-            Unit
-        }
+        contentView.findViewById<Button>(R.id.btnTrackOrder).setOnClickListener(OrderClickListener(this, alertDialog, 0))
 
         arguments?.let { it ->
             val serializable = it.getSerializable(ORDER_MODEL)

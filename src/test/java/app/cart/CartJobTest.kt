@@ -9,12 +9,14 @@ import com.melvotra.shop.AppTests.settle
 import com.melvotra.shop.AppTests.tap
 import com.melvotra.shop.AppTests.texts
 import com.melvotra.shop.R
+import com.melvotra.shop.data.OrderModel
 import com.melvotra.shop.data.Product
 import com.melvotra.shop.data.localdb.RoomDB
 import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.ui.auth.SignInActivity
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity
 import com.melvotra.shop.ui.checkout.CheckoutActivity
+import com.melvotra.shop.ui.track.TrackOrderActivity
 import com.melvotra.shop.widgets.addcart.AddCartButton
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -200,6 +202,27 @@ class CartJobTest {
             assertTrue(texts(AppTests.dialog(host)!!.dialog!!.window!!.decorView).contains("2x points from Rs. 2000"))
         } finally {
             RemoteConfigManager2.initialize()
+        }
+    }
+
+    /** Job 27 with the wallet's switch left off: the order is sent without the wallet's credits; job 32: the placed dialog's Track order opens that order's tracking. */
+    @Test
+    fun withTheWalletSwitchOffTheOrderLeavesTheWalletAndTrackOrderOpensTracking() {
+        val token = AppTests.signIn("+923001234567", "secret123")
+        bananas(5)
+        val checkout = checkout()
+        val root = checkout.window.decorView
+        tap(root, "Cash on delivery")
+        tap(root, "Place order")
+        val placed = AppTests.dialog(checkout)!!.dialog!!.window!!.decorView
+        val number = texts(placed).first { it.startsWith("ORDER ID: ") }.removePrefix("ORDER ID: ")
+        try {
+            assertEquals(0.0, JSONObject(AppTests.request("GET", "/orders/$number/detail/v3", null, token)).getDouble("creditsUsed"), 0.0)
+            tap(placed, "Track order")
+            val track = AppTests.openStarted(TrackOrderActivity::class.java)
+            assertEquals(number, (track.intent.getSerializableExtra("arg_order") as OrderModel).orderId.toString())
+        } finally {
+            AppTests.request("PUT", "/orders/$number/cancel", null, token)
         }
     }
 }
