@@ -206,13 +206,13 @@ public final class OrderListingBinding2 extends OrderListingBinding implements P
         this.tvOrderStatus.setOnClickListener(callback1);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        AppUtils.setHidden(this.tvGoTrack, cancellable);
+        AppUtils.setHiddenIf(this.tvGoTrack, cancellable);
         this.tvOrderStatus.setBackground(orderStatusBackground);
-        AppUtils.setHidden(this.tvTrackParent, cancellableAndScheduled);
+        AppUtils.setHiddenIf(this.tvTrackParent, cancellableAndScheduled);
         if (this.iconView != null) {
             this.iconView.setImageDrawable(arrowDrawable);
         }
-        AppUtils.setHidden(this.iconView, notCancellable);
+        AppUtils.setHiddenIf(this.iconView, notCancellable);
         // View names don't describe their text: tvDelStatus gets the order number, tvPrice the
         // cancellation date, tvTotal the ETA.
         TextViewBindingAdapter.setText(this.tvDate, deliveryLabel);

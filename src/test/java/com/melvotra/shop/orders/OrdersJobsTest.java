@@ -159,4 +159,19 @@ public class OrdersJobsTest {
                 .putExtra("navigate_to_myorders_list", true);
         return open(HostActivity.class, intent);
     }
+
+    /** Job 33 from the list: an order still in its cancellation time shows Cancel order on its row, which cancels it. */
+    @Test
+    public void anInProgressOrderIsCancelledFromItsRow() throws Exception {
+        String[] order = placeOrder("{\"line_items\":[{\"product_id\":1011,\"quantity\":3}],\"payment_method\":\"cod\"}");
+        AppCompatActivity host = (AppCompatActivity) openOrders();
+        tap((View) find(host.getWindow().getDecorView(), order[0]).getParent(), "Cancel order");
+        dialog(host).getDialog().findViewById(R.id.btnYes).performClick();
+        String detail = "";
+        for (int i = 0; i < 5 && !detail.contains("\"status\":\"cancelled\""); i++) {
+            settle();
+            detail = request("GET", "/orders/" + order[0] + "/detail/v3", null, token);
+        }
+        assertTrue(detail, detail.contains("\"status\":\"cancelled\""));
+    }
 }
