@@ -55,7 +55,7 @@ class AuthStepFourFragment : HiltAuthStepFourFragment() {
             viewLifecycleOwner,
             EventObserver(FourFragmentToastHandler(this))
         )
-        viewModel.state.observe(
+        viewModel.state2.observe(
             viewLifecycleOwner,
             EventObserver(AuthStepFourEventHandler(this))
         )

@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import androidx.databinding.ViewDataBinding;
+import app.databinding.AuthOtpBinding;
 import app.databinding.AuthStepEightBinding;
+import app.databinding.AuthStepFourBinding;
+import app.databinding.PinVerificationBinding2;
 import app.databinding.AuthStepOneBinding;
 import app.inapp.core.ShopHelper;
 import app.shop.support.RemoteConfigManager2;
@@ -219,5 +223,48 @@ public class SignInJobsTest {
         } finally {
             Device.FacebookLogin.accessToken = "facebook-access-token-7a3e9b41";
         }
+    }
+
+    /** The binding of the screen the graph shows. */
+    private static <T extends ViewDataBinding> T shown(HostActivity host) {
+        return DataBindingUtil.getBinding(host.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** Step eight's Forgot password: the code sent and a new password (the same, so the seed stays) reset it, back to step one. */
+    @Test
+    public void withTheSocialLoginV2FlagOnAForgottenPasswordIsResetWithTheCodeSent() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, null);
+        AuthStepOneBinding one = stepOne(host);
+        one.inputField.setText("300 1234567");
+        one.submitButton.performClick();
+        settle();
+        ((AuthStepEightBinding) shown(host)).mtAuthStep8Fp.performClick();
+        settle();
+        PinVerificationBinding2 reset = shown(host);
+        reset.pinField.setText(AppTests.backend().lastOtp("+923001234567"));
+        reset.inputTwo.setText("secret123");
+        reset.inputOne.setText("secret123");
+        settle();
+        reset.submitButton.performClick();
+        settle();
+        assertEquals(R.id.authStepOneFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** A new number, its code entered, comes to step four to pick how to sign up: by phone goes on to step five. */
+    @Test
+    public void withTheSocialLoginV2FlagOnANewNumberSignsUpByPhoneFromStepFour() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, null);
+        AuthStepOneBinding one = stepOne(host);
+        one.inputField.setText("333 5550123");
+        one.submitButton.performClick();
+        settle();
+        ((AuthOtpBinding) shown(host)).pinField.setText(AppTests.backend().lastOtp("+923335550123"));
+        settle();
+        ((AuthStepFourBinding) shown(host)).containerThree.performClick();
+        settle();
+        assertEquals(R.id.authStepFiveFragment, host.navController.getCurrentDestination().getId());
     }
 }
