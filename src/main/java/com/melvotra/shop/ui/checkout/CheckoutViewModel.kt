@@ -194,8 +194,12 @@ class CheckoutViewModel(
         viewModelScope.launch { app.checkout.validatePromo(this@CheckoutViewModel, promoCode, deliveryType) }
     }
 
+    private var settingsJob: kotlinx.coroutines.Job? = null
+
+    // One collection of the settings: the gateways' callback calls this on each of their emissions.
     fun loadSettings() {
-        viewModelScope.launch { app.checkout.loadSettings(this@CheckoutViewModel) }
+        settingsJob?.cancel()
+        settingsJob = viewModelScope.launch { app.checkout.loadSettings(this@CheckoutViewModel) }
     }
 
     fun fetchPaymentGateways(onDone: () -> Unit) {
