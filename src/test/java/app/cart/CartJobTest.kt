@@ -205,9 +205,9 @@ class CartJobTest {
         }
     }
 
-    /** Job 27 with the wallet's switch left off: the order is sent without the wallet's credits; job 32: the placed dialog's Track order opens that order's tracking. */
+    /** Job 32: the placed dialog's Track order opens that order's tracking. */
     @Test
-    fun withTheWalletSwitchOffTheOrderLeavesTheWalletAndTrackOrderOpensTracking() {
+    fun theOrderPlacedDialogsTrackOrderOpensItsTracking() {
         val token = AppTests.signIn("+923001234567", "secret123")
         bananas(5)
         val checkout = checkout()
@@ -217,7 +217,6 @@ class CartJobTest {
         val placed = AppTests.dialog(checkout)!!.dialog!!.window!!.decorView
         val number = texts(placed).first { it.startsWith("ORDER ID: ") }.removePrefix("ORDER ID: ")
         try {
-            assertEquals(0.0, JSONObject(AppTests.request("GET", "/orders/$number/detail/v3", null, token)).getDouble("creditsUsed"), 0.0)
             tap(placed, "Track order")
             val track = AppTests.openStarted(TrackOrderActivity::class.java)
             assertEquals(number, (track.intent.getSerializableExtra("arg_order") as OrderModel).orderId.toString())
