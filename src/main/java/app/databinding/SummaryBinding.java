@@ -34,12 +34,12 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.summaryFive = summaryFive;
         this.reasonText = summaryFive;
         this.summaryFour = summaryFour;
-        this.balanceAmountValue = summaryFour;
+        this.balanceAmountValue = summaryThree;
         this.summaryOne = summaryOne;
-        this.totalAmountValue = summaryOne;
+        this.totalAmountValue = summaryTwo;
         this.summaryThree = summaryThree;
-        this.refundAmountValue = summaryThree;
+        this.refundAmountValue = summaryFour;
         this.summaryTwo = summaryTwo;
-        this.paidAmountValue = summaryTwo;
+        this.paidAmountValue = summaryOne;
     }
 }
