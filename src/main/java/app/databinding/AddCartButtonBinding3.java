@@ -187,8 +187,8 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
             this.increaseIcon.setImageTintList(ColorStateList.valueOf(tintColor));
          }
 
-         AppUtils.setHidden(this.decreaseIcon, moreThanOne);
-         AppUtils.setHidden(this.removeIcon, singleItem);
+         AppUtils.setHiddenIf(this.decreaseIcon, singleItem);
+         AppUtils.setHiddenIf(this.removeIcon, moreThanOne);
          AppUtils.setHidden(this.container, containerHidden);
          TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
       }
