@@ -1,14 +1,20 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
-// serves. Nothing is fetched: every value comes from the defaults the app sets, read with the same
-// rules as the real SDK (a boolean is true for "1", "true", "t", "yes", "y" or "on"; a missing key
-// reads as false, 0 or "").
+// serves. fetchAndActivate activates the values the console would publish, from a plain file: the
+// one that -Dshop.remoteConfig names (./start --remote-config FILE), else stubs/remote-config.properties
+// on the class path. A key reads its activated value, else the default the app sets, with the same
+// rules as the real SDK (a boolean is true for "1", "true", "t", "yes", "y" or "on"; a key missing
+// from both reads as false, 0 or "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -16,6 +22,7 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -35,14 +42,32 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched, so nothing new is activated. */
+    /** Fetches the published values and activates them; true when they differ from the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String file = System.getProperty("shop.remoteConfig");
+        Properties published = new Properties();
+        try (InputStream in = file != null ? new FileInputStream(file)
+                : FirebaseRemoteConfig.class.getResourceAsStream("/remote-config.properties")) {
+            if (in == null) {
+                throw new IOException("remote-config.properties is not on the class path");
+            }
+            published.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        synchronized (defaults) {
+            Map<String, String> fetched = new HashMap<>();
+            published.forEach((key, value) -> fetched.put((String) key, (String) value));
+            boolean changed = !fetched.equals(activated);
+            activated.clear();
+            activated.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     private String value(String key) {
         synchronized (defaults) {
-            return defaults.get(key);
+            return activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         }
     }
 

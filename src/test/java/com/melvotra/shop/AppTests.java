@@ -105,15 +105,26 @@ public class AppTests extends ExternalResource {
         return activity;
     }
 
-    /** Opens the next activity that the app started of this type (the ones before it are passed over). */
+    /**
+     * Opens the next activity that the app started of this type, by class, action or link as the device resolves it
+     * (Device.appScreen; the ones before it are passed over).
+     */
     public static <T extends Activity> T openStarted(Class<T> type) throws InterruptedException {
         settle();
         Intent next;
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull(type.getName() + " not started", next);
-        } while (!type.getName().equals(next.getComponent().getClassName()));
+        } while (Device.appScreen(next) == null || !type.getName().equals(next.getComponent().getClassName()));
         return open(type, next);
+    }
+
+    /** The device's own app answers the next activity the app started (Device.answer: the chooser, the gallery, Google's account chooser). */
+    public static String deviceAnswers(Activity caller) throws InterruptedException {
+        settle();
+        String answered = Device.answer(caller, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        settle();
+        return answered;
     }
 
     /** Runs the main looper, its clock moving on, while the backend's replies come in. */

@@ -3,9 +3,17 @@ package com.melvotra.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -15,13 +23,20 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.storage.StorageManager;
+import android.provider.MediaStore;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +46,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.ConnectionResult;
@@ -62,11 +78,15 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -78,19 +98,25 @@ import java.util.function.UnaryOperator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStorageManager;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The device's part of the host (robolectric.properties lists these shadows for every run and test):
  * Google Play services are installed, its Wi-Fi reaches the internet, and the app's files lie on the internal storage
- * volume, whose cache quota is 64 MiB. The map renderer of Play services is a plain stand-in (a blank view whose map
+ * volume, whose cache quota is 64 MiB. Besides the app, the device has the system's chooser, a gallery, Play services'
+ * Google sign-in and a WebView (Apps, answer, Browser); an activity the app starts by action or link opens the app's
+ * screen that the manifest routes it to (appScreen). The map renderer of Play services is a plain stand-in (a blank view whose map
  * keeps its camera, shapes and markers and tells its listeners as the real one does); the device stands at Clifton,
  * Karachi, as its fused location provider and location settings report; the platform geocoder asks the geocoding
  * service that the backend stand-in serves (at shop.storeApi).
@@ -464,6 +490,271 @@ public final class Device {
     }
 
     /**
+     * The activity of the app that an intent the app started opens, as the system resolves it: an explicit intent its
+     * own class, an action or link the screen that the manifest routes it to (the intent gets that component, as the
+     * system gives it); null when no screen of the app handles it (the device's own apps: answer).
+     */
+    public static Intent appScreen(Intent intent) {
+        Context app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            ResolveInfo screen = app.getPackageManager().resolveActivity(intent, 0);
+            if (screen == null || !app.getPackageName().equals(screen.activityInfo.packageName)) {
+                return null;
+            }
+            intent.setComponent(new ComponentName(screen.activityInfo.packageName, screen.activityInfo.name));
+        }
+        return app.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
+    }
+
+    /**
+     * The device's own apps, for an intent the caller started that no screen of the app handles: the system's chooser
+     * hands the target on (a picture request to the gallery; a text sent goes to the user's pick and is told); the
+     * gallery hands back its picture; Play services' Google sign-in hands back the account its chooser picks. Returns
+     * what the device did, or null when nothing on it handles the intent.
+     */
+    public static String answer(Activity caller, Intent intent) {
+        Intent target = intent;
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (Intent.ACTION_SEND.equals(target.getAction())) {
+                return "[shared: " + target.getStringExtra(Intent.EXTRA_TEXT) + "]";
+            }
+        }
+        if (Apps.isPictureRequest(target)) {
+            File picture = Apps.picture();
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            return "[gallery: " + picture.getName() + " picked]";
+        }
+        if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(target.getAction())) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, new Intent());
+            return "[Google account chosen]";
+        }
+        return null;
+    }
+
+    /** The app opened by a link (a browser, a message): the screen the manifest routes it to, in a task of its own. */
+    public static void openLink(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(link);
+    }
+
+    /**
+     * A data message, as Firebase Messaging hands it to the app's messaging service (the manifest's MESSAGING_EVENT
+     * service); gcm.n.* keys are its notification part. Returns the notification it posted, or null.
+     */
+    public static Notification push(Bundle data) throws ReflectiveOperationException {
+        Context app = RuntimeEnvironment.getApplication();
+        ResolveInfo service = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).get(0);
+        Class<? extends Service> type = Class.forName(service.serviceInfo.name).asSubclass(Service.class);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(notifications).getAllNotifications().size();
+        ((FirebaseMessagingService) Robolectric.buildService(type).create().get()).onMessageReceived(new RemoteMessage(data));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        return posted.size() > before ? posted.get(posted.size() - 1) : null;
+    }
+
+    /** Taps the notification posted last: its intent is sent (an auto-cancel one leaves the shade). */
+    public static boolean tapNotification() throws PendingIntent.CanceledException {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        if (posted.isEmpty() || posted.get(posted.size() - 1).contentIntent == null) {
+            return false;
+        }
+        Notification last = posted.get(posted.size() - 1);
+        last.contentIntent.send();
+        if ((last.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notifications.cancelAll();
+        }
+        return true;
+    }
+
+    /** An SMS for the app arrives: Play services' SMS Retriever broadcasts it, as a retriever the app started hears it. */
+    public static void sms(String text) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName())
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS));
+    }
+
+    /**
+     * The device's apps as its package manager knows them, besides the app: the system's chooser, which resolves
+     * every chooser intent, and the gallery, which picks a picture (a pick of the media store's images, or content of
+     * an image type).
+     */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    public static class Apps extends ShadowApplicationPackageManager {
+        static boolean isPictureRequest(Intent intent) {
+            return Intent.ACTION_PICK.equals(intent.getAction()) && intent.getData() != null
+                    && intent.getData().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())
+                    || Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && intent.getType() != null && intent.getType().startsWith("image/");
+        }
+
+        /** The gallery's picture: a photo on the shared storage (a plain one, 640 × 480). */
+        static File picture() {
+            File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            folder.mkdirs();
+            File picture = new File(folder, "IMG_0001.jpg");
+            if (!picture.exists()) {
+                Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                new Canvas(bitmap).drawColor(Color.rgb(0x8F, 0xB9, 0xD9));
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            return picture;
+        }
+
+        private static ResolveInfo app(String packageName, String name) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = packageName;
+            info.activityInfo.name = name;
+            info.activityInfo.exported = true;
+            return info;
+        }
+
+        private static ResolveInfo deviceApp(Intent intent) {
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                return app("android", "com.android.internal.app.ChooserActivity");
+            }
+            if (isPictureRequest(intent) && (intent.getPackage() == null || "com.android.gallery3d".equals(intent.getPackage()))) {
+                return app("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
+            }
+            return null;
+        }
+
+        @Override
+        @Implementation
+        protected List<ResolveInfo> queryIntentActivities(Intent intent, int flags) {
+            List<ResolveInfo> found = super.queryIntentActivities(intent, flags);
+            ResolveInfo device = deviceApp(intent);
+            if (found.isEmpty() && device != null) {
+                found = new ArrayList<>(List.of(device));
+            }
+            return found;
+        }
+
+        @Override
+        @Implementation
+        protected ResolveInfo resolveActivity(Intent intent, int flags) {
+            ResolveInfo found = super.resolveActivity(intent, flags);
+            return found != null ? found : deviceApp(intent);
+        }
+    }
+
+    /**
+     * The device's WebView, a browser engine: it loads the page at the URL it is given (over HTTP, from the backend
+     * stand-in at shop.storeApi or another server of this machine), hands each redirect to the app's WebViewClient
+     * first (shouldOverrideUrlLoading; a redirect the client leaves is followed), tells it when a page starts and
+     * finishes, and shows the page's text (also that of HTML it is handed).
+     */
+    @Implements(WebView.class)
+    public static class Browser extends ShadowWebView {
+        @RealObject
+        private WebView view;
+        private TextView page;
+
+        @Override
+        @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            new Handler(Looper.getMainLooper()).post(() -> load(url));
+        }
+
+        @Override
+        @Implementation
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            new Handler(Looper.getMainLooper()).post(() -> load(url));
+        }
+
+        @Override
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            new Handler(Looper.getMainLooper()).post(() -> show(baseUrl == null ? "about:blank" : baseUrl, data));
+        }
+
+        @Override
+        @Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            super.loadData(data, mimeType, encoding);
+            new Handler(Looper.getMainLooper()).post(() -> show("about:blank", data));
+        }
+
+        private void load(String url) {
+            WebViewClient client = getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                return;
+            }
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+                http.setInstanceFollowRedirects(false);
+                int code = http.getResponseCode();
+                if (code / 100 == 3) {
+                    String next = new URL(new URL(url), http.getHeaderField("Location")).toString();
+                    if (!client.shouldOverrideUrlLoading(view, request(next))) {
+                        loadUrl(next);
+                    }
+                    return;
+                }
+                InputStream in = code < 400 ? http.getInputStream() : http.getErrorStream();
+                client.onPageStarted(view, url, null);
+                show(url, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                client.onPageStarted(view, url, null);
+                show(url, "<p>Webpage not available</p><p>" + url + "</p>");
+            }
+        }
+
+        /** Shows the page's text and tells the client the page has finished. */
+        private void show(String url, String html) {
+            if (page == null) {
+                page = new TextView(view.getContext());
+                page.setPadding(24, 24, 24, 24);
+                view.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            page.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim());
+            page.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            page.layout(0, 0, page.getMeasuredWidth(), page.getMeasuredHeight());
+            (getWebViewClient() != null ? getWebViewClient() : new WebViewClient()).onPageFinished(view, url);
+        }
+
+        private static WebResourceRequest request(String url) {
+            return new WebResourceRequest() {
+                public Uri getUrl() {
+                    return Uri.parse(url);
+                }
+
+                public boolean isForMainFrame() {
+                    return true;
+                }
+
+                public boolean isRedirect() {
+                    return true;
+                }
+
+                public boolean hasGesture() {
+                    return false;
+                }
+
+                public String getMethod() {
+                    return "GET";
+                }
+
+                public java.util.Map<String, String> getRequestHeaders() {
+                    return java.util.Map.of();
+                }
+            };
+        }
+    }
+
+    /**
      * Play services' dynamic-link service, which can't be had here: the link the app was opened with
      * resolves to itself, and an intent that carries none to no link.
      */
@@ -477,8 +768,8 @@ public final class Device {
     }
 
     /**
-     * Google sign-in, a sign-in service that is not rebuilt: the device has no Google account, so signing out of it
-     * is done at once.
+     * Google sign-in, a sign-in service that is not rebuilt: its sign-in intent is answered by the device's account
+     * chooser (answer, GoogleAccountChooser); signing out is done at once.
      */
     @Implements(GoogleSignInClient.class)
     public static class GoogleSignIn {

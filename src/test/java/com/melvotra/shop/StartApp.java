@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -54,7 +56,8 @@ import stubs.backend.BackendServer;
  * backend stand-in on a free port and points shop.storeApi at it; the run boots App from the
  * manifest, launches SplashActivity and follows every activity the app starts. It then reads
  * actions from standard input, one a line: "tap <id or text>", "type <id or hint> <text>", "back",
- * "wait", "show", "quit". After each it prints what the screen shows (the visible views with their
+ * "wait", "show", "quit", and events from outside the app: "link <uri>", "push key=value|...",
+ * "tap notification", "sms <text>". After each it prints what the screen shows (the visible views with their
  * ids and texts, open dialogs, the last toast) and saves a screenshot in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,10 @@ public class StartApp {
                 case "quit":
                     return;
                 case "tap":
+                    if (line.trim().equals("tap notification")) {
+                        tapNotification();
+                        break;
+                    }
                     tap(line.trim().substring(3).trim());
                     break;
                 case "type":
@@ -121,11 +128,21 @@ public class StartApp {
                 case "back":
                     back();
                     break;
+                case "link":
+                    Device.openLink(line.trim().substring(4).trim());
+                    break;
+                case "push":
+                    push(line.trim().substring(4).trim());
+                    break;
+                case "sms":
+                    Device.sms(line.trim().substring(3).trim());
+                    break;
                 case "wait":
                 case "show":
                     break;
                 default:
-                    System.out.println("actions: tap <id or text>, type <id or hint> <text>, back, wait, show, quit");
+                    System.out.println("actions: tap <id or text>, type <id or hint> <text>, back, wait, show, link <uri>,"
+                            + " push key=value|..., tap notification, sms <text>, quit");
                     continue;
             }
             settle();
@@ -149,16 +166,22 @@ public class StartApp {
         activity.windowFocusChanged(true);
     }
 
+    /** Opens each screen the app started (resolved as the device does: Device.appScreen); the device's own apps answer the rest. */
     private void followActivities() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (Device.appScreen(next) == null) {
+                String answered = Device.answer(top(), next);
+                System.out.println(answered != null ? answered : "[not an app screen: " + next + "]");
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
                     activities.peek().windowFocusChanged(false).pause().stop();
                 }
                 open(Robolectric.buildActivity(type, next));
-            } catch (ClassNotFoundException | NullPointerException e) {
+            } catch (ClassNotFoundException e) {
                 System.out.println("[not an app screen: " + next + "]");
             }
         }
@@ -169,6 +192,24 @@ public class StartApp {
             shadowOf(activities.peek().get()).receiveResult(finished.getIntent(),
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             activities.peek().restart().resume().windowFocusChanged(true);
+        }
+    }
+
+    /** A data message from Firebase Messaging ("key=value|key=value"); prints the notification it posted. */
+    private void push(String message) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : message.split("\\|")) {
+            String[] keyValue = pair.split("=", 2);
+            data.putString(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
+        }
+        Notification posted = Device.push(data);
+        System.out.println(posted == null ? "[no notification]" : "[notification] " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + ": " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    private void tapNotification() throws Exception {
+        if (!Device.tapNotification()) {
+            System.out.println("[no notification to tap]");
         }
     }
 
