@@ -21,8 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account2.AccountMenuItem;
 import app.account2.MenuAdapter;
 import app.databinding.AccountBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvotra.shop.main.HostActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
@@ -113,9 +119,10 @@ public class AppTests extends ExternalResource {
         settle();
         Intent next;
         do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull(type.getName() + " not started", next);
-        } while (Device.appScreen(next) == null || !type.getName().equals(next.getComponent().getClassName()));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(type.getName() + " not started", started);
+            next = Device.appScreen(started);
+        } while (next == null || !type.getName().equals(next.getComponent().getClassName()));
         return open(type, next);
     }
 
@@ -132,6 +139,32 @@ public class AppTests extends ExternalResource {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(40);
+        }
+    }
+
+    /**
+     * The console publishes these Remote Config values (key, value, key, value …) besides stubs/remote-config.properties,
+     * and the app fetches and activates them (activated values win over the defaults that setDefaultsAsync sets); the
+     * next app start fetches the usual values again.
+     */
+    public static void publish(String... keysAndValues) throws IOException {
+        Properties values = new Properties();
+        try (InputStream in = AppTests.class.getResourceAsStream("/remote-config.properties")) {
+            values.load(in);
+        }
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            values.setProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        File file = File.createTempFile("remote-config", ".properties");
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+        }
+        System.setProperty("shop.remoteConfig", file.getPath());
+        try {
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        } finally {
+            System.clearProperty("shop.remoteConfig");
+            file.delete();
         }
     }
 

@@ -490,9 +490,9 @@ public final class Device {
     }
 
     /**
-     * The activity of the app that an intent the app started opens, as the system resolves it: an explicit intent its
-     * own class, an action or link the screen that the manifest routes it to (the intent gets that component, as the
-     * system gives it); null when no screen of the app handles it (the device's own apps: answer).
+     * The intent with which the app's screen that an intent the app started opens gets started, as the system resolves
+     * it: an explicit intent itself, an action or link a copy that names the screen the manifest routes it to; null
+     * when no screen of the app handles it (the device's own apps: answer).
      */
     public static Intent appScreen(Intent intent) {
         Context app = RuntimeEnvironment.getApplication();
@@ -501,7 +501,7 @@ public final class Device {
             if (screen == null || !app.getPackageName().equals(screen.activityInfo.packageName)) {
                 return null;
             }
-            intent.setComponent(new ComponentName(screen.activityInfo.packageName, screen.activityInfo.name));
+            return new Intent(intent).setComponent(new ComponentName(screen.activityInfo.packageName, screen.activityInfo.name));
         }
         return app.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
     }
@@ -658,13 +658,7 @@ public final class Device {
         private WebView view;
         private TextView page;
 
-        @Override
-        @Implementation
-        protected void loadUrl(String url) {
-            super.loadUrl(url);
-            new Handler(Looper.getMainLooper()).post(() -> load(url));
-        }
-
+        /** Every load of a URL (ShadowWebView's loadUrl(url) comes here too). */
         @Override
         @Implementation
         protected void loadUrl(String url, java.util.Map<String, String> headers) {

@@ -86,6 +86,8 @@ public class StartApp {
     }
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    /** The intent each screen was started by, as the app started it (to hand its result back for). */
+    private final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
     private final File screens = new File("target/screens");
     private int screenCount;
     private CharSequence lastToast;
@@ -170,17 +172,19 @@ public class StartApp {
     private void followActivities() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (Device.appScreen(next) == null) {
+            Intent screen = Device.appScreen(next);
+            if (screen == null) {
                 String answered = Device.answer(top(), next);
                 System.out.println(answered != null ? answered : "[not an app screen: " + next + "]");
                 continue;
             }
             try {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> type = Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
                     activities.peek().windowFocusChanged(false).pause().stop();
                 }
-                open(Robolectric.buildActivity(type, next));
+                open(Robolectric.buildActivity(type, screen));
+                requests.put(top(), next);
             } catch (ClassNotFoundException e) {
                 System.out.println("[not an app screen: " + next + "]");
             }
@@ -189,7 +193,7 @@ public class StartApp {
             Activity finished = activities.peek().get();
             activities.pop().pause().stop().destroy();
             // The screen below gets the finished one's result, as the system hands it back.
-            shadowOf(activities.peek().get()).receiveResult(finished.getIntent(),
+            shadowOf(activities.peek().get()).receiveResult(requests.remove(finished),
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             activities.peek().restart().resume().windowFocusChanged(true);
         }

@@ -9,11 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,6 +23,7 @@ import app.shop.support.RemoteConfigManager2;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
+import com.melvotra.shop.ui.auth.SignInActivity;
 
 import java.util.Map;
 
@@ -94,10 +93,7 @@ public class SessionRefreshJobsTest {
         openOrders();
         assertFalse(ShopHelper.isLoggedIn());
         assertEquals("", ShopHelper.getAuthToken());
-        boolean signInOpened = false;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            signInOpened |= Uri.parse("app://shop.example/login").equals(next.getData());
-        }
-        assertTrue(signInOpened);
+        // LoginRedirectHandler opens app://shop.example/login, which the manifest routes to the sign-in screen.
+        AppTests.openStarted(SignInActivity.class);
     }
 }

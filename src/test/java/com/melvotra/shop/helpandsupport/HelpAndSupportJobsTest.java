@@ -57,6 +57,8 @@ public class HelpAndSupportJobsTest {
     public void signedIn() throws Exception {
         AppTests.returningUser();
         token = AppTests.signIn("+923001234567", "secret123");
+        // No marketing consent popup over the screens.
+        AppTests.publish("is_marketing_consent_dialog_enabled", "false");
     }
 
     @Test

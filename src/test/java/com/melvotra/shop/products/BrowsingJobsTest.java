@@ -112,6 +112,7 @@ public class BrowsingJobsTest {
 
     @Test
     public void withoutTheAdSalesFlagAVendorBannerSaysItsProductsCantBeLoaded() throws Exception {
+        AppTests.publish("is_adsales_banner_enabled_android", "false");
         HostActivity host = AppTests.open(HostActivity.class, null);
         tapBanner(host, 2);
 
@@ -189,6 +190,8 @@ public class BrowsingJobsTest {
     @Test
     public void aCustomerAsksToBeToldWhenAProductInTheCartIsBack() throws Exception {
         String token = AppTests.signIn("+923001234567", "secret123");
+        // No marketing consent popup over the cart, and the sold-out grapes offer to notify, not alternatives.
+        AppTests.publish("is_marketing_consent_dialog_enabled", "false", "is_oos_alternate_item_enabled", "false");
         HostActivity host = grapesSoldOutInTheCart();
         find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
         settle();

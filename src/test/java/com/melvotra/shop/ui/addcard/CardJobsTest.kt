@@ -3,7 +3,6 @@ package com.melvotra.shop.ui.addcard
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import com.melvotra.shop.AppTests
 import com.melvotra.shop.AppTests.settle
@@ -17,8 +16,6 @@ import com.melvotra.shop.ui.addcard.three.ds.ThreeDSActivity
 import com.melvotra.shop.ui.checkout.AddressSelectionActivity
 import com.melvotra.shop.ui.checkout.CheckoutActivity
 import com.melvotra.shop.ui.wallet.mywallet.CardSelectionActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -83,18 +80,13 @@ class CardJobsTest {
         return checkout
     }
 
-    /** The bank's 3-D Secure page as the web view loads it (its redirect), the result handed back to the caller; the page's link. */
+    /** The bank's 3-D Secure page as the device's web view loads it (its redirect), the result handed back to the caller; the page's link. */
     private fun threeDSecure(caller: Activity): String {
         val page = AppTests.openStarted(ThreeDSActivity::class.java)
-        val web = page.findViewById<WebView>(R.id.wvThreeDs)
-        val link = shadowOf(web).lastLoadedUrl
-        val http = URL(link).openConnection() as HttpURLConnection
-        http.instanceFollowRedirects = false
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, http.getHeaderField("Location"))
         assertTrue(page.isFinishing)
         shadowOf(caller).receiveResult(page.intent, shadowOf(page).resultCode, null)
         settle()
-        return link
+        return page.intent.getStringExtra("REDIRECT_LINK")!!
     }
 
     private fun field(view: View, hint: String): EditText? = (view as? EditText)?.takeIf { it.hint?.toString() == hint }
