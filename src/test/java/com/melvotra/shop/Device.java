@@ -711,12 +711,34 @@ public final class Device {
                 page = new TextView(view.getContext());
                 page.setPadding(24, 24, 24, 24);
                 view.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // The engine lays the page out to the view's width whenever the view is laid out.
+                view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> fit());
             }
             page.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim());
+            fit();
+            view.requestLayout();
+            (getWebViewClient() != null ? getWebViewClient() : new WebViewClient()).onPageFinished(view, url);
+        }
+
+        /** The view takes the width it is given and, unless told its height, the page's. */
+        @Implementation
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            int width = View.MeasureSpec.getSize(widthSpec);
+            int height = 0;
+            if (page != null) {
+                page.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                height = page.getMeasuredHeight();
+            }
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(View.class, view, "setMeasuredDimension",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, width),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, View.resolveSize(height, heightSpec)));
+        }
+
+        private void fit() {
             page.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             page.layout(0, 0, page.getMeasuredWidth(), page.getMeasuredHeight());
-            (getWebViewClient() != null ? getWebViewClient() : new WebViewClient()).onPageFinished(view, url);
         }
 
         private static WebResourceRequest request(String url) {
