@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -61,9 +63,10 @@ import stubs.backend.BackendServer;
  * manifest, launches SplashActivity and follows every activity the app starts. It then reads
  * actions from standard input, one a line: "tap <id or text>", "touch X Y", "scroll <id or text>
  * down|up", "drag X1 Y1 X2 Y2", "type <id or hint> <text>", "enter <id or hint>", "back", "wait",
- * "show", "quit". A tap, touch or drag is a finger's: touch events through the window. After each it
- * prints what the screen shows (the visible views with their ids and texts, open dialogs, the last
- * toast) and saves a screenshot in target/screens.
+ * "show", "quit", and events from outside the app: "link <uri>", "push key=value|...", "tap
+ * notification", "sms <text>". A tap, touch or drag is a finger's: touch events through the window.
+ * After each it prints what the screen shows (the visible views with their ids and texts, open
+ * dialogs, the last toast) and saves a screenshot in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +94,8 @@ public class StartApp {
     }
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    /** The intent each screen was started by, as the app started it (to hand its result back for). */
+    private final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
     private final File screens = new File("target/screens");
     private int screenCount;
     private CharSequence lastToast;
@@ -121,6 +126,10 @@ public class StartApp {
                 case "quit":
                     return;
                 case "tap":
+                    if (line.trim().equals("tap notification")) {
+                        tapNotification();
+                        break;
+                    }
                     tap(line.trim().substring(3).trim());
                     break;
                 case "touch":
@@ -141,12 +150,22 @@ public class StartApp {
                 case "back":
                     back();
                     break;
+                case "link":
+                    Device.openLink(line.trim().substring(4).trim());
+                    break;
+                case "push":
+                    push(line.trim().substring(4).trim());
+                    break;
+                case "sms":
+                    Device.sms(line.trim().substring(3).trim());
+                    break;
                 case "wait":
                 case "show":
                     break;
                 default:
                     System.out.println("actions: tap <id or text> [#n], touch X Y, scroll <id or text> down|up, drag X1 Y1 X2 Y2,"
-                            + " type <id or hint> <text>, enter <id or hint>, back, wait, show, quit");
+                            + " type <id or hint> <text>, enter <id or hint>, back, wait, show, link <uri>,"
+                            + " push key=value|..., tap notification, sms <text>, quit");
                     continue;
             }
             settle();
@@ -170,16 +189,24 @@ public class StartApp {
         activity.windowFocusChanged(true);
     }
 
+    /** Opens each screen the app started (resolved as the device does: Device.appScreen); the device's own apps answer the rest. */
     private void followActivities() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Intent screen = Device.appScreen(next);
+            if (screen == null) {
+                String answered = Device.answer(top(), next);
+                System.out.println(answered != null ? answered : "[not an app screen: " + next + "]");
+                continue;
+            }
             try {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> type = Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
                     activities.peek().windowFocusChanged(false).pause().stop();
                 }
-                open(Robolectric.buildActivity(type, next));
-            } catch (ClassNotFoundException | NullPointerException e) {
+                open(Robolectric.buildActivity(type, screen));
+                requests.put(top(), next);
+            } catch (ClassNotFoundException e) {
                 System.out.println("[not an app screen: " + next + "]");
             }
         }
@@ -187,9 +214,27 @@ public class StartApp {
             Activity finished = activities.peek().get();
             activities.pop().pause().stop().destroy();
             // The screen below gets the finished one's result, as the system hands it back.
-            shadowOf(activities.peek().get()).receiveResult(finished.getIntent(),
+            shadowOf(activities.peek().get()).receiveResult(requests.remove(finished),
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             activities.peek().restart().resume().windowFocusChanged(true);
+        }
+    }
+
+    /** A data message from Firebase Messaging ("key=value|key=value"); prints the notification it posted. */
+    private void push(String message) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : message.split("\\|")) {
+            String[] keyValue = pair.split("=", 2);
+            data.putString(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
+        }
+        Notification posted = Device.push(data);
+        System.out.println(posted == null ? "[no notification]" : "[notification] " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + ": " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    private void tapNotification() throws Exception {
+        if (!Device.tapNotification()) {
+            System.out.println("[no notification to tap]");
         }
     }
 
