@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -201,13 +202,25 @@ public class StartApp {
             }
             try {
                 Class<? extends Activity> type = Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!activities.isEmpty() && !activities.peek().get().isFinishing()) {
+                if (!activities.isEmpty()) {
+                    if ((screen.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                        activities.forEach(below -> below.get().finish());
+                    }
                     activities.peek().windowFocusChanged(false).pause().stop();
                 }
                 open(Robolectric.buildActivity(type, screen));
                 requests.put(top(), next);
             } catch (ClassNotFoundException e) {
                 System.out.println("[not an app screen: " + next + "]");
+            }
+        }
+        // A screen that finished as it started the one over it (or whose task was cleared) goes, as the system ends it.
+        ActivityController<? extends Activity> shown = activities.peek();
+        for (Iterator<ActivityController<? extends Activity>> it = activities.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> below = it.next();
+            if (below != shown && below.get().isFinishing()) {
+                below.destroy();
+                it.remove();
             }
         }
         while (activities.size() > 1 && activities.peek().get().isFinishing()) {
