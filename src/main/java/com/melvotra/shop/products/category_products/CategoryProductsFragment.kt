@@ -141,6 +141,7 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
         viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
 
+            binding.toolbar.title = category.name
             adapter?.updateSelectedCategory(category, binding.viewPager.currentItem)
 
         }

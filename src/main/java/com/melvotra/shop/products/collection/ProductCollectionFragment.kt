@@ -28,6 +28,7 @@ import extensions.isValidId
 import app.shop.support.RemoteConfigManager2
 import com.melvotra.shop.R
 import com.melvotra.shop.dialogs.choose_variant.ChooseProductVariantViewModel
+import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.main.HostActivityViewModel
 import kotlinx.coroutines.launch
 
@@ -108,6 +109,8 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
             NavHostFragment.findNavController(this).navigateUp()
             return
         }
+        // The collection's name comes in as its slug (the home and category links pass it there).
+        (requireActivity() as HostActivity).supportActionBar?.title = slug
         // The page size comes from remote config as a Long and is narrowed to Int.
         val pageSize = RemoteConfigManager2.remoteConfig.getLong("products_page_size_android").toInt()
         // Paging starts at page 1. The load runs in viewModelScope, so it continues across view
