@@ -13,6 +13,9 @@ import app.product.base.BaseViewModel
 import app.referral.ui.ReferralRepository
 import app.referral.ui.ReferredFriendsFetcher
 import app.inapp.core.ShopHelper
+import app.network.ApiProvider
+import app.wrappers.callApi
+import retrofit2.await
 import app.referral.ui.ValueConsumer
 
 import app.warning2.Event
@@ -57,7 +60,7 @@ class ReferralViewModel(
         // The fetch is tied to viewModelScope, so it is cancelled when the ViewModel is cleared.
         // Each call starts a new fetch.
         viewModelScope.launch {
-            referralData.value = ShopHelper.getReferral()
+            handleResult(callApi { ApiProvider.getApi().getReferral(ShopHelper.getAuthToken()).await() }) { referralData.value = it }
         }
     }
 

@@ -51,10 +51,7 @@ public class RewardsJobsTest {
     @Before
     public void signedIn() throws Exception {
         AppTests.returningUser();
-        String token = AppTests.signIn("+923001234567", "secret123");
-        // What the app's sign-in stores besides (ReferralCallback): the customer's referral.
-        RuntimeEnvironment.getApplication().getSharedPreferences("shared_pref_data", 0).edit()
-                .putString("KEY_REFERRAL_OBJECT", AppTests.request("GET", "/customers/referral", null, token)).commit();
+        AppTests.signIn("+923001234567", "secret123");
         // The device's share sheet.
         ResolveInfo chooser = new ResolveInfo();
         chooser.activityInfo = new ActivityInfo();
