@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,13 +50,6 @@ public class RewardsJobsTest {
     public void signedIn() throws Exception {
         AppTests.returningUser();
         AppTests.signIn("+923001234567", "secret123");
-        // The device's share sheet.
-        ResolveInfo chooser = new ResolveInfo();
-        chooser.activityInfo = new ActivityInfo();
-        chooser.activityInfo.packageName = "android";
-        chooser.activityInfo.name = "com.android.internal.app.ChooserActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(Intent.createChooser(new Intent(Intent.ACTION_SEND), null), chooser);
     }
 
     /** The shell on the account tab, the customer loaded again as after a sign-in. */
