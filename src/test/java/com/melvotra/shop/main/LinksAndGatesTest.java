@@ -17,10 +17,14 @@ import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.shop.support.RemoteConfigManager2;
+
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.splash.SplashActivity;
 import com.melvotra.shop.ui.auth.SignUpActivity;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -117,5 +121,15 @@ public class LinksAndGatesTest {
         assertNotNull(gate);
         tap(gate.getWindow().getDecorView(), "OK");
         assertTrue(host.isFinishing());
+    }
+
+    /** With sign-in v2 on, a referral link opens the auth steps, the code kept for the sign-up's step (AuthStepSixFragment). */
+    @Test
+    public void withTheSocialLoginV2FlagOnAReferralLinkOpensTheAuthStepsWithItsCode() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        HostActivity host = open(HostActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/r/?referralId=SARA100"))
+                .setClass(RuntimeEnvironment.getApplication(), HostActivity.class));
+        assertEquals(R.id.authStepOneFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("SARA100", host.getViewModel().getPendingQuery());
     }
 }
