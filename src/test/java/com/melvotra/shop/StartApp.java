@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.melvotra.shop.splash.SplashActivity;
 
 import java.io.BufferedReader;
@@ -298,7 +299,7 @@ public class StartApp {
         if (byText && view instanceof TextView) {
             TextView text = (TextView) view;
             if (target.equalsIgnoreCase(String.valueOf(text.getText()).trim())
-                    || target.equalsIgnoreCase(String.valueOf(text.getHint()).trim())) {
+                    || target.equalsIgnoreCase(String.valueOf(hint(text)).trim())) {
                 found.add(view);
             }
         }
@@ -453,8 +454,8 @@ public class StartApp {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String line = (id == null ? "" : id + " ") + "\"" + text.getText() + "\"";
-            if (view instanceof EditText && text.getHint() != null) {
-                line += " (hint \"" + text.getHint() + "\")";
+            if (view instanceof EditText && hint(text) != null) {
+                line += " (hint \"" + hint(text) + "\")";
             }
             System.out.println(indent + view.getClass().getSimpleName() + " " + line);
         } else if (id != null && view.isClickable()) {
@@ -466,6 +467,12 @@ public class StartApp {
                 print(group.getChildAt(i), indent);
             }
         }
+    }
+
+    /** A field's hint, or its TextInputLayout's, which takes the hint over as the field's label. */
+    private static CharSequence hint(TextView text) {
+        return text.getHint() == null && text.getParent().getParent() instanceof TextInputLayout
+                ? ((TextInputLayout) text.getParent().getParent()).getHint() : text.getHint();
     }
 
     private static String idName(View view) {
