@@ -120,6 +120,7 @@ class AccountFragment : HiltAccountFragment() {
 
         val model = viewModel
         model.viewModelScope.launch(block = AccountLoadBlock(model, null))
+        hostViewModel.value.loadReferralCount()
     }
 
     private val cache= mutableMapOf<Any, Any?>()

@@ -6,6 +6,7 @@ import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +160,7 @@ public class SignInJobsTest {
 
     @Test
     public void withTheSocialLoginV2FlagOnACustomerSignsInThroughTheSteps() throws Exception {
-        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true, "is_referral_program_v2_enabled", true, "is_social_rewards_enabled", true));
         HostActivity host = open(HostActivity.class, null);
         AuthStepOneBinding one = stepOne(host);
         one.inputField.setText("300 1234567");
@@ -174,6 +175,8 @@ public class SignInJobsTest {
         settle();
         assertEquals(R.id.accountFragment, host.navController.getCurrentDestination().getId());
         assertTrue(ShopHelper.isLoggedIn());
+        // The account's Refer a friend card counts Sara's referrals (Ali, not yet completed).
+        assertNotNull(AppTests.find(host.getWindow().getDecorView(), "0/1"));
     }
 
     /** The device's Google account is the one Ali Raza linked: picking it in Play services' chooser signs him in. */
