@@ -3,6 +3,7 @@ package app.products.coroutines
 import app.shop.support.RemoteConfigManager2
 import app.utils.linkToGroup
 import app.wrappers.Resource
+import app.wrappers.getOrNull
 import com.melvotra.shop.data.remote.request.ProductRequest
 import com.melvotra.shop.products.product_filters.FilterDataModel
 import com.melvotra.shop.products.products_list.ProductsListViewModel
@@ -40,7 +41,7 @@ suspend fun requestProductsCoroutine(viewModel: ProductsListViewModel, productGr
           deal.variations.forEach { product -> product.linkToGroup(deal) }
         }
         val productUIModels = productDeals.map { viewModel.dataMapper.createUiModel(it, true, "category") }
-        viewModel.productsState.value = Resource.Success(productUIModels)
+        viewModel.productsState.value = Resource.Success(viewModel.productsState.value?.getOrNull().orEmpty() + productUIModels)
       }
       // This is only updated on success, so other outcomes keep the previous value.
       viewModel.endReachedFlag.value = !response.data.nextPage

@@ -95,10 +95,17 @@ public class ProductScreensTest {
         HostActivity host = openFreshFruitsAndVegetables();
         // Fruits & Vegetables holds eleven groups: a first page of ten, Cucumbers on the second.
         assertTrue(!texts(host.getWindow().getDecorView()).contains("Cucumbers"));
-        find(host.getWindow().getDecorView(), RecyclerView.class, 10).scrollBy(0, 10000);
+        RecyclerView list = (RecyclerView) find(host.getWindow().getDecorView(), RecyclerView.class, 10);
+        list.scrollBy(0, 10000);
+        settle();
+        // The second page is added below the first: Cucumbers at the end, Bananas still at the top.
+        list.scrollBy(0, 10000);
         settle();
 
         assertTrue(texts(host.getWindow().getDecorView()).contains("Cucumbers"));
+        list.scrollBy(0, -10000);
+        settle();
+        assertTrue(texts(host.getWindow().getDecorView()).contains("Bananas"));
     }
 
     /** The first shown view of this type holding at least this many rows (a list) or any (another view). */

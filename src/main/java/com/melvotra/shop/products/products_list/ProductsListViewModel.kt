@@ -131,7 +131,8 @@ class ProductsListViewModel(
         }
         // Set before launching, so further calls return at the first guard until the state
         // changes.
-        _productsState.value = Resource.Loading
+        // Only page 1: a further page keeps the rows shown, and its products are added to them.
+        if (pageIndex == 1) _productsState.value = Resource.Loading
         coroutineScope.launch {
             requestProductsCoroutine(this@ProductsListViewModel, productGroup, filters, baseCategory)
         }
