@@ -28,6 +28,8 @@ class CardsAdapter : RecyclerView.Adapter<CardsAdapter.CardViewHolder>() {
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         holder.binding.setItem(cards[position])
+        // The row's Delete card button (btnRemoveCard) hands the card to the model's onCardRemoved (DeleteCardFunction, then the card list again).
+        holder.binding.button.setOnClickListener { cards[position].run { onCardRemoved(data.id) } }
         holder.binding.executePendingBindings()
     }
 

@@ -167,4 +167,19 @@ class CardJobsTest {
         assertTrue(texts(root).toString(), texts(root).contains("The card details are not valid"))
         assertEquals(listOf("card_1"), cards().map { it.getString("id") })
     }
+
+    @Test
+    fun aSavedCardIsDeletedByItsButtonInCardSelection() {
+        // a second saved card, tokenised and through 3-D Secure as the add-card form sends it
+        val tokenised = JSONObject(AppTests.request("POST", "/tokens", JSONObject().put("type", "card").put("number", "5555555555554444")
+            .put("name", "Sara Khan").put("expiry_month", 12).put("expiry_year", 30).put("cvv", "123").toString(), "pk_test_stand_in"))
+        val page = JSONObject(AppTests.request("POST", "/payment/checkout/card-token", JSONObject().put("token", tokenised.getString("token")).toString(), token))
+        AppTests.backend().setPaymentsApproved(true)
+        (java.net.URL(page.getString("redirectLink")).openConnection() as java.net.HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
+        val root = changeCard(cardCheckout()).window.decorView
+        (AppTests.find(root, "•••• •••• •••• 4444").parent as View).findViewById<View>(R.id.btnRemoveCard).performClick()
+        settle()
+        assertEquals(listOf("card_1"), cards().map { it.getString("id") })
+        assertTrue(texts(root).toString(), !texts(root).contains("•••• •••• •••• 4444") && texts(root).contains("•••• •••• •••• 4242"))
+    }
 }
