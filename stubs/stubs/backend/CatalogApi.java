@@ -104,8 +104,10 @@ final class CatalogApi {
             if (nearest == null || (st.warehouseAt(lat, lng) == null && best > 0.02)) {
                 return obj("status", "ZERO_RESULTS", "results", List.of());
             }
+            String country = null;
+            for (Map<String, Object> c : maps(st.seed, "cities")) if (str(c, "name").equals(str(nearest, "city"))) country = str(st.country(lng(c, "countryId")), "name");
             List<Object> components = List.of(obj("long_name", str(nearest, "name")), obj("long_name", str(nearest, "area")),
-                    obj("long_name", str(nearest, "city")));
+                    obj("long_name", str(nearest, "city")), obj("long_name", country));
             return obj("status", "OK", "results", List.of(obj(
                     "formatted_address", str(nearest, "name") + ", " + str(nearest, "area") + ", " + str(nearest, "city"),
                     "address_components", components)));

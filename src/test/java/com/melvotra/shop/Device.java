@@ -246,6 +246,7 @@ public final class Device {
                     address.setFeatureName(parts.getJSONObject(0).getString("long_name"));
                     address.setSubLocality(parts.getJSONObject(1).getString("long_name"));
                     address.setLocality(parts.getJSONObject(2).getString("long_name"));
+                    address.setCountryName(parts.getJSONObject(3).getString("long_name"));
                     address.setLatitude(latitude);
                     address.setLongitude(longitude);
                     addresses.add(address);

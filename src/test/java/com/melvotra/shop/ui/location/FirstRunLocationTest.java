@@ -46,6 +46,7 @@ public class FirstRunLocationTest {
         assertEquals(24.815, saved.latitude, 1e-6);
         assertEquals(67.031, saved.longitude, 1e-6);
         assertEquals("Karachi", ShopHelper.getSelectedCity());
+        assertEquals("Pakistan", ShopHelper.getSelectedCountry());
     }
 
     @Test
