@@ -2,12 +2,14 @@
 // only the members the app calls. No Firebase project is reachable, and a sign-in service is not
 // rebuilt: every provider credential signs in a user at once, and the user's ID token is the
 // provider's token, from which the shop's backend knows the social account. The user's name is
-// the one the provider's token carries (a Google ID token's "name" claim), as Firebase takes it.
+// the one the provider's token carries (a Google ID token's "name" claim), or Facebook's profile of
+// its access token, as Firebase takes it.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.facebook.Profile;
 
 import java.util.Base64;
 import java.util.List;
@@ -67,6 +69,8 @@ public class FirebaseAuth {
 
         @Override
         public String getDisplayName() {
+            // Facebook's servers name the account of its token (the SDK's current profile).
+            if (FacebookAuthProvider.PROVIDER_ID.equals(credential.provider)) return Profile.getCurrentProfile() == null ? null : Profile.getCurrentProfile().getName();
             // A JWT's middle part is its claims, in base64url JSON.
             String[] parts = credential.token.split("\\.");
             try {

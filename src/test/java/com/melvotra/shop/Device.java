@@ -44,6 +44,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
+import com.facebook.Profile;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 
@@ -839,6 +840,8 @@ public final class Device {
     public static class FacebookLogin extends ShadowActivity {
         /** The account that logs in: the device's, which Ali Raza linked, unless a test logs in with another. */
         public static String accessToken = "facebook-access-token-7a3e9b41";
+        /** The account's name, which Facebook's servers tell of its token (the SDK's current profile). */
+        public static String name = "Ali Raza";
 
         @RealObject
         private FacebookActivity activity;
@@ -848,6 +851,7 @@ public final class Device {
             LoginClient.Request request = activity.getIntent().getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
             AccessToken token = new AccessToken(accessToken, request.getApplicationId(), "100000000000001",
                     request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, null, null, null, null);
+            Profile.setCurrentProfile(new Profile(token.getUserId(), null, null, null, name, null));
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
             activity.finish();
             return new Fragment();

@@ -211,18 +211,32 @@ public class SignInJobsTest {
         assertEquals("Ali Raza", ShopHelper.getUser().fullName);
     }
 
-    /** A Facebook account that no customer has linked goes on to the phone step, with the provider, to sign up or link. */
+    /** A Facebook account that no customer has linked goes on to the phone step, with the provider, and signs up named as its account. */
     @Test
-    public void withTheSocialLoginV2FlagOnAnUnknownFacebookAccountGoesOnToThePhoneStep() throws Exception {
+    public void withTheSocialLoginV2FlagOnAnUnknownFacebookAccountSignsUpFromThePhoneStep() throws Exception {
         Device.FacebookLogin.accessToken = "facebook-access-token-0d9c2b77";
+        Device.FacebookLogin.name = "Omar Siddiqui";
         try {
             HostActivity host = continueWithFacebook();
             assertEquals(R.id.authStepTwoFragment, host.navController.getCurrentDestination().getId());
             SocialProvider provider = (SocialProvider) host.navController.getCurrentBackStackEntry().getArguments().getSerializable("socialProvider");
             assertEquals("facebook.com", provider.getType());
             assertFalse(ShopHelper.isLoggedIn());
+            BaseFormBinding two = shown(host);
+            two.edittextPhoneNumber.setText("312 5550177");
+            two.submitButton.performClick();
+            settle();
+            ((AuthOtpBinding) shown(host)).pinField.setText(AppTests.backend().lastOtp("+923125550177"));
+            settle();
+            AuthStepSixBinding six = shown(host);
+            six.firstInput.setText("omar.siddiqui@example.com");
+            settle();
+            six.firstButton.performClick();
+            settle();
+            assertEquals("Omar Siddiqui", ShopHelper.getUser().fullName);
         } finally {
             Device.FacebookLogin.accessToken = "facebook-access-token-7a3e9b41";
+            Device.FacebookLogin.name = "Ali Raza";
         }
     }
 
