@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -36,9 +37,12 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -256,15 +260,22 @@ public class StartApp {
         return activities.peek().get();
     }
 
-    /** The windows over the top activity first (dialogs, menus, drop-downs; the last opened first), then its own. */
+    /**
+     * The windows over the top activity first (dialogs, menus, drop-downs; the last opened first), then its own: those
+     * of its token, and those opened over one of them (a window of a screen below stays below).
+     */
     private List<View> roots() {
         List<View> windows = ReflectionHelpers.getField(
                 ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance"), "mViews");
         View decor = top().getWindow().getDecorView();
+        Set<Object> ours = new HashSet<>(Arrays.asList(((WindowManager.LayoutParams) decor.getLayoutParams()).token, decor.getWindowToken()));
         List<View> roots = new ArrayList<>();
-        for (int i = windows.size() - 1; i > windows.indexOf(decor); i--) {
-            if (windows.get(i).isShown()) {
-                roots.add(windows.get(i));
+        for (View window : windows) {
+            if (window != decor && ours.contains(((WindowManager.LayoutParams) window.getLayoutParams()).token)) {
+                ours.add(window.getWindowToken());
+                if (window.isShown()) {
+                    roots.add(0, window);
+                }
             }
         }
         roots.add(decor);
