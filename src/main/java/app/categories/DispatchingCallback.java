@@ -79,7 +79,8 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 if (activityResult.getResultCode() == -1) {
                     NavHostFragment.findNavController(fragment).popBackStack();
                     AppUtils.navigateToDestination(fragment, R.id.accountFragment, null, null, 14);
-                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).loadCustomerInfo();
+                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshUserData();
+                    ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshCartData();
                 }
                 return;
             }

@@ -226,8 +226,13 @@ class HostActivityViewModel(
         }
     }
 
-    /** After a sign-in: the customer, its popups and the stored rewards are loaded again. */
-    fun refreshUserData() = loadCustomerInfo()
+    /**
+     * After a sign-in: the customer, its popups and the stored rewards are loaded by
+     * observeLoginState when the sign-in sets the login flag; loading them here too showed each
+     * popup twice.
+     */
+    fun refreshUserData() {
+    }
 
     /**
      * After a sign-in: the cart count and empty state come from the cart flows this view model

@@ -6,6 +6,7 @@ import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AuthOtpBinding;
 import app.databinding.AuthStepEightBinding;
@@ -22,6 +24,7 @@ import app.databinding.PinVerificationBinding2;
 import app.databinding.AuthStepOneBinding;
 import app.databinding.AuthStepSixBinding;
 import app.databinding.BaseFormBinding;
+import app.hilt.MarketingConsentDialog;
 import app.inapp.core.ShopHelper;
 import app.shop.support.RemoteConfigManager2;
 
@@ -86,6 +89,26 @@ public class SignInJobsTest {
         signIn.findViewById(R.id.login).performClick();
         untilFinished(signIn);
         assertEquals("Signed in successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signed in from the Account tab, Sara is asked once for her marketing consent (the published popup); No thanks closes it. */
+    @Test
+    public void afterASignInTheMarketingConsentPopupShowsOnceAndNoThanksClosesIt() throws Exception {
+        HostActivity host = open(HostActivity.class, null);
+        host.findViewById(R.id.accountFragment).performClick();
+        settle();
+        tap(host.getWindow().getDecorView(), "Sign in");
+        SignInActivity signIn = openStarted(SignInActivity.class);
+        ((TextView) signIn.findViewById(R.id.etEmailSignup)).setText("300 1234567");
+        ((TextView) signIn.findViewById(R.id.etPassword)).setText("secret123");
+        signIn.findViewById(R.id.login).performClick();
+        untilFinished(signIn);
+        shadowOf(host).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), null);
+        settle();
+        DialogFragment popup = AppTests.dialog(host);
+        assertTrue(popup instanceof MarketingConsentDialog);
+        tap(popup.getDialog().getWindow().getDecorView(), "No thanks");
+        assertNull(AppTests.dialog(host));
     }
 
     /** Signs up a new customer from the sign-in screen; the code screen that follows. */
