@@ -31,10 +31,14 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Public and not final; written through setAddressItem and setViewModel.
+     * Not final; written through setAddressItem and setViewModel. addressItem is protected with a
+     * getter, so Kotlin's binding.addressItem = … calls setAddressItem (a public field took the write
+     * without a rebind).
      */
-    public AddressUiModel addressItem;
+    protected AddressUiModel addressItem;
     public AddressSelectionViewModel viewModel;
+
+    public AddressUiModel getAddressItem() { return addressItem; }
 
     public final Button continueButton;
     public final Button addButton;

@@ -101,7 +101,7 @@ class AddressSelectionFragment : InjectableFragment(), OnMapReadyCallback {
             saveEvent.observe(viewLifecycleOwner, EventObserver(LocationPermissionRequester()))
             location.observe(viewLifecycleOwner, EventObserver(LatLngSelectionHandler()))
             areas.observe(viewLifecycleOwner, EventObserver(WarehouseAreaPolygonHandler()))
-            uiStateLive.observe(viewLifecycleOwner, ScreenObserver())
+            uiStateLive.observe(viewLifecycleOwner, app.address.tasks.ScreenObserver(this@AddressSelectionFragment, 0))
             selectedAddress.observe(viewLifecycleOwner, EventObserver(CheckoutNavigator()))
             areaChanged.observe(viewLifecycleOwner, EventObserver(AddressesNavigator()))
             closeEvent.observe(viewLifecycleOwner, EventObserver(SearchLocationNavigator()))
