@@ -237,15 +237,21 @@ public class BrowsingJobsTest {
 
     /** The first shown view of this type. */
     private static <T extends View> T find(View view, Class<T> type) {
+        return first(view, v -> type.isInstance(v) ? type.cast(v) : null);
+    }
+
+    /** What match gives for the first shown view it gives something for. */
+    private static <T> T first(View view, java.util.function.Function<View, T> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (type.isInstance(view)) {
-            return type.cast(view);
+        T matched = match.apply(view);
+        if (matched != null) {
+            return matched;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
+                T found = first(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -278,20 +284,6 @@ public class BrowsingJobsTest {
 
     /** The binding of the first shown view bound so. */
     private static <T extends ViewDataBinding> T bound(View view, Class<T> type) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (type.isInstance(DataBindingUtil.getBinding(view))) {
-            return type.cast(DataBindingUtil.getBinding(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = bound(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return first(view, v -> type.isInstance(DataBindingUtil.getBinding(v)) ? type.cast(DataBindingUtil.getBinding(v)) : null);
     }
 }
