@@ -398,7 +398,6 @@ final class OrderApi {
             paymentDetails = obj("redirect", page, "result", "pending", "shopperResultUrl", page);
         }
         List<Object> fees = new ArrayList<>(list(o, "fees"));
-        if (num(o, "delivery") > 0) fees.add(0, obj("name", "Delivery", "amount", num(o, "delivery")));
         return obj("id", lng(o, "number"), "number", lng(o, "number"), "status", status,
                 "total", money(num(o, "total"), precision), "subTotal", num(o, "subtotal"),
                 "date_created", iso(lng(o, "createdAt")), "date_created_gmt", iso(lng(o, "createdAt")),

@@ -123,7 +123,7 @@ final class Store {
 
     static long parseIso(String text) {
         try {
-            return ISO.parse(text, Instant::from).toEpochMilli();
+            return ISO.parse(text.replace(' ', 'T'), Instant::from).toEpochMilli();
         } catch (RuntimeException e) {
             return 0;
         }
@@ -206,6 +206,10 @@ final class Store {
             if ("completed".equals(str(o, "status"))) order.put("completedAt", (long) num(order, "createdAt") + 40 * 60_000L);
             orders.add(order);
             nextId = Math.max(nextId, lng(o, "number") + 1);
+        }
+        for (Map<String, Object> t : maps(seed, "tickets")) {
+            t.put("createdAt", now() - lng(t, "openedMinutesAgo") * 60_000L);
+            tickets.add(t);
         }
     }
 
