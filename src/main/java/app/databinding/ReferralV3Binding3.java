@@ -171,6 +171,8 @@ public final class ReferralV3Binding3 extends ReferralBinding4 {
         if ((dirtyFlags & 0x448) != 0) {
 
             RecyclerViewExtensionsKt.submitItems(this.referralList, referralsLiveGet);
+            // The no-referral prompt is for a customer without referrals: hidden once the list holds some.
+            AppUtils.setHiddenIf(this.noReferralBinding.getRoot(), referralsLiveGet == null || referralsLiveGet.isEmpty());
         }
         if (adapterFlags != 0) {
 

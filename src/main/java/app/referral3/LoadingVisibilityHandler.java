@@ -25,8 +25,8 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
     }
 
     /**
-     * Only a true value changes the views: the header view is hidden (8 is View.GONE) and the
-     * content view is shown (0 is View.VISIBLE). A false value leaves both as they are.
+     * Only a true value (the first page came back empty) changes the views: the no-referral header
+     * and the content view are shown (0 is View.VISIBLE). A false value leaves both as they are.
      */
     public final void updateVisibility(Boolean bool) {
         if (bool.booleanValue()) {
@@ -36,7 +36,7 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.headerBinding.getRoot().setVisibility(8);
+            binding.headerBinding.getRoot().setVisibility(0);
             ReferralBinding4 binding1 = this.fragment.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,22 @@ public class RewardsJobsTest {
         tap(root, "Next");
         assertNotNull(find(root, "They sign up"));
         assertNotNull(find(root, "Your friend signs up with the code."));
+        // All four steps, and back again.
+        tap(root, "Next");
+        assertNotNull(find(root, "They order"));
+        tap(root, "Next");
+        assertNotNull(find(root, "Enjoy your rewards"));
+        tap(root, "Back");
+        assertNotNull(find(root, "They order"));
+    }
+
+    @Test
+    public void theReferralProgramsCopyLinkSaysTheCodeIsCopied() throws Exception {
+        HostActivity host = accountTab();
+        host.navController.navigate(R.id.referralProgramFragment);
+        settle();
+        tap(host.getWindow().getDecorView(), "Copy link");
+        assertEquals("Referral code copied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -151,6 +168,8 @@ public class RewardsJobsTest {
         tap(root, "My referrals");
         tap(root, "Referrals");
         assertNotNull(find(root, "Ali Raza"));
+        // The no-referrals prompt is for an empty list only.
+        assertNull(find(root, "Share your referral code with friends"));
 
         tap(root, "Remind");
         assertEquals("Reminder sent to Ali Raza", ShadowToast.getTextOfLatestToast());

@@ -52,7 +52,7 @@ class ReferralProgramViewModel(
 
     // ReferralProgramFragment's names: the copied-code toast, and the loading flag it shows as the
     // progress indicator (DispatchingObserver case 6).
-    val copiedToClipboard = clipboardText
+    val copiedToClipboard = messageEvent
     val error = isLoading
 
     /**
