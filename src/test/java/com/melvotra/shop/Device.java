@@ -710,7 +710,7 @@ public final class Device {
             }
         }
 
-        /** Shows the page's text and tells the client the page has finished. */
+        /** Shows the page's text and tells the client the page has finished (and the chrome client its progress, 100). */
         private void show(String url, String html) {
             if (page == null) {
                 page = new TextView(view.getContext());
@@ -723,6 +723,9 @@ public final class Device {
             fit();
             view.requestLayout();
             (getWebViewClient() != null ? getWebViewClient() : new WebViewClient()).onPageFinished(view, url);
+            if (getWebChromeClient() != null) {
+                getWebChromeClient().onProgressChanged(view, 100);
+            }
         }
 
         /** The view takes the width it is given and, unless told its height, the page's. */
@@ -738,6 +741,18 @@ public final class Device {
             org.robolectric.util.ReflectionHelpers.callInstanceMethod(View.class, view, "setMeasuredDimension",
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, width),
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, View.resolveSize(height, heightSpec)));
+        }
+
+        /** The view takes the frame it is laid out in, as any view does (WebView hands it to its engine alone). */
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return org.robolectric.util.reflector.Reflector.reflector(Frame.class, view).setFrame(left, top, right, bottom);
+        }
+
+        @org.robolectric.util.reflector.ForType(View.class)
+        interface Frame {
+            @org.robolectric.util.reflector.Direct
+            boolean setFrame(int left, int top, int right, int bottom);
         }
 
         private void fit() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+
 import app.rewards.ui.RewardsPolicySheet;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -42,6 +44,7 @@ public class HelpPagesTest {
         WebViewActivity terms = AppTests.openStarted(WebViewActivity.class);
         assertEquals("Terms and conditions", terms.getTitle().toString());
         assertTrue(shadowOf(terms.binding.webView).getLastLoadDataWithBaseURL().data.contains("Orders are subject to availability."));
+        assertTrue(terms.binding.webView.getChildAt(0).getGlobalVisibleRect(new Rect()));
 
         tap(host.getWindow().getDecorView(), "FAQs");
         WebViewActivity faqs = AppTests.openStarted(WebViewActivity.class);
