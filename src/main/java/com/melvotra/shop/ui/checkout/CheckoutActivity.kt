@@ -490,7 +490,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     }
                 }
                 if (RemoteConfigManager.getBoolean("is_card_payments_enabled") && !cancel && binding.rbCreditDebitCart.isChecked) {
-                    if (cardToken.isNotEmpty()) {
+                    if (cardToken.isNotEmpty() && !hasZeroAmountSavedCard()) {
                         val cvv = binding.etCardCvv.text.toString()
 
                         paymentRepository.cvvError(cvv)?.let { error ->

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
 import com.melvotra.shop.AppTests
 import com.melvotra.shop.AppTests.settle
 import com.melvotra.shop.AppTests.tap
@@ -107,6 +108,9 @@ class CardJobsTest {
         return threeDSecure(checkout).substringAfterLast('/')
     }
 
+    private fun walletSwitch(view: View): SwitchCompat? = view as? SwitchCompat
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { walletSwitch(group.getChildAt(it)) } }
+
     private fun changeCard(checkout: CheckoutActivity): CardSelectionActivity {
         checkout.findViewById<View>(R.id.tvChangeAddCard).performClick()
         return AppTests.openStarted(CardSelectionActivity::class.java)
@@ -132,6 +136,24 @@ class CardJobsTest {
         assertEquals("The card details are not valid", ShadowToast.getTextOfLatestToast())
         assertEquals(null, AppTests.dialog(checkout))
         assertEquals("pending", JSONObject(AppTests.request("GET", "/orders/$number/detail/v3", null, token)).getString("status"))
+    }
+
+    @Test
+    fun aBillTheWalletCoversIsPlacedWithTheSavedCardShownAndNoCvv() {
+        runBlocking {
+            RoomDB.getInstance(RuntimeEnvironment.getApplication()).productDao().insertProducts(listOf(
+                Product(id = 1001, name = "Bananas 6 pcs", price = "120", regularPrice = "150", stockQuantity = 40, quantity = 1),
+                Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1)))
+        }
+        val checkout = cardCheckout()
+        tap(checkout.window.decorView, "Express delivery")
+        // pressed by a finger, as the switch's listener asks
+        walletSwitch(checkout.window.decorView)!!.apply { isPressed = true }.performClick()
+        settle()
+        assertTrue(texts(checkout.window.decorView).toString(), texts(checkout.window.decorView).contains("Rs. 0"))
+        tap(checkout.window.decorView, "Place order")
+        assertTrue(texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView).contains("Your order has been placed"))
+        assertEquals(0.0, JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.0)
     }
 
     @Test
