@@ -38,7 +38,9 @@ class SocialRewardWelcomeDialog : HiltSupportFragmentBase() {
       AppUtils.navigateTo(this, R.id.referaFriendFragmentV3)
     })
     viewModel.popupClosedEvent.observe(this, EventObserver {
-      dismiss()
+      // Refer a friend closes the popup and then posts welcomeEvent: dismissed on the next turn
+      // of the main thread, the dialog still observes that event.
+      binding.root.post { dismiss() }
     })
     return AlertDialog.Builder(activity)
       .setView(binding.root)

@@ -260,9 +260,6 @@ class HostActivityViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // The user store filled by loadCustomerInfo is wiped here, so cached customer data lasts
-        // only as long as this ViewModel.
-        inMemoryCache.clear()
     }
 
 }

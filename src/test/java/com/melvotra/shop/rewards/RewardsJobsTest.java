@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,17 +22,23 @@ import app.rewards.ui.RedeemDialogFragment;
 import app.rewards.ui.RewardsPolicySheet;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.referral.ui.ReferredFriendsSheet;
+import app.shop.support.RemoteConfigManager2;
 import app.util.AppUtils;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 
+import java.util.Map;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +53,12 @@ public class RewardsJobsTest {
     @ClassRule
     public static final AppTests app = new AppTests();
 
+    private String token;
+
     @Before
     public void signedIn() throws Exception {
         AppTests.returningUser();
-        AppTests.signIn("+923001234567", "secret123");
+        token = AppTests.signIn("+923001234567", "secret123");
     }
 
     /** The shell on the account tab, the customer loaded again as after a sign-in. */
@@ -96,6 +105,31 @@ public class RewardsJobsTest {
         assertEquals(before - 500, points(root), 0.0);
         tap(root, "History");
         assertNotNull(find(root, "-500.0 points redeemed"));
+    }
+
+    @Test
+    public void theRewardsLinkShowsTheBackendsPoints() throws Exception {
+        ActivityController<HostActivity> shell = Robolectric.buildActivity(HostActivity.class).setup();
+        settle();
+        // The link starts the shell in a new task, which the navigation restarts cleared: the screens before it go.
+        ActivityController<HostActivity> linked = Robolectric.buildActivity(HostActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("melvotra://shop/rewards")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup();
+        HostActivity host = AppTests.openStarted(HostActivity.class);
+        shell.destroy();
+        linked.destroy();
+        settle();
+        JSONObject customer = new JSONObject(AppTests.request("GET", "/customers", null, token));
+        assertEquals(customer.getJSONObject("rewards").getDouble("total"), points(host.getWindow().getDecorView()), 0.0);
+    }
+
+    @Test
+    public void theSocialRewardsWelcomePopupsReferAFriendOpensReferAFriend() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_rewards_enabled", true));
+        // Sara has answered the consent popup, which would come first.
+        AppTests.request("PUT", "/customers", "{\"optedForPromotionalSms\": false}", token);
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        tap(dialog(host).requireDialog().getWindow().getDecorView(), "Refer a friend");
+        assertEquals(R.id.referaFriendFragmentV3, host.navController.getCurrentDestination().getId());
     }
 
     @Test
