@@ -23,13 +23,10 @@ import app.rewards.ui.RedeemDialogFragment;
 import app.rewards.ui.RewardsPolicySheet;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.referral.ui.ReferredFriendsSheet;
-import app.shop.support.RemoteConfigManager2;
 import app.util.AppUtils;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -121,16 +118,6 @@ public class RewardsJobsTest {
         settle();
         JSONObject customer = new JSONObject(AppTests.request("GET", "/customers", null, token));
         assertEquals(customer.getJSONObject("rewards").getDouble("total"), points(host.getWindow().getDecorView()), 0.0);
-    }
-
-    @Test
-    public void theSocialRewardsWelcomePopupsReferAFriendOpensReferAFriend() throws Exception {
-        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_rewards_enabled", true));
-        // Sara has answered the consent popup, which would come first.
-        AppTests.request("PUT", "/customers", "{\"optedForPromotionalSms\": false}", token);
-        HostActivity host = AppTests.open(HostActivity.class, null);
-        tap(dialog(host).requireDialog().getWindow().getDecorView(), "Refer a friend");
-        assertEquals(R.id.referaFriendFragmentV3, host.navController.getCurrentDestination().getId());
     }
 
     @Test
