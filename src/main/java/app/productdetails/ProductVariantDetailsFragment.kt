@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.account2.ViewClickListener
 import app.currency.CurrencyFormatter
@@ -106,10 +107,10 @@ class ProductVariantDetailsFragment : Hilt_ProductVariantFrag() {
         }
 
         hostViewModel.run {
-            productState.observe(viewLifecycleOwner, EventObserver {
+            productState.observe(viewLifecycleOwner, Observer {
                 // Only events for this variant's productID trigger a refresh.
-                if (viewModel.product.value?.id == it.id) {
-                    BindProductLambda(this@ProductVariantDetailsFragment).invoke(it)
+                if (viewModel.product.value?.id == it.content.id) {
+                    BindProductLambda(this@ProductVariantDetailsFragment).invoke(it.getContentIfNotHandled())
                 }}
             )
             specialProduct.observe(viewLifecycleOwner, EventObserver(ShowVariantPickerLambda(this@ProductVariantDetailsFragment)))

@@ -216,6 +216,33 @@ public class BrowsingJobsTest {
         assertTrue(shown.toString(), shown.contains("Requested"));
     }
 
+    /** The large milk, put in the cart while in stock, sold out again; its group's page turned from the small milk's tab to its own. */
+    @Test
+    public void aVariantsTabReadsRequestedRightAfterItsSubscription() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        AppTests.publish("is_marketing_consent_dialog_enabled", "false", "is_oos_alternate_item_enabled", "false");
+        AppTests.backend().setStock(1022, 5);
+        HostActivity host = AppTests.open(HostActivity.class, null);
+        Bundle args = new Bundle();
+        args.putLong("id", 102);
+        args.putInt("variantIndex", 1);
+        host.navController.navigate(R.id.productGroupFrag, args);
+        settle();
+        tap(host.getWindow().getDecorView(), "Add to cart");
+        AppTests.backend().setStock(1022, 0);
+        host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
+        settle();
+        openGroup(host, 102);
+        tap(host.getWindow().getDecorView(), "1.5 L");
+        find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
+        settle();
+        ((NotifyProductsBinding) DataBindingUtil.getBinding(AppTests.dialog(host).getView())).actionButton.performClick();
+        settle();
+
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Fresh Milk 1.5 L") && shown.contains("Requested"));
+    }
+
     @Test
     public void aReplenishmentNotificationListsItsProductsThatAreBack() throws Exception {
         AppTests.signIn("+923001234567", "secret123");
