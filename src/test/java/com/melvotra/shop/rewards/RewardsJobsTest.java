@@ -12,10 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.AccountBinding;
@@ -144,6 +147,28 @@ public class RewardsJobsTest {
         tap(root, "My referrals");
         ReferredFriendsSheet sheet = (ReferredFriendsSheet) dialog(host);
         assertNotNull(find(sheet.requireView(), "Ali Raza"));
+    }
+
+    @Test
+    public void inviteAFriendsSheetsShowTheirHeadingAndCloseOnTheirCloseImage() throws Exception {
+        HostActivity host = accountTab();
+        View root = host.getWindow().getDecorView();
+        Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((AccountBinding) DataBindingUtil.getBinding(tab.requireView())).recyclerView.scrollToPosition(7);
+        settle();
+        tap(root, "Invite a friend");
+        // The help's policy sheet, then the referred friends sheet.
+        for (String[] opensAndHeading : new String[][] {{"Help and support", "How it works"}, {"My referrals", "My referrals"}}) {
+            tap(root, opensAndHeading[0]);
+            DialogFragment sheet = dialog(host);
+            assertNotNull(find(sheet.requireView(), opensAndHeading[1]));
+            ImageView close = sheet.requireView().findViewById(R.id.ivClose);
+            assertTrue(close.getDrawable() != null && close.getGlobalVisibleRect(new Rect()));
+            close.performClick();
+            settle();
+            assertNull(sheet.getDialog());
+        }
     }
 
     @Test
