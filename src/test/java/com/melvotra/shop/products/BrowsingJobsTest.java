@@ -203,6 +203,10 @@ public class BrowsingJobsTest {
         find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
         settle();
         NotifyProductsBinding box = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
+        // The quantity question reads in words, on one or two lines beside the picker.
+        TextView question = box.getRoot().findViewById(R.id.lblTellDesiredQuantity);
+        assertTrue(question.getLineCount() + " lines", question.getLineCount() <= 2
+                && question.getRight() <= box.getRoot().findViewById(R.id.layoutNumberPicker).getLeft());
         // One more than the one unit offered.
         box.thirdImage.performClick();
         settle();
