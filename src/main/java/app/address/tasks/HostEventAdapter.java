@@ -65,7 +65,9 @@ public final class HostEventAdapter implements GoogleMap.OnCameraIdleListener, O
          }
       } else {
          NavController navController = activity.navController;
-         NavigationUI.onNavDestinationSelected(item, navController);
+         // Without saving or restoring a tab's back stack (false), as the navigation library the
+         // app came with did: the categories tab's plain navigate above sits on the current stack.
+         NavigationUI.onNavDestinationSelected(item, navController, false);
       }
       // Always returns true, so every selection counts as handled.
       return true;

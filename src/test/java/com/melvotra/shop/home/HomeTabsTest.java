@@ -67,6 +67,19 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void accountTabOpensAfterTheCategoriesTab() throws Exception {
+        HostActivity activity = start();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.categoriesFragment);
+        settle();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        assertEquals(R.id.accountFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Suggest a product"));
+    }
+
+    @Test
     public void searchFindsMatchingProductsAndShowsEmptyStateOtherwise() throws Exception {
         HostActivity activity = start();
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.searchFragment);
