@@ -141,34 +141,22 @@ public class RewardsJobsTest {
         tap(root, "Help and support");
         assertTrue(shadowOf(((RewardsPolicySheet) dialog(host)).getBinding().webView).getLastLoadDataWithBaseURL().data
                 .contains("Earn credits when friends you refer order."));
-        dialog(host).dismiss();
-        settle();
+        closesOnItsCloseImage(dialog(host), "How it works");
 
         tap(root, "My referrals");
         ReferredFriendsSheet sheet = (ReferredFriendsSheet) dialog(host);
         assertNotNull(find(sheet.requireView(), "Ali Raza"));
+        closesOnItsCloseImage(sheet, "My referrals");
     }
 
-    @Test
-    public void inviteAFriendsSheetsShowTheirHeadingAndCloseOnTheirCloseImage() throws Exception {
-        HostActivity host = accountTab();
-        View root = host.getWindow().getDecorView();
-        Fragment tab = host.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        ((AccountBinding) DataBindingUtil.getBinding(tab.requireView())).recyclerView.scrollToPosition(7);
+    /** The sheet shows its heading and a close image that can be seen, and a click on that closes the sheet. */
+    private static void closesOnItsCloseImage(DialogFragment sheet, String heading) throws Exception {
+        assertNotNull(find(sheet.requireView(), heading));
+        ImageView close = sheet.requireView().findViewById(R.id.ivClose);
+        assertTrue(close.getDrawable() != null && close.getGlobalVisibleRect(new Rect()));
+        close.performClick();
         settle();
-        tap(root, "Invite a friend");
-        // The help's policy sheet, then the referred friends sheet.
-        for (String[] opensAndHeading : new String[][] {{"Help and support", "How it works"}, {"My referrals", "My referrals"}}) {
-            tap(root, opensAndHeading[0]);
-            DialogFragment sheet = dialog(host);
-            assertNotNull(find(sheet.requireView(), opensAndHeading[1]));
-            ImageView close = sheet.requireView().findViewById(R.id.ivClose);
-            assertTrue(close.getDrawable() != null && close.getGlobalVisibleRect(new Rect()));
-            close.performClick();
-            settle();
-            assertNull(sheet.getDialog());
-        }
+        assertNull(sheet.getDialog());
     }
 
     @Test
