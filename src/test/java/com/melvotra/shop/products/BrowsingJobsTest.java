@@ -167,22 +167,23 @@ public class BrowsingJobsTest {
         assertEquals("auc-1", clicked.get(clicked.size() - 1).get("auctionId"));
     }
 
-    private static void openGroup(HostActivity host, long id) throws InterruptedException {
+    private static void openGroup(HostActivity host, long id, int variantIndex) throws InterruptedException {
         Bundle args = new Bundle();
         args.putLong("id", id);
+        args.putInt("variantIndex", variantIndex);
         host.navController.navigate(R.id.productGroupFrag, args);
         settle();
     }
 
-    /** The grapes go into the cart, then sell out at the warehouse; the cart learns it when opened. Their page again. */
-    private static HostActivity grapesSoldOutInTheCart() throws InterruptedException {
+    /** The product goes into the cart from its group's page at its variant's tab, then sells out at the warehouse; the cart learns it when opened. Its group's page again, at the first tab. */
+    private static HostActivity soldOutInTheCart(long group, int variantIndex, long product) throws InterruptedException {
         HostActivity host = AppTests.open(HostActivity.class, null);
-        openGroup(host, 113);
+        openGroup(host, group, variantIndex);
         tap(host.getWindow().getDecorView(), "Add to cart");
-        AppTests.backend().setStock(1131, 0);
+        AppTests.backend().setStock(product, 0);
         host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
         settle();
-        openGroup(host, 113);
+        openGroup(host, group, 0);
         return host;
     }
 
@@ -199,7 +200,7 @@ public class BrowsingJobsTest {
         String token = AppTests.signIn("+923001234567", "secret123");
         // No marketing consent popup over the cart, and the sold-out grapes offer to notify, not alternatives.
         AppTests.publish("is_marketing_consent_dialog_enabled", "false", "is_oos_alternate_item_enabled", "false");
-        HostActivity host = grapesSoldOutInTheCart();
+        HostActivity host = soldOutInTheCart(113, 0, 1131);
         find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
         settle();
         NotifyProductsBinding box = DataBindingUtil.getBinding(AppTests.dialog(host).getView());
@@ -226,17 +227,7 @@ public class BrowsingJobsTest {
         AppTests.signIn("+923001234567", "secret123");
         AppTests.publish("is_marketing_consent_dialog_enabled", "false", "is_oos_alternate_item_enabled", "false");
         AppTests.backend().setStock(1022, 5);
-        HostActivity host = AppTests.open(HostActivity.class, null);
-        Bundle args = new Bundle();
-        args.putLong("id", 102);
-        args.putInt("variantIndex", 1);
-        host.navController.navigate(R.id.productGroupFrag, args);
-        settle();
-        tap(host.getWindow().getDecorView(), "Add to cart");
-        AppTests.backend().setStock(1022, 0);
-        host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
-        settle();
-        openGroup(host, 102);
+        HostActivity host = soldOutInTheCart(102, 1, 1022);
         tap(host.getWindow().getDecorView(), "1.5 L");
         find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
         settle();
@@ -297,7 +288,7 @@ public class BrowsingJobsTest {
         flagOn("is_oos_alternate_item_enabled");
         AppTests.signIn("+923001234567", "secret123");
         HostActivity host = AppTests.open(HostActivity.class, null);
-        openGroup(host, 113);
+        openGroup(host, 113, 0);
         tap(host.getWindow().getDecorView(), "Add to cart");
         AppTests.backend().setStock(1131, 0);
         host.binding.bottomNavigationView.setSelectedItemId(R.id.cartFragment);
