@@ -197,7 +197,19 @@ public class AppTests extends ExternalResource {
         settle();
     }
 
-    public static View find(View view, String text) {
+    /** The shown view with this text; while there is none, the looper settles on (up to 50 rounds), as a slow machine may answer later. */
+    public static View find(View root, String text) throws InterruptedException {
+        View found = findNow(root, text);
+        for (int i = 0; found == null && i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+            found = findNow(root, text);
+        }
+        return found;
+    }
+
+    /** The shown view with this text, as the screen stands. */
+    public static View findNow(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -206,7 +218,7 @@ public class AppTests extends ExternalResource {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findNow(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -1,6 +1,7 @@
 package com.melvotra.shop.main;
 
 import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.findNow;
 import static com.melvotra.shop.AppTests.open;
 import static com.melvotra.shop.AppTests.openStarted;
 import static com.melvotra.shop.AppTests.tap;
@@ -102,7 +103,7 @@ public class LinksAndGatesTest {
     /** The integrity gate, if it shows. */
     private static Dialog gate() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "This app cannot run on this device (error code 3).") != null) {
+            if (dialog.isShowing() && findNow(dialog.getWindow().getDecorView(), "This app cannot run on this device (error code 3).") != null) {
                 return dialog;
             }
         }

@@ -2,6 +2,7 @@ package com.melvotra.shop.orders;
 
 import static com.melvotra.shop.AppTests.dialog;
 import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.findNow;
 import static com.melvotra.shop.AppTests.open;
 import static com.melvotra.shop.AppTests.openStarted;
 import static com.melvotra.shop.AppTests.request;
@@ -74,7 +75,7 @@ public class OrdersJobsTest {
         assertNotNull(find(host.getWindow().getDecorView(), "Order #5001"));
         assertNotNull(find(host.getWindow().getDecorView(), "Cash on delivery"));
         // a refund is offered for a paid card order only
-        assertNull(find(host.getWindow().getDecorView(), "Request a refund"));
+        assertNull(findNow(host.getWindow().getDecorView(), "Request a refund"));
     }
 
     @Test

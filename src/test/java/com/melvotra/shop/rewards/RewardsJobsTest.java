@@ -2,6 +2,7 @@ package com.melvotra.shop.rewards;
 
 import static com.melvotra.shop.AppTests.dialog;
 import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.findNow;
 import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
@@ -65,7 +66,7 @@ public class RewardsJobsTest {
     /** The shell on the account tab, the customer loaded again as after a sign-in. */
     private static HostActivity accountTab() throws InterruptedException {
         HostActivity host = AppTests.open(HostActivity.class, null);
-        host.getViewModel().refreshUserData();
+        host.getViewModel().loadCustomerInfo();
         host.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
         settle();
         return host;
@@ -199,11 +200,12 @@ public class RewardsJobsTest {
         View root = host.getWindow().getDecorView();
         AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
         settle();
+        assertNotNull(find(root, "Rs. 200"));
         tap(root, "My referrals");
         tap(root, "Referrals");
         assertNotNull(find(root, "Ali Raza"));
         // The no-referrals prompt is for an empty list only.
-        assertNull(find(root, "Share your referral code with friends"));
+        assertNull(findNow(root, "Share your referral code with friends"));
 
         tap(root, "Remind");
         assertEquals("Reminder sent to Ali Raza", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.melvotra.shop.wallet;
 
 import static com.melvotra.shop.AppTests.find;
+import static com.melvotra.shop.AppTests.findNow;
 import static com.melvotra.shop.AppTests.request;
 import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
@@ -136,7 +137,7 @@ public class WalletJobsTest {
 
         View transfer = openTransfer(host);
         assertEquals("Please sign in to transfer your ALCs", ShadowToast.getTextOfLatestToast());
-        assertNull(find(transfer, "Request transfer"));
+        assertNull(findNow(transfer, "Request transfer"));
         assertEquals(View.GONE, transfer.findViewById(R.id.transferALCContainer).getVisibility());
     }
 

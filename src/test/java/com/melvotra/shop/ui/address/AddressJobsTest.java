@@ -142,7 +142,7 @@ public class AddressJobsTest {
     }
 
     /** The list row that shows this address. */
-    private static View row(Activity activity, String address) {
+    private static View row(Activity activity, String address) throws InterruptedException {
         View text = find(root(activity), address);
         assertTrue(texts(root(activity)).toString(), text != null);
         return (View) text.getParent().getParent();
