@@ -178,6 +178,8 @@ public class AccountTabTest {
         assertEquals("Your profile has been updated", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
         JSONObject customer = new JSONObject(AppTests.request("GET", "/customers", null, token));
+        // Ali's seed name and e-mail back: the referral list and the social sign-ins of other classes read them.
+        AppTests.request("PUT", "/customers", "{\"fullName\":\"Ali Raza\",\"email\":\"ali@example.com\"}", token);
         assertEquals("Ali Hassan", customer.getString("fullName"));
         assertEquals("ali.hassan@example.com", customer.getString("email"));
     }
