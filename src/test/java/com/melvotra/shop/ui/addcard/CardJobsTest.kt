@@ -145,6 +145,8 @@ class CardJobsTest {
                 Product(id = 1001, name = "Bananas 6 pcs", price = "120", regularPrice = "150", stockQuantity = 40, quantity = 1),
                 Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1)))
         }
+        // other classes add to Sara's wallet on the shared backend: the bill (Rs. 500) comes off what she has
+        val credits = JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits")
         val checkout = cardCheckout()
         tap(checkout.window.decorView, "Express delivery")
         // pressed by a finger, as the switch's listener asks
@@ -153,7 +155,7 @@ class CardJobsTest {
         assertTrue(texts(checkout.window.decorView).toString(), texts(checkout.window.decorView).contains("Rs. 0"))
         tap(checkout.window.decorView, "Place order")
         assertTrue(texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView).contains("Your order has been placed"))
-        assertEquals(0.0, JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.0)
+        assertEquals(credits - 500, JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.0)
     }
 
     @Test
