@@ -48,16 +48,16 @@ class PrescriptionJobTest {
     fun signedIn() {
         AppTests.returningUser()
         token = AppTests.signIn("+923001234567", "secret123")
-        runBlocking { dao.deleteAllProducts() }
     }
 
     /** Cart (seed.json's amoxicillin and its mega category, as the add button stores them) → proceed → the prescription screen. */
     private fun prescriptionScreen(quantity: Int): Pair<HostActivity, PrescriptionFragment> {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_GENERIC_DATA", 0).edit()
             .putLong("KEY_SHOPPING_CATEGORY_TYPE", 2).commit()
+        // emptied and filled in one go: an earlier test's shell, still observing the shared database, clears the category type on an empty cart
         runBlocking {
-            dao.insertProduct(Product(id = 1071, name = "Amoxicillin 250 mg 10 caps", price = "240", regularPrice = "240",
-                stockQuantity = 20, quantity = quantity, prescriptionRequired = true))
+            dao.replaceProducts(listOf(Product(id = 1071, name = "Amoxicillin 250 mg 10 caps", price = "240", regularPrice = "240",
+                stockQuantity = 20, quantity = quantity, prescriptionRequired = true)))
         }
         val host = AppTests.open(HostActivity::class.java, null)
         host.binding.bottomNavigationView.selectedItemId = R.id.cartFragment
