@@ -58,6 +58,7 @@ public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
             AddressesFragment.showAddresses(fragment, list);
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");
+            App.Companion.showToast(new StringBuilder("Failed to get addresses (").append(e.getMessage()).append(')').toString());
         }
     }
 
