@@ -2,6 +2,7 @@ package address;
 
 import android.support.v4.media.ApiCallback;
 
+import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.melvotra.shop.App;
@@ -76,6 +77,7 @@ public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");
+            Log.e("AddressSelectCallback", "Failed to apply address selection", e);
         }
     }
 }
