@@ -36,6 +36,6 @@ public final class GetMenuListUseCaseParams {
     public int hashCode() {
         // The result is referralBonus hash + 31 × rewardPoints hash. For example, hashes 3 and 2
         // give 3 + 62 = 65.
-        return this.referralBonus.hashCode() + this.rewardPoints.hashCode() * 31;
+        return this.referralBonus.hashCode() + (this.rewardPoints == null ? 0 : this.rewardPoints.hashCode()) * 31;
     }
 }
