@@ -76,6 +76,9 @@ public final class MenuAdapter extends ListAdapter<AccountMenuItem, RecyclerView
                 // pass null, so they are not clickable.
                 if (item.actionId != null) {
                     menuItemViewHolder.binding.getRoot().setOnClickListener(new ViewClickListener(viewModel, item, 0));
+                } else {
+                    menuItemViewHolder.binding.getRoot().setOnClickListener(null);
+                    menuItemViewHolder.binding.getRoot().setClickable(false);
                 }
                 // menuType 4 marks a consent toggle, and only those rows get a checked-change
                 // listener.
