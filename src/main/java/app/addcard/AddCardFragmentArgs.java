@@ -53,6 +53,7 @@ public final class AddCardFragmentArgs implements NavArgs {
         } else {
             throw new UnsupportedOperationException(AddCartArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
+        bundle.putString("cvv", this.cvv);
         return bundle;
     }
 
