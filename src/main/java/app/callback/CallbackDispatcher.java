@@ -48,6 +48,7 @@ import com.google.firebase.auth.GetTokenResult;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -127,11 +128,16 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         LatLng latLng = target.getMap().getCameraPosition().target;
         if (latLng != null) {
             try {
-                // The Geocoder lookup is synchronous. Any exception from it is caught below, which
-                // leaves the address fields and the range flag and views as they were.
+                // The Geocoder lookup is synchronous. A failure counts as no address, so the
+                // range check below still runs.
                 Geocoder geocoder = new Geocoder(target, Locale.getDefault());
-                List<Address> addresses = geocoder.getFromLocation(
-                        latLng.latitude, latLng.longitude, 1);
+                List<Address> addresses;
+                try {
+                    addresses = geocoder.getFromLocation(
+                            latLng.latitude, latLng.longitude, 1);
+                } catch (Exception geocodeError) {
+                    addresses = Collections.emptyList();
+                }
                 Intrinsics.checkNotNullExpressionValue(addresses, "geocoder.getFromLocation…ude, latLng.longitude, 1)");
                 // Only the first match is read. With no match, every address field keeps its
                 // previous value, but the range check below still runs.
@@ -198,10 +204,9 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                 Boolean polyContainsPoint = target.getMapHelper() != null ?
                         target.getMapHelper().isInsideAnyPolygon(latLng) :
                         null;
-                Intrinsics.checkNotNull(polyContainsPoint);
                 // The error label and the tooltip are always shown as an opposite pair, and
                 // isOutOfRange follows the error label.
-                if (polyContainsPoint) {
+                if (Boolean.TRUE.equals(polyContainsPoint)) {
                     TextView tvDistanceError = (TextView) target.findCachedViewById(id.tvDistanceError);
                     Intrinsics.checkNotNullExpressionValue(tvDistanceError, "tvDistanceError");
                     ViewUtils.setVisible(tvDistanceError, false);

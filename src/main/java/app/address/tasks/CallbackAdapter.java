@@ -21,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -83,10 +84,15 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
          try {
             // This is stored before geocoding, so it holds even if the lookup below throws.
             activity.selectedLatLng = cameraTarget;
-            // getFromLocation blocks and asks for at most one result. Any failure lands in the
-            // catch below.
-            List<Address> addresses = new Geocoder(activity, Locale.getDefault())
-                  .getFromLocation(cameraTarget.latitude, cameraTarget.longitude, 1);
+            // getFromLocation blocks and asks for at most one result. A failure counts as no
+            // address, so the delivery-area check still runs.
+            List<Address> addresses;
+            try {
+               addresses = new Geocoder(activity, Locale.getDefault())
+                     .getFromLocation(cameraTarget.latitude, cameraTarget.longitude, 1);
+            } catch (Exception geocodeError) {
+               addresses = Collections.emptyList();
+            }
             boolean outOfArea = true;
             if (!addresses.isEmpty()) {
                String addressLine = addresses.get(0).getAddressLine(0);
@@ -132,7 +138,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             }
             // The error label is hidden, and outOfArea cleared, only when the checker reports the
             // point inside.
-            if (inArea) {
+            if (Boolean.TRUE.equals(inArea)) {
                TextView distanceError = (TextView) activity.findCachedViewById(R.id.tvDistanceError);
                ViewUtils.setVisible(distanceError, false);
                outOfArea = false;
@@ -143,7 +149,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             // This is written last, so an exception earlier leaves the previous value.
             activity.isOutOfDeliveryArea = outOfArea;
          } catch (Exception e) {
-            // lookup failures leave the previous state untouched
+            // other failures leave the previous state untouched
          }
       }
    }
