@@ -26,13 +26,13 @@ class LocalDataStore(context: Context) : AddressGeocoder {
     private val geocoder: Geocoder = Geocoder(context, Locale.getDefault())
 
     /**
-     * The platform geocoder is asked for one result. Only when it throws IOException is the web
-     * request used, and that request swallows its own errors.
+     * The platform geocoder is asked for one result. Only when it throws IOException or returns null
+     * is the web request used, and that request swallows its own errors.
      */
     override suspend fun reverseGeocode(lat: Double, lng: Double): UserAddress {
         return withContext(Dispatchers.IO) {
             val geocodedResults: List<Address> = try {
-                geocoder.getFromLocation(lat, lng, 1)!!
+                geocoder.getFromLocation(lat, lng, 1) ?: throw IOException("No geocoder result")
             } catch (e: IOException) {
                 // Platform geocoder failed: fall back to the Geocoding web API
                 val url = String.format(

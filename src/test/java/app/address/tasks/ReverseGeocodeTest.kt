@@ -42,6 +42,22 @@ class ReverseGeocodeTest {
         assertEquals("" to "", nowhere.streetAddress to nowhere.pinAddress)
     }
 
+    @Test
+    @Config(shadows = [NoResultGeocoder::class])
+    fun aDeviceGeocoderWithNoResultLeavesThePointToTheWebGeocoder() = runBlocking {
+        System.setProperty("shop.storeApi", backend.url())
+        val store = LocalDataStore(ApplicationProvider.getApplicationContext<Application>())
+
+        assertEquals("Clifton Block 5", store.reverseGeocode(24.8151, 67.0311).streetAddress)
+    }
+
+    /** The device's geocoder gives null, as a platform without a geocoder backend may. */
+    @Implements(Geocoder::class)
+    class NoResultGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address>? = null
+    }
+
     /** The device's geocoder service is missing, as the platform reports it. */
     @Implements(Geocoder::class)
     class NoDeviceGeocoder {
