@@ -1072,8 +1072,8 @@ class AppAnalyticsTracker(
             productIds.add(it.id)
         }
         // Only the first coupon is reported. A null coupon list or null code gives the text
-        // "null". An empty list throws IndexOutOfBoundsException.
-        val promo = req.coupon_lines?.get(0)?.code.toString()
+        // "null". An empty list also gives "null".
+        val promo = req.coupon_lines?.firstOrNull()?.code.toString()
         val productNamesStr = productNames.joinToString()
         val productCatsStr = categories.joinToString()
         val prodIdsStr = productIds.joinToString()
