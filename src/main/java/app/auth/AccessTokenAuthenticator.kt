@@ -28,13 +28,14 @@ class AccessTokenAuthenticator(
     val refreshMutex = Mutex()
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Read before taking the lock, so a token replaced by another caller while this one waited
-        // is detected below.
-        val current_access_token = ShopHelper.getAuthToken()
+        // Taken from the sent request, so a token replaced by another caller before or while this
+        // one waited is detected below.
+        val current_access_token = response.request.header("Authorization")?.removePrefix("Bearer ")
         val current_requested_access_token = response.request.header("Authorization")
         // Returning null makes OkHttp give up and deliver the 401, so only requests that sent a
         // Bearer token are retried.
         if (current_requested_access_token?.startsWith("Bearer ") != true) return null
+        if (response.priorResponse?.code == 401) return null
 
         // Blocks the OkHttp thread until the lock is acquired and any refresh finishes.
         return runBlocking {
@@ -54,7 +55,7 @@ class AccessTokenAuthenticator(
                         if (tokens != null) {
                             tokenStore.saveTokens(tokens.authToken, tokens.refreshToken)
                         }
-                        withBearerToken(response.request, tokens?.authToken ?: "")
+                        tokens?.let { withBearerToken(response.request, it.authToken) }
                     } else {
                         null
                     }
