@@ -17,7 +17,7 @@ suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: Stri
     )
     val result = viewModel.authRepo.verifyCustomer(request)
     if (result is Resource.Success) {
-        // Loading is cleared here only on success; a Loading result keeps it on.
+        // Loading is cleared on success and on error; a Loading result keeps it on.
         viewModel.setLoading(false)
 
         val response: VerifyCustomerResponse = result.data
@@ -56,6 +56,7 @@ suspend fun verifyPhoneNumber(viewModel: AuthStepOneViewModel, phoneNumber: Stri
     } else if (result is Resource.Loading) {
         viewModel.setLoading(true)
     } else if (result is Resource.Error) {
+        viewModel.setLoading(false)
         viewModel.showError((result.exception.message))
     }
 }
