@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
                         String address = target.address;
                         if (!addressSerialized.isEmpty() && addressSerialized.size() > 1) {
                             address = addressSerialized.get(0);
-                            if (!StringsKt.equals(addressSerialized.get(1), target.city, true)) {
+                            if (!StringsKt.equals(addressSerialized.get(1).trim(), target.city, true)) {
                                 address = address + " " + addressSerialized.get(1);
                             }
                         } else if (!addressSerialized.isEmpty()) {
