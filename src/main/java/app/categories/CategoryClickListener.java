@@ -46,11 +46,15 @@ public final class CategoryClickListener implements View.OnClickListener {
     private static void onClick_0(CategoryListAdapter.HomeCategoryViewHolder this$0, Category $item) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.onClickCallback.invoke($item);
+        this$0.getOnClickCallback().invoke($item);
     }
     private static void onClick_1(com.oppwa.mobile.connect.checkout.dialog.s_2 this$0, RecyclerView.ViewHolder $viewHolder) {
         // The position is recorded first, and the brand is read from b at that same index.
-        this$0.d = $viewHolder.getAdapterPosition();
+        int position = $viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        this$0.d = position;
         this$0.notifyDataSetChanged();
         com.oppwa.mobile.connect.checkout.dialog.s_2.a_2 mListener = this$0.c;
         // Nothing is forwarded unless both this listener and the layout's listener are set.
