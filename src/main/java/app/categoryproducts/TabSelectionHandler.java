@@ -23,7 +23,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         if (index > 0) {
             this.fragment.hasPendingSelection = true;
         }
-        if (index == -1) {
+        if (index != -1) {
             CategoryProductsBinding binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -32,6 +32,8 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             if (index == binding.viewPager.getCurrentItem()) {
                 return Unit.INSTANCE;
             }
+        } else {
+            return Unit.INSTANCE;
         }
         CategoryProductsBinding binding = this.fragment.binding;
         if (binding == null) {
