@@ -5,7 +5,7 @@ import app.util.NumberUtils
 import com.melvotra.shop.R
 import com.melvotra.shop.data.Product
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 
 /**
@@ -38,6 +38,7 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
         if (this.viewModel.tieredCharges == null) {
             // The lock is held until the tiered charges have arrived
             this.viewModel.getBillFlow().lock(null)
+            try {
             // Checked again after taking the lock, since the charges may have been set while
             // waiting; if so, the lock is released at once.
             if (this.viewModel.tieredCharges == null) {
@@ -60,15 +61,14 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
                                 .sum()
                         )
                     )
-                }.collectLatest {
+                }.first().let {
                     this.viewModel.tieredCharges = it
-                    // Only the first result has to release the lock; later results just replace
-                    // the charges.
-                    if (this.viewModel.getBillFlow().isLocked) {
-                        this.viewModel.getBillFlow().unlock(null)
-                    }
+                    // Only the first result is taken; the lock is released afterwards.
                 }
-            } else if (this.viewModel.getBillFlow().isLocked) this.viewModel.getBillFlow().unlock(null)
+            }
+            } finally {
+                this.viewModel.getBillFlow().unlock(null)
+            }
         }
         val f = this.viewModel.tieredCharges!!
         // Wallet credits come from the tiered charges and count as 0 when absent.

@@ -164,6 +164,14 @@ class CartJobTest {
     }
 
     @Test
+    fun theCheckoutShowsTheBillWhenItOpens() {
+        AppTests.signIn("+923001234567", "secret123")
+        bananas(5)
+        val root = checkout().window.decorView
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Product total", "Rs. 600", "Express delivery charges", "Rs. 150")))
+    }
+
+    @Test
     fun aPromoCodeIsCheckedByTheBackend() {
         AppTests.signIn("+923001234567", "secret123")
         bananas(5)
