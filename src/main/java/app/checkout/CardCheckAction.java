@@ -24,7 +24,7 @@ public final class CardCheckAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TextView) obj, "it");
-        this.activity.getBinding().rbCreditDebitCart.isChecked();
+        this.activity.getBinding().rbCreditDebitCart.setChecked(true);
         return Unit.INSTANCE;
     }
 }
