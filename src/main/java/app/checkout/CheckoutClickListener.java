@@ -48,7 +48,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // A missing summary counts as 0, which skips the card payment path below.
                     double totalBill = billSummary != null ? billSummary.totalBill : 0.0;
                     // The button is disabled before the gateway checks. The early returns below
-                    // leave it disabled.
+                    // enable it again.
                     checkoutActivity.setPlaceOrderEnabled(false);
 
                     // The card path applies only when the remote flag is on, the card box is
@@ -59,11 +59,15 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         PaymentGateway paymentGateway = checkoutActivity.getViewModel().getDefaultGateway().getValue();
 
                         // With no gateway chosen, nothing happens.
-                        if (paymentGateway == null) return;
+                        if (paymentGateway == null) {
+                            checkoutActivity.setPlaceOrderEnabled(true);
+                            return;
+                        }
 
                         if (Intrinsics.areEqual(paymentGateway.getName(), "checkout")) {
 
                         } else if (!Intrinsics.areEqual(paymentGateway.getName(), "PEACH_PAYMENT")) {
+                        checkoutActivity.setPlaceOrderEnabled(true);
                         return;
                         }
 
