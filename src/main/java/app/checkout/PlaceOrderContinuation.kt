@@ -9,6 +9,7 @@ import retrofit2.HttpException
 
 suspend fun placeOrder(viewModel: CheckoutViewModel, placeOrderRequest: PlaceOrderRequest) {
 
+    val startTime = java.util.Calendar.getInstance().time.time
     val res = viewModel.ordersRepository.placeOrder(placeOrderRequest)
     // Empty results change nothing, not even the loading state.
     if(res != Resource.Empty) {
@@ -53,10 +54,9 @@ suspend fun placeOrder(viewModel: CheckoutViewModel, placeOrderRequest: PlaceOrd
                 val order = res.data
                 viewModel.setLoading(false)
 
-                val startTime = java.util.Calendar.getInstance().time.time
                 val endTime = java.util.Calendar.getInstance().time.time
 
-                val timeDiffInSeconds = (startTime - endTime) / 1000
+                val timeDiffInSeconds = (endTime - startTime) / 1000
                 val propertiesMap = mapOf(
                     "CLICKED_PLACE_ORDER_LOAD_TIME" to timeDiffInSeconds.toString()
                 )
