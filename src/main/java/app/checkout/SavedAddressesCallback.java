@@ -48,9 +48,6 @@ public final class SavedAddressesCallback extends android.support.v4.media.ApiCa
                         this.activity.refreshBindings();
                         return;
                     }
-                    // Runs once for each non-matching address before a match, so each one
-                    // registers another addressSaveState observer.
-                    this.activity.getAddressUiModel().reset(new AddressSavedFlagHandler(this.activity));
                 } else {
                     break;
                 }
@@ -58,6 +55,7 @@ public final class SavedAddressesCallback extends android.support.v4.media.ApiCa
         }
         // Reached for a null body, an empty list or no nearby match. The map is centered on the
         // selected location.
+        this.activity.getAddressUiModel().reset(new AddressSavedFlagHandler(this.activity));
         this.activity.moveCameraTo(selectedLocation.latitude, selectedLocation.longitude, 18.0f);
     }
 
