@@ -27,7 +27,8 @@ public final class AlipayPaymentTask extends AsyncTaskBase {
 
     @Override
     public final void onError(Exception e) {
-        Log.d("AlipayTask", e.getMessage());
+        Log.d("AlipayTask", "Payment task failed", e);
+        ((PaymentActivityBase) this.callback).onPaymentCanceled();
     }
 
     @Override
