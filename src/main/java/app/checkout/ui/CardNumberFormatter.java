@@ -28,7 +28,7 @@ public final class CardNumberFormatter extends InputFormatter {
     @Override
     public final Editable formatText(Editable input)
     {
-        if (!formatDisabled || !StreamUtils.isEmpty(input)) {
+        if (!formatDisabled && !StreamUtils.isEmpty(input)) {
             int i = 0;
             while (i < input.length()) {
                 if (input.charAt(i) == separator.charAt(0)) {
