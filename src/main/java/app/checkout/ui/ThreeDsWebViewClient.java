@@ -21,7 +21,7 @@ public final class ThreeDsWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         // Only one overload reports an error: this one is called from API 23, the older one below
         // it only before.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && request.isForMainFrame()) {
             CheckoutWebViewFragment fragment = this.fragment;
             int defaultValue = CheckoutWebViewFragment.DEFAULT_VALUE;
             String errorMsg = "ThreeDS2 web flow page loading failed";
