@@ -120,6 +120,11 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                    for (int i = obtaTixDetailBinding3.bottomList.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (obtaTixDetailBinding3.bottomList.getItemDecorationAt(i) instanceof BottomSpacingDecoration) {
+                            obtaTixDetailBinding3.bottomList.removeItemDecorationAt(i);
+                        }
+                    }
                     obtaTixDetailBinding3.bottomList.addItemDecoration(bottomSpacingDecoration);
                     ObtaTixDetailBinding3 obtaTixDetailBinding32 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding32 == null) {
