@@ -67,7 +67,7 @@ public final class ComplaintUiState {
         this.reasonNames = names;
         boolean productIssue = false;
         // True only when a reason is selected and its type is neither select nor product.
-        this.isGeneralReason = (this.selectedReason == null || this.selectedReason.getType().isSelect() || this.selectedReason.getType().isProduct()) ? false : true;
+        this.isGeneralReason = (this.selectedReason == null || (this.selectedReason.getType() != null && (this.selectedReason.getType().isSelect() || this.selectedReason.getType().isProduct()))) ? false : true;
         // Requires both a selected order and a product-type reason.
         if ((this.selectedOrder != null) && this.selectedReason != null && this.selectedReason.getType() != null && this.selectedReason.getType().isProduct()) {
             productIssue = true;
