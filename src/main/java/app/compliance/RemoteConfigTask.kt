@@ -42,7 +42,7 @@ class RemoteConfigTask(context: Context, val taskType: Int) : Task2(context) {
         val syncKeys = repository.source.getSyncKeys()
         if (syncKeys != null) {
             val syncKeyStore = SyncKeyStore.instance ?: synchronized(SyncKeyStore::class.java) {
-                SyncKeyStore().also { SyncKeyStore.instance = it }
+                SyncKeyStore.instance ?: SyncKeyStore().also { SyncKeyStore.instance = it }
             }
             syncKeyStore.keys.addAll(syncKeys)
         }
