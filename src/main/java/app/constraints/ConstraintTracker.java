@@ -56,7 +56,7 @@ public abstract class ConstraintTracker<T> {
                 @Override
                 public final void run() {
                     for (ConstraintListener constraintListener : (List<ConstraintListener>) mutableList) {
-                        constraintListener.onConstraintChanged(ConstraintTracker.this.value);
+                        constraintListener.onConstraintChanged(obj);
                     }
                 }
             });
