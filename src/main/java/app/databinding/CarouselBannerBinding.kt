@@ -28,6 +28,8 @@ class CarouselBannerBinding private constructor(
     var bannerChangeListener: BannerChangeListenerHolder? = null
     var clickListener: ClickListenerHolder? = null
     var dirtyFlags: Long = -1
+    private var pageChangeListener: BannerPageChangeListener? = null
+    private var autoScrollHandler: Handler? = null
 
     init {
         (os[0] as ConstraintLayout).tag = null;
@@ -95,7 +97,10 @@ class CarouselBannerBinding private constructor(
                 val context = pager.context
                 val bannerArray = banners.toTypedArray()
                 val adapter = BannerPagerAdapter(context, bannerArray, itemListener)
-                pager.addOnPageChangeListener(BannerPageChangeListener(pager, changeListener, adapter))
+                val pageChangeListener = BannerPageChangeListener(pager, changeListener, adapter)
+                this.pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
+                this.pageChangeListener = pageChangeListener
+                pager.addOnPageChangeListener(pageChangeListener)
                 // The 8dp page margin and 24dp side padding, with clipToPadding off, let the
                 // neighbouring pages show at the edges.
                 pager.pageMargin = dpToPx(pager.context, 8)
@@ -105,6 +110,8 @@ class CarouselBannerBinding private constructor(
                 pager.adapter = adapter
                 val currentPage = kotlin.jvm.internal.Ref.IntRef()
                 val handler = Handler(Looper.getMainLooper())
+                autoScrollHandler?.removeCallbacksAndMessages(null)
+                autoScrollHandler = handler
                 // starts the automatic page scrolling after five seconds
                 handler.postDelayed(BannerAutoScroller(adapter, currentPage, pager, handler), 5000L)
             }
