@@ -141,7 +141,7 @@ class ComplaintItemBinding private constructor(
             spinnerViewEntriesList?.let {
                 // The spinner must already have an ArrayAdapter, or this cast throws.
                 val spinnerAdapter = this.spinner.adapter as ArrayAdapter<String>
-                if (spinnerAdapter.count <= 1 || spinnerAdapter.count - 1 != it.size || !it.contains(
+                if (spinnerAdapter.count <= 1 || spinnerAdapter.count - 2 != it.size || !it.contains(
                         this.spinner.selectedItem ?: ""
                     )
                 ) {
