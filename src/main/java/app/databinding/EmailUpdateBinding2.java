@@ -129,8 +129,9 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                     }
 
                     // Only a non-empty address matching Patterns.EMAIL_ADDRESS starts the update.
-                    // The early return leaves validationLiveData unchanged.
+                    // Before the early return, (false, false) is posted so no error is shown.
                     if (emailText.length() != 0 && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+                        emailUpdateViewModel.getValidationLiveData().postValue(new Pair<>(Boolean.FALSE, Boolean.FALSE));
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateEmailCoroutineKt.updateEmail(emailUpdateViewModel, continuation));
                         return;
                     }
@@ -180,23 +181,24 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                 if (live != null) {
                     validation = live.getValue();
                 }
-                // Only first is read. True selects err_email; false or a missing pair selects
-                // err_empty_email, even before any validation has been posted.
+                // True first selects err_email; otherwise true second selects err_empty_email, and
+                // a missing pair or (false, false) shows no error.
                 boolean validState = ViewDataBinding.safeUnbox(validation != null ? validation.getFirst() : null);
+                boolean emptyState = ViewDataBinding.safeUnbox(validation != null ? validation.getSecond() : null);
                 if ((j & 14) != 0) {
                     j |= validState ? 32L : 16L;
                 }
-                Resources res;
-                int messageId;
+                Resources res = emailInput.getResources();
+                int messageId = 0;
                 if (validState) {
                     res = emailInput.getResources();
                     messageId = R.string.err_email;
                 }
-                else {
+                else if (emptyState) {
                     res = emailInput.getResources();
                     messageId = R.string.err_empty_email;
                 }
-                errorText = res.getString(messageId);
+                errorText = messageId != 0 ? res.getString(messageId) : null;
             }
 
         }
@@ -210,7 +212,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
             TextViewBindings.setTextIfChanged(emailInput, emailText);
         }
         if ((j & 14) != 0) {
-            ShopHelper.showFieldError(emailInput, errorText);
+            emailInput.setError(errorText);
         }
     }
 
