@@ -297,6 +297,7 @@ public final class MyReferralsBinding2 extends MyReferralsBinding implements Pos
         if (referralsDirty != 0L) {
             AppUtils.setVisible(this.rewardsProgressShimmer2, showReferralsShimmer);
             RecyclerViewExtensionsKt.submitFlow(this.rewardRecycler, valueReferrals);
+            AppUtils.setVisible(this.rewardRecycler, referralsSuccess);
             AppUtils.setVisible(this.secondSection.getRoot(), referralsEmpty);
             AppUtils.setVisible(this.tvSocialRewards, referralsSuccess);
         }

@@ -186,6 +186,17 @@ public class RewardsJobsTest {
     }
 
     @Test
+    public void myReferralsShowTheSocialRewardsOfTheReferredFriend() throws Exception {
+        HostActivity host = accountTab();
+        host.navController.navigate(R.id.myReferralsFragment);
+        settle();
+        View root = host.getWindow().getDecorView();
+        assertNotNull(find(root, "Social rewards"));
+        // Below the heading, the list of what Ali's orders earned the customer.
+        assertTrue(texts(root).toString(), texts(root).stream().anyMatch(t -> t.matches("You earned .* from Ali")));
+    }
+
+    @Test
     public void theReferralProgramsCopyLinkSaysTheCodeIsCopied() throws Exception {
         HostActivity host = accountTab();
         host.navController.navigate(R.id.referralProgramFragment);
