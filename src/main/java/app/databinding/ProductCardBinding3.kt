@@ -186,7 +186,7 @@ class ProductCardBinding3 private constructor(
                     isAlternateItemsVisible = lowStockItem &&
                         backingGroup.briraFen?.isNotEmpty() == true &&
                         backingGroup.variations.all {
-                            it.isLowStock && NumberUtils.isValidQuantity(defaultProduct.quantity)
+                            it.isLowStock && NumberUtils.isValidQuantity(it.quantity)
                         } &&
                         RemoteConfigManager2.isOosAlternateItemEnabled()
                     rewardsMultiplier = variableProduct.rewardsMultiplier
@@ -272,9 +272,7 @@ class ProductCardBinding3 private constructor(
             if (isRegularPriceHidden) {
                 regularPriceText.visibility = View.INVISIBLE
             } else {
-                ViewUtils.hide(
-                    regularPriceText
-                )
+                regularPriceText.visibility = View.VISIBLE
             }
 
             TextViewBindingAdapter.setText(

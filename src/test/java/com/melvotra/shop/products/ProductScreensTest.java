@@ -74,6 +74,15 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aDiscountedProductShowsItsRegularPriceBesideItsPrice() throws Exception {
+        HostActivity host = openFreshFruitsAndVegetables();
+
+        List<String> shown = texts(host.getWindow().getDecorView());
+        // The bananas cost Rs. 120 instead of Rs. 150 (no other product of the tab costs 150).
+        assertTrue(shown.toString(), shown.contains("Rs. 120") && shown.contains("Rs. 150"));
+    }
+
+    @Test
     public void aFilterNarrowsTheCategorysProductsToItsPrices() throws Exception {
         HostActivity host = openFreshFruitsAndVegetables();
         // The filter icon in the toolbar.
