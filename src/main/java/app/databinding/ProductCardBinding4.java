@@ -175,7 +175,7 @@ public final class ProductCardBinding4 extends CardInfoBinding implements Positi
             }
             ActionParser.setTextColor(warningTextView, warningTextColor);
             TextViewBindingAdapter.setText(warningTextView, warningText);
-            AppUtils.setVisible(warningTextView, isEmptyString);
+            AppUtils.setVisible(warningTextView, warningText != null && !isEmptyString);
         }
     }
 

@@ -15,7 +15,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+
+import app.databinding.CardInfoBinding;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -63,6 +66,13 @@ public class WalletJobsTest {
         assertEquals(rupees(wallet.getString("totalCredits")), shown.get(shown.indexOf("Pakistan") + 1));
         assertEquals(rupees(wallet.getString("paidCredits")), shown.get(shown.indexOf("Paid credits") + 1));
         assertEquals(rupees(wallet.getString("freeCredits")), shown.get(shown.indexOf("Promotional credits") + 1));
+    }
+
+    @Test
+    public void theWalletCardShowsNoWarningToACustomerInGoodStanding() throws Exception {
+        View wallet = openWallet(AppTests.open(HostActivity.class, null));
+        CardInfoBinding card = DataBindingUtil.findBinding(find(wallet, "Pakistan"));
+        assertEquals(View.GONE, card.footerText.getVisibility());
     }
 
     @Test
