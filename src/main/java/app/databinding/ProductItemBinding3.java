@@ -136,8 +136,8 @@ public final class ProductItemBinding3 extends ProductItemBinding2 {
             }
             productRegularPriceText = Intrinsics.stringPlus("Rs. ", productRegularPrice);
             productPriceText = Intrinsics.stringPlus("Rs. ", productPrice);
-            // A null regular price counts as non-empty; only "" clears this flag.
-            productRegularPriceNotEmpty = !(productRegularPrice != null ? productRegularPrice.isEmpty() : false);
+            // A null or "" regular price clears this flag.
+            productRegularPriceNotEmpty = productRegularPrice != null && !productRegularPrice.isEmpty();
             if (productDirtyFlags != 0) {
                 // 0x10 (a regular price to compare) and 0x8 (none) live only in this pass's local
                 // flags. They are never stored back to mDirtyFlags.
