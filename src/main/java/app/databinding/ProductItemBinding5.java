@@ -250,7 +250,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding2 {
             }
             // Without a formatter both price texts are null even when a product is set. The price
             // is rounded to the formatter's decimalPlaces.
-            if (currencyFormatter != null) {
+            if (currencyFormatter != null && price != null) {
                 Intrinsics.checkNotNullParameter(price, "numberStr");
                 formattedPrice = currencyFormatter.formatRounded(price, currencyFormatter.decimalPlaces);
                 formattedRegularPrice = currencyFormatter.formatNumber(regularPrice, false);
