@@ -124,9 +124,8 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
             // Built whenever the product bits are dirty, even for a null product, so productPrice2
             // may be null here.
             productDiscountedPrice = Intrinsics.stringPlus("Rs. ", productPrice2);
-            // True for any non-empty regular price and also for null, since the null case yields
-            // false before negation.
-            isTaxAvailable = !(productPrice2 != null ? productPrice2.isEmpty() : false);
+            // True only for a non-null, non-empty regular price.
+            isTaxAvailable = !(productPrice2 != null ? productPrice2.isEmpty() : true);
             if ((oldFlags & 5L) != 0) {
                 // Bit 16 marks a non-empty regular price, bit 8 an empty one.
                 if (isTaxAvailable) {
@@ -136,10 +135,10 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
                 }
             }
         }
-        // Parsed only when bit 16 is set; both strings must then be valid floats or parseFloat
-        // throws. Example: price "90" and regular "120" give true.
+        // Parsed only when bit 16 is set; a missing or non-numeric price gives false. Example:
+        // price "90" and regular "120" give true.
         boolean productOldPrice = (oldFlags & 16L) != 0
-                && Float.parseFloat(pText) < Float.parseFloat(productPrice2);
+                && isPriceBelow(pText, productPrice2);
         // True only on a product rebind where the regular price is non-empty and above the current
         // price.
         boolean zero = (oldFlags & 5L) != 0 ? isTaxAvailable ? productOldPrice : false : false;
@@ -161,6 +160,17 @@ public final class ProductItemBindingImpl extends ItemAlternateProductDetailBind
         // Runs only after invalidateAll, since no setter raises bit 4.
         if ((oldFlags & 4L) != 0) {
             ShopHelper.applyStrikeThrough(this.regularPriceView);
+        }
+    }
+
+    private static boolean isPriceBelow(String price, String regular) {
+        if (price == null || regular == null) {
+            return false;
+        }
+        try {
+            return Float.parseFloat(price) < Float.parseFloat(regular);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
