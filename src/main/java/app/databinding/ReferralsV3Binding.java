@@ -253,7 +253,7 @@ public final class ReferralsV3Binding extends ReferAFriendV3Binding implements P
         if (stateChanged != 0L) {
 
             referralCodeLayout.setEnabled(noWarning);
-            AppUtils.setVisible(container, noWarning);
+            AppUtils.setVisible(container, !noWarning);
             // This receives null whenever noWarning is true.
             warningLayout.setWarningModel(stateWarningState);
             descriptionText.setEnabled(noWarning);

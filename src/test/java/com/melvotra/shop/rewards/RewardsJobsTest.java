@@ -28,6 +28,7 @@ import app.rewards.ui.RewardsPolicySheet;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.referral.ui.ReferredFriendsSheet;
 import app.util.AppUtils;
+import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -194,6 +195,17 @@ public class RewardsJobsTest {
         assertNotNull(find(root, "Social rewards"));
         // Below the heading, the list of what Ali's orders earned the customer.
         assertTrue(texts(root).toString(), texts(root).stream().anyMatch(t -> t.matches("You earned .* from Ali")));
+    }
+
+    @Test
+    public void referAFriendShowsNoWarningToACustomerInGoodStanding() throws Exception {
+        HostActivity host = accountTab();
+        AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
+        settle();
+        assertNotNull(find(host.getWindow().getDecorView(), "Rs. 200"));
+        ReferAFriendV3Fragment screen = (ReferAFriendV3Fragment) host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.GONE, screen.binding.container.getVisibility());
     }
 
     @Test
