@@ -86,6 +86,9 @@ public final class RewardsTransactionBinding2 extends RewardsTransactionBinding 
             TextView textView = this.amountText;
             ImageView imageView = this.icon;
             Context context = textView.getContext();
+            if (rewardsTransaction == null) {
+                return;
+            }
             PointsTransactionType type = rewardsTransaction.getType();
             String pointsText;
             // Earned points get an up arrow; redeemed and expired points share the down-arrow style below.
