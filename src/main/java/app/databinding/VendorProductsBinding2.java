@@ -147,7 +147,7 @@ public final class VendorProductsBinding2 extends VendorProductsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ProductListAdapter state = this.state;
+    ProductAdapter state = this.state;
     VendorProductsViewModel viewModel = this.viewModel;
     LiveData<?> viewModelLoading = null;
     boolean loadingBarVisible = false;
