@@ -105,45 +105,51 @@ public final class DeviceAddManager {
      */
     public final void registerFcmToken(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        try {
-            if (isDeviceAddInProgress) {
-                Logger.verbose("Core_DeviceAddManager registerFcmToken() : Device add in progress will send FCM token to server after current request completes.");
-                isFcmTokenPending = true;
-                return;
+        synchronized (DeviceAddManager.class) {
+            try {
+                if (isDeviceAddInProgress) {
+                    Logger.verbose("Core_DeviceAddManager registerFcmToken() : Device add in progress will send FCM token to server after current request completes.");
+                    isFcmTokenPending = true;
+                    return;
+                }
+                Logger.verbose("Core_DeviceAddManager registerFcmToken() : Initiating request for sending FCM token to server.");
+                initiateDeviceAdd(context);
+            } catch (Exception e) {
+                Logger.error("Core_DeviceAddManager registerFcmToken() : ", e);
             }
-            Logger.verbose("Core_DeviceAddManager registerFcmToken() : Initiating request for sending FCM token to server.");
-            initiateDeviceAdd(context);
-        } catch (Exception e) {
-            Logger.error("Core_DeviceAddManager registerFcmToken() : ", e);
         }
     }
 
     public final void registerGdprOptOut(Context context) {
-        try {
-            if (isDeviceAddInProgress) {
-                Logger.verbose("Core_DeviceAddManager registerGdprOptOut() : Device Add is in progress, will send gdpr opt-out after current request completes.");
-                isGdprOptOutPending = true;
-                return;
+        synchronized (DeviceAddManager.class) {
+            try {
+                if (isDeviceAddInProgress) {
+                    Logger.verbose("Core_DeviceAddManager registerGdprOptOut() : Device Add is in progress, will send gdpr opt-out after current request completes.");
+                    isGdprOptOutPending = true;
+                    return;
+                }
+                Logger.verbose("Core_DeviceAddManager registerGdprOptOut() : Initiating request to send GDPR opt out.");
+                initiateDeviceAdd(context);
+            } catch (Exception e) {
+                Logger.error("Core_DeviceAddManager registerGdprOptOut() : ", e);
             }
-            Logger.verbose("Core_DeviceAddManager registerGdprOptOut() : Initiating request to send GDPR opt out.");
-            initiateDeviceAdd(context);
-        } catch (Exception e) {
-            Logger.error("Core_DeviceAddManager registerGdprOptOut() : ", e);
         }
     }
 
     public final void registerOemPushToken(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        try {
-            if (isDeviceAddInProgress) {
-                Logger.verbose("Core_DeviceAddManager registerOemPushToken() : Device add is in progress will send token to server after current request is completed");
-                isOemTokenPending = true;
-                return;
+        synchronized (DeviceAddManager.class) {
+            try {
+                if (isDeviceAddInProgress) {
+                    Logger.verbose("Core_DeviceAddManager registerOemPushToken() : Device add is in progress will send token to server after current request is completed");
+                    isOemTokenPending = true;
+                    return;
+                }
+                Logger.verbose("Core_DeviceAddManager registerOemPushToken() : Initiating request for sending oem token to server.");
+                initiateDeviceAdd(context);
+            } catch (Exception e) {
+                Logger.error("Core_DeviceAddManager registerOemPushToken() : ", e);
             }
-            Logger.verbose("Core_DeviceAddManager registerOemPushToken() : Initiating request for sending oem token to server.");
-            initiateDeviceAdd(context);
-        } catch (Exception e) {
-            Logger.error("Core_DeviceAddManager registerOemPushToken() : ", e);
         }
     }
 
