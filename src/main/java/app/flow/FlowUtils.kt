@@ -77,7 +77,7 @@ class FlowUtils : m_2.a_2, j_2, c_2 {
                     ca.a_2.a(th, this)
                 }
             }
-            return "none" != prediction
+            return "none" != (prediction ?: "none")
         } catch (th2: Throwable) {
             ca.a_2.a(th2, this)
             return false
