@@ -101,23 +101,23 @@ public final class HelpMenuItem {
         if ((mask & 4) != 0) {
             actionId = R.id.action_helpFragment_to_webView;
         }
-        String analyticsEventName = null;
+        String analyticsEventName = "";
         if ((mask & 8) != 0) {
             menuWebType = null;
         }
         String subText;
-        // subText has no parameter. It becomes "" only when bit 0x10 is set.
+        // subText has no parameter. It is "" whether or not bit 0x10 is set.
         if ((mask & 0x10) != 0) {
             subText = "";
         } else {
-            subText = null;
+            subText = "";
         }
         if ((mask & 0x80) != 0) {
             // Bit 0x80 replaces the passed background with bg_white.
             backgroundResId = R.drawable.bg_white;
         }
         if ((mask & 0x800) != 0) {
-            // analyticsEventName becomes "" only when bit 0x800 is set.
+            // analyticsEventName is "" whether or not bit 0x800 is set.
             analyticsEventName = "";
         }
         Intrinsics.checkNotNullParameter(name, "name");
