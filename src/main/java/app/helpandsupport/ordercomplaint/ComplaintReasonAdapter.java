@@ -30,7 +30,7 @@ public final class ComplaintReasonAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         // When the list is collapsed, only the header is shown, because headerCount is 1.
-        return state.expanded ? state.subReasons.size() : headerCount;
+        return state.expanded ? state.subReasons.size() + headerCount : headerCount;
     }
 
     @Override
