@@ -34,6 +34,7 @@ internal class PickedImageLoader(
         val fileDescriptor = parcelFileDescriptor?.fileDescriptor
 
         // With no descriptor nothing is decoded, uploaded or added to the adapter.
+        try {
         fileDescriptor?.let {
             val image = BitmapFactory.decodeFileDescriptor(it)
             val conversionBitmap: Bitmap = image.toUploadBitmap()
@@ -74,8 +75,9 @@ internal class PickedImageLoader(
             fragment.adapter!!.items.add(1, list)
             fragment.adapter!!.notifyDataSetChanged()
         }
-
-        parcelFileDescriptor?.close()
+        } finally {
+            parcelFileDescriptor?.close()
+        }
     }
 
 }
