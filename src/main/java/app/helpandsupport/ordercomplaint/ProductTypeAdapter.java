@@ -61,7 +61,7 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // The list has 1 row (the header) when collapsed and 2 rows (header plus product-type
-        // card) when expanded.
+        // card) plus any radio options when expanded.
         int headerCount = this.headerCount;
         if (this.state.expanded) {
             ProductTypeConfig productConfig = this.state.productConfig;
@@ -77,8 +77,8 @@ public final class ProductTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.checkNotNull(productConfig2);
                 ProductTypeConfigAction action2 = productConfig2.getAction();
                 Intrinsics.checkNotNull(action2);
-                // The radio option count is read but not added to the total.
-                action2.getRadioBtnTitles().size();
+                // The radio option count is added to the total.
+                headerCount += action2.getRadioBtnTitles().size();
             }
             headerCount += 1;
         }
