@@ -20,7 +20,7 @@ class LoadCategoriesCoroutine(private val viewModel: HomeViewModel) {
                 // Null when categories is null; otherwise true only when the first category is not
                 // a root.
                 viewModel.isRefreshingLiveData.value =
-                    categories?.get(0)?.isRoot?.let { !it }
+                    categories?.firstOrNull()?.isRoot?.let { !it }
             }
             (viewModel.categoriesLiveData as MutableLiveData<Resource<List<Category>?>>).value = result
         }
