@@ -9,7 +9,7 @@ suspend fun loadCategories(viewModel: HostActivityViewModel){
     viewModel.loadAllCategoriesUseCase.execute(Unit).collect { categories ->
         if (categories.isSuccess()) {
             val list = categories.getOrNull() as List<Category>?
-            viewModel.showCategoriesScreen = list?.get(0)?.isRoot == true
+            viewModel.showCategoriesScreen = list?.firstOrNull()?.isRoot == true
         }
     }
 }
