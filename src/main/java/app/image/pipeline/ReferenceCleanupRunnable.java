@@ -19,8 +19,9 @@ public final class ReferenceCleanupRunnable
                     cache.cleanupReference((ActiveResources.ResourceWeakReference) cache.referenceQueue.remove());
                 }
             } catch (InterruptedException ex) {
-                // The loop has no exit; an interruption only restores the thread's interrupt flag.
+                // An interruption restores the thread's interrupt flag and ends the loop.
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
