@@ -97,8 +97,8 @@ class ShopHelper {
 
         @JvmStatic
         fun applyStrikeThrough(view: TextView) {
-            // Assigning replaces all existing paint flags with just the strike-through flag.
-            view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through flag is added to the existing paint flags.
+            view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         @JvmStatic
@@ -248,7 +248,7 @@ class ShopHelper {
                 adapter.addAll(list)
                 // The hint is always added last, after the real items.
                 adapter.add(hint)
-                spinner.setSelection(adapter.count)
+                spinner.setSelection(adapter.count - 1)
             }
         }
 
@@ -256,7 +256,7 @@ class ShopHelper {
         fun styleInvoiceSummary(textView: TextView, invoiceSummary: InvoiceListItem, isFreeDelivery: Boolean?) {
             // The style is reset to normal first, so a reused view never keeps an earlier bold
             // style.
-            textView.setTypeface(textView.typeface, Typeface.NORMAL)
+            textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
             textView.setTextColor(
                 when (invoiceSummary) {
                     is InvoiceListItem.EntryItem -> ContextCompat.getColor(textView.context, R.color.black)
