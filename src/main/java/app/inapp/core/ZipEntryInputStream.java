@@ -40,8 +40,9 @@ public final class ZipEntryInputStream extends FilterInputStream {
     int r = readRaw(buffer, 0, size);
     if (r != size) {
       int rem = size - r;
-      if (readRaw(buffer, r, rem) != rem) {
-        entryBuffer.append(buffer, 0, r);
+      int got = readRaw(buffer, r, rem);
+      if (got != rem) {
+        entryBuffer.append(buffer, 0, r + got);
         return false;
       }
     }
@@ -115,7 +116,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
     // Zero bytes means the stream ended mid-entry, so later reads and nextEntry stop.
     if (r == 0) {
       endReached = true;
-      r = 0;
+      r = -1;
     }
     return r;
   }
