@@ -348,8 +348,18 @@ public final class ActionManager extends Preconditions2 {
                             MoEHelper moEHelper = MoEHelper.getInstance(activity);
                             moEHelper.setUserAttribute(trackAction.name.trim(), rating);
                         } else {
-                            trackAction.attributes.put("rating", Float.valueOf(rating));
-                            trackEvent2(activity, trackAction, campaignPayload.getCampaignId());
+                            if (BundleUtils.isNullOrEmpty(trackAction.name.trim())) {
+                                Logger3.debug("InApp_5.2.3_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: " + campaignPayload.getCampaignId());
+                            } else {
+                                Properties properties = new Properties();
+                                if (trackAction.attributes != null) {
+                                    for (Map.Entry<String, Object> entry : trackAction.attributes.entrySet()) {
+                                        properties.addAttribute(entry.getKey(), entry.getValue());
+                                    }
+                                }
+                                properties.addAttribute("rating", Float.valueOf(rating));
+                                MoEHelper.getInstance(activity).trackEvent(trackAction.name.trim(), properties);
+                            }
                         }
                     } else {
                         performAction(activity, view, next, campaignPayload);
