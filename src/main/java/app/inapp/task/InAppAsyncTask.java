@@ -112,13 +112,16 @@ public final class InAppAsyncTask implements Runnable {
                         URL url = new URL(imageUrl);
                         InputStream inputStream = FirebasePerfUrlConnection.
                                 openStream(url);
-                        isDownloadSuccess = imageManager.cache.save(group, fileName, inputStream);
-                        Logger3.info(
-                                "InApp_5.2.3_InAppImageManager downloadAndSaveFiles() : isDownloadSuccess: ,"
-                                        + isDownloadSuccess + " file: "
-                                        + file + ", fileUrl: "
-                                        + imageUrl);
-                        inputStream.close();
+                        try {
+                            isDownloadSuccess = imageManager.cache.save(group, fileName, inputStream);
+                            Logger3.info(
+                                    "InApp_5.2.3_InAppImageManager downloadAndSaveFiles() : isDownloadSuccess: ,"
+                                            + isDownloadSuccess + " file: "
+                                            + file + ", fileUrl: "
+                                            + imageUrl);
+                        } finally {
+                            inputStream.close();
+                        }
                     }
                 } catch (Exception e) {
                     Logger3.error(
@@ -128,7 +131,9 @@ public final class InAppAsyncTask implements Runnable {
 
                 if (isDownloadSuccess) {
                     // The shared counter rises only on success.
-                    count[0]++;
+                    synchronized (count) {
+                        count[0]++;
+                    }
                 }
                 // The latch is counted down on both success and failure, so the waiter is released
                 // once per file.
