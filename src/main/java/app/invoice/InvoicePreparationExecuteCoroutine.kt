@@ -24,8 +24,8 @@ class InvoicePreparationExecuteCoroutine(
             // Decide whether to fetch remote settings
             if (useCase.appSettings == null) {
                 useCase.settingsRepository.loadAppSettings(true).collectLatest { response ->
-                    useCase.appSettings = response
-                    // Every response is stored, including non-success ones. Only Success sends a
+                    if (response is Resource.Success) useCase.appSettings = response
+                    // Only Success responses are stored, and only Success sends a
                     // UI model.
                     if (response is Resource.Success) {
                         val unwrapped = useCase.appSettings?.getOrNull()
