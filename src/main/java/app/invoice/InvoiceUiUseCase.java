@@ -337,7 +337,7 @@ public final class InvoiceUiUseCase extends CoroutineFlowBase<OrderModel, Invoic
         // Example: quantity 5, returned 2, refund 1 and price "40" give totalItems 3, itemTotal
         // 120 and totalReturnedItems 3.
         final int totalItems = product.getQuantity() - (product.getReturnedQuantity() == null ? 0 : product.getReturnedQuantity().intValue());
-        final int itemTotal = totalItems * Integer.parseInt(product.getPrice() != null ? product.getPrice() : "0");
+        final double itemTotal = totalItems * StockExtensionsKt.toDoubleOrDefault(product.getPrice() != null ? product.getPrice() : "0");
         final long totalReturnedItems = (product.getRefundQuantity() == null ? 0 : product.getRefundQuantity()) + (product.getReturnedQuantity() == null ? 0 : product.getReturnedQuantity());
         final String totalRefundedItemsAmount = String.valueOf(totalReturnedItems * StockExtensionsKt.toDoubleOrDefault(product.getPrice()));
         return new BilledProduct(

@@ -28,6 +28,10 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.track.TrackOrderActivity;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -170,6 +174,29 @@ public class OrdersJobsTest {
         tap(host.getWindow().getDecorView(), order[1]);
         assertNotNull(find(host.getWindow().getDecorView(), "Order #" + order[0]));
         assertNotNull(find(host.getWindow().getDecorView(), "Cash on delivery"));
+    }
+
+    /** A Cape Town order's prices come with cents (the rand has two decimals); its invoice still lists the items. */
+    @Test
+    public void aRandOrdersInvoiceListsItsItems() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("shop.storeApi") + "/orders/v2").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        http.setRequestProperty("latitude", "-33.9249");
+        http.setRequestProperty("longitude", "18.4241");
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"line_items\":[{\"product_id\":1011,\"quantity\":2}],\"payment_method\":\"cod\",\"scheduled\":true,"
+                    + "\"scheduledTime\":\"2030-01-02 10:00:00\",\"shipping\":{\"address_1\":\"12 Long Street\",\"city\":\"Cape Town\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        String number = new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("number");
+        AppTests.backend().setOrderStatus(Long.parseLong(number), "cancelled"); // the tomatoes back in stock
+        Activity host = openOrders();
+        tap(host.getWindow().getDecorView(), "R 360.00"); // 2 x 180 with no delivery charge for a scheduled order there
+        assertNotNull(find(host.getWindow().getDecorView(), "Order #" + number));
+        List<String> texts = AppTests.texts(host.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Tomatoes 1 kg"));
     }
 
     /** Job 33 from the list: an order still in its cancellation time shows Cancel order on its row, which cancels it. */
