@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,6 +44,17 @@ public final class LocationSettingsResultCallback implements ResultCallback {
             }
         }
         // Each call creates its own Timer, and the task runs on that Timer's background thread.
-        new Timer().schedule(new DelayedLocationTask(this$0), 1500L);
+        final Timer timer = new Timer();
+        final DelayedLocationTask task = new DelayedLocationTask(this$0);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 1500L);
     }
 }
