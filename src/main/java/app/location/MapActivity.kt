@@ -95,6 +95,14 @@ abstract class LocationPickerActivity : LoaderActivity(), OnMapReadyCallback, Go
         startLocationUpdates(false)
     }
 
+    override fun onDestroy() {
+        if (::locationCallback.isInitialized) {
+            getFusedLocationClient().removeLocationUpdates(locationCallback)
+        }
+        googleApiClient?.disconnect()
+        super.onDestroy()
+    }
+
     protected fun getFusedLocationClient() = this.fusedLocationClient
 
     @SuppressLint("MissingPermission")
@@ -262,6 +270,7 @@ abstract class LocationPickerActivity : LoaderActivity(), OnMapReadyCallback, Go
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             this.loadLastLocation()
         } else {
+            googleApiClient?.disconnect()
             googleApiClient = GoogleApiClient.Builder(this)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(GoogleApiConnectionListener(this))
