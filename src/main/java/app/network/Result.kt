@@ -5,11 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
- * Every Throwable from block is caught and turned into a Resource, so callers never receive an
- * exception from it.
+ * Every Throwable from block except CancellationException is caught and turned into a Resource;
+ * cancellation is rethrown to the caller.
  */
 suspend fun <T> callApi(block: suspend () -> T): Resource<T> = try {
     val result = block()
@@ -17,6 +18,7 @@ suspend fun <T> callApi(block: suspend () -> T): Resource<T> = try {
     // always Success.
     if (result is List<*> && result.isEmpty()) Resource.Empty(result) else Resource.Success(result)
 } catch (e: Throwable) {
+    if (e is CancellationException) throw e
     e.printStackTrace()
     when (e) {
         is IOException -> Resource.NetworkError()
