@@ -18,6 +18,7 @@ import com.melvotra.shop.main.HostActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.FutureTarget
 
 object DeepLinkNotifier {
 
@@ -121,6 +122,7 @@ object DeepLinkNotifier {
         notificationBuilder.setPriority(0)
         notificationBuilder.setContentIntent(pendingIntent)
 
+        var iconTarget: FutureTarget<Bitmap>? = null
         if (largeIconUrl != null && largeIconUrl.path != null){
 
             try {
@@ -130,6 +132,7 @@ object DeepLinkNotifier {
                     .load(largeIconUrl.toString())
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
                 val futureTarget = requestBuilder.submit()
+                iconTarget = futureTarget
                 // A failed or interrupted load lands in the catch, which skips both the large icon
                 // and the big-picture style.
                 val bitmap = futureTarget.get()
@@ -147,5 +150,6 @@ object DeepLinkNotifier {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Reusing a notificationID replaces the notification already shown under it.
         notificationManager.notify(notificationID, notificationBuilder.build())
+        iconTarget?.let { Glide.with(context).clear(it) }
     }
 }
