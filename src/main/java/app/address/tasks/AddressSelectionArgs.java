@@ -35,7 +35,7 @@ public final class AddressSelectionArgs implements NavArgs {
       } else {
          AddressSelectionArgs args = (AddressSelectionArgs) other;
          // hashCode is content-based, and a null array hashes to 0.
-         return Intrinsics.areEqual(this.prescriptionUrls, args.prescriptionUrls);
+         return Arrays.equals(this.prescriptionUrls, args.prescriptionUrls);
       }
    }
 

@@ -54,7 +54,7 @@ public final class NotifyProductsListFragmentArgs implements NavArgs {
         } else if (!(other instanceof NotifyProductsListFragmentArgs)) {
             return false;
         } else {
-            return Intrinsics.areEqual(productIds, ((NotifyProductsListFragmentArgs) other).productIds);
+            return Arrays.equals(productIds, ((NotifyProductsListFragmentArgs) other).productIds);
         }
     }
 
