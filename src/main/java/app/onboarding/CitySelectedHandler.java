@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,7 +52,14 @@ public final class CitySelectedHandler extends Lambda<Unit> implements Function1
         // Hides results left from an earlier search.
         ViewUtils.hide((RecyclerView) activity.findViewById(R.id.recyclerViewSearch));
         ((EditText) activity.findViewById(R.id.etSearchAreaBox)).setOnClickListener(new ViewClickHandler2(activity, 2));
-        ((EditText) activity.findViewById(R.id.etSearchAreaBox)).addTextChangedListener(new CitySearchTextWatcher(activity));
+        EditText searchBox = (EditText) activity.findViewById(R.id.etSearchAreaBox);
+        Object previousWatcher = searchBox.getTag(R.id.etSearchAreaBox);
+        if (previousWatcher instanceof TextWatcher) {
+            searchBox.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        CitySearchTextWatcher watcher = new CitySearchTextWatcher(activity);
+        searchBox.addTextChangedListener(watcher);
+        searchBox.setTag(R.id.etSearchAreaBox, watcher);
         return Unit.INSTANCE;
     }
 }
