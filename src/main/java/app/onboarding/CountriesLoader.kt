@@ -10,6 +10,7 @@ import app.util.ViewUtils
 import app.wrappers.Resource
 import com.melvotra.shop.R
 import com.melvotra.shop.onboarding.address.OnboardingCitySelectionActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +18,8 @@ import kotlinx.coroutines.launch
  * country's cities into the same activity's views.
  */
 internal class CountriesLoader(private val activity: OnboardingCitySelectionActivity) {
+
+    private var cityJob: Job? = null
 
     /**
      * Suspends until the countries flow completes, so it must run in a coroutine that outlives the
@@ -54,7 +57,8 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                             activity.selectedCountry = country
                             // Tied to the activity's lifecycle, so collection stops when the
                             // activity is destroyed.
-                            activity.lifecycleScope.launch {
+                            cityJob?.cancel()
+                            cityJob = activity.lifecycleScope.launch {
                                 activity.cityDataSource.execute(country.id)
                                     .collect {
                                         when (it) {
