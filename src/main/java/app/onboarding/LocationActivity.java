@@ -77,6 +77,7 @@ public abstract class LocationActivity extends InjectableActivity {
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter(e.toString(), "message");
+            this.hideLoading();
         }
     }
 }
