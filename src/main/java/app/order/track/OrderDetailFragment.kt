@@ -114,7 +114,7 @@ class OrderDetailFragment : InjectableBaseFragment(), TrackingCallbacks {
                                 progressDialog?.takeIf { it.isShowing.not() }?.show()
                             }
 
-                            else -> progressDialog?.hide() // hide dialog box
+                            else -> progressDialog?.dismiss() // dismiss dialog box
                         }
                     } catch (ex: Exception) {
                         // do nothing
