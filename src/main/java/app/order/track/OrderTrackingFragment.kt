@@ -155,8 +155,8 @@ class OrderTrackingFragment : Fragment() {
             }
 
             // Update status message
-            val status = OrderStatus.values().first {
-                // The match ignores case, and first() throws NoSuchElementException if the status
+            val status = OrderStatus.values().firstOrNull {
+                // The match ignores case, and status is null if the status string
                 // matches no OrderStatus value.
                 it.value.lowercase(Locale.getDefault()) == orderEtaStatus.status.lowercase(Locale.getDefault())
             }
