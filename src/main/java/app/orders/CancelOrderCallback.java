@@ -78,6 +78,7 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
             this.dialog.dismiss();
         } catch (Exception e2) {
             Intrinsics.checkNotNullParameter(e2.toString(), "message");
+            FirebaseCrashlytics.getInstance().recordException(e2);
         }
     }
 }
