@@ -35,15 +35,16 @@ public final class OpenOrderTrackingAction extends Lambda implements Function1 {
         // A remote config flag picks the screen: live tracking when true, TrackOrderActivity
         // otherwise.
         Class cls = RemoteConfigManager2.INSTANCE.getBoolean("is_live_tracking_enabled") ? OrderStatusTrackingActivity.class : TrackOrderActivity.class;
-        Intent intent = new Intent(hiltOrdersFragment.getContext(), (Class<?>) cls);
+        Context context = hiltOrdersFragment.getContext();
+        // A detached fragment has no context, so the tap does nothing.
+        if (context == null) {
+            return Unit.INSTANCE;
+        }
+        Intent intent = new Intent(context, (Class<?>) cls);
         // The order travels as the "arg_order" extra, so OrderModel must be Parcelable or
         // Serializable.
         intent.putExtra("arg_order", orderModel);
-        Context context = hiltOrdersFragment.getContext();
-        // A detached fragment has no context, so the tap does nothing.
-        if (context != null) {
-            context.startActivity(intent);
-        }
+        context.startActivity(intent);
         return Unit.INSTANCE;
     }
 
