@@ -29,6 +29,7 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
     private var activity: FragmentActivity? = null
 
     private var orderModel: OrderModel? = null
+    private var countDownTimer: CountDownTimer? = null
     @JvmField var trackClicked = false
     @JvmField var dismissed = false
 
@@ -112,7 +113,7 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
                 containerOrderWithTimer.setVisible(true)
                 var isTimerFinished = false
                 // Counts down the time left to cancel, ticking once per second
-                object :
+                countDownTimer = object :
                     CountDownTimer(millis, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Integer division drops the remainder, so 65400 ms shows as 65 sec.
@@ -127,6 +128,7 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
                     override fun onFinish() {
                         tvSecondsCount.text = "0 sec"
                         isTimerFinished = true
+                        containerConfirmOrder.setVisible(false)
                         containerOrderWithTimer.setVisible(true)
                         btnCancelOrder.setVisible(true)
                         activity?.let {
@@ -175,6 +177,8 @@ class OrderConfirmationDialog : HiltDialogFragmentBase() {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
