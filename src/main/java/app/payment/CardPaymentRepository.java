@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -62,7 +63,7 @@ public final class CardPaymentRepository implements CardRepository {
         try {
             Calendar calendar = Calendar.getInstance();
             // Expiry must match MM/yy. A parse failure is a checked exception, which the outer
-            // catch rethrows unchecked.
+            // catch reports through onError.
             SimpleDateFormat formatter = new SimpleDateFormat("MM/yy");
             calendar.setTime(formatter.parse(data.expiry));
 
@@ -92,6 +93,8 @@ public final class CardPaymentRepository implements CardRepository {
             } catch (PaymentException e) {
                 onError.invoke(e.getLocalizedMessage(), false);
             }
+        } catch (ParseException e) {
+            onError.invoke(e.getLocalizedMessage(), false);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -123,7 +126,7 @@ public final class CardPaymentRepository implements CardRepository {
         }
     }
 
-    // Rethrows checked exceptions (such as the date parse failure) without declaring them
+    // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Erasure makes this cast unchecked, so the original throwable is thrown as is. The return
         // type only lets callers write throw rethrow(e).
