@@ -35,6 +35,8 @@ internal class PrescriptionImageUpload(private val activityResult: ActivityResul
 		}
 		// A detached fragment gives a null descriptor, and then nothing is decoded or uploaded.
 		val parcelFileDescriptor = fragment.activity?.contentResolver?.openFileDescriptor(uri, "r")
+		try
+		{
 		parcelFileDescriptor?.fileDescriptor?.also {
 			val bitmap: Bitmap = BitmapFactory.decodeFileDescriptor(it)
 			val preparedBitmap = prepareBitmap(bitmap)
@@ -54,7 +56,11 @@ internal class PrescriptionImageUpload(private val activityResult: ActivityResul
 			model.viewModelScope.launch { uploadPrescription(model, part, path) }
 			fragment.attachmentIntentSource = ImageModel(uri, uri.path, false, 4)
 		}
-		parcelFileDescriptor?.close()
+		}
+		finally
+		{
+			parcelFileDescriptor?.close()
+		}
 	}
 
 }
