@@ -15,9 +15,8 @@ public final class BannerClickListener implements BannerItemListener {
     @Override
     public final void onBannerShown(CarousalBanner banner, int position) {
         Intrinsics.checkNotNullParameter(banner, "item");
-        // Passes the holder's current adapter position, not the position argument. It can be
-        // RecyclerView.NO_POSITION if the holder is detached.
-        this.adapter.onBannerClick.invoke(banner, this.holder.getBindingAdapterPosition());
+        // Passes the position argument, which is the banner's index within the carousel.
+        this.adapter.onBannerClick.invoke(banner, position);
     }
 
     public BannerClickListener(CarousalBannerAdapter carousalBannerAdapter, CarousalBannerAdapter.CarousalBannerViewHolder carousalBannerViewHolder) {
