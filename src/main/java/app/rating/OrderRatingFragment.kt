@@ -97,11 +97,11 @@ class OrderRatingFragment : RatingDialogBase() {
             val deliveredOnText =
                 "Your order delivered on${" " + Utils.reformatIsoDate(orderCompletedDate, "dd MMM yyyy")}${" at " + Utils.reformatIsoDate(orderCompletedDate, "h:mm a")}"
             // Offsets assume a fixed 24-character prefix "Your order delivered on ", an
-            // 11-character "dd MMM yyyy" date, 4 characters of " at " and an 8-character time with
-            // a two-digit hour. That gives 47 characters, with the date at 24 to 35 in bold.
+            // 11-character "dd MMM yyyy" date and 4 characters of " at ", so the date is at 24 to
+            // 35 in bold and the time starts at 39, whatever its length.
             val spannableStr =
-                Utils.createBoldSpan(deliveredOnText, 24, deliveredOnText.length - 12)
-            // The last 8 characters, the time (39 to 47 in the 47-character case), are grayed.
+                Utils.createBoldSpan(deliveredOnText, 24, 35)
+            // The time, from 39 to the end, is grayed.
             spannableStr.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -109,7 +109,7 @@ class OrderRatingFragment : RatingDialogBase() {
                         R.color.ratingGrayColor
                     )
                 ),
-                deliveredOnText.length - 8,
+                39,
                 deliveredOnText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             requireView().findViewById<TextView>(R.id.tvOrderDate).text = spannableStr
@@ -225,6 +225,9 @@ class OrderRatingFragment : RatingDialogBase() {
                             // A successful status with an empty body counts as a failure and takes
                             // the retry path.
                             if (response.isSuccessful && response.body() != null) {
+                                view?.findViewById<LinearLayout>(R.id.loaderView)?.let {
+                                    it.setVisible(false)
+                                }
                                 // Non-counter orders report through onRatingSubmitted and close.
                                 // Counter orders stay open and show the server message, or "Thank
                                 // you" when it has none.
@@ -236,18 +239,18 @@ class OrderRatingFragment : RatingDialogBase() {
                                         onRatingSubmitted?.invoke(true, rating)
                                         eventLogger.trackScreen("OR_popup_poor_submit", true)
                                     }
-                                    dismiss()
+                                    if (isAdded) dismiss()
                                 } else {
                                     if (rateType == ModeCode.RATE_US) {
                                         eventLogger.trackScreen("OR_RHS_feedback_great_submitted", true)
                                     } else {
                                         eventLogger.trackScreen("OR_RHS_feedback_poor_submitted", true)
                                     }
-                                    requireActivity().toast(
+                                    activity?.toast(
                                         response.body()?.message ?: "Thank you"
                                     )
                                 }
-                            } else {
+                            } else if (view != null) {
                                 // Hides the loader and makes the feedback field editable again so
                                 // the user can retry.
                                 requireView().findViewById<LinearLayout>(R.id.loaderView)?.let {
@@ -263,6 +266,7 @@ class OrderRatingFragment : RatingDialogBase() {
                         }
 
                         override fun onFailure(call: Call<RatingResponse>, t: Throwable) {
+                            if (!isAdded || view == null) return
                             // Same recovery as an unsuccessful response.
                             requireView().findViewById<LinearLayout>(R.id.loaderView)?.let {
                                 it.setVisible(false)
