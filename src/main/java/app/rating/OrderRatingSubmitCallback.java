@@ -33,7 +33,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
     public final void onError(APIError error) {
         // Failure only hides the loader and shows the message. It sends no events and does not
         // call onRatingSubmitted.
-        LinearLayout linearLayout = (LinearLayout) this.dialog.requireView().findViewById(R.id.loaderView);
+        LinearLayout linearLayout = this.dialog.getView() == null ? null : (LinearLayout) this.dialog.getView().findViewById(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
@@ -49,7 +49,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
         this.dialog.getEventLogger().setViewMode(this.position);
         ShopView.ShopViewDefaults.logEvent(this.dialog.getEventLogger(), "RATE", false, true, false, null, 24, null);
         // The loader may be absent from the layout, hence the null check.
-        LinearLayout linearLayout = (LinearLayout) this.dialog.requireView().findViewById(R.id.loaderView);
+        LinearLayout linearLayout = this.dialog.getView() == null ? null : (LinearLayout) this.dialog.getView().findViewById(R.id.loaderView);
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
@@ -67,7 +67,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
                 }
                 ratingDialog.dismiss();
             }
-        } else {
+        } else if (ratingDialog.getView() != null) {
             ratingDialog.showRateStep(i);
         }
         // The static listener gets success plus the position. It is skipped when unset.
