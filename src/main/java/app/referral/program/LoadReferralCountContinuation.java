@@ -23,6 +23,6 @@ public final class LoadReferralCountContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so execute reuses this object instead
         // of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.execute(null, this);
     }
 }
