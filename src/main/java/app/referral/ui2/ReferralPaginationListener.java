@@ -43,7 +43,7 @@ public final class ReferralPaginationListener extends EndlessScrollListener {
     SocialRewardsFragment fragment = this.fragment;
     int defaultIndex = SocialRewardsFragment.DEFAULT_INDEX;
     SocialRewardsViewModel viewModel = fragment.getViewModel();
-    viewModel.errorState.setValue(Boolean.TRUE);
+    viewModel.errorState.setValue(Boolean.FALSE);
     viewModel.currentPage++;
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new SocialRewardsFetchJob(viewModel, viewModel.currentPage).run((Continuation) continuation));
   }
