@@ -38,9 +38,9 @@ class IncreaseRewardsFragment : HiltComponentFragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.showToastEvent.observe(this, EventObserver(ShowToastAction(this)))
-        viewModel.dismissEvent.observe(this, EventObserver(DismissAction(this)))
-        viewModel.bonusLoadedEvent.observe(this, EventObserver(BonusLoadedHandler(this)))
+        viewModel.showToastEvent.observe(viewLifecycleOwner, EventObserver(ShowToastAction(this)))
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(DismissAction(this)))
+        viewModel.bonusLoadedEvent.observe(viewLifecycleOwner, EventObserver(BonusLoadedHandler(this)))
         viewModel.callbackEvent.observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
         // Runs on every view creation, so a recreated view starts another fetch.
         loadReferralBonus(viewModel)
