@@ -68,7 +68,7 @@ class RewardsInProgressUseCase @Inject constructor(
                             val start = indexOf(',')
                             setSpan(
                                 StyleSpan(Typeface.BOLD),
-                                7,
+                                6,
                                 start,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
