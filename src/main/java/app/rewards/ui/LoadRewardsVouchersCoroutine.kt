@@ -16,6 +16,7 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
             if (result !is Resource.Success && result !is Resource.Empty) {
                 viewModel.mutableVouchers.postValue(emptyList())
                 viewModel.postEventMessage(result)
+                viewModel.mutableLoading.postValue(false)
                 return
             }
             viewModel.mutableVouchers.postValue(
@@ -39,7 +40,7 @@ suspend fun loadRewardsVouchers(viewModel: RewardsViewModel) {
                     // -300.
                     voucher.morePoints = voucher.points - userRewardPoints
                     voucher.progress =
-                        if (userRewardPoints > 0) (userRewardPoints * 1.0 / voucher.points * 100).toInt() else 100
+                        if (voucher.points > 0) (userRewardPoints * 1.0 / voucher.points * 100).toInt() else 100
                     voucher.formattedRewardPints =
                         Utils.formatAmount(
                             viewModel.currencyManager,
