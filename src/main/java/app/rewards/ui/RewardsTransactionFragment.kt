@@ -78,7 +78,7 @@ class RewardsTransactionFragment : HiltFragmentBase() {
                 listener.notifyLoadingCompleted()
                 // addAll returns false when nothing changed, so no notification is sent then.
                 if (adapter.transactions.addAll(data)) {
-                    adapter.notifyItemInserted(adapter.transactions.size - 1)
+                    adapter.notifyItemRangeInserted(adapter.transactions.size - data.size, data.size)
                 }
             }
         }
