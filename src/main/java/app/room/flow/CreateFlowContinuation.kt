@@ -54,9 +54,9 @@ class CreateFlowContinuation(
             // Rendezvous, so the loop suspends on each send until the collector takes the result
             // and never queries ahead of it.
             val channel2: Channel<Any?> = Channel(Channel.RENDEZVOUS)
-            // The query loop runs on the database's dispatcher, not the collector's context;
-            // cancelling the scope stops it.
-            scope.launch(context = dispatcher) {
+            // The query loop runs on the database's dispatcher, or inside an open transaction on the
+            // collector's own context; cancelling the scope stops it.
+            scope.launch(context = contextElement ?: dispatcher) {
                 FlowCollectLoop(database, observer, channel, callable, channel2).collectChanges()
             }
             // Suspends here, passing each query result to the collector in order.
