@@ -71,7 +71,7 @@ internal object RttController : AppLifecycleListener {
         val componentName = ComponentName(context, RttSyncJob::class.java)
         // 91001 is the job id of the RTT sync job
         val builder = JobInfo.Builder(91001, componentName)
-        builder.setOverrideDeadline(System.currentTimeMillis() + timeDiff + 3600000)
+        builder.setOverrideDeadline(timeDiff + 3600000)
         // The job runs no sooner than timeDiff milliseconds after it is scheduled.
         builder.setMinimumLatency(timeDiff)
         builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
