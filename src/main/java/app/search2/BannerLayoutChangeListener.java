@@ -14,6 +14,7 @@ public final class BannerLayoutChangeListener implements View.OnLayoutChangeList
 		// here. For example, width 600 gives height 300.
 		view.removeOnLayoutChangeListener(this);
 		this.holder.banner.getLayoutParams().height = view.getWidth() / 2;
+		this.holder.banner.requestLayout();
 	}
 
 	public BannerLayoutChangeListener(NotificationAdapter.NotificationViewHolder holder) {
