@@ -27,8 +27,8 @@ class EmailUpdateDialog : LegacyFragmentBase() {
         // Set ViewModel
         binding.setViewModel(viewModel)
 
-        // Bound views follow the host activity's lifecycle, not this dialog's.
-        binding.lifecycleOwner = activity
+        // Bound views follow this dialog's lifecycle.
+        binding.lifecycleOwner = this
 
         viewModel.successEvent.observe(this, EventObserver {
             dismiss()
