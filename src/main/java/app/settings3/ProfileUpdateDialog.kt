@@ -26,15 +26,16 @@ class ProfileUpdateDialog : ComponentFragmentBase() {
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         binding = DialogProfileUpdateBinding.inflate(LayoutInflater.from(context), null, false).apply {
             setViewModel(this@ProfileUpdateDialog.viewModel)
-            // Binding updates follow the activity's lifecycle, not this fragment's.
-            lifecycleOwner = activity
+            // Binding updates follow this fragment's lifecycle.
+            lifecycleOwner = this@ProfileUpdateDialog
         }
 
         viewModel.dismissEvent.observe(this, EventObserver { dismiss() })
 
-        // The loading value is not read. Every emission hides the spinner and re-enables only the
-        // root's direct children.
+        // An emission that ends loading hides the spinner and re-enables only the root's direct
+        // children.
         viewModel.loadingLiveData.observe(this, EventObserver {
+            if (it == true) return@EventObserver Unit
             binding.saveButton.hideLoading()
 
             // Re-enable every child view once loading has finished
