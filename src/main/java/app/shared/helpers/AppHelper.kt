@@ -70,13 +70,13 @@ open class AppHelper {
     fun isNotExcludedByPattern(patterns: Set<String>?, eventName: String): Boolean {
         // A null pattern set excludes nothing.
         if (patterns == null) return true
-        try {
-            for (pattern in patterns) {
+        for (pattern in patterns) {
+            try {
                 // Pattern.matches needs the whole event name to match, not just a substring.
                 if (Pattern.matches(pattern, eventName)) return false
+            } catch (e: Exception) {
+                Logger3.error("Core_MoECoreEvaluator isValidUniqueId() : Exception: ", e)
             }
-        } catch (e: Exception) {
-            Logger3.error("Core_MoECoreEvaluator isValidUniqueId() : Exception: ", e)
         }
         return true
     }
@@ -247,7 +247,11 @@ open class AppHelper {
                     val products = arguments.getString("products")
                     if (products != null) {
                         val listType = Types.newParameterizedType(List::class.java, String::class.java)
-                        val productList = MoshiProvider.getMoshi().adapter<List<String>>(listType).fromJson(products)
+                        val productList = try {
+                            MoshiProvider.getMoshi().adapter<List<String>>(listType).fromJson(products)
+                        } catch (e: Exception) {
+                            null
+                        }
                         if (productList != null) {
                             val notifyBundle = Bundle()
                             notifyBundle.putStringArray("product_ids", productList.toTypedArray())

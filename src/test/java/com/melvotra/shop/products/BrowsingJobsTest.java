@@ -257,6 +257,16 @@ public class BrowsingJobsTest {
         assertTrue(shown.toString(), shown.contains("Some of the products could not be matched."));
     }
 
+    @Test
+    public void aReplenishmentNotificationWhoseProductsAreNotAListOpensTheApp() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class);
+        tap.putExtra("type", "replenishment");
+        tap.putExtra("products", "1051, 1022");
+        HostActivity host = AppTests.open(HostActivity.class, tap);
+
+        assertEquals(R.id.homeFragment, host.navController.getCurrentDestination().getId());
+    }
+
     /** The first shown view of this type. */
     private static <T extends View> T find(View view, Class<T> type) {
         return first(view, v -> type.isInstance(v) ? type.cast(v) : null);
