@@ -98,7 +98,7 @@ open class AppHelper : of.c_2, z_2, e_2, ld.a_2 {
 
             sf.a_2.NUMERIC -> {
                 var i = 0
-                val length = content.length
+                val length = contents.length
                 while (i < length) {
                     val n1 = contents[i].code - '0'.code
                     if (i + 2 < length) {
