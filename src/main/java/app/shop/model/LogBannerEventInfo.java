@@ -48,7 +48,7 @@ public final class LogBannerEventInfo {
         int hashCode = this.carousalBanner.hashCode();
         // Hash is banner*31*31 + pageSource*31 + event, which follows the order equals compares
         // them.
-        return this.bannerEvent.hashCode() + (this.pageSource.hashCode() + hashCode * 31) * 31;
+        return this.bannerEvent.hashCode() + ((this.pageSource == null ? 0 : this.pageSource.hashCode()) + hashCode * 31) * 31;
     }
 
     @Override
