@@ -62,8 +62,8 @@ public final class ReferredUIModel {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.title.hashCode() * 31;
-        int hashField = (this.description.hashCode() + hashCode) * 31;
+        int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
+        int hashField = ((this.description == null ? 0 : this.description.hashCode()) + hashCode) * 31;
         boolean superReferral = this.isSuperReferral;
 
         int i = 1;
