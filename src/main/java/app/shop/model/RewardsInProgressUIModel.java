@@ -126,7 +126,7 @@ public final class RewardsInProgressUIModel {
         // following as 1 or 0.
         int hashField2 = (this.targetPointsString.hashCode() + (this.pointsString.hashCode() + listsHash) * 31) * 31;
         int completed = this.challengeCompleted ? 1 : 0;
-        return this.infoMessage.hashCode() + ((hashField2 + completed) * 31);
+        return (this.infoMessage == null ? 0 : this.infoMessage.hashCode()) + ((hashField2 + completed) * 31);
     }
 
     @Override
