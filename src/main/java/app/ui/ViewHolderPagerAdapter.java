@@ -93,6 +93,12 @@ public abstract class ViewHolderPagerAdapter<VH extends ViewHolderPagerAdapter.P
 
 		if (item instanceof PageHolder) {
 			final PageHolder holder = (PageHolder) item;
+			// Save this page's view state so it is restored when the position is bound again.
+			final SparseArray<Parcelable> view_hierarchy_state = new SparseArray<>();
+			holder.view.saveHierarchyState(view_hierarchy_state);
+			final Bundle view_state = new Bundle();
+			view_state.putSparseParcelableArray("a$b", view_hierarchy_state);
+			savedStates.put(holder.position, view_state);
 			container.removeView(holder.view);
 			// The holder stays in its pool; clearing attached lets the next instantiateItem reuse
 			// it.
