@@ -81,6 +81,9 @@ public final class SwitchingObserver implements Observer<Object> {
             orderDetailFragment.getOrderInfoViewModel().message.setValue(string);
           } else {
             long remainingMillis = companion2.getRemainingMillis(cancelTime);
+            if (orderDetailFragment.countDownTimer != null) {
+              orderDetailFragment.countDownTimer.cancel();
+            }
             // The timer is stored on the fragment so that a later non-TRUE value can cancel it.
             orderDetailFragment.countDownTimer = new CancelExpressOrderTimer(remainingMillis, orderDetailFragment);
             CountDownTimer countDownTimer = orderDetailFragment.countDownTimer;
