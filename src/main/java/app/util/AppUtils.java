@@ -188,7 +188,7 @@ public final class AppUtils implements Encoder {
                     bytes = s.getBytes();
                 }
                 digest.update(bytes);
-                s = String.format("%1$032X", new BigInteger(1, digest.digest()));
+                s = String.format("%1$040X", new BigInteger(1, digest.digest()));
             }
             catch(NoSuchAlgorithmException e) {
             }
