@@ -67,6 +67,8 @@ public final class VariantAdapter extends ProductListAdapter {
                 ImageView imageView = binding.thumbnail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivProductThumbnail");
                 ShopHelper.loadImageWithVersionSignature(imageView);
+                binding.thumbnail.setOnClickListener(null);
+                binding.thumbnail.setClickable(false);
             }
             // Fall back to the product name when there is no variation label
             String variation = item.getVariation();
@@ -84,9 +86,9 @@ public final class VariantAdapter extends ProductListAdapter {
                 String regularPriceValue = item.getRegularPrice();
                 Intrinsics.checkNotNull(regularPriceValue);
                 textView.setText(priceFormatter.formatNumber(regularPriceValue, false));
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. Setting it this way replaces any other paint
-                // flags on the view.
-                binding.regularPriceText.setPaintFlags(16);
+                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the view's other paint
+                // flags.
+                binding.regularPriceText.setPaintFlags(binding.regularPriceText.getPaintFlags() | 16);
                 TextView regularPriceView = binding.regularPriceText;
                 Intrinsics.checkNotNullExpressionValue(regularPriceView, "tvRegularPrice");
                 ViewUtils.setVisible(regularPriceView, true);

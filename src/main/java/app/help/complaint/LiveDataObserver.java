@@ -111,9 +111,8 @@ public final class LiveDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // setPaintFlags replaces every existing paint flag with this value rather than
-                    // adding to them.
-                    binding.tvRegularPrice.setPaintFlags(16);
+                    // The strike-through flag is added to the view's other paint flags.
+                    binding.tvRegularPrice.setPaintFlags(binding.tvRegularPrice.getPaintFlags() | 16);
                     ProductDetailBinding2 currentBinding = fragment.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
