@@ -70,7 +70,7 @@ public final class VariantSelectedModel {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.originalProductGroup.hashCode();
+        int hashCode = this.originalProductGroup == null ? 0 : this.originalProductGroup.hashCode();
         int hashCode2 = this.variantChosen.hashCode();
         // The formula is ((group*31 + variant)*31 + position)*31 + (clicked ? 1 : 0), with int
         // overflow wrapping. For example, hashes 1 and 2, position 3 and clicked give 31807.
