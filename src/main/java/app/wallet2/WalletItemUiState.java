@@ -105,7 +105,7 @@ public final class WalletItemUiState {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with 31 as the multiplier at
         // each step. The color resource id is added as a plain int.
-        int hashCode = (BundleStringHelper.combineHash(this.warningText, BundleStringHelper.combineHash(this.freeCredits, BundleStringHelper.combineHash(this.freeCreditsLabel, BundleStringHelper.combineHash(this.paidCredits, BundleStringHelper.combineHash(this.paidCreditsLabel, BundleStringHelper.combineHash(this.totalCredits, BundleStringHelper.combineHash(this.countryFlag, this.countryName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + this.warningTextColor) * 31;
+        int hashCode = (BundleStringHelper.combineHash(this.warningText, BundleStringHelper.combineHash(this.freeCredits, BundleStringHelper.combineHash(this.freeCreditsLabel, BundleStringHelper.combineHash(this.paidCredits, BundleStringHelper.combineHash(this.paidCreditsLabel, BundleStringHelper.combineHash(this.totalCredits, BundleStringHelper.combineHash(this.countryFlag, (this.countryName == null ? 0 : this.countryName.hashCode()) * 31, 31), 31), 31), 31), 31), 31), 31) + this.warningTextColor) * 31;
         Function0<Unit> voidCallback = this.onWarningClick;
         // A null callback adds 0. This matches equals, which treats two null callbacks as equal.
         return hashCode + (voidCallback == null ? 0 : voidCallback.hashCode());
