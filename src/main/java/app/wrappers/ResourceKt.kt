@@ -5,6 +5,7 @@ package app.wrappers
 import app.network2.NoInternetException
 import java.io.EOFException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
@@ -25,6 +26,7 @@ suspend inline fun <T> callApi(crossinline block: suspend () -> T): Resource<T> 
         e.printStackTrace()
         // EOFException extends IOException, so it must be matched first.
         when (e) {
+            is CancellationException -> throw e
             is EOFException -> Resource.Error(EofError())
             is IOException -> Resource.Error(NoInternetException())
             is HttpException -> {
@@ -49,6 +51,8 @@ suspend inline fun <T> callApi(crossinline block: suspend () -> T): Resource<T> 
                         )
                     )
                 } catch (exception: JSONException) {
+                    e
+                } catch (exception: NumberFormatException) {
                     e
                 }
                 Resource.Error(error)
