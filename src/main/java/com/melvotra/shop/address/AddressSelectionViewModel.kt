@@ -129,7 +129,7 @@ class AddressSelectionViewModel(
                 mutableUiState.value = uiState
             }
             else -> {
-                currentAddress.streetAddress = addressText.value.toString()
+                currentAddress.streetAddress = addressText.value.orEmpty()
                 // The saved address's coordinates replace the map-picked location before the event
                 // that triggers navigation is emitted.
                 userPickedLocationProvider.location = currentAddress.getLatLng()
