@@ -27,6 +27,7 @@ class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
     var verifyResponse: VerifyCustomerResponse? = null
     @JvmField var socialProvider: SocialProvider? = null
     var autoSubmit = false
+    private var otpRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,16 +81,18 @@ class AuthStepThreeFragment : BaseAuthStepThreeFragment() {
         super.onResume()
         val vm = viewModel
         verifyResponse?.let {
-            // On every resume, VERIFIED_USER accounts get a fresh OTP request, including returning
-            // from background.
-            if (it.authType == AccountStatus.VERIFIED_USER)
+            // VERIFIED_USER accounts get an OTP request on the first resume only; returning
+            // from background keeps the code already sent.
+            if (it.authType == AccountStatus.VERIFIED_USER && !otpRequested) {
                 vm.generateOtp(it, false)
+                otpRequested = true
+            }
         }
         // When no cooldown is present, the timer starts at 0.
         viewModel.startResendTimer(verifyResponse?.otp?.cooldownTime ?: 0L)
         // Lifecycle ignores adding an observer that is already registered, so repeated resumes
         // keep a single reader.
-        requireActivity().lifecycle.addObserver(autoOtpReader)
+        viewLifecycleOwner.lifecycle.addObserver(autoOtpReader)
         viewModel.otpResultLive.observe(viewLifecycleOwner, EventObserver(ThreeFragmentEventHandler(this)))
         viewModel.showToastEvent.observe(
             viewLifecycleOwner,

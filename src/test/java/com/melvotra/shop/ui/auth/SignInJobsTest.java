@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,6 +292,30 @@ public class SignInJobsTest {
         reset.submitButton.performClick();
         settle();
         assertEquals(R.id.authStepOneFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** Step eight's sign in with a code: the code sent, read in the messaging app while the screen is left, signs in on return. */
+    @Test
+    public void withTheSocialLoginV2FlagOnACodeReadInAnotherAppSignsInOnReturn() throws Exception {
+        RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        settle();
+        HostActivity host = controller.get();
+        AuthStepOneBinding one = stepOne(host);
+        one.inputField.setText("311 2223344");
+        one.submitButton.performClick();
+        settle();
+        ((AuthStepEightBinding) shown(host)).viewAuthStep8ButtonPositive.performClick();
+        settle();
+        String code = AppTests.backend().lastOtp("+923112223344");
+        controller.pause().stop();
+        settle();
+        controller.restart().start().resume();
+        settle();
+        ((AuthOtpBinding) shown(host)).pinField.setText(code);
+        settle();
+        assertTrue(ShopHelper.isLoggedIn());
+        assertEquals("Zara Ahmed", ShopHelper.getUser().fullName);
     }
 
     /** A new number, its code entered, comes to step four to pick how to sign up: by phone goes on to step five. */
