@@ -90,6 +90,8 @@ class AuthStepTwoFragment : BaseAuthStepTwoFragment() {
     }
 
     override fun onDestroyView() {
+        countryPopup?.dismiss()
+        countryPopup = null
         super.onDestroyView()
     }
 
