@@ -65,9 +65,9 @@ class ForgotPasswordVerificationFragment : BaseForgotPasswordVerificationFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered on the activity lifecycle, not the view's, so the reader follows the activity
-        // rather than this fragment's view.
-        requireActivity().lifecycle.addObserver(autoOtpReader)
+        // Registered on the view's lifecycle, so the reader is unregistered when this view is
+        // destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(autoOtpReader)
         viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver(ForgotPasswordToastHandler(this)))
         viewModel.otp.observe(viewLifecycleOwner, EventObserver(ForgotPasswordEventHandler(this)))
     }
