@@ -96,7 +96,7 @@ class AuthStepSixViewModel(
             // typed field. Full name has no typed fallback.
             val signupRequest = SignupRequest(
                 contactNumber = verifyCustomerResponse.contactNumber,
-                email = user?.email ?: firebaseUserInfo?.email ?: email,
+                email = user?.email?.takeUnless { it.isBlank() } ?: firebaseUserInfo?.email?.takeUnless { it.isBlank() } ?: email,
                 fcm = ShopHelper.getFcmToken(),
                 fullName = user?.fullName ?: firebaseUserInfo?.displayName,
                 password = user?.password,
