@@ -28,6 +28,7 @@ import app.rewards.ui.RewardsPolicySheet;
 import app.rewards.ui.RewardsRedeemDialog;
 import app.referral.ui.ReferredFriendsSheet;
 import app.util.AppUtils;
+import com.melvotra.shop.referral.v3.refer_a_friend.ReferAFriendV3Fragment;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
@@ -183,6 +184,28 @@ public class RewardsJobsTest {
         assertNotNull(find(root, "Enjoy your rewards"));
         tap(root, "Back");
         assertNotNull(find(root, "They order"));
+    }
+
+    @Test
+    public void myReferralsShowTheSocialRewardsOfTheReferredFriend() throws Exception {
+        HostActivity host = accountTab();
+        host.navController.navigate(R.id.myReferralsFragment);
+        settle();
+        View root = host.getWindow().getDecorView();
+        assertNotNull(find(root, "Social rewards"));
+        // Below the heading, the list of what Ali's orders earned the customer.
+        assertTrue(texts(root).toString(), texts(root).stream().anyMatch(t -> t.matches("You earned .* from Ali")));
+    }
+
+    @Test
+    public void referAFriendShowsNoWarningToACustomerInGoodStanding() throws Exception {
+        HostActivity host = accountTab();
+        AppUtils.INSTANCE.navigateToDeepLink(host.navController, 0, "referrals");
+        settle();
+        assertNotNull(find(host.getWindow().getDecorView(), "Rs. 200"));
+        ReferAFriendV3Fragment screen = (ReferAFriendV3Fragment) host.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.GONE, screen.binding.container.getVisibility());
     }
 
     @Test
