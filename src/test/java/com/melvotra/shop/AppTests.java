@@ -137,9 +137,14 @@ public class AppTests extends ExternalResource {
     /** Runs the main looper, its clock moving on, while the backend's replies come in. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
+            round();
         }
+    }
+
+    /** One round: the main looper runs 100 ms of its clock, and the backend's replies get 40 ms of real time. */
+    private static void round() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(40);
     }
 
     /**
@@ -201,8 +206,7 @@ public class AppTests extends ExternalResource {
     public static View find(View root, String text) throws InterruptedException {
         View found = findNow(root, text);
         for (int i = 0; found == null && i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
+            round();
             found = findNow(root, text);
         }
         return found;

@@ -122,19 +122,19 @@ public class WalletJobsTest {
 
     @Test
     public void theOldCreditsMoveIntoTheWalletOnce() throws Exception {
-        double before = new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits");
+        double before = credits();
         View screen = openTransfer(AppTests.open(HostActivity.class, null));
         assertTrue(texts(screen).toString(), texts(screen).contains("250 ALCs"));
 
         tap(screen, "Request transfer");
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.containsAll(List.of("Completed", "250")));
-        assertEquals(before + 250, new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.001);
+        assertEquals(before + 250, credits(), 0.001);
 
         // A second request gets the shop's refusal, and the wallet stays as it is.
         tap(screen, "Request transfer");
         assertEquals("Your credits were already transferred", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 250, new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.001);
+        assertEquals(before + 250, credits(), 0.001);
     }
 
     @Test
@@ -149,6 +149,11 @@ public class WalletJobsTest {
         assertEquals("Please sign in to transfer your ALCs", ShadowToast.getTextOfLatestToast());
         assertNull(findNow(transfer, "Request transfer"));
         assertEquals(View.GONE, transfer.findViewById(R.id.transferALCContainer).getVisibility());
+    }
+
+    /** Sara's wallet credits, as the backend holds them. */
+    private double credits() throws Exception {
+        return new JSONArray(request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits");
     }
 
     private static String rupees(String amount) {

@@ -66,6 +66,9 @@ class CardJobsTest {
     private fun cards() = JSONArray(AppTests.request("GET", "/payment/checkout/card-token", null, token))
         .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
 
+    /** Sara's wallet credits, as the backend holds them. */
+    private fun credits() = JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits")
+
     /** Cart → proceed → address → checkout (express delivery), then the card option. */
     private fun cardCheckout(): CheckoutActivity {
         val host = AppTests.open(HostActivity::class.java, null)
@@ -146,7 +149,7 @@ class CardJobsTest {
                 Product(id = 1011, name = "Tomatoes 1 kg", price = "180", regularPrice = "180", stockQuantity = 30, quantity = 1)))
         }
         // other classes add to Sara's wallet on the shared backend: the bill (Rs. 500) comes off what she has
-        val credits = JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits")
+        val before = credits()
         val checkout = cardCheckout()
         tap(checkout.window.decorView, "Express delivery")
         // pressed by a finger, as the switch's listener asks
@@ -155,7 +158,7 @@ class CardJobsTest {
         assertTrue(texts(checkout.window.decorView).toString(), texts(checkout.window.decorView).contains("Rs. 0"))
         tap(checkout.window.decorView, "Place order")
         assertTrue(texts(AppTests.dialog(checkout)!!.dialog!!.window!!.decorView).contains("Your order has been placed"))
-        assertEquals(credits - 500, JSONArray(AppTests.request("GET", "/wallets/alcs/v2", null, token)).getJSONObject(0).getDouble("totalCredits"), 0.0)
+        assertEquals(before - 500, credits(), 0.0)
     }
 
     @Test
