@@ -182,14 +182,19 @@ public class SignInJobsTest {
         return DataBindingUtil.findBinding(host.findViewById(R.id.edittext_phone_number));
     }
 
+    /** Step one with this number typed and submitted, as a user goes on to the next step. */
+    private static void submitNumber(HostActivity host, String number) throws InterruptedException {
+        AuthStepOneBinding one = stepOne(host);
+        one.inputField.setText(number);
+        one.submitButton.performClick();
+        settle();
+    }
+
     @Test
     public void withTheSocialLoginV2FlagOnACustomerSignsInThroughTheSteps() throws Exception {
         RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true, "is_referral_program_v2_enabled", true, "is_social_rewards_enabled", true));
         HostActivity host = open(HostActivity.class, null);
-        AuthStepOneBinding one = stepOne(host);
-        one.inputField.setText("300 1234567");
-        one.submitButton.performClick();
-        settle();
+        submitNumber(host, "300 1234567");
         AuthStepEightBinding eight = DataBindingUtil.findBinding(host.findViewById(R.id.text_heading));
         assertEquals("Sara Khan", eight.mtAuthStep8Title.getText().toString());
         eight.edtAuthStep8Password.setText("secret123");
@@ -278,10 +283,7 @@ public class SignInJobsTest {
     public void withTheSocialLoginV2FlagOnAForgottenPasswordIsResetWithTheCodeSent() throws Exception {
         RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
         HostActivity host = open(HostActivity.class, null);
-        AuthStepOneBinding one = stepOne(host);
-        one.inputField.setText("300 1234567");
-        one.submitButton.performClick();
-        settle();
+        submitNumber(host, "300 1234567");
         ((AuthStepEightBinding) shown(host)).mtAuthStep8Fp.performClick();
         settle();
         PinVerificationBinding2 reset = shown(host);
@@ -301,10 +303,7 @@ public class SignInJobsTest {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         settle();
         HostActivity host = controller.get();
-        AuthStepOneBinding one = stepOne(host);
-        one.inputField.setText("311 2223344");
-        one.submitButton.performClick();
-        settle();
+        submitNumber(host, "311 2223344");
         ((AuthStepEightBinding) shown(host)).viewAuthStep8ButtonPositive.performClick();
         settle();
         String code = AppTests.backend().lastOtp("+923112223344");
@@ -323,10 +322,7 @@ public class SignInJobsTest {
     public void withTheSocialLoginV2FlagOnANewNumberSignsUpByPhoneFromStepFour() throws Exception {
         RemoteConfigManager2.remoteConfig.setDefaultsAsync(Map.of("is_social_login_v2_android", true));
         HostActivity host = open(HostActivity.class, null);
-        AuthStepOneBinding one = stepOne(host);
-        one.inputField.setText("333 5550123");
-        one.submitButton.performClick();
-        settle();
+        submitNumber(host, "333 5550123");
         ((AuthOtpBinding) shown(host)).pinField.setText(AppTests.backend().lastOtp("+923335550123"));
         settle();
         ((AuthStepFourBinding) shown(host)).containerThree.performClick();
