@@ -61,7 +61,14 @@ class AuthStepThreeViewModel(
         // A past cooldown gives a non-positive diff, and CountDownTimer then finishes at once,
         // enabling resend.
         val diffInMillis = cooldown.time - now.time
+        resendTimer?.cancel()
         resendTimer = ResendCountDownTimer(diffInMillis, this).start()
+    }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
     }
 
     fun generateOtp(customerResponse: VerifyCustomerResponse, rePrompt: Boolean = false) {
