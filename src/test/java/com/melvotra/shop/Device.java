@@ -574,9 +574,10 @@ public final class Device {
         return true;
     }
 
-    /** An SMS for the app arrives: Play services' SMS Retriever broadcasts it, as a retriever the app started hears it. */
+    /** An SMS for the app arrives: Play services' SMS Retriever broadcasts it, with its send permission, as a retriever the app started hears it. */
     public static void sms(String text) {
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.getPackageName())
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS));
     }

@@ -25,7 +25,9 @@ class AutoOtpReader(private val context: Context, @JvmField val onOtpReceived: (
         smsRetrieverClient.startSmsRetriever()
         context.registerReceiver(
                 smsReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
         )
     }
 

@@ -43,6 +43,8 @@ public class AutoOtpReaderTest {
             return Unit.INSTANCE;
         });
         reader.register();
+        // the broadcasts come as Play services sends them, with the retriever's send permission
+        shadowOf((Application) context).grantPermissions(SmsRetriever.SEND_PERMISSION);
 
         context.sendBroadcast(sms(CommonStatusCodes.SUCCESS, "Your code is 4821, ref 99123"));
         // no standalone four-digit group, a timeout, and a broadcast after unregistering: nothing

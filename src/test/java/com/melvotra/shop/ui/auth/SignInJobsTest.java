@@ -141,6 +141,7 @@ public class SignInJobsTest {
     public void theCodesSmsIsReadIntoTheCodeField() throws Exception {
         VerifyPinActivity verify = signUp("Bilal Aslam", "333 2468135", "bilal@example.com");
         String code = AppTests.backend().lastOtp("+923332468135");
+        shadowOf(verify.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         verify.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code + " is your verification code\nFA+9qCX9VSu"));
