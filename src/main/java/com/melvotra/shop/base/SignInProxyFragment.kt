@@ -37,9 +37,11 @@ class SignInProxyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Sign-in is launched each time the view is created. The launcher is registered at
+        // Sign-in is launched when the view is first created, not when it is restored. The launcher is registered at
         // construction because registration must happen before the fragment is created.
-        signInLauncher.launch(Intent(this.activity, SignInActivity::class.java));
+        if (savedInstanceState == null) {
+            signInLauncher.launch(Intent(this.activity, SignInActivity::class.java));
+        }
     }
 
 }
