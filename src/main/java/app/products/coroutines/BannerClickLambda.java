@@ -18,7 +18,7 @@ public final class BannerClickLambda extends Lambda implements Function2 {
         CarousalBanner banner = (CarousalBanner) o;
         int position = ((Number) o1).intValue();
         ProductsListViewModel model = fragment.getProductsViewModel();
-        BannerEvent.BannerView event = BannerEvent.BannerView.INSTANCE;
+        BannerEvent.BannerClick event = BannerEvent.BannerClick.INSTANCE;
         // Logs the banner event in the view model's coroutine scope.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogBannerEventTask(model, banner, event, null));
         // Two analytics calls receive the same position and banner: a banner-click log and a

@@ -74,7 +74,7 @@ class CategoriesViewModel(
     }
 
     override fun onBannerShown(item: CarousalBanner, position: Int) {
-        val event = BannerEvent.BannerView.INSTANCE
+        val event = BannerEvent.BannerClick.INSTANCE
         // Launched in viewModelScope, so the repository call is cancelled if the view model is
         // cleared; the analytics calls below run synchronously.
         viewModelScope.launch { BannerEventLogger(this@CategoriesViewModel, item, event).log() }
@@ -105,8 +105,8 @@ class CategoriesViewModel(
     fun trackBannerViewed(position: Int, banner: CarousalBanner) {
         eventLogger.reorderBanner(position, banner)
         eventLogger.bindBanner("Banner_Viewed", position, banner)
-        val event = BannerEvent.BannerClick.INSTANCE
-        // The click path reports BannerEvent.BannerClick to the repository.
+        val event = BannerEvent.BannerView.INSTANCE
+        // The view path reports BannerEvent.BannerView to the repository.
         viewModelScope.launch { BannerEventLogger(this@CategoriesViewModel, banner, event).log() }
     }
 }
