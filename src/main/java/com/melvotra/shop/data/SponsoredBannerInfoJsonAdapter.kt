@@ -28,10 +28,8 @@ class SponsoredBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SponsoredBanner
       when (reader.selectName(options)) {
         0 -> page = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page",
             reader)
-        1 -> bidId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bidId", "bidId",
-            reader)
-        2 -> auctionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("auctionId",
-            "auctionId", reader)
+        1 -> bidId = stringAdapter.fromJson(reader)
+        2 -> auctionId = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,8 +40,8 @@ class SponsoredBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SponsoredBanner
     reader.endObject()
     return SponsoredBannerInfo(
         page = page ?: throw Util.missingProperty("page", "page", reader),
-        bidId = bidId ?: throw Util.missingProperty("bidId", "bidId", reader),
-        auctionId = auctionId ?: throw Util.missingProperty("auctionId", "auctionId", reader)
+        bidId = bidId,
+        auctionId = auctionId
     )
   }
 
