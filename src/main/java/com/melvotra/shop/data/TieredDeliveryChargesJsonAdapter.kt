@@ -40,7 +40,7 @@ class TieredDeliveryChargesJsonAdapter(
       moshi.adapter(Wallet::class.java, emptySet(), "wallet")
 
   private val isGreyListedAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "isGreyListed")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isGreyListed")
 
 
 
@@ -147,7 +147,7 @@ class TieredDeliveryChargesJsonAdapter(
                 Boolean::class.javaPrimitiveType, List::class.java,
                   List::class.java,
                 List::class.java,Wallet::class.java,
-                Boolean::class.java,
+                Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it
             }
