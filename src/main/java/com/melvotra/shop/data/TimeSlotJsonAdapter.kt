@@ -25,7 +25,7 @@ class TimeSlotJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isDisabled")
 
-  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "deliveryStartTime")
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "deliveryStartTime")
 
   @Volatile
   private var constructorRef: Constructor<TimeSlot>? = null
@@ -123,7 +123,7 @@ class TimeSlotJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<TimeSlot> = this.constructorRef ?: TimeSlot::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+      val localConstructor: Constructor<TimeSlot> = this.constructorRef ?: TimeSlot::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       // Bits 5 or 6 left set in mask0 make the constructor substitute false for the missing

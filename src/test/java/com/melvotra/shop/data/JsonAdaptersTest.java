@@ -1,6 +1,8 @@
 package com.melvotra.shop.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -58,5 +60,17 @@ public class JsonAdaptersTest {
                 + "\"longitude\":67.0,\"streetAddress\":\"12 Main St\",\"area\":\"North\",\"city\":\"Karachi\"}");
         assertEquals("Other", address.getLabel());
         assertEquals("", address.getPinAddress());
+    }
+
+    @Test
+    public void slotsAndChargesReadTheirOptionalFieldsAsNullOrDefault() throws Exception {
+        TimeSlot slot = moshi.adapter(TimeSlot.class).fromJson("{\"startTime\":\"09:00\",\"startTimeLbl\":\"9 AM\","
+                + "\"endTime\":\"11:00\",\"endTimeLbl\":\"11 AM\",\"slotText\":\"9 AM - 11 AM\",\"deliveryStartTime\":null}");
+        assertNull(slot.getDeliveryStartTime());
+        assertFalse(slot.isSelected());
+        TieredDeliveryCharges charges = moshi.adapter(TieredDeliveryCharges.class).fromJson("{\"bannerLabel\":\"Free over Rs. 500\","
+                + "\"expressDeliveryCharges\":[],\"scheduleDeliveryCharges\":[],\"isGreyListed\":null}");
+        assertNull(charges.isGreyListed());
+        assertTrue(charges.getShowShippingChargesPopUp());
     }
 }
