@@ -32,7 +32,7 @@ abstract class RoomDB : RoomDatabase() {
                         RoomDB::class.java, " sample_grocer_consumer.db"
                     )
                     builder.fallbackToDestructiveMigration()
-                    INSTANCE = builder.build()
+                    if (INSTANCE == null) INSTANCE = builder.build()
                 }
             }
             // INSTANCE is only ever assigned a built database, so it is non-null here.
