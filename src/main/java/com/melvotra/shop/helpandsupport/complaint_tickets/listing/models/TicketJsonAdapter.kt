@@ -111,9 +111,8 @@ class TicketJsonAdapter(
     writer.name("feedbackPending")
     booleanAdapter.toJson(writer, value.feedbackPending)
     writer.name("createdAt")
-    // Writes formatCreatedAt() rather than the stored createdAt, so a value read back holds that
-    // result as createdAt.
-    stringAdapter.toJson(writer, value.formatCreatedAt())
+    // Writes the stored createdAt, so a value read back holds the same createdAt.
+    stringAdapter.toJson(writer, value.createdAt)
     writer.endObject()
   }
 }
