@@ -115,19 +115,20 @@ public final class LiveDataObserver2 implements Observer {
                     throw null;
                 }
                 // setEnabled does not recurse, so only the direct children of this view are
-                // disabled. Views nested inside them keep their own state. The emitted value is
-                // not read.
+                // disabled while a save runs and enabled again after it. Views nested inside them
+                // keep their own state.
+                boolean loading = (Boolean) value;
                 ViewGroup root = (ViewGroup) rootBinding.getRoot();
                 int childCount = root.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    root.getChildAt(i).setEnabled(false);
+                    root.getChildAt(i).setEnabled(!loading);
                 }
                 MarketingConsentBinding binding = dialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.confirmButton.showLoading();
+                if (loading) binding.confirmButton.showLoading(); else binding.confirmButton.stopLoading();
                 return;
             }
             case 4: {

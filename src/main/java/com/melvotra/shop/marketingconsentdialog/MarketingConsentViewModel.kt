@@ -28,7 +28,7 @@ class MarketingConsentViewModel(
 
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
-        if (loading) consentState.value = true
+        consentState.value = loading
     }
 
     override fun showMessage(message: String?) {
