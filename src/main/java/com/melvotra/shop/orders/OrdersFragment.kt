@@ -66,6 +66,7 @@ class OrdersFragment : HiltOrdersFragment() {
             val orderId = arguments?.getString("orderId")
             orderId?.let {
                 viewModel.logScreenView(it)
+                arguments?.remove("orderId")
             }
         }
         val ordersAdapter = OrdersAdapter(viewModel)

@@ -82,6 +82,17 @@ public class OrdersJobsTest {
         assertNull(findNow(host.getWindow().getDecorView(), "Request a refund"));
     }
 
+    /** An order opened by its number (as a push's tap opens it) shows its invoice once: back returns to the list. */
+    @Test
+    public void backFromAnOrderOpenedByItsNumberShowsTheList() throws Exception {
+        HostActivity host = open(HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)
+                .putExtra("navigate_to_myorders_list", true).putExtra("orderId", "5001"));
+        assertEquals(R.id.invoiceFragment, host.navController.getCurrentDestination().getId());
+        host.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertEquals(R.id.ordersFragment, host.navController.getCurrentDestination().getId());
+    }
+
     @Test
     public void trackingShowsTheEta() throws Exception {
         Activity track = trackNewOrder();
