@@ -63,8 +63,8 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
             // A missing id becomes 0L and goes through isValidId; the slug branch runs when that
             // check fails.
             val pId = if (bundle.containsKey("id")) bundle.getLong("id") else 0L
-            // A missing slug falls back to the literal string "null"
-            val productSlug = if (bundle.containsKey("slug")) bundle.getString("slug") else "null"
+            // A missing slug falls back to null
+            val productSlug = if (bundle.containsKey("slug")) bundle.getString("slug") else null
             // A missing flag counts as false, so an empty id lookup reports product_not_found
             // rather than the near-location message.
             val isDeepLink = if (bundle.containsKey("isDeepLink")) bundle.getBoolean("isDeepLink") else false
@@ -85,8 +85,7 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
                     viewModel.ProductDetailsLoadProductByCodeCoroutine(productSlug, true)
                 }
             } else {
-                // Reached only when the id is not valid and the "slug" key exists with a null or
-                // empty value. A missing key yields "null", which is not empty.
+                // Reached only when the id is not valid and the slug is missing, null or empty.
                 App.showToast(getString(R.string.product_not_found))
                 NavHostFragment.findNavController(this).popBackStack()
             }

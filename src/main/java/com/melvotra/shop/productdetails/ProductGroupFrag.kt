@@ -58,7 +58,7 @@ class ProductGroupFrag : Hilt_ProductGroupFrag() {
             // index stays 0 when there are no arguments.
             index = args.variantIndex
             val pId = args.productId
-            val productSlug = args.slug
+            val productSlug = if (bundle.containsKey("slug")) args.slug else null
             // Nothing is set before these requests start. groupResult and productsResult stay
             // unset until handleResult runs.
             if (pId.isValidId()) {
