@@ -46,7 +46,7 @@ class ProductDetailsViewModel(
         fun handleResult(prodModel: ProductDetailsViewModel, result: NetworkResource<*>) {
             when (result) {
                 is NetworkResource.Failure ->
-                    result.error.message?.let {
+                    (result.error.message ?: prodModel.resourceHandler.getString(R.string.product_not_found)).let {
                         prodModel.resultLiveData.postValue(
                             Resource.Error(
                                 java.lang.Exception(
@@ -57,7 +57,7 @@ class ProductDetailsViewModel(
                     }
 
                 is NetworkResource.NetworkError ->
-                    result.errorMsg?.let {
+                    (result.errorMsg ?: prodModel.resourceHandler.getString(R.string.product_not_found)).let {
                         prodModel.resultLiveData.postValue(
                             Resource.Error(
                                 java.lang.Exception(it)
