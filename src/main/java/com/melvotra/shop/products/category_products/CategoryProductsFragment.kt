@@ -60,6 +60,8 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
 
     lateinit var binding: CategoryProductsBinding
     var adapter: CategoryPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: CategoryPageChangeCallback? = null
 
     private val categoryIdMap = HashMap<Long, Long>() // key=pager category id, value=selected chip category id
     /**
@@ -107,12 +109,14 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
         }
 
         // Link tabs to pager
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = adapter?.getCategoryAt(position)?.name
-        }.attach()
+        }.also { it.attach() }
 
         // Setup page change callback
-        binding.viewPager.registerOnPageChangeCallback(CategoryPageChangeCallback(this))
+        pageChangeCallback = CategoryPageChangeCallback(this).also {
+            binding.viewPager.registerOnPageChangeCallback(it)
+        }
 
         // Must run after the adapter is attached, or there are no pages to move to.
         restoreSelectedTabAfterRotation()
@@ -129,6 +133,10 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
         super.onPause()
         // Save current tab position to SavedStateHandle
         viewModel.stateHandle["l2CategoryPosition"] = binding.viewPager.currentItem
+        tabMediator?.detach()
+        tabMediator = null
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         // Runs after the position above has been read.
         binding.viewPager.adapter = null
     }
@@ -451,6 +459,10 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
         override fun getItemId(position: Int): Long {
 
             return categories[position].id
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return categories.any { it.id == itemId }
         }
         
         fun getCategoryAt(position: Int): Category? {
