@@ -3,6 +3,7 @@ package com.melvotra.shop.products.product_filters
 import com.melvotra.shop.data.Category
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import java.math.BigDecimal
 import java.util.regex.Pattern
 
 @JsonClass(generateAdapter = true)
@@ -17,7 +18,7 @@ data class FilterDataModel(val l2Category: Category,
      */
     fun trimDecimal(number: Double?): String {
         // trim trailing zeroes
-        var str = number.toString()
+        var str = if (number != null && number.isFinite()) BigDecimal.valueOf(number).toPlainString() else number.toString()
         if (str.isNotEmpty() && str.indexOf(".",
                 0,
                 false) >= 0) {
