@@ -139,9 +139,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // notification above has already been shown.
                 val orderId = bundle.getString("orderId")
                 if (orderId != null) {
-                    val id = orderId.toIntOrNull()
+                    val id = orderId.toLongOrNull()
                     if (id != null) {
-                        EventBus.getDefault().post(OrderStatusPayload(id.toLong()))
+                        EventBus.getDefault().post(OrderStatusPayload(id))
                     }
                 }
                 received = true
