@@ -183,6 +183,7 @@ class TutorialFragment : TutorialFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stepTextViews.clear()
     }
 
 }
