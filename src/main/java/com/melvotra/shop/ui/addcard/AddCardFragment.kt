@@ -156,10 +156,6 @@ class AddCardFragment : BaseAddCardFragment() {
                     viewModel.lastEdit,
                     null, viewModel.lastSavedValue, 4
                 )
-                // If call with args == CardSelection then do not navigate
-                if (AddCardStep.FULLSCREEN == args.args.style) {
-                    findNavController().popBackStack()
-                }
             }
             if (resultCode == -1) {
                 // The error view is made visible first, then given the rejection text.

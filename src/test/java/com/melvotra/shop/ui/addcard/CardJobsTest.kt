@@ -182,6 +182,17 @@ class CardJobsTest {
     }
 
     @Test
+    fun aCardAddedFromTheWalletLeadsBackToTheWallet() {
+        val host = AppTests.open(HostActivity::class.java, null)
+        AppTests.openAccountRow(host, "Wallet")
+        tap(host.window.decorView, "Add card")
+        AppTests.backend().setPaymentsApproved(true)
+        fillCard(host.window.decorView, "5555555555554444")
+        threeDSecure(host)
+        assertEquals(R.id.walletFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aWrongNumberIsRefusedByTheFormAndACardThatFails3DSecureIsNotSaved() {
         val checkout = cardCheckout()
         val selection = changeCard(checkout)
