@@ -1,12 +1,13 @@
 package address
 
+import app.wrappers.Resource
 import com.melvotra.shop.ui.address.AddAddressActivity
+import kotlinx.coroutines.flow.first
 
 class ApiCallForSettingsCoroutine(private val activity: AddAddressActivity) {
 
     suspend fun run() {
-        // Collects only for its side effects, and every emitted value is ignored.
-        activity.appSettingsUseCase.observe(true).collect {
-        }
+        // Collects until the refreshed settings (or the error) arrive; the values are ignored.
+        activity.appSettingsUseCase.observe(true).first { it !is Resource.Loading }
     }
 }

@@ -74,8 +74,8 @@ class AddAddressActivity : AddAddressBaseActivity() {
         recyclerViewSearch.layoutManager =
             LinearLayoutManager(this)
         ViewUtils.hide(recyclerViewSearch)
-        // Runs after the edit branch above and checks Home, because isDefault is true here.
-        selectAddressType(address, true)
+        // Runs after the edit branch above and checks Home only when no address is being edited.
+        selectAddressType(address, address == null)
 
         btnSave.setOnClickListener {
             this.onClickSave()
@@ -150,7 +150,9 @@ class AddAddressActivity : AddAddressBaseActivity() {
             LatLng(address.latitude, address.longitude)
             lifecycleScope.launch {
                 refreshSettings()
+                finish()
             }
+            return
         }
         finish()
     }

@@ -81,7 +81,9 @@ public class AddressJobsTest {
         AddAddressActivity edit = AppTests.openStarted(AddAddressActivity.class);
         ((EditText) edit.findViewById(R.id.etStreetAddress)).setText("Flat 4, Sea View Apartments");
         tap(root(edit), "Update");
-        assertEquals(saved.getLong("id"), savedAddress("Flat 4, Sea View Apartments").getLong("id"));
+        JSONObject updated = savedAddress("Flat 4, Sea View Apartments");
+        assertEquals(saved.getLong("id"), updated.getLong("id"));
+        assertEquals("Office", updated.getString("label"));
 
         reopenAddresses(host);
         row(host, "Flat 4, Sea View Apartments, Clifton, Karachi").findViewById(R.id.ivDelete).performClick();
