@@ -14,14 +14,16 @@ class AddressesActivity : AddressesBaseActivity(), AddressesFragment.AddressSele
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        supportFragmentManager.beginTransaction().add(
-            R.id.fcv,
-            AddressesFragment().apply {
-                arguments = Bundle().apply {
-                    putBoolean("ARG_FOR_SELECTION", true)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fcv,
+                AddressesFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("ARG_FOR_SELECTION", true)
+                    }
                 }
-            }
-        ).commit()
+            ).commit()
+        }
     }
 
     /**
