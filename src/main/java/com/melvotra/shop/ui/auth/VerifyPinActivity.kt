@@ -152,6 +152,12 @@ class VerifyPinActivity : VerifyPinActivityBase() {
         ).enqueue(SendOtpCallback(this))
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun startResendTimer() {
         // Cancel any running countdown so that two timers never write to the same label.
         countDownTimer?.cancel()
