@@ -172,6 +172,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
     // Back to moving the pin: the model is reset to map mode and the map unlocked.
     fun backToMapMode() {
         isPickingOnMap = true
+        isSavedAddress = false
         addressUiModel = addressUiModel.copy().reset { setMapGesturesEnabled(this, it) }
         refreshBindings()
     }
