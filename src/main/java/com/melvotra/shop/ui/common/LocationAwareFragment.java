@@ -143,4 +143,10 @@ public abstract class LocationAwareFragment extends LoaderActivity {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        this.mFusedLocationProviderClient.removeLocationUpdates(this.locationCallback);
+        super.onDestroy();
+    }
 }
