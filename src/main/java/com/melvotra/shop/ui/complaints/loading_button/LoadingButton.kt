@@ -18,7 +18,8 @@ class LoadingButton(context: Context, attributeSet: AttributeSet?) :
     private val progress = CircularProgressDrawable(context).apply {
         setStyle(CircularProgressDrawable.DEFAULT)
         setColorSchemeColors(currentTextColor)
-        setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+        val size = ((centerRadius + strokeWidth) * 2).toInt()
+        setBounds(0, 0, size, size)
     }
 
     var isLoading = false
