@@ -71,7 +71,7 @@ internal class InvoiceFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerViewInvoice.adapter = InvoiceListAdapter()
         ViewUtils.setupRecyclerView(binding.recyclerViewInvoice)
         ViewUtils.setupRecyclerView(binding.rvInvoiceEntries)

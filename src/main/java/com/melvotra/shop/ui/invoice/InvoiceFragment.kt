@@ -60,7 +60,7 @@ class InvoiceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.presenter = InvoicePresenter()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerViewInvoice.adapter = InvoiceItemAdapter(resources, viewModel.currencyManager)
         ViewUtils.setupRecyclerView(binding.recyclerViewInvoice)
         // The fragment shows its own toolbar while it is visible
