@@ -73,9 +73,9 @@ class LocationSelectionActivity : BaseMapActivity() {
         val centre: LatLng = ShopHelper.getSelectedLocation()
 
         // Without a usable selected location, fall back to the default one
-        if (!GeoUtils.isValidCoordinate(centre.latitude) && !GeoUtils.isValidCoordinate(centre.longitude)) {
-            // Fallback happens only when both latitude and longitude fail the check; one valid
-            // coordinate keeps the selected location.
+        if (!GeoUtils.isValidCoordinate(centre.latitude) || !GeoUtils.isValidCoordinate(centre.longitude)) {
+            // Fallback happens when either latitude or longitude fails the check; both must be
+            // valid to keep the selected location.
             val centre2 = defaultLocation
             moveCameraTo(centre2.latitude, centre2.longitude, 18f)
         } else {
