@@ -61,7 +61,7 @@ class LogoutViewFragment : BaseFragment() {
         )
         // Back goes to home with popUpTo home inclusive and single top, so home ends as a single
         // entry.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             AppUtils.navigateTo(
                 this@LogoutViewFragment,
                 R.id.homeFragment,
