@@ -98,7 +98,7 @@ class TrackOrderActivity: LoaderActivity() {
                 findViewById<View>(R.id.line0).setBackgroundColor(getResources().getColor(R.color.green))
                 (findViewById<View>(R.id.ivOrderPacked) as ImageView).setImageDrawable(getResources().getDrawable(R.drawable.ic_order_packed))
                 (findViewById<View>(R.id.tvDeliveryInProgress) as TextView).setTextColor(getResources().getColor(R.color.green))
-                findViewById<View>(R.id.line2).setBackgroundColor(getResources().getColor(R.color.green))
+                findViewById<View>(R.id.line1).setBackgroundColor(getResources().getColor(R.color.green))
                 (findViewById<View>(R.id.ivDeliveryProg) as ImageView).setImageDrawable(getResources().getDrawable(R.drawable.ic_deliveryprog))
             } else if (status == OrderStatus.COMPLETED.value) {
                 (findViewById<View>(R.id.tvOrderConfirmed) as TextView).setTextColor(getResources().getColor(R.color.green))
