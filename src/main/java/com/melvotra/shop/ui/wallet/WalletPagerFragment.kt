@@ -47,10 +47,12 @@ class WalletPagerFragment : BaseFragment() {
         super.onResume()
         // Checked on every resume, so tabs appear once the user returns logged in.
         if (AppStorage.isLoggedIn()) {
-            // Each resume creates a new adapter and attaches a new mediator to the same tabs and
-            // pager.
-            binding.viewPager.adapter = WalletPagerAdapter(tabTitles, this)
-            TabLayoutMediator(binding.tabs, binding.viewPager, WalletTabConfigurationStrategy(this)).attach()
+            // The adapter and mediator are attached once per view, on the first resume that finds
+            // the user logged in.
+            if (binding.viewPager.adapter == null) {
+                binding.viewPager.adapter = WalletPagerAdapter(tabTitles, this)
+                TabLayoutMediator(binding.tabs, binding.viewPager, WalletTabConfigurationStrategy(this)).attach()
+            }
         } else {
             showMessage(getString(R.string.wallet_login_message))
         }
