@@ -59,6 +59,8 @@ class CardSelectionActivity : CardSelectionActivityBase() {
         if (result is AddCardResult) {
             dismissLoader()
             hide(binding.addCardContainer)
+            removeAddCardFragment()
+            addCardVisible = false
             if (!result.success) {
                 ViewUtils.showToast(this, getString(R.string.invalid_card_details), 0)
             }
@@ -144,6 +146,9 @@ class CardSelectionActivity : CardSelectionActivityBase() {
             showCardErrorDialog()
         }
         // A new adapter is created on every call and filled from the cards LiveData.
+        walletViewModel.cards.removeObservers(this)
+        walletViewModel.messageEvent.removeObservers(this)
+        walletViewModel.loading.removeObservers(this)
         val cardsAdapter = CardsAdapter()
         binding.cardsList.adapter = cardsAdapter
         walletViewModel.cards.observe(this) {
