@@ -200,9 +200,10 @@ class CampaignNotifier {
     campaign.payload = JSONObject(pushPayload)
     if (isOffline) {
       showOfflineNotification(context, campaign)
+    } else {
+      // Online resumes are recorded here; showOfflineNotification records offline resumes.
+      recordShown(context, campaign)
     }
-    // Runs for both offline and online resumes; only offline resumes build a notification here.
-    recordShown(context, campaign)
   }
 
   /**@suppress*/
@@ -425,8 +426,8 @@ class CampaignNotifier {
         return
       }
       if (campaign.deliveryControls.delay > 0) notifier.scheduleNotification(context, campaign, false)
-      // recordShown runs right away, whether or not a delay was scheduled above.
-      notifier.recordShown(context, campaign)
+      // Without a delay recordShown runs right away; a delayed campaign is recorded when resumed.
+      else notifier.recordShown(context, campaign)
     }
 
     @JvmStatic
