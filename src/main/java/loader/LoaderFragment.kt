@@ -28,4 +28,10 @@ abstract class LoaderFragment : Fragment() {
     fun hideLoading() {
         loader?.takeIf { it.isShowing }?.dismiss()
     }
+
+    override fun onDestroyView() {
+        hideLoading()
+        loader = null
+        super.onDestroyView()
+    }
 }
