@@ -27,9 +27,12 @@ class LogBatcher(
     fun flush() {
         // Copying before clearing gives the submitted task its own list while new entries go into
         // the emptied buffer.
-        val logs = ArrayList(pendingLogs)
-        pendingCount = 0
-        pendingLogs.clear()
+        val logs = synchronized(lock) {
+            val copy = ArrayList(pendingLogs)
+            pendingCount = 0
+            pendingLogs.clear()
+            copy
+        }
         // Double-checked creation: the class lock keeps two threads from each creating a
         // LogManager.
         if (LogManager.instance == null) {
