@@ -10,6 +10,7 @@ import config.SdkConfig
  */
 internal object FirebaseRepositoryHolder {
 
+    @Volatile
     private var repository: FirebaseRepository? = null
     private val lock = Any()
 

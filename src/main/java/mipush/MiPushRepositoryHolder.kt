@@ -8,6 +8,7 @@ import config.SdkConfig
  * Holder class for [ConfigSource] to maintain a single instance of the repository
  */
 internal object MiPushRepositoryHolder {
+    @Volatile
     private var repository: ConfigSource? = null
     private val lock = Any()
 
