@@ -37,9 +37,9 @@ public final class TicketsLoadedCallback extends Lambda implements Function1 {
             if (obtaTixAdapter != null) {
                 // addAll returns false for an empty page, so no insert is announced then.
                 if (obtaTixAdapter.items.addAll(list)) {
-                    // Only the last index of the grown list is reported; e.g. 10 items plus 5 new
-                    // reports index 14.
-                    obtaTixAdapter.notifyItemInserted(obtaTixAdapter.items.size() - 1);
+                    // The whole added range is reported; e.g. 10 items plus 5 new
+                    // reports indexes 10 to 14.
+                    obtaTixAdapter.notifyItemRangeInserted(obtaTixAdapter.items.size() - list.size(), list.size());
                 }
                 // Fewer than a full page means there is nothing more to load
                 if (list.size() < 15) {
