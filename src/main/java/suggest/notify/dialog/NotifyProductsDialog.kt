@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
 import app.databinding.NotifyProductsBinding
@@ -47,9 +48,9 @@ class NotifyProductsDialog : BaseDialogFragment() {
         // set initial product data
         val product = arguments?.getSerializable("KEY_PRODUCT_OBJECT") as Product?
         if(product != null ) {
-            // This runs in the view model's scope, so collection continues past this dialog's view
-            // until the view model is cleared.
-            viewModel.viewModelScope.launch {
+            // This runs in the view lifecycle's scope, so collection stops when this dialog's view
+            // is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.settingsUseCase.observe(false)
                     .collectLatest {
                         if(it.isSuccess()) {
