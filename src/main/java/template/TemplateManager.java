@@ -28,7 +28,7 @@ import payload.NotificationPayload;
  * meets a null handler.
  */
 public final class TemplateManager {
-    public static TemplateManager instance;
+    public static volatile TemplateManager instance;
     public Object handler;
 
     // Mode 2 holds a Bundle, mode 4 a log tag for response parsing; any other mode loads the rich notification handler.
