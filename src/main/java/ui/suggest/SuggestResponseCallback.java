@@ -44,17 +44,22 @@ public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
         }
         // The field text is read and logged before the fields are cleared below, so the logged
         // values are the ones that were submitted.
-        this.fragment.getEventLogger().showAlert(((EditText) this.fragment.getCachedView(R.id.etProductName)).getText().toString(), ((EditText) this.fragment.getCachedView(R.id.etProductSize)).getText().toString());
         EditText editText = (EditText) this.fragment.getCachedView(R.id.etProductName);
+        EditText editText2 = (EditText) this.fragment.getCachedView(R.id.etProductSize);
+        if (editText != null && editText2 != null) {
+            this.fragment.getEventLogger().showAlert(editText.getText().toString(), editText2.getText().toString());
+        }
         if (editText != null) {
             editText.setText("");
         }
-        EditText editText2 = (EditText) this.fragment.getCachedView(R.id.etProductSize);
         if (editText2 != null) {
             editText2.setText("");
         }
-        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setText("Submit");
-        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setEnabled(true);
+        Button button = (Button) this.fragment.getCachedView(R.id.btnSubmit);
+        if (button != null) {
+            button.setText("Submit");
+            button.setEnabled(true);
+        }
         // Two separate events are recorded for each successful submission, with different flag
         // arguments.
         ShopView.ShopViewDefaults.trackScreen(this.fragment.getEventLogger(), "PRODUCT_SUGGESTED_FROM_SCREEN", true, false, false, null, 24, null);
@@ -71,7 +76,10 @@ public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
         sb.append(error.getMessage());
         sb.append(')');
         App.Companion.showToast(sb.toString());
-        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setText("Submit");
-        ((Button) this.fragment.getCachedView(R.id.btnSubmit)).setEnabled(true);
+        Button button = (Button) this.fragment.getCachedView(R.id.btnSubmit);
+        if (button != null) {
+            button.setText("Submit");
+            button.setEnabled(true);
+        }
     }
 }

@@ -143,6 +143,21 @@ public class HomeTabsTest {
         assertTrue(texts.toString(), texts.contains("Thank you, we have your suggestion."));
     }
 
+    /** Back pressed while the suggestion is on its way: the answer comes to a screen that is gone, and the app goes on. */
+    @Test
+    public void leavingBeforeTheSuggestionIsAnsweredKeepsTheApp() throws Exception {
+        HostActivity activity = start();
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
+        settle();
+        tap(activity.getWindow().getDecorView(), "Suggest a product");
+        ((TextView) activity.findViewById(R.id.etProductName)).setText("Dragon fruit");
+        ((TextView) activity.findViewById(R.id.etProductSize)).setText("1 kg");
+        AppTests.findNow(activity.getWindow().getDecorView(), "Submit").performClick();
+        activity.onBackPressed();
+        settle();
+        assertEquals(R.id.accountFragment, activity.navController.getCurrentDestination().getId());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
