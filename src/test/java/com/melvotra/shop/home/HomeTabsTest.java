@@ -132,12 +132,7 @@ public class HomeTabsTest {
 
     @Test
     public void aSuggestedProductIsSentAndThanked() throws Exception {
-        HostActivity activity = start();
-        activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
-        settle();
-        tap(activity.getWindow().getDecorView(), "Suggest a product");
-        ((TextView) activity.findViewById(R.id.etProductName)).setText("Dragon fruit");
-        ((TextView) activity.findViewById(R.id.etProductSize)).setText("1 kg");
+        HostActivity activity = suggestionFilledIn();
         tap(activity.getWindow().getDecorView(), "Submit");
         List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Thank you, we have your suggestion."));
@@ -146,16 +141,22 @@ public class HomeTabsTest {
     /** Back pressed while the suggestion is on its way: the answer comes to a screen that is gone, and the app goes on. */
     @Test
     public void leavingBeforeTheSuggestionIsAnsweredKeepsTheApp() throws Exception {
+        HostActivity activity = suggestionFilledIn();
+        AppTests.findNow(activity.getWindow().getDecorView(), "Submit").performClick();
+        activity.onBackPressed();
+        settle();
+        assertEquals(R.id.accountFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** The account tab's suggestion form, filled in with a product and its size. */
+    private static HostActivity suggestionFilledIn() throws InterruptedException {
         HostActivity activity = start();
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.accountFragment);
         settle();
         tap(activity.getWindow().getDecorView(), "Suggest a product");
         ((TextView) activity.findViewById(R.id.etProductName)).setText("Dragon fruit");
         ((TextView) activity.findViewById(R.id.etProductSize)).setText("1 kg");
-        AppTests.findNow(activity.getWindow().getDecorView(), "Submit").performClick();
-        activity.onBackPressed();
-        settle();
-        assertEquals(R.id.accountFragment, activity.navController.getCurrentDestination().getId());
+        return activity;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -29,9 +29,6 @@ import app.hilt.MarketingConsentDialog;
 import app.inapp.core.ShopHelper;
 import app.shop.support.RemoteConfigManager2;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.facebook.FacebookActivity;
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.Device;
@@ -141,10 +138,7 @@ public class SignInJobsTest {
     public void theCodesSmsIsReadIntoTheCodeField() throws Exception {
         VerifyPinActivity verify = signUp("Bilal Aslam", "333 2468135", "bilal@example.com");
         String code = AppTests.backend().lastOtp("+923332468135");
-        shadowOf(verify.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
-        verify.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code + " is your verification code\nFA+9qCX9VSu"));
+        Device.sms("<#> " + code + " is your verification code\nFA+9qCX9VSu");
         settle();
         assertEquals(code, ((TextView) verify.findViewById(R.id.etPin)).getText().toString());
     }
