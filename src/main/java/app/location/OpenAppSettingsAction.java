@@ -23,7 +23,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
         // name>.
         Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.owner.getPackageName(), null));
         i.addCategory("android.intent.category.DEFAULT");
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Launches through the owner, so it must be attached when invoked.
         this.owner.startActivity(i);
         return Unit.INSTANCE;

@@ -19,9 +19,9 @@ public final class LoginRedirectHandler implements AuthFailureHandler {
         // Stored data is cleared before the login screen opens.
         Utils.INSTANCE.clearData();
         Intent intent = new Intent("android.intent.action.VIEW");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the context is not an
+        // Intent.FLAG_ACTIVITY_NEW_TASK is required when the context is not an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("app://shop.example/login"));
         Context context = this.context;
         ContextCompat.startActivity(context, intent, null);

@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +26,10 @@ public final class CitySearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "text");
-        // Clearing the box hides the result list; 4 is View.INVISIBLE, so the list keeps its
+        // Clearing the box hides the result list; View.INVISIBLE keeps its
         // layout space.
         if (charSequence.length() == 0) {
-            ((RecyclerView) activity.findViewById(R.id.recyclerViewSearch)).setVisibility(4);
+            ((RecyclerView) activity.findViewById(R.id.recyclerViewSearch)).setVisibility(View.INVISIBLE);
         } else if (charSequence.length() >= 3) {
             OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;
             Runnable runnable = onboardingCitySelectionActivity.updateRunnable;

@@ -21,9 +21,8 @@ public final class ReferralCodeCopiedHandler extends Lambda implements Function1
     @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        // The copied code is only null-checked. requireContext throws if the fragment is detached,
-        // and 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.requireContext(), R.string.referral_code_copied, 0).show();
+        // The copied code is only null-checked. requireContext throws if the fragment is detached.
+        Toast.makeText(this.fragment.requireContext(), R.string.referral_code_copied, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

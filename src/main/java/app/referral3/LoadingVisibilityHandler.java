@@ -1,5 +1,7 @@
 package app.referral3;
 
+import android.view.View;
+
 import app.databinding.ReferralBinding4;
 
 import com.melvotra.shop.referral.v3.referrals.ReferralsV3Fragment;
@@ -26,7 +28,7 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
 
     /**
      * Only a true value (the first page came back empty) changes the views: the no-referral header
-     * and the content view are shown (0 is View.VISIBLE). A false value leaves both as they are.
+     * and the content view are shown. A false value leaves both as they are.
      */
     public final void updateVisibility(Boolean bool) {
         if (bool.booleanValue()) {
@@ -36,13 +38,13 @@ public final class LoadingVisibilityHandler extends Lambda<Unit> implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.headerBinding.getRoot().setVisibility(0);
+            binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
             ReferralBinding4 binding1 = this.fragment.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding1.contentBinding.getRoot().setVisibility(0);
+            binding1.contentBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import androidx.core.graphics.ColorUtils
@@ -592,11 +593,11 @@ class AppUtils {
         fun argbFromLstar(lstar: Float): Int {
             if (lstar < 1.0f) {
                 // opaque black
-                return -16777216
+                return Color.BLACK
             }
             if (lstar > 99.0f) {
                 // opaque white
-                return -1
+                return Color.WHITE
             }
             val fy = (lstar + 16.0f) / 116.0f
             // At or below 8, Y comes from the linear segment, lstar / LAB_L. X and Z switch on the

@@ -1,6 +1,7 @@
 package app.variants;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,9 +87,9 @@ public final class VariantAdapter extends ProductListAdapter {
                 String regularPriceValue = item.getRegularPrice();
                 Intrinsics.checkNotNull(regularPriceValue);
                 textView.setText(priceFormatter.formatNumber(regularPriceValue, false));
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the view's other paint
+                // Paint.STRIKE_THRU_TEXT_FLAG is added to the view's other paint
                 // flags.
-                binding.regularPriceText.setPaintFlags(binding.regularPriceText.getPaintFlags() | 16);
+                binding.regularPriceText.setPaintFlags(binding.regularPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextView regularPriceView = binding.regularPriceText;
                 Intrinsics.checkNotNullExpressionValue(regularPriceView, "tvRegularPrice");
                 ViewUtils.setVisible(regularPriceView, true);

@@ -43,7 +43,7 @@ public final class ShowInvoiceAction extends Lambda implements Function1 {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Every call adds a new InvoiceFragment tagged "InvoiceFragment". An instance already
         // showing is not replaced.
-        transaction.add(16908290, invoiceFragment, "InvoiceFragment");
+        transaction.add(android.R.id.content, invoiceFragment, "InvoiceFragment");
         transaction.addToBackStack(null);
         transaction.commit();
         return Unit.INSTANCE;

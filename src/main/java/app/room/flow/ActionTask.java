@@ -72,12 +72,12 @@ public final class ActionTask implements Runnable {
                 }
                 String str = text.toString();
                 Intrinsics.checkNotNullParameter(str, "text");
-                // Empty text hides the result list (4 is View.INVISIBLE, which keeps its layout
+                // Empty text hides the result list (View.INVISIBLE, which keeps its layout
                 // space) and sends no request.
                 if (str.length() == 0) {
                     View recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerViewSearch);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewSearch");
-                    recyclerView.setVisibility(4);
+                    recyclerView.setVisibility(View.INVISIBLE);
                 } else {
                     ShopView.ShopViewDefaults.logEvent(activity.getEventLogger(), "DA_SEARCHED_BY_TYPING", false, false, false, null, 30, null);
                     activity.showLoading();

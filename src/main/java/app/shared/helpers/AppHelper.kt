@@ -341,9 +341,9 @@ open class AppHelper {
 
         @JvmStatic
         fun toViewVisibility(visibility: Boolean): Int {
-            // 0 and 8 are View.VISIBLE and View.GONE, so false hides the view without keeping its
+            // False gives View.GONE, which hides the view without keeping its
             // space.
-            return if (visibility) 0 else 8
+            return if (visibility) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
