@@ -1,5 +1,6 @@
 package app.warning2;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,14 +11,14 @@ import androidx.recyclerview.widget.OrientationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Picks the view to align by gravity when the layout manager is a LinearLayoutManager: 48 and 80
- * use the vertical helper, 8388611 and 8388613 the horizontal one, and any other value falls back
+ * Picks the view to align by gravity when the layout manager is a LinearLayoutManager: TOP and BOTTOM
+ * use the vertical helper, START and END the horizontal one, and any other value falls back
  * to the base class.
  */
 public final class GravitySnapHelper extends LinearSnapHelper {
     public OrientationHelper horizontalHelper;
     public OrientationHelper verticalHelper;
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
 
     /**
      * Created on first use and then reused, as is the vertical helper, so each stays bound to the
@@ -48,19 +49,19 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
             int currentGravity = this.gravity;
-            if (currentGravity == 48) {
+            if (currentGravity == Gravity.TOP) {
                 return this.findStartView(layoutManager, this.getVerticalHelper(layoutManager));
             }
 
-            if (currentGravity == 80) {
+            if (currentGravity == Gravity.BOTTOM) {
                 return this.findEndView(layoutManager, this.getVerticalHelper(layoutManager));
             }
 
-            if (currentGravity == 8388611) {
+            if (currentGravity == Gravity.START) {
                 return this.findStartView(layoutManager, this.getHorizontalHelper(layoutManager));
             }
 
-            if (currentGravity == 8388613) {
+            if (currentGravity == Gravity.END) {
                 return this.findEndView(layoutManager, this.getHorizontalHelper(layoutManager));
             }
         }
@@ -74,9 +75,9 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            // Only 8388611 horizontally and 48 vertically take this branch; every other gravity,
+            // Only START horizontally and TOP vertically take this branch; every other gravity,
             // the end values included, goes through distanceToStart.
-            if (this.gravity == 8388611) {
+            if (this.gravity == Gravity.START) {
                 OrientationHelper helper = this.getHorizontalHelper(layoutManager);
                 Intrinsics.checkNotNull(helper);
                 out[0] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
@@ -90,7 +91,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
         if (layoutManager.canScrollVertically()) {
             int currentGravity = this.gravity;
             OrientationHelper helper = this.getVerticalHelper(layoutManager);
-            if (currentGravity == 48) {
+            if (currentGravity == Gravity.TOP) {
                 Intrinsics.checkNotNull(helper);
                 out[1] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             } else {
@@ -120,7 +121,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
                 View result = (childEnd >= halfSize && helper.getDecoratedEnd(firstChild) > 0) ? firstChild : null;
                 if (result == null) {
                     View lastVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
-                    // No next child is returned once lastVisible is at position F() - 1.
+                    // No next child is returned once lastVisible is at the last position.
                     if ((lastVisible != null ? linearLayoutManager.getPosition(lastVisible) : -1) == layoutManager.getItemCount() - 1) {
                         result = null;
                     } else {
@@ -151,7 +152,7 @@ public final class GravitySnapHelper extends LinearSnapHelper {
                 Intrinsics.checkNotNull(helper);
                 int childStart = helper.getDecoratedStart(lastChild);
                 int halfSize = helper.getDecoratedMeasurement(lastChild) / 2;
-                // Mirrors findStartView: childStart 950 plus halfSize 50 against an l() of 1000
+                // Mirrors findStartView: childStart 950 plus halfSize 50 against a total space of 1000
                 // keeps the last child.
                 View result = (childStart + halfSize <= helper.getTotalSpace()) ? lastChild : null;
                 if (result == null) {
