@@ -26,7 +26,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the shared OkHttp client and the z_2 instance used by the network layer.
+ * Builds the shared OkHttp client and the Moshi instance used by the network layer.
  */
 class NetworkModule {
     fun provideOkHttpClient(

@@ -33,7 +33,7 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
         this.dialog = cancelOrderDialog;
     }
 
-    @Override // android.support.v4.media.b_2
+    @Override // android.support.v4.media.ApiCallback
     public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -62,7 +62,7 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
         }
     }
 
-    @Override // android.support.v4.media.b_2
+    @Override // android.support.v4.media.ApiCallback
     public void onError(APIError apiError) {
         try {
             App.Helper helper = App.helper;

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Both methods build a new h_2 per call and report outcomes only through the supplied callbacks,
+ * Both methods build a new PaymentClient per call and report outcomes only through the supplied callbacks,
  * never through return values.
  */
 public final class CardPaymentRepository implements CardRepository {
@@ -134,7 +134,7 @@ public final class CardPaymentRepository implements CardRepository {
     }
 
     /**
-     * Only i and r invoke a callback. Every other notification is ignored.
+     * Only onPaymentFailed and onPaymentSucceeded invoke a callback. Every other notification is ignored.
      */
     private final class PaymentCallback implements payment.gateway.PaymentCallback {
 

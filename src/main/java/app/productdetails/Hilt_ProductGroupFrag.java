@@ -63,7 +63,7 @@ public abstract class Hilt_ProductGroupFrag extends Fragment implements Generate
             // Marked before injecting so that a second attach call through the other overload does
             // not inject again.
             injected = true;
-            // Requires the component from c() to implement ProductGroupFrag_GeneratedInjector.
+            // Requires the component from generatedComponent() to implement ProductGroupFrag_GeneratedInjector.
             ProductGroupFrag_GeneratedInjector injector = (ProductGroupFrag_GeneratedInjector) generatedComponent();
             ProductGroupFrag frag = (ProductGroupFrag) this;
             injector.injectProductGroupFrag();

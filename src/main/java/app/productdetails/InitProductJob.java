@@ -38,7 +38,7 @@ public final class InitProductJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Posts element 0 of the list v0_2.M returns for this product. An empty list throws
+        // Posts element 0 of the list listOf returns for this product. An empty list throws
         // instead of posting.
         Product product = this.product;
         ((MutableLiveData) this.model.productLiveData).setValue(kotlin.collections.CollectionsKt.listOf(product).get(0));

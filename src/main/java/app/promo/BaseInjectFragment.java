@@ -23,7 +23,7 @@ public abstract class BaseInjectFragment
         extends DialogFragment
         implements GeneratedComponentManager  {
     /**
-     * Volatile so that the double-checked creation in c() hands a fully built manager to other
+     * Volatile so that the double-checked creation in generatedComponent() hands a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltFragment extends ClearableBottomSheetDialog
     implements GeneratedComponentManager {
   /**
-   * componentManager is volatile so the double-checked creation in c() publishes a fully built
+   * componentManager is volatile so the double-checked creation in generatedComponent() publishes a fully built
    * manager to other threads.
    */
   public volatile FragmentComponentManager componentManager;

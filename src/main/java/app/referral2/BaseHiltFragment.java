@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         boolean z6;
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        // z6 is false only when a wrapper already exists and f_2.b of it is not this activity.
+        // z6 is false only when a wrapper already exists and findActivity of it is not this activity.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z6 = false;
         } else {

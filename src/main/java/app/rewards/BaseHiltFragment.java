@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose dependencies are injected once, on first attach, through the object
- * returned by c().
+ * returned by generatedComponent().
  */
 public abstract class BaseHiltFragment
         extends Fragment
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     /**
-     * Volatile so the unlocked null check in c() sees a fully built instance.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment
     }
 
     /**
-     * Double-checked locking: at most one f_2 is created per fragment, and later calls skip the
+     * Double-checked locking: at most one FragmentComponentManager is created per fragment, and later calls skip the
      * lock.
      */
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment
         // The flag makes injection run once, whichever onAttach overload comes first.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            // c() must return a RewardsInjectable and this must be a RewardsProgressFragment, or
+            // generatedComponent() must return a RewardsInjectable and this must be a RewardsProgressFragment, or
             // the casts throw ClassCastException.
             RewardsInjectable injector = (RewardsInjectable) generatedComponent();
             RewardsProgressFragment fragment = (RewardsProgressFragment) this;

@@ -1,7 +1,7 @@
 package app.rewards;
 
 /**
- * Implemented by the object c() returns; BaseHiltFragment calls inject() once, on first attach.
+ * Implemented by the object generatedComponent() returns; BaseHiltFragment calls inject() once, on first attach.
  */
 public interface RewardsInjectable {
     void inject();

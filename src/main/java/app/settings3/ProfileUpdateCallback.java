@@ -23,14 +23,14 @@ public final class ProfileUpdateCallback extends ApiCallback<Customer> {
         this.activity = activity;
     }
 
-    @Override  // android.support.v4.media.b_2
+    @Override  // android.support.v4.media.ApiCallback
     public final void onError(APIError error) {
         this.activity.dismissLoader();
         App.Companion helper = App.Companion;
         App.Companion.showToast(error.getMessage());
     }
 
-    @Override  // android.support.v4.media.b_2
+    @Override  // android.support.v4.media.ApiCallback
     public final void onSuccess(Call<Customer> call, Response<Customer> response) {
         Customer customer;
         Unit result;

@@ -209,7 +209,7 @@ class AppUtils {
                 return true
             }
             Log.d("FragmentExtensions", "May not navigate: current destination is not the current fragment.")
-            // A mismatch is logged and also reported through jd.e_2 as an exception, but the
+            // A mismatch is logged and also reported to Crashlytics as an exception, but the
             // caller only gets false.
             FirebaseCrashlytics.getInstance().recordException(Exception("May not navigate: current destination is not the current fragment."))
             return false

@@ -48,8 +48,7 @@ import java.util.List;
 public final class ActionClickListener implements View.OnClickListener {
 
     /**
-     * Values 0 to 12 select a named handler. Any other value falls to the default branch, which
-     * casts target to c_2.
+     * Values 0 to 12 select a named handler. Any other value does nothing.
      */
     public final int actionId;
     public final Object target;

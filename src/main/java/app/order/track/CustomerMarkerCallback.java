@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomerMarkerCallback implements GoogleMap.OnMapLoadedCallback {
     /**
      * What these hold depends on the interface used. For the map callback they are an
-     * OrderTrackingFragment and a LatLng; for the continuation, a ne.a0_2 and a String key. A
+     * OrderTrackingFragment and a LatLng; for the continuation, a holder of pending requests and a String key. A
      * wrong pairing throws ClassCastException.
      */
     public final Object receiver;

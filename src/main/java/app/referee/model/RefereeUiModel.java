@@ -45,7 +45,7 @@ public final class RefereeUiModel {
     }
 
     /**
-     * Stores every argument as given. The twelve reference arguments are each passed to i_2.e with
+     * Stores every argument as given. The twelve reference arguments are each passed to Intrinsics.checkNotNullParameter with
      * their parameter name before any field is assigned; the ints, doubles and booleans are not.
      */
     public RefereeUiModel(int id, String name, double totalSpent, String totalSpentParsed, String referralBonus, double superReferralSpentLimit, String superReferralSpentLimitTxt, boolean shouldShowBottomEmptyView, boolean isFirstItem, boolean infoIndicationHeadingVisible, String infoIndicationHeading, boolean hasLimitReached, String heading, boolean isWinningLblVisible, String winningLabel, int winningLabelColor, String referralLimitFormatted, boolean isUserApplicable, boolean isUserInQueue, String applicableWinningOrangeTxt, String applicableWinningGreyTxt, SpannableStringBuilder spanableTxt, String currencySymbol, boolean isRemindVisible) {
@@ -90,8 +90,8 @@ public final class RefereeUiModel {
     }
 
     /**
-     * Compares field by field in the same order as hashCode. Doubles and references go through
-     * i_2.a, while ints and booleans use ==.
+     * Compares field by field in the same order as hashCode. References go through
+     * Intrinsics.areEqual and doubles through Double.compare, while ints and booleans use ==.
      */
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -20,7 +20,7 @@ public final class RefereesUiModel {
     public final int totalRecords;
 
     /**
-     * Only currencySymbol goes through i_2.e. The list is stored by reference, so later changes by
+     * Only currencySymbol goes through Intrinsics.checkNotNullParameter. The list is stored by reference, so later changes by
      * whoever holds it alter this model's equality and hash.
      */
     public RefereesUiModel(List<RefereeUiModel> refereeUiList, int totalRecords, String currencySymbol, int currencyPrecision, int rewardPrecision, int activeQueueLimit, int activeTotal) {

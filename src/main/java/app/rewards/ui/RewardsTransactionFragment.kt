@@ -64,7 +64,8 @@ class RewardsTransactionFragment : HiltFragmentBase() {
     }
 
     /**
-     * A null or empty page calls b() and appends nothing. A non-empty page calls a() and then is
+     * A null or empty page calls notifyPaginationFinished() and appends nothing. A non-empty page
+     * calls notifyLoadingCompleted() and then is
      * appended.
      */
     class TransactionsLoadedCallback(

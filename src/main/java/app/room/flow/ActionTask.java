@@ -81,7 +81,7 @@ public final class ActionTask implements Runnable {
                 } else {
                     ShopView.ShopViewDefaults.logEvent(activity.getEventLogger(), "DA_SEARCHED_BY_TYPING", false, false, false, null, 30, null);
                     activity.showLoading();
-                    // The request text is the typed text after gp.p_2.j0, followed by
+                    // The request text is the typed text after trim, followed by
                     // activity.searchQuery. CitySearchListCallback handles the reply.
                     ApiProvider.INSTANCE.getApi().searchPlaces(Keys.INSTANCE.accessKey(), new SearchRequest(new StringBuilder().append(StringsKt.trim((CharSequence) str).toString()).append(activity.searchQuery).toString())).enqueue(new CitySearchListCallback(activity));
                 }

@@ -352,7 +352,7 @@ open class AppHelper {
                 val nameString = name.asString()
                 val prefixString = prefix.asString()
                 // The dot check keeps "a.bc" from counting as a child of "a.b". Relative to "a.b",
-                // "a.b.c" gives "c", an equal name gives fo.c_2.c, and a root prefix returns the
+                // "a.b.c" gives "c", an equal name gives FqName.ROOT, and a root prefix returns the
                 // name unchanged.
                 nameString.startsWith(prefixString) && nameString[prefixString.length] == '.'
             } else {

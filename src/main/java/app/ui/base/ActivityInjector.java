@@ -1,7 +1,7 @@
 package app.ui.base;
 
 /**
- * Implemented by the object that c() returns; fills the given activity's injected fields.
+ * Implemented by the object that generatedComponent() returns; fills the given activity's injected fields.
  */
 public interface ActivityInjector {
     void injectActivity(LoaderActivity activity);
