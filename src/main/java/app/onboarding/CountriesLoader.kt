@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.util.ViewUtils
 import app.wrappers.Resource
@@ -128,7 +129,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                                                 // whatever it showed before.
                                                 ViewUtils.show(activity.binding.recyclerCities)
                                                 ViewUtils.hide(activity.binding.txtNoCitiesFound)
-                                                ViewUtils.showToast(activity, it.exception.localizedMessage, 0)
+                                                ViewUtils.showToast(activity, it.exception.localizedMessage, Toast.LENGTH_SHORT)
                                             }
                                         }
                                     }
@@ -141,7 +142,7 @@ internal class CountriesLoader(private val activity: OnboardingCitySelectionActi
                     // Keeps the button state from any earlier successful load; on a first failure
                     // the list is empty, so it is disabled.
                     activity.binding.continueButton.isEnabled = activity.countriesList.size > 0
-                    ViewUtils.showToast(activity, it.exception.localizedMessage, 0)
+                    ViewUtils.showToast(activity, it.exception.localizedMessage, Toast.LENGTH_SHORT)
                 }
                 else -> {}
             }

@@ -3,6 +3,7 @@ package app.orders;
 import android.content.Context;
 
 import android.support.v4.media.ApiCallback;
+import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.analytics.ShopView;
@@ -40,7 +41,7 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
         try {
             Context context = this.dialog.getContext();
             if (context != null) {
-                ViewUtils.showToast(context, "Your order has been cancelled successfully.", 0);
+                ViewUtils.showToast(context, "Your order has been cancelled successfully.", Toast.LENGTH_SHORT);
             }
             Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {

@@ -2,6 +2,7 @@ package app.orders;
 
 import android.content.Context;
 import android.support.v4.media.ApiCallback;
+import android.widget.Toast;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
@@ -55,7 +56,7 @@ public final class CancelOrderCallback2 extends ApiCallback<BaseResponse> {
         // The success toast is skipped without a context, but `dismiss()` still runs.
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, "Your order has been cancelled successfully.", 0);
+            ViewUtils.showToast(context, "Your order has been cancelled successfully.", Toast.LENGTH_SHORT);
         }
         this.fragment.dismiss();
     }

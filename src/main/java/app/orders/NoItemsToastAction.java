@@ -1,6 +1,7 @@
 package app.orders;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.orders.OrdersFragment;
@@ -30,7 +31,7 @@ public final class NoItemsToastAction extends Lambda implements Function1 {
         if (context != null) {
             String string = this.fragment.getString(R.string.no_items_found);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_items_found)");
-            ViewUtils.showToast(context, string, 0);
+            ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

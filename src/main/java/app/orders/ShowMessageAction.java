@@ -1,6 +1,7 @@
 package app.orders;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.orders.OrdersFragment;
 
@@ -27,7 +28,7 @@ public final class ShowMessageAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, str, 0);
+            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

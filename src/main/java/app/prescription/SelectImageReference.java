@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +31,7 @@ public final class SelectImageReference extends FunctionReferenceImpl implements
             if (context != null) {
                 String string = prescriptionFragment.getResources().getString(R.string.max_images_upload_msg);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.max_images_upload_msg)");
-                ViewUtils.showToast(context, string, 0);
+                ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
             return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.prescription;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.R;
 import com.melvotra.shop.prescription.PrescriptionFragment;
@@ -31,6 +32,6 @@ public final class ShowErrorHandler extends AbstractCoroutineContextElement impl
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String string = this.fragment.getString(R.string.try_again);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.try_again)");
-        ViewUtils.showToast(requireContext, string, 0);
+        ViewUtils.showToast(requireContext, string, Toast.LENGTH_SHORT);
     }
 }

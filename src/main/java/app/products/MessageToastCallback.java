@@ -1,6 +1,7 @@
 package app.products;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.util.ViewUtils;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class MessageToastCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        ViewUtils.showToast(context, it, 0);
+        ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.products;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.util.ViewUtils;
 import com.melvotra.shop.R;
@@ -28,7 +29,7 @@ public final class ShowPrescriptionToastCallback extends Lambda implements Funct
         // locale.
         String string = context.getResources().getString(R.string.prescription_toast_msg);
         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026g.prescription_toast_msg)");
-        ViewUtils.showToast(context, string, 0);
+        ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

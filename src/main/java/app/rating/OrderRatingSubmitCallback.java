@@ -3,6 +3,7 @@ package app.rating;
 import android.content.Context;
 import android.support.v4.media.ApiCallback;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.remote.APIError;
@@ -63,7 +64,7 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
             if (ordinal == 3) {
                 Context context = ratingDialog.getContext();
                 if (context != null) {
-                    ViewUtils.showToast(context, "Your rating has been submitted successfully.", 0);
+                    ViewUtils.showToast(context, "Your rating has been submitted successfully.", Toast.LENGTH_SHORT);
                 }
                 ratingDialog.dismiss();
             }

@@ -1,6 +1,7 @@
 package app.referral3;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.util.ViewUtils;
 
@@ -34,7 +35,7 @@ public final class ToastMessageHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, it, 0);
+            ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.rewards;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.referral.rewardsinprogress.RewardsProgressFragment;
 
@@ -31,7 +32,7 @@ public final class ToastMessageHandler extends Lambda implements Function1 {
         Context context = this.fragment.getContext();
         // getContext can return null; the message is then dropped.
         if (context != null) {
-            ViewUtils.showToast(context, str, 0);
+            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.search2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import app.variants.VariantAdapter;
 
@@ -54,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(context, "context");
 				String message = context.getString(R.string.notification_remove_promo_msg);
 				Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…ication_remove_promo_msg)");
-				ViewUtils.showToast(context, message, 0);
+				ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
 				adapter.notifyDataSetChanged();
 				return;
 			case 1:

@@ -23,6 +23,7 @@ import java.util.List;
 import app.inapp.core.ShopHelper;
 
 import android.graphics.drawable.Drawable;
+import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -82,7 +83,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		this.appliedCoupon = coupon.getCouponCode();
 		String message = context.getString(R.string.promo_successfully_applied_msg);
 		Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…successfully_applied_msg)");
-		ViewUtils.showToast(context, message, 0);
+		ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
 		this.notifyDataSetChanged();
 	}
 

@@ -3,6 +3,7 @@ package app.search2;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import app.variants.VariantAdapter;
 
@@ -57,7 +58,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
 						Intrinsics.checkNotNullExpressionValue(context, "context");
 						String message = context.getString(R.string.notification_apply_promo_msg);
 						Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…fication_apply_promo_msg)");
-						ViewUtils.showToast(context, message, 0);
+						ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
 						Function0<Unit> onApplyPromo = adapter.onApplyPromo;
 						if (onApplyPromo != null) {
 							onApplyPromo.invoke();

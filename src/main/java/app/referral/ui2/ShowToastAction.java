@@ -1,6 +1,7 @@
 package app.referral.ui2;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.referral.socialrewards.SocialRewardsFragment;
 
@@ -29,7 +30,7 @@ public final class ShowToastAction extends Lambda
       Context context = fragment.getContext();
     // getContext returns null once the fragment is detached, and then the message is dropped
     // without showing a toast.
-    if (context != null) ViewUtils.showToast(context, message, 0);
+    if (context != null) ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.referral.ui3;
 
 import android.content.Context;
+import android.widget.Toast;
 import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class ShowToastAction extends Lambda implements Function1 {
         Context context = this.fragment.getContext();
         // Skipped when the fragment has no context, for example after it is detached.
         if (context != null) {
-            ViewUtils.showToast(context, str, 0);
+            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

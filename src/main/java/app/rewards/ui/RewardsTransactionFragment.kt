@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
@@ -48,7 +49,7 @@ class RewardsTransactionFragment : HiltFragmentBase() {
         val transactionsAdapter = RewardsTransactionAdapter()
         binding.page = transactionsAdapter
         viewModel.eventMessage.observe(viewLifecycleOwner, EventObserver { message: String ->
-            context?.let { ViewUtils.showToast(it, message, 0) }
+            context?.let { ViewUtils.showToast(it, message, Toast.LENGTH_SHORT) }
             // Roll the pagination back one page when a message is shown
             transactionsPaginationListener.rollBack()
         })

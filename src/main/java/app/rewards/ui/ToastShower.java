@@ -1,6 +1,7 @@
 package app.rewards.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class ToastShower extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(message, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, message, 1);
+            ViewUtils.showToast(context, message, Toast.LENGTH_LONG);
         }
         return Unit.INSTANCE;
     }
