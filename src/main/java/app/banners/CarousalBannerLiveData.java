@@ -24,7 +24,7 @@ import app.referral.navigation.OrderStatus;
 import app.referral.navigation.CartRepository;
 import app.referral.navigation.MyOrdersDirectNavAction;
 import app.referral.navigation.MyOrdersNavAction;
-import app.referral.navigation.OrderRepository2;
+import app.referral.navigation.ProductDirectNavAction;
 import app.referral.navigation.ProductFromHomeNavAction;
 import app.referral.navigation.ProductNavAction;
 import app.referral.navigation.ProductGroupFromHomeNavAction;
@@ -203,7 +203,7 @@ public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavActi
                     if (screenType4 instanceof ScreenType.Home) {
                         screenToGo = new ProductFromHomeNavAction(productIdValue);
                     } else if (screenType4 instanceof ScreenType.Direct) {
-                        screenToGo = new OrderRepository2(productIdValue);
+                        screenToGo = new ProductDirectNavAction(productIdValue);
                     } else {
                         if (!(screenType4 instanceof ScreenType.Other)) {
                             throw new NoWhenBranchMatchedException();

@@ -43,7 +43,7 @@ import app.referral.ui.ReferralRepository;
 
 import app.referral.ui.DefaultReferralRepository;
 
-import app.referral2.ReferralViewModel2;
+import app.referral2.ReferralSummaryV2UseCase;
 
 import app.feedback.complaint.ObtaTixApi;
 
@@ -86,12 +86,12 @@ public final class ServiceModule {
         return new OrderRequestFlow(orderDetailService, currencyDataSource, currencyFormatter, resourceProvider, Dispatchers.getIO());
     }
 
-    public static final ReferralViewModel2 provideCartHelper(domain.UseCaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
+    public static final ReferralSummaryV2UseCase provideCartHelper(domain.UseCaseModule databaseModule, ReferralSummaryV2Source referralSummaryV2Source, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter) {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(referralSummaryV2Source, "referralRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
-        return new ReferralViewModel2(referralSummaryV2Source, resourceProvider, currencyFormatter, Dispatchers.getIO());
+        return new ReferralSummaryV2UseCase(referralSummaryV2Source, resourceProvider, currencyFormatter, Dispatchers.getIO());
     }
 
     public static final ObserveFeedbackSubmissionUseCase provideCartViewModel(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi) {

@@ -257,7 +257,7 @@ import app.referral.program.ReferralProgramStateUseCase;
 
 import app.referral.ui3.ReferralFlowUseCase;
 
-import app.referral2.ReferralViewModel2;
+import app.referral2.ReferralSummaryV2UseCase;
 
 import app.referral3.RefereeCardUseCase;
 import app.referral3.RemindReferralFlow;
@@ -307,7 +307,7 @@ import app.wallet.remote.SyncWalletFlowUseCase;
 import app.wallet.remote.WalletRepository;
 import app.wallet.remote.WalletApi;
 
-import app.wallet2.WalletViewModel2;
+import app.wallet2.WalletItemsUseCase;
 
 import app.location.ContentRepository;
 import app.location.DefaultWebPagesRepository;
@@ -432,7 +432,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<RewardsInProgressUseCase> rewardProgressFlowSourceProvider;
     public SwitchingProvider myReferralViewModelProvider;
     public Provider<ReferralSummaryV2Source> referralSummaryRepositoryProvider;
-    public Provider<ReferralViewModel2> referralSummarySourceProvider;
+    public Provider<ReferralSummaryV2UseCase> referralSummarySourceProvider;
     public SwitchingProvider myReferralsV3ViewModelProvider;
     public SwitchingProvider notificationViewModelProvider;
     public Provider<NotifyApi> notifyServiceProvider;
@@ -630,7 +630,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsInProgressUseCase>(appComponent, activityRetainedComponent, this, 93));
         myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
         referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryV2Source>(appComponent, activityRetainedComponent, this, 96));
-        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralViewModel2>(appComponent, activityRetainedComponent, this, 95));
+        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryV2UseCase>(appComponent, activityRetainedComponent, this, 95));
         myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
         this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
         notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyApi>(appComponent, activityRetainedComponent, this, 100));
@@ -1659,10 +1659,10 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         CurrencyFormatter currencyManager = factory.appComponent.currencyManagerProvider.get();
                         ResourceProvider resourceHandler = factory.appComponent.resourceHandlerProvider.get();
                         CoroutineDispatcher dispatcher = factory.appComponent.ioDispatcherProvider.get();
-                        // WalletViewModel2 has no provider field and is built once per
+                        // WalletItemsUseCase has no provider field and is built once per
                         // WalletGlobalViewModel. Its warning use case is fresh, so no two wallet
                         // view models share a flow source.
-                        WalletViewModel2 walletFlowSource = new WalletViewModel2(walletRepository, currencyUseCase,
+                        WalletItemsUseCase walletFlowSource = new WalletItemsUseCase(walletRepository, currencyUseCase,
                                 warningUseCase, currencyManager, resourceHandler, dispatcher);
                         SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
                         CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
@@ -2420,7 +2420,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 94:
                     // Chain: 94 → 95 (summary source) → 96 (summary repository) → 3 (referral
                     // service).
-                    instance = new MyReferralsV3ViewModel((ReferralViewModel2) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
+                    instance = new MyReferralsV3ViewModel((ReferralSummaryV2UseCase) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;

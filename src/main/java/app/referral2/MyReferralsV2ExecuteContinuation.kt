@@ -11,7 +11,7 @@ import app.wrappers.isSuccess
 /**
  * Turns the repository's referral summary into the screen model and emits it to the collector.
  */
-class MyReferralsV2ExecuteContinuation(private val useCase: ReferralViewModel2) {
+class MyReferralsV2ExecuteContinuation(private val useCase: ReferralSummaryV2UseCase) {
     suspend fun execute(collector: FlowCollector<Resource<*>>) {
         val response = useCase.referralRepository.fetchReferralSummaryV2()
 

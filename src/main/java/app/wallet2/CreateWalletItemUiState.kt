@@ -2,7 +2,7 @@ package app.wallet2
 
 import app.warning2.WarningParams
 
-internal class CreateWalletItemUiState(private val useCase: WalletViewModel2) {
+internal class CreateWalletItemUiState(private val useCase: WalletItemsUseCase) {
 
     suspend operator fun invoke() {
         val params = WarningParams(true)

@@ -11,7 +11,7 @@ import com.melvotra.shop.data.Wallet
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ExecuteWallets(private val useCase: WalletViewModel2) {
+internal class ExecuteWallets(private val useCase: WalletItemsUseCase) {
 
     suspend operator fun invoke(collector: ProducerScope<Resource<List<WalletItemUiState>>>) {
         // Loading goes out before the repository flow is collected, so the UI shows progress while
@@ -24,7 +24,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
     }
 
     private class ExecuteWalletsResultHandler(
-        private val useCase: WalletViewModel2,
+        private val useCase: WalletItemsUseCase,
         private val collector: ProducerScope<Resource<List<WalletItemUiState>>>
     ) : FlowCollector<Resource<List<Wallet>>> {
         override suspend fun emit(value: Resource<List<Wallet>>) {
@@ -51,7 +51,7 @@ internal class ExecuteWallets(private val useCase: WalletViewModel2) {
          */
         private class WalletUiMapper(
             private val collector: ProducerScope<Resource<List<WalletItemUiState>>>,
-            private val useCase: WalletViewModel2,
+            private val useCase: WalletItemsUseCase,
             private val resource: Resource.Success<List<Wallet>>
         ) : FlowCollector<Resource<List<AppCurrency>>> {
 

@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class InitialLoadAction extends Lambda implements Function0 {
 
-    public final WalletViewModel2 viewModel;
+    public final WalletItemsUseCase viewModel;
 
-    public InitialLoadAction(WalletViewModel2 walletViewModel2) {
+    public InitialLoadAction(WalletItemsUseCase walletItemsUseCase) {
         super(0);
-        this.viewModel = walletViewModel2;
+        this.viewModel = walletItemsUseCase;
     }
 
     @Override
     public final Object invoke() {
-        WalletViewModel2 walletViewModel2 = this.viewModel;
+        WalletItemsUseCase walletItemsUseCase = this.viewModel;
 
-        BuildersKt.launch(walletViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> new CreateWalletItemUiState(walletViewModel2).invoke((Continuation) continuation));
+        BuildersKt.launch(walletItemsUseCase.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new CreateWalletItemUiState(walletItemsUseCase).invoke((Continuation) continuation));
 
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import app.wallet2.FetchCardsCoroutine
 import app.wallet2.WalletItemUiState
 import app.wallet2.initObserversFirst
 import app.wallet2.initObserversSecond
-import app.wallet2.WalletViewModel2
+import app.wallet2.WalletItemsUseCase
 import app.warning.WarningUiState
 import app.warning2.Event
 import app.warning2.ResourceProvider
@@ -29,7 +29,7 @@ import consent.ConsentType
 import kotlinx.coroutines.launch
 
 class WalletGlobalViewModel(
-    val cardsUseCase: WalletViewModel2, val fetchCardsUseCase: SyncWalletFlowUseCase,
+    val cardsUseCase: WalletItemsUseCase, val fetchCardsUseCase: SyncWalletFlowUseCase,
     val deleteCardUseCase: CardFlowUseCase,
     val getPaymentGatewaysUseCase: PaymentGatewayListFlowUseCase, val appSettingsUseCase: SettingsLocal,
     val walletRepository: WalletRepository,

@@ -8,10 +8,10 @@ import app.warning2.Event
 import app.warning2.ResourceProvider
 import javax.inject.Inject
 import app.shop.model.ReferralSummaryV2UIModel
-import app.referral2.ReferralViewModel2
+import app.referral2.ReferralSummaryV2UseCase
 
 class MyReferralsV3ViewModel @Inject constructor(
-    var useCase: ReferralViewModel2,
+    var useCase: ReferralSummaryV2UseCase,
     private var eventLogger: ShopView,
     val resourceHandler: ResourceProvider
 ) : BaseViewModel() {

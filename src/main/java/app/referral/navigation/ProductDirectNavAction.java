@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens a product's details by the destination id.
  */
-public final class OrderRepository2 implements ReferralNavAction {
+public final class ProductDirectNavAction implements ReferralNavAction {
 
 	public final long productId;
 
-	public OrderRepository2(long productId) {
+	public ProductDirectNavAction(long productId) {
 		this.productId = productId;
 	}
 

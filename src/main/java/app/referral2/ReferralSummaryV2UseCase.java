@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.wrappers.Resource;
 
-public final class ReferralViewModel2 extends CoroutineFlowBase<Unit, Resource<?>> {
+public final class ReferralSummaryV2UseCase extends CoroutineFlowBase<Unit, Resource<?>> {
     public final CurrencyFormatter currencyManager;
     public final ReferralSummaryV2Source referralRepository;
     public final ResourceProvider resourceHandler;
 
-    public ReferralViewModel2(ReferralSummaryV2Source referralRepository, ResourceProvider resourceHandler, CurrencyFormatter currencyManager, CoroutineDispatcher dispatcher) {
+    public ReferralSummaryV2UseCase(ReferralSummaryV2Source referralRepository, ResourceProvider resourceHandler, CurrencyFormatter currencyManager, CoroutineDispatcher dispatcher) {
         super(dispatcher);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(resourceHandler, "resourceHandler");

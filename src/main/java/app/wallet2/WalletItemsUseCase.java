@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import app.usecase.CoroutineFlowBase;
 
 /**
- * View model for the wallet screen. Each observeUiState call builds its flow from a new
+ * Use case for the wallet screen. Each observeUiState call builds its flow from a new
  * ExecuteWallets.
  */
-public final class WalletViewModel2 extends CoroutineFlowBase<Unit, Resource<List<WalletItemUiState>>> {
+public final class WalletItemsUseCase extends CoroutineFlowBase<Unit, Resource<List<WalletItemUiState>>> {
 
     public final CurrencyFormatter currencyManager;
 
@@ -46,7 +46,7 @@ public final class WalletViewModel2 extends CoroutineFlowBase<Unit, Resource<Lis
 
     public final WalletRepository walletRepository;
 
-    public WalletViewModel2(WalletRepository walletRepository, CurrencyUseCase currencyUseCase, GetWarningUseCase getWarningUseCase, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider, CoroutineDispatcher coroutineDispatcher) {
+    public WalletItemsUseCase(WalletRepository walletRepository, CurrencyUseCase currencyUseCase, GetWarningUseCase getWarningUseCase, CurrencyFormatter currencyFormatter, ResourceProvider resourceProvider, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineDispatcher);
         Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
         Intrinsics.checkNotNullParameter(currencyUseCase, "currenciesUseCase");
