@@ -16,7 +16,6 @@ import androidx.navigation.NavDeepLinkBuilder
 import com.melvotra.shop.R
 import com.melvotra.shop.main.HostActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.FutureTarget
 
@@ -130,7 +129,7 @@ object DeepLinkNotifier {
                 val requestBuilder = requestManager
                     .asBitmap()
                     .load(largeIconUrl.toString())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                 val futureTarget = requestBuilder.submit()
                 iconTarget = futureTarget
                 // A failed or interrupted load lands in the catch, which skips both the large icon

@@ -28,10 +28,9 @@ public final class OrderPagingSource extends CoroutineFlowBase<Integer, Resource
     }
 
     @Override
-    public Flow<Resource<List<OrderUiModel>>> execute(Integer obj) {
-        // The page key must be a `Number`, or the cast throws `ClassCastException`; only its int
-        // value reaches the use case.
-        return OrderItemUseCaseExecuteKt.execute(this, ((Number) obj).intValue());
+    public Flow<Resource<List<OrderUiModel>>> execute(Integer page) {
+        // Only the page key's int value reaches the use case.
+        return OrderItemUseCaseExecuteKt.execute(this, page.intValue());
     }
 
     /**

@@ -41,7 +41,7 @@ public final class InitProductJob extends SuspendLambda implements Function2<Obj
         // Posts element 0 of the list listOf returns for this product. An empty list throws
         // instead of posting.
         Product product = this.product;
-        ((MutableLiveData) this.model.productLiveData).setValue(kotlin.collections.CollectionsKt.listOf(product).get(0));
+        this.model.productLiveData.setValue(kotlin.collections.CollectionsKt.listOf(product).get(0));
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class OrderCallbackAction extends Lambda<Unit> implements Function2
 
     @Override
     public final Unit invoke(Boolean obj, Integer obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        int intValue = ((Number) obj2).intValue();
+        boolean booleanValue = obj.booleanValue();
+        int intValue = obj2.intValue();
         Function3<OrderModel, Boolean, Integer, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(this.order, booleanValue, intValue);
