@@ -37,16 +37,15 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
         while (true) {
             if (it.hasNext()) {
                 config = it.next();
-                RewardPointsConfig earchRewardPointsConfigit = config;
-                Double d2 = earchRewardPointsConfigit.maximumThreshold;
-                double maximumThreshold = d2 != null ? d2.doubleValue() : Double.MAX_VALUE;
-                boolean z = false;
+                Double maximum = config.maximumThreshold;
+                double maximumThreshold = maximum != null ? maximum.doubleValue() : Double.MAX_VALUE;
+                boolean inRange = false;
                 // Both bounds are inclusive, and the first match in list order wins. Example:
                 // tiers 0–100 ×1 and 100–500 ×2 with 100 points give ×1.
-                if (earchRewardPointsConfigit.minimumThreshold <= points && maximumThreshold >= points) {
-                    z = true;
+                if (config.minimumThreshold <= points && maximumThreshold >= points) {
+                    inRange = true;
                 }
-                if (z) {
+                if (inRange) {
                     break;
                 }
             } else {
@@ -54,8 +53,7 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
                 break;
             }
         }
-        RewardPointsConfig searchRewardPointsConfig2 = config;
-        return formatMultiplier(searchRewardPointsConfig2 != null ? Integer.valueOf(searchRewardPointsConfig2.multiplierValue) : null);
+        return formatMultiplier(config != null ? Integer.valueOf(config.multiplierValue) : null);
     }
 
     @Override
@@ -115,16 +113,15 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
         Function1 matcher = new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                RewardPointsConfig rewardPointsConfigit = (RewardPointsConfig) obj;
-                Intrinsics.checkNotNullParameter(rewardPointsConfigit, "item");
-                double d2 = points;
-                double d3 = rewardPointsConfigit.minimumThreshold;
+                RewardPointsConfig item = (RewardPointsConfig) obj;
+                Intrinsics.checkNotNullParameter(item, "item");
+                double minimum = item.minimumThreshold;
                 boolean matches = false;
                 // Same inclusive bounds as formatEarnedPoints, with a null maximum read as
                 // Double.MAX_VALUE.
-                if (d2 >= d3) {
-                    Double d4 = rewardPointsConfigit.maximumThreshold;
-                    if (d2 <= (d4 != null ? d4.doubleValue() : Double.MAX_VALUE)) {
+                if (points >= minimum) {
+                    Double maximum = item.maximumThreshold;
+                    if (points <= (maximum != null ? maximum.doubleValue() : Double.MAX_VALUE)) {
                         matches = true;
                     }
                 }
