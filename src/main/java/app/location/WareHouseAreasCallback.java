@@ -40,11 +40,11 @@ public final class WareHouseAreasCallback extends ApiCallback<WareHouseLocationA
         List<WareHouseData> list;
         try {
             Dialog dialog = this.progressDialog;
-            boolean z2 = false;
+            boolean dialogShowing = false;
             if (dialog != null && dialog.isShowing()) {
-                z2 = true;
+                dialogShowing = true;
             }
-            if (z2) {
+            if (dialogShowing) {
                 this.progressDialog.dismiss();
             }
             // A null response, body or data list returns without notifying the listener, unlike

@@ -33,11 +33,11 @@ class NetworkModule {
         context: Context,
         inMemoryCache: InMemoryCache,
         flipperClient: DebugClient,
-        actionParser: TokenStore,
+        tokenStore: TokenStore,
         tokenRefreshApi: TokenRefreshApi
     ): OkHttpClient {
 
-        val tokenAuthenticator = AccessTokenAuthenticator(tokenRefreshApi, actionParser)
+        val tokenAuthenticator = AccessTokenAuthenticator(tokenRefreshApi, tokenStore)
         val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         var cacheSize: Long = 0
 

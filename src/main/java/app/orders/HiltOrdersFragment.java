@@ -118,7 +118,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     /**
      * Passes a layout resource id to Fragment's content layout constructor.
      */
-    public HiltOrdersFragment(int i2) {
-        super(i2);
+    public HiltOrdersFragment(int layoutId) {
+        super(layoutId);
     }
 }

@@ -4,13 +4,13 @@ package app.orders;
  * Analytics contract. The format of event names is left to implementations.
  */
 public interface OrderAnalyticsLogger {
-    String formatEventName(String str, String str2, int i2);
+    String formatEventName(String amount, String currencySymbol, int decimalPrecision);
 
-    void logAction(String str);
+    void logAction(String orderNumber);
 
-    void logEvent(String str);
+    void logEvent(String orderNumber);
 
-    void logOrderEvent(String str);
+    void logOrderEvent(String orderNumber);
 
-    void logScreenView(String str);
+    void logScreenView(String orderNumber);
 }

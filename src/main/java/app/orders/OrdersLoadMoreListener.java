@@ -18,14 +18,14 @@ public final class OrdersLoadMoreListener extends PaginatedRecyclerView.Paginati
     public final OrdersFragment fragment;
 
     @Override // com.hendraanggrian.recyclerview.widget.PaginatedRecyclerView.Pagination
-    public void onPaginate(int i2) {
+    public void onPaginate(int page) {
         OrdersFragment ordersFragment = this.fragment;
         int i3 = OrdersFragment.INITIAL_PAGE;
         OrdersViewModel orderViewModel = ordersFragment.getViewModel();
         // When pagination reports no more pages, no request is launched.
         if (hasMore()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> FetchOrdersCoroutineKt.fetchOrders(orderViewModel, i2, continuation));
+                    (scope, continuation) -> FetchOrdersCoroutineKt.fetchOrders(orderViewModel, page, continuation));
         }
     }
 

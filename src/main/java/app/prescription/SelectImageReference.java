@@ -21,11 +21,11 @@ public final class SelectImageReference extends FunctionReferenceImpl implements
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = (Boolean) obj;
+        boolean limitReached = (Boolean) obj;
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
         int defaultCode = PrescriptionFragment.DEFAULT_CODE;
         // A true argument shows the image-limit message and opens no chooser dialog.
-        if (z) {
+        if (limitReached) {
             Context context = prescriptionFragment.getContext();
             // getContext can return null before attach, and then no message is shown.
             if (context != null) {

@@ -55,11 +55,11 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
             ViewUtils.setVisible(linearLayout, false);
         }
         OrderRatingDialog ratingDialog = this.dialog;
-        OrderRatingDialog.ModeCode i = this.rating;
-        int i2 = this.position;
+        OrderRatingDialog.ModeCode mode = this.rating;
+        int position = this.position;
         // Ordinal 1 shows another step. Ordinal 3 shows a toast and dismisses. Any other value
         // leaves the dialog open.
-        int ordinal = i.ordinal();
+        int ordinal = mode.ordinal();
         if (ordinal != 1) {
             if (ordinal == 3) {
                 Context context = ratingDialog.getContext();
@@ -69,18 +69,18 @@ public final class OrderRatingSubmitCallback extends ApiCallback<BaseResponse> {
                 ratingDialog.dismiss();
             }
         } else if (ratingDialog.getView() != null) {
-            ratingDialog.showRateStep(i);
+            ratingDialog.showRateStep(mode);
         }
         // The static listener gets success plus the position. It is skipped when unset.
         Function2 onRatingSubmitted = OrderRatingDialog.onRatingSubmitted;
         if (onRatingSubmitted != null) {
-            onRatingSubmitted.invoke(Boolean.TRUE, Integer.valueOf(i2));
+            onRatingSubmitted.invoke(Boolean.TRUE, Integer.valueOf(position));
         }
     }
 
-    public OrderRatingSubmitCallback(OrderRatingDialog ratingDialog, int i, OrderRatingDialog.ModeCode i2) {
+    public OrderRatingSubmitCallback(OrderRatingDialog ratingDialog, int position, OrderRatingDialog.ModeCode rating) {
         this.dialog = ratingDialog;
-        this.position = i;
-        this.rating = i2;
+        this.position = position;
+        this.rating = rating;
     }
 }

@@ -30,8 +30,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public BaseHiltFragment() {
     }
 
-    public BaseHiltFragment(int i6) {
-        super(i6);
+    public BaseHiltFragment(int layoutId) {
+        super(layoutId);
     }
 
     /**
@@ -98,16 +98,16 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        boolean z6;
+        boolean sameActivity;
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        // z6 is false only when a wrapper already exists and findActivity of it is not this activity.
+        // sameActivity is false only when a wrapper already exists and findActivity of it is not this activity.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
-            z6 = false;
+            sameActivity = false;
         } else {
-            z6 = true;
+            sameActivity = true;
         }
-        Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

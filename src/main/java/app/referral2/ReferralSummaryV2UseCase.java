@@ -37,8 +37,8 @@ public final class ReferralSummaryV2UseCase extends CoroutineFlowBase<Unit, Reso
         return FlowKt.flow((Function2) (collector, continuation) -> new MyReferralsV2ExecuteContinuation(this).execute((FlowCollector) collector, (Continuation) continuation));
     }
 
-    public final String formatCurrency(String s, int i6) {
+    public final String formatCurrency(String amount, int decimals) {
         // Passes both arguments unchanged to formatRounded.
-        return this.currencyManager.formatRounded(s, i6);
+        return this.currencyManager.formatRounded(amount, decimals);
     }
 }

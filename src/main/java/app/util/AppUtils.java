@@ -121,19 +121,19 @@ public final class AppUtils implements Encoder {
     }
 
     // True when moving from the current state to the new one goes backwards.
-    public static boolean isBackwardTransition(int v, int v1) {
+    public static boolean isBackwardTransition(int current, int next) {
         // States 4 and 5 accept only themselves, and 6 may still move to 5. For example (3, 2) is
         // backward and (2, 3) is not. A source state of 7, 1 or 8 never counts as backward.
-        if(v == 5 && v1 != 5) {
+        if(current == 5 && next != 5) {
             return true;
         }
-        if(v == 6 && (v1 != 6 && v1 != 5)) {
+        if(current == 6 && (next != 6 && next != 5)) {
             return true;
         }
-        if(v == 4 && v1 != 4) {
+        if(current == 4 && next != 4) {
             return true;
         }
-        return v == 3 && (v1 == 2 || v1 == 7 || v1 == 1 || v1 == 8) || v == 2 && (v1 == 1 || v1 == 8);
+        return current == 3 && (next == 2 || next == 7 || next == 1 || next == 8) || current == 2 && (next == 1 || next == 8);
     }
 
     public static boolean isKlarnaPaymentsBrand(String s) {

@@ -8,18 +8,18 @@ public final class LibraryVersion extends LibraryEntry {
 
     @Override
     public final String toString() {
-        StringBuilder f2 = new StringBuilder("LibraryVersion{libraryName=");
-        f2.append(this.libraryName);
-        f2.append(", version=");
-        return f2.append(this.version).append("}").toString();
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
+        builder.append(this.libraryName);
+        builder.append(", version=");
+        return builder.append(this.version).append("}").toString();
     }
 
-    public LibraryVersion(String str, String str2) {
+    public LibraryVersion(String libraryName, String version) {
         // Both fields are non-null from here on, so equals and hashCode need no null checks.
-        Objects.requireNonNull(str, "Null libraryName");
-        this.libraryName = str;
-        Objects.requireNonNull(str2, "Null version");
-        this.version = str2;
+        Objects.requireNonNull(libraryName, "Null libraryName");
+        this.libraryName = libraryName;
+        Objects.requireNonNull(version, "Null version");
+        this.version = version;
     }
 
     @Override // app.versioning.LibraryEntry

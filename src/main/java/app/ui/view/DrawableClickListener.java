@@ -29,11 +29,11 @@ public final class DrawableClickListener implements View.OnTouchListener {
     Intrinsics.checkNotNullParameter(this_onEndDrawableClicked,"$this_onEndDrawableClicked");
     if (view instanceof TextView){
       float x = event.getX();
-      int i = ((TextView) view).getWidth();
-      int i2 = ((TextView )view).getTotalPaddingRight();
+      int width = ((TextView) view).getWidth();
+      int rightPadding = ((TextView )view).getTotalPaddingRight();
       // The hit area is the right padding, which includes the drawable. For example, width 300 and
       // total right padding 48 give x >= 252.
-      if (x >= i-i2){
+      if (x >= width-rightPadding){
         // The whole gesture is consumed so ACTION_UP is delivered. Only the release triggers the
         // handler.
         if (event.getAction()==MotionEvent.ACTION_UP){
