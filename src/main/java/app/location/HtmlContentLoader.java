@@ -16,7 +16,7 @@ public final class HtmlContentLoader extends Lambda implements Function1 {
         this.activity = webViewActivity;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         String content = (String) input;
         Intrinsics.checkNotNullParameter(content, "content");

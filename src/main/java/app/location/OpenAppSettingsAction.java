@@ -17,7 +17,7 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
         this.owner = locationAware;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Opens the system details screen for this app; the data URI has the form package:<package
         // name>.

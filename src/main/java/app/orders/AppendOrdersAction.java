@@ -18,7 +18,7 @@ public final class AppendOrdersAction extends Lambda implements Function1 {
         this.fragment = ordersFragment;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");

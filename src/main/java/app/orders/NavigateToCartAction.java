@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NavigateToCartAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((OrderModel) obj, "item");
         AppUtils.navigateFragment(this.fragment, new ActionOnlyNavDirections(R.id.action_ordersFragment_to_cartFragment), null);

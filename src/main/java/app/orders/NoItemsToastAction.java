@@ -24,7 +24,7 @@ public final class NoItemsToastAction extends Lambda implements Function1 {
         this.fragment = ordersFragment;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         Context context = this.fragment.getContext();

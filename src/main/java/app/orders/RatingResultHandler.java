@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RatingResultHandler extends Lambda implements Function3 {
     public final OrdersFragment fragment;
 
-    @Override // functions.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OrderModel orderModel = (OrderModel) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();

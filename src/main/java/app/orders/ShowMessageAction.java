@@ -22,7 +22,7 @@ public final class ShowMessageAction extends Lambda implements Function1 {
         this.fragment = ordersFragment;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

@@ -24,7 +24,7 @@ public final class ShowOrderDetailAction extends Lambda implements Function1 {
         this.fragment = ordersFragment;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // The id may arrive as any `Number` and is widened to `long`.
         long orderId = ((Number) obj).longValue();

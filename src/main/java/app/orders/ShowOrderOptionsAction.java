@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ShowOrderOptionsAction extends Lambda implements Function1 {
     public final OrdersFragment fragment;
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OrderModel orderModel = (OrderModel) obj;
         Intrinsics.checkNotNullParameter(orderModel, "order");

@@ -23,7 +23,7 @@ public final class UpdateEmptyViewAction extends Lambda implements Function1 {
         this.fragment = ordersFragment;
     }
 
-    @Override // functions.ClickHandler
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         boolean isEmpty = false;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UpdateLoaderAction extends Lambda implements Function2 {
     public final OrdersFragment fragment;
 
-    @Override // functions.BiConsumerCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();

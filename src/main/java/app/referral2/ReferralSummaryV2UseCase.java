@@ -31,7 +31,7 @@ public final class ReferralSummaryV2UseCase extends CoroutineFlowBase<Unit, Reso
         this.currencyManager = currencyManager;
     }
 
-    @Override // y0.CoroutineFlowBase
+    @Override // app.usecase.CoroutineFlowBase
     public final Flow<Resource<?>> execute(Unit obj) {
         Unit unit = (Unit) obj;
         return FlowKt.flow((Function2) (collector, continuation) -> new MyReferralsV2ExecuteContinuation(this).execute((FlowCollector) collector, (Continuation) continuation));
