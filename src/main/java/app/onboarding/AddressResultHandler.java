@@ -21,11 +21,7 @@ public final class AddressResultHandler extends Lambda<Unit> implements Function
     public final LocationActivity activity;
 
     @Override
-    public final Unit invoke(String addressArg, String areaArg, String cityArg, String countryArg) {
-        String address = (String) addressArg;
-        String area = (String) areaArg;
-        String city = (String) cityArg;
-        String country = (String) countryArg;
+    public final Unit invoke(String address, String area, String city, String country) {
         Intrinsics.checkNotNullParameter(area, "area");
         ShopHelper.saveAddress(address, area, city, country);
         ShopHelper.saveLocation(this.latLng);

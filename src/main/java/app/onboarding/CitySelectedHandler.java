@@ -34,8 +34,7 @@ public final class CitySelectedHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(City obj) {
-        City city = (City) obj;
+    public final Unit invoke(City city) {
         Intrinsics.checkNotNullParameter(city, "city");
         ShopView.ShopViewDefaults.trackScreen$default(activity.getEventLogger(), "CLICKED_CITY", false, false, false, null, 30, null);
         OnboardingCitySelectionActivity onboardingCitySelectionActivity = activity;

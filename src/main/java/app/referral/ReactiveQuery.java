@@ -30,7 +30,7 @@ public final class ReactiveQuery extends CoroutineFlowBase<Unit, Resource<Referr
   @Override
   public final Flow<Resource<ReferralBonusUiModel>> execute(Unit parameters) {
     // The parameters must be an Unit; any other type fails the cast.
-    Intrinsics.checkNotNullParameter((Unit) parameters,"parameters");
+    Intrinsics.checkNotNullParameter(parameters,"parameters");
 
     // Each call builds a new loader, so flows created separately do not share loading state.
     ReferralBonusLoader loader = new ReferralBonusLoader(this);

@@ -33,7 +33,6 @@ public final class ReferralSummaryV2UseCase extends CoroutineFlowBase<Unit, Reso
 
     @Override // app.usecase.CoroutineFlowBase
     public final Flow<Resource<?>> execute(Unit obj) {
-        Unit unit = (Unit) obj;
         return FlowKt.flow((Function2) (collector, continuation) -> new MyReferralsV2ExecuteContinuation(this).execute((FlowCollector) collector, (Continuation) continuation));
     }
 

@@ -28,8 +28,7 @@ public final class RemindReferralFlow extends CoroutineFlowBase<RemindParams, Re
     }
 
     @Override
-    public final Flow<Resource<?>> execute(RemindParams obj) {
-        RemindParams param = (RemindParams) obj;
+    public final Flow<Resource<?>> execute(RemindParams param) {
         Intrinsics.checkNotNullParameter(param, "parameters");
         return FlowKt.flow((Function2) (collector, continuation) -> new RemindRefereeExecution(this, param).collect((FlowCollector) collector, (Continuation) continuation));
     }

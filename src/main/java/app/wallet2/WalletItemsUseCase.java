@@ -72,7 +72,7 @@ public final class WalletItemsUseCase extends CoroutineFlowBase<Unit, Resource<L
     @Override
     public final Flow execute(Unit parameters) {
         // parameters must be Unit. Any other type fails the cast with ClassCastException.
-        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Each call passes a fresh ExecuteWallets, so no state is shared between the returned
         // flows.
         return FlowKt.channelFlow((Function2) (scope, continuation) -> new ExecuteWallets(this).invoke((ProducerScope) scope, (Continuation) continuation));

@@ -55,7 +55,6 @@ public final class GetWarningUseCase extends UseCase<WarningParams, WarningUiSta
      */
     @Override
     public Object execute(WarningParams parameters, Continuation continuation) {
-        WarningParams parameters2 = (WarningParams) parameters;
         WarningUiState state = null;
         // Remote config is checked first, so the user is only read when greylisting is enabled.
         if ((this.remoteConfigs.isUserGreylistingEnabled() && userCache.isRestricted() ? 1 : 0) != 0) {
@@ -74,7 +73,7 @@ public final class GetWarningUseCase extends UseCase<WarningParams, WarningUiSta
                 return Unit.INSTANCE;
             }), start, end, 33);
             state = new WarningUiState(R.drawable.ic_referral_suspicious, title, description2,
-                    parameters2.styleLarge);
+                    parameters.styleLarge);
         }
         return state;
     }

@@ -22,7 +22,6 @@ public final class ReferralFlowUseCase extends CoroutineFlowBase<Unit, Resource<
     @Override
     public final Flow<Resource<ReferralBonus>> execute(Unit obj) {
         // The input value is never read.
-        Unit unit = (Unit) obj;
         // Each call wraps a new ExecuteCoroutine, so every collector runs its own block.
         return FlowKt.flow((Function2) (collector, continuation) -> ExecuteCoroutineKt.executeCoroutine((FlowCollector) collector, this, (Continuation) continuation));
     }

@@ -31,9 +31,8 @@ public final class CardFlowUseCase extends CoroutineFlowBase<String, app.network
 
     @Override
     public Flow<app.network.Resource<DeleteCardResponse>> execute(String parameters) {
-        String str = (String) parameters;
-        Intrinsics.checkNotNullParameter(str, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Each call builds its own coroutine bound to the given string.
-        return FlowKt.flow((Function2) (collector, continuation) -> DeleteCardCoroutineKt.deleteCardCoroutine((FlowCollector) collector, this, str, (Continuation) continuation));
+        return FlowKt.flow((Function2) (collector, continuation) -> DeleteCardCoroutineKt.deleteCardCoroutine((FlowCollector) collector, this, parameters, (Continuation) continuation));
     }
 }

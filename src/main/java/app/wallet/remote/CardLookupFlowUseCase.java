@@ -31,10 +31,9 @@ public final class CardLookupFlowUseCase extends CoroutineFlowBase<String, app.n
 
     @Override
     public Flow<app.network.Resource<DefaultCardResponse>> execute(String parameters) {
-        String str = (String) parameters;
-        Intrinsics.checkNotNullParameter(str, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Each call builds its own execution bound to the given string.
-        CardUseCaseExecution execution = new CardUseCaseExecution(this, str);
+        CardUseCaseExecution execution = new CardUseCaseExecution(this, parameters);
         return FlowKt.flow((Function2) (collector, continuation) -> execution.invoke((FlowCollector) collector, (Continuation) continuation));
     }
 }

@@ -26,7 +26,7 @@ public final class PaymentGatewayListFlowUseCase extends CoroutineFlowBase<Unit,
 
     @Override
     public Flow<Resource<List<PaymentGateway>>> execute(Unit parameters) {
-        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return walletRepository.observePaymentGateways();
     }
 }

@@ -28,7 +28,7 @@ public final class PaymentGatewaysResponseFlowUseCase extends CoroutineFlowBase<
     @Override
     public final Flow execute(Unit parameters) {
         // The parameter must be a Unit, or the cast throws; it is not passed on.
-        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // A repository flow is requested anew on every call.
         Flow<Resource<PaymentGatewaysResponse>> networkData = walletRepository.observePaymentGatewaysResponse();
         return new PaymentMethodFlow(networkData, this);

@@ -35,7 +35,7 @@ public final class SyncWalletFlowUseCase extends CoroutineFlowBase<Unit, Resourc
     @Override
     public Flow<Resource<List<CardResponse>>> execute(Unit parameters) {
         // The parameter must be a Unit, or the cast throws; it is not passed on.
-        Intrinsics.checkNotNullParameter((Unit) parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return FlowKt.flow((Function2) (collector, continuation) -> FetchCardsCoroutineKt.fetchCardsCoroutine((FlowCollector) collector, this, (Continuation) continuation));
     }
 }
