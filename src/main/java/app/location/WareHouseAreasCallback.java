@@ -27,10 +27,10 @@ public final class WareHouseAreasCallback extends ApiCallback<WareHouseLocationA
     public final Dialog progressDialog;
     public final PolygonDrawer polygonDrawer;
 
-    public WareHouseAreasCallback(Function1<? super List<Polygon>, Unit> clickHandler, Dialog dialog, PolygonDrawer polygonDrawer) {
+    public WareHouseAreasCallback(Function1<? super List<Polygon>, Unit> onAreasLoaded, Dialog dialog, PolygonDrawer polygonDrawer) {
         // Unchecked cast so the wildcard handler can be stored; it only ever receives lists of
         // polygons.
-        this.onAreasLoaded = (Function1<List<Polygon>, Unit>) (Function1) clickHandler;
+        this.onAreasLoaded = (Function1<List<Polygon>, Unit>) (Function1) onAreasLoaded;
         this.progressDialog = dialog;
         this.polygonDrawer = polygonDrawer;
     }
@@ -57,14 +57,14 @@ public final class WareHouseAreasCallback extends ApiCallback<WareHouseLocationA
                 return;
             }
             PolygonDrawer polygonDrawer = this.polygonDrawer;
-            Function1<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
+            Function1<List<Polygon>, Unit> onAreasLoaded = this.onAreasLoaded;
             if (polygonDrawer != null) {
                 polygonDrawer.drawWarehouses(list, polygonDrawer);
             }
-            if (clickHandler != null) {
+            if (onAreasLoaded != null) {
                 // The drawer's live list is passed, not a copy; with no drawer the listener gets
                 // null.
-                clickHandler.invoke(polygonDrawer != null ? polygonDrawer.polygons : null);
+                onAreasLoaded.invoke(polygonDrawer != null ? polygonDrawer.polygons : null);
             }
         } catch (Exception ex) {
             // Any exception, including one from the listener, is turned into a string and
@@ -75,10 +75,10 @@ public final class WareHouseAreasCallback extends ApiCallback<WareHouseLocationA
 
     @Override // android.support.v4.media.ApiCallback
     public final void onError(APIError error) {
-        Function1<List<Polygon>, Unit> clickHandler = this.onAreasLoaded;
-        if (clickHandler != null) {
+        Function1<List<Polygon>, Unit> onAreasLoaded = this.onAreasLoaded;
+        if (onAreasLoaded != null) {
             // The listener is told first, so it runs even if dismissing the dialog throws.
-            clickHandler.invoke(new ArrayList<>());
+            onAreasLoaded.invoke(new ArrayList<>());
         }
         Intrinsics.checkNotNullParameter("" + error, "message");
         try {

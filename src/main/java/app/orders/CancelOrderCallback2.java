@@ -35,10 +35,10 @@ public final class CancelOrderCallback2 extends ApiCallback<BaseResponse> {
         App.Helper.showToast(builder.toString());
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
         // On error `onResult` gets `(false, false)`; on success it gets `(true, false)`.
-        Function2 biConsumerCallback = OrderConfirmationDialog.onResult;
-        if (biConsumerCallback != null) {
+        Function2 onResult = OrderConfirmationDialog.onResult;
+        if (onResult != null) {
             Boolean bool = Boolean.FALSE;
-            Unit unit = (Unit) biConsumerCallback.invoke(bool, bool);
+            Unit unit = (Unit) onResult.invoke(bool, bool);
         }
     }
 
@@ -49,9 +49,9 @@ public final class CancelOrderCallback2 extends ApiCallback<BaseResponse> {
         // Set before `dismiss()` so the flag is already true while dismissal runs.
         this.fragment.dismissed = true;
         OrderConfirmationDialog.Companion companion = OrderConfirmationDialog.Companion;
-        Function2 biConsumerCallback = OrderConfirmationDialog.onResult;
-        if (biConsumerCallback != null) {
-            Unit unit = (Unit) biConsumerCallback.invoke(Boolean.TRUE, Boolean.FALSE);
+        Function2 onResult = OrderConfirmationDialog.onResult;
+        if (onResult != null) {
+            Unit unit = (Unit) onResult.invoke(Boolean.TRUE, Boolean.FALSE);
         }
         // The success toast is skipped without a context, but `dismiss()` still runs.
         Context context = this.fragment.getContext();

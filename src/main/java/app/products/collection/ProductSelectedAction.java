@@ -34,11 +34,11 @@ public final class ProductSelectedAction extends Lambda implements Function1 {
             if (productListAdapter != null) {
                 productListAdapter.updateProduct(product);
             }
-            Fragment fragment = this.this$0.clickHandler;
+            Fragment fragment = this.this$0.productVariantDialog;
             // Skips a sheet that is not added; dismissAllowingStateLoss also works after state is
             // saved.
             if (fragment != null && fragment.isAdded()) {
-                BottomSheetDialogFragment sheet = this.this$0.clickHandler;
+                BottomSheetDialogFragment sheet = this.this$0.productVariantDialog;
                 if (sheet != null) {
                     sheet.dismissAllowingStateLoss();
                 }

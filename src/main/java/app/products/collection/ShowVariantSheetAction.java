@@ -43,7 +43,7 @@ public final class ShowVariantSheetAction extends Lambda implements Function1 {
         bundle.putInt("KEY_PRODUCT_POSITION_ARGUMENT", position);
         sheet.setArguments(bundle);
         // The sheet is kept so that ProductSelectedAction can dismiss it later.
-        fragment.clickHandler = sheet;
+        fragment.productVariantDialog = sheet;
         sheet.show(fragment.getChildFragmentManager(), "javaClass");
         return Unit.INSTANCE;
     }

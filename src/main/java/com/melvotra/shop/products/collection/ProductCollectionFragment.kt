@@ -36,7 +36,7 @@ class ProductCollectionFragment : BaseProductCollectionFragment() {
     val viewModel: ProductCollectionViewModel by viewModels()
     private val hostViewModel: HostActivityViewModel by activityViewModels()
     lateinit var adapter: ProductAdapter
-    @JvmField var clickHandler: ProductVariantSelectFragment? = null
+    @JvmField var productVariantDialog: ProductVariantSelectFragment? = null
     /**
      * Scoped to this fragment, so variant choices and cart events are not shared with the host
      * activity.
