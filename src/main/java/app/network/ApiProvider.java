@@ -45,7 +45,7 @@ public final class ApiProvider {
                 throw null;
             }
             // Runs once, on first getApi; a Retrofit set afterwards has no effect on the service.
-            return (ApiService) currentRetrofit.create(ApiService.class);
+            return currentRetrofit.create(ApiService.class);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ReferralsNavigationHandler extends Lambda implements Function
         pairs[1] = new Pair<>("arg_required_abc", requiredCount);
         Integer totalCount = this.fragment.getTotal();
         pairs[2] = new Pair<>("arg_total_abc", totalCount);
-        ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
+        ReferralSummaryV2UIModel summary = this.fragment.getViewModel().referralSummary.getValue();
         // When no summary has loaded yet, the flag is false.
         Boolean anyReferralAvailable = summary != null ? summary.isReferralsAvailable : false;
         pairs[3] = new Pair<>("arg_any_referral_available", anyReferralAvailable);

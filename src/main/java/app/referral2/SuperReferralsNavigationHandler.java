@@ -37,12 +37,12 @@ public final class SuperReferralsNavigationHandler extends Lambda implements Fun
         pairs[1] = new Pair<>("arg_required_abc", requiredCount);
         Integer totalCount = this.fragment.getTotal();
         pairs[2] = new Pair<>("arg_total_abc", totalCount);
-        ReferralSummaryV2UIModel summary = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
+        ReferralSummaryV2UIModel summary = this.fragment.getViewModel().referralSummary.getValue();
         Boolean anySuperReferralAvailable = summary != null ? summary.isSuperReferralAvailable : false;
         pairs[3] = new Pair<>("arg_any_super_referral_available", anySuperReferralAvailable);
         Boolean noUserReferred = !this.fragment.getViewModel().hasReferredUsers();
         pairs[4] = new Pair<>("arg_is_no_any_user_referred", noUserReferred);
-        ReferralSummaryV2UIModel summary2 = (ReferralSummaryV2UIModel) this.fragment.getViewModel().referralSummary.getValue();
+        ReferralSummaryV2UIModel summary2 = this.fragment.getViewModel().referralSummary.getValue();
         // Prefix and suffix are joined with one space, so "Up to" and "500" give "Up to 500". With
         // no summary the value is empty, and a null part appears as the text "null".
         String spentLimit = summary2 != null ? summary2.superReferralSpentLimit : "";

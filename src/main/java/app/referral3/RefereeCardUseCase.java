@@ -57,7 +57,7 @@ public final class RefereeCardUseCase extends CoroutineFlowBase<RefereeListParam
     public final Flow<Resource<RefereesUiModel>> execute(RefereeListParams parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // parameters must be a RefereeListParams; any other type fails the cast.
-        return FlowKt.flow((Function2) (collector, continuation) -> new RefereeListBuilder(this, (RefereeListParams) parameters).build((FlowCollector) collector, (Continuation) continuation));
+        return FlowKt.flow((Function2) (collector, continuation) -> new RefereeListBuilder(this, parameters).build((FlowCollector) collector, (Continuation) continuation));
     }
 
     /**

@@ -170,7 +170,7 @@ public final class VariantAdapter extends ProductListAdapter {
         this.onProductClick = (Function1<Product, Unit>) onProductClick;
         this.onVariantClick = (Function1<Product, Unit>) onVariantClick;
         this.imageLoader = (Function2<String, ImageView, Unit>) imageLoader;
-        this.onBriraFenLoaded = (Function1<List<Product>, Unit>) (Function1) onBriraFenLoaded;
+        this.onBriraFenLoaded = (Function1<List<Product>, Unit>) onBriraFenLoaded;
         this.viewModel = viewModel;
     }
 }

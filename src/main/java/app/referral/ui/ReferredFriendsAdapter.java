@@ -47,7 +47,7 @@ public final class ReferredFriendsAdapter extends ListAdapter<ReferredFriend, Re
     public final void onBindViewHolder(ReferredFriendViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the most recently submitted list. The position must lie within it.
-        ReferredFriend item = (ReferredFriend) getItem(position);
+        ReferredFriend item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         CurrencyFormatter currencyManager = this.currencyManager;
         Intrinsics.checkNotNullParameter(currencyManager, "currencyManager");

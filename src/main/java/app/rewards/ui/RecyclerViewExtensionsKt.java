@@ -58,7 +58,7 @@ public final class RecyclerViewExtensionsKt {
         if (adapter != null) {
             // ListAdapter is checked first. A null flow reaches it as null, not as an empty list.
             if (adapter instanceof ListAdapter) {
-                ((ListAdapter) adapter).submitList(flow != null ? (List) ResourceKt.getOrDefault(flow, (List) new ArrayList()) : null);
+                ((ListAdapter) adapter).submitList(flow != null ? ResourceKt.getOrDefault(flow, (List) new ArrayList()) : null);
                 return;
             }
             if (adapter instanceof ConcatAdapter) {
@@ -115,7 +115,7 @@ public final class RecyclerViewExtensionsKt {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             if (adapter instanceof ListAdapter) {
-                ((ListAdapter) adapter).submitList(flow != null ? (List) ResourceKt.getOrDefault(flow, (List) new ArrayList()) : null);
+                ((ListAdapter) adapter).submitList(flow != null ? ResourceKt.getOrDefault(flow, (List) new ArrayList()) : null);
             } else if (adapter instanceof ConcatAdapter) {
                 Intrinsics.checkNotNullExpressionValue(((ConcatAdapter) adapter).getAdapters(), "it.adapters");
                 for (Object obj : ((ConcatAdapter) adapter).getAdapters()) {

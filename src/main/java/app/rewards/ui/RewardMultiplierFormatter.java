@@ -80,7 +80,7 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
         }
         int intValue = currentTierIndex.intValue();
         RewardPointsConfig nextConfig = findNextConfig(list, Integer.valueOf(intValue));
-        RewardPointsConfig currentConfig = (RewardPointsConfig) list.get(intValue);
+        RewardPointsConfig currentConfig = list.get(intValue);
         // With a next tier, the text shows the current tier's minimum and multiplier plus the
         // points still needed for the next. At the last tier, only the current tier is shown.
         return nextConfig != null ? this.stringResolver.getFormattedString(R.string.reward_point_multiplier_product_listing, this.numberFormatter.formatDouble(Double.valueOf(currentConfig.minimumThreshold), false), Integer.valueOf(currentConfig.multiplierValue), this.numberFormatter.formatDouble(Double.valueOf(nextConfig.minimumThreshold - currentBasePoints), false), Integer.valueOf(nextConfig.multiplierValue)) : this.stringResolver.getFormattedString(R.string.reward_point_max_multiplier_product_listing, this.numberFormatter.formatDouble(Double.valueOf(currentConfig.minimumThreshold), false), Integer.valueOf(currentConfig.multiplierValue));
@@ -143,10 +143,10 @@ public final class RewardMultiplierFormatter implements RewardPointsFormatter {
      */
     public final RewardPointsConfig findNextConfig(List<RewardPointsConfig> list, Integer index) {
         if (index == null) {
-            return (RewardPointsConfig) CollectionsKt.firstOrNull(list);
+            return CollectionsKt.firstOrNull(list);
         }
         if (index.intValue() < list.size() - 1) {
-            return (RewardPointsConfig) list.get(index.intValue() + 1);
+            return list.get(index.intValue() + 1);
         }
         return null;
     }

@@ -21,7 +21,7 @@ public final class ClipboardCopier implements AppSettings {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(content, "content");
         // The service lookup can return null. In that case the copy is skipped without any error.
-        ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(this.context, ClipboardManager.class);
+        ClipboardManager clipboardManager = ContextCompat.getSystemService(this.context, ClipboardManager.class);
         ClipData newPlainText = ClipData.newPlainText(label, content);
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(newPlainText);
