@@ -8,8 +8,8 @@ public final class DeferredAction implements Runnable {
     public final int kind;
     public final FragmentActivity target;
 
-    public DeferredAction(FragmentActivity fragmentActivity, int i) {
-        this.kind = i;
+    public DeferredAction(FragmentActivity fragmentActivity, int kind) {
+        this.kind = kind;
         this.target = fragmentActivity;
     }
 

@@ -33,9 +33,9 @@ public final class OrderHeader {
         return "OrderHeader(title=" + this.title + ", showSeparator=" + this.showSeparator + ")";
     }
 
-    public OrderHeader(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
+    public OrderHeader(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
         this.showSeparator = false;
     }
 }

@@ -15,9 +15,9 @@ public final class OrderUiModel {
     public final OrderListingModel orderModel;
     public final int type;
 
-    public OrderUiModel(OrderListingModel orderListingModel, int i) {
+    public OrderUiModel(OrderListingModel orderListingModel, int type) {
         this.orderModel = orderListingModel;
-        this.type = i;
+        this.type = type;
         this.header = null;
     }
 

@@ -14,10 +14,10 @@ public final class CurrencyInfo {
     /**
      * A null symbol throws at once; precision is not range-checked.
      */
-    public CurrencyInfo(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "currencySymbol");
-        this.symbol = str;
-        this.precision = i;
+    public CurrencyInfo(String currencySymbol, int precision) {
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
+        this.symbol = currencySymbol;
+        this.precision = precision;
     }
 
     @Override

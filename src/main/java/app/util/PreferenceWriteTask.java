@@ -15,9 +15,9 @@ public final class PreferenceWriteTask implements Runnable {
     public final String key;
     public final String value;
 
-    public PreferenceWriteTask(String s) {
+    public PreferenceWriteTask(String value) {
         this.key = "com.facebook.appevents.UserDataStore.internalUserData";
-        this.value = s;
+        this.value = value;
     }
 
     @Override

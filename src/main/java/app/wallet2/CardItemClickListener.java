@@ -17,10 +17,10 @@ public final class CardItemClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public CardItemClickListener(CardListAdapter cardListAdapter, CardResponse cardResponse, int i) {
+    public CardItemClickListener(CardListAdapter cardListAdapter, CardResponse cardResponse, int position) {
         this.adapter = cardListAdapter;
         this.card = cardResponse;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.util.ViewUtils;
 public final class BannerCountdownTimer extends CountDownTimer {
     public final TrackOrderActivity activity;
 
-    public BannerCountdownTimer(long j, TrackOrderActivity trackOrderActivity) {
+    public BannerCountdownTimer(long millisInFuture, TrackOrderActivity trackOrderActivity) {
         // One-second ticks. onTick truncates to whole seconds, so 4500 ms remaining shows "4 sec".
-        super(j, 1000L);
+        super(millisInFuture, 1000L);
         this.activity = trackOrderActivity;
     }
 
@@ -35,7 +35,7 @@ public final class BannerCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public void onTick(long j) {
-        ((TextView) this.activity.findViewById(R.id.tvBannerTime)).setText(ViewUtils.formatNumber(Long.valueOf(j / 1000)) + " sec");
+    public void onTick(long millisUntilFinished) {
+        ((TextView) this.activity.findViewById(R.id.tvBannerTime)).setText(ViewUtils.formatNumber(Long.valueOf(millisUntilFinished / 1000)) + " sec");
     }
 }

@@ -79,11 +79,11 @@ public final class ActionProductCollectionToProductGroup implements NavDirection
     /**
      * variantIndex is not range-checked here; ProductGroupSelectedAction always passes 0 or more.
      */
-    public ActionProductCollectionToProductGroup(long j, String str, boolean z, int i) {
-        this.id = j;
-        this.slug = str;
-        this.isDeepLink = z;
-        this.variantIndex = i;
+    public ActionProductCollectionToProductGroup(long id, String slug, boolean isDeepLink, int variantIndex) {
+        this.id = id;
+        this.slug = slug;
+        this.isDeepLink = isDeepLink;
+        this.variantIndex = variantIndex;
     }
 
     @Override

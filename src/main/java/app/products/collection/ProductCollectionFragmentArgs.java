@@ -75,8 +75,8 @@ public final class ProductCollectionFragmentArgs implements NavArgs {
     /**
      * The slug may be null; hashCode counts a null slug as 0.
      */
-    public ProductCollectionFragmentArgs(long j, String str) {
-        this.id = j;
-        this.slug = str;
+    public ProductCollectionFragmentArgs(long id, String slug) {
+        this.id = id;
+        this.slug = slug;
     }
 }
