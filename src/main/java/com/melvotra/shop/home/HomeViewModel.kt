@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.MutableLiveData as h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.banners.CarousalBannerLiveData
 import app.banners.CarousalRepository
@@ -73,38 +73,38 @@ class HomeViewModel(
     /**
      * Each exposed property below is the same object as the private one above it, not a copy.
      */
-    val categoriesLiveData: h0_2<Resource<List<Category>>> = h0_2()
-    val categories: h0_2<Resource<List<Category>>> = categoriesLiveData
+    val categoriesLiveData: MutableLiveData<Resource<List<Category>>> = MutableLiveData()
+    val categories: MutableLiveData<Resource<List<Category>>> = categoriesLiveData
 
-    val bannersLiveData: h0_2<Resource<List<CarousalBanner>>> = h0_2()
-    val banners: h0_2<Resource<List<CarousalBanner>>> = bannersLiveData
+    val bannersLiveData: MutableLiveData<Resource<List<CarousalBanner>>> = MutableLiveData()
+    val banners: MutableLiveData<Resource<List<CarousalBanner>>> = bannersLiveData
 
-    val productsLiveData: h0_2<Resource<List<ProductUIModel>>> = h0_2()
-    val products: h0_2<Resource<List<ProductUIModel>>> = productsLiveData
+    val productsLiveData: MutableLiveData<Resource<List<ProductUIModel>>> = MutableLiveData()
+    val products: MutableLiveData<Resource<List<ProductUIModel>>> = productsLiveData
 
-    private val addressTitleLiveData: h0_2<String> = h0_2()
-    val addressTitle: h0_2<String> = addressTitleLiveData
+    private val addressTitleLiveData: MutableLiveData<String> = MutableLiveData()
+    val addressTitle: MutableLiveData<String> = addressTitleLiveData
 
-    @JvmField val errorEventLiveData: h0_2<Event<Unit>> = h0_2()
-    internal val errorEvent: h0_2<Event<Unit>> = errorEventLiveData
+    @JvmField val errorEventLiveData: MutableLiveData<Event<Unit>> = MutableLiveData()
+    internal val errorEvent: MutableLiveData<Event<Unit>> = errorEventLiveData
 
-    @JvmField val categoryClickEvent: h0_2<Event<Unit>> = h0_2()
-    internal val productDetailsEvent: h0_2<Event<Unit>> = categoryClickEvent
+    @JvmField val categoryClickEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    internal val productDetailsEvent: MutableLiveData<Event<Unit>> = categoryClickEvent
 
-    private val orderEtaLiveData = h0_2<Event<Category>>()
-    internal val orderEta: h0_2<Event<Category>> = orderEtaLiveData
+    private val orderEtaLiveData = MutableLiveData<Event<Category>>()
+    internal val orderEta: MutableLiveData<Event<Category>> = orderEtaLiveData
 
-    val isLoadingLiveData = h0_2(false)
-    val isLoading: h0_2<Boolean> = isLoadingLiveData
+    val isLoadingLiveData = MutableLiveData(false)
+    val isLoading: MutableLiveData<Boolean> = isLoadingLiveData
 
-    private val cartCountEventLiveData = h0_2<Event<Long>>()
-    internal val cartCountEvent: h0_2<Event<Long>> = cartCountEventLiveData
+    private val cartCountEventLiveData = MutableLiveData<Event<Long>>()
+    internal val cartCountEvent: MutableLiveData<Event<Long>> = cartCountEventLiveData
 
-    val bannerActionLiveData: h0_2<OrderStatusUidModel> = h0_2()
-    val bannerAction: h0_2<OrderStatusUidModel> = bannerActionLiveData
+    val bannerActionLiveData: MutableLiveData<OrderStatusUidModel> = MutableLiveData()
+    val bannerAction: MutableLiveData<OrderStatusUidModel> = bannerActionLiveData
 
-    val isRefreshingLiveData: h0_2<Boolean> = h0_2()
-    val isRefreshing: h0_2<Boolean> = isRefreshingLiveData
+    val isRefreshingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val isRefreshing: MutableLiveData<Boolean> = isRefreshingLiveData
 
     internal val rewardPointsProvider = CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, BannerPlacement.Home)
 
