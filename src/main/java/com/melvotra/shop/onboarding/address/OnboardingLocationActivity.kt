@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import com.melvotra.shop.R
-import com.melvotra.shop.R.id as ComplaintProductsIds
 import javax.inject.Inject
 import app.onboarding.LocationOnboardingActivityBase
 import app.variants.ActionClickListener
@@ -39,8 +38,8 @@ class OnboardingLocationActivity : LocationOnboardingActivityBase() {
         setContentView(R.layout.onboarding_location_act)
 
 
-        findViewById<Button>(ComplaintProductsIds.btnSelectAddress).setOnClickListener(ActionClickListener(this, 1))
-        findViewById<TextView>(ComplaintProductsIds.tvSelectLocationManually).setOnClickListener(
+        findViewById<Button>(R.id.btnSelectAddress).setOnClickListener(ActionClickListener(this, 1))
+        findViewById<TextView>(R.id.tvSelectLocationManually).setOnClickListener(
             DialogClickListener(
                 this,
                 2

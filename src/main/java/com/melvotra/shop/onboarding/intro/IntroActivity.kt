@@ -11,7 +11,6 @@ import com.melvotra.shop.main.HostActivity
 import com.melvotra.shop.onboarding.address.OnboardingLocationActivity
 import app.inapp.core.ShopHelper
 import app.auth.flow.ViewClickHandler
-import com.melvotra.shop.R.id as ComplaintProductsIds
 import app.intro.IntroPageChangeListener
 import app.intro.IntroPagerAdapter
 import app.complaint.ticketdetail.ClickDispatcher
@@ -25,7 +24,7 @@ class IntroActivity : LoaderActivity() {
      * first page, and resets all others; if no tag matches, every indicator shows unselected.
      */
     fun updateIndicators(position: Int) {
-        val linearLayout = findViewById<LinearLayout>(ComplaintProductsIds.circlesLayout)
+        val linearLayout = findViewById<LinearLayout>(R.id.circlesLayout)
         for (view in linearLayout.children) {
             if (view.tag == position.toString()) {
                 view.setBackgroundResource(R.drawable.indicator_selected)
@@ -45,13 +44,13 @@ class IntroActivity : LoaderActivity() {
         viewPager.addOnPageChangeListener(IntroPageChangeListener(this))
 
         // Get the skip button
-        val skipButton = findViewById<Button>(ComplaintProductsIds.skipButton)
+        val skipButton = findViewById<Button>(R.id.skipButton)
         skipButton.setOnClickListener(TaggedClickListener(this, 3))
 
-        val btnNext = findViewById<Button>(ComplaintProductsIds.nextButton)
+        val btnNext = findViewById<Button>(R.id.nextButton)
         btnNext.setOnClickListener(ViewClickHandler(this, 3))
 
-        val btnFinish = findViewById<Button>(ComplaintProductsIds.finishButton)
+        val btnFinish = findViewById<Button>(R.id.finishButton)
         btnFinish.setOnClickListener(ClickDispatcher(this, 3))
         // The pager starts on page 0, so its indicator is highlighted before any page change is
         // reported.

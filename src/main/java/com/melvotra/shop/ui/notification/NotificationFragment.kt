@@ -13,7 +13,6 @@ import base.NotificationsCallback
 import base.NotificationsResultHandler
 import com.melvotra.shop.R
 import com.melvotra.shop.common.Keys
-import com.melvotra.shop.R.id as ComplaintProductsIds
 import app.network.ApiProvider
 import app.network.ApiResult
 import app.host.ObserverDispatcher
@@ -44,8 +43,8 @@ class NotificationFragment : NotificationFragmentBase() {
             when (result) {
                 is ApiResult.Success -> {
 
-                    requireView().findViewById<View>(ComplaintProductsIds.tvLoginLabel).visibility = View.GONE
-                    requireView().findViewById<View>(ComplaintProductsIds.btnLogin).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.tvLoginLabel).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.btnLogin).visibility = View.GONE
 
                 }
 
@@ -56,8 +55,8 @@ class NotificationFragment : NotificationFragmentBase() {
                     // prompt shows only without a stored token, and a later Success hides it
                     // again.
                     if (viewModel.authDependency.getButtonText().isNullOrEmpty()) {
-                        requireView().findViewById<View>(ComplaintProductsIds.tvLoginLabel).visibility = View.VISIBLE
-                        requireView().findViewById<View>(ComplaintProductsIds.btnLogin).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.tvLoginLabel).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.btnLogin).visibility = View.VISIBLE
                     }
 
                 }
@@ -91,11 +90,11 @@ class NotificationFragment : NotificationFragmentBase() {
         ApiProvider.getApi().getNotifications(token, accessKey, ShopHelper.getFcmToken())
             .enqueue(NotificationsCallback(resultHandler))
         // Only the text is set here; visibility is driven by the observer.
-        requireView().findViewById<TextView>(ComplaintProductsIds.tvLoginLabel).apply {
+        requireView().findViewById<TextView>(R.id.tvLoginLabel).apply {
             text = this@NotificationFragment.context?.getString(R.string.notification_login_msg)
         }
         // The same id is looked up as a TextView here and as a plain View in the observer.
-        requireView().findViewById<TextView>(ComplaintProductsIds.btnLogin).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btnLogin).setOnClickListener {
 
             findNavController().navigate(R.id.action_notificationFragment_to_authNavigation)
         }

@@ -8,7 +8,6 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.ShopView
 import app.categories.DispatchingClickListener
-import com.melvotra.shop.R.id as ComplaintProductsIds
 import ui.suggest.BaseHiltFragment
 import ui.suggest.SuggestViewModel
 import app.variants.ActionClickListener
@@ -55,11 +54,11 @@ class SuggestProductFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each id must exist in the inflated layout. Each button gets its own listener type and
         // integer code, with this fragment as the target.
-        view.findViewById<Button>(ComplaintProductsIds.btnSubmit)
+        view.findViewById<Button>(R.id.btnSubmit)
             .setOnClickListener(DispatchingClickListener(this, 10))
-        view.findViewById<Button>(ComplaintProductsIds.btnAddNewSuggestion)
+        view.findViewById<Button>(R.id.btnAddNewSuggestion)
             .setOnClickListener(ActionClickListener(this, 11))
-        view.findViewById<Button>(ComplaintProductsIds.btnContinueShopping)
+        view.findViewById<Button>(R.id.btnContinueShopping)
             .setOnClickListener(DialogClickListener(this, 8))
     }
 
