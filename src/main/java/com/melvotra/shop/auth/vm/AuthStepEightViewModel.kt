@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import app.warning2.Event
 import kotlinx.coroutines.launch
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import authdata.AuthRepository
 import app.inapp.core.ShopHelper.Companion.getFcmToken
 import app.inapp.core.ShopHelper.Companion.getSelectedLocation
@@ -36,7 +36,7 @@ class AuthStepEightViewModel(
         private val callbackManager: CallbackManager,
 
         private val settingsRepository: ShopDataSource,
-        private val userPreferences: ActionParser,
+        private val userPreferences: TokenStore,
         private val eventLogger: ShopView
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
 

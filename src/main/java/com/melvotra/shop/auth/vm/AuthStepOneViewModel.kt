@@ -3,7 +3,7 @@ package com.melvotra.shop.auth.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.auth2.AuthUiEvent
 import app.callback.SocialSignInViewModel
 import app.inapp.core.ShopHelper
@@ -33,7 +33,7 @@ class AuthStepOneViewModel(
     val authRepo: AuthRepository,
     val countriesUseCase: SettingsState,
     val settingsRepository: ShopDataSource,
-    val userPreferences: ActionParser,
+    val userPreferences: TokenStore,
     val eventLogger: ShopView
 ) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
     private val callbackManager2 = callbackManager

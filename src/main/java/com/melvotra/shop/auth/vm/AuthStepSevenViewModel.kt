@@ -3,7 +3,7 @@ package com.melvotra.shop.auth.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.auth2.PhoneEvent
 import app.callback.SocialSignInViewModel
 import app.inapp.core.ShopHelper
@@ -31,7 +31,7 @@ class AuthStepSevenViewModel(
     auth: FirebaseAuth,
     callbackManager: CallbackManager,
     val settingsRepository: ShopDataSource,
-    val userPreferences: ActionParser,
+    val userPreferences: TokenStore,
     val eventLogger: ShopView
 ) : SocialSignInViewModel(client, auth, callbackManager, eventLogger) {
     private val callbackManager3 = callbackManager

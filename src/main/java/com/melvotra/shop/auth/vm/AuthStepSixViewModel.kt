@@ -4,7 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopView
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.auth2.ResendEvent
 import app.callback.SocialSignInViewModel
 import app.inapp.core.ShopHelper
@@ -32,7 +32,7 @@ class AuthStepSixViewModel(
     private val callbackManager: CallbackManager,
     private val settingsRepository: ShopDataSource,
     googleSignInClient: GoogleSignInClient,
-    private val userPreferences: ActionParser,
+    private val userPreferences: TokenStore,
     private val eventLogger: ShopView
 ) :
     SocialSignInViewModel(googleSignInClient, firebaseAuth, callbackManager, null) {

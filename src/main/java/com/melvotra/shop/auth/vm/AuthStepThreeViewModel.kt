@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountStatus
 import app.analytics.ShopView
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.auth2.VerifyEvent
 import app.product.base.BaseViewModel
 import authdata.AuthRepository
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AuthStepThreeViewModel(
     val authRepo: AuthRepository,
     val settingsRepository: ShopDataSource,
-    val userPreferences: ActionParser,
+    val userPreferences: TokenStore,
     val eventLogger: ShopView
 ) :
     BaseViewModel() {

@@ -21,7 +21,7 @@ import app.util.ViewUtils
 import app.auth.flow.ViewClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.shop.support.Utils
 import app.settings2.SettingsState
 import app.settings4.ShopDataSource
@@ -53,7 +53,7 @@ class SignInActivity : SignInActivityBase() {
     @Inject
     lateinit var tracker: TextProvider
     @Inject
-    lateinit var userPreferences: ActionParser
+    lateinit var userPreferences: TokenStore
     lateinit var binding: AuthFormBinding
     val countries = ArrayList<Country>()
     @JvmField var selectedCountry: Country? = null

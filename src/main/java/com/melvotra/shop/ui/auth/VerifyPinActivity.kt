@@ -18,7 +18,7 @@ import com.melvotra.shop.R
 import com.melvotra.shop.data.remote.request.ResendOtpRequest
 import com.poovam.pinedittextfield.SquarePinField
 import app.inapp.core.ShopHelper
-import app.auth.TokenStore as ActionParser
+import app.auth.TokenStore
 import app.warning2.FlagSource
 import app.warning2.TextProvider
 import app.network.ApiProvider
@@ -67,7 +67,7 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     lateinit var loginStatus: FlagSource
     private var countDownTimer: CountDownTimer? = null
 
-    lateinit var pinTimer: ActionParser
+    lateinit var pinTimer: TokenStore
 
     // The tracker under the name the verify/resend callbacks call.
     fun getShopView() = eventLogger
