@@ -42,7 +42,7 @@ public final class LoginCallback extends ApiCallback<User> {
         Intrinsics.checkNotNull(user);
         activity.dismissLoader();
         ShopHelper.saveUser(user);
-        TokenStore activityUserPreference = activity.pinTimer;
+        TokenStore activityUserPreference = activity.userPreferences;
         // userPreferences, loginStatus, authDependency and webEngageAuth must be injected before
         // this runs. A missing one ends in a throw.
         if (activityUserPreference == null) {

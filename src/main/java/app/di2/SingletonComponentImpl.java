@@ -304,7 +304,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.authDependency = appComponent.authDependencyProvider.get();
         activity.loginStatus = appComponent.flagSourceProvider.get();
-        activity.pinTimer = AppComponentImpl.createTokenStore(appComponent);
+        activity.userPreferences = AppComponentImpl.createTokenStore(appComponent);
         activity.webEngageAuth = appComponent.webEngageSessionProvider.get();
     }
 

@@ -67,7 +67,7 @@ class VerifyPinActivity : VerifyPinActivityBase() {
     lateinit var loginStatus: FlagSource
     private var countDownTimer: CountDownTimer? = null
 
-    lateinit var pinTimer: TokenStore
+    lateinit var userPreferences: TokenStore
 
     // The tracker under the name the verify/resend callbacks call.
     fun getShopView() = eventLogger
