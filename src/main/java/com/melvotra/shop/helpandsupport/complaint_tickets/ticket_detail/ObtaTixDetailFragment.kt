@@ -18,7 +18,7 @@ import app.complaint.ticketdetail.ObtaTixDetailArgs
 import app.complaint.ticketdetail.HiltBaseFragment
 import app.complaint.ticketdetail.TicketEventHandler
 import app.complaint.ticketdetail.ToastMessageHandler
-import app.complaint.ImageListAdapter as ComplaintTicketDetailViewState
+import app.complaint.ImageListAdapter
 import app.util.ViewUtils.show
 
 class ObtaTixDetailFragment : HiltBaseFragment() {
@@ -76,7 +76,7 @@ class ObtaTixDetailFragment : HiltBaseFragment() {
         // Not attached to the container here; the fragment framework adds the returned root.
         binding = ComplaintTicketDetailBinding.inflate(inflater, container, false)
             .apply {
-                state = ComplaintTicketDetailViewState()
+                state = ImageListAdapter()
                 viewModel = this@ObtaTixDetailFragment.viewModel
                 // Ties LiveData-driven bindings to the view's lifecycle rather than the
                 // fragment's.
