@@ -36,7 +36,7 @@ class LoadRecommendedCoroutine(
             }
             // Mapped for any state holding data; empty when there is none.
             val uiModels = it.getOrNull()?.map { group ->
-                createUiModelDefault(viewModel.relatedProductsRepository, group, true)
+                createUiModelDefault(viewModel.productUiModelMapper, group, true)
             } ?: emptyList<ProductUIModel>()
             // Only Success carries the ui models; the other states pass through without data, and
             // Error keeps its exception.

@@ -12,7 +12,7 @@ class LogBannerCoroutine(
 ) {
     suspend fun log() {
         // The screen name is fixed to "home"; only the banner and event source vary.
-        viewModel.eventLoggerExtra.invoke(
+        viewModel.logSponsoredBannerEvent.invoke(
             LogBannerEventInfo(
                 banner,
                 "home",

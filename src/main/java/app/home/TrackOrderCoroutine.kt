@@ -9,9 +9,9 @@ class TrackOrderCoroutine(private val viewModel: HomeViewModel) {
         viewModel.inMemoryCache.etaStatusCache().run {
             // Show the cached status first, before any live session event arrives.
             viewModel.bannerActionLiveData.value = getStatus()?.let { viewModel.createEtaItem(it) }
-            viewModel.sessionTracker.startTracking(null, false)
+            viewModel.orderStatusTracker.startTracking(null, false)
             // Each event updates the banner and the cache; a null status clears the banner.
-            viewModel.sessionTracker.etaStatusChannel.receiveAsFlow().collectSuspend {
+            viewModel.orderStatusTracker.etaStatusChannel.receiveAsFlow().collectSuspend {
                 viewModel.bannerActionLiveData.value = it?.let { status -> viewModel.createEtaItem(status) }
                 setStatus(it)
             }

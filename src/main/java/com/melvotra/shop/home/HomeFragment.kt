@@ -110,7 +110,7 @@ class HomeFragment : HiltBaseFragment() {
             // Category click: publish the selection and log it
             profileUser = CategoryListAdapter(true) { category: Category ->
                 val model = homeViewModel
-                model.orderEta.setValue(Event(category))
+                model.selectedCategory.setValue(Event(category))
                 model.eventLogger.selectCategory(category)
                 model.eventLogger.logCategoryEvent("Viewed_L0_Category", category)
             }
@@ -124,7 +124,7 @@ class HomeFragment : HiltBaseFragment() {
                     model.viewModelScope.launch { LogBannerCoroutine(model, banner, BannerEvent.BannerClick.INSTANCE).log() }
                     model.eventLogger.updateBanner(position, banner)
                     model.eventLogger.bindBanner("Banner_Clicked", position, banner)
-                    model.rewardPointsProvider.onBannerClick(banner)
+                    model.bannerNavigation.onBannerClick(banner)
                 }
             }
             bannerList = object : BannerClickListener {
@@ -162,7 +162,7 @@ class HomeFragment : HiltBaseFragment() {
             viewLifecycleOwner,
             EventObserver(OpenLocationSelectionAction(this))
         )
-        homeViewModel.orderEta.observe(
+        homeViewModel.selectedCategory.observe(
             viewLifecycleOwner,
             EventObserver(CategoryClickHandler(this))
         )
@@ -193,7 +193,7 @@ class HomeFragment : HiltBaseFragment() {
             .observe(viewLifecycleOwner, EventObserver(SetAddressLambda(this)))
         addressViewModel.saveEvent
             .observe(viewLifecycleOwner, EventObserver(OpenLocationSelectionLambda(this)))
-        homeViewModel.rewardPointsProvider
+        homeViewModel.bannerNavigation
             .observe(viewLifecycleOwner, EventObserver(ShowSheetLambda(this)))
 
         AppUtils().observeProductViewModel(this, homeViewModel)

@@ -56,15 +56,15 @@ class HomeViewModel(
     private val currentAddressProvider: AddressStore,
     val productsRepository: ProductRepository,
     val bannerRepository: CarousalRepository,
-    val sessionTracker: OrderStatusTrackerUseCase,
+    val orderStatusTracker: OrderStatusTrackerUseCase,
     val loadAllCategoriesUseCase: CategoriesFlowUseCase,
     val loadAllCurrenciesUseCase: CurrencyUseCase,
     private val loginStatus: FlagSource,
     val inMemoryCache: InMemoryCache,
     private val resourceHandler: ResourceProvider,
-    val relatedProductsRepository: ProductUiModelMapper,
+    val productUiModelMapper: ProductUiModelMapper,
     @JvmField val eventLogger: ShopView,
-    val eventLoggerExtra: LogSponsoredBannerEventUseCase,
+    val logSponsoredBannerEvent: LogSponsoredBannerEventUseCase,
     private val remoteConfig: RemoteConfigManager2,
     cartStatusRepository: CartStateSource,
     logAdClickUseCase: LogAdClickEventUseCase
@@ -91,8 +91,8 @@ class HomeViewModel(
     @JvmField val categoryClickEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     internal val productDetailsEvent: MutableLiveData<Event<Unit>> = categoryClickEvent
 
-    private val orderEtaLiveData = MutableLiveData<Event<Category>>()
-    internal val orderEta: MutableLiveData<Event<Category>> = orderEtaLiveData
+    private val selectedCategoryLiveData = MutableLiveData<Event<Category>>()
+    internal val selectedCategory: MutableLiveData<Event<Category>> = selectedCategoryLiveData
 
     val isLoadingLiveData = MutableLiveData(false)
     val isLoading: MutableLiveData<Boolean> = isLoadingLiveData
@@ -106,7 +106,7 @@ class HomeViewModel(
     val isRefreshingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val isRefreshing: MutableLiveData<Boolean> = isRefreshingLiveData
 
-    internal val rewardPointsProvider = CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, BannerPlacement.Home)
+    internal val bannerNavigation = CarousalBannerLiveData(remoteConfig, resourceHandler, loginStatus, BannerPlacement.Home)
 
     /**
      * Loads once at construction, then reloads on every warehouse change. Each reload launches new
@@ -190,18 +190,18 @@ class HomeViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onLifeCycleStart() {
-        sessionTracker.isPaused = false
+        orderStatusTracker.isPaused = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onLifeCycleStop() {
-        sessionTracker.isPaused = true
+        orderStatusTracker.isPaused = true
     }
 
     override fun onCleared() {
         super.onCleared()
         // The status flow is cancelled only here, when the view model is cleared.
-        sessionTracker.statusFlow.cancel()
+        orderStatusTracker.statusFlow.cancel()
     }
 
     /**
