@@ -131,7 +131,7 @@ class HostActivity : BaseHiltActivity() {
         if (extras != null && extras.getBoolean("navigate_to_myorders_list")) {
             val currentDest = navController.currentDestination
             val navController = navController
-            // When ordersFragment is already current, j() runs before the same action navigates
+            // When ordersFragment is already current, popBackStack() runs before the same action navigates
             // again.
             if (currentDest != null && currentDest.id == R.id.ordersFragment) {
                 val currentDest2 = navController.currentDestination

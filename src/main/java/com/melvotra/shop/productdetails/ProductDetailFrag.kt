@@ -27,7 +27,7 @@ import app.network.Resource as NetworkResource
 
 /**
  * Shows one product, looked up by id or, when the id is not valid, by slug. With neither, a toast
- * is shown and j() is called on the nav controller.
+ * is shown and popBackStack() is called on the nav controller.
  */
 class ProductDetailFrag : Hilt_ProductDetailFrag() {
     private val viewModel: ProductDetailsViewModel by viewModels()

@@ -203,7 +203,7 @@ internal class RewardsVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<RewardsVouc
         } else {
             // The reflective lookup is cached after the first use. Concurrent first calls may each
             // look it up and store it. The parameter list must mirror RewardsVoucher's constructor
-            // in order, followed by the Int mask and the Util.c type, so any constructor change
+            // in order, followed by the Int mask and the Util.DEFAULT_CONSTRUCTOR_MARKER type, so any constructor change
             // needs a matching change here.
             val localConstructor: Constructor<RewardsVoucher> = this.constructorRef
                 ?: RewardsVoucher::class.java.getDeclaredConstructor(

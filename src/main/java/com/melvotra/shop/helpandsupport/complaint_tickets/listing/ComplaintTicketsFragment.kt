@@ -42,7 +42,7 @@ class ComplaintTicketsFragment : BaseComplaintTicketsFragment() {
 
     /**
      * Logged-out users only get a toast. Logged in, a list already holding items is cleared before
-     * pagination.c() runs; an empty list, as on the first resume, is left untouched.
+     * pagination.reset() runs; an empty list, as on the first resume, is left untouched.
      */
     override fun onResume() {
         super.onResume()
