@@ -20,7 +20,7 @@ import app.account2.ViewModelCallback
 import app.databinding.AccountBinding
 import app.product.base.BaseViewModel
 import app.categories.DispatchingCallback as ResultCallback
-import androidx.fragment.app.createViewModelLazy as fragmentViewModel
+import androidx.fragment.app.createViewModelLazy
 import app.warning2.EventObserver
 import com.melvotra.shop.main.HostActivityViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -37,7 +37,7 @@ class AccountFragment : HiltAccountFragment() {
      * Scoped to this fragment's own store, so the view model survives view recreation but not the
      * fragment.
      */
-    private val accountViewModelLazy = fragmentViewModel(
+    private val accountViewModelLazy = createViewModelLazy(
         viewModelClass = AccountViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { defaultViewModelProviderFactory }
@@ -47,7 +47,7 @@ class AccountFragment : HiltAccountFragment() {
      * Uses the activity's store, so this instance is shared with the activity and its other
      * fragments. requireActivity throws if this is read before the fragment is attached.
      */
-    @JvmField val hostViewModel = fragmentViewModel(
+    @JvmField val hostViewModel = createViewModelLazy(
         viewModelClass = HostActivityViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }

@@ -25,7 +25,7 @@ import app.warning2.ResourceProvider
 import app.warning2.UserStore
 import com.melvotra.shop.R
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.firebase.auth.GetTokenResult as TokenResult
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.FirebaseAuth
 import com.facebook.CallbackManager
 import app.account2.ObserveReloadCustomerInfo
@@ -171,7 +171,7 @@ class AccountViewModel(
             ?.let { _callEvent.postValue(Event(it)) }
     }
 
-    override fun onAuthResult(tokenResult: TokenResult) {
+    override fun onAuthResult(tokenResult: GetTokenResult) {
 
     }
 

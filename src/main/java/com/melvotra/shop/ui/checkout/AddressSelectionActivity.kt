@@ -19,7 +19,7 @@ import app.checkout.AddressLoadCallback
 import app.checkout.AddressSearchWatcher
 import app.checkout.AddressTextWatcher
 import app.checkout.BaseAddressSelectionActivity
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FormBinding
 import extensions.hide
 import extensions.inputText as textString
@@ -239,7 +239,7 @@ class AddressSelectionActivity : BaseAddressSelectionActivity() {
                     eventLogger.trackScreen("SAVED_ADDRESS", false, true)
                 }
             } catch (error: Exception) {
-                CrashReporter.getInstance().recordException(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
                 eventLogger.trackEvent(error.message.toString())
                 App.showToast(error.message.toString())
             }

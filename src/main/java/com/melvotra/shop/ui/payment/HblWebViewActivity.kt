@@ -35,7 +35,6 @@ import com.melvotra.shop.utils.FeatureFlags
 import com.melvotra.shop.utils.Session
 import com.melvotra.shop.utils.SslCancelListener
 import com.melvotra.shop.utils.TrackOrderClickListener
-import android.app.Dialog as Loader
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -48,7 +47,7 @@ class HblWebViewActivity : BaseActivity() {
 
   private lateinit var orderModel: OrderModel
   private var errorOccurred: Boolean = false
-  lateinit var loader: Loader
+  lateinit var loader: Dialog
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
