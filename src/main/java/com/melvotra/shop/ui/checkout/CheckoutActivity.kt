@@ -220,7 +220,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     @Inject
     lateinit var inMemoryCache: InMemoryCache
 
-    private val paymentRepository = CardValidators(AndroidResourceProvider(this))
+    private val cardValidators = CardValidators(AndroidResourceProvider(this))
     private var prescriptionUrls : Array<String>?= null
     fun openOrderResult(model: OrderModel) {
         // The currency label and decimal places are set on the model before it is handed to
@@ -493,7 +493,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                     if (cardToken.isNotEmpty() && !hasZeroAmountSavedCard()) {
                         val cvv = binding.etCardCvv.text.toString()
 
-                        paymentRepository.cvvError(cvv)?.let { error ->
+                        cardValidators.cvvError(cvv)?.let { error ->
                             binding.etCardCvv.error = error
                             cancel = true
                         }
