@@ -65,7 +65,7 @@ public final class SelectedOrderBinder extends Lambda implements Function1 {
         }
         complaintV2Binding3.item.orderNumberView.setText(order.getNumber());
         TextView textView2 = complaintV2Binding3.item.amountView;
-        CurrencyFormatter currencyFormatter = frag.adapter;
+        CurrencyFormatter currencyFormatter = frag.currencyManager;
         // The formatter is required. If currencyManager is unset, the visibility and order number
         // above have already changed, and this throws before the date is set or the view model is
         // told.

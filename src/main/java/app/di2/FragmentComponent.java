@@ -230,7 +230,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
 
     @Override
     public void inject(ComplaintV2Fragment complaintV2Fragment) {
-        complaintV2Fragment.adapter = singletonComponent.currencyManagerProvider.get();
+        complaintV2Fragment.currencyManager = singletonComponent.currencyManagerProvider.get();
     }
 
     @Override

@@ -37,7 +37,7 @@ import extensions.showMessage
 class ComplaintV2Fragment : HiltComplaintFragmentBase() {
 
     @Inject
-    lateinit var adapter: CurrencyFormatter
+    lateinit var currencyManager: CurrencyFormatter
 
     @JvmField var resultListener: ((Boolean) -> Unit)? = null
 
