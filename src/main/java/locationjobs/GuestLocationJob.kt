@@ -19,7 +19,7 @@ class GuestLocationJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The flow goes on following the stored settings; the first value past Loading (the
         // fetched settings, or the error) ends the wait.
-        activity.presenter.observe(true).first { it !is Resource.Loading }
+        activity.appSettingsUseCase.observe(true).first { it !is Resource.Loading }
         activity.navigateTo(HostActivity::class.java, activity.intent?.extras, true, true)
     }
 }

@@ -8,7 +8,7 @@ import com.melvotra.shop.shared.AppSettingsV2
 import com.melvotra.shop.ui.addcard.AddCardFragment
 
 suspend fun AddCardFragment.initMessageCoroutine() {
-    val flow = navigator.execute(false)
+    val flow = appSettingsUseCase.execute(false)
     flow.collectLatest { resource: Resource<AppSettingsV2> ->
         if (resource.isSuccess()) {
             // Non-success emissions leave the subtitle unchanged; a null message clears it.

@@ -181,7 +181,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
     public void inject(AddCardFragment addCardFragment) {
         // Every injection reads its provider at call time. Whether repeated calls share one
         // instance depends on that provider's own scope.
-        addCardFragment.navigator = singletonComponent.settingsLocalProvider.get();
+        addCardFragment.appSettingsUseCase = singletonComponent.settingsLocalProvider.get();
     }
 
     @Override

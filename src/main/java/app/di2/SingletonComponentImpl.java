@@ -287,7 +287,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final void injectLocationSelection(LocationSelectionActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
-        activity.presenter = appComponent.settingsLocalProvider.get();
+        activity.appSettingsUseCase = appComponent.settingsLocalProvider.get();
     }
 
     @Override

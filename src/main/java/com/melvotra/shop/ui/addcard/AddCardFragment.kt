@@ -43,7 +43,7 @@ class AddCardFragment : BaseAddCardFragment() {
     private val args: AddCardFragmentArgs by navArgs()
 
     @Inject
-    lateinit var navigator: SettingsLocal
+    lateinit var appSettingsUseCase: SettingsLocal
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -36,7 +36,7 @@ class LocationSelectionActivity : BaseMapActivity() {
     override var searchEnabled: Boolean = false
 
     private lateinit var preferences: TextProvider
-    lateinit var presenter: SettingsLocal
+    lateinit var appSettingsUseCase: SettingsLocal
 
     // The graph's injector for this screen (retrofit, eventLogger), called as the base's inject is.
     override fun inject() {
