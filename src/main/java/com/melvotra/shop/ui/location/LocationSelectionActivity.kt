@@ -45,11 +45,11 @@ class LocationSelectionActivity : BaseMapActivity() {
 
     override fun initMap(googleMap: GoogleMap) {
 
-        val st: PolygonDrawer? = mapHelper
+        val polygonDrawer: PolygonDrawer? = mapHelper
 
         // Areas are requested only when a drawer exists. The dialog is shown before the request is
         // queued and handed, with the drawer, to its callback.
-        if (st != null) {
+        if (polygonDrawer != null) {
 
             val loadedCall = AreasLoadedHandler(this)
 
@@ -57,12 +57,12 @@ class LocationSelectionActivity : BaseMapActivity() {
 
             dialog.show()
 
-            val wareHouseAreas3 =
+            val areasCall =
                 ApiProvider.getApi().getCoverageArea(Keys.accessKey());
 
-            val px = WareHouseAreasCallback(loadedCall, dialog, st);
+            val areasCallback = WareHouseAreasCallback(loadedCall, dialog, polygonDrawer);
 
-            wareHouseAreas3.enqueue(px);
+            areasCall.enqueue(areasCallback);
         }
 
         val callback = CallbackDispatcher(this, 2)
@@ -76,8 +76,8 @@ class LocationSelectionActivity : BaseMapActivity() {
         if (!GeoUtils.isValidCoordinate(centre.latitude) || !GeoUtils.isValidCoordinate(centre.longitude)) {
             // Fallback happens when either latitude or longitude fails the check; both must be
             // valid to keep the selected location.
-            val centre2 = defaultLocation
-            moveCameraTo(centre2.latitude, centre2.longitude, 18f)
+            val fallbackCentre = defaultLocation
+            moveCameraTo(fallbackCentre.latitude, fallbackCentre.longitude, 18f)
         } else {
             moveCameraTo(centre.latitude, centre.longitude, 18f)
         }
@@ -119,11 +119,11 @@ class LocationSelectionActivity : BaseMapActivity() {
                     // "abcd" is searched, 1500 ms after the last change.
                     pendingTask?.also { handler.removeCallbacks(it) }
 
-                    val k = SearchRunnable(this@LocationSelectionActivity, text, 0);
+                    val searchRunnable = SearchRunnable(this@LocationSelectionActivity, text, 0);
 
-                    pendingTask = k
+                    pendingTask = searchRunnable
 
-                    handler.postDelayed(k, 1500L)
+                    handler.postDelayed(searchRunnable, 1500L)
                 }
 
                 firstLocationPending = true
