@@ -142,7 +142,7 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var b = false
+        var handled = false
         when (item.itemId) {
             android.R.id.home -> {
 
@@ -152,10 +152,10 @@ class OrderStatusTrackingActivity : OrderStatusTrackingBase() {
                 }else {
                     finish()
                 }
-                b = true
+                handled = true
             }
-            else -> b = super.onOptionsItemSelected(item)
+            else -> handled = super.onOptionsItemSelected(item)
         }
-        return b
+        return handled
     }
 }

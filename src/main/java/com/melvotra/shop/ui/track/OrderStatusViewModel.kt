@@ -62,9 +62,9 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
         statusTracker.statusFlow.cancel()
     }
 
-    fun determineEtaStatus(w: OrderModel) {
+    fun determineEtaStatus(order: OrderModel) {
 
-        this.orderDetail = w
+        this.orderDetail = order
 
         // A null eta becomes "null", which is not all digits, so it takes the date-parsing path.
         val timeStr = orderDetail.eta.toString()+""
@@ -84,8 +84,8 @@ class OrderStatusViewModel(val statusTracker : OrderStatusTrackerUseCase,
             }
         }
 
-        etaStatusData.value = OrderEtaStatus(orderId,status,isScheduled,pickupTimeUTC,false,null, null,w.bagsCount,
-            w.address, w.rewardPoints, w.referrerName, w.rewardPointsReferrer, w.cancellationTimeLimit,w.cancellableAfter)
+        etaStatusData.value = OrderEtaStatus(orderId,status,isScheduled,pickupTimeUTC,false,null, null,order.bagsCount,
+            order.address, order.rewardPoints, order.referrerName, order.rewardPointsReferrer, order.cancellationTimeLimit,order.cancellableAfter)
 
 
     }
