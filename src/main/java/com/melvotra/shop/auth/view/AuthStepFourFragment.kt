@@ -55,7 +55,7 @@ class AuthStepFourFragment : HiltAuthStepFourFragment() {
             viewLifecycleOwner,
             EventObserver(FourFragmentToastHandler(this))
         )
-        viewModel.state2.observe(
+        viewModel.socialAuthEvents.observe(
             viewLifecycleOwner,
             EventObserver(AuthStepFourEventHandler(this))
         )

@@ -22,18 +22,18 @@ class AuthStepFourViewModel(
         private val callbackManager: CallbackManager,
         private val eventLogger: ShopView
 ) : SocialSignInViewModel(googleSignInClient, auth, callbackManager, eventLogger) {
-    private val uiState2 = MutableLiveData<Event<SocialAuthEvent>>()
-    val state2 = uiState2
+    private val mutableSocialAuthEvents = MutableLiveData<Event<SocialAuthEvent>>()
+    val socialAuthEvents = mutableSocialAuthEvents
     // The binding's names for the tracker and this stream.
     @JvmField val shopView = eventLogger
-    @JvmField val authEvents = uiState2
+    @JvmField val authEvents = mutableSocialAuthEvents
 
 
     override fun onAuthResult(tokenResult: GetTokenResult) {
         // A missing provider name becomes an empty string.
         val socialProvider = SocialProvider(type = tokenResult.signInProvider ?: "", token = tokenResult.token)
         // Set with setValue, so onAuthResult must be called on the main thread.
-        uiState2.value = Event(SocialAuthEvent.Start(socialProvider))
+        mutableSocialAuthEvents.value = Event(SocialAuthEvent.Start(socialProvider))
 
     }
 }
