@@ -48,7 +48,6 @@ class AppSettingsV2(
      * none does.
      */
     fun findWarehouse(categoryId: Long?): Warehouse? {
-        val response = warehouses.find { it.categories.contains(categoryId) }
-        return response
+        return warehouses.find { it.categories.contains(categoryId) }
     }
 }
