@@ -306,9 +306,9 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                 chip.text = category.name
                 chip.tag = category
                 // Holds the Category of the current tab, whose id keys categoryIdMap.
-                val categoryId = adapter?.getCategoryAt(binding.viewPager.currentItem)
-                if (categoryId != null) {
-                    val selectedId = categoryIdMap[categoryId.id]
+                val currentTabCategory = adapter?.getCategoryAt(binding.viewPager.currentItem)
+                if (currentTabCategory != null) {
+                    val selectedId = categoryIdMap[currentTabCategory.id]
                     // A lone chip is always checked. Otherwise only the chip recorded for this tab
                     // is checked.
                     if ((selectedId == category.id) || list.size == 1) {
@@ -319,19 +319,19 @@ class CategoryProductsFragment : HiltCategoryProductsFragment() {
                 chip.setOnClickListener {
 
                     // These chips always carry a Category tag, set above.
-                    val category1  = it.tag as Category
+                    val clickedCategory  = it.tag as Category
 
                     // Remembers the pick for the current tab, so chips rebuilt for that tab come
                     // back checked.
                     adapter?.getCategoryAt(binding.viewPager.currentItem)?.let { current ->
-                        categoryIdMap[current.id] = category1.id
+                        categoryIdMap[current.id] = clickedCategory.id
                     }
 
                     viewModel.selectCategoryById(
-                        categoryId = category1.id
+                        categoryId = clickedCategory.id
                     )
 
-                    viewModel.mutableSelectedCategory.value = category1
+                    viewModel.mutableSelectedCategory.value = clickedCategory
                 }
                 binding.filterChips.addView(this.root)
             }
