@@ -79,16 +79,16 @@ data class OrderModel(
         // A missing "scheduled" entry, or one whose value is null, gives false; the value is
         // matched against "1" or "true" ignoring case.
         val schedule = metaData?.find { it.key == "scheduled"}
-        val flag1 = schedule?.value.equals("1", false)
-        val flag2 = schedule?.value.equals("true", false)
+        val isOne = schedule?.value.equals("1", false)
+        val isTrue = schedule?.value.equals("true", false)
 
-        if(flag1 == true) {
+        if(isOne == true) {
             // Only reached when the value equals "1", so the parse cannot fail and this returns
             // true.
             return schedule?.value?.toInt() == 1
         }
 
-        if(flag2 == true) {
+        if(isTrue == true) {
             return true
         } else {
             return false
