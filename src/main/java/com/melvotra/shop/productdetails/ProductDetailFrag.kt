@@ -31,7 +31,7 @@ import app.network.Resource as NetworkResource
  */
 class ProductDetailFrag : Hilt_ProductDetailFrag() {
     private val viewModel: ProductDetailsViewModel by viewModels()
-    private val HostActivityViewModel: HostActivityViewModel by activityViewModels()
+    private val hostViewModel: HostActivityViewModel by activityViewModels()
     private var cache = mutableMapOf<Any, Any>()
 
     companion object {
@@ -53,7 +53,7 @@ class ProductDetailFrag : Hilt_ProductDetailFrag() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.result.observe(viewLifecycleOwner, LiveDataObserver2(this, 4))
-        HostActivityViewModel.specialProduct.observe(
+        hostViewModel.specialProduct.observe(
             viewLifecycleOwner,
             EventObserver(ShowProductOptionsAction(this))
         )
