@@ -91,9 +91,9 @@ public class WalletGlobalFragment : WalletBaseFragment() {
         viewModel.mutableMessage.observe(viewLifecycleOwner, Observer {
             // A Snackbar needs an attached view; if the view is gone, the message is dropped. The
             // empty CLOSE action only dismisses the bar.
-            this.view?.let { it1 ->
+            this.view?.let { rootView ->
                 Snackbar.make(
-                    it1, it, Snackbar.LENGTH_SHORT
+                    rootView, it, Snackbar.LENGTH_SHORT
                 ).setAction("CLOSE") {
 
                 }.setActionTextColor(requireActivity().getResources().getColor(android.R.color.white))
