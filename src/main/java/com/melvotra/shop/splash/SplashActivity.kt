@@ -146,8 +146,8 @@ class SplashActivity : BaseSplashActivity() {
     private val notifSplash = BranchInitListener
     private val splashDelayMS = 9000
 
-    private fun openNextScreen(c: Class<*>) {
-        val intent = Intent(this@SplashActivity, c).apply {
+    private fun openNextScreen(screen: Class<*>) {
+        val intent = Intent(this@SplashActivity, screen).apply {
             // Extras are only present when the launch carried them, such as from a notification;
             // the whole bundle is copied to the next screen.
             this@SplashActivity.intent?.extras?.let { bundle ->
