@@ -27,7 +27,7 @@ class ObtaTixDetailFragment : HiltBaseFragment() {
 
     lateinit var binding: ComplaintTicketDetailBinding
     lateinit var ticketID: String
-    private var adapter: ShopView? = null
+    private var eventLogger: ShopView? = null
 
     @JvmField var bottomSheet: TicketResolutionFeedbackFragment? = null
 
