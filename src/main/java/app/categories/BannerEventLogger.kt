@@ -12,6 +12,6 @@ class BannerEventLogger(
 ) {
     suspend fun log() {
         // Each event is logged under the fixed source "category".
-        viewModel.categoryRepository?.invoke(LogBannerEventInfo(banner, "category", event));
+        viewModel.logSponsoredBannerEvent?.invoke(LogBannerEventInfo(banner, "category", event));
     }
 }

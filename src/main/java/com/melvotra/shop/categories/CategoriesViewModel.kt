@@ -32,7 +32,7 @@ class CategoriesViewModel(
     val loadAllCategoriesUseCase: CategoriesFlowUseCase,
     val bannerRepository: CarousalRepository,
     private val eventLogger: ShopView,
-    val categoryRepository: LogSponsoredBannerEventUseCase?,
+    val logSponsoredBannerEvent: LogSponsoredBannerEventUseCase?,
     resourceHandler: ResourceProvider,
     remoteConfig: RemoteConfigManager2,
     loginStatus: FlagSource,
