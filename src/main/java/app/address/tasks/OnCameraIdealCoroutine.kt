@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun onCameraIdealCoroutine(viewModel: AddressSelectionViewModel, latLng: LatLng) {
     if (viewModel.networkStatusProvider.isEnabled()) {
-        viewModel.currentAddress = viewModel.settingsUseCase.reverseGeocode(latLng.latitude, latLng.longitude)
+        viewModel.currentAddress = viewModel.addressGeocoder.reverseGeocode(latLng.latitude, latLng.longitude)
     } else {
         viewModel.currentAddress.latitude = latLng.latitude
         viewModel.currentAddress.longitude = latLng.longitude

@@ -29,7 +29,7 @@ class AddressSelectionViewModel(
     val userPickedLocationProvider: MapLocationSource,
     private val addressProvider: AddressStore,
     val authStatus: ServiceAreaChecker,
-    val settingsUseCase: AddressGeocoder,
+    val addressGeocoder: AddressGeocoder,
     private val resourceHandler: ResourceProvider,
     private val eventLogger: ShopView,
     val networkStatusProvider: BooleanProvider,
