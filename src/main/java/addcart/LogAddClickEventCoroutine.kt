@@ -7,7 +7,7 @@ class LogAddClickEventCoroutine(
 ) {
     suspend operator fun invoke() {
         // Sends the product and its page source together as one pair.
-        viewModel.tracker?.invoke(
+        viewModel.logAdClickUseCase?.invoke(
             Pair(viewModel.product, viewModel.pageSource)
         )
     }

@@ -32,7 +32,7 @@ class AddCartButtonViewModel(
     val repository: ModelHolder,
     @JvmField val resourceHandler: ResourceProvider,
     val selectedCategoryIdentifier: CategoryTypeStore,
-    val tracker: LogAdClickEventUseCase?,
+    val logAdClickUseCase: LogAdClickEventUseCase?,
     val eventLogger: ShopView,
     @JvmField val coroutineScope: CoroutineScope,
     val currency : CurrencyFormatter
