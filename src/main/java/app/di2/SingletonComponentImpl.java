@@ -287,7 +287,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final void injectLocationSelection(LocationSelectionActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
-        activity.presenter = appComponent.settingsLocalProvider.get();
+        activity.appSettingsUseCase = appComponent.settingsLocalProvider.get();
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         activity.eventLogger = appComponent.trackerProvider.get();
         activity.authDependency = appComponent.authDependencyProvider.get();
         activity.loginStatus = appComponent.flagSourceProvider.get();
-        activity.pinTimer = AppComponentImpl.createTokenStore(appComponent);
+        activity.userPreferences = AppComponentImpl.createTokenStore(appComponent);
         activity.webEngageAuth = appComponent.webEngageSessionProvider.get();
     }
 
