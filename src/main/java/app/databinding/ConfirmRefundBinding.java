@@ -61,7 +61,7 @@ public final class ConfirmRefundBinding extends DialogBinding {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            // The string resource passes through m9.j_2.l, and setTextIfChanged receives the
+            // The string resource passes through HtmlCompat.fromHtml, and setTextIfChanged receives the
             // result.
             final CharSequence temp =
                     androidx.core.text.HtmlCompat.fromHtml(messageView.getResources()

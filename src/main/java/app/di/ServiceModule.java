@@ -60,7 +60,7 @@ public final class ServiceModule {
     }
 
     /**
-     * Builds a new use case on each call. It shares j0_2.b with the other use cases.
+     * Builds a new use case on each call. It shares Dispatchers.getIO() with the other use cases.
      */
     public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
         Objects.requireNonNull(databaseModule);

@@ -1222,8 +1222,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
-                        // Read from the static field hp.j0_2.b when this case runs, not from a
-                        // provider. Every np.e_2 argument in this switch is taken the same way:
+                        // Read from Dispatchers.getIO() when this case runs, not from a
+                        // provider. Every CoroutineDispatcher argument in this switch is taken the same way:
                         // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.

@@ -22,7 +22,7 @@ public final class VariantSelectedLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       VariantSelectedModel model = (VariantSelectedModel) value;
-      // The product is added when m9.j_2.s holds for the chosen quantity or when the variant was
+      // The product is added when NumberUtils.isValidQuantity holds for the chosen quantity or when the variant was
       // clicked.
       if (NumberUtils.isValidQuantity(Integer.valueOf(model.variantChosen.getQuantity())) || model.isVariantClicked) {
          model.originalProductGroup.setDefault(model.variantChosen);
