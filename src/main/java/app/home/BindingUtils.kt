@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.viewpager.widget.ViewPager
-import logging.ErrorReporter as Logger2
+import logging.ErrorReporter
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import com.melvotra.shop.auth.vm.AuthStepEightViewModel
@@ -54,7 +54,7 @@ fun bindBanners(
                         if (isRootViewResumed)
                             bannerChangeListener.onBannerClicked(adapter.banners[position], position)
                     } catch (e: Exception) {
-                        Logger2.logError(e);
+                        ErrorReporter.logError(e);
                     }
                 }
             })
