@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.databinding.MarketingConsentBinding
 import app.help.complaint.LiveDataObserver2
@@ -44,7 +45,7 @@ class MarketingConsentDialog : HiltFragmentBase() {
             this,
             EventObserver { message: String ->
                 context?.let { ctx ->
-                    ViewUtils.showToast(ctx, message, 0)
+                    ViewUtils.showToast(ctx, message, Toast.LENGTH_SHORT)
                 }
                 binding.confirmButton.stopLoading()
                 // Re-enable every control in the dialog

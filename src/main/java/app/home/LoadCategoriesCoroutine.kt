@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import com.melvotra.shop.data.Category
@@ -11,7 +11,7 @@ class LoadCategoriesCoroutine(private val viewModel: HomeViewModel) {
     suspend fun load() {
         // Every emission is published below; when the callback does not run, the resource is
         // published unchanged.
-        viewModel.loadAllCategoriesUseCase(Unit).collectSuspend { resource ->
+        viewModel.loadAllCategoriesUseCase(Unit).collectLatest { resource ->
             var result: Resource<List<Category>?> = resource
             viewModel.handleResult(resource) { _ ->
                 // The callback swaps the emitted resource for a success holding its data

@@ -1,6 +1,6 @@
 package app.home
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
@@ -16,7 +16,7 @@ class LoadRecommendedCoroutine(
     private val limit: Int,
 ) {
     suspend fun load() {
-        viewModel.productsRepository.fetchPage(offset, limit).collectSuspend {
+        viewModel.productsRepository.fetchPage(offset, limit).collectLatest {
             if (it.isSuccess()) {
                 it.getOrNull()?.forEach { group: ProductGroup ->
                     group.variations.forEach { variation: Product ->

@@ -1,6 +1,6 @@
 package app.home
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import com.melvotra.shop.home.HomeViewModel
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -11,7 +11,7 @@ class TrackOrderCoroutine(private val viewModel: HomeViewModel) {
             viewModel.bannerActionLiveData.value = getStatus()?.let { viewModel.createEtaItem(it) }
             viewModel.sessionTracker.startTracking(null, false)
             // Each event updates the banner and the cache; a null status clears the banner.
-            viewModel.sessionTracker.etaStatusChannel.receiveAsFlow().collectSuspend {
+            viewModel.sessionTracker.etaStatusChannel.receiveAsFlow().collectLatest {
                 viewModel.bannerActionLiveData.value = it?.let { status -> viewModel.createEtaItem(status) }
                 setStatus(it)
             }

@@ -21,7 +21,7 @@ class SubmitComplaintContinuation(
             }
         }
 
-        // Runs after collectSuspend returns, whether the submission succeeded or failed. toInt()
+        // Runs after collectLatest returns, whether the submission succeeded or failed. toInt()
         // throws NumberFormatException if the order number is not numeric.
         viewModel.eventLogger.showProgress(
             request.description,

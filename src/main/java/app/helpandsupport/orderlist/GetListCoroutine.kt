@@ -1,6 +1,6 @@
 package app.helpandsupport.orderlist
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.warning2.Event
 import app.wrappers.isEmptyList
 import com.melvotra.shop.R
@@ -10,7 +10,7 @@ class GetListCoroutine(private val viewModel: OrderListForComplaintsViewModel, p
 
     suspend fun run() {
         val flow = viewModel.useCase.invoke(page)
-        flow.collectSuspend { resource ->
+        flow.collectLatest { resource ->
             viewModel.handleResource(resource) {
                 // An empty result shows the no-orders message and does not publish an orders
                 // event.

@@ -1,6 +1,6 @@
 package app.helpandsupport.technicalcomplaint
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.warning2.Event
 import com.melvotra.shop.R
 import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintItem
@@ -9,7 +9,7 @@ import com.melvotra.shop.helpandsupport.technicalcomplaint.TechnicalComplaintVie
 suspend fun TechnicalComplaintViewModel.getSubReasons() {
   val itemsFlow = techComplaintUseCase.execute(1)
 
-  itemsFlow.collectSuspend { it ->
+  itemsFlow.collectLatest { it ->
     handleResource(it) { items ->
       if ((items as List<TechnicalComplaintItem>).isEmpty()) {
         // Show error

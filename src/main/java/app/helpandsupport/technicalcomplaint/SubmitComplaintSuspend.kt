@@ -1,6 +1,6 @@
 package app.helpandsupport.technicalcomplaint
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.warning2.Event
 import app.wrappers.getOrNull
 import com.melvotra.shop.R
@@ -34,7 +34,7 @@ suspend fun TechnicalComplaintViewModel.submitComplaint() {
 
   setLoading(true)
 
-  submitComplaintUseCase.execute(request).collectSuspend { resource ->
+  submitComplaintUseCase.execute(request).collectLatest { resource ->
     handleResource(resource) {
       // Show the success message
       showMessage(
