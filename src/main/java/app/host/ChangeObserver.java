@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -84,15 +85,14 @@ public final class ChangeObserver implements Observer {
             case 1: {
                 ReferralBonusFragment referralBonusFragment = (ReferralBonusFragment) this.target;
                 Resource resource = (Resource) obj;
-                // Loading is compared by equality with its singleton. The visibility codes are
-                // Android's View constants: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
+                // Loading is compared by equality with its singleton.
                 if (Objects.equals(resource, Resource.Loading.INSTANCE)) {
-                    referralBonusFragment.binding.progressIndicator.setVisibility(0);
-                    referralBonusFragment.binding.root.setVisibility(8);
+                    referralBonusFragment.binding.progressIndicator.setVisibility(View.VISIBLE);
+                    referralBonusFragment.binding.root.setVisibility(View.GONE);
                     return;
                 } else if (resource instanceof Resource.Success) {
-                    referralBonusFragment.binding.progressIndicator.setVisibility(8);
-                    referralBonusFragment.binding.root.setVisibility(0);
+                    referralBonusFragment.binding.progressIndicator.setVisibility(View.GONE);
+                    referralBonusFragment.binding.root.setVisibility(View.VISIBLE);
                     TextView textView = referralBonusFragment.binding.titleText;
                     Resource.Success success = (Resource.Success) resource;
                     textView.setText(referralBonusFragment.getString(R.string.referral_bonus_alc, ((ReferralBonusUiModel) success.data).reward));
@@ -103,11 +103,11 @@ public final class ChangeObserver implements Observer {
                     // Every result that is neither Loading nor Success lands here. INVISIBLE keeps
                     // the title, subtitle and list taking up layout space while the empty text is
                     // shown.
-                    referralBonusFragment.binding.progressIndicator.setVisibility(8);
-                    referralBonusFragment.binding.root.setVisibility(0);
-                    referralBonusFragment.binding.titleText.setVisibility(4);
-                    referralBonusFragment.binding.subtitleText.setVisibility(4);
-                    referralBonusFragment.binding.recyclerView.setVisibility(4);
+                    referralBonusFragment.binding.progressIndicator.setVisibility(View.GONE);
+                    referralBonusFragment.binding.root.setVisibility(View.VISIBLE);
+                    referralBonusFragment.binding.titleText.setVisibility(View.INVISIBLE);
+                    referralBonusFragment.binding.subtitleText.setVisibility(View.INVISIBLE);
+                    referralBonusFragment.binding.recyclerView.setVisibility(View.INVISIBLE);
                     referralBonusFragment.binding.emptyText.setText(referralBonusFragment.getString(R.string.referral_bonus_challenge_data_not_available));
                     return;
                 }
@@ -125,7 +125,7 @@ public final class ChangeObserver implements Observer {
                 Context context = transactionsHistoryFragment.getContext();
                 // The fragment may already be detached, and then no toast is shown.
                 if (context != null) {
-                    ViewUtils.showToast(context, str, 0);
+                    ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
                     return;
                 }
                 return;
@@ -271,7 +271,7 @@ public final class ChangeObserver implements Observer {
                                     if (complaintV2Fragment.getViewModel().getStandalone()) {
                                         Context context = complaintV2Fragment.getContext();
                                         if (context != null) {
-                                            ViewUtils.showToast(context, message, 1);
+                                            ViewUtils.showToast(context, message, Toast.LENGTH_LONG);
                                         }
                                     } else {
                                         complaintV2Fragment.showResult();
@@ -287,7 +287,7 @@ public final class ChangeObserver implements Observer {
                             if (!handled) {
                                 Context context = complaintV2Fragment.getContext();
                                 if (context != null) {
-                                    ViewUtils.showToast(context, "Failed to submit please try again.", 0);
+                                    ViewUtils.showToast(context, "Failed to submit please try again.", Toast.LENGTH_SHORT);
                                     return;
                                 }
                             }
@@ -296,7 +296,7 @@ public final class ChangeObserver implements Observer {
                         if (requestState instanceof app.network.Resource.NetworkError) {
                             Context context = complaintV2Fragment.getContext();
                             if (context != null) {
-                                ViewUtils.showToast(context, "Please check your internet connection", 0);
+                                ViewUtils.showToast(context, "Please check your internet connection", Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -376,7 +376,7 @@ public final class ChangeObserver implements Observer {
                     if (str2 != null) {
                         Context context2 = transferALCsFragment.getContext();
                         if (context2 != null) {
-                            ViewUtils.showToast(context2, str2, 0);
+                            ViewUtils.showToast(context2, str2, Toast.LENGTH_SHORT);
                         }
                     }
                     if (transferALCsFragment.viewModel.showNoAlcs) {

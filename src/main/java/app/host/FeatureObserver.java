@@ -16,6 +16,7 @@ import app.warning2.Event;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -143,7 +144,7 @@ public final class FeatureObserver implements Observer {
                             hasError = true;
                         }
                         if (hasError) {
-                            ViewUtils.showMessage(checkoutActivity, str, 0);
+                            ViewUtils.showMessage(checkoutActivity, str, Toast.LENGTH_SHORT);
                             checkoutActivity.getEventLogger().openUrl(str);
                         }
                     }

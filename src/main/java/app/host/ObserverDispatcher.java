@@ -2,6 +2,7 @@ package app.host;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -147,7 +148,7 @@ public final class ObserverDispatcher implements Observer {
                             message = notifyProductsListFragment.getString(R.string.unknown_error);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unknown_error)");
                         }
-                        ViewUtils.showToast(context, message, 0);
+                        ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
                         return;
                     }
                     return;

@@ -1,6 +1,7 @@
 package app.invoice;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +28,7 @@ public final class ShowToastAction extends Lambda implements Function1 {
         // This throws IllegalStateException if the fragment is not attached to a context.
         Context requireContext = invoiceFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ViewUtils.showToast(requireContext, it, 0);
+        ViewUtils.showToast(requireContext, it, Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

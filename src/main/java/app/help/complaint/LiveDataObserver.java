@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -146,7 +147,7 @@ public final class LiveDataObserver implements Observer {
                         String string = fragment.getResources()
                                 .getString(R.string.failed_to_load_products, ((Resource.Error) resource).exception.getMessage());
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…source.exception.message)");
-                        ViewUtils.showToast(context, string, 0);
+                        ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     }
                 }
                 return;
@@ -185,7 +186,7 @@ public final class LiveDataObserver implements Observer {
                 if (message != null) {
                     Context context = dialog.getContext();
                     if (context != null) {
-                        ViewUtils.showToast(context, message, 0);
+                        ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
                     }
                 }
                 RewardsVoucherBinding rewardsVoucherBinding = dialog.binding;
@@ -272,7 +273,7 @@ public final class LiveDataObserver implements Observer {
                     if (errorMessage != null) {
                         Context context = fragment.getContext();
                         if (context != null) {
-                            ViewUtils.showToast(context, errorMessage, 0);
+                            ViewUtils.showToast(context, errorMessage, Toast.LENGTH_SHORT);
                         }
                     }
                 } else if (response instanceof ApiResult.Loading) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (context2 != null) {
                         String string = dialog.getResources().getString(R.string.complaint_product_selection_validation);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026uct_selection_validation)");
-                        ViewUtils.showToast(context2, string, 0);
+                        ViewUtils.showToast(context2, string, Toast.LENGTH_SHORT);
                     }
                 } else {
                     // The delegate gets the selection before dismiss, so it is never told after

@@ -1,6 +1,7 @@
 package app.helpandsupport.ordercomplaint;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.helpandsupport.ordercomplaint.OrderComplaintFragment;
 
@@ -27,6 +28,6 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
             // requireContext throws if the fragment is detached when the failure arrives.
             Context requireContext = this.fragment.requireContext();
             String string = this.fragment.getString(com.melvotra.shop.R.string.try_again);
-            ViewUtils.showToast(requireContext, string, 0);
+            ViewUtils.showToast(requireContext, string, Toast.LENGTH_SHORT);
         }
 }

@@ -1,6 +1,7 @@
 package app.helpandsupport.ordercomplaint;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +33,7 @@ public final class SelectImageFunction extends FunctionReferenceImpl implements 
             // If the fragment is detached, the message is silently skipped.
             if (context != null) {
                 String string = orderComplaintFragment.getResources().getString(com.melvotra.shop.R.string.max_images_upload_msg);
-                ViewUtils.showToast(context, string, 0);
+                ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
         } else {
             DialogFragment sheet = new ImagePickerBottomSheet(orderComplaintFragment);
