@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putBoolean("navigate_to_wallet", true);
                     Intent intent = new Intent(activity2, HostActivity.class);
                     intent.putExtras(bundle);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity2.startActivity(intent);
                     // Takes effect only when called right after startActivity, as it is here.
                     activity2.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
