@@ -24,11 +24,11 @@ public final class FilterModel {
         return BundleStringHelper.appendClose(new StringBuilder("FilterModel(id=").append(this.id).append(", name=").append(this.name).append(", isChecked="), this.isChecked, ')');
     }
 
-    public FilterModel(long j, String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.id = j;
-        this.name = str;
-        this.isChecked = z;
+    public FilterModel(long id, String name, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.id = id;
+        this.name = name;
+        this.isChecked = isChecked;
     }
 
     public final boolean equals(Object obj) {

@@ -399,9 +399,9 @@ public final class ChangeObserver implements Observer {
         }
     }
 
-    public ChangeObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ChangeObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** Rethrows a checked exception unchanged without declaring it. */

@@ -18,9 +18,9 @@ public final class DeferredTaskRunner implements Runnable {
     public final int caseId;
     public final Object target;
 
-    public DeferredTaskRunner(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public DeferredTaskRunner(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

@@ -240,8 +240,8 @@ public final class FeatureObserver implements Observer {
         }
     }
 
-    public FeatureObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public FeatureObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

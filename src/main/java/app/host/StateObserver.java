@@ -148,8 +148,8 @@ public final class StateObserver implements Observer {
         }
     }
 
-    public StateObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public StateObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -33,14 +33,14 @@ public final class RequestReasonValidator {
     }
 
     // Bit 1 of the mask selects the default (null) error message.
-    public RequestReasonValidator(String str, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? null : str, null);
+    public RequestReasonValidator(String errorMsg, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? null : errorMsg, null);
     }
 
-    public RequestReasonValidator(String str, OrderComplaintReasonRequest orderComplaintReasonRequest) {
-        this.errorMsg = str;
+    public RequestReasonValidator(String errorMsg, OrderComplaintReasonRequest orderComplaintReasonRequest) {
+        this.errorMsg = errorMsg;
         this.reason = orderComplaintReasonRequest;
-        this.errorMessage = str;
+        this.errorMessage = errorMsg;
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class ComplaintImageModel {
     }
 
     @Override
-    public final boolean equals(Object id) {
-        if (this == id) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(id instanceof ComplaintImageModel)) {
+        if (!(other instanceof ComplaintImageModel)) {
             return false;
         }
-        ComplaintImageModel complaintImageModel = (ComplaintImageModel) id;
+        ComplaintImageModel complaintImageModel = (ComplaintImageModel) other;
         return Intrinsics.areEqual(this.imageResource, complaintImageModel.imageResource) && Intrinsics.areEqual(this.filepath, complaintImageModel.filepath) && Intrinsics.areEqual(this.uploadedURL, complaintImageModel.uploadedURL) && this.isAddImage == complaintImageModel.isAddImage;
     }
 
@@ -68,12 +68,12 @@ public final class ComplaintImageModel {
     /**
      * Bit 1 guards uri, 2 the filepath, 4 the uploadedURL and 8 isAddImage.
      */
-    public ComplaintImageModel(Uri uri, String str, String str2, boolean z2, int i2) {
-        // Each set bit in i2 leaves the matching argument at its default.
-        this.imageResource = (i2 & 1) != 0 ? null : uri;
-        this.filepath = (i2 & 2) != 0 ? null : str;
-        this.uploadedURL = (i2 & 4) != 0 ? null : str2;
+    public ComplaintImageModel(Uri uri, String filepath, String uploadedURL, boolean isAddImage, int defaultsMask) {
+        // Each set bit in defaultsMask leaves the matching argument at its default.
+        this.imageResource = (defaultsMask & 1) != 0 ? null : uri;
+        this.filepath = (defaultsMask & 2) != 0 ? null : filepath;
+        this.uploadedURL = (defaultsMask & 4) != 0 ? null : uploadedURL;
         this.imageId = this.uploadedURL;
-        this.isAddImage = (i2 & 8) != 0 ? false : z2;
+        this.isAddImage = (defaultsMask & 8) != 0 ? false : isAddImage;
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class DeleteImageHandler extends FunctionReferenceImpl implements Function1 {
-        public DeleteImageHandler(Object obj) {
+        public DeleteImageHandler(Object receiver) {
             // A bound reference to OrderComplaintFragment.deleteItem. The receiver is the fragment
             // passed in.
-            super(1, obj, OrderComplaintFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/helpandsupport/ordercomplaint/ComplaintsImageModel;)V", 0);
+            super(1, receiver, OrderComplaintFragment.class, "deleteItem", "deleteItem(Lcom/melvotra/shop/helpandsupport/ordercomplaint/ComplaintsImageModel;)V", 0);
         }
 
         @Override

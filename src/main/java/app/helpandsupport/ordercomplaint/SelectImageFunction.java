@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class SelectImageFunction extends FunctionReferenceImpl implements Function1 {
-    public SelectImageFunction(Object obj) {
+    public SelectImageFunction(Object receiver) {
         // A bound reference to OrderComplaintFragment.selectImage(boolean). The receiver is the
         // fragment passed in.
-        super(1, obj, OrderComplaintFragment.class, "selectImage", "selectImage(Z)V", 0);
+        super(1, receiver, OrderComplaintFragment.class, "selectImage", "selectImage(Z)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z2 = (Boolean) obj;
+        boolean limitReached = (Boolean) obj;
         OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this.receiver;
         int defaultCode = OrderComplaintFragment.defaultCode;
-        if (z2) {
+        if (limitReached) {
             // The image limit is reached, so only tell the user.
             Context context = orderComplaintFragment.getContext();
             // If the fragment is detached, the message is silently skipped.

@@ -9,9 +9,9 @@ public final class SelectPositionClickListener implements View.OnClickListener {
     public final ProductTypeAdapter adapter;
     public final int position;
 
-    public SelectPositionClickListener(ProductTypeAdapter productTypeAdapter, int i2) {
+    public SelectPositionClickListener(ProductTypeAdapter productTypeAdapter, int position) {
         this.adapter = productTypeAdapter;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override
