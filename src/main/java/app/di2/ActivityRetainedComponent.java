@@ -86,20 +86,20 @@ public final class ActivityRetainedComponent extends ActivityComponentBase {
                 }
                 case 1: {
                     // Checkout API on the configured base URL, with Moshi and a silent logging interceptor
-                    PreferenceTranscoder networkConfig2 = retainedComponent.networkConfig;
-                    DebugClient flipperClient2 = singletonComponent.flipperClientProvider.get();
+                    PreferenceTranscoder networkConfig = retainedComponent.networkConfig;
+                    DebugClient flipperClient = singletonComponent.flipperClientProvider.get();
                     // Retrofit rejects a base URL that is null or malformed here, so
                     // networkConfig.baseUrl must be valid before the checkout service is built.
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl((String) networkConfig2.baseUrl);
+                        .baseUrl((String) networkConfig.baseUrl);
                     Moshi.Builder moshiBuilder = new Moshi.Builder();
                     moshiBuilder.add(new KotlinJsonAdapterFactory());
                     retrofitBuilder = retrofitBuilder.addConverterFactory(
                         MoshiConverterFactory.create(moshiBuilder.build()));
-                    // flipperClient2 is set up and started on every pass through case 1, before
+                    // flipperClient is set up and started on every pass through case 1, before
                     // the HTTP client is built.
-                    flipperClient2.addPlugins();
-                    flipperClient2.start();
+                    flipperClient.addPlugins();
+                    flipperClient.start();
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     // Level NONE logs nothing. Raising it turns on logging for every checkout

@@ -20,15 +20,15 @@ public abstract class BaseApplication extends android.app.Application implements
         @Override
         public final Object get() {
             ApplicationContextModule contextModule = new ApplicationContextModule(BaseApplication.this);
-            ResourcesModule productCodec = new ResourcesModule();
-            AppModule appHelper = new AppModule();
-            CurrencyModule appUtils = new CurrencyModule();
+            ResourcesModule resourcesModule = new ResourcesModule();
+            AppModule googleModule = new AppModule();
+            CurrencyModule currencyModule = new CurrencyModule();
             DatabaseModule databaseModule = new DatabaseModule();
             StorageModule storageModule = new StorageModule();
-            AppModule appHelper2 = new AppModule();
+            AppModule appModule = new AppModule();
             NetworkModule networkModule = new NetworkModule();
-            return new AppComponentImpl(contextModule, productCodec, appHelper, appUtils,
-                    databaseModule, storageModule, appHelper2, networkModule);
+            return new AppComponentImpl(contextModule, resourcesModule, googleModule, currencyModule,
+                    databaseModule, storageModule, appModule, networkModule);
         }
     });
 

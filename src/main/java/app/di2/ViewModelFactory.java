@@ -1197,11 +1197,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 101:
                     {
                         NotifyProductsRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new NotifyProductsViewModel(notifyRepository, dateFormatter, cartStateSource,
+                        return (T) new NotifyProductsViewModel(notifyRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 102:
@@ -1350,11 +1350,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 120:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new ProductCollectionViewModel(productsRepository, dateFormatter, cartStateSource,
+                        return (T) new ProductCollectionViewModel(productsRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 121:
@@ -1385,7 +1385,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
                         CarousalRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         // impressionTrackerProvider (125) is read here and by search (144), unlike
                         // the app.products.DeliveryChargesViewModel made per call for case 44.
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
@@ -1399,7 +1399,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         FlagSource profileSource = appComponent.flagSourceProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
+                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, productUiModelMapper,
                                 impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
                                 logAdClickEventUseCase, resourceHandler, profileSource, dispatcher);
                     }
@@ -1559,13 +1559,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ProductSearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        return (T) new SearchViewModel(searchRepository, inMemoryCache, dateFormatter, impressionTracker,
+                        return (T) new SearchViewModel(searchRepository, inMemoryCache, productUiModelMapper, impressionTracker,
                                 shopView, remoteConfig, cartStateSource, logAdClickEventUseCase);
                     }
                 case 145:
@@ -1642,12 +1642,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 156:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new VendorProductsViewModel(productsRepository, dateFormatter, remoteConfig,
+                        return (T) new VendorProductsViewModel(productsRepository, productUiModelMapper, remoteConfig,
                                 cartStateSource, logAdClickEventUseCase, shopView);
                     }
                 case 157:
