@@ -36,56 +36,56 @@ public final class HelpMenuItem {
     public final boolean showIcon;
 
     @Override
-    public final boolean equals(Object var1) {
-        if (this == var1) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(var1 instanceof HelpMenuItem)) {
+        } else if (!(other instanceof HelpMenuItem)) {
             return false;
         } else {
-            HelpMenuItem var2 = (HelpMenuItem) var1;
-            if (!Intrinsics.areEqual(name, var2.name)) {
+            HelpMenuItem that = (HelpMenuItem) other;
+            if (!Intrinsics.areEqual(name, that.name)) {
                 return false;
-            } else if (iconId != var2.iconId) {
+            } else if (iconId != that.iconId) {
                 return false;
-            } else if (actionId != var2.actionId) {
+            } else if (actionId != that.actionId) {
                 return false;
-            } else if (menuWebType != var2.menuWebType) {
+            } else if (menuWebType != that.menuWebType) {
                 return false;
-            } else if (!Intrinsics.areEqual(subText, var2.subText)) {
+            } else if (!Intrinsics.areEqual(subText, that.subText)) {
                 return false;
-            } else if (subTextColor != var2.subTextColor) {
+            } else if (subTextColor != that.subTextColor) {
                 return false;
-            } else if (headerTextColor != var2.headerTextColor) {
+            } else if (headerTextColor != that.headerTextColor) {
                 return false;
-            } else if (backgroundResId != var2.backgroundResId) {
+            } else if (backgroundResId != that.backgroundResId) {
                 return false;
-            } else if (isShowSeparator != var2.isShowSeparator) {
+            } else if (isShowSeparator != that.isShowSeparator) {
                 return false;
-            } else if (addBottomMargin != var2.addBottomMargin) {
+            } else if (addBottomMargin != that.addBottomMargin) {
                 return false;
-            } else if (isSignOut != var2.isSignOut) {
+            } else if (isSignOut != that.isSignOut) {
                 return false;
-            } else return Intrinsics.areEqual(analyticsEventName, var2.analyticsEventName);
+            } else return Intrinsics.areEqual(analyticsEventName, that.analyticsEventName);
         }
     }
 
     @Override
     public final int hashCode() {
         // Standard 31-multiplier fold over the fields in declaration order.
-        int var1 = ((name.hashCode() * 31 + iconId) * 31 + actionId) * 31;
+        int hash = ((name.hashCode() * 31 + iconId) * 31 + actionId) * 31;
         MenuWebType webType = menuWebType;
-        var1 = (var1 + (webType == null ? 0 : webType.hashCode())) * 31;
-        var1 = (((BundleStringHelper.combineHash(subText, var1, 31) + subTextColor) * 31 + headerTextColor) * 31
+        hash = (hash + (webType == null ? 0 : webType.hashCode())) * 31;
+        hash = (((BundleStringHelper.combineHash(subText, hash, 31) + subTextColor) * 31 + headerTextColor) * 31
                 + backgroundResId) * 31;
         int separator = isShowSeparator ? 1 : 0;
         // Each boolean adds 1 when true and 0 when false before the next multiply by 31.
-        var1 = (var1 + (separator != 0 ? 1 : separator)) * 31;
+        hash = (hash + (separator != 0 ? 1 : separator)) * 31;
         int bottomMargin = addBottomMargin ? 1 : 0;
-        var1 = (var1 + (bottomMargin != 0 ? 1 : bottomMargin)) * 31;
+        hash = (hash + (bottomMargin != 0 ? 1 : bottomMargin)) * 31;
         int signOut = isSignOut ? 1 : 0;
-        var1 = (var1 + (signOut == 0 ? signOut : 1)) * 31;
+        hash = (hash + (signOut == 0 ? signOut : 1)) * 31;
         // analyticsEventName is public and mutable and must stay non-null for this call.
-        return analyticsEventName.hashCode() + var1;
+        return analyticsEventName.hashCode() + hash;
     }
 
     @Override

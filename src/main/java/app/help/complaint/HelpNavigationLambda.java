@@ -41,8 +41,8 @@ public final class HelpNavigationLambda extends Lambda
         return Unit.INSTANCE;
     }
 
-    public HelpNavigationLambda(HelpAndSupportFragment var1) {
+    public HelpNavigationLambda(HelpAndSupportFragment fragment) {
         super(1);
-        this.fragment = var1;
+        this.fragment = fragment;
     }
 }

@@ -24,8 +24,8 @@ public final class MenuSelectionLambda extends Lambda
         return Unit.INSTANCE;
     }
 
-    public MenuSelectionLambda(HelpAndSupportFragment var1) {
+    public MenuSelectionLambda(HelpAndSupportFragment fragment) {
         super(1);
-        this.fragment = var1;
+        this.fragment = fragment;
     }
 }

@@ -31,16 +31,16 @@ public final class MoveToOrderComplaintAction
     }
 
     @Override
-    public final boolean equals(Object var1) {
-        if (this == var1) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(var1 instanceof MoveToOrderComplaintAction)) {
+        } else if (!(other instanceof MoveToOrderComplaintAction)) {
             return false;
         } else {
-            MoveToOrderComplaintAction var2 = (MoveToOrderComplaintAction) var1;
+            MoveToOrderComplaintAction that = (MoveToOrderComplaintAction) other;
             // Equality and hash use only the title, so two actions with the same title compare
             // equal.
-            return Intrinsics.areEqual(title, var2.title);
+            return Intrinsics.areEqual(title, that.title);
         }
     }
 

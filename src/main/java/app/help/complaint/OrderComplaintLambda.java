@@ -35,8 +35,8 @@ public final class OrderComplaintLambda extends Lambda
         return Unit.INSTANCE;
     }
 
-    public OrderComplaintLambda(HelpAndSupportFragment var1) {
+    public OrderComplaintLambda(HelpAndSupportFragment fragment) {
         super(1);
-        this.fragment = var1;
+        this.fragment = fragment;
     }
 }

@@ -29,8 +29,8 @@ public final class OrderListNavigationLambda extends Lambda
         return Unit.INSTANCE;
     }
 
-    public OrderListNavigationLambda(HelpAndSupportFragment var1) {
+    public OrderListNavigationLambda(HelpAndSupportFragment fragment) {
         super(1);
-        this.fragment = var1;
+        this.fragment = fragment;
     }
 }

@@ -33,8 +33,8 @@ public final class WebLinkLambda extends Lambda
         return Unit.INSTANCE;
     }
 
-    public WebLinkLambda(HelpAndSupportFragment var1) {
+    public WebLinkLambda(HelpAndSupportFragment fragment) {
         super(1);
-        this.fragment = var1;
+        this.fragment = fragment;
     }
 }

@@ -34,11 +34,11 @@ public final class ProductSheetEmitterData {
         if (!(other instanceof ProductSheetEmitterData)) {
             return false;
         }
-        ProductSheetEmitterData orderComplaintReasonUiModel = (ProductSheetEmitterData) other;
-        if (!Intrinsics.areEqual(this.reason, orderComplaintReasonUiModel.reason)) {
+        ProductSheetEmitterData that = (ProductSheetEmitterData) other;
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
-        return Intrinsics.areEqual(this.delegate, orderComplaintReasonUiModel.delegate);
+        return Intrinsics.areEqual(this.delegate, that.delegate);
     }
 
     @Override
