@@ -26,26 +26,26 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         // Positions 0, 1 and 2 fall through to the Next/Skip branch below. Any other index shows
         // Finish and hides both. With a four-page adapter, only index 3 lands here.
         if (position != 0 && position != 1 && position != 2) {
-            Button button = (Button) this.activity.findViewById(R.id.finishButton);
-            Intrinsics.checkNotNullExpressionValue(button, "finishButton");
-            ViewUtils.show(button);
-            Button button2 = (Button) this.activity.findViewById(R.id.nextButton);
-            Intrinsics.checkNotNullExpressionValue(button2, "nextButton");
-            ViewUtils.hide(button2);
-            Button button3 = (Button) this.activity.findViewById(R.id.skipButton);
-            Intrinsics.checkNotNullExpressionValue(button3, "skipButton");
-            ViewUtils.hide(button3);
+            Button finishButton = (Button) this.activity.findViewById(R.id.finishButton);
+            Intrinsics.checkNotNullExpressionValue(finishButton, "finishButton");
+            ViewUtils.show(finishButton);
+            Button nextButton = (Button) this.activity.findViewById(R.id.nextButton);
+            Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
+            ViewUtils.hide(nextButton);
+            Button skipButton = (Button) this.activity.findViewById(R.id.skipButton);
+            Intrinsics.checkNotNullExpressionValue(skipButton, "skipButton");
+            ViewUtils.hide(skipButton);
             return;
         }
-        Button button4 = (Button) this.activity.findViewById(R.id.finishButton);
-        Intrinsics.checkNotNullExpressionValue(button4, "finishButton");
-        ViewUtils.hide(button4);
-        Button button5 = (Button) this.activity.findViewById(R.id.nextButton);
-        Intrinsics.checkNotNullExpressionValue(button5, "nextButton");
-        ViewUtils.show(button5);
-        Button button6 = (Button) this.activity.findViewById(R.id.skipButton);
-        Intrinsics.checkNotNullExpressionValue(button6, "skipButton");
-        ViewUtils.show(button6);
+        Button finishButton = (Button) this.activity.findViewById(R.id.finishButton);
+        Intrinsics.checkNotNullExpressionValue(finishButton, "finishButton");
+        ViewUtils.hide(finishButton);
+        Button nextButton = (Button) this.activity.findViewById(R.id.nextButton);
+        Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
+        ViewUtils.show(nextButton);
+        Button skipButton = (Button) this.activity.findViewById(R.id.skipButton);
+        Intrinsics.checkNotNullExpressionValue(skipButton, "skipButton");
+        ViewUtils.show(skipButton);
     }
 
     public IntroPageChangeListener(IntroActivity introActivity) {
