@@ -181,7 +181,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          singleItem = false;
       }
 
-      // The tint applies only when o is at least 21. Visibility and text update regardless.
+      // The tint applies only when getBuildSdkInt() is at least 21. Visibility and text update regardless.
       if ((dirty & 7L) != 0L) {
          if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.increaseIcon.setImageTintList(ColorStateList.valueOf(tintColor));
@@ -193,7 +193,7 @@ public final class AddCartButtonBinding3 extends AddCartButtonBinding implements
          TextViewBindings.setTextIfChanged(this.quantityText, quantityString);
       }
 
-      // Listeners are attached only on a pass that includes bit 4, which j() sets.
+      // Listeners are attached only on a pass that includes bit 4, which invalidateAll() sets.
       if ((dirty & 4L) != 0L) {
          this.increaseIcon.setOnClickListener(this.imageClickListener);
          this.decreaseIcon.setOnClickListener(this.addListener);

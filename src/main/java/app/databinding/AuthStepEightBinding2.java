@@ -42,7 +42,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
 
     /**
      * Bits: 1 loading, 2 isInputValid, 4 verifyResponse, 8 socialProvider, 16 viewModel, 32 full
-     * rebind. Starting at -1 marks everything, and the constructor's j() then narrows it to 32.
+     * rebind. Starting at -1 marks everything, and the constructor's invalidateAll() then narrows it to 32.
      */
     public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
         this.viewAuthStep8ButtonPositive.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Positions: 1 sign-in button, 2 mtAuthStep8Fp, 3 viewAuthStep8ButtonPositive, 4
-        // twAuthStep8ButtonPositive, 5 twAuthStep8ButtonPositive2, as wired in d(). Each number
+        // twAuthStep8ButtonPositive, 5 twAuthStep8ButtonPositive2, as wired in executeBindings(). Each number
         // must match a branch in onItemClick.
         listener5 = new PositionClickListener(this, 5);
         listener3 = new PositionClickListener(this, 3);
@@ -222,7 +222,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Ids 0 and 1 are the loading and isInputValid LiveData, matching the ids passed with them
-        // in d(). Only change code 0 marks a bit; any other code or id reports no change.
+        // in executeBindings(). Only change code 0 marks a bit; any other code or id reports no change.
         switch (i) {
             case 0:
                 LiveData<Boolean> liveData = (LiveData) obj;
@@ -248,7 +248,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 32 is in every mask of d(), so this bit alone redraws every
+            // Assigns rather than ORs. 32 is in every mask of executeBindings(), so this bit alone redraws every
             // view and rewires the listeners.
             this.dirtyFlags = 32;
         }
@@ -387,7 +387,7 @@ public final class AuthStepEightBinding2 extends AuthStepEightBinding implements
 
     @Override
     public void setSocialProvider(SocialProvider socialprovider) {
-        // Bit 8 is in no mask of d(), so a new provider changes no view. It is read only when a
+        // Bit 8 is in no mask of executeBindings(), so a new provider changes no view. It is read only when a
         // click arrives.
         socialProvider = socialprovider;
         synchronized (this) {

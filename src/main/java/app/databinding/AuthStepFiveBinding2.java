@@ -41,7 +41,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
 
    static {
       // Indices 5 to 12 follow the five bound views (0 to 4) read in the constructor. The 13
-      // passed to m is one above the highest index.
+      // passed to mapBindings is one above the highest index.
       viewsWithIds.put(R.id.text_name, 5);
       viewsWithIds.put(R.id.text_email, 6);
       viewsWithIds.put(R.id.text_password, 7);
@@ -113,7 +113,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
             }
          }
       };
-      // j() at the end of the constructor overwrites this with 32.
+      // invalidateAll() at the end of the constructor overwrites this with 32.
       this.dirtyFlags = -1L;
       this.submitButton.setTag(null);
       this.firstInput.setTag(null);
@@ -181,7 +181,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
                validData = null;
             }
 
-            // The ids 0 to 3 passed to t here must match the localFieldId branches in n.
+            // The ids 0 to 3 passed to updateLiveDataRegistration here must match the localFieldId branches in onFieldChange.
             this.updateLiveDataRegistration(0, validData);
             formValid = ViewDataBinding.safeUnbox(validData != null ? (Boolean)validData.getValue() : null);
             if (validDirty != 0L) {
@@ -255,7 +255,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
          name = null;
       }
 
-      // setEnabled(formValid) runs whatever o is; only the tint depends on the check.
+      // setEnabled(formValid) runs whatever getBuildSdkInt() is; only the tint depends on the check.
       if ((dirty & 0x31L) != 0L) {
          if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.submitButton.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
@@ -265,7 +265,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
       }
 
       // The click listener and text watchers are attached only on a pass that includes bit 32,
-      // which j() sets.
+      // which invalidateAll() sets.
       if ((dirty & 0x20L) != 0L) {
          this.submitButton.setOnClickListener(this.clickListener);
          TextViewBindings.setTextWatcher(this.firstInput, this.emailWatcher);
@@ -348,7 +348,7 @@ public final class AuthStepFiveBinding2 extends AuthStepFiveBinding implements P
 
    /**
     * Assigns 32 rather than OR-ing it in, so earlier pending bits are replaced by the full-rebind
-    * bit. Every mask in d() includes that bit.
+    * bit. Every mask in executeBindings() includes that bit.
     */
    @Override
    public final void invalidateAll() {

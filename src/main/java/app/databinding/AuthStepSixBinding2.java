@@ -56,7 +56,7 @@ public final class AuthStepSixBinding2 extends AuthStepSixBinding
                 }
             };
     /**
-     * Passes secondInput's text to viewModel.errorMessage through l(); skipped when the view model
+     * Passes secondInput's text to viewModel.errorMessage through onChange(); skipped when the view model
      * or errorMessage is null.
      */
     public InverseBindingListener inverseTextListener =

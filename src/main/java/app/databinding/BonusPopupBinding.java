@@ -15,7 +15,7 @@ import com.melvotra.shop.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Layout with no binding expressions. n never reports a change, and d() only clears the flags.
+ * Layout with no binding expressions. onFieldChange never reports a change, and executeBindings() only clears the flags.
  */
 public final class BonusPopupBinding extends ProgressRecyclerBinding {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -23,7 +23,7 @@ public final class BonusPopupBinding extends ProgressRecyclerBinding {
    public long dirtyFlags;
 
    static {
-      // Indices 1 to 7 sit under the root at 0. The 8 passed to m is one above the highest.
+      // Indices 1 to 7 sit under the root at 0. The 8 passed to mapBindings is one above the highest.
       viewsWithIds.put(R.id.cl_content, 1);
       viewsWithIds.put(R.id.iv_close_button, 2);
       viewsWithIds.put(R.id.tv_title, 3);

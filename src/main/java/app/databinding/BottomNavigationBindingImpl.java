@@ -22,7 +22,7 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding  {
     }
 
     /**
-     * All bits set until the first d(), so h() reports pending work right after construction.
+     * All bits set until the first executeBindings(), so hasPendingBindings() reports pending work right after construction.
      */
     public long dirtyFlags = -1L;
 

@@ -80,7 +80,7 @@ public final class BriraFenBottomSheetBinding extends BriraFenSheetBinding imple
   @Override
   public void invalidateAll() {
     synchronized (this) {
-        // Setting 0x10 alone is enough, because both masks tested in d() include it.
+        // Setting 0x10 alone is enough, because both masks tested in executeBindings() include it.
         mDirtyFlags = 0x10L;
     }
     mboundView3.invalidateAll();

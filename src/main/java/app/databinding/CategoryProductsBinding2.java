@@ -42,7 +42,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
     public final PositionClickListener filterClickListener;
     public final PositionClickListener clearClickListener;
     /**
-     * Starts with every bit set; the j() call at the end of the constructor then replaces it with
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor then replaces it with
      * 32.
      */
     public long dirtyFlags = -1L;
@@ -89,7 +89,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
         // The ids 1 and 2 are what onItemClick switches on.
         this.filterClickListener = new PositionClickListener(this, 1);
         this.clearClickListener = new PositionClickListener(this, 2);
-        // Only bit 32 is left set, so the first d() pass binds everything, including the click
+        // Only bit 32 is left set, so the first executeBindings() pass binds everything, including the click
         // listeners.
         invalidateAll();
     }
@@ -292,7 +292,7 @@ public final class CategoryProductsBinding2 extends CategoryProductsBinding impl
     @Override
     public final void setViewModel(CategoryProductsViewModel categoryProductsViewModel) {
         this.viewModel = categoryProductsViewModel;
-        // Bit 16 is in every mask in d(), so all four LiveData are re-registered against the new
+        // Bit 16 is in every mask in executeBindings(), so all four LiveData are re-registered against the new
         // view model.
         synchronized (this) {
             this.dirtyFlags |= 16L;

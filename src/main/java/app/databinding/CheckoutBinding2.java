@@ -90,7 +90,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     public final void setViewModel(CheckoutViewModel m) {
         viewModel = m;
         synchronized (this) {
-            // Bit 16 makes d() re-read and re-register all three view-model LiveData fields.
+            // Bit 16 makes executeBindings() re-read and re-register all three view-model LiveData fields.
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(90);
@@ -184,7 +184,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask d() tests, so this refreshes every bound view.
+            // 32 is in every mask executeBindings() tests, so this refreshes every bound view.
             dirtyFlags = 32;
         }
         requestRebind();
@@ -192,7 +192,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only the three LiveData registered in d() report here; any other local id is ignored.
+        // Only the three LiveData registered in executeBindings() report here; any other local id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFirstRadioHidden((LiveData<Boolean>) object, fieldId);

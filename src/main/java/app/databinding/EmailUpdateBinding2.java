@@ -135,7 +135,7 @@ public final class EmailUpdateBinding2 extends EmailUpdateBinding implements Pos
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(emailUpdateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateEmailCoroutineKt.updateEmail(emailUpdateViewModel, continuation));
                         return;
                     }
-                    // A non-empty but malformed address posts (true, false), which d() shows as
+                    // A non-empty but malformed address posts (true, false), which executeBindings() shows as
                     // err_email.
                     emailUpdateViewModel.getValidationLiveData().postValue(new Pair<>(Boolean.TRUE, Boolean.FALSE));
                 }

@@ -42,7 +42,7 @@ public final class HelpBinding2 extends HelpBinding implements PositionClickList
         super.chatText.setTag(null);
         super.faqText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        // Ids 1 to 5 must match the cases in onViewClicked. The wiring in d() decides which view
+        // Ids 1 to 5 must match the cases in onViewClicked. The wiring in executeBindings() decides which view
         // fires which id.
         this.mCallback4 = new PositionClickListener(this, 4);
         this.mCallback5 = new PositionClickListener(this, 5);

@@ -14,7 +14,7 @@ import com.melvotra.shop.R;
 import binding.BindingTags;
 
 /**
- * Has no variables or observed fields; its only dirty bit is 1, set by j() and cleared by d().
+ * Has no variables or observed fields; its only dirty bit is 1, set by invalidateAll() and cleared by executeBindings().
  */
 public final class ImagePickerBinding extends TextImageBinding {
 

@@ -39,7 +39,7 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is inside the 0x3 mask in d(), so a forced rebind resets both texts.
+                // 0x2 is inside the 0x3 mask in executeBindings(), so a forced rebind resets both texts.
                 dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -63,7 +63,7 @@ public final class LabelValueBindingImpl extends TextPairBinding  {
     @Override
     public final void setItem(ReferralProgramUiModel.ReferralListItem.ReferralSpendItem.ReferralMessageItem item) {
         this.mItem = item;
-        // Marks bit 0x1, which the 0x3 mask in d() covers.
+        // Marks bit 0x1, which the 0x3 mask in executeBindings() covers.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

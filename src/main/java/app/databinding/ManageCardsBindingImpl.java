@@ -42,7 +42,7 @@ public final class ManageCardsBindingImpl extends ManageCardsBinding  {
     }
 
     /**
-     * All bits are set, so h() reports pending work until the first d() clears them.
+     * All bits are set, so hasPendingBindings() reports pending work until the first executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 

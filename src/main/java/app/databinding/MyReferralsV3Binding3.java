@@ -128,7 +128,7 @@ public final class MyReferralsV3Binding3 extends MyReferralsBinding3 implements 
 
     @Override
     public void setViewModel(MyReferralsV3ViewModel MyReferralsV3ViewModel) {
-        // Bit 2 is in no mask of d(), so a new view model changes no view. It is read only on
+        // Bit 2 is in no mask of executeBindings(), so a new view model changes no view. It is read only on
         // click.
         viewModel = MyReferralsV3ViewModel;
         synchronized (this) {

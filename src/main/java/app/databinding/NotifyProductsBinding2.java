@@ -74,7 +74,7 @@ public final class NotifyProductsBinding2 extends NotifyProductsBinding implemen
         this.mboundView1 = firstImage;
         this.mboundView2 = secondImage;
         this.mboundView4 = thirdImage;
-        // j() at the end of the constructor replaces -1 with 0x10.
+        // invalidateAll() at the end of the constructor replaces -1 with 0x10.
         this.dirtyFlags = -1L;
         this.mboundView5.setTag(null);
         this.mboundView1.setTag(null);

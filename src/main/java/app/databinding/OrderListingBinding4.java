@@ -28,7 +28,7 @@ import java.util.Objects;
 
 /**
  * Row binding for one order listing. Dirty bits: 1 = orderListing, 2 = orderItemDetails, 4 = full
- * rebind requested by j().
+ * rebind requested by invalidateAll().
  */
 public final class OrderListingBinding4 extends OrderListingBinding3 implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
     public final PositionClickListener mCallback1;
     public final PositionClickListener mCallback2;
     /**
-     * Starts with every bit set, so the first d() applies all bindings.
+     * Starts with every bit set, so the first executeBindings() applies all bindings.
      */
     public long mDirtyFlags = -1L;
 
@@ -125,7 +125,7 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Bit 4 is also inside the 5 and 7 masks in d(), so it
+            // Assigns rather than ORs. Bit 4 is also inside the 5 and 7 masks in executeBindings(), so it
             // redraws every view and reattaches the listeners.
             this.mDirtyFlags = 4L;
         }

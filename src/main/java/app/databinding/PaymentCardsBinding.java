@@ -22,7 +22,7 @@ import com.melvotra.shop.R;
 
 /**
  * Visibility-only binding over four observed fields, ids 0 to 3, with dirty bits 1, 2, 4 and 8.
- * j() sets bit 32 for a full pass.
+ * invalidateAll() sets bit 32 for a full pass.
  */
 public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    // Views without binding expressions, mapped to their index in the bindings array.
@@ -30,7 +30,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    public long dirtyFlags;
 
    static {
-      // Indices 7 to 20 follow the seven bound views (0 to 6). The 21 passed to m is one above the
+      // Indices 7 to 20 follow the seven bound views (0 to 6). The 21 passed to mapBindings is one above the
       // highest.
       viewsWithIds.put(R.id.guidelineTop, 7);
       viewsWithIds.put(R.id.guidelineStart, 8);
@@ -89,7 +89,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    /**
-    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to t in d(). Only
+    * Field ids 0 to 3 map to bits 1, 2, 4 and 8, and must match the ids passed to updateLiveDataRegistration in executeBindings(). Only
     * fieldId 0 marks a change.
     */
    @Override
@@ -174,7 +174,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
             // listHidden is computed from groupShown, the negation of groupHidden.
             boolean groupShown = !groupHidden;
             if (cardsDirty != 0L) {
-               // Bit 128 marks the group as shown. Field 1 is passed to t below only when bit 128
+               // Bit 128 marks the group as shown. Field 1 is passed to updateLiveDataRegistration below only when bit 128
                // is set.
                if (groupShown) {
                   dirty |= 128L;
@@ -235,7 +235,7 @@ public final class PaymentCardsBinding extends PaymentCardsBindingBase {
    }
 
    /**
-    * Assigns 32 outright, replacing any pending bits. Every mask in d() contains 32.
+    * Assigns 32 outright, replacing any pending bits. Every mask in executeBindings() contains 32.
     */
    @Override
    public final void invalidateAll() {

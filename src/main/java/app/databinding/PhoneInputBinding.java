@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import binding.BindingTags;
 
 /**
- * Phone number form binding. Dirty bits: 1 registration slot 0, 4 full rebind. Mask 7 in d()
+ * Phone number form binding. Dirty bits: 1 registration slot 0, 4 full rebind. Mask 7 in executeBindings()
  * covers both, plus bit 2.
  */
 public final class PhoneInputBinding extends BaseFormBinding {

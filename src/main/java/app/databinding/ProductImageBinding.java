@@ -17,11 +17,11 @@ import app.util.AppUtils;
 
 /**
  * Binds one BilledProduct into the header row: image, four texts, and actionText, whose visibility
- * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from j().
+ * and text both come from the item. dirtyFlags bits: 1 = item set, 2 = full rebind from invalidateAll().
  */
 public final class ProductImageBinding extends InvoiceListItemBinding {
     /**
-     * Starts with every bit set; the constructor's call to j() replaces this with the full-rebind
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with the full-rebind
      * bit before any pass.
      */
     public long dirtyFlags = -1;

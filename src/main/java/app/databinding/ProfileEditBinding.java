@@ -99,7 +99,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-        // 0x20 is part of every mask tested in d(), so a full rebind refreshes every view.
+        // 0x20 is part of every mask tested in executeBindings(), so a full rebind refreshes every view.
         mDirtyFlags = 0x20L;
     }
     requestRebind();
@@ -117,7 +117,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids 0 to 3 match the registration slots used in d().
+    // Local ids 0 to 3 match the registration slots used in executeBindings().
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelMaskedInputValues((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -198,7 +198,7 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
         TextViewBindings.setTextIfChanged(this.maskedInput, null);
     }
     // Watchers and the click listener are attached only on a full rebind, which happens once per
-    // j() call.
+    // invalidateAll() call.
     if ((dirtyFlags & 0x20) != 0) {
         TextViewBindings.setTextWatcher(this.maskedInput, (InverseBindingListener)maskedInputListener);
         TextViewBindings.setTextWatcher(this.firstInput, (InverseBindingListener)firstInputListener);

@@ -45,7 +45,7 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 is inside the 0x5 mask in d(), so a forced rebind re-applies the label.
+                // 0x4 is inside the 0x5 mask in executeBindings(), so a forced rebind re-applies the label.
                 dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -68,7 +68,7 @@ public final class RadioCardBindingImpl extends CardButtonBinding  {
 
     @Override
     public final void setLabel(String label) {
-        // The field is stored before the bit is marked, so the next d() reads the new label.
+        // The field is stored before the bit is marked, so the next executeBindings() reads the new label.
         this.mData = label;
         synchronized(this) {
             dirtyFlags |= 0x1L;

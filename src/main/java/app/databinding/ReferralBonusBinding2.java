@@ -20,7 +20,7 @@ import app.util.AppUtils;
 /**
  * Binds one ReferralBonus.Bonus and the IncreaseRewardsViewModel into a progress card with an
  * included bonus-amount layout. dirtyFlags bits: 1 = tracked field 0 changed, 2 = bonus set, 4 =
- * view model set, 8 = full rebind from j().
+ * view model set, 8 = full rebind from invalidateAll().
  */
 public final class ReferralBonusBinding2 extends IncreaseRewardsBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

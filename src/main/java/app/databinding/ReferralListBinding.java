@@ -100,7 +100,7 @@ public final class ReferralListBinding extends SheetReferredFriendsBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 from the constructor with bit 0x8 alone, which matches both
-            // masks in d().
+            // masks in executeBindings().
             this.mDirtyFlags = 8L;
         }
         this.requestRebind();

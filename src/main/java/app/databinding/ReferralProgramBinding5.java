@@ -208,7 +208,7 @@ public final class ReferralProgramBinding5 extends ReferralProgramBinding4
                 {
                     viewModelReferralVM = viewModel;
                     if ((viewModelReferralVM == null ? 0 : 1) != 0) {
-                        // Posts ViewMyReferrals wrapped in an Event through j.
+                        // Posts ViewMyReferrals wrapped in an Event through getExposedNavigationEvents().
                         viewModelReferralVM.getExposedNavigationEvents().postValue(
                                 new Event<ReferralProgramViewModel.ReferralScreen>(
                                         ReferralProgramViewModel.ReferralScreen

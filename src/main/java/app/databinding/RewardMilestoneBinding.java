@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Binds a RewardsInProgressUIModel (viewModel) and a RewardsMilestoneAdapter (state) into the
  * milestone card. dirtyFlags bits: 1 = view model, 2 = adapter, 4 = full rebind; bits 8 and 16
- * exist only inside d().
+ * exist only inside executeBindings().
  */
 public final class RewardMilestoneBinding extends ProgressListBinding {
     public long dirtyFlags = -1;

@@ -119,7 +119,7 @@ public final class RewardsBinding5 extends RewardsBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask of d(), so this bit alone refreshes every view.
+            // 32 is in every mask of executeBindings(), so this bit alone refreshes every view.
             this.dirtyFlags = 32;
         }
         requestRebind();

@@ -178,7 +178,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
         if ((mDirtyFlags & 0xA00L) != 0x0L) {
             RecyclerViewExtensionsKt.attachAdapter(super.rewardsList, progressState);
         }
-        // Both includes are passed e() on every pass, whatever bits were set.
+        // Both includes are passed executePendingBindings() on every pass, whatever bits were set.
         super.noReferralLayout.executePendingBindings();
         super.remainingStepsLayout.executePendingBindings();
     }
@@ -204,7 +204,7 @@ public final class RewardsProgressBinding2 extends RewardsProgressBinding implem
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2048 is bit 0x800, which every mask in d() includes, so the first pass applies
+            // 2048 is bit 0x800, which every mask in executeBindings() includes, so the first pass applies
             // everything. Both includes are also asked to rebind.
             this.mDirtyFlags = 2048L;
         }

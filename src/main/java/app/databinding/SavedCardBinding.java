@@ -35,7 +35,7 @@ public final class SavedCardBinding extends CardItemBinding3 {
   }
 
   /**
-   * Dirty bits: 0x1 means the card was set and 0x2 asks for a full rebind. The 0x3 mask in d()
+   * Dirty bits: 0x1 means the card was set and 0x2 asks for a full rebind. The 0x3 mask in executeBindings()
    * covers both.
    */
   public long mDirtyFlags = -1L;

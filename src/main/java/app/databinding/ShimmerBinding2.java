@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ShimmerBinding2 extends FlagBinding {
 
     /**
-     * Bits: 1 flag, 2 full rebind. d() acts on either one (mask 3).
+     * Bits: 1 flag, 2 full rebind. executeBindings() acts on either one (mask 3).
      */
     public long dirtyFlags = -1L;
 

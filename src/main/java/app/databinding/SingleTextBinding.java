@@ -59,7 +59,7 @@ public final class SingleTextBinding extends StringValueBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is in the mask d() tests, so the text is set on the first bind even if
+            // Bit 2 is in the mask executeBindings() tests, so the text is set on the first bind even if
             // setValue was never called.
             dirtyFlags = 2;
         }

@@ -13,7 +13,7 @@ import ui.binding.TextViewBindings;
 
 /**
  * Shows the no_super_referrals message formatted with text. dirtyFlags bits: 1 = text set, 2 =
- * full rebind from j().
+ * full rebind from invalidateAll().
  */
 public final class SuperReferralsBinding extends SimpleTextBinding2 {
     public long dirtyFlags = -1;

@@ -64,7 +64,7 @@ public final class TechnicalComplaintBinding2 extends TechnicalComplaintBinding 
         this.complaintEditText = complaintInput;
         this.recyclerView = itemsRecyclerView;
         this.complaintTextListener = new ComplaintTextWatcher();
-        // Set before j(), which then replaces it with 16.
+        // Set before invalidateAll(), which then replaces it with 16.
         this.dirtyFlags = -1L;
         TextInputLayout textInputLayout = (TextInputLayout) objArr[8];
         Guideline guideline = (Guideline) objArr[5];

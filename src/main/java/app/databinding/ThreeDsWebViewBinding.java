@@ -12,7 +12,7 @@ import binding.BindingTags;
 import com.melvotra.shop.R;
 
 /**
- * Binding with a single WebView and no bound expressions. d() only clears the flags, and
+ * Binding with a single WebView and no bound expressions. executeBindings() only clears the flags, and
  * onFieldChange never reports a change.
  */
 public final class ThreeDsWebViewBinding extends WebViewBinding2  {
@@ -35,7 +35,7 @@ public final class ThreeDsWebViewBinding extends WebViewBinding2  {
         super(bindingComponent, root
             , (WebView) bindings[1]
         );
-        // j() below replaces this -1 with 0x1.
+        // invalidateAll() below replaces this -1 with 0x1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 

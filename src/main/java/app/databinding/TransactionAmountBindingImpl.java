@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import ui.binding.TextViewBindings;
 
 /**
- * Shows a fixed arrow-down icon and sets both texts to null. It observes nothing, so n() always
+ * Shows a fixed arrow-down icon and sets both texts to null. It observes nothing, so onFieldChange() always
  * returns false.
  */
 public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
@@ -29,7 +29,7 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
     }
 
     /**
-     * All bits are set until the first d(). That value matches 0x3, so the first pass loads the
+     * All bits are set until the first executeBindings(). That value matches 0x3, so the first pass loads the
      * icon.
      */
     public long dirtyFlags = -1L;
@@ -57,7 +57,7 @@ public final class TransactionAmountBindingImpl extends ImageTextItemBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask that d() checks, so a forced rebind reloads the
+                // 0x2 falls inside the 0x3 mask that executeBindings() checks, so a forced rebind reloads the
                 // icon and resets both texts.
                 dirtyFlags = 0x2L;
         }

@@ -61,7 +61,7 @@ public final class TransactionsHistoryBinding2 extends TransactionsHistoryBindin
             , (LinearLayoutCompat) bindings[2]
             , (RecyclerView) bindings[1]
         );
-        // j() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
+        // invalidateAll() at the end of the constructor replaces this -1 with 0x10, so the first pass runs
         // every block.
         this.dirtyFlags = -1L;
         this.emptyText.setTag(null);

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
-    * Volatile so the double-checked creation in c() never exposes a manager that is only partly
+    * Volatile so the double-checked creation in generatedComponent() never exposes a manager that is only partly
     * built.
     */
    public volatile FragmentComponentManager componentManager;

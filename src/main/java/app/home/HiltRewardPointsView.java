@@ -16,7 +16,7 @@ public abstract class HiltRewardPointsView extends FrameLayout implements Genera
    @Override
    public final Object generatedComponent() {
       if (this.componentManager == null) {
-         // Created on the first c() call without locking. The constructor makes that first call.
+         // Created on the first generatedComponent() call without locking. The constructor makes that first call.
          this.componentManager = new ViewComponentManager(this, false);
       }
 

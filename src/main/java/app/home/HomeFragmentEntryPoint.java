@@ -1,7 +1,7 @@
 package app.home;
 
 /**
- * Entry point obtained from c(). inject is called once per attached fragment.
+ * Entry point obtained from generatedComponent(). inject is called once per attached fragment.
  */
 public interface HomeFragmentEntryPoint {
    void inject();
