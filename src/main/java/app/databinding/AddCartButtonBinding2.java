@@ -111,7 +111,7 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 LiveData<AddCartButtonUiModel> liveDataData = addCartButtonViewModel != null ? addCartButtonViewModel.screenState : null;
                 // Index 1 routes uiModel changes to onChangeViewModelUiModel.
                 updateLiveDataRegistration(1, liveDataData);
-                AddCartButtonUiModel addCartButtonUiModel = liveDataData != null ? (AddCartButtonUiModel) liveDataData.getValue() : null;
+                AddCartButtonUiModel addCartButtonUiModel = liveDataData != null ? liveDataData.getValue() : null;
                 if (addCartButtonUiModel != null) {
 
                     isQuantityHidden = !addCartButtonUiModel.isPlusMinus();

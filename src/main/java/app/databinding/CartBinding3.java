@@ -442,7 +442,7 @@ public final class CartBinding3 extends CartBinding2 implements PositionClickLis
                     Resource cartItems = (Resource) viewModel.getCartItems().getValue();
                     CartItemWrapper approvalItem = null;
                     if (cartItems != null) {
-                        List items = (List) ResourceKt.getOrDefault(cartItems, CollectionsKt.emptyList());
+                        List items = ResourceKt.getOrDefault(cartItems, CollectionsKt.emptyList());
                         if (items != null) {
                             // Stops at the first item whose product requires approval. A null
                             // product does not count.

@@ -142,7 +142,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
                 // Registration ids 0, 1 and 2 must match the cases in onFieldChange and the bits
                 // 1, 2 and 4 set there.
                 updateLiveDataRegistration(0, addressToggle);
-                final Boolean addressVisibleState = addressToggle != null ? (Boolean) addressToggle.getValue() : null;
+                final Boolean addressVisibleState = addressToggle != null ? addressToggle.getValue() : null;
                 // A null view model or a null value unboxes to false.
                 addressLayoutHidden = ViewDataBinding.safeUnbox(addressVisibleState);
             }
@@ -161,7 +161,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             if ((j & 52) != 0) {
                 final LiveData<Boolean> billSwitch = model != null ? model.secondRadioHidden : null;
                 updateLiveDataRegistration(2, billSwitch);
-                final Boolean billState = billSwitch != null ? (Boolean) billSwitch.getValue() : null;
+                final Boolean billState = billSwitch != null ? billSwitch.getValue() : null;
                 switchChecked = ViewDataBinding.safeUnbox(billState);
             }
         }

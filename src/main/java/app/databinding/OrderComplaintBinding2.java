@@ -184,7 +184,7 @@ public final class OrderComplaintBinding2 extends OrderComplaintBinding implemen
             ArrayList<OrderComplaintReasonRequest> reasonRequests = new ArrayList<>();
             // When reasons has no value, both the loop and the empty check at 727 are skipped, and
             // submission goes on with an empty reason list.
-            List<OrderComplaintReasonUiModel> reasonModels = (List<OrderComplaintReasonUiModel>) viewModel_1.reasons.getValue();
+            List<OrderComplaintReasonUiModel> reasonModels = viewModel_1.reasons.getValue();
             if (reasonModels != null) {
                 for (OrderComplaintReasonUiModel reasonModel : reasonModels) {
                     // validator?.errorMessage != null stops the submission, validator?.reason != null is sent

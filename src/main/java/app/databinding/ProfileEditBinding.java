@@ -200,10 +200,10 @@ public final class ProfileEditBinding extends MaskedInputFormBinding implements 
     // Watchers and the click listener are attached only on a full rebind, which happens once per
     // invalidateAll() call.
     if ((dirtyFlags & 0x20) != 0) {
-        TextViewBindings.setTextWatcher(this.maskedInput, (InverseBindingListener)maskedInputListener);
-        TextViewBindings.setTextWatcher(this.firstInput, (InverseBindingListener)firstInputListener);
-        TextViewBindings.setTextWatcher(this.secondInput, (InverseBindingListener)secondInputListener);
-        TextViewBindings.setTextWatcher(this.thirdInput, (InverseBindingListener)thirdInputListener);
+        TextViewBindings.setTextWatcher(this.maskedInput, maskedInputListener);
+        TextViewBindings.setTextWatcher(this.firstInput, firstInputListener);
+        TextViewBindings.setTextWatcher(this.secondInput, secondInputListener);
+        TextViewBindings.setTextWatcher(this.thirdInput, thirdInputListener);
         this.messageText.setOnClickListener(mClickListener);
     }
     if ((dirtyFlags & 0x34) != 0) {

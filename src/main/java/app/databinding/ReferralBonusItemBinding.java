@@ -87,7 +87,7 @@ public final class ReferralBonusItemBinding extends IncreaseRewardsBinding {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bonus, "item");
 				// The currency comes from the view model's current bonus event, read once here.
 				// The event isn't observed, so a later event shows only after the next rebind.
-				Event<ReferralBonus> itemBonusEvent = (Event<ReferralBonus>) viewModel.referralBonusEvent.getValue();
+				Event<ReferralBonus> itemBonusEvent = viewModel.referralBonusEvent.getValue();
 				ReferralBonus bonus2 = itemBonusEvent != null ? itemBonusEvent.content : null;
 				String str2 = "";
 				int i = 0;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.res.Resources;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,11 +109,11 @@ public final class WarningItemBindingImpl extends WarningLayoutBinding {
             layoutParams.height = (int) f3;
             this.iconView.setLayoutParams(layoutParams);
             this.iconView.setImageResource(i);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The sizes are already in pixels, so an SP unit
+            // The sizes are already in pixels, so an SP unit
             // would scale them a second time.
-            this.titleView.setTextSize(0, (float) f);
+            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
             TextViewBindings.setTextIfChanged(this.titleView, str);
-            this.messageView.setTextSize(0, (float) f2);
+            this.messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2);
             TextViewBindings.setTextIfChanged(this.messageView, str2);
         }
         // Only a full invalidation sets bit 2, so the movement method is installed once rather

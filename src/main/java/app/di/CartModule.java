@@ -22,9 +22,9 @@ import retrofit2.Retrofit;
  */
 public final class CartModule {
     public static CartService provideCartApi(network.ServiceModule module, Retrofit retrofit) {
-        // The cast throws ClassCastException unless the call returns a CartService.
+        // Throws ClassCastException unless the call returns a CartService.
         Objects.requireNonNull(module);
-        return (CartService) retrofit.create(CartService.class);
+        return retrofit.create(CartService.class);
     }
 
     public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {

@@ -56,9 +56,9 @@ public final class RepositoryModule {
     }
 
     public static ProductApi provideProductApi(network.ServiceModule module, Retrofit retrofit) {
-        // The cast throws ClassCastException unless the call returns a ProductApi.
+        // Throws ClassCastException unless the call returns a ProductApi.
         Objects.requireNonNull(module);
-        return (ProductApi) retrofit.create(ProductApi.class);
+        return retrofit.create(ProductApi.class);
     }
 
     /**

@@ -52,11 +52,11 @@ public final class ServiceModule {
     }
 
     /**
-     * The cast throws ClassCastException unless the call returns a RefundApi.
+     * Throws ClassCastException unless the call returns a RefundApi.
      */
     public static RefundApi provideRefundApi(network.ServiceModule module, Retrofit retrofit) {
         Objects.requireNonNull(module);
-        return (RefundApi) retrofit.create(RefundApi.class);
+        return retrofit.create(RefundApi.class);
     }
 
     /**
@@ -76,11 +76,11 @@ public final class ServiceModule {
     }
 
     /**
-     * The cast throws ClassCastException unless the call returns a CustomerApi.
+     * Throws ClassCastException unless the call returns a CustomerApi.
      */
     public static CustomerApi provideCustomerApi(network.ServiceModule module, Retrofit retrofit) {
         Objects.requireNonNull(module);
-        return (CustomerApi) retrofit.create(CustomerApi.class);
+        return retrofit.create(CustomerApi.class);
     }
 
     public static LocationRepository provideLocationRepository(data.RepositoryModule campaignParser, AddressApi addressApi, TextProvider textProvider) {
@@ -144,10 +144,10 @@ public final class ServiceModule {
     }
 
     /**
-     * The cast throws ClassCastException unless the call returns an AddressApi.
+     * Throws ClassCastException unless the call returns an AddressApi.
      */
     public static AddressApi provideAddressApi(network.ServiceModule module, Retrofit retrofit) {
         Objects.requireNonNull(module);
-        return (AddressApi) retrofit.create(AddressApi.class);
+        return retrofit.create(AddressApi.class);
     }
 }

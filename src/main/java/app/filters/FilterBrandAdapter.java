@@ -37,7 +37,7 @@ public final class FilterBrandAdapter extends ProductListAdapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterBrandViewHolder filterBrandViewHolder = (FilterBrandViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterBrandViewHolder, "holder");
-        FilterModel filterModel = (FilterModel) getItem(i);
+        FilterModel filterModel = getItem(i);
         // The listener is replaced before binding, so a recycled checkbox writes to this row's
         // model rather than the earlier one, and any checked change made while binding also
         // reaches this model.

@@ -51,7 +51,7 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
     @Override
     public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        Category item = (Category) getItem(i);
+        Category item = getItem(i);
         // ListAdapter items must not be null, so a null entry fails here.
         Intrinsics.checkNotNullExpressionValue(item, "item");
         categoryViewHolder.binding.setCategory(item);

@@ -52,10 +52,10 @@ public abstract class ProductListAdapter<R extends RecyclerView.ViewHolder> exte
             i = nextIndex;
         }
         if (i != -1) {
-            ProductUIModel productUIModel = (ProductUIModel) getItem(i);
+            ProductUIModel productUIModel = getItem(i);
             if (productUIModel != null) {
                 Objects.requireNonNull(productUIModel.getBackingObject());
-                ((ProductGroup) productUIModel.getBackingObject()).setDefault(product);
+                productUIModel.getBackingObject().setDefault(product);
                 boolean inRange = false;
                 if (i >= 0 && i < getItemCount()) {
                     inRange = true;

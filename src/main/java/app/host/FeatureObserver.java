@@ -113,7 +113,7 @@ public final class FeatureObserver implements Observer {
                 Customer customer = (Customer) obj;
                 int i7 = OptInDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(optInDialog, "this$0");
-                StateViewModel stateViewModel = (StateViewModel) optInDialog.activityViewModel.getValue();
+                StateViewModel stateViewModel = optInDialog.activityViewModel.getValue();
                 OptInStatus optStatus = customer.getAccountInfo();
                 // Only OPT_OUT counts as opted out, and a null status counts as not opted out.
                 boolean optedOut = optStatus != null && optStatus == OptInStatus.OPT_OUT;

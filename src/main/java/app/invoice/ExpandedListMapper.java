@@ -33,18 +33,18 @@ public final class ExpandedListMapper implements Function<InvoiceUiModel, List<I
 
         // isListStateExpanded is unboxed here, so it must be non-null.
         if (isListStateExpanded) {
-            collectionInput = ((InvoiceUiModel) input).invoiceProductItems;
+            collectionInput = input.invoiceProductItems;
         } else {
             // When collapsed, the view-all label is refreshed with the flattened item count before
             // the reduced collection is built. A null product list gives a null element.
             viewModel.viewAllLabel.setValue(
                     viewModel.resourceProvider.getFormattedString(
                             R.string.view_all_items,
-                            viewModel.flattenItems(((InvoiceUiModel) input)).size()
+                            viewModel.flattenItems(input).size()
                     )
             );
             collectionInput = CollectionsKt.listOf(
-                    new InvoiceItem[]{((InvoiceUiModel) input).invoiceProductItems != null ? CollectionsKt.firstOrNull(((InvoiceUiModel) input).invoiceProductItems) : null});
+                    new InvoiceItem[]{input.invoiceProductItems != null ? CollectionsKt.firstOrNull(input.invoiceProductItems) : null});
         }
         return collectionInput;
     }

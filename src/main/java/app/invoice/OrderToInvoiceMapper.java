@@ -26,6 +26,6 @@ public final class OrderToInvoiceMapper implements Function<OrderModel, LiveData
     @Override
     public LiveData<InvoiceUiModel> apply(OrderModel input) {
         // input must be an OrderModel; any other type fails the cast.
-        return FlowLiveDataConversions.asLiveData(viewModel.getInvoicePreparationUseCase().execute((OrderModel) input), EmptyCoroutineContext.INSTANCE, 5000L);
+        return FlowLiveDataConversions.asLiveData(viewModel.getInvoicePreparationUseCase().execute(input), EmptyCoroutineContext.INSTANCE, 5000L);
     }
 }
