@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.location.Location;
 
 import androidx.activity.result.ActivityResult;
@@ -23,9 +24,7 @@ public final class HomeFragmentCallbacks implements ActivityResultCallback<Activ
    @Override
    public final void onActivityResult(ActivityResult value) {
       HomeFragment fragment = (HomeFragment) this.owner;
-      ActivityResult result = (ActivityResult) value;
-      // -1 is Activity.RESULT_OK
-      if (result.getResultCode() == -1) {
+      if (value.getResultCode() == Activity.RESULT_OK) {
          fragment.getHomeViewModel().updateAddressTitle();
       }
    }
