@@ -27,15 +27,15 @@ public final class CartModule {
         return retrofit.create(CartService.class);
     }
 
-    public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
-        Objects.requireNonNull(databaseModule);
+    public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule module, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new TicketViewModel(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
-    public static CartRepository provideCartRepository(data.RepositoryModule campaignParser, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static CartRepository provideCartRepository(data.RepositoryModule module, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(productDao, "productDao");
         Intrinsics.checkNotNullParameter(cartApi, "cartService");
         Intrinsics.checkNotNullParameter(cartIdDataStore, "cartIdDataStore");

@@ -36,10 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
  * result from the other arguments.
  */
 public final class RepositoryModule {
-    public static RewardsInProgressUseCase provideRewardsInProgressUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
+    public static RewardsInProgressUseCase provideRewardsInProgressUseCase(domain.UseCaseModule module, ReferralRepository referralRepository, CurrencyFormatter currencyFormatter, InMemoryCache inMemoryCache) {
         // Throws NullPointerException when the module is null, even though the module is not
         // otherwise used here.
-        Objects.requireNonNull(databaseModule);
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(currencyFormatter, "currencyManager");
         Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
@@ -48,8 +48,8 @@ public final class RepositoryModule {
         return new RewardsInProgressUseCase(referralRepository, currencyFormatter, inMemoryCache, Dispatchers.getIO());
     }
 
-    public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
-        Objects.requireNonNull(databaseModule);
+    public static LoadTicketDetailUseCase provideLoadTicketDetailUseCase(domain.UseCaseModule module, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new LoadTicketDetailUseCase(obtaTixApi, resourceProvider, Dispatchers.getIO());
@@ -65,15 +65,15 @@ public final class RepositoryModule {
      * Callers asking for SaveCardApi get an AddCardRepositoryImpl. The CampaignParser is only
      * checked for null.
      */
-    public static SaveCardApi provideSaveCardApi(data.RepositoryModule campaignParser, CardService authService, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static SaveCardApi provideSaveCardApi(data.RepositoryModule module, CardService authService, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(authService, "cardService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new AddCardRepositoryImpl(authService, textProvider);
     }
 
-    public static CartProductsFlow provideCartProductsFlow(domain.UseCaseModule databaseModule, CartRepository cartRepository, ResourceProvider resourceProvider) {
-        Objects.requireNonNull(databaseModule);
+    public static CartProductsFlow provideCartProductsFlow(domain.UseCaseModule module, CartRepository cartRepository, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new CartProductsFlow(cartRepository, resourceProvider);
@@ -82,8 +82,8 @@ public final class RepositoryModule {
     /**
      * InvoiceService is backed by a DefaultInvoiceRepository built on the refund API.
      */
-    public static InvoiceService provideInvoiceService(data.RepositoryModule campaignParser, RefundApi refundApi, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static InvoiceService provideInvoiceService(data.RepositoryModule module, RefundApi refundApi, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(refundApi, "invoiceService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultInvoiceRepository(refundApi, textProvider);
@@ -92,8 +92,8 @@ public final class RepositoryModule {
     /**
      * ReferralSummaryV2Source is backed by a DefaultReferralRepository built on the referral API.
      */
-    public static ReferralSummaryV2Source provideReferralSummaryV2Source(data.RepositoryModule campaignParser, ReferralApi referralApi, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static ReferralSummaryV2Source provideReferralSummaryV2Source(data.RepositoryModule module, ReferralApi referralApi, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(referralApi, "referralService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultReferralRepository(referralApi, textProvider);
@@ -103,8 +103,8 @@ public final class RepositoryModule {
      * rewardPointsFormatter and pageIndicatorState reach the constructor without the labeled call
      * that the other arguments get.
      */
-    public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(domain.UseCaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
-        Objects.requireNonNull(databaseModule);
+    public static RewardThresholdChangeUseCase provideRewardThresholdChangeUseCase(domain.UseCaseModule module, CartRepository cartRepository, ShopDataSource shopDataSource, RewardPointsFormatter rewardPointsFormatter, PageIndicatorState pageIndicatorState, CategoryTypeStore categoryTypeStore, RemoteConfigManager2 remoteConfigManager2) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");
         Intrinsics.checkNotNullParameter(categoryTypeStore, "selectedCategoryIdentifier");

@@ -62,15 +62,15 @@ public final class ServiceModule {
     /**
      * Builds a new use case on each call. It shares Dispatchers.getIO() with the other use cases.
      */
-    public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(domain.UseCaseModule databaseModule, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
-        Objects.requireNonNull(databaseModule);
+    public static ReferralCountSyncUseCase provideReferralCountSyncUseCase(domain.UseCaseModule module, ReferralRepository referralRepository, InMemoryCache inMemoryCache) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(inMemoryCache, "inMemoryCache");
         return new ReferralCountSyncUseCase(referralRepository, inMemoryCache, Dispatchers.getIO());
     }
 
-    public static SubmitTicketFeedbackUseCase provideSubmitTicketFeedbackUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi) {
-        Objects.requireNonNull(databaseModule);
+    public static SubmitTicketFeedbackUseCase provideSubmitTicketFeedbackUseCase(domain.UseCaseModule module, ObtaTixApi obtaTixApi) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         return new SubmitTicketFeedbackUseCase(obtaTixApi, Dispatchers.getIO());
     }
@@ -83,8 +83,8 @@ public final class ServiceModule {
         return retrofit.create(CustomerApi.class);
     }
 
-    public static LocationRepository provideLocationRepository(data.RepositoryModule campaignParser, AddressApi addressApi, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static LocationRepository provideLocationRepository(data.RepositoryModule module, AddressApi addressApi, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(addressApi, "addressService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new AddressRepositoryImpl(addressApi, textProvider);
@@ -94,8 +94,8 @@ public final class ServiceModule {
      * The constructor order differs from the parameter order: deliveryFeeCalculator goes third and
      * resourceProvider fifth. Keep that order when adding parameters.
      */
-    public static CartViewModel2 provideCartViewModel(domain.UseCaseModule databaseModule, CartRepository cartRepository, ShopDataSource shopDataSource, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, FlagSource flagSource, CategoryTypeStore categoryTypeStore, DeliveryFeeCalculator deliveryFeeCalculator, RewardPointsFormatter rewardPointsFormatter, RemoteConfigManager2 remoteConfigManager2) {
-        Objects.requireNonNull(databaseModule);
+    public static CartViewModel2 provideCartViewModel(domain.UseCaseModule module, CartRepository cartRepository, ShopDataSource shopDataSource, ResourceProvider resourceProvider, CurrencyFormatter currencyFormatter, FlagSource flagSource, CategoryTypeStore categoryTypeStore, DeliveryFeeCalculator deliveryFeeCalculator, RewardPointsFormatter rewardPointsFormatter, RemoteConfigManager2 remoteConfigManager2) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
         Intrinsics.checkNotNullParameter(shopDataSource, "settingsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
@@ -112,8 +112,8 @@ public final class ServiceModule {
     /**
      * Returns the concrete ComplaintRepositoryImpl type rather than an interface.
      */
-    public static ComplaintRepositoryImpl provideComplaintRepository(data.RepositoryModule campaignParser, ComplaintApi complaintApi, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static ComplaintRepositoryImpl provideComplaintRepository(data.RepositoryModule module, ComplaintApi complaintApi, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(complaintApi, "complaintService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new ComplaintRepositoryImpl(complaintApi, textProvider);
@@ -122,13 +122,13 @@ public final class ServiceModule {
     /**
      * Every call builds a new MapLocationStore. The parser is only checked for null.
      */
-    public static MapLocationSource provideMapLocationSource(data.RepositoryModule campaignParser) {
-        Objects.requireNonNull(campaignParser);
+    public static MapLocationSource provideMapLocationSource(data.RepositoryModule module) {
+        Objects.requireNonNull(module);
         return new MapLocationStore();
     }
 
-    public static ProductRepository provideProductRepository(data.RepositoryModule campaignParser, ProductApi productApi, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static ProductRepository provideProductRepository(data.RepositoryModule module, ProductApi productApi, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(productApi, "productsService");
         Intrinsics.checkNotNullParameter(textProvider, "authDependency");
         return new DefaultProductsRepository(productApi, textProvider);

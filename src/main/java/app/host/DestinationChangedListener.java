@@ -113,9 +113,9 @@ public final class DestinationChangedListener implements NavController.OnDestina
             }
         }
         HostActivityViewModel viewModel = hostActivity.getViewModel();
-        int i2 = destination.getId();
+        int destinationId = destination.getId();
         // The destination is logged on every change, after the bars are adjusted.
-        viewModel.eventLogger.logNavigationClick(i2);
+        viewModel.eventLogger.logNavigationClick(destinationId);
     }
 
     public DestinationChangedListener(HostActivity hostActivity) {

@@ -28,16 +28,16 @@ public final class ShowPopupLinesAction extends Lambda implements Function1 {
         Pair pair = (Pair) obj;
         SocialRewardWelcomeDialog.Companion companion = SocialRewardWelcomeDialog.Companion;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        String str = (String) pair.getFirst();
-        String str2 = (String) pair.getSecond();
+        String firstLine = (String) pair.getFirst();
+        String secondLine = (String) pair.getSecond();
         // Both lines must be non-null and non-empty, otherwise nothing is shown.
-        if (!(!(str == null || str.length() == 0) && !(str2 == null || str2.length() == 0))) {
+        if (!(!(firstLine == null || firstLine.length() == 0) && !(secondLine == null || secondLine.length() == 0))) {
             return Unit.INSTANCE;
         }
         SocialRewardWelcomeDialog socialRewardWelcomeDialog = new SocialRewardWelcomeDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("ARG_POPUP_LINE_1", str);
-        bundle.putString("ARG_POPUP_LINE_2", str2);
+        bundle.putString("ARG_POPUP_LINE_1", firstLine);
+        bundle.putString("ARG_POPUP_LINE_2", secondLine);
         socialRewardWelcomeDialog.setArguments(bundle);
         // The update dialog uses the same tag, but no check for an already attached dialog is made
         // here.

@@ -43,9 +43,9 @@ public final class ComplaintImageModel {
         Uri uri = this.imageResource;
         // The usual 31-multiplier chain, where a null field counts as 0 and true adds 1. All
         // defaults hash to 0; only isAddImage true hashes to 1.
-        int size = (uri == null ? 0 : uri.hashCode()) * 31;
+        int hash = (uri == null ? 0 : uri.hashCode()) * 31;
         String str = this.filepath;
-        int iHashCode = (size + (str == null ? 0 : str.hashCode())) * 31;
+        int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.uploadedURL;
         int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         boolean z2 = this.isAddImage;
