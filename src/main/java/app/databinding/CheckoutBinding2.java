@@ -90,7 +90,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     public final void setViewModel(CheckoutViewModel m) {
         viewModel = m;
         synchronized (this) {
-            // Bit 16 makes d() re-read and re-register all three view-model LiveData fields.
+            // Bit 16 makes executeBindings() re-read and re-register all three view-model LiveData fields.
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(90);
@@ -142,7 +142,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
                 // Registration ids 0, 1 and 2 must match the cases in onFieldChange and the bits
                 // 1, 2 and 4 set there.
                 updateLiveDataRegistration(0, addressToggle);
-                final Boolean addressVisibleState = addressToggle != null ? (Boolean) addressToggle.getValue() : null;
+                final Boolean addressVisibleState = addressToggle != null ? addressToggle.getValue() : null;
                 // A null view model or a null value unboxes to false.
                 addressLayoutHidden = ViewDataBinding.safeUnbox(addressVisibleState);
             }
@@ -161,7 +161,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             if ((j & 52) != 0) {
                 final LiveData<Boolean> billSwitch = model != null ? model.secondRadioHidden : null;
                 updateLiveDataRegistration(2, billSwitch);
-                final Boolean billState = billSwitch != null ? (Boolean) billSwitch.getValue() : null;
+                final Boolean billState = billSwitch != null ? billSwitch.getValue() : null;
                 switchChecked = ViewDataBinding.safeUnbox(billState);
             }
         }
@@ -184,7 +184,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask d() tests, so this refreshes every bound view.
+            // 32 is in every mask executeBindings() tests, so this refreshes every bound view.
             dirtyFlags = 32;
         }
         requestRebind();
@@ -192,7 +192,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only the three LiveData registered in d() report here; any other local id is ignored.
+        // Only the three LiveData registered in executeBindings() report here; any other local id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFirstRadioHidden((LiveData<Boolean>) object, fieldId);

@@ -1197,11 +1197,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 101:
                     {
                         NotifyProductsRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new NotifyProductsViewModel(notifyRepository, dateFormatter, cartStateSource,
+                        return (T) new NotifyProductsViewModel(notifyRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 102:
@@ -1222,8 +1222,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
-                        // Read from the static field hp.j0_2.b when this case runs, not from a
-                        // provider. Every np.e_2 argument in this switch is taken the same way:
+                        // Read from Dispatchers.getIO() when this case runs, not from a
+                        // provider. Every CoroutineDispatcher argument in this switch is taken the same way:
                         // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.
@@ -1350,11 +1350,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 120:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new ProductCollectionViewModel(productsRepository, dateFormatter, cartStateSource,
+                        return (T) new ProductCollectionViewModel(productsRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 121:
@@ -1385,7 +1385,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
                         CarousalRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         // impressionTrackerProvider (125) is read here and by search (144), unlike
                         // the app.products.DeliveryChargesViewModel made per call for case 44.
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
@@ -1399,7 +1399,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         FlagSource profileSource = appComponent.flagSourceProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
+                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, productUiModelMapper,
                                 impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
                                 logAdClickEventUseCase, resourceHandler, profileSource, dispatcher);
                     }
@@ -1559,13 +1559,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ProductSearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        return (T) new SearchViewModel(searchRepository, inMemoryCache, dateFormatter, impressionTracker,
+                        return (T) new SearchViewModel(searchRepository, inMemoryCache, productUiModelMapper, impressionTracker,
                                 shopView, remoteConfig, cartStateSource, logAdClickEventUseCase);
                     }
                 case 145:
@@ -1642,12 +1642,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 156:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new VendorProductsViewModel(productsRepository, dateFormatter, remoteConfig,
+                        return (T) new VendorProductsViewModel(productsRepository, productUiModelMapper, remoteConfig,
                                 cartStateSource, logAdClickEventUseCase, shopView);
                     }
                 case 157:
