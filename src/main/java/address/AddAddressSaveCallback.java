@@ -24,7 +24,6 @@ public final class AddAddressSaveCallback extends ApiCallback<BaseResponse> {
     @Override
     public final void onError(APIError error) {
         this.activity.hideLoading();
-        App.Companion helper = App.Companion;
         App.Companion.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 

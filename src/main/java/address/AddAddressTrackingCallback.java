@@ -28,7 +28,6 @@ public final class AddAddressTrackingCallback extends ApiCallback<BaseResponse> 
         // On API error the loader is hidden and the server message goes in brackets, e.g. "Failed
         // save address (timeout)".
         this.activity.hideLoading();
-        App.Companion helper = App.Companion;
         App.Companion.showToast(new StringBuilder("Failed save address (").append(error.getMessage()).append(')').toString());
     }
 

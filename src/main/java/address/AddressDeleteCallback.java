@@ -37,7 +37,6 @@ public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Companion helper = App.Companion;
         App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 

@@ -52,7 +52,6 @@ public final class AddressItemClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            AddressesFragment.Companion companion = AddressesFragment.Companion;
             FragmentActivity requireActivity = addressesFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // This action runs only if the user confirms. It carries the row position so the

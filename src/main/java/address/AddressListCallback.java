@@ -33,7 +33,6 @@ public final class AddressListCallback extends ApiCallback<List<UserAddress>> {
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Companion helper = App.Companion;
         App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 

@@ -49,7 +49,6 @@ public final class AddressSelectAction extends Lambda implements Function0 {
         AddressesFragment addressesFragment = this.fragment;
         UserAddress userAddress = this.address;
         int i = this.position;
-        AddressesFragment.Companion companion = AddressesFragment.Companion;
         Objects.requireNonNull(addressesFragment);
         // isDefault is set before sending so the request body carries it. It stays true locally
         // even if the request fails.

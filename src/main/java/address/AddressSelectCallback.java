@@ -42,7 +42,6 @@ public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
         if (linearLayout != null) {
             ViewUtils.setVisible(linearLayout, false);
         }
-        App.Companion helper = App.Companion;
         App.Companion.showToast(new StringBuilder("Failed to get orders (").append(error.getMessage()).append(')').toString());
     }
 
@@ -71,7 +70,6 @@ public final class AddressSelectCallback extends ApiCallback<BaseResponse> {
                         // the old and new rows must change.
                         addressAdapter.notifyDataSetChanged();
                     }
-                    App.Companion helper = App.Companion;
                     App.Companion.showToast(addressesFragment.getString(R.string.address_selection_updated));
                 }
             }

@@ -28,7 +28,6 @@ public final class AddressSelectionCallback extends Lambda implements Function1 
         ((Boolean) obj).booleanValue();
         AddressesFragment addressesFragment = this.fragment;
         if (addressesFragment.selectionMode) {
-            App.Companion helper = App.Companion;
             App.Companion.showToast(addressesFragment.getString(com.melvotra.shop.R.string.address_selection_updated));
             AddressesFragment.AddressSelectionListener addressSelectionListener = this.fragment.listner;
             if (addressSelectionListener != null) {

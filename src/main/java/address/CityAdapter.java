@@ -53,7 +53,6 @@ public final class CityAdapter extends ProductListAdapter {
         City city = (City) getItem(i);
         if (city != null) {
             CardItemBinding cardItemBinding = cityViewHolder.binding;
-            CityAdapter cityAdapter = this;
             cardItemBinding.label.setText(city.getName());
             // Cities without an image URL get a fallback image instead.
             if (city.getImageUrl() != null) {
@@ -79,7 +78,7 @@ public final class CityAdapter extends ProductListAdapter {
             }
             // The listener is rebuilt on every bind so it holds this row's current position and
             // city.
-            cityViewHolder.binding.contentLayout.setOnClickListener(new CityClickListener(i, cityAdapter, city));
+            cityViewHolder.binding.contentLayout.setOnClickListener(new CityClickListener(i, this, city));
         }
     }
 
@@ -87,7 +86,6 @@ public final class CityAdapter extends ProductListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i2 = CardItemBinding.DEFAULT_VALUE;
         // The row is inflated unattached because RecyclerView adds row views to the parent itself.
         CardItemBinding cardItemBinding = (CardItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(layoutInflater, parent, false)");

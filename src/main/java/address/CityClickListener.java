@@ -32,8 +32,7 @@ public final class CityClickListener implements View.OnClickListener {
         if (i != cityAdapter.selectedPosition) {
             cityAdapter.selectedPosition = i;
             cityAdapter.notifyItemChanged(i2);
-            CityAdapter cityAdapter2 = cityAdapter;
-            cityAdapter2.notifyItemChanged(cityAdapter2.selectedPosition);
+            cityAdapter.notifyItemChanged(cityAdapter.selectedPosition);
             // The handler runs after both rows have been scheduled to redraw.
             cityAdapter.onCityClick.invoke(city);
         }

@@ -16,8 +16,7 @@ public final class PushConfig {
      * fcm registration starts enabled and pushKit token registration disabled.
      */
     public PushConfig() {
-        RegistrationConfig registrationConfig = new RegistrationConfig(true);
-        this.fcm = registrationConfig;
+        this.fcm = new RegistrationConfig(true);
         this.pushKit = new PushKitConfig(false);
         // Default retry interval is 20 and is not read from any argument.
         this.tokenRetryInterval = 20;

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
 
 import logging.Logger2;
 
@@ -21,7 +20,6 @@ extends BroadcastReceiver {
         Intent serviceIntent = new Intent(context, PushService.class);
         serviceIntent.putExtras(intent);
         serviceIntent.setAction(intent.getAction());
-        ArrayList listeners = PushService.jobListeners;
         Logger2.info("addjob PushMessageHandler " + serviceIntent);
         PushService.enqueueJob(context, serviceIntent);
         Intent intent2 = new Intent();

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +50,6 @@ extends BaseService {
                 JobHandlerService.enqueue(context.getApplicationContext(), queuedMessage);
             }
             new Intent(context.getApplicationContext(), JobHandlerService.class);
-            ConcurrentLinkedQueue<JobHandlerService.QueuedMessage> queue = JobHandlerService.jobQueue;
             JobHandlerService.processJobs(context);
         }
         catch (Throwable throwable) {

@@ -49,9 +49,7 @@ public final class ReferralAdapter extends ProductListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i2 = com.melvotra.shop.R.layout.row_referral_v3;
         DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.

@@ -68,7 +68,6 @@ public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
 
     @Override
     public final void onError(APIError error) {
-        App.Companion helper = App.Companion;
         StringBuilder sb = new StringBuilder();
         // A message of "timeout" shows "Failed to submit your suggestion (timeout)". A null
         // message shows "(null)".
