@@ -37,12 +37,12 @@ public final class CustomViewState implements ViewState {
 
     @Override
     public final int hashCode() {
-        AddCartButtonUiModel devicePinManager = this.model;
+        AddCartButtonUiModel model = this.model;
         // A null model hashes to 0, consistent with equals treating two null models as equal.
-        if (devicePinManager == null) {
+        if (model == null) {
             return 0;
         }
-        return devicePinManager.hashCode();
+        return model.hashCode();
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class CustomViewState implements ViewState {
         return "CustomViewState(model=" + this.model + ')';
     }
 
-    public CustomViewState(AddCartButtonUiModel devicePinManager) {
-        this.model = devicePinManager;
+    public CustomViewState(AddCartButtonUiModel model) {
+        this.model = model;
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class CustomViewState implements ViewState {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        AddCartButtonUiModel devicePinManager = this.model;
+        AddCartButtonUiModel model = this.model;
         // Marker 0 means no model follows. Marker 1 is followed by the model's own parcel data,
         // read back in the same order.
-        if (devicePinManager == null) {
+        if (model == null) {
             parcel.writeInt(0);
             return;
         }
         parcel.writeInt(1);
-        devicePinManager.writeToParcel(parcel, i);
+        model.writeToParcel(parcel, i);
     }
 }

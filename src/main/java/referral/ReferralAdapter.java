@@ -38,10 +38,10 @@ public final class ReferralAdapter extends ProductListAdapter {
         // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
         // still show the previous row's data.
         if (refereeUiModel != null) {
-            RemindListener reorderContinuation = this.listener;
-            Intrinsics.checkNotNullParameter(reorderContinuation, "listener");
+            RemindListener listener = this.listener;
+            Intrinsics.checkNotNullParameter(listener, "listener");
             referralViewHolder.binding.setPrice(refereeUiModel);
-            referralViewHolder.binding.setStock(reorderContinuation);
+            referralViewHolder.binding.setStock(listener);
             referralViewHolder.binding.executePendingBindings();
         }
     }
@@ -58,8 +58,8 @@ public final class ReferralAdapter extends ProductListAdapter {
         return new ReferralViewHolder(productDetailsBinding2);
     }
 
-    public ReferralAdapter(RemindListener reorderContinuation) {
-        this.listener = reorderContinuation;
+    public ReferralAdapter(RemindListener listener) {
+        this.listener = listener;
     }
 
     /**

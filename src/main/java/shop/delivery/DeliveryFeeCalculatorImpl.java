@@ -56,20 +56,20 @@ public final class DeliveryFeeCalculatorImpl implements DeliveryFeeCalculator {
             return resources.getString(R.string.free_delivery);
         } else {
             isFreeDelivery = false;
-            DeliveryChargesModel deliveryMessage = null;
+            DeliveryChargesModel nextDeliveryCharge = null;
             // The next tier is the first one in list order whose minimum is above the current
             // maximum, so cartAmountNeeded is always positive. Example: tiers 0–499 fee 40,
             // 500–999 fee 20 and 1000+ fee 0 with a cart of 300 give 200 needed and 20 saved.
             for (DeliveryChargesModel deliveryCharge : deliveryCharges) {
                 if (deliveryCharge.getMinCartAmount() > ((double) currentDeliveryCharge.getMaxCartAmount())) {
-                    deliveryMessage = deliveryCharge;
+                    nextDeliveryCharge = deliveryCharge;
                     break;
                 }
             }
-            if (deliveryMessage != null) {
-                double cartAmountNeeded = deliveryMessage.getMinCartAmount() - cartAmount;
+            if (nextDeliveryCharge != null) {
+                double cartAmountNeeded = nextDeliveryCharge.getMinCartAmount() - cartAmount;
                 double currentDeliveryFee = currentDeliveryCharge.getDeliveryCharges();
-                double nextTierDeliveryFee = deliveryMessage.getDeliveryCharges();
+                double nextTierDeliveryFee = nextDeliveryCharge.getDeliveryCharges();
                 return nextTierDeliveryFee > 0.0
                                 ? resources.getFormattedString(
                         R.string.reduce_delivery_fee,
