@@ -23,8 +23,8 @@ import enums.ModeCodes;
 import app.usecase.CoroutineFlowBase;
 
 public final class TicketViewModel extends CoroutineFlowBase<Object, Resource<List<TicketsUiModel>>> {
-	public boolean loading;
-	public boolean endReached;
+	public boolean activeHeaderShown;
+	public boolean pastHeaderShown;
 	public final ObtaTixApi ticketRepository;
 	public final ResourceProvider resourceHandler;
 	public final int initialPage;

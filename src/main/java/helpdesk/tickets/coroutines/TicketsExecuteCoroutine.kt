@@ -20,8 +20,8 @@ class TicketsExecuteCoroutine(
         // Loading the first page clears both header flags, so a reload shows each section header
         // again.
         if (page == useCase.initialPage) {
-            useCase.loading = false
-            useCase.endReached = false
+            useCase.activeHeaderShown = false
+            useCase.pastHeaderShown = false
         }
         val responseApi = useCase.ticketRepository.fetchFeedbackStatus(page)
 
@@ -40,8 +40,8 @@ class TicketsExecuteCoroutine(
 
             // A header is added only once across pages. Later pages append their rows under the
             // header already shown.
-            if (openCasesList.isNotEmpty() && !useCase.loading) {
-                useCase.loading = true
+            if (openCasesList.isNotEmpty() && !useCase.activeHeaderShown) {
+                useCase.activeHeaderShown = true
                 openCasesList.add(
                     0, TicketsUiModel(
                         null,
@@ -62,8 +62,8 @@ class TicketsExecuteCoroutine(
                     .map { TicketsUiModel(it, useCase.getTicketStatus(it), null) }
                     .toMutableList()
 
-            if (closedCasesList.isNotEmpty() && !useCase.endReached) {
-                useCase.endReached = true
+            if (closedCasesList.isNotEmpty() && !useCase.pastHeaderShown) {
+                useCase.pastHeaderShown = true
                 // Example: a first page with two active tickets and one past ticket emits 5 items:
                 // the active header, 2 rows, the past header, 1 row.
                 closedCasesList.add(
