@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function1;
  * argument.
  */
 public final class OpenTicketDetailAction extends Lambda implements Function1 {
-    public final ComplaintTicketsFragment this$0;
+    public final ComplaintTicketsFragment fragment;
 
     public OpenTicketDetailAction(ComplaintTicketsFragment complaintTicketsFragment) {
         super(1);
-        this.this$0 = complaintTicketsFragment;
+        this.fragment = complaintTicketsFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        AppUtils.navigateFragment(this.this$0, new ComplaintTicketsToDetailAction(str), null);
+        AppUtils.navigateFragment(this.fragment, new ComplaintTicketsToDetailAction(str), null);
         return Unit.INSTANCE;
     }
 }

@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
  * Shows the received message as a toast using the fragment's context.
  */
 public final class ShowToastAction extends Lambda implements Function1 {
-    public final ComplaintTicketsFragment this$0;
+    public final ComplaintTicketsFragment fragment;
 
     public ShowToastAction(ComplaintTicketsFragment complaintTicketsFragment) {
         super(1);
-        this.this$0 = complaintTicketsFragment;
+        this.fragment = complaintTicketsFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        Context context = this.this$0.getContext();
+        Context context = this.fragment.getContext();
         // Once detached there is no context, and the message is dropped without error.
         if (context != null) {
             ViewUtils.showToast(context, str, 0);

@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineStart;
  * Requests page i of tickets through the view model, but only for a logged-in user.
  */
 public final class TicketPaginationListener extends PaginatedRecyclerView.Pagination {
-    public final ComplaintTicketsFragment this$0;
+    public final ComplaintTicketsFragment fragment;
 
     public TicketPaginationListener(ComplaintTicketsFragment complaintTicketsFragment) {
-        this.this$0 = complaintTicketsFragment;
+        this.fragment = complaintTicketsFragment;
     }
 
     @Override
     public final void onPaginate(int i) {
         // When not logged in, no fetch starts and nothing else happens.
         if (ShopHelper.isLoggedIn()) {
-            ObtaTixViewModel viewModel = this.this$0.getViewModel();
+            ObtaTixViewModel viewModel = this.fragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new FetchTicketsCoroutine(viewModel, i).fetchTickets(cont));
         }
     }

@@ -19,21 +19,21 @@ import kotlin.jvm.functions.Function1;
  * arrives.
  */
 public final class TicketsLoadedCallback extends Lambda implements Function1 {
-    public final ComplaintTicketsFragment this$0;
+    public final ComplaintTicketsFragment fragment;
 
     public TicketsLoadedCallback(ComplaintTicketsFragment complaintTicketsFragment) {
         super(1);
-        this.this$0 = complaintTicketsFragment;
+        this.fragment = complaintTicketsFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        PaginatedRecyclerView.Pagination pagination = this.this$0.pagination;
+        PaginatedRecyclerView.Pagination pagination = this.fragment.pagination;
         if (pagination != null) {
             pagination.notifyLoadingCompleted();
-            ObtaTixAdapter obtaTixAdapter = this.this$0.adapter;
+            ObtaTixAdapter obtaTixAdapter = this.fragment.adapter;
             if (obtaTixAdapter != null) {
                 // addAll returns false for an empty page, so no insert is announced then.
                 if (obtaTixAdapter.items.addAll(list)) {
@@ -44,7 +44,7 @@ public final class TicketsLoadedCallback extends Lambda implements Function1 {
                 // Fewer than a full page means there is nothing more to load
                 if (list.size() < 15) {
                     // The field is read again here, and a null here also ends in the throw below.
-                    PaginatedRecyclerView.Pagination currentPagination = this.this$0.pagination;
+                    PaginatedRecyclerView.Pagination currentPagination = this.fragment.pagination;
                     if (currentPagination != null) {
                         currentPagination.notifyPaginationFinished();
                     } else {

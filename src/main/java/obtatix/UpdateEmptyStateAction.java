@@ -23,26 +23,26 @@ import kotlin.jvm.functions.Function1;
  * adapter holds no tickets.
  */
 public final class UpdateEmptyStateAction extends Lambda implements Function1 {
-    public final ComplaintTicketsFragment this$0;
+    public final ComplaintTicketsFragment fragment;
 
     public UpdateEmptyStateAction(ComplaintTicketsFragment complaintTicketsFragment) {
         super(1);
-        this.this$0 = complaintTicketsFragment;
+        this.fragment = complaintTicketsFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        PaginatedRecyclerView.Pagination pagination = this.this$0.pagination;
+        PaginatedRecyclerView.Pagination pagination = this.fragment.pagination;
         if (pagination != null) {
             // This runs before the empty check, so it happens even when tickets are listed.
             pagination.notifyPaginationFinished();
-            ObtaTixAdapter obtaTixAdapter = this.this$0.adapter;
+            ObtaTixAdapter obtaTixAdapter = this.fragment.adapter;
             if (obtaTixAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else if (obtaTixAdapter.items.isEmpty()) {
-                PaginatedListBinding3 binding = this.this$0.binding;
+                PaginatedListBinding3 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
