@@ -1,7 +1,7 @@
 package obtatix;
 
 /**
- * The object returned by c() is cast to this type, and then inject is called without the fragment
+ * The object returned by generatedComponent() is cast to this type, and then inject is called without the fragment
  * as an argument.
  */
 public interface ComplaintTicketsInjector {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores its argument's content, calls pagination.b(), then shows the empty text only when the
+ * Ignores its argument's content, calls pagination.notifyPaginationFinished(), then shows the empty text only when the
  * adapter holds no tickets.
  */
 public final class UpdateEmptyStateAction extends Lambda implements Function1 {

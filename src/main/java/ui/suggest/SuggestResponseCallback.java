@@ -21,7 +21,7 @@ import retrofit2.Response;
 import app.util.ViewUtils;
 
 /**
- * Handles the suggestion submit result. Both j (response) and i (error) restore the submit
+ * Handles the suggestion submit result. Both onSuccess and onError restore the submit
  * button's text and re-enable it.
  */
 public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
