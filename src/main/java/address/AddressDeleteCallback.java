@@ -4,6 +4,7 @@ import android.support.v4.media.ApiCallback;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.melvotra.shop.App;
 import com.melvotra.shop.data.UserAddress;
@@ -65,7 +66,7 @@ public final class AddressDeleteCallback extends ApiCallback<BaseResponse> {
                     Context context = addressesFragment.getContext();
                     // A detached fragment has no context, so the confirmation toast is skipped.
                     if (context != null) {
-                        ViewUtils.showToast(context, "Address deleted successfully.", 0);
+                        ViewUtils.showToast(context, "Address deleted successfully.", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package obtatix;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.helpandsupport.complaint_tickets.listing.ComplaintTicketsFragment;
 
@@ -31,7 +32,7 @@ public final class ShowToastAction extends Lambda implements Function1 {
         Context context = this.fragment.getContext();
         // Once detached there is no context, and the message is dropped without error.
         if (context != null) {
-            ViewUtils.showToast(context, str, 0);
+            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

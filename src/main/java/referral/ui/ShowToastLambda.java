@@ -1,6 +1,7 @@
 package referral.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.melvotra.shop.referral.myreferrals.MyReferralsFragment;
 
@@ -30,7 +31,7 @@ public final class ShowToastLambda extends Lambda implements Function1 {
         // instead of shown.
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, it, 0);
+            ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }
