@@ -87,7 +87,7 @@ public final class CityAdapter extends ProductListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // The row is inflated unattached because RecyclerView adds row views to the parent itself.
-        CardItemBinding cardItemBinding = (CardItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
+        CardItemBinding cardItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.city_box_item_layout, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding, "inflate(layoutInflater, parent, false)");
         return new CityViewHolder(cardItemBinding);
     }

@@ -47,7 +47,7 @@ public final class BriraFenAdapter extends ProductListAdapter {
         DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row is inflated with attachToRoot false because RecyclerView attaches item views
         // itself.
-        ProductItemBinding2 productItemBinding2 = (ProductItemBinding2) DataBindingUtil.inflate(from, R.layout.item_alternate_product, parent, false, null);
+        ProductItemBinding2 productItemBinding2 = DataBindingUtil.inflate(from, R.layout.item_alternate_product, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(productItemBinding2, "inflate(layoutInflater, parent, false)");
         return new ProductViewHolder(productItemBinding2);
     }

@@ -53,7 +53,7 @@ public final class ReferralAdapter extends ProductListAdapter {
         DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
-        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
+        ProductDetailsBinding2 productDetailsBinding2 = DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
         return new ReferralViewHolder(productDetailsBinding2);
     }

@@ -159,7 +159,7 @@ public final class TemplateManager {
         // Only the value is checked for null; the key is passed to the Bundle as given. Requires a
         // mode 2 instance.
         Intrinsics.checkNotNullParameter(value, "value");
-        ((Bundle) ((Object) this.handler)).putString(key, value);
+        ((Bundle) this.handler).putString(key, value);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -61,7 +61,7 @@ public final class DeliveryFeeCalculatorImpl implements DeliveryFeeCalculator {
             // maximum, so cartAmountNeeded is always positive. Example: tiers 0–499 fee 40,
             // 500–999 fee 20 and 1000+ fee 0 with a cart of 300 give 200 needed and 20 saved.
             for (DeliveryChargesModel deliveryCharge : deliveryCharges) {
-                if (deliveryCharge.getMinCartAmount() > ((double) currentDeliveryCharge.getMaxCartAmount())) {
+                if (deliveryCharge.getMinCartAmount() > currentDeliveryCharge.getMaxCartAmount()) {
                     nextDeliveryCharge = deliveryCharge;
                     break;
                 }
