@@ -22,8 +22,8 @@ public final class AddressItemClickListener implements View.OnClickListener {
     public final UserAddress address;
     public final int position;
 
-    public AddressItemClickListener(boolean z, AddressesFragment addressesFragment, UserAddress userAddress, int i) {
-        this.selectionMode = z;
+    public AddressItemClickListener(boolean selectionMode, AddressesFragment addressesFragment, UserAddress userAddress, int i) {
+        this.selectionMode = selectionMode;
         this.fragment = addressesFragment;
         this.address = userAddress;
         this.position = i;
@@ -31,7 +31,7 @@ public final class AddressItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = this.selectionMode;
+        boolean selectionMode = this.selectionMode;
         AddressesFragment addressesFragment = this.fragment;
         UserAddress userAddress = this.address;
         int i = this.position;
@@ -39,7 +39,7 @@ public final class AddressItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userAddress, "$item");
         // Two flags must both be set: the mode captured when the row was bound and the fragment's
         // current mode. If the fragment has left selection mode, the click does nothing.
-        if (z) {
+        if (selectionMode) {
             if (addressesFragment.selectionMode) {
                 AddressesFragment.AddressSelectionListener addressSelectionListener = addressesFragment.listner;
                 if (addressSelectionListener != null) {

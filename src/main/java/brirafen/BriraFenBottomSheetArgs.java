@@ -39,7 +39,7 @@ public final class BriraFenBottomSheetArgs implements Parcelable {
 
     @Override // java.lang.Object
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -47,9 +47,9 @@ public final class BriraFenBottomSheetArgs implements Parcelable {
             return false;
         }
         if (!Intrinsics.areEqual(this.products, ((BriraFenBottomSheetArgs) obj).products)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override // android.os.Parcelable

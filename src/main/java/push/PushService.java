@@ -34,15 +34,15 @@ extends BaseService {
 
     /**
      * The class named in resolveInfo is created by reflection, so it needs a public no-argument
-     * constructor and must be a MessageReceiver. The flag z picks the priority queue. Any failure,
+     * constructor and must be a MessageReceiver. The flag priority picks the priority queue. Any failure,
      * such as a bad class name or a failed cast, is logged and swallowed, so callers never see an
      * exception.
      */
-    public static void startJob(Context context, Intent intent, ResolveInfo resolveInfo, boolean z) {
+    public static void startJob(Context context, Intent intent, ResolveInfo resolveInfo, boolean priority) {
         try {
             MessageReceiver receiver = (MessageReceiver) ClassResolver.loadClass(context, resolveInfo.activityInfo.name).newInstance();
             JobHandlerService.QueuedMessage queuedMessage = new JobHandlerService.QueuedMessage(intent, receiver);
-            if (z) {
+            if (priority) {
                 // The application context is passed so the queued message does not keep a
                 // shorter-lived caller context alive.
                 JobHandlerService.enqueuePriority(context.getApplicationContext(), queuedMessage);
