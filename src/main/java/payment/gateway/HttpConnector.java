@@ -34,22 +34,22 @@ import org.json.JSONObject;
 
 /** Internal helper class for HTTP connections with InApp Payment Gateway. */
 public final class HttpConnector {
-    public static HttpsURLConnection openConnection2(Context context, String urlString) throws IOException {
+    public static HttpsURLConnection openConnection(Context context, String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpsURLConnection connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument( url.openConnection());
         // On API 21 and lower, the connection trusts only the two bundled CA certificates.
         if (Build.VERSION.SDK_INT <= 21) {
             SSLSocketFactory sslSocketFactory = null;
             try {
-                Certificate trustedCerts = loadCertificate(context, CertificateIds.comodo_ca);
-                Certificate trustedCerts2 = loadCertificate(context, CertificateIds.sectigo_ca);
+                Certificate comodoCert = loadCertificate(context, CertificateIds.comodo_ca);
+                Certificate sectigoCert = loadCertificate(context, CertificateIds.sectigo_ca);
                 String keyStoreType = KeyStore.getDefaultType();
                 KeyStore keyStore = KeyStore.getInstance(keyStoreType);
                 // Loading with a null stream creates an empty in-memory store that receives the
                 // two entries.
                 keyStore.load(null, null);
-                keyStore.setCertificateEntry("comodo", trustedCerts);
-                keyStore.setCertificateEntry("sectigo", trustedCerts2);
+                keyStore.setCertificateEntry("comodo", comodoCert);
+                keyStore.setCertificateEntry("sectigo", sectigoCert);
                 String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
                 TrustManagerFactory tmf = TrustManagerFactory.getInstance(tmfAlgorithm);
                 tmf.init(keyStore);
@@ -80,7 +80,7 @@ public final class HttpConnector {
         if (environment != Environment2.LIVE) {
             baseUrl = System.getProperty("shop.paymentGatewayTest", baseUrl);
         }
-        HttpsURLConnection connection = openConnection2(context, baseUrl + path);
+        HttpsURLConnection connection = openConnection(context, baseUrl + path);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
         connection.setRequestProperty("Accept", "application/json");
         // Null params send a GET with no body; any map, even an empty one, sends a POST.
