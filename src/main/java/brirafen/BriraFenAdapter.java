@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductItemBinding2;
@@ -44,7 +43,6 @@ public final class BriraFenAdapter extends ProductListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row is inflated with attachToRoot false because RecyclerView attaches item views
         // itself.
         ProductItemBinding2 productItemBinding2 = DataBindingUtil.inflate(from, R.layout.item_alternate_product, parent, false, null);
