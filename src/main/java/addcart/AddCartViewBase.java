@@ -31,17 +31,17 @@ public abstract class AddCartViewBase<V extends ViewState, T extends AddCartView
      * Throws until setFm has run, which happens in onAttachedToWindow.
      */
     public final FragmentManager getFm() {
-        FragmentManager fragmentManager2 = this.fragmentManager;
-        if (fragmentManager2 != null) {
-            return fragmentManager2;
+        FragmentManager fragmentManager = this.fragmentManager;
+        if (fragmentManager != null) {
+            return fragmentManager;
         }
         Intrinsics.throwUninitializedPropertyAccessException("fm");
         throw null;
     }
 
-    public final void setFm(FragmentManager fragmentManager2) {
-        Intrinsics.checkNotNullParameter(fragmentManager2, "<set-?>");
-        this.fragmentManager = fragmentManager2;
+    public final void setFm(FragmentManager fragmentManager) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<set-?>");
+        this.fragmentManager = fragmentManager;
     }
 
     public abstract T getViewModel();

@@ -27,9 +27,9 @@ public final class SavedState implements Parcelable {
         }
     }
 
-    public SavedState(Parcelable parcelable, ViewState viewState2) {
+    public SavedState(Parcelable parcelable, ViewState viewState) {
         this.superState = parcelable;
-        this.viewState = viewState2;
+        this.viewState = viewState;
     }
 
     @Override

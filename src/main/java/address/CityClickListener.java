@@ -26,12 +26,12 @@ public final class CityClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(city, "$city");
         // The old position is read before it is overwritten so the previously highlighted row can
         // be redrawn.
-        int i2 = cityAdapter.selectedPosition;
+        int previousPosition = cityAdapter.selectedPosition;
         // Clicking the city that is already selected does nothing and does not call the handler
         // again.
         if (i != cityAdapter.selectedPosition) {
             cityAdapter.selectedPosition = i;
-            cityAdapter.notifyItemChanged(i2);
+            cityAdapter.notifyItemChanged(previousPosition);
             cityAdapter.notifyItemChanged(cityAdapter.selectedPosition);
             // The handler runs after both rows have been scheduled to redraw.
             cityAdapter.onCityClick.invoke(city);

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComplaintTicketsToDetailAction implements NavDirections {
     public final String ticketNumber;
 
-    public ComplaintTicketsToDetailAction(String str) {
-        Intrinsics.checkNotNullParameter(str, "ticketNumber");
-        this.ticketNumber = str;
+    public ComplaintTicketsToDetailAction(String ticketNumber) {
+        Intrinsics.checkNotNullParameter(ticketNumber, "ticketNumber");
+        this.ticketNumber = ticketNumber;
     }
 
     @Override
