@@ -25,7 +25,7 @@ public final class BindingTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         TextViewBindings.BeforeTextChangedListener beforeTextChangedListener = this.beforeTextChangedListener;
         if (beforeTextChangedListener != null) {
             beforeTextChangedListener.onChange();
@@ -34,7 +34,7 @@ public final class BindingTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         TextViewBindings.OnTextChangedListener onTextChangedListener = this.onTextChangedListener;
         if (onTextChangedListener != null) {
             onTextChangedListener.onChange();
