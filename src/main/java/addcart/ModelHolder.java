@@ -8,7 +8,7 @@ import app.settings4.ProductDao;
 public final class ModelHolder {
     public final ProductDao dao;
 
-    public ModelHolder(ProductDao delegate) {
-        this.dao = delegate;
+    public ModelHolder(ProductDao dao) {
+        this.dao = dao;
     }
 }

@@ -60,9 +60,9 @@ public final class CityAdapter extends ProductListAdapter {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivCityMonument");
                 ShopHelper.loadImageRedesign(imageView, city.getImageUrl());
             } else {
-                ImageView imageView2 = cardItemBinding.icon;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCityMonument");
-                ShopHelper.loadImageWithVersionSignature(imageView2);
+                ImageView imageView = cardItemBinding.icon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivCityMonument");
+                ShopHelper.loadImageWithVersionSignature(imageView);
             }
             // The selected city shows white text and tint on a green rounded background. Others
             // show grey on white smoke. Both branches set all three properties because holders are
