@@ -29,7 +29,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements G
   
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   
-  public boolean disableContextWrapper;
+  public boolean disableGetContextFix;
   
   @Override
   public final Object generatedComponent() {
@@ -49,7 +49,7 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements G
     if (contextWrapper == null) {
       // Built once from the context present at first call, and never rebuilt after.
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -88,9 +88,9 @@ public abstract class BaseComplaintTicketsFragment extends Fragment implements G
   
   @Override
   public final Context getContext() {
-    // Returns null while detached, unless disableContextWrapper was set when the wrapper was first
+    // Returns null while detached, unless disableGetContextFix was set when the wrapper was first
     // built.
-    if (super.getContext() == null && !disableContextWrapper) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

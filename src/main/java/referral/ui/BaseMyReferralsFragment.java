@@ -26,7 +26,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements Genera
     public final Object componentLock;
     public boolean injected;
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
 
     public BaseMyReferralsFragment() { super(); this.componentLock = new Object();this.injected = false; }
 
@@ -51,7 +51,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseMyReferralsFragment extends Fragment implements Genera
     @Override
     public final Context getContext() {
         // Before attach there is no base context. Returning null avoids wrapping a null context.
-        if (super.getContext() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeContextWrapper();

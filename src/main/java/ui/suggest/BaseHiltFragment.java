@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltFragment extends BaseFragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public final Context getContext() {
         // Before attach or after detach this returns null rather than a wrapper around a null
         // base, unless the flag says otherwise.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -22,7 +22,7 @@ import fragment.FragmentContextFlag;
 public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean hasComponentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
         if (componentContext == null) {
             componentContext =
                     (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasComponentContext = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hasComponentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();
