@@ -34,26 +34,26 @@ public final class SuggestResponseCallback extends ApiCallback<BaseResponse> {
     @Override
     public final void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Cached views may be null here; each one is checked before it is changed.
-        LinearLayout linearLayout = (LinearLayout) this.fragment.getCachedView(R.id.llSuggestionForm);
-        if (linearLayout != null) {
-            ViewUtils.setVisible(linearLayout, false);
+        LinearLayout suggestionForm = (LinearLayout) this.fragment.getCachedView(R.id.llSuggestionForm);
+        if (suggestionForm != null) {
+            ViewUtils.setVisible(suggestionForm, false);
         }
-        LinearLayout linearLayout2 = (LinearLayout) this.fragment.getCachedView(R.id.llSubmittedMsg);
-        if (linearLayout2 != null) {
-            ViewUtils.setVisible(linearLayout2, true);
+        LinearLayout submittedMessage = (LinearLayout) this.fragment.getCachedView(R.id.llSubmittedMsg);
+        if (submittedMessage != null) {
+            ViewUtils.setVisible(submittedMessage, true);
         }
         // The field text is read and logged before the fields are cleared below, so the logged
         // values are the ones that were submitted.
-        EditText editText = (EditText) this.fragment.getCachedView(R.id.etProductName);
-        EditText editText2 = (EditText) this.fragment.getCachedView(R.id.etProductSize);
-        if (editText != null && editText2 != null) {
-            this.fragment.getEventLogger().showAlert(editText.getText().toString(), editText2.getText().toString());
+        EditText productName = (EditText) this.fragment.getCachedView(R.id.etProductName);
+        EditText productSize = (EditText) this.fragment.getCachedView(R.id.etProductSize);
+        if (productName != null && productSize != null) {
+            this.fragment.getEventLogger().showAlert(productName.getText().toString(), productSize.getText().toString());
         }
-        if (editText != null) {
-            editText.setText("");
+        if (productName != null) {
+            productName.setText("");
         }
-        if (editText2 != null) {
-            editText2.setText("");
+        if (productSize != null) {
+            productSize.setText("");
         }
         Button button = (Button) this.fragment.getCachedView(R.id.btnSubmit);
         if (button != null) {
