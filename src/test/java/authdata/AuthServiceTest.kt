@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-// Jobs 4 and 8 at the service level: the auth models and their adapters against the backend
+// At the service level: the auth models and their adapters against the backend
 // stand-in, on the paths of authdata.AuthService.
 class AuthServiceTest {
     private val backend = BackendServer().start(0)

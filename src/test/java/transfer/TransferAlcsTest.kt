@@ -21,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-// Job 50's data path: the transfer screen's request, TransferCallback and TransferLoader put the
+// The ALC transfer's data path: the transfer screen's request, TransferCallback and TransferLoader put the
 // shop's answer into TransferALCsViewModel, as TransferALCsFragment wires them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 22, 23, 27, 28 from the shell: add to the cart (and the age check), the Cart tab, proceed to checkout, place an order, a promo code. */
+/** From the shell: add to the cart (and the age check), the Cart tab, proceed to checkout, place an order, a promo code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartJobTest {
@@ -213,7 +213,7 @@ class CartJobTest {
         }
     }
 
-    /** Job 32: the placed dialog's Track order opens that order's tracking. */
+    /** The placed dialog's Track order opens that order's tracking. */
     @Test
     fun theOrderPlacedDialogsTrackOrderOpensItsTracking() {
         val token = AppTests.signIn("+923001234567", "secret123")

@@ -23,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
 /**
- * Job 13's data: the categories come from the backend stand-in when a settings refresh moves the
+ * The categories come from the backend stand-in when a settings refresh moves the
  * location to another warehouse, are kept in the category table, and are read from there
  * otherwise, also when a refetch fails.
  */

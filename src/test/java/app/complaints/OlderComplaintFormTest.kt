@@ -20,7 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-/** Job 40: the older complaint form reads its reasons and files a complaint about a delivered order. */
+/** The older complaint form reads its reasons and files a complaint about a delivered order. */
 class OlderComplaintFormTest {
     private val backend = BackendServer().start(0)
     private val retrofit = Retrofit.Builder().baseUrl(backend.url())

@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-// Jobs 47-50 at the data level: the wallet, ALC transfer and saved-card services and models, and saving a new
+// At the data level: the wallet, ALC transfer and saved-card services and models, and saving a new
 // card through SaveCardUseCase and AddCardRepositoryImpl, against the backend stand-in.
 class SavedCardsAndWalletTest {
     private val backend = BackendServer().start(0)

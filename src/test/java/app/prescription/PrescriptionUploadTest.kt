@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-/** Job 25: a prescription picture goes up as the multipart "images" part and comes back as a URL. */
+/** A prescription picture goes up as the multipart "images" part and comes back as a URL. */
 class PrescriptionUploadTest {
     private val backend = BackendServer().start(0)
     private val retrofit = Retrofit.Builder().baseUrl(backend.url())

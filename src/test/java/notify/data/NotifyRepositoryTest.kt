@@ -19,7 +19,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
 /**
- * Job 19: asking to be told when a product is back subscribes the signed-in customer; the products
+ * Asking to be told when a product is back subscribes the signed-in customer; the products
  * a notification names come back with the subscribed units.
  */
 // Under Robolectric: a coroutine resumed with an error loads android.os.Build (kotlinx's service

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import stubs.backend.BackendServer
 
-/** Job 2: a point picked on the map becomes an address; with no geocoder on the device, the web geocoder answers. */
+/** A point picked on the map becomes an address; with no geocoder on the device, the web geocoder answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ReverseGeocodeTest.NoDeviceGeocoder::class])
 class ReverseGeocodeTest {

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-/** Jobs 52 and 53 at the data level: the customer's code to share, the referees, a reminder. */
+/** At the data level: the customer's code to share, the referees, a reminder. */
 class ReferralApiTest {
     private val backend = BackendServer().start(0)
     private val retrofit = Retrofit.Builder().baseUrl(backend.url())

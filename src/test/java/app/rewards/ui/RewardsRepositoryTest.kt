@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-/** Job 51 at the data level: vouchers, redeeming one against the points, the points history. */
+/** At the data level: vouchers, redeeming one against the points, the points history. */
 class RewardsRepositoryTest {
     private val backend = BackendServer().start(0)
     private val retrofit = Retrofit.Builder().baseUrl(backend.url())

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Keeping the session alive (job 11): an expired access token is refreshed by the OkHttp authenticator, or, when the refresh fails, the app signs out. */
+/** Keeping the session alive: an expired access token is refreshed by the OkHttp authenticator, or, when the refresh fails, the app signs out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h4000dp") // tall enough that the order's row is laid out

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 56: a link opens the app at its target. Job 58: the forced update that the shop's settings
+ * A link opens the app at its target. The forced update that the shop's settings
  * ask for, and the device-integrity gate, both in force at the shell's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -210,7 +210,7 @@ public class OrdersJobsTest {
         assertTrue(texts.toString(), texts.contains("Tomatoes 1 kg"));
     }
 
-    /** Job 33 from the list: an order still in its cancellation time shows Cancel order on its row, which cancels it. */
+    /** From the list: an order still in its cancellation time shows Cancel order on its row, which cancels it. */
     @Test
     public void anInProgressOrderIsCancelledFromItsRow() throws Exception {
         String[] order = placeOrder("{\"line_items\":[{\"product_id\":1011,\"quantity\":3}],\"payment_method\":\"cod\"}");

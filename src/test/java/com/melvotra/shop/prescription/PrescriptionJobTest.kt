@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Job 25 from the Cart tab: a prescription product sends checkout through the prescription screen, whose picture goes up with the order. */
+/** From the Cart tab: a prescription product sends checkout through the prescription screen, whose picture goes up with the order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrescriptionJobTest {

@@ -55,8 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Browsing from the shell: job 15, a vendor's products from a home banner; job 18, a sponsored banner's and a
- * sponsored product's views and taps reach the ad server; job 19, asking to be told when an out-of-stock product is
+ * Browsing from the shell: a vendor's products from a home banner; a sponsored banner's and a
+ * sponsored product's views and taps reach the ad server; asking to be told when an out-of-stock product is
  * back, and the list a "replenishment" notification opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The product screens opened from the shell: job 14, a category's products (the backend's products of
- * its first tab), narrowed by the filter screen and paged on scroll; job 15, a collection's product
- * groups; job 17, a product of a category opens as its group with a tab a variant, and picking a tab
+ * The product screens opened from the shell: a category's products (the backend's products of
+ * its first tab), narrowed by the filter screen and paged on scroll; a collection's product
+ * groups; a product of a category opens as its group with a tab a variant, and picking a tab
  * shows that variant; a product found by search opens its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 55: a push message delivered to MyFirebaseMessagingService as Firebase Messaging hands it on
- * posts a notification, and tapping it opens the message's target in the shell (job 55); the push
- * SDK's background trigger (job 59).
+ * A push message delivered to MyFirebaseMessagingService as Firebase Messaging hands it on
+ * posts a notification, and tapping it opens the message's target in the shell; the push
+ * SDK's background trigger.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ public class PushNotificationTest {
         assertEquals(R.id.homeFragment, deliverAndTap("survey").navController.getCurrentDestination().getId());
     }
 
-    /** Job 59, as far as it reaches: the push SDK's job trigger hands its broadcast on to PushService. */
+    /** As far as it reaches: the push SDK's job trigger hands its broadcast on to PushService. */
     @Test
     public void aJobTriggerStartsThePushService() {
         Context context = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 29 and 49 from checkout, signed in as Sara (a saved card): pay by card with 3-D Secure; add a card and make it the default. */
+/** From checkout, signed in as Sara (a saved card): pay by card with 3-D Secure; add a card and make it the default. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Saved addresses (job 44) from the account menu and the delivery address for an order (job 26) as the cart opens it.
+ * Saved addresses from the account menu and the delivery address for an order as the cart opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

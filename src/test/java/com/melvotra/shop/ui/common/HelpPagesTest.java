@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The terms, privacy, return policy and FAQ pages (job 46) from the account tab's help and support; how rewards work from the rewards screen. */
+/** The terms, privacy, return policy and FAQ pages from the account tab's help and support; how rewards work from the rewards screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpPagesTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2, the delivery location on a fresh app's first run: from the splash (driven as ./start drives it) through the
+ * The delivery location on a fresh app's first run: from the splash (driven as ./start drives it) through the
  * intro and the location onboarding to the home screen, with the location saved.
  */
 @RunWith(RobolectricTestRunner.class)
