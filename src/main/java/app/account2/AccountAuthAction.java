@@ -31,8 +31,7 @@ public final class AccountAuthAction extends Lambda implements Function1 {
         }
 
 
-      Unit instance = Unit.INSTANCE;
-       return instance;
+       return Unit.INSTANCE;
     }
 
     public AccountAuthAction(AccountFragment fragment) {

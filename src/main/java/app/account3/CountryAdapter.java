@@ -72,8 +72,7 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
     @Override
     public final Country getItem(int position) {
         // A position outside the list throws IndexOutOfBoundsException instead of returning null.
-        Country a = this.countries.get(position);
-        return a;
+        return this.countries.get(position);
     }
 
     @Override

@@ -521,14 +521,13 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
      * other code leave the screen as is.
      */
     @Override
-    public void onActivityResult(ActivityResult target) {
-        PrescriptionFragment target1 = (PrescriptionFragment) this.target;
-        ActivityResult result = (ActivityResult) target;
+    public void onActivityResult(ActivityResult result) {
+        PrescriptionFragment fragment = (PrescriptionFragment) this.target;
         int DEFAULT_CODE = PrescriptionFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(target1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
-            NavHostFragment.findNavController(target1).navigateUp();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
 
     }

@@ -62,13 +62,11 @@ class DefaultCartRepository(
     }
 
     override suspend fun hasPrescriptions(): Boolean {
-        val d = productDao.getAllProducts()
-        return  d.any { it.ageVerification }
+        return productDao.getAllProducts().any { it.ageVerification }
     }
 
     override suspend fun isCheckoutReady(): Boolean {
-        val d =productDao.getAllProducts()
-        return  d.any { it.prescriptionRequired }
+        return productDao.getAllProducts().any { it.prescriptionRequired }
     }
 
     override suspend fun addProduct(product: Product) {

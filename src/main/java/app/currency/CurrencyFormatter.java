@@ -18,8 +18,7 @@ public final class CurrencyFormatter {
    * A null rate becomes the string "null" here before parsing.
    */
   public final String formatDouble(Double rate, boolean isLocalFirst) {
-    String str = String.valueOf(rate);
-    return formatNumber(str, isLocalFirst);
+    return formatNumber(String.valueOf(rate), isLocalFirst);
   }
 
   public final String formatNumber(String numberStr, boolean isLocalFirst) {

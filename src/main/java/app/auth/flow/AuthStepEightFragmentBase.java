@@ -87,7 +87,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // Attaching again to a different activity fails the check, because the existing wrapper still
     // belongs to the first one.
-    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
+    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity)
       z = false;
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

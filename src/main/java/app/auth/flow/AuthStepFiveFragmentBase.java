@@ -84,7 +84,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // The check fails if an existing wrapper belongs to a different activity than this attach,
     // meaning the fragment was retained across activities.
-    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
+    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity)
       z = false;
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
