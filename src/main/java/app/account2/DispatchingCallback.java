@@ -1,5 +1,6 @@
 package app.account2;
 
+import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.os.Bundle;
@@ -65,8 +66,8 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
                 ActivityResult signInResult= o;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullExpressionValue(signInResult, "it");
-                // -1 equals Activity.RESULT_OK. Any other value is handled as a cancellation.
-                if (signInResult.getResultCode() == -1) {
+                // Any result but RESULT_OK is handled as a cancellation.
+                if (signInResult.getResultCode() == Activity.RESULT_OK) {
                     Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(signInResult.getData());
                     Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(result.data)");
                     try {
@@ -125,9 +126,9 @@ public final class DispatchingCallback implements FragmentResultListener, Activi
                 ActivityResult prescriptionResult= o;
                 Intrinsics.checkNotNullParameter(prescriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(prescriptionResult, "result");
-                // The upload starts only on -1 (RESULT_OK), in the fragment's lifecycle scope,
+                // The upload starts only on RESULT_OK, in the fragment's lifecycle scope,
                 // with ShowErrorHandler added to the context.
-                if(prescriptionResult.getResultCode()==-1){
+                if(prescriptionResult.getResultCode()==Activity.RESULT_OK){
                     ShowErrorHandler handler = new ShowErrorHandler(prescriptionFragment);
                     LifecycleCoroutineScope scope=LifecycleOwnerKt.getLifecycleScope(prescriptionFragment);
                     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();

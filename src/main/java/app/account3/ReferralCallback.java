@@ -1,5 +1,6 @@
 package app.account3;
 
+import android.app.Activity;
 import android.support.v4.media.ApiCallback;
 
 import app.inapp.core.ShopHelper;
@@ -36,8 +37,8 @@ public final class ReferralCallback extends ApiCallback<Referral> {
             ShopHelper.getAppPreferences().edit().putString("KEY_REFERRAL_OBJECT", Utils.INSTANCE.toJson(referral)).apply();
             activity.dismissLoader();
             App.Companion.showToast(activity.getString(R.string.msg_login_success));
-            // -1 is Activity.RESULT_OK, and it is returned to the caller with no data.
-            activity.setResult(-1, null);
+            // RESULT_OK is returned to the caller with no data.
+            activity.setResult(Activity.RESULT_OK, null);
             activity.finish();
         }
     }

@@ -517,7 +517,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
     }
 
     /**
-     * This ignores kind. Only RESULT_OK (-1) triggers the nav controller call. Cancel and any
+     * This ignores kind. Only RESULT_OK triggers the nav controller call. Cancel and any
      * other code leave the screen as is.
      */
     @Override

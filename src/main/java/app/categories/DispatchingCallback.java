@@ -1,5 +1,7 @@
 package app.categories;
 
+import android.widget.Toast;
+import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
 import android.view.ViewGroup;
@@ -74,9 +76,9 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen and data
+                // Cancelled or other results leave the screen and data
                 // unchanged.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     NavHostFragment.findNavController(fragment).popBackStack();
                     AppUtils.navigateToDestination(fragment, R.id.accountFragment, null, null, 14);
                     ((HostActivityViewModel) fragment.hostViewModel.getValue()).refreshUserData();
@@ -90,7 +92,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Only a successful pick starts loading. Cancelling the picker does nothing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(fragment);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // The image load runs on the main dispatcher with errorHandler added to the

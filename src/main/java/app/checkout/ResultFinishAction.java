@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.app.Activity;
 import com.melvotra.shop.App;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
@@ -17,12 +18,12 @@ public final class ResultFinishAction extends Lambda implements Function0 {
     }
 
     /**
-     * setResult runs before finish so the caller receives -1 (Activity.RESULT_OK). The session id
+     * setResult runs before finish so the caller receives RESULT_OK. The session id
      * becomes empty unless isExpressDelivery is set.
      */
     @Override
     public final Object invoke() {
-        this.activity.setResult(-1, null);
+        this.activity.setResult(Activity.RESULT_OK, null);
         App.initialized = true;
         App.sessionId = this.activity.isExpressDelivery ? Utils.INSTANCE.convertToLocalDateTime(this.activity.getDeliverySlotString()) : "";
         this.activity.finish();

@@ -1,5 +1,6 @@
 package app.address.tasks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -70,9 +71,9 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
     int i = AddressSelectionFragment.DEFAULT_VALUE;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(result, "result");
-    // Only result code -1, Android's RESULT_OK, triggers the nav controller call. When
+    // Only RESULT_OK triggers the nav controller call. When
     // prescriptionUrls is non-null, that call is made a second time.
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       NavHostFragment.findNavController(this$0).popBackStack();
       if (this$0.getArgs().prescriptionUrls != null) {
         NavHostFragment.findNavController(this$0).popBackStack();
