@@ -1,5 +1,6 @@
 package app.account3
 
+import android.widget.Toast
 import com.melvotra.shop.data.Country
 import com.melvotra.shop.ui.auth.SignInActivity
 import app.util.ViewUtils
@@ -41,7 +42,7 @@ class SignInCountriesLoader(private val activity: SignInActivity, completion: Co
                 }
                 is Resource.Error -> {
                     activity.dismissLoader()
-                    ViewUtils.showToast(activity, result.exception.localizedMessage, 0)
+                    ViewUtils.showToast(activity, result.exception.localizedMessage, Toast.LENGTH_SHORT)
                 }
                 else -> {}
             }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -549,7 +550,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         Intrinsics.checkNotNullParameter(exception, "it");
         // Every failure shows the same fixed toast. The exception itself is neither logged nor
         // shown.
-        ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", 0);
+        ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", Toast.LENGTH_SHORT);
     }
 
 }

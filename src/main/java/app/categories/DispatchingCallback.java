@@ -157,7 +157,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                     if (context != null) {
                         String string = fragment.getResources().getString(R.string.no_product_available_for_complaint);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026_available_for_complaint)");
-                        ViewUtils.showToast(context, string, 0);
+                        ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
                     }
                 } else {
                     // The selected order is read again, so if it became null in between, nothing
@@ -203,7 +203,7 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
                         objArr[0] = message2;
                         String string = fragment.getResources().getString(message, objArr);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026                        )");
-                        ViewUtils.showToast(context, string, 0);
+                        ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
                         return;
                     }
                     return;

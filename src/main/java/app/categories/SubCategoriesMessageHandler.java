@@ -1,5 +1,6 @@
 package app.categories;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class SubCategoriesMessageHandler extends Lambda implements Functio
         // silently instead of showing a toast.
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, message, 0);
+            ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.widget.Toast;
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,6 @@ public final class CheckoutMessageRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(str, "$message");
         checkoutActivity.dismissLoader();
         checkoutActivity.setPlaceOrderEnabled(true);
-        ViewUtils.showToast(checkoutActivity, str, 0);
+        ViewUtils.showToast(checkoutActivity, str, Toast.LENGTH_SHORT);
     }
 }

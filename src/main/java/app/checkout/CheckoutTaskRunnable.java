@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.widget.Toast;
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
@@ -33,7 +34,7 @@ public final class CheckoutTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(str, "$message");
                 checkoutActivity.dismissLoader();
                 checkoutActivity.setPlaceOrderEnabled(true);
-                ViewUtils.showToast(checkoutActivity, str, 0);
+                ViewUtils.showToast(checkoutActivity, str, Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.widget.Toast;
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import androidx.lifecycle.Observer;
@@ -26,11 +27,11 @@ public final class CheckoutToastHandler extends Lambda implements Function1, Obs
     }
 
     /**
-     * The toast is shown with a duration argument of 0.
+     * The toast is shown with Toast.LENGTH_SHORT.
      */
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        ViewUtils.showToast(this.activity, str, 0);
+        ViewUtils.showToast(this.activity, str, Toast.LENGTH_SHORT);
     }
 
     // The checkout screen observes its view model's stream with this handler.

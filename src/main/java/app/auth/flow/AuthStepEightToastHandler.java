@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.melvotra.shop.auth.view.AuthStepEightFragment;
@@ -27,7 +28,7 @@ public final class AuthStepEightToastHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(message, "message");
         Context context = this.authStepEightFragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, message, 0);
+            ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

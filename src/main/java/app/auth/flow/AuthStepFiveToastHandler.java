@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class AuthStepFiveToastHandler extends Lambda implements Function1 
     Context context = fragment.getContext();
     // getContext() is null while the fragment is detached, and the message is dropped then.
     if (context != null) {
-      ViewUtils.showToast(context, it, 0);
+      ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
     }
 
     Unit instance = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import app.util.ViewUtils;
@@ -24,7 +25,7 @@ public final class AuthStepThreeShowToast extends Lambda implements Function1 {
         // getContext() can be null once the fragment is detached, and the message is then dropped
         // without a toast.
         if (context != null) {
-            ViewUtils.showToast(context, it, 0);
+            ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

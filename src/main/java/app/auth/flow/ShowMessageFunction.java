@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.melvotra.shop.auth.view.AuthStepOneFragment;
@@ -32,7 +33,7 @@ public final class ShowMessageFunction extends Lambda implements Function1 {
         Context context = this.fragment.getContext();
         // A fragment with no context, such as one not attached, shows nothing.
         if (context != null) {
-            ViewUtils.showToast(context, it, 0);
+            ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import com.melvotra.shop.auth.view.AuthStepTwoFragment;
@@ -28,7 +29,7 @@ public final class ShowToastHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, it, 0);
+            ViewUtils.showToast(context, it, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

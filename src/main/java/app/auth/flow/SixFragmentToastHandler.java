@@ -1,5 +1,6 @@
 package app.auth.flow;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import app.util.ViewUtils;
@@ -23,7 +24,7 @@ public final class SixFragmentToastHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(message, "message");
         Context context = fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, message, 0);
+            ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

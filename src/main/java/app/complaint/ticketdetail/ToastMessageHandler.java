@@ -1,5 +1,6 @@
 package app.complaint.ticketdetail;
 
+import android.widget.Toast;
 import android.content.Context;
 
 import app.util.ViewUtils;
@@ -31,7 +32,7 @@ public final class ToastMessageHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "message");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, str, 0);
+            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
         }
         ObtaTixDetailFragment.dismissSheet(this.fragment);
         return Unit.INSTANCE;
