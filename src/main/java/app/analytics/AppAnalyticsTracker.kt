@@ -50,7 +50,7 @@ import java.util.Date
 import org.json.JSONObject
 
 /**
- * Fans each ShopView callback out to Mixpanel, MoEngage, Firebase, Facebook, WebEngage and xl.a_2
+ * Fans each ShopView callback out to Mixpanel, MoEngage, Firebase, Facebook, WebEngage and BranchEvent
  * objects. A null mixpanel or moEngage means that sink is skipped.
  */
 class AppAnalyticsTracker(
@@ -337,7 +337,7 @@ class AppAnalyticsTracker(
     }
 
     /**
-     * Logs to Firebase, then Facebook, then an xl.a_2 object. An exception in one step skips the
+     * Logs to Firebase, then Facebook, then a BranchEvent object. An exception in one step skips the
      * later steps, but it is caught and never reaches the caller.
      */
     override fun removeProductFromCart(amount: String, productModel: Product) {
@@ -495,7 +495,7 @@ class AppAnalyticsTracker(
         productsList: List<Product>
     ) {
 
-        // Only the Firebase, Facebook and xl.a_2 steps are guarded. An exception there is
+        // Only the Firebase, Facebook and BranchEvent steps are guarded. An exception there is
         // swallowed, and the tracking below still runs.
         try {
             val firebaseAnalytics = Firebase.analytics
@@ -806,7 +806,7 @@ class AppAnalyticsTracker(
 
     /**
      * Each flag gates one sink. writeToWebEngage gates the Firebase event, logFirebase gates the
-     * xl.a_2 object, and logBranch gates WebEngage together with the remote WebEngage flag.
+     * BranchEvent object, and logBranch gates WebEngage together with the remote WebEngage flag.
      */
     override fun trackScreen(
         event: String,

@@ -59,7 +59,7 @@ import app.util.NumberUtils;
 /**
  * Turns carousal banner clicks into navigation actions wrapped in Event. Every destination has
  * three variants chosen by screenType: Home, Direct or Other. Any other ScreenType throws
- * BillSummaryUseCase.
+ * NoWhenBranchMatchedException.
  */
 public final class CarousalBannerLiveData extends LiveData<Event<ReferralNavAction>> {
     public final RemoteConfigManager2 remoteConfig;

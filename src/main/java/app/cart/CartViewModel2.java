@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds the cart summary flow. It runs on hp.j0_2.b, which is passed to the base class and
+ * Builds the cart summary flow. It runs on Dispatchers.getIO(), which is passed to the base class and
  * checked again here.
  */
 public final class CartViewModel2 extends CoroutineFlowBase {

@@ -52,7 +52,7 @@ public final class HostEventAdapter implements GoogleMap.OnCameraIdleListener, O
    public final boolean onNavigationItemSelected(MenuItem item) {
       HostActivity activity = (HostActivity) this.host;
       // The categories tab chooses its destination from showCategoriesScreen, not from the item
-      // id. Other items go through n1.f_2.a.
+      // id. Other items go through NavigationUI.onNavDestinationSelected.
       if (item.getItemId() == R.id.categoriesFragment) {
          ShopView logger = activity.getViewModel().eventLogger;
          ShopView.ShopViewDefaults.logEvent(logger, "Clicked_Categories_Tab", null, false, 6, null);
