@@ -24,12 +24,12 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * The argument order differs from the field order: obj becomes payload and obj2 becomes owner.
+     * The argument order differs from the field order: payload comes first, then owner.
      */
-    public ViewClickListener(Object obj, Object obj2, int i6) {
-        this.kind = i6;
-        this.payload = obj;
-        this.owner = obj2;
+    public ViewClickListener(Object payload, Object owner, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,11 +14,11 @@ public final class CartItemHeader {
      * Arguments come in the order title, textColor, bgColor, which differs from the field
      * declaration order.
      */
-    public CartItemHeader(String str, int i, int i2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
-        this.textColor = i;
-        this.bgColor = i2;
+    public CartItemHeader(String title, int textColor, int bgColor) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+        this.textColor = textColor;
+        this.bgColor = bgColor;
     }
 
     public final boolean equals(Object obj) {

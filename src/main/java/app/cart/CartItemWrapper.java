@@ -13,11 +13,11 @@ public final class CartItemWrapper {
     public final Product product;
     public final int type;
 
-    public CartItemWrapper(Product product, int i, CartItemHeader cartItemHeader) {
+    public CartItemWrapper(Product product, int type, CartItemHeader cartItemHeader) {
         // type is checked here at construction.
-        ModeCodes.checkCode(i, "type");
+        ModeCodes.checkCode(type, "type");
         this.product = product;
-        this.type = i;
+        this.type = type;
         this.header = cartItemHeader;
     }
 

@@ -225,8 +225,8 @@ public final class DispatchingCallback implements Observer, Function, ActivityRe
         }
     }
 
-    public DispatchingCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -144,8 +144,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
     /**
      * The target comes first and the type second.
      */
-    public DispatchingClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -8,10 +8,10 @@ public final class AddressTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public AddressTaskRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public AddressTaskRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class CheckoutMessageRunnable implements Runnable {
     public final CheckoutActivity activity;
     public final String message;
 
-    public CheckoutMessageRunnable(CheckoutActivity checkoutActivity, String str) {
+    public CheckoutMessageRunnable(CheckoutActivity checkoutActivity, String message) {
         this.activity = checkoutActivity;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class CheckoutTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public CheckoutTaskRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CheckoutTaskRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public DialogClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DialogClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public final void onClick(View view) {

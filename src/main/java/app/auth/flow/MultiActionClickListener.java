@@ -23,10 +23,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public MultiActionClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiActionClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public final void onClick(View view) {

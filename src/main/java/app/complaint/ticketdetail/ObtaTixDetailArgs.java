@@ -29,8 +29,8 @@ public final class ObtaTixDetailArgs implements NavArgs {
         }
     }
 
-    public ObtaTixDetailArgs(String str) {
-        this.ticketNumber = str;
+    public ObtaTixDetailArgs(String ticketNumber) {
+        this.ticketNumber = ticketNumber;
     }
 
     public static final ObtaTixDetailArgs fromBundle(Bundle bundle) {
