@@ -46,12 +46,12 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
                 // only the latest product list sets the charges.
                 this.viewModel.cartRepository.observeProducts().flatMapLatest { products ->
                     var sum = 0.0
-                    // lastDeliveryCharge holds the sum of price times quantity, e.g. 120 × 2 + 60
+                    // productTotal holds the sum of price times quantity, e.g. 120 × 2 + 60
                     // × 1 = 300.
                     for (product in products) {
                         sum += product.price.toDouble() * product.quantity
                     }
-                    this.viewModel.lastDeliveryCharge = sum
+                    this.viewModel.productTotal = sum
                     this.viewModel.cartRepository.placeOrder(
                         DeliveryChargesQueryModel(
                             this.viewModel.selectedCategoryIdentifier.getCategoryType(),
@@ -70,18 +70,18 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
                 this.viewModel.getBillFlow().unlock(null)
             }
         }
-        val f = this.viewModel.tieredCharges!!
+        val tieredCharges = this.viewModel.tieredCharges!!
         // Wallet credits come from the tiered charges and count as 0 when absent.
-        val totalCredits: Double = f.wallet?.totalCredits ?: 0.0
-        val h1 = this.viewModel.lastDeliveryCharge
+        val totalCredits: Double = tieredCharges.wallet?.totalCredits ?: 0.0
+        val subtotal = this.viewModel.productTotal
         // The discount is taken off the product total before delivery and extra fees are added.
-        val netAmount = h1 - this.values.discountApplied
+        val netAmount = subtotal - this.values.discountApplied
         val charges = when (this.values.deliveryType) {
-            DeliveryType.EXPRESS -> f.expressDeliveryCharges
-            DeliveryType.SCHEDULED -> f.scheduleDeliveryCharges
+            DeliveryType.EXPRESS -> tieredCharges.expressDeliveryCharges
+            DeliveryType.SCHEDULED -> tieredCharges.scheduleDeliveryCharges
         }
         // The delivery charge is based on the product total before the discount.
-        val d3 = this.viewModel.calculateDeliveryCharge(h1, charges)
+        val deliveryCharge = this.viewModel.calculateDeliveryCharge(subtotal, charges)
         val deliveryChargesCategoryName = when (this.values.deliveryType) {
             DeliveryType.EXPRESS -> this.viewModel.resourceHandler.getString(
                 R.string.express_delivery_charges
@@ -96,20 +96,20 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
             BillSummaryItem(
                 this.viewModel.resourceHandler.getString(R.string.product_total),
                 this.viewModel.resourceHandler.getString(R.string.incl_of_taxes),
-                this.viewModel.currencyManager.formatDouble(this.viewModel.lastDeliveryCharge, false),
+                this.viewModel.currencyManager.formatDouble(this.viewModel.productTotal, false),
                 false, "", false, false, false, false, 0
             )
         )
         billSummaryItemList.add(
             BillSummaryItem(
                 deliveryChargesCategoryName, "",
-                this.viewModel.currencyManager.formatDouble(d3, false),
+                this.viewModel.currencyManager.formatDouble(deliveryCharge, false),
                 false, "", false, false, false, false, 0
             )
         )
         var extraFeesTotalAmount = 0.0
-        f.extraFee?.forEach { extraFee ->
-            val productTotal = this.viewModel.lastDeliveryCharge
+        tieredCharges.extraFee?.forEach { extraFee ->
+            val productTotal = this.viewModel.productTotal
             // The first setting whose inclusive min..max range holds the product total wins; with
             // no match the fee is 0 but its row is still listed.
             val extraFeeSettings = extraFee.extraFeeSettings.find {
@@ -126,7 +126,7 @@ internal class BillSummaryExecute(viewModel: DeliveryChargesViewModel, values: B
             )
         }
         // E.g. 500 products - 50 discount + 30 delivery + 20 fees = 500.
-        var totalAmount = netAmount + d3 + extraFeesTotalAmount
+        var totalAmount = netAmount + deliveryCharge + extraFeesTotalAmount
         val creditFeeAmount: Double
         if (creditSwitchStatus) { //Wallet buttons is displayed AND checked
             // With 200 credits, 200 is drawn and 300 remains; with 600 credits, all 500 is drawn

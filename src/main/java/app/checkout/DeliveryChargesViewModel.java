@@ -24,7 +24,7 @@ public final class DeliveryChargesViewModel extends CoroutineFlowBase {
     public final ResourceProvider resourceHandler;
     public final CategoryTypeStore selectedCategoryIdentifier;
     public final CurrencyFormatter currencyManager;
-    public double lastDeliveryCharge = 0.0;
+    public double productTotal = 0.0;
     public TieredDeliveryCharges tieredCharges;
     public final Mutex billFlow;
 
