@@ -366,17 +366,17 @@ class AppAnalyticsTracker(
             }
             appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, amount.toDoubleOrZero(), params)
 
-            val branchUniversalObject = BranchEvent("ADD_TO_CART")
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.setCurrency(CurrencyType.PKR)
-            branchUniversalObject.setRevenue(productModel.price.toDoubleOrZero())
+            val branchEvent = BranchEvent("ADD_TO_CART")
+            addBranchParams(branchEvent)
+            branchEvent.setCurrency(CurrencyType.PKR)
+            branchEvent.setRevenue(productModel.price.toDoubleOrZero())
             val contentItem = BranchUniversalObject()
             val contentMetaData = contentItem.contentMetadata
             contentMetaData.quantity = productModel.quantity.toDouble()
             contentMetaData.productName = productModel.name
             contentMetaData.price = productModel.price.toDoubleOrZero()
-            branchUniversalObject.addContentItems(contentItem)
-            branchUniversalObject.logEvent(App.context)
+            branchEvent.addContentItems(contentItem)
+            branchEvent.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the cart flow
             e.toString()
@@ -512,9 +512,9 @@ class AppAnalyticsTracker(
                 appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, total, this)
             }
 
-            val branchUniversalObject = BranchEvent("INITIATE_PURCHASE")
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.logEvent(App.context)
+            val branchEvent = BranchEvent("INITIATE_PURCHASE")
+            addBranchParams(branchEvent)
+            branchEvent.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the checkout flow
             e.toString()
@@ -838,9 +838,9 @@ class AppAnalyticsTracker(
         }
 
         if (logFirebase) {
-            val branchUniversalObject = BranchEvent(event)
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.logEvent(App.context)
+            val branchEvent = BranchEvent(event)
+            addBranchParams(branchEvent)
+            branchEvent.logEvent(App.context)
         }
 
         if (logBranch && webEngageEnabled) {
@@ -1056,11 +1056,11 @@ class AppAnalyticsTracker(
         // 1500.5.
         appEventsLogger.logPurchase(BigDecimal.valueOf(value), currencyInstance, params)
 
-        val branchUniversalObject = BranchEvent("PURCHASE")
-        branchUniversalObject.setRevenue(value)
-        branchUniversalObject.setCurrency(CurrencyType.PKR)
-        addBranchParams(branchUniversalObject)
-        branchUniversalObject.logEvent(App.context)
+        val branchEvent = BranchEvent("PURCHASE")
+        branchEvent.setRevenue(value)
+        branchEvent.setCurrency(CurrencyType.PKR)
+        addBranchParams(branchEvent)
+        branchEvent.logEvent(App.context)
 
         // web engage purchase event
         val categories = mutableListOf<Long>()
@@ -1200,11 +1200,11 @@ class AppAnalyticsTracker(
         trackErrorEvent("Logged_In_Error", error)
     }
 
-    fun addBranchParams(universalObject: BranchEvent) {
-        universalObject.addCustomDataProperty("CAMPAIGN_ID", ShopHelper.getCampaignId())
-        universalObject.addCustomDataProperty("TRACKING_ID", ShopHelper.getTrackingId())
-        universalObject.addCustomDataProperty("DEVICE_ID", Utils.getAndroidId())
-        universalObject.addCustomDataProperty("USER_ID", userId)
+    fun addBranchParams(branchEvent: BranchEvent) {
+        branchEvent.addCustomDataProperty("CAMPAIGN_ID", ShopHelper.getCampaignId())
+        branchEvent.addCustomDataProperty("TRACKING_ID", ShopHelper.getTrackingId())
+        branchEvent.addCustomDataProperty("DEVICE_ID", Utils.getAndroidId())
+        branchEvent.addCustomDataProperty("USER_ID", userId)
     }
 
     /**
