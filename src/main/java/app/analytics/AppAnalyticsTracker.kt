@@ -9,7 +9,6 @@ import app.inapp.core.ShopHelper
 import app.network.MoshiProvider
 import app.shop.support.RemoteConfigManager2
 import app.shop.support.Utils
-import extensions.toDoubleOrDefault as parseNumber
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.common.BaseUrls
@@ -632,9 +631,9 @@ class AppAnalyticsTracker(
             "Product_Stock_Quantity" to product.stockQuantity,
             "Product_Points" to product.rewardsPoints,
             "Product_Price" to product.price,
-            "Product_On_Sale" to (product.price.toDoubleOrZero() < product.regularPrice.parseNumber()),
+            "Product_On_Sale" to (product.price.toDoubleOrZero() < product.regularPrice.toDoubleOrZero()),
             "Product_Discount_Type" to "",
-            "Product_Discount_Amount" to (product.regularPrice.parseNumber() - product.price.toDoubleOrZero()),
+            "Product_Discount_Amount" to (product.regularPrice.toDoubleOrZero() - product.price.toDoubleOrZero()),
             "Product_Currency" to product.currencySymbol,
             "Product_Deeplink" to product.getProductUrl()
         )
