@@ -133,8 +133,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                     }
                     RecyclerView bottomList = obtaTixDetailBinding32.bottomList;
                     obtaTixDetailFragment3.getContext();
-                    // Orientation 1 is vertical.
-                    bottomList.setLayoutManager(new LinearLayoutManager(obtaTixDetailFragment3.getContext(), 1, false));
+                    bottomList.setLayoutManager(new LinearLayoutManager(obtaTixDetailFragment3.getContext(), LinearLayoutManager.VERTICAL, false));
                     ObtaTixDetailBinding3 obtaTixDetailBinding33 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
