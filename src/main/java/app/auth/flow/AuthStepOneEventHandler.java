@@ -84,12 +84,12 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                 if (authStepOneBinding3 != null) {
                   ImageView imageView = authStepOneBinding3.logoImage;
                   Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                  String str = selected.getFlagUrl();
-                  if (str == null) {
+                  String flagUrl = selected.getFlagUrl();
+                  if (flagUrl == null) {
                     // A missing flag URL is loaded as an empty string rather than null.
-                    str = "";
+                    flagUrl = "";
                   }
-                  ShopHelper.loadImageGray(imageView, str);
+                  ShopHelper.loadImageGray(imageView, flagUrl);
                   AuthStepOneBinding authStepOneBinding4 = stepOneFragment.binding;
                   if (authStepOneBinding4 != null) {
                     authStepOneBinding4.inputField.setHint(Utils.instance.buildPhoneHint(selected.mask == null ? "" : selected.mask));
@@ -109,9 +109,9 @@ public final class AuthStepOneEventHandler extends Lambda implements Function1 {
                     if (authStepOneBinding6 != null) {
                       EditText editText = authStepOneBinding6.inputField;
                       Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                      String str2 = selected.mask;
+                      String mask = selected.mask;
                       // A null mask is passed as an empty string, the same as for the hint above.
-                      DigitsFormatWatcher digitsWatcher = new DigitsFormatWatcher(editText, str2 == null ? "" : str2);
+                      DigitsFormatWatcher digitsWatcher = new DigitsFormatWatcher(editText, mask == null ? "" : mask);
                       stepOneFragment.digitsWatcher = digitsWatcher;
                       AuthStepOneBinding authStepOneBinding7 = stepOneFragment.binding;
                       if (authStepOneBinding7 != null) {

@@ -36,24 +36,24 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        CountriesEvent p12 = (CountriesEvent) p1;
-        Intrinsics.checkNotNullParameter(p12, "event");
-        if (p12 instanceof CountriesEvent.Confirmed) {
+        CountriesEvent event = (CountriesEvent) p1;
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event instanceof CountriesEvent.Confirmed) {
             AuthStepTwoFragment authStepTwoFragment = this.fragment;
             // The fragment's socialProvider travels with the customer, so the next step keeps it.
-            AppUtils.navigateFragment(authStepTwoFragment, new ActionAuthStepTwoToThree(((CountriesEvent.Confirmed) p12).customer, authStepTwoFragment.socialProvider), null);
-        } else if (p12 instanceof CountriesEvent.Completed) {
+            AppUtils.navigateFragment(authStepTwoFragment, new ActionAuthStepTwoToThree(((CountriesEvent.Confirmed) event).customer, authStepTwoFragment.socialProvider), null);
+        } else if (event instanceof CountriesEvent.Completed) {
             AuthStepTwoFragment authStepTwoFragment2 = this.fragment;
-            AppUtils.navigateFragment(authStepTwoFragment2, new ActionAuthStepTwoToThree(((CountriesEvent.Completed) p12).customer, authStepTwoFragment2.socialProvider), null);
-        } else if (p12 instanceof CountriesEvent.Registered) {
+            AppUtils.navigateFragment(authStepTwoFragment2, new ActionAuthStepTwoToThree(((CountriesEvent.Completed) event).customer, authStepTwoFragment2.socialProvider), null);
+        } else if (event instanceof CountriesEvent.Registered) {
             AuthStepTwoFragment authStepTwoFragment3 = this.fragment;
-            AppUtils.navigateFragment(authStepTwoFragment3, new ActionAuthStepTwoToEight(((CountriesEvent.Registered) p12).customer, authStepTwoFragment3.socialProvider), null);
-        } else if (p12 instanceof CountriesEvent.CountriesListed) {
+            AppUtils.navigateFragment(authStepTwoFragment3, new ActionAuthStepTwoToEight(((CountriesEvent.Registered) event).customer, authStepTwoFragment3.socialProvider), null);
+        } else if (event instanceof CountriesEvent.CountriesListed) {
             // countryCodeAdapter must be set before countries arrive. Otherwise this throws as an
             // uninitialized property.
             CountryAdapter countryAdapter = this.fragment.countryCodeAdapter;
             if (countryAdapter != null) {
-                CountriesEvent.CountriesListed listed = (CountriesEvent.CountriesListed) p12;
+                CountriesEvent.CountriesListed listed = (CountriesEvent.CountriesListed) event;
                 countryAdapter.setCountries(listed.countries);
                 AuthStepTwoFragment authStepTwoFragment4 = this.fragment;
                 Country country = listed.selected;
@@ -62,7 +62,7 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                 // does not stay on screen.
                 if (country != null) {
                     BaseFormBinding baseFormBinding = authStepTwoFragment4.binding;
-                    String str = "";
+                    String flagUrl = "";
                     if (baseFormBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -84,12 +84,12 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     ImageView imageView = baseFormBinding3.imageFlag;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageFlag");
-                    String str2 = country.getFlagUrl();
+                    String url = country.getFlagUrl();
                     // A missing flag URL is passed as an empty string.
-                    if (str2 != null) {
-                        str = str2;
+                    if (url != null) {
+                        flagUrl = url;
                     }
-                    ShopHelper.loadImageGray(imageView, str);
+                    ShopHelper.loadImageGray(imageView, flagUrl);
                     BaseFormBinding baseFormBinding4 = authStepTwoFragment4.binding;
                     if (baseFormBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,11 +97,11 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     TextView textView = baseFormBinding4.edittextPhoneNumber;
                     Utils utils = Utils.instance;
-                    String str3 = country.mask;
-                    if (str3 == null) {
-                        str3 = "";
+                    String hintMask = country.mask;
+                    if (hintMask == null) {
+                        hintMask = "";
                     }
-                    textView.setHint(utils.buildPhoneHint(str3));
+                    textView.setHint(utils.buildPhoneHint(hintMask));
                     // The old watcher must be removed before the new one is added. Otherwise both
                     // masks would format the same text on every change.
                     DigitsFormatWatcher digitsFormatWatcher = authStepTwoFragment4.phoneWatcher;
@@ -120,13 +120,13 @@ public final class AuthStepTwoEventHandler extends Lambda implements Function1 {
                     }
                     EditText editText = baseFormBinding6.edittextPhoneNumber;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.edittextPhoneNumber");
-                    String str4 = country.mask;
-                    if (str4 == null) {
-                        str4 = "";
+                    String watcherMask = country.mask;
+                    if (watcherMask == null) {
+                        watcherMask = "";
                     }
                     // The watcher is kept on the fragment so the next country change can remove
                     // it. A missing mask becomes "".
-                    final DigitsFormatWatcher digitsFormatWatcher2 = new DigitsFormatWatcher(editText, str4);
+                    final DigitsFormatWatcher digitsFormatWatcher2 = new DigitsFormatWatcher(editText, watcherMask);
                     authStepTwoFragment4.phoneWatcher = digitsFormatWatcher2;
                     BaseFormBinding baseFormBinding7 = authStepTwoFragment4.binding;
                     if (baseFormBinding7 != null) {

@@ -95,11 +95,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 EditText etName = inputBinding.etName;
                 Intrinsics.checkNotNullExpressionValue(etName, "etName");
-                // str stays empty unless a country code is found below. It is then passed as the
+                // countryCode stays empty unless a country code is found below. It is then passed as the
                 // code to getFormattedPhone.
-                String str = "";
+                String countryCode = "";
                 // true only once every field has passed validation
-                boolean flag2 = false;
+                boolean allValid = false;
                 // Fields are checked in screen order: name, phone present, phone mask, email
                 // present, email pattern, password present, password length. Only the first
                 // failing field gets focus and an error, and the fields after it are not checked.
@@ -153,7 +153,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         // The length is taken after trimming. "ab  " counts as 2
                                         // and is rejected, while "abcd" passes at exactly 4.
                                         if (ViewUtils.getTrimmedText(editText4).length() >= 4) {
-                                            flag2 = true;
+                                            allValid = true;
                                         } else {
                                             inputBinding.etPass.requestFocus();
                                             inputBinding.etPass.setError(signUpActivity.getString(R.string.new_password_length));
@@ -164,7 +164,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                if (flag2) {
+                if (allValid) {
                     // submitRegistration runs first. The request is then built by reading every
                     // field from binding again, not from the values checked above.
                     signUpActivity.submitRegistration();
@@ -172,7 +172,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     if (inputBinding2 != null) {
                         EditText editText5 = inputBinding2.etName;
                         Intrinsics.checkNotNullExpressionValue(editText5, "binding.etName");
-                        String valueOf = ViewUtils.getTrimmedText(editText5).toString();
+                        String fullName = ViewUtils.getTrimmedText(editText5).toString();
                         Utils utils2 = Utils.instance;
                         FormContentBinding inputBinding3 = signUpActivity.binding;
                         if (inputBinding3 == null) {
@@ -182,12 +182,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                         EditText editText6 = inputBinding3.etPhone;
                         Intrinsics.checkNotNullExpressionValue(editText6, "binding.etPhone");
                         Country country2 = signUpActivity.selectedCountry;
-                        String str2;
+                        String code;
                         // A missing country or code sends an empty code to getFormattedPhone.
-                        if (country2 != null && (str2 = country2.getCode()) != null) {
-                            str = str2;
+                        if (country2 != null && (code = country2.getCode()) != null) {
+                            countryCode = code;
                         }
-                        String phoneNumber = utils2.getFormattedPhone(editText6, str);
+                        String phoneNumber = utils2.getFormattedPhone(editText6, countryCode);
                         FormContentBinding inputBinding4 = signUpActivity.binding;
                         if (inputBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         EditText editText7 = inputBinding4.etEmailSignup;
                         Intrinsics.checkNotNullExpressionValue(editText7, "binding.etEmailSignup");
-                        String str5 = ViewUtils.getTrimmedText(editText7).toString();
+                        String email = ViewUtils.getTrimmedText(editText7).toString();
                         FormContentBinding inputBinding5 = signUpActivity.binding;
                         if (inputBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         EditText editText8 = inputBinding5.etPass;
                         Intrinsics.checkNotNullExpressionValue(editText8, "binding.etPass");
-                        String str6 = ViewUtils.getTrimmedText(editText8).toString();
+                        String password = ViewUtils.getTrimmedText(editText8).toString();
                         FormContentBinding inputBinding6 = signUpActivity.binding;
                         if (inputBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,15 +211,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                         }
                         EditText editText9 = inputBinding6.etReferral;
                         Intrinsics.checkNotNullExpressionValue(editText9, "binding.etReferral");
-                        String editable = ViewUtils.getTrimmedText(editText9).toString();
+                        String referralCode = ViewUtils.getTrimmedText(editText9).toString();
                         // A typed referral code is used when present. An empty field falls back to
                         // ShopHelper.getReferralCode(). The platform is always sent as "android".
-                        RegisterRequest objParam = new RegisterRequest(phoneNumber, str6, valueOf, str5, null, ShopHelper.getFcmToken(), null, "android", (editable.length() > 0 ? true : flag) ? editable : ShopHelper.getReferralCode());
+                        RegisterRequest registerRequest = new RegisterRequest(phoneNumber, password, fullName, email, null, ShopHelper.getFcmToken(), null, "android", (referralCode.length() > 0 ? true : flag) ? referralCode : ShopHelper.getReferralCode());
                         ApiProvider companion4 = ApiProvider.INSTANCE;
                         // The ad id goes through String.valueOf, so a null object is sent as the
                         // text "null". SignUpCallback gets the same formatted phone and password
                         // that were sent.
-                        companion4.getApi().register(String.valueOf(ShopHelper.getAdId()), objParam).enqueue(new SignUpCallback(signUpActivity, phoneNumber, str6));
+                        companion4.getApi().register(String.valueOf(ShopHelper.getAdId()), registerRequest).enqueue(new SignUpCallback(signUpActivity, phoneNumber, password));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -45,15 +45,15 @@ public final class ThreeFragmentEventHandler extends Lambda implements Function1
                 NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
             } else if (Intrinsics.areEqual(event, VerifyEvent.Idle.INSTANCE)) {
                 // Return to the social login step when a provider was chosen, otherwise to the first step
-                int i2 = this.fragment.socialProvider != null ? R.id.authStepTwoFragment : R.id.authStepOneFragment;
+                int destinationId = this.fragment.socialProvider != null ? R.id.authStepTwoFragment : R.id.authStepOneFragment;
                 Bundle bundle = new Bundle();
                 // putSerializable stores null under this key when no provider was chosen.
                 bundle.putSerializable("socialProvider", this.fragment.socialProvider);
                 // Pops up to and including the destination before navigating to it, so a fresh
                 // copy replaces it instead of stacking on top, and the -1 values leave out
                 // transition animations.
-                NavOptions navOptions = new NavOptions(false, false, i2, true, false, -1, -1, -1, -1);
-                NavHostFragment.findNavController(this.fragment).navigate(i2, bundle, navOptions, null);
+                NavOptions navOptions = new NavOptions(false, false, destinationId, true, false, -1, -1, -1, -1);
+                NavHostFragment.findNavController(this.fragment).navigate(destinationId, bundle, navOptions, null);
             } else if (event instanceof VerifyEvent.NeedsSetup) {
                 AuthStepThreeFragment authStepThreeFragment3 = this.fragment;
                 AppUtils.navigateFragment(authStepThreeFragment3, new ActionAuthStepThreeToAuthStepFour(((VerifyEvent.NeedsSetup) event).customer), null);
