@@ -50,8 +50,8 @@ public final class MenuAdapter extends ListAdapter<AccountMenuItem, RecyclerView
             final VersionFooterViewHolder versionFooterViewHolder = (VersionFooterViewHolder) viewHolder;
             final AccountViewModel viewModel = this.viewModel;
             viewModel.appInfoProvider.onEnabled();
-            String s = "8.8.2";
-            final String string = viewModel.resourceHandler.getFormattedString(R.string.version_name, s);
+            String versionName = "8.8.2";
+            final String string = viewModel.resourceHandler.getFormattedString(R.string.version_name, versionName);
             Intrinsics.checkNotNullParameter(string, "version");
             versionFooterViewHolder.binding.setText(string);
             versionFooterViewHolder.binding.executePendingBindings();

@@ -27,7 +27,7 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MenuAdapter.MenuItemViewHolder this$0 = this.owner;
         AccountViewModel $viewModel = this.viewModel;
         AccountMenuItem $item = this.item;
@@ -36,13 +36,13 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter($item, "$item");
         // Only react to changes made by the user, not programmatic ones.
         if (this$0.binding.toggle.isPressed()) {
-            // A toggleType of 1 puts z in the sixth request argument, and any other type puts it
+            // A toggleType of 1 puts isChecked in the sixth request argument, and any other type puts it
             // in the fifth. All other fields stay null.
             if ($item.toggleType == 1) {
-                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, Boolean.valueOf(z), null);
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, Boolean.valueOf(isChecked), null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope($viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfile($viewModel, request));
             } else {
-                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, Boolean.valueOf(z), null, null);
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, Boolean.valueOf(isChecked), null, null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope($viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfile($viewModel, request));
             }
         }

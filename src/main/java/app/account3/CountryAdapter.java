@@ -44,28 +44,28 @@ public final class CountryAdapter extends ArrayAdapter<Country> {
         // click listener for its position.
         View inflatedView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_country_layout, viewGroup, false);
-        ImageView allParams = (ImageView) inflatedView.findViewById(R.id.imgFlag);
+        ImageView flagImage = (ImageView) inflatedView.findViewById(R.id.imgFlag);
         TextView textView = (TextView) inflatedView.findViewById(R.id.txtCountryName);
         Country country = getItem(position);
-        String str = country != null ? country.getFlagUrl() : null;
+        String flagUrl = country != null ? country.getFlagUrl() : null;
         // A row whose country has no flag URL gets a gray fill instead of an image load.
-        if (str != null) {
+        if (flagUrl != null) {
             RequestManager with = Glide.with(viewGroup);
             Country country2 = getItem(position);
-            with.load(country2 != null ? country2.getFlagUrl() : null).into(allParams);
+            with.load(country2 != null ? country2.getFlagUrl() : null).into(flagImage);
         } else {
-            allParams.setImageResource(R.color.gray);
+            flagImage.setImageResource(R.color.gray);
         }
         // Clicks are attached to the whole row, not just the name or the flag.
         inflatedView.setOnClickListener(new CountryClickListener(this, position));
         Context context = inflatedView.getContext();
-        Object[] allParams1 = new Object[2];
+        Object[] formatArgs = new Object[2];
         Country country3 = getItem(position);
-        allParams1[0] = country3 != null ? country3.getName() : null;
+        formatArgs[0] = country3 != null ? country3.getName() : null;
         Country country4 = getItem(position);
-        allParams1[1] = country4 != null ? country4.getCode() : null;
+        formatArgs[1] = country4 != null ? country4.getCode() : null;
         // country_code_str receives the name first and the code second, in that order.
-        textView.setText(context.getString(R.string.country_code_str, allParams1));
+        textView.setText(context.getString(R.string.country_code_str, formatArgs));
         return inflatedView;
     }
 

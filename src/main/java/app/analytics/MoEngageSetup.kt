@@ -147,11 +147,11 @@ class MoEngageSetup(
                     }
                     moEngageBuilder.config.pushConfig.meta.tone = toneName
                 }
-                val moEPushHelper =
+                val optOutConfig =
                     moEngageBuilder.config.optOutConfig
                 val arrayList = ArrayList<String>()
                 val set = java.util.HashSet(arrayList)
-                moEPushHelper.optedOutActivityNames.addAll(
+                optOutConfig.optedOutActivityNames.addAll(
                     set
                 )
                 MoEHelper.getInstance(applicationContext)

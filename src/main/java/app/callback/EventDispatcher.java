@@ -49,9 +49,9 @@ public final class EventDispatcher implements OnSuccessListener {
                     Uri linkData = pendingDynamicLinkData.getLink();
                     Uri uri = null;
                     if (linkData != null) {
-                        String str = linkData.toString();
-                        if (str != null)
-                            uri = Uri.parse(str);
+                        String link = linkData.toString();
+                        if (link != null)
+                            uri = Uri.parse(link);
                     }
                     // getBooleanQueryParameter also returns false for the values "false" and "0",
                     // so such a referralId is never forwarded. The listener runs only when the

@@ -121,7 +121,7 @@ public final class CartAdapter extends ListAdapter<CartItemWrapper, RecyclerView
         RecyclerView.ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // This layout is used only by the type-2 branch.
-        int i2 = R.layout.cart_item_remove;
+        int removeItemLayout = R.layout.cart_item_remove;
         CartViewModel cartViewModel = this.viewModel;
         // i comes from getItemViewType. Each branch must create the holder class that
         // onBindViewHolder casts to for the same type.
@@ -137,7 +137,7 @@ public final class CartAdapter extends ListAdapter<CartItemWrapper, RecyclerView
             RemoveItemViewHolder.Companion companion2 = RemoveItemViewHolder.Companion;
             Intrinsics.checkNotNullParameter(cartViewModel, "viewModel");
             LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-            CartItemBinding inflate3 = (CartItemBinding) DataBindingUtil.inflate(from2, i2, viewGroup, false);
+            CartItemBinding inflate3 = (CartItemBinding) DataBindingUtil.inflate(from2, removeItemLayout, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n               …  false\n                )");
             viewHolder = new RemoveItemViewHolder(inflate3, cartViewModel);
         } else {

@@ -152,9 +152,9 @@ class DefaultCartRepository(
 
             // When the call fails the local list is used instead, so the sizes match and nothing
             // below is marked out of stock.
-            val m = actualResult.getOrDefault(localProducts)
+            val fetchedProducts = actualResult.getOrDefault(localProducts)
 
-            products.addAll(m)
+            products.addAll(fetchedProducts)
             // The server's copies carry no cart quantity: each keeps the quantity of its cart row
             products.forEach { p -> p.quantity = localProducts.firstOrNull { it.id == p.id }?.quantity ?: p.quantity }
 
@@ -166,7 +166,7 @@ class DefaultCartRepository(
 
                 // Ids that occur more than once among the missing items are left out of the
                 // rebuilt cart; only single ones are kept.
-                val c = subList.groupBy {
+                val missingById = subList.groupBy {
                     it.id
                 }.filterValues {
                     it.size == 1
@@ -174,7 +174,7 @@ class DefaultCartRepository(
 
                 val outOfStock = mutableListOf<Product>()
 
-                c.forEach {
+                missingById.forEach {
 
                     outOfStock.add(
                         it.value.first()

@@ -39,15 +39,15 @@ public final class AddressLoadCallback extends Lambda implements Function1 {
         // The camera moves only while no current location is known. A selected latitude of exactly
         // 0.0 counts as no location and is skipped. Zoom is 18.
         if (this.activity.lastLocation == null) {
-            double d = selectedLocation.latitude;
-            if (d != 0.0d) {
-                this.activity.moveCameraTo(d, selectedLocation.longitude, 18.0f);
+            double latitude = selectedLocation.latitude;
+            if (latitude != 0.0d) {
+                this.activity.moveCameraTo(latitude, selectedLocation.longitude, 18.0f);
             }
         }
         AddressSelectionActivity addressSelectionActivity = this.activity;
         addressSelectionActivity.showLoader();
-        ApiProvider save = ApiProvider.INSTANCE;
-        ApiService api = save.getApi();
+        ApiProvider apiProvider = ApiProvider.INSTANCE;
+        ApiService api = apiProvider.getApi();
         TextProvider textProvider = this.activity.viewModel;
         if (textProvider != null) {
             api.getAddresses(textProvider.getButtonText()).enqueue(new SavedAddressesCallback(this.activity));

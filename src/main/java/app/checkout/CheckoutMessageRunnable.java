@@ -17,11 +17,11 @@ public final class CheckoutMessageRunnable implements Runnable {
     @Override
     public final void run() {
         CheckoutActivity checkoutActivity = this.activity;
-        String str = this.message;
+        String message = this.message;
         Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
         checkoutActivity.dismissLoader();
         checkoutActivity.setPlaceOrderEnabled(true);
-        ViewUtils.showToast(checkoutActivity, str, Toast.LENGTH_SHORT);
+        ViewUtils.showToast(checkoutActivity, message, Toast.LENGTH_SHORT);
     }
 }

@@ -29,12 +29,12 @@ public final class CheckoutTaskRunnable implements Runnable {
             // toasts the message.
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.first;
-                String str = (String) this.second;
+                String message = (String) this.second;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$message");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 checkoutActivity.dismissLoader();
                 checkoutActivity.setPlaceOrderEnabled(true);
-                ViewUtils.showToast(checkoutActivity, str, Toast.LENGTH_SHORT);
+                ViewUtils.showToast(checkoutActivity, message, Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -29,9 +29,9 @@ public final class CheckoutToastHandler extends Lambda implements Function1, Obs
     /**
      * The toast is shown with Toast.LENGTH_SHORT.
      */
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        ViewUtils.showToast(this.activity, str, Toast.LENGTH_SHORT);
+    public final void invoke(String message) {
+        Intrinsics.checkNotNullParameter(message, "it");
+        ViewUtils.showToast(this.activity, message, Toast.LENGTH_SHORT);
     }
 
     // The checkout screen observes its view model's stream with this handler.

@@ -31,8 +31,8 @@ public final class OrderPaymentHandler extends Lambda implements Function2 {
      * Unlike ThreeDsOrderHandler, a null paymentDetails falls through to the message path instead
      * of throwing.
      */
-    public final void invoke(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void invoke(String message, boolean z) {
+        Intrinsics.checkNotNullParameter(message, "message");
         if (z) {
             PaymentDetailModel paymentDetailModel = this.order.paymentDetails;
             if ((paymentDetailModel == null ? null : paymentDetailModel.expiryDate) != null) {
@@ -48,6 +48,6 @@ public final class OrderPaymentHandler extends Lambda implements Function2 {
         }
         CheckoutActivity checkoutActivity = this.activity;
         // Posted with runOnUiThread so the view updates run on the main thread.
-        checkoutActivity.runOnUiThread(new CheckoutMessageRunnable(checkoutActivity, str));
+        checkoutActivity.runOnUiThread(new CheckoutMessageRunnable(checkoutActivity, message));
     }
 }

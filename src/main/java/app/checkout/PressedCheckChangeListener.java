@@ -15,21 +15,21 @@ public final class PressedCheckChangeListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BillVariableValues billVariableValues;
         Intrinsics.checkNotNullParameter(this.holder, "this$0");
         Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
         // Only react to changes made by the user, not programmatic ones
         if (this.holder.binding.tipSwitch.isPressed()) {
             MutableLiveData<BillVariableValues> liveData = this.viewModel.getBillValuesSource();
-            BillVariableValues d = liveData.getValue();
+            BillVariableValues current = liveData.getValue();
             // With no current bill values, the LiveData is set to null rather than left unchanged.
-            if (d == null) {
+            if (current == null) {
                 billVariableValues = null;
             } else {
                 // Builds an updated copy of the current bill values carrying the new checked state
-                // z.
-                billVariableValues = d.copy(d.getDeliveryType(), d.getDiscountApplied(), d.getNetAmountWithDiscount(), d.getTotalCredits(), d.getTotal(), z, d.getDiscountNoticeVisibility(), d.getDiscountMsg());
+                // isChecked.
+                billVariableValues = current.copy(current.getDeliveryType(), current.getDiscountApplied(), current.getNetAmountWithDiscount(), current.getTotalCredits(), current.getTotal(), isChecked, current.getDiscountNoticeVisibility(), current.getDiscountMsg());
             }
             liveData.setValue(billVariableValues);
         }

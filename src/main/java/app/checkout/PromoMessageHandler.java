@@ -27,10 +27,10 @@ public final class PromoMessageHandler extends Lambda implements Function1 {
     /**
      * Shows a rejected promo message in red under the promo field. The loader is hidden first.
      */
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void invoke(String message) {
+        Intrinsics.checkNotNullParameter(message, "it");
         this.activity.dismissLoader();
-        this.activity.getBinding().tvPromoMessage.setText(str);
+        this.activity.getBinding().tvPromoMessage.setText(message);
         this.activity.getBinding().tvPromoMessage.setTextColor(ContextCompat.getColor(App.helper.getContext(), com.melvotra.shop.R.color.red_tv_about));
         TextView textView = this.activity.getBinding().tvPromoMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPromoMessage");

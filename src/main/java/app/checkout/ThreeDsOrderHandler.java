@@ -29,8 +29,8 @@ public final class ThreeDsOrderHandler extends Lambda implements Function2 {
     /**
      * paymentDetails is read only when z is true, and then must be non-null or this throws.
      */
-    public final void invoke(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void invoke(String message, boolean z) {
+        Intrinsics.checkNotNullParameter(message, "message");
         if (z && this.order.paymentDetails.expiryDate != null) {
             this.activity.dismissLoader();
             // expiryDate is passed as the 3DS URL, and its result returns under request code 337.
@@ -42,6 +42,6 @@ public final class ThreeDsOrderHandler extends Lambda implements Function2 {
         }
         CheckoutActivity checkoutActivity = this.activity;
         // The message path posts to the UI thread so the view changes run on the main thread.
-        checkoutActivity.runOnUiThread(new CheckoutTaskRunnable(checkoutActivity, str, 0));
+        checkoutActivity.runOnUiThread(new CheckoutTaskRunnable(checkoutActivity, message, 0));
     }
 }

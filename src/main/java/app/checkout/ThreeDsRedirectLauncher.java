@@ -27,10 +27,10 @@ public final class ThreeDsRedirectLauncher extends Lambda implements Function1 {
      * Opens the 3DS page for redirectUrl, and its result returns under request code 337. It also
      * marks threeDsLaunched, clears reward multipliers and blanks the session id.
      */
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "redirectUrl");
+    public final void invoke(String redirectUrl) {
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         this.activity.dismissLoader();
-        this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, str), 337);
+        this.activity.startActivityForResult(ThreeDSActivity.Companion.createIntent(this.activity, redirectUrl), 337);
         this.activity.pendingRefresh = true;
         ShopHelper.clearRewardMultiplierList();
         App.sessionId = "";

@@ -45,11 +45,11 @@ public final class SubmitResultObserver implements Observer {
         if (success) {
             ShopView.ShopViewDefaults.logEvent(viewModel.shopView, "COMPLAINT_SUBMITTED", true, true, false, null, 24, null);
             ComplaintSubmitRequest request = ActivityScopeKt.buildSubmission(order, viewModel.inputText.getValue());
-            String str = request.getDescription();
+            String description = request.getDescription();
             // Without a description no progress is shown, but the submit event has already been
             // logged.
-            if (str != null) {
-                viewModel.shopView.showProgress(str, request.getOrderNumber() != null ? Integer.valueOf(Integer.parseInt(request.getOrderNumber())) : null);
+            if (description != null) {
+                viewModel.shopView.showProgress(description, request.getOrderNumber() != null ? Integer.valueOf(Integer.parseInt(request.getOrderNumber())) : null);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
         // only ever refers to one shown sheet.
         if (ticketDetailViewState instanceof TicketDetailViewState.Message2) {
             ObtaTixDetailFragment obtaTixDetailFragment = this.fragment;
-            String str = ((TicketDetailViewState.Message2) ticketDetailViewState).message;
+            String ticketId = ((TicketDetailViewState.Message2) ticketDetailViewState).message;
             Fragment currentSheet = obtaTixDetailFragment.bottomSheet;
             boolean sheetAdded = false;
             if (currentSheet != null && currentSheet.isAdded()) {
@@ -69,11 +69,11 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                     shownSheet.dismissAllowingStateLoss();
                 }
             }
-            Intrinsics.checkNotNullParameter(str, "ticketId");
+            Intrinsics.checkNotNullParameter(ticketId, "ticketId");
             TicketResolutionFeedbackFragment ticketResolutionFeedbackFragment = new TicketResolutionFeedbackFragment();
             Bundle bundle = new Bundle();
             // Whatever reads this sheet's arguments must use this same "ticketID" key.
-            bundle.putString("ticketID", str);
+            bundle.putString("ticketID", ticketId);
             ticketResolutionFeedbackFragment.setArguments(bundle);
             // Stored before show so later events can find and dismiss this sheet.
             obtaTixDetailFragment.bottomSheet = ticketResolutionFeedbackFragment;

@@ -28,11 +28,11 @@ public final class ToastMessageHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "message");
+        String message = (String) obj;
+        Intrinsics.checkNotNullParameter(message, "message");
         Context context = this.fragment.getContext();
         if (context != null) {
-            ViewUtils.showToast(context, str, Toast.LENGTH_SHORT);
+            ViewUtils.showToast(context, message, Toast.LENGTH_SHORT);
         }
         ObtaTixDetailFragment.dismissSheet(this.fragment);
         return Unit.INSTANCE;
