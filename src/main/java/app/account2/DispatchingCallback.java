@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serving several callback interfaces. Each method casts target to the type it expects,
  * so an instance works only through the interface matching its target. kind matters only in
- * a(Object).
+ * onActivityResult.
  */
 public final class DispatchingCallback implements FragmentResultListener, ActivityResultCallback<ActivityResult>,
         OnSuccessListener {

@@ -23,7 +23,7 @@ public abstract class BaseCartFragment extends Fragment implements GeneratedComp
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     /**
-     * volatile is required for the double-checked locking in c(): without it, another thread could
+     * volatile is required for the double-checked locking in generatedComponent(): without it, another thread could
      * see a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;

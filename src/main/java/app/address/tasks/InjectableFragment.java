@@ -18,7 +18,7 @@ import fragment.FragmentContextFlag;
 
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
    /**
-    * volatile, so the double-checked lock in c() publishes a fully built manager to other threads.
+    * volatile, so the double-checked lock in generatedComponent() publishes a fully built manager to other threads.
     */
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();

@@ -28,7 +28,7 @@ public abstract class BaseAuthStepThreeFragment extends Fragment implements Gene
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so a thread that skips the lock in c() never sees a half-built manager.
+     * Volatile so a thread that skips the lock in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

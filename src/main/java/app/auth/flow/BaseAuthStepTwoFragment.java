@@ -28,7 +28,7 @@ public abstract class BaseAuthStepTwoFragment extends Fragment implements Genera
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so the unlocked read in c() never sees a partly constructed manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a partly constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

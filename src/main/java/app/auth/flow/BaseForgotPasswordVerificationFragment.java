@@ -28,7 +28,7 @@ public abstract class BaseForgotPasswordVerificationFragment extends Fragment im
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so a caller that skips the lock in c() sees either null or a fully constructed
+     * Volatile so a caller that skips the lock in generatedComponent() sees either null or a fully constructed
      * manager.
      */
     public volatile FragmentComponentManager componentManager;

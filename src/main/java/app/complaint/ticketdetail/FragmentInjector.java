@@ -3,7 +3,7 @@ package app.complaint.ticketdetail;
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.ObtaTixDetailFragment;
 
 /**
- * Implemented by the component that c() returns. HiltBaseFragment calls it at most once per
+ * Implemented by the component that generatedComponent() returns. HiltBaseFragment calls it at most once per
  * fragment instance.
  */
 public interface FragmentInjector {
