@@ -10,7 +10,7 @@ import android.widget.ListPopupWindow
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.auth.flow.AuthStepOneEventHandler
-import app.auth.flow.CountrySelectedHandler2
+import app.auth.flow.AuthStepOneCountrySelectedHandler
 import app.auth.flow.HiltAuthStepOneFragment
 import app.auth.flow.ShowMessageFunction
 import app.auth.flow.ViewClickHandler
@@ -73,7 +73,7 @@ class AuthStepOneFragment : HiltAuthStepOneFragment() {
         }
         // Country code popup setup
         countryCodeAdapter =
-            CountryAdapter(requireContext(), CountrySelectedHandler2(this))
+            CountryAdapter(requireContext(), AuthStepOneCountrySelectedHandler(this))
         countryCodePopup = ListPopupWindow(requireContext())
         countryCodePopup?.apply {
             setAdapter(countryCodeAdapter)

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a country is picked from the popup. The second argument is an Int position, unboxed
  * here but not used. It closes the popup, stores the choice, then republishes the list.
  */
-public final class CountrySelectedHandler2 extends Lambda implements Function2 {
+public final class AuthStepOneCountrySelectedHandler extends Lambda implements Function2 {
     public final AuthStepOneFragment fragment;
 
-    public CountrySelectedHandler2(AuthStepOneFragment authStepOneFragment) {
+    public AuthStepOneCountrySelectedHandler(AuthStepOneFragment authStepOneFragment) {
         super(2);
         this.fragment = authStepOneFragment;
     }
