@@ -9,7 +9,6 @@ import app.inapp.core.ShopHelper
 import app.network.MoshiProvider
 import app.shop.support.RemoteConfigManager2
 import app.shop.support.Utils
-import extensions.toDoubleOrDefault as parseNumber
 import com.melvotra.shop.App
 import com.melvotra.shop.R
 import com.melvotra.shop.common.BaseUrls
@@ -50,7 +49,7 @@ import java.util.Date
 import org.json.JSONObject
 
 /**
- * Fans each ShopView callback out to Mixpanel, MoEngage, Firebase, Facebook, WebEngage and xl.a_2
+ * Fans each ShopView callback out to Mixpanel, MoEngage, Firebase, Facebook, WebEngage and BranchEvent
  * objects. A null mixpanel or moEngage means that sink is skipped.
  */
 class AppAnalyticsTracker(
@@ -337,7 +336,7 @@ class AppAnalyticsTracker(
     }
 
     /**
-     * Logs to Firebase, then Facebook, then an xl.a_2 object. An exception in one step skips the
+     * Logs to Firebase, then Facebook, then a BranchEvent object. An exception in one step skips the
      * later steps, but it is caught and never reaches the caller.
      */
     override fun removeProductFromCart(amount: String, productModel: Product) {
@@ -366,17 +365,17 @@ class AppAnalyticsTracker(
             }
             appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, amount.toDoubleOrZero(), params)
 
-            val branchUniversalObject = BranchEvent("ADD_TO_CART")
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.setCurrency(CurrencyType.PKR)
-            branchUniversalObject.setRevenue(productModel.price.toDoubleOrZero())
+            val branchEvent = BranchEvent("ADD_TO_CART")
+            addBranchParams(branchEvent)
+            branchEvent.setCurrency(CurrencyType.PKR)
+            branchEvent.setRevenue(productModel.price.toDoubleOrZero())
             val contentItem = BranchUniversalObject()
             val contentMetaData = contentItem.contentMetadata
             contentMetaData.quantity = productModel.quantity.toDouble()
             contentMetaData.productName = productModel.name
             contentMetaData.price = productModel.price.toDoubleOrZero()
-            branchUniversalObject.addContentItems(contentItem)
-            branchUniversalObject.logEvent(App.context)
+            branchEvent.addContentItems(contentItem)
+            branchEvent.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the cart flow
             e.toString()
@@ -495,7 +494,7 @@ class AppAnalyticsTracker(
         productsList: List<Product>
     ) {
 
-        // Only the Firebase, Facebook and xl.a_2 steps are guarded. An exception there is
+        // Only the Firebase, Facebook and BranchEvent steps are guarded. An exception there is
         // swallowed, and the tracking below still runs.
         try {
             val firebaseAnalytics = Firebase.analytics
@@ -512,9 +511,9 @@ class AppAnalyticsTracker(
                 appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, total, this)
             }
 
-            val branchUniversalObject = BranchEvent("INITIATE_PURCHASE")
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.logEvent(App.context)
+            val branchEvent = BranchEvent("INITIATE_PURCHASE")
+            addBranchParams(branchEvent)
+            branchEvent.logEvent(App.context)
         } catch (e: Exception) {
             // analytics failures must not break the checkout flow
             e.toString()
@@ -632,9 +631,9 @@ class AppAnalyticsTracker(
             "Product_Stock_Quantity" to product.stockQuantity,
             "Product_Points" to product.rewardsPoints,
             "Product_Price" to product.price,
-            "Product_On_Sale" to (product.price.toDoubleOrZero() < product.regularPrice.parseNumber()),
+            "Product_On_Sale" to (product.price.toDoubleOrZero() < product.regularPrice.toDoubleOrZero()),
             "Product_Discount_Type" to "",
-            "Product_Discount_Amount" to (product.regularPrice.parseNumber() - product.price.toDoubleOrZero()),
+            "Product_Discount_Amount" to (product.regularPrice.toDoubleOrZero() - product.price.toDoubleOrZero()),
             "Product_Currency" to product.currencySymbol,
             "Product_Deeplink" to product.getProductUrl()
         )
@@ -806,7 +805,7 @@ class AppAnalyticsTracker(
 
     /**
      * Each flag gates one sink. writeToWebEngage gates the Firebase event, logFirebase gates the
-     * xl.a_2 object, and logBranch gates WebEngage together with the remote WebEngage flag.
+     * BranchEvent object, and logBranch gates WebEngage together with the remote WebEngage flag.
      */
     override fun trackScreen(
         event: String,
@@ -838,9 +837,9 @@ class AppAnalyticsTracker(
         }
 
         if (logFirebase) {
-            val branchUniversalObject = BranchEvent(event)
-            addBranchParams(branchUniversalObject)
-            branchUniversalObject.logEvent(App.context)
+            val branchEvent = BranchEvent(event)
+            addBranchParams(branchEvent)
+            branchEvent.logEvent(App.context)
         }
 
         if (logBranch && webEngageEnabled) {
@@ -1056,11 +1055,11 @@ class AppAnalyticsTracker(
         // 1500.5.
         appEventsLogger.logPurchase(BigDecimal.valueOf(value), currencyInstance, params)
 
-        val branchUniversalObject = BranchEvent("PURCHASE")
-        branchUniversalObject.setRevenue(value)
-        branchUniversalObject.setCurrency(CurrencyType.PKR)
-        addBranchParams(branchUniversalObject)
-        branchUniversalObject.logEvent(App.context)
+        val branchEvent = BranchEvent("PURCHASE")
+        branchEvent.setRevenue(value)
+        branchEvent.setCurrency(CurrencyType.PKR)
+        addBranchParams(branchEvent)
+        branchEvent.logEvent(App.context)
 
         // web engage purchase event
         val categories = mutableListOf<Long>()
@@ -1200,11 +1199,11 @@ class AppAnalyticsTracker(
         trackErrorEvent("Logged_In_Error", error)
     }
 
-    fun addBranchParams(universalObject: BranchEvent) {
-        universalObject.addCustomDataProperty("CAMPAIGN_ID", ShopHelper.getCampaignId())
-        universalObject.addCustomDataProperty("TRACKING_ID", ShopHelper.getTrackingId())
-        universalObject.addCustomDataProperty("DEVICE_ID", Utils.getAndroidId())
-        universalObject.addCustomDataProperty("USER_ID", userId)
+    fun addBranchParams(branchEvent: BranchEvent) {
+        branchEvent.addCustomDataProperty("CAMPAIGN_ID", ShopHelper.getCampaignId())
+        branchEvent.addCustomDataProperty("TRACKING_ID", ShopHelper.getTrackingId())
+        branchEvent.addCustomDataProperty("DEVICE_ID", Utils.getAndroidId())
+        branchEvent.addCustomDataProperty("USER_ID", userId)
     }
 
     /**

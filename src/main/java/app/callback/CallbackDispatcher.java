@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -517,18 +518,17 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
     }
 
     /**
-     * This ignores kind. Only RESULT_OK (-1) triggers the nav controller call. Cancel and any
+     * This ignores kind. Only RESULT_OK triggers the nav controller call. Cancel and any
      * other code leave the screen as is.
      */
     @Override
-    public void onActivityResult(ActivityResult target) {
-        PrescriptionFragment target1 = (PrescriptionFragment) this.target;
-        ActivityResult result = (ActivityResult) target;
+    public void onActivityResult(ActivityResult result) {
+        PrescriptionFragment fragment = (PrescriptionFragment) this.target;
         int DEFAULT_CODE = PrescriptionFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(target1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
-            NavHostFragment.findNavController(target1).navigateUp();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
 
     }
@@ -550,7 +550,7 @@ public final class CallbackDispatcher implements OnSuccessListener, ActivityResu
         Intrinsics.checkNotNullParameter(exception, "it");
         // Every failure shows the same fixed toast. The exception itself is neither logged nor
         // shown.
-        ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", 0);
+        ViewUtils.showToast(target1, "Something went wrong. looks like, link is broken.", Toast.LENGTH_SHORT);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.widget.Toast;
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,19 +9,19 @@ public final class CheckoutMessageRunnable implements Runnable {
     public final CheckoutActivity activity;
     public final String message;
 
-    public CheckoutMessageRunnable(CheckoutActivity checkoutActivity, String str) {
+    public CheckoutMessageRunnable(CheckoutActivity checkoutActivity, String message) {
         this.activity = checkoutActivity;
-        this.message = str;
+        this.message = message;
     }
 
     @Override
     public final void run() {
         CheckoutActivity checkoutActivity = this.activity;
-        String str = this.message;
+        String message = this.message;
         Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
         checkoutActivity.dismissLoader();
         checkoutActivity.setPlaceOrderEnabled(true);
-        ViewUtils.showToast(checkoutActivity, str, 0);
+        ViewUtils.showToast(checkoutActivity, message, Toast.LENGTH_SHORT);
     }
 }
