@@ -59,7 +59,7 @@ public final class AddressSelectAction extends Lambda implements Function0 {
             ViewUtils.setVisible(linearLayout, true);
         }
         ApiService apiService = ApiProvider.INSTANCE.getApi();
-        String token = addressesFragment.getAuthDependency().getButtonText();
+        String token = addressesFragment.getAuthDependency().getAuthorization();
         Long id = userAddress.getId();
         // The address must already have a server id to be updated.
         Intrinsics.checkNotNull(id);

@@ -53,8 +53,8 @@ class AuthRepository(
         withContext(dispatcher) { callApi { authService.changePassword(request) } }
 
     suspend fun signOutV2(): Resource<BaseResponse> =
-        withContext(dispatcher) { callApi { authService.signOutV2(authDependency.getButtonText()) } }
+        withContext(dispatcher) { callApi { authService.signOutV2(authDependency.getAuthorization()) } }
 
     suspend fun signOutLegacy(): Resource<BaseResponse> =
-        withContext(dispatcher) { callApi { authService.signOutLegacy(authDependency.getButtonText()) } }
+        withContext(dispatcher) { callApi { authService.signOutLegacy(authDependency.getAuthorization()) } }
 }

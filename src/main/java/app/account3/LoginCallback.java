@@ -66,7 +66,7 @@ public final class LoginCallback extends ApiCallback<User> {
         // The referral request is queued before webEngageAuth is checked, so if webEngageAuth is
         // missing the throw comes after the request has already been sent.
         if (textProvider != null) {
-            Call<Referral> referral = service.getReferral(textProvider.getButtonText());
+            Call<Referral> referral = service.getReferral(textProvider.getAuthorization());
             referral.enqueue(new ReferralCallback(verifyPinActivity));
             WebEngageSession webEngageSession = activity.webEngageAuth;
             if (webEngageSession == null) {

@@ -7,7 +7,7 @@ import com.melvotra.shop.data.AdSalesClickEvent
 import com.melvotra.shop.data.SponsoredBannerInfo
 
 /**
- * Every request sends session.buttonText as the Authorization header and session.title as the
+ * Every request sends session.authorization as the Authorization header and session.accessKey as the
  * access-key header, so their order in each call must match the AdsApi parameters.
  */
 class DefaultAdsRepository(
@@ -20,8 +20,8 @@ class DefaultAdsRepository(
         // reaches the caller.
         callApi {
             adsApi.postBannerImpression(
-                session.buttonText,
-                session.title,
+                session.authorization,
+                session.accessKey,
                 sponsoredBannerInfo
             )
         }
@@ -30,8 +30,8 @@ class DefaultAdsRepository(
     override suspend fun saveBanner(sponsoredBannerInfo: SponsoredBannerInfo) {
         callApi {
             adsApi.postBannerClick(
-                session.buttonText,
-                session.title,
+                session.authorization,
+                session.accessKey,
                 sponsoredBannerInfo
             )
         }
@@ -40,8 +40,8 @@ class DefaultAdsRepository(
     override suspend fun saveSalesClick(clickEvent: AdSalesClickEvent) {
         callApi {
             adsApi.postSalesClick(
-                session.buttonText,
-                session.title,
+                session.authorization,
+                session.accessKey,
                 clickEvent
             )
         }
@@ -50,8 +50,8 @@ class DefaultAdsRepository(
     override suspend fun saveImpression(impression: AdImpression) {
         callApi {
             adsApi.postSalesImpression(
-                session.buttonText,
-                session.title,
+                session.authorization,
+                session.accessKey,
                 impression
             )
         }

@@ -15,8 +15,8 @@ class BannerRepositoryImpl(
         return callApi {
             // Both header values are read from the provider on every call, not cached here.
             bannerService.getHomeBanners(
-                token = authDependency.getButtonText(),
-                clientToken = authDependency.getSubtitle()
+                token = authDependency.getAuthorization(),
+                clientToken = authDependency.getClientToken()
             )
         }
     }
@@ -27,8 +27,8 @@ class BannerRepositoryImpl(
     override suspend fun fetchConfig(categoryId: Long): Resource<CarousalConfig> {
         return callApi {
             bannerService.getCategoryBanners(
-                token = authDependency.getButtonText(),
-                clientToken = authDependency.getSubtitle(),
+                token = authDependency.getAuthorization(),
+                clientToken = authDependency.getClientToken(),
                 categoryId = categoryId
             )
         }

@@ -97,8 +97,8 @@ class DefaultCartRepository(
 
         val result = callApi {
             cartService.fetchCartCharges(
-                token = authDependency.getButtonText(),
-                xsrf = authDependency.getSubtitle(),
+                token = authDependency.getAuthorization(),
+                xsrf = authDependency.getClientToken(),
                 id = checkoutCartRequest.megaCategoryId.toString(),
                 productIdsList = checkoutCartRequest.productIdsList,
                 productQuantityList = checkoutCartRequest.productQuantityList,
@@ -146,7 +146,7 @@ class DefaultCartRepository(
 
             val actualResult = callApi {
                 cartService.fetchProducts(
-                    authDependency.getTitle(),
+                    authDependency.getAccessKey(),
                     newUrl,
                     id
                 )

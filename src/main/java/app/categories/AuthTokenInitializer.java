@@ -22,7 +22,7 @@ public final class AuthTokenInitializer implements NotificationProvider {
 
    @Override
    public final void fetchAccessToken() {
-      String authToken = this.authDependency.getButtonText();
+      String authToken = this.authDependency.getAuthorization();
       String accessKey;
       // An empty token counts as missing. Exactly one of authToken and accessKey is sent non-null.
       if (authToken == null || authToken.length() == 0) {

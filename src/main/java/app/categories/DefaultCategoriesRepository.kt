@@ -42,7 +42,7 @@ class DefaultCategoriesRepository constructor(
                 categoryDao.observeCategories().collect { emit(Resource.Success(it)) }
             } else {
                 emit(Resource.Loading)
-                val token = authDependency.getTitle()
+                val token = authDependency.getAccessKey()
                 val newCategories = categoriesService.fetchCategories(token)
                 // The table is cleared only after the fetch succeeds, so a failed fetch keeps the
                 // old rows.

@@ -50,7 +50,7 @@ public final class AddressLoadCallback extends Lambda implements Function1 {
         ApiService api = save.getApi();
         TextProvider textProvider = this.activity.viewModel;
         if (textProvider != null) {
-            api.getAddresses(textProvider.getButtonText()).enqueue(new SavedAddressesCallback(this.activity));
+            api.getAddresses(textProvider.getAuthorization()).enqueue(new SavedAddressesCallback(this.activity));
             return;
         }
         // Reached only when authDependency was never set. No request is made and throw null raises

@@ -30,7 +30,7 @@ class DefaultInvoiceRepository(
             callApi {
                 // The provider's text is read again on every request.
                 invoiceService.refundPayment(
-                    authDependency.getButtonText(),
+                    authDependency.getAuthorization(),
                     orderId,
                 )
             }

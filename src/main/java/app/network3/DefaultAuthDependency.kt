@@ -5,18 +5,18 @@ import app.warning2.TextProvider
 import com.melvotra.shop.common.Keys
 
 /**
- * The credentials the repositories send: title and subtitle are the app's access key (the
- * "access-key" header), the button text is the Authorization value of the signed-in user,
+ * The credentials the repositories send: access key and client token are both the app's access key
+ * (the "access-key" header), authorization is the Authorization value of the signed-in user,
  * "Bearer " and the stored auth token, the form AccessTokenAuthenticator refreshes and retries.
  * With no token stored the Authorization value is empty.
  */
 class DefaultAuthDependency : TextProvider {
 
-    override fun getTitle(): String = Keys.accessKey()
+    override fun getAccessKey(): String = Keys.accessKey()
 
-    override fun getSubtitle(): String = Keys.accessKey()
+    override fun getClientToken(): String = Keys.accessKey()
 
-    override fun getButtonText(): String {
+    override fun getAuthorization(): String {
         val token = ShopHelper.getAuthToken()
         return if (token.isEmpty()) "" else "Bearer $token"
     }

@@ -56,7 +56,7 @@ class OrdersRepository(
     suspend fun loadOrders(page: Int, perPage: Int) = withContext(dispatcher) {
         callApi {
             orderService.getOrders(
-                token = authDependency.buttonText,
+                token = authDependency.authorization,
                 pageNumber = page,
                 perPage = perPage
             ).data
@@ -69,7 +69,7 @@ class OrdersRepository(
     override suspend fun fetchOrderDetail(page: Int) = withContext(dispatcher) {
         callApi {
             orderService.getComplaintOrders(
-                token = authDependency.buttonText,
+                token = authDependency.authorization,
                 pageNumber = page,
                 perPage = 15
             )
@@ -78,14 +78,14 @@ class OrdersRepository(
 
     override suspend fun fetchComplaintOrder(orderId: String): Resource<ComplaintOrderModel> {
         return callApi {
-            orderService.getComplaintOrderDetail(token = authDependency.buttonText, orderId, skipOOS = false)
+            orderService.getComplaintOrderDetail(token = authDependency.authorization, orderId, skipOOS = false)
         }
     }
 
     suspend fun placeOrder(payload: PlaceOrderRequest): Resource<OrderModel> = callApi {
         orderService
             .placeOrder(
-                token = authDependency.buttonText,
+                token = authDependency.authorization,
                 categoryType = selectedCategoryIdentifier.categoryType.toString(),
                 placeOrderRequest = payload
             )
@@ -112,7 +112,7 @@ class OrdersRepository(
         )
         return callApi {
             orderService.validateCoupon(
-                token = authDependency.buttonText, categoryType = selectedCategoryIdentifier.categoryType.toString(),
+                token = authDependency.authorization, categoryType = selectedCategoryIdentifier.categoryType.toString(),
                 promo
             )
         }
@@ -121,7 +121,7 @@ class OrdersRepository(
     suspend fun loadOrderDetail(orderId: String): Resource<OrderModel> {
         return callApi {
             orderService.getOrderDetail(
-                token = authDependency.buttonText,
+                token = authDependency.authorization,
                 orderNumber = orderId,
                 skipOOS = false
             )

@@ -9,8 +9,8 @@ import com.melvotra.shop.ui.addcard.remote.models.SaveCardResponse
 
 class AddCardRepositoryImpl(private val cardService: CardService, private val authDependency: TextProvider) : SaveCardApi {
     override suspend fun saveCard(request: SaveCardRequest): Resource<SaveCardResponse> = callApi {
-        // The first argument comes from authDependency.getButtonText(), read fresh on every save
+        // The first argument comes from authDependency.getAuthorization(), read fresh on every save
         // rather than once at construction.
-        cardService.saveCard(authDependency.getButtonText(), request)
+        cardService.saveCard(authDependency.getAuthorization(), request)
     }
 }

@@ -40,7 +40,7 @@ class DefaultPrescriptionRepository(
     ): Resource<PrescriptionResponseURL> {
         // The token is read before switching dispatchers. The same value is sent as both the
         // Authorization and the Cookie header.
-        val token = sessionStore.getButtonText()
+        val token = sessionStore.getAuthorization()
             // The network call runs on the IO dispatcher, and callApi wraps the outcome in a
             // Resource.
             return withContext(dispatcher) {

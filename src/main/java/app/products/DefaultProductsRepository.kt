@@ -38,8 +38,8 @@ class DefaultProductsRepository(
                 // Both authDependency values are read again on every request, so a change there
                 // applies to the next call without rebuilding the repository.
                 productService.fetchRecommendedGroups(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     page,
                     perPage
                 )
@@ -55,8 +55,8 @@ class DefaultProductsRepository(
         emit(
             wrappedCallApi {
                 productService.fetchVendorProducts(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     param.vendorId, param.page, param.pageSize, true
                 )
             }
@@ -72,8 +72,8 @@ class DefaultProductsRepository(
         withContext(coroutineDispatcher) {
             callApi {
                 productService.fetchCollectionGroups(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     collectionId,
                     page,
                     perPage
@@ -91,8 +91,8 @@ class DefaultProductsRepository(
         withContext(coroutineDispatcher) {
             callApi {
                 productService.fetchProductsInclude(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     groupProductId
                 )
             }
@@ -103,8 +103,8 @@ class DefaultProductsRepository(
             // Both trailing arguments are fixed at 1 for every slug. searchProducts does the same.
             callApi {
                 productService.fetchGroupsBySlug(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     slug,
                     1,
                     1
@@ -116,8 +116,8 @@ class DefaultProductsRepository(
         withContext(coroutineDispatcher) {
             callApi {
                 productService.fetchProductsBySlug(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     slug,
                     1,
                     1
@@ -129,8 +129,8 @@ class DefaultProductsRepository(
         withContext(coroutineDispatcher) {
             callApi {
                 productService.fetchProductGroups(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     categoryId
                 )
             }

@@ -18,16 +18,16 @@ class LoadProductsCoroutine(
     suspend operator fun invoke(): Resource<ProductsResponse> {
         return callApi { repository.run {
             if(localOnly) productService.fetchProductsPage(
-                authDependency.getButtonText(),
-                authDependency.getSubtitle(),
+                authDependency.getAuthorization(),
+                authDependency.getClientToken(),
                 request.category,
                 request.page,
                 request.per_pag,
                 request.megaCategoryId,
                 sponsored = request.sponsored
             ) else productService.fetchProductsPage(
-                authDependency.getButtonText(),
-                authDependency.getSubtitle(),
+                authDependency.getAuthorization(),
+                authDependency.getClientToken(),
                 request.category,
                 request.page,
                 request.per_pag,

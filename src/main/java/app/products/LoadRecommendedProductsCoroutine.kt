@@ -20,8 +20,8 @@ class LoadRecommendedProductsCoroutine(
         val response = callApi {
             repository.run {
                 productService.fetchRecommendedGroups(
-                    authDependency.getButtonText(),
-                    authDependency.getSubtitle(),
+                    authDependency.getAuthorization(),
+                    authDependency.getClientToken(),
                     page,
                     limit
                 )

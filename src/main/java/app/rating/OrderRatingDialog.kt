@@ -178,7 +178,7 @@ class OrderRatingDialog : OrderRatingDialogBase() {
                 it.setVisible(true)
             }
             ApiProvider.getApi().rateOrder(
-                authDependency.getButtonText(), RatingRequest(orderId , rating , "")
+                authDependency.getAuthorization(), RatingRequest(orderId , rating , "")
             ).enqueue(OrderRatingSubmitCallback(this , rating , rateType))
         }
     }

@@ -214,7 +214,7 @@ class OrderRatingFragment : RatingDialogBase() {
                 val feedbackText =
                     requireView().findViewById<EditText>(R.id.etFeedBack).getValue()
                 ApiProvider.getApi().rateOrder(
-                    authDependency.getButtonText(),
+                    authDependency.getAuthorization(),
                     RatingRequest(orderId, rating, feedbackText)
                 )
                     .enqueue(object : Callback<RatingResponse> {

@@ -26,8 +26,8 @@ class DefaultSearchRepository(
             emit(Resource.Loading)
             val result = callApi {
                 val list: List<Product> = api.searchProducts(
-                    sessionProvider.buttonText,
-                    sessionProvider.title,
+                    sessionProvider.authorization,
+                    sessionProvider.accessKey,
                     query,
                     autoSuggest,
                     RemoteConfigManager2.isSponsoredProductEnabledAndroid()

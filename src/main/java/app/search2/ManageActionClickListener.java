@@ -81,7 +81,7 @@ public final class ManageActionClickListener implements View.OnClickListener {
                 if (authDependency != null) {
                     // The request is enqueued, so its result arrives later in CancelOrderCallback2
                     // for this dialog.
-                    api.cancelOrder(authDependency.getButtonText(), orderId).enqueue(new CancelOrderCallback2(dialog));
+                    api.cancelOrder(authDependency.getAuthorization(), orderId).enqueue(new CancelOrderCallback2(dialog));
                 } else {
                     // authDependency must be set before a click; without it this branch throws
                     // NullPointerException and sends nothing.

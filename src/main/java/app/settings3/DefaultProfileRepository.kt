@@ -22,13 +22,13 @@ class DefaultProfileRepository(
 ) : ProfileRepository {
 
     /**
-     * authDependency.getButtonText() is read again on every call, never cached, and passed as the
+     * authDependency.getAuthorization() is read again on every call, never cached, and passed as the
      * first argument to each service method.
      */
     override suspend fun fetchCustomer(): Resource<Customer> = withContext(coroutineDispatcher) {
         callApi(
             {
-                profileService.getCustomer(authDependency.getButtonText())
+                profileService.getCustomer(authDependency.getAuthorization())
             }
         )
     }
@@ -36,7 +36,7 @@ class DefaultProfileRepository(
     override suspend fun fetchSettings(): Resource<BaseResponse> = withContext(coroutineDispatcher) {
         callApi(
             {
-                profileService.dismissReferralWelcomePopup(authDependency.getButtonText())
+                profileService.dismissReferralWelcomePopup(authDependency.getAuthorization())
             }
         )
     }
@@ -49,7 +49,7 @@ class DefaultProfileRepository(
         callApi(
             {
                 profileService.ignoreProfileReminder(
-                    authDependency.getButtonText(),
+                    authDependency.getAuthorization(),
                     IgnoreProfileRequest(ShopHelper.getUser()?.id)
                 )
             }
@@ -60,7 +60,7 @@ class DefaultProfileRepository(
         withContext(coroutineDispatcher) {
             callApi(
                 {
-                    profileService.dismissReferralEmailVerifyPopup(authDependency.getButtonText())
+                    profileService.dismissReferralEmailVerifyPopup(authDependency.getAuthorization())
                 }
             )
         }
@@ -69,7 +69,7 @@ class DefaultProfileRepository(
         withContext(coroutineDispatcher) {
             callApi(
                 {
-                    profileService.updateCustomer(authDependency.getButtonText(), request)
+                    profileService.updateCustomer(authDependency.getAuthorization(), request)
                 }
             )
         }

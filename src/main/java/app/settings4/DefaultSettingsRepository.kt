@@ -43,7 +43,7 @@ class DefaultSettingsRepository(
     override fun getCountries(): Flow<Resource<List<Country>>> = flow {
         emit(Resource.Loading)
         val countries = callApi {
-            api.getCountries(locale.getTitle()).countries
+            api.getCountries(locale.getAccessKey()).countries
         }
         emit(countries)
     }.flowOn(dispatcher)
@@ -63,7 +63,7 @@ class DefaultSettingsRepository(
         try {
             if (forceRefresh) {
                 emit(Resource.Loading)
-                val settings = api.getAppSettings(locale.getTitle())
+                val settings = api.getAppSettings(locale.getAccessKey())
                 val oldSettings = localDataSource.getSettings()
                 // A key found in only one of the old and new warehouse lists marks a change
                 val oldWarehouses = oldSettings?.warehouses ?: emptyList()

@@ -1,14 +1,14 @@
 package app.warning2;
 
 /**
- * Supplies the three texts a screen shows: title, subtitle and button label.
+ * The credentials the repositories send: the app's access key and the Authorization value.
  */
 public interface TextProvider {
-    String getTitle();
+    String getAccessKey();
 
-    String getSubtitle();
+    String getClientToken();
 
-    String getButtonText();
+    String getAuthorization();
 
     // The address screen's camera-idle lookup hands its failure here (CompositeCallbacks); the
     // credentials keep no error, the failure reaches the user by that lookup's toast.

@@ -21,7 +21,7 @@ class DefaultNotifyRepository(
     override suspend fun requestNotify(request: NotifyRequest): Resource<BaseResponse> =
         withContext(dispatcher) {
             callApi {
-                notifyService.subscribeReplenishment(authDependency.getButtonText(), request)
+                notifyService.subscribeReplenishment(authDependency.getAuthorization(), request)
             }
         }
 
@@ -38,10 +38,10 @@ class DefaultNotifyRepository(
         // The request runs on the injected dispatcher, which is IO by default.
         return withContext(dispatcher) {
             callApi {
-                // getTitle goes into the access-key header and getButtonText into Authorization.
+                // getAccessKey goes into the access-key header and getAuthorization into Authorization.
                 notifyService.getProducts(
-                    authDependency.getTitle(),
-                    authDependency.getButtonText(),
+                    authDependency.getAccessKey(),
+                    authDependency.getAuthorization(),
                     url
                 )
             }

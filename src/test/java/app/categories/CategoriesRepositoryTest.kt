@@ -45,9 +45,9 @@ class CategoriesRepositoryTest {
         val service = Retrofit.Builder().baseUrl(backend.url())
             .addConverterFactory(MoshiConverterFactory.create()).build().create(CategoriesService::class.java)
         val repository = DefaultCategoriesRepository(service, object : TextProvider {
-            override fun getTitle() = "access-key"
-            override fun getSubtitle() = "access-key"
-            override fun getButtonText() = ""
+            override fun getAccessKey() = "access-key"
+            override fun getClientToken() = "access-key"
+            override fun getAuthorization() = ""
         }, dao, Dispatchers.Unconfined)
         val moved = ServingChangeEvent(false, true, true)
 

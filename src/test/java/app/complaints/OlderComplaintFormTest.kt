@@ -32,9 +32,9 @@ class OlderComplaintFormTest {
     private fun repository(token: String) = ComplaintRepositoryImpl(
         retrofit.create(ComplaintApi::class.java),
         object : TextProvider {
-            override fun getTitle() = ""
-            override fun getSubtitle() = ""
-            override fun getButtonText() = token
+            override fun getAccessKey() = ""
+            override fun getClientToken() = ""
+            override fun getAuthorization() = token
         })
 
     @Test

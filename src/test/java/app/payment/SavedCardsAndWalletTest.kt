@@ -38,9 +38,9 @@ class SavedCardsAndWalletTest {
             .signIn(SignInRequest(contactNumber = "+923001234567", fcm = "fcm-1", password = "secret123")).authToken
     }
     private val auth = object : TextProvider {
-        override fun getTitle() = ""
-        override fun getSubtitle() = ""
-        override fun getButtonText() = bearer
+        override fun getAccessKey() = ""
+        override fun getClientToken() = ""
+        override fun getAuthorization() = bearer
     }
     private val wallet = retrofit.create(WalletApi::class.java)
 

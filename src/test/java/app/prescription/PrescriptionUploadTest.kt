@@ -33,9 +33,9 @@ class PrescriptionUploadTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductDao::class.java)) { _, _, _ -> error("unused") } as ProductDao,
         retrofit.create(PrescriptionApi::class.java),
         object : TextProvider {
-            override fun getTitle() = ""
-            override fun getSubtitle() = ""
-            override fun getButtonText() = token
+            override fun getAccessKey() = ""
+            override fun getClientToken() = ""
+            override fun getAuthorization() = token
         })
 
     private fun picture() = PrescriptionMultiPartRequest(MultipartBody.Part.createFormData("images", "prescription",

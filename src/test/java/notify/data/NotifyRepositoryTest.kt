@@ -39,9 +39,9 @@ class NotifyRepositoryTest {
 
     private fun repository(token: String) = DefaultNotifyRepository(retrofit.create(NotifyApi::class.java),
         object : TextProvider {
-            override fun getTitle() = "access-key"
-            override fun getSubtitle() = "access-key"
-            override fun getButtonText() = token
+            override fun getAccessKey() = "access-key"
+            override fun getClientToken() = "access-key"
+            override fun getAuthorization() = token
         }, Dispatchers.Unconfined)
 
     @Test

@@ -19,23 +19,23 @@ class AddressRepositoryImpl(
 ) : LocationRepository {
 
     override suspend fun fetchPlace(placeId: String): Resource<PlaceModel> = callApi {
-        service.getPlaceDetail(authDependency.getTitle(), placeId)
+        service.getPlaceDetail(authDependency.getAccessKey(), placeId)
     }
 
     override suspend fun fetchAddresses(): Resource<List<UserAddress>> = callApi {
-        service.getAddresses(authDependency.getButtonText())
+        service.getAddresses(authDependency.getAuthorization())
     }
 
     override suspend fun saveAddress(address: UserAddress): Resource<BaseResponse> = callApi {
         // address.id must be non-null; the !! throws before the update request is made.
-        service.updateAddress(authDependency.getButtonText(), address.id!!, address)
+        service.updateAddress(authDependency.getAuthorization(), address.id!!, address)
     }
 
     override suspend fun searchPlaces(request: SearchRequest): Resource<List<PlaceModel>> = callApi {
-        service.searchPlaces(authDependency.getTitle(), request)
+        service.searchPlaces(authDependency.getAccessKey(), request)
     }
 
     override suspend fun fetchWarehouseAreas(): Resource<WareHouseLocationAreas> = callApi {
-        service.getCoverageAreas(authDependency.getTitle())
+        service.getCoverageAreas(authDependency.getAccessKey())
     }
 }

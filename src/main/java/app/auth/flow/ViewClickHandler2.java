@@ -175,7 +175,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             // The request is queued asynchronously, and CancelOrderCallback receives the dialog to
             // handle the result.
             api
-                .cancelOrder(authDependency.getButtonText(), longValue)
+                .cancelOrder(authDependency.getAuthorization(), longValue)
                 .enqueue(new CancelOrderCallback(dialog));
 
             return;
@@ -292,7 +292,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
           TextProvider authDependency2 = activity.authDependency;
           if (authDependency2 != null) {
             api2
-                .changePassword(authDependency2.getButtonText(), body2)
+                .changePassword(authDependency2.getAuthorization(), body2)
                 .enqueue(new ChangePasswordCallback(activity));
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("authDependency");

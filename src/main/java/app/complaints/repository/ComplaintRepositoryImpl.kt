@@ -18,8 +18,8 @@ class ComplaintRepositoryImpl(
 ) : ComplaintRepository {
 
     override suspend fun fetchReasons(): Resource<List<ComplaintReason>?> =
-        callApi { complaintService.getComplaintReasons(authDependency.getButtonText()) }
+        callApi { complaintService.getComplaintReasons(authDependency.getAuthorization()) }
 
     override suspend fun submit(model: ComplaintSubmitRequest): Resource<Any?> =
-        callApi<Any?> { complaintService.submitComplaint(authDependency.getButtonText(), model) }
+        callApi<Any?> { complaintService.submitComplaint(authDependency.getAuthorization(), model) }
 }

@@ -9,7 +9,7 @@ import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.O
 import com.melvotra.shop.helpandsupport.complaint_tickets.ticket_detail.models.SubmitFeedbackData
 
 /**
- * Each call is wrapped in callApi so it returns a Resource. The getButtonText() value is sent as
+ * Each call is wrapped in callApi so it returns a Resource. The getAuthorization() value is sent as
  * the Authorization header on every request.
  */
 class DefaultTicketsRepository(
@@ -23,7 +23,7 @@ class DefaultTicketsRepository(
         return callApi {
             // Page size is fixed at 15, and pageNumber is passed unchanged as the page query.
             ticketService.getTickets(
-                authDependency.getButtonText() , pageNumber , 15
+                authDependency.getAuthorization() , pageNumber , 15
             )
         }
     }
@@ -34,7 +34,7 @@ class DefaultTicketsRepository(
        return callApi {
            // The ticket number goes both into the path and inside the request body.
            ticketService.submitFeedback(
-               authDependency.getButtonText(), submitFeedbackData.ticketNumber, submitFeedbackData
+               authDependency.getAuthorization(), submitFeedbackData.ticketNumber, submitFeedbackData
            )
        }
     }
@@ -42,7 +42,7 @@ class DefaultTicketsRepository(
     override suspend fun getObtaTixDetails(ticketNumber: String): Resource<ObtaTixDetails> {
 
         return callApi {
-            ticketService.getTicketDetails(authDependency.getButtonText() , ticketNumber)
+            ticketService.getTicketDetails(authDependency.getAuthorization() , ticketNumber)
         }
     }
 }

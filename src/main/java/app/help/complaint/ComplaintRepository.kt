@@ -24,7 +24,7 @@ class ComplaintRepository(
         callApi {
             // Every request reads the Authorization value from tokenProvider at call time; nothing
             // is cached here.
-            api.getTechComplaintReasons(tokenProvider.getButtonText())
+            api.getTechComplaintReasons(tokenProvider.getAuthorization())
         }
 
     /**
@@ -33,7 +33,7 @@ class ComplaintRepository(
     override suspend fun submitTechComplaint(request: TechComplaintRequest): Resource<String?> =
         callApi {
             api.submitTechComplaint(
-                token = tokenProvider.getButtonText(),
+                token = tokenProvider.getAuthorization(),
                 request = request,
             ).message
         }
@@ -42,7 +42,7 @@ class ComplaintRepository(
         callApi {
             // Only request.file is uploaded, and callers get back just the returned urls list.
             api.uploadComplaintImage(
-                token = tokenProvider.getButtonText(),
+                token = tokenProvider.getAuthorization(),
                 image = request.file
             ).urls
         }
@@ -50,7 +50,7 @@ class ComplaintRepository(
     override suspend fun submitOrderComplaint(request: OrderComplaintRequest): Resource<String?> =
         callApi {
             api.submitOrderComplaints(
-                token = tokenProvider.getButtonText(),
+                token = tokenProvider.getAuthorization(),
                 request = request
             ).message
         }
@@ -60,6 +60,6 @@ class ComplaintRepository(
      */
     override suspend fun fetchComplaintReasons(): Resource<List<ComplaintReason>> =
         callApi {
-            api.getOrderComplaintReasons(tokenProvider.getButtonText())
+            api.getOrderComplaintReasons(tokenProvider.getAuthorization())
         }
 }

@@ -287,9 +287,9 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("authDependency");
                         throw null;
                     }
-                    // The token sent with the update comes from authDependency.getButtonText(),
+                    // The token sent with the update comes from authDependency.getAuthorization(),
                     // and authDependency must be set before saving.
-                    String token = authDependency.getButtonText();
+                    String token = authDependency.getAuthorization();
                     ProfileUpdateRequest request5 = activity2.request;
                     if (request5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("request");

@@ -17,7 +17,7 @@ class OrderStatusRepositoryImpl(
         return callApi {
             // The Authorization value comes from authDependency. A null orderId is passed through
             // unchanged, and callApi wraps the outcome in a Resource.
-            orderService.getOrderEta(authDependency.getButtonText(), orderId)
+            orderService.getOrderEta(authDependency.getAuthorization(), orderId)
         }
     }
 }

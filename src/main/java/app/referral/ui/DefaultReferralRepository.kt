@@ -17,7 +17,7 @@ import com.melvotra.shop.referral.v3.referrals.RemindParams
 import com.melvotra.shop.referral.v3.tutorial.models.ReferralTutorial
 
 /**
- * Every call reads authDependency.buttonText() again, so a changed value applies to the next
+ * Every call reads authDependency.getAuthorization() again, so a changed value applies to the next
  * request without rebuilding this repository. Each result comes back from callApi as a Resource.
  */
 class DefaultReferralRepository constructor(
@@ -27,7 +27,7 @@ class DefaultReferralRepository constructor(
 
     override suspend fun fetchReferralBonus(): Resource<ReferralBonus> {
         return callApi {
-            referralService.getReferralBonus(authDependency.getButtonText())
+            referralService.getReferralBonus(authDependency.getAuthorization())
         }
     }
 
@@ -36,13 +36,13 @@ class DefaultReferralRepository constructor(
      */
     override suspend fun fetchReferralProgram(): Resource<ReferralProgram> {
         return callApi {
-            referralService.getReferralProgramV2(authDependency.getButtonText())
+            referralService.getReferralProgramV2(authDependency.getAuthorization())
         }
     }
 
     override suspend fun fetchReferralCount(): Resource<ReferralCount> {
         return callApi {
-            referralService.getReferralProgramCount(authDependency.getButtonText())
+            referralService.getReferralProgramCount(authDependency.getAuthorization())
         }
     }
 
@@ -51,7 +51,7 @@ class DefaultReferralRepository constructor(
      */
     override suspend fun fetchReferees(page: Int, pageSize: Int): Resource<RefereesListModel> {
         return callApi {
-            referralService.getRefereesList(authDependency.getButtonText(), page, pageSize)
+            referralService.getRefereesList(authDependency.getAuthorization(), page, pageSize)
         }
     }
 
@@ -61,43 +61,43 @@ class DefaultReferralRepository constructor(
      */
     override suspend fun fetchSocialRewards(page: Int, pageSize: Int): Resource<SocialRewards> {
         return callApi {
-            referralService.getSocialRewardsReferrals(authDependency.getButtonText(), page, pageSize)
+            referralService.getSocialRewardsReferrals(authDependency.getAuthorization(), page, pageSize)
         }
     }
 
     override suspend fun fetchReferralSummaryV2(): Resource<ReferralSummaryV2> {
         return callApi {
-            referralService.getReferralSummaryV2(authDependency.getButtonText())
+            referralService.getReferralSummaryV2(authDependency.getAuthorization())
         }
     }
 
     override suspend fun fetchReferredFriends(): Resource<List<ReferredFriend>> {
         return callApi {
-            referralService.getMyReferrals(authDependency.getButtonText())
+            referralService.getMyReferrals(authDependency.getAuthorization())
         }
     }
 
     override suspend fun fetchRewardsInProgress(page: Int, pageSize: Int): Resource<RewardsInProgress> {
         return callApi {
-            referralService.getReferralProgress(authDependency.getButtonText(), page, pageSize)
+            referralService.getReferralProgress(authDependency.getAuthorization(), page, pageSize)
         }
     }
 
     override suspend fun fetchReferralSummary(): Resource<ReferralSummary> {
         return callApi {
-            referralService.getReferralSummary(authDependency.getButtonText())
+            referralService.getReferralSummary(authDependency.getAuthorization())
         }
     }
 
     override suspend fun fetchReferralTutorial(): Resource<ReferralTutorial> {
         return callApi {
-            referralService.getReferralOnboarding(authDependency.getButtonText())
+            referralService.getReferralOnboarding(authDependency.getAuthorization())
         }
     }
 
     override suspend fun remindReferral(params: RemindParams): Resource<BaseResponse> {
         return callApi {
-            referralService.remindReferrals(authDependency.getButtonText(), params)
+            referralService.remindReferrals(authDependency.getAuthorization(), params)
         }
     }
 }

@@ -28,14 +28,14 @@ class DefaultRewardsRepository(
         return withContext(dispatcher) {
             // The token is read on every call, so each request uses the session's value at that
             // moment.
-            val accessToken: String = session.getButtonText()
+            val accessToken: String = session.getAuthorization()
             callApi { api.getRewardsVouchers(accessToken) }
         }
     }
 
     override suspend fun getRewardById(rewardId: Long): Resource<Rewards> {
         return withContext(dispatcher) {
-            val accessToken: String = session.getButtonText()
+            val accessToken: String = session.getAuthorization()
             callApi { api.redeemVoucher(accessToken, rewardId) }
         }
     }
@@ -45,7 +45,7 @@ class DefaultRewardsRepository(
      */
     override suspend fun getTransactions(offset: Int, limit: Int): Resource<List<RewardsTransaction>> {
         return withContext(dispatcher) {
-            val accessToken: String = session.getButtonText()
+            val accessToken: String = session.getAuthorization()
             callApi { api.getRewardsTransactions(accessToken, offset, limit) }
         }
     }

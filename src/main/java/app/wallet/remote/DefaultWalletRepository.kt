@@ -41,7 +41,7 @@ class DefaultWalletRepository (
      */
     override fun fetchWallets(): Flow<Resource<List<Wallet>>> = flow {
         emit(Resource.Loading)
-        val result = callApi { walletService.fetchWallets(authDependency.getButtonText()) }
+        val result = callApi { walletService.fetchWallets(authDependency.getAuthorization()) }
         emit(result)
 
     }.flowOn(dispatcher)
@@ -54,7 +54,7 @@ class DefaultWalletRepository (
     ): Resource<List<WalletTransaction>> = withContext(dispatcher) {
         callApi {
             val transactions = walletService.fetchTransactions(
-                authDependency.getButtonText(),
+                authDependency.getAuthorization(),
                 offset,
                 limit
             )
@@ -73,27 +73,27 @@ class DefaultWalletRepository (
 
     override fun observePaymentGateways(): Flow<Resource<List<PaymentGateway>>> = flow {
         emit(Resource.Loading)
-        val result = callApi { walletService.fetchPaymentGateways(authDependency.getButtonText()).gateways}
+        val result = callApi { walletService.fetchPaymentGateways(authDependency.getAuthorization()).gateways}
         emit(result)
     }.flowOn(dispatcher)
 
     override fun observePaymentGatewaysResponse(): Flow<Resource<PaymentGatewaysResponse>> = flow {
         emit(Resource.Loading)
-        val result = callApi {  walletService.fetchPaymentGateways(authDependency.getButtonText()) }
+        val result = callApi {  walletService.fetchPaymentGateways(authDependency.getAuthorization()) }
         emit(result)
     }
 
     override suspend fun fetchCards(): Resource<List<CardResponse>> {
-        return callApi { walletService.fetchCards(authDependency.getButtonText()) }
+        return callApi { walletService.fetchCards(authDependency.getAuthorization()) }
     }
     override suspend fun setDefaultCard(cardId: String): NetworkResource<DefaultCardResponse> {
         // The service's reply is discarded, so on success callers get a newly constructed
         // DefaultCardResponse with default values.
-        return  safeApiCall { walletService.setDefaultCard(authDependency.getButtonText(),cardId);DefaultCardResponse()  }
+        return  safeApiCall { walletService.setDefaultCard(authDependency.getAuthorization(),cardId);DefaultCardResponse()  }
     }
 
     override suspend fun deleteCard(cardId: String): NetworkResource<DeleteCardResponse> {
-        return  safeApiCall { walletService.deleteCard(cardId,authDependency.getButtonText())  }
+        return  safeApiCall { walletService.deleteCard(cardId,authDependency.getAuthorization())  }
     }
 
 }

@@ -28,9 +28,9 @@ class RewardsRepositoryTest {
         val token = retrofit.create(AuthService::class.java)
             .signIn(SignInRequest(contactNumber = "+923001234567", fcm = "", password = "secret123")).authToken!!
         val repository: RewardsRepository = DefaultRewardsRepository(retrofit.create(RewardsApi::class.java), object : TextProvider {
-            override fun getTitle() = ""
-            override fun getSubtitle() = ""
-            override fun getButtonText() = "Bearer $token"
+            override fun getAccessKey() = ""
+            override fun getClientToken() = ""
+            override fun getAuthorization() = "Bearer $token"
         })
 
         @Suppress("UNCHECKED_CAST")

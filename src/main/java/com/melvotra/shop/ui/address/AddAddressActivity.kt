@@ -237,7 +237,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
             else -> "Other"
         }
         showLoader()
-        val token = binding?.buttonText
+        val token = binding?.authorization
         if (isEdit && edited?.id != null) {
             ApiProvider.getApi().updateAddress(token, edited.id, userAddress)
                 .enqueue(AddAddressSaveCallback(this, userAddress))

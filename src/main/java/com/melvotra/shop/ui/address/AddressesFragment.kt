@@ -62,7 +62,7 @@ class AddressesFragment : AddressesBaseFragment() {
             btnAddNewAddress.show()
             // The loader stays visible until AddressListCallback handles the response.
             loaderView?.setVisible(true)
-            ApiProvider.getApi().getAddresses(authDependency.buttonText)
+            ApiProvider.getApi().getAddresses(authDependency.authorization)
                 .enqueue(AddressListCallback(this))
         } else
             showMessage(

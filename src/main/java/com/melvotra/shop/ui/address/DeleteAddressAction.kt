@@ -16,7 +16,7 @@ class DeleteAddressAction(
     override fun invoke() {
         fragment.loaderView?.setVisible(true)
         // Rows come from the server, so each address has its id.
-        ApiProvider.getApi().deleteAddress(fragment.authDependency.buttonText, address.id!!)
+        ApiProvider.getApi().deleteAddress(fragment.authDependency.authorization, address.id!!)
             .enqueue(AddressDeleteCallback(fragment, address))
     }
 }

@@ -55,7 +55,7 @@ class NotificationFragment : NotificationFragmentBase() {
                     // Every non-Success result, Loading as well as failures, comes here; the
                     // prompt shows only without a stored token, and a later Success hides it
                     // again.
-                    if (viewModel.authDependency.getButtonText().isNullOrEmpty()) {
+                    if (viewModel.authDependency.getAuthorization().isNullOrEmpty()) {
                         requireView().findViewById<View>(ComplaintProductsIds.tvLoginLabel).visibility = View.VISIBLE
                         requireView().findViewById<View>(ComplaintProductsIds.btnLogin).visibility = View.VISIBLE
                     }
@@ -77,7 +77,7 @@ class NotificationFragment : NotificationFragmentBase() {
         val authDependency = model.authDependency
         val resultHandler = NotificationsResultHandler(model)
         resultHandler(ApiResult.Loading())
-        var token = authDependency.getButtonText()
+        var token = authDependency.getAuthorization()
         val accessKey: String?
         // Without a token the request is sent with the app access key instead.
         if (token.isNullOrEmpty()) {
