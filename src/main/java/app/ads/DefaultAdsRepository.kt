@@ -7,11 +7,11 @@ import com.melvotra.shop.data.AdSalesClickEvent
 import com.melvotra.shop.data.SponsoredBannerInfo
 
 /**
- * Every request sends session.authorization as the Authorization header and session.accessKey as the
+ * Every request sends authDependency.authorization as the Authorization header and accessKey as the
  * access-key header, so their order in each call must match the AdsApi parameters.
  */
 class DefaultAdsRepository(
-    private val session: TextProvider,
+    private val authDependency: TextProvider,
     private val adsApi: AdsApi
 ) : AdTrackingRepository {
 
@@ -20,8 +20,8 @@ class DefaultAdsRepository(
         // reaches the caller.
         callApi {
             adsApi.postBannerImpression(
-                session.authorization,
-                session.accessKey,
+                authDependency.authorization,
+                authDependency.accessKey,
                 sponsoredBannerInfo
             )
         }
@@ -30,8 +30,8 @@ class DefaultAdsRepository(
     override suspend fun saveBanner(sponsoredBannerInfo: SponsoredBannerInfo) {
         callApi {
             adsApi.postBannerClick(
-                session.authorization,
-                session.accessKey,
+                authDependency.authorization,
+                authDependency.accessKey,
                 sponsoredBannerInfo
             )
         }
@@ -40,8 +40,8 @@ class DefaultAdsRepository(
     override suspend fun saveSalesClick(clickEvent: AdSalesClickEvent) {
         callApi {
             adsApi.postSalesClick(
-                session.authorization,
-                session.accessKey,
+                authDependency.authorization,
+                authDependency.accessKey,
                 clickEvent
             )
         }
@@ -50,8 +50,8 @@ class DefaultAdsRepository(
     override suspend fun saveImpression(impression: AdImpression) {
         callApi {
             adsApi.postSalesImpression(
-                session.authorization,
-                session.accessKey,
+                authDependency.authorization,
+                authDependency.accessKey,
                 impression
             )
         }

@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryModule {
 
     // Provides categories repository
-    public final static CategoriesRepository provideCategoriesRepository(data.RepositoryModule token, CategoriesService categoriesService, TextProvider preference, CategoryDao categoryDao) {
+    public final static CategoriesRepository provideCategoriesRepository(data.RepositoryModule token, CategoriesService categoriesService, TextProvider authDependency, CategoryDao categoryDao) {
         Objects.requireNonNull(token);
         Intrinsics.checkNotNullParameter(categoriesService, "categoriesService");
-        Intrinsics.checkNotNullParameter(preference, "authDependency");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
         // Repository work is handed the shared background dispatcher here, not a dispatcher from
         // the caller.
-        return new DefaultCategoriesRepository(categoriesService, preference, categoryDao, Dispatchers.getIO());
+        return new DefaultCategoriesRepository(categoriesService, authDependency, categoryDao, Dispatchers.getIO());
     }
     public final static ComplaintApi provideComplaintService(network.ServiceModule networkController, Retrofit retrofit) {
         // The cast is required because the helper does not return ComplaintApi; the class object

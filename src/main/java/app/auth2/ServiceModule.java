@@ -60,12 +60,12 @@ public final class ServiceModule {
     }
 
     // Provide customer profile repository
-    public final static ProfileRepository provideProfileRepository(data.RepositoryModule token, CustomerApi profileService, TextProvider preference) {
+    public final static ProfileRepository provideProfileRepository(data.RepositoryModule token, CustomerApi profileService, TextProvider authDependency) {
         Objects.requireNonNull(token);
         Intrinsics.checkNotNullParameter(profileService, "profileService");
-        Intrinsics.checkNotNullParameter(preference, "authDependency");
+        Intrinsics.checkNotNullParameter(authDependency, "authDependency");
         // Only the service, the text provider and the repository's default dispatcher reach the
         // repository; the token provider is checked above and goes no further.
-        return new DefaultProfileRepository(profileService, preference, Dispatchers.getIO());
+        return new DefaultProfileRepository(profileService, authDependency, Dispatchers.getIO());
     }
 }

@@ -107,7 +107,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         activity.getAllCountriesUseCase = appComponent.settingsStateProvider.get();
         activity.settingsRepository = appComponent.settingsRepositoryProvider.get();
         activity.loginStatus = appComponent.flagSourceProvider.get();
-        activity.tracker = appComponent.authDependencyProvider.get();
+        activity.authDependency = appComponent.authDependencyProvider.get();
         // Obtained from a static factory each time, not from a provider like the other fields.
         activity.userPreferences = AppComponentImpl.createTokenStore(appComponent);
     }
@@ -319,7 +319,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final void inject(AddAddressActivity activity) {
         activity.retrofit = appComponent.retrofitProvider.get();
         activity.eventLogger = appComponent.trackerProvider.get();
-        activity.binding = appComponent.authDependencyProvider.get();
+        activity.authDependency = appComponent.authDependencyProvider.get();
         activity.appSettingsUseCase = appComponent.settingsLocalProvider.get();
     }
 

@@ -10,16 +10,16 @@ public final class IoRepository implements RepositoryContract {
 
     public final RemoteSource remoteSource;
     public final CacheProvider localSource;
-    public final TextProvider preferences;
+    public final TextProvider authDependency;
 
     public IoRepository(
             final RemoteSource remoteSource,
             final CacheProvider localSource,
-            final TextProvider preferences
+            final TextProvider authDependency
     ) {
         this.remoteSource = remoteSource;
         this.localSource = localSource;
-        this.preferences = preferences;
+        this.authDependency = authDependency;
     }
 
 

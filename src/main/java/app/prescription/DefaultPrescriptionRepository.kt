@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class DefaultPrescriptionRepository(
     private val localDataSource: ProductDao,
     private val api: PrescriptionApi,
-    private val sessionStore: TextProvider,
+    private val authDependency: TextProvider,
 ) : PrescriptionRepository {
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -40,7 +40,7 @@ class DefaultPrescriptionRepository(
     ): Resource<PrescriptionResponseURL> {
         // The token is read before switching dispatchers. The same value is sent as both the
         // Authorization and the Cookie header.
-        val token = sessionStore.getAuthorization()
+        val token = authDependency.getAuthorization()
             // The network call runs on the IO dispatcher, and callApi wraps the outcome in a
             // Resource.
             return withContext(dispatcher) {

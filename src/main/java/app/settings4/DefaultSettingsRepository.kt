@@ -25,7 +25,7 @@ import app.wrappers.callApi
 
 class DefaultSettingsRepository(
     private val api: SettingsApi,
-    private val locale: TextProvider,
+    private val authDependency: TextProvider,
     private val localDataSource: AppSettingsDao,
     private val warehouseCache: CurrencyDao,
     private val preferences: InMemoryCache,
@@ -43,7 +43,7 @@ class DefaultSettingsRepository(
     override fun getCountries(): Flow<Resource<List<Country>>> = flow {
         emit(Resource.Loading)
         val countries = callApi {
-            api.getCountries(locale.getAccessKey()).countries
+            api.getCountries(authDependency.getAccessKey()).countries
         }
         emit(countries)
     }.flowOn(dispatcher)
@@ -63,7 +63,7 @@ class DefaultSettingsRepository(
         try {
             if (forceRefresh) {
                 emit(Resource.Loading)
-                val settings = api.getAppSettings(locale.getAccessKey())
+                val settings = api.getAppSettings(authDependency.getAccessKey())
                 val oldSettings = localDataSource.getSettings()
                 // A key found in only one of the old and new warehouse lists marks a change
                 val oldWarehouses = oldSettings?.warehouses ?: emptyList()

@@ -12,30 +12,30 @@ import kotlinx.coroutines.withContext
 
 class DefaultRewardsRepository(
     private val api: RewardsApi,
-    session: TextProvider,
+    authDependency: TextProvider,
 ) : RewardsRepository {
     /**
      * Every call switches to IO, so callers may call from the main thread.
      */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val session: TextProvider
+    private val authDependency: TextProvider
 
     init {
-        this.session = session
+        this.authDependency = authDependency
     }
 
     override suspend fun getVouchers(): Resource<List<RewardsVoucher>> {
         return withContext(dispatcher) {
             // The token is read on every call, so each request uses the session's value at that
             // moment.
-            val accessToken: String = session.getAuthorization()
+            val accessToken: String = authDependency.getAuthorization()
             callApi { api.getRewardsVouchers(accessToken) }
         }
     }
 
     override suspend fun getRewardById(rewardId: Long): Resource<Rewards> {
         return withContext(dispatcher) {
-            val accessToken: String = session.getAuthorization()
+            val accessToken: String = authDependency.getAuthorization()
             callApi { api.redeemVoucher(accessToken, rewardId) }
         }
     }
@@ -45,7 +45,7 @@ class DefaultRewardsRepository(
      */
     override suspend fun getTransactions(offset: Int, limit: Int): Resource<List<RewardsTransaction>> {
         return withContext(dispatcher) {
-            val accessToken: String = session.getAuthorization()
+            val accessToken: String = authDependency.getAuthorization()
             callApi { api.getRewardsTransactions(accessToken, offset, limit) }
         }
     }

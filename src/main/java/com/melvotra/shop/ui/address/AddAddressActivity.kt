@@ -35,7 +35,7 @@ import app.location.WareHouseAreasCallback
 
 class AddAddressActivity : AddAddressBaseActivity() {
 
-    @JvmField var binding: TextProvider? = null
+    @JvmField var authDependency: TextProvider? = null
     @JvmField var isEdit = false
     lateinit var appSettingsUseCase: SettingsLocal
     @JvmField var selectedLocation: LatLng? = null
@@ -237,7 +237,7 @@ class AddAddressActivity : AddAddressBaseActivity() {
             else -> "Other"
         }
         showLoader()
-        val token = binding?.authorization
+        val token = authDependency?.authorization
         if (isEdit && edited?.id != null) {
             ApiProvider.getApi().updateAddress(token, edited.id, userAddress)
                 .enqueue(AddAddressSaveCallback(this, userAddress))

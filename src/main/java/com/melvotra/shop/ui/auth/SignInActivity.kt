@@ -51,7 +51,7 @@ class SignInActivity : SignInActivityBase() {
     @Inject
     lateinit var loginStatus: FlagSource
     @Inject
-    lateinit var tracker: TextProvider
+    lateinit var authDependency: TextProvider
     @Inject
     lateinit var userPreferences: ActionParser
     lateinit var binding: AuthFormBinding

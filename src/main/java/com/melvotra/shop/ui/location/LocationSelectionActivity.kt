@@ -35,7 +35,7 @@ class LocationSelectionActivity : BaseMapActivity() {
 
     override var searchEnabled: Boolean = false
 
-    private lateinit var preferences: TextProvider
+    private lateinit var authDependency: TextProvider
     lateinit var presenter: SettingsLocal
 
     // The graph's injector for this screen (retrofit, eventLogger), called as the base's inject is.
