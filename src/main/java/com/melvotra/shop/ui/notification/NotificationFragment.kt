@@ -54,7 +54,7 @@ class NotificationFragment : NotificationFragmentBase() {
                     // Every non-Success result, Loading as well as failures, comes here; the
                     // prompt shows only without a stored token, and a later Success hides it
                     // again.
-                    if (viewModel.authDependency.getButtonText().isNullOrEmpty()) {
+                    if (viewModel.authDependency.getAuthorization().isNullOrEmpty()) {
                         requireView().findViewById<View>(R.id.tvLoginLabel).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.btnLogin).visibility = View.VISIBLE
                     }
@@ -76,7 +76,7 @@ class NotificationFragment : NotificationFragmentBase() {
         val authDependency = model.authDependency
         val resultHandler = NotificationsResultHandler(model)
         resultHandler(ApiResult.Loading())
-        var token = authDependency.getButtonText()
+        var token = authDependency.getAuthorization()
         val accessKey: String?
         // Without a token the request is sent with the app access key instead.
         if (token.isNullOrEmpty()) {
