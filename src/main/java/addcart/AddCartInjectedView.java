@@ -19,12 +19,12 @@ public abstract class AddCartInjectedView<V extends ViewState, T extends AddCart
         // constructor returns.
         if (!this.injected) {
             this.injected = true;
-            ((AddCartInjector) get2()).inject((AddCartButton) this);
+            ((AddCartInjector) generatedComponent()).inject((AddCartButton) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Not synchronized. The first call comes from the constructor above.
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager(this, true);

@@ -31,7 +31,7 @@ public abstract class HiltBriraFenSheet extends ClearableBottomSheetDialog imple
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure concurrent callers create
         // only one FragmentComponentManager.
         if (this.componentManager == null) {

@@ -40,7 +40,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
      * even across threads.
      */
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
         // The component must implement AccountItemListener, or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            final AccountItemListener listener = (AccountItemListener) this.get2();
+            final AccountItemListener listener = (AccountItemListener) this.generatedComponent();
             // the injected fragment must be an AccountFragment
             final AccountFragment fragment = (AccountFragment) this;
             listener.onAction();
@@ -104,7 +104,7 @@ public abstract class HiltAccountFragment extends BaseFragment implements ValueP
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final AccountItemListener listener = (AccountItemListener) this.get2();
+            final AccountItemListener listener = (AccountItemListener) this.generatedComponent();
             // the injected fragment must be an AccountFragment
             final AccountFragment fragment = (AccountFragment) this;
             listener.onAction();

@@ -47,11 +47,6 @@ public abstract class BaseAddCardFragment extends BaseFragment implements ValueP
         return this.componentManager.generatedComponent();
     }
 
-    @Override // app.util3.ValueProvider
-    public final Object get2() {
-        return generatedComponent();
-    }
-
     public final void ensureComponentContext() {
         if (this.componentContextWrapper == null) {
             // Built only once. Later calls keep the first wrapper and the flag read alongside it.

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 /**
- * Implemented by the object get2 returns. Called once per fragment, from onAttach.
+ * Implemented by the object generatedComponent returns. Called once per fragment, from onAttach.
  */
 public interface FragmentInjector {
     void injectFragment();

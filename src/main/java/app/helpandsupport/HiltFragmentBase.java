@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
      * and the lock lets only one thread create it.
      */
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ReorderContinuation injector = (ReorderContinuation) get2();
+            ReorderContinuation injector = (ReorderContinuation) generatedComponent();
             TicketResolutionFeedbackFragment fragment = (TicketResolutionFeedbackFragment) this;
             injector.inject();
         }
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends ClearableBottomSheetDialog
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ReorderContinuation injector = (ReorderContinuation) get2();
+            ReorderContinuation injector = (ReorderContinuation) generatedComponent();
             TicketResolutionFeedbackFragment fragment = (TicketResolutionFeedbackFragment) this;
             injector.inject();
         }

@@ -67,12 +67,12 @@ public abstract class HiltFragmentBase extends DialogFragment
   // Guards the lazy creation of the component manager.
   public final Object lock = new Object();
   /**
-   * Volatile so that the unlocked null check in get2 sees a fully built manager.
+   * Volatile so that the unlocked null check in generatedComponent sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     // Double-checked locking means at most one manager is created, even with concurrent callers.
     if (componentManager == null) {
       synchronized (lock) {
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends DialogFragment
     // The flag lets only the first of the two onAttach callbacks inject.
     if (!injected) {
       injected = true;
-      LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) get2();
+      LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) generatedComponent();
       MarketingConsentDialog fragment = (MarketingConsentDialog) this;
       injector.install();
     }
@@ -133,7 +133,7 @@ public abstract class HiltFragmentBase extends DialogFragment
 
     if (!injected) {
       injected = true;
-      LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) get2();
+      LayoutCallToSupportBinding injector = (LayoutCallToSupportBinding) generatedComponent();
       MarketingConsentDialog fragment = (MarketingConsentDialog) this;
       injector.install();
     }

@@ -39,7 +39,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements V
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements V
         // the first.
         if (!injected) {
             injected = true;
-            DialogInjector injector = (DialogInjector) get2();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             // Fails fast unless this is the dialog the injector is built for
             RequestRefundDialog dialog = (RequestRefundDialog) this;
             injector.injectDialog();
@@ -85,7 +85,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements V
         ensureContext();
         if (!injected) {
             injected = true;
-            DialogInjector injector = (DialogInjector) get2();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             // Fails fast unless this is the dialog the injector is built for
             RequestRefundDialog dialog = (RequestRefundDialog) this;
             injector.injectDialog();

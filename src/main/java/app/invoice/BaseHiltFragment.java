@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         // single attach.
         if (!injected) {
             injected = true;
-            InvoiceFragmentInjector injector = (InvoiceFragmentInjector) get2();
+            InvoiceFragmentInjector injector = (InvoiceFragmentInjector) generatedComponent();
             // Fails fast unless this is the fragment the injector is built for
             InvoiceFragment fragment = (InvoiceFragment) this;
             injector.injectFragment();
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         ensureContext();
         if (!injected) {
             injected = true;
-            InvoiceFragmentInjector injector = (InvoiceFragmentInjector) get2();
+            InvoiceFragmentInjector injector = (InvoiceFragmentInjector) generatedComponent();
             // Fails fast unless this is the fragment the injector is built for
             InvoiceFragment fragment = (InvoiceFragment) this;
             injector.injectFragment();

@@ -1,7 +1,7 @@
 package app.invoice;
 
 /**
- * The object that get2 returns must implement this, or the cast in onAttach throws.
+ * The object that generatedComponent returns must implement this, or the cast in onAttach throws.
  */
 public interface DialogInjector {
 

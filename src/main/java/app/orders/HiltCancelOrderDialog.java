@@ -27,7 +27,7 @@ public abstract class HiltCancelOrderDialog extends DialogFragment implements Va
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -31,7 +31,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one
         // FragmentComponentManager.
         if (this.componentManager == null) {

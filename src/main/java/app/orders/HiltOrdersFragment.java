@@ -33,7 +33,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile plus the lock guarantee a single
         // FragmentComponentManager under concurrent calls.
         if (this.componentManager == null) {

@@ -32,7 +32,7 @@ public abstract class OrderRatingDialogBase extends ClearableBottomSheetDialog i
 
 
     @Override // app.util3.ValueProvider
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps other threads from seeing a partly
         // built manager.
         if (this.componentManager == null) {

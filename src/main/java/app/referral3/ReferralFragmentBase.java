@@ -60,7 +60,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         // injectionDone makes injection run once even if both onAttach overloads are called.
         if (!injectionDone) {
             injectionDone = true;
-            Refreshable refreshable = (Refreshable) get2();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             ReferralsV3Fragment fragment = (ReferralsV3Fragment) this;
             // The component must implement Refreshable; refresh() is called only on the first
             // attach.
@@ -82,7 +82,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            Refreshable refreshable = (Refreshable) get2();
+            Refreshable refreshable = (Refreshable) generatedComponent();
             ReferralsV3Fragment fragment = (ReferralsV3Fragment) this;
             refreshable.refresh();
         }
@@ -105,7 +105,7 @@ public abstract class ReferralFragmentBase extends Fragment implements ValueProv
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {

@@ -67,12 +67,12 @@ public abstract class TutorialFragmentBase extends Fragment
   // Guards the lazy creation of the component manager.
   public final Object lock = new Object();
   /**
-   * Volatile so the unlocked null check in get2 sees a fully built manager.
+   * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     // Double-checked locking creates at most one manager under concurrent calls.
     if (componentManager == null) {
       synchronized (lock) {
@@ -101,7 +101,7 @@ public abstract class TutorialFragmentBase extends Fragment
     // Only the first of the two onAttach callbacks performs injection.
     if (!injected) {
       injected = true;
-      TutorialInjector injector = (TutorialInjector) get2();
+      TutorialInjector injector = (TutorialInjector) generatedComponent();
       TutorialFragment fragment = (TutorialFragment) this;
       injector.inject();
     }
@@ -131,7 +131,7 @@ public abstract class TutorialFragmentBase extends Fragment
 
     if (!injected) {
       injected = true;
-      TutorialInjector injector = (TutorialInjector) get2();
+      TutorialInjector injector = (TutorialInjector) generatedComponent();
       TutorialFragment fragment = (TutorialFragment) this;
       injector.inject();
     }

@@ -3,15 +3,8 @@ package app.util3;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Supplies a value of type T each time get2 is called. The value is the generated component, so
- * Hilt reaches it through generatedComponent.
+ * Supplies a value of type T each time generatedComponent is called. The value is the generated
+ * component, and Hilt reaches it through this method.
  */
 public interface ValueProvider<T> extends GeneratedComponentManager<T> {
-
-    T get2();
-
-    @Override
-    default T generatedComponent() {
-        return get2();
-    }
 }

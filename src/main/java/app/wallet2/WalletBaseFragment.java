@@ -29,7 +29,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
     public boolean isGeneratedContext;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // manager, and at most one is created.
         if (this.componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
         // instance even if both are called.
         if (!this.injected) {
             this.injected = true;
-            ((WalletFragmentInjector) get2()).inject((WalletGlobalFragment) this);
+            ((WalletFragmentInjector) generatedComponent()).inject((WalletGlobalFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class WalletBaseFragment extends BaseFragment implements ValuePr
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WalletFragmentInjector) get2()).inject((WalletGlobalFragment) this);
+            ((WalletFragmentInjector) generatedComponent()).inject((WalletGlobalFragment) this);
         }
     }
 

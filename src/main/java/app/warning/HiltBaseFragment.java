@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends ClearableBottomSheetDialog implem
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field and the lock ensure only one
         // FragmentComponentManager is ever created, even when threads race here.
         if (componentManager == null) {

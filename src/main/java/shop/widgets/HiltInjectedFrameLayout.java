@@ -18,7 +18,7 @@ public abstract class HiltInjectedFrameLayout extends FrameLayout implements Val
     public boolean injected;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // The component manager is created on the first request and reused afterwards.
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this, false);

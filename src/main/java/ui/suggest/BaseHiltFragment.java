@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock give one manager per fragment,
         // seen fully built by every thread.
         if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         // set first, so a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) generatedComponent()).injectFragment((SuggestProductFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) generatedComponent()).injectFragment((SuggestProductFragment) this);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
 
    // Lazily creates the component manager (double-checked locking) and returns its component.
    @Override
-   public final Object get2() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
       // per instance.
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.get2();
+         Refreshable component = (Refreshable) this.generatedComponent();
          AddressChangeBottomSheet sheet = (AddressChangeBottomSheet) this;
          component.refresh();
       }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         Refreshable component = (Refreshable) this.get2();
+         Refreshable component = (Refreshable) this.generatedComponent();
          AddressChangeBottomSheet sheet = (AddressChangeBottomSheet) this;
          component.refresh();
       }

@@ -34,7 +34,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
 
    // Lazily creates the component manager (double-checked locking) and returns its component.
    @Override
-   public final Object get2() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
       // flag is set before the component call.
       if (!this.injected) {
          this.injected = true;
-         SearchAddressListener component = (SearchAddressListener) this.get2();
+         SearchAddressListener component = (SearchAddressListener) this.generatedComponent();
          SearchAddressFragment fragment = (SearchAddressFragment) this;
          component.onSearchResultSelected();
       }
@@ -98,7 +98,7 @@ public abstract class BaseSearchAddressFragment extends BaseFragment implements 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         SearchAddressListener component = (SearchAddressListener) this.get2();
+         SearchAddressListener component = (SearchAddressListener) this.generatedComponent();
          SearchAddressFragment fragment = (SearchAddressFragment) this;
          component.onSearchResultSelected();
       }

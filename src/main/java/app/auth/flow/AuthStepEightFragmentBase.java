@@ -44,7 +44,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
    * non-null read see a fully built manager.
    */
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -95,7 +95,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     // are called.
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) generatedComponent();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }
@@ -107,7 +107,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) generatedComponent();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }

@@ -40,7 +40,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
   }
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock give exactly one FragmentComponentManager, even when get()
     // races across threads.
     if (this.componentManager == null)
@@ -91,7 +91,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     // injected stops the second onAttach overload from injecting again.
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) generatedComponent();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }
@@ -103,7 +103,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) generatedComponent();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }

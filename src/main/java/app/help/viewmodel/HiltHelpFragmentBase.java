@@ -27,7 +27,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The manager is created at most once, and volatile lets threads
         // that skip the lock see a fully built one.
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
         // Set before injecting so the other onAttach overload skips injection.
         if (!injected) {
             injected = true;
-            ((HelpFragmentInjector) get2()).injectHelpFragment();
+            ((HelpFragmentInjector) generatedComponent()).injectHelpFragment();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltHelpFragmentBase extends BaseFragment implements Value
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HelpFragmentInjector) get2()).injectHelpFragment();
+            ((HelpFragmentInjector) generatedComponent()).injectHelpFragment();
         }
     }
 

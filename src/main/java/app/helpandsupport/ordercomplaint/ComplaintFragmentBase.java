@@ -56,7 +56,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // component manager.
         if (this.componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) get2();
+        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
         // Injection targets the concrete OrderComplaintFragment.
         OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this;
         fragmentInjector.inject();
@@ -105,7 +105,7 @@ public abstract class ComplaintFragmentBase extends BaseFragment implements Valu
             return;
         }
         this.injected = true;
-        FragmentInjector fragmentInjector = (FragmentInjector) get2();
+        FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
         // Injection targets the concrete OrderComplaintFragment.
         OrderComplaintFragment orderComplaintFragment = (OrderComplaintFragment) this;
         fragmentInjector.inject();

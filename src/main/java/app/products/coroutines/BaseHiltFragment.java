@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
         // per instance.
         if (!injected) {
             injected = true;
-            ProductInjector injector = (ProductInjector) get2();
+            ProductInjector injector = (ProductInjector) generatedComponent();
             // Throws ClassCastException unless this instance is a ConfirmDialogFragment.
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             injector.inject();
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
         initContext();
         if (!injected) {
             injected = true;
-            ProductInjector injector = (ProductInjector) get2();
+            ProductInjector injector = (ProductInjector) generatedComponent();
             ConfirmDialogFragment fragment = (ConfirmDialogFragment) this;
             injector.inject();
         }

@@ -32,7 +32,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         // runs exactly once.
         if (!injected) {
             injected = true;
-            HiltInjector injector = (HiltInjector) get2();
+            HiltInjector injector = (HiltInjector) generatedComponent();
             // Throws ClassCastException if a subclass other than CategoryProductsFragment2 extends
             // this class.
             CategoryProductsFragment2 fragment = (CategoryProductsFragment2) this;
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         initContext();
         if (!injected) {
             injected = true;
-            HiltInjector injector = (HiltInjector) get2();
+            HiltInjector injector = (HiltInjector) generatedComponent();
             CategoryProductsFragment2 fragment = (CategoryProductsFragment2) this;
             injector.inject();
         }

@@ -45,7 +45,7 @@ public abstract class InjectableFragmentBase extends ClearableBottomSheetDialog 
      * component manager.
      */
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class InjectableFragmentBase extends ClearableBottomSheetDialog 
         if (!injected) {
             // Flag is set before inject, so attaching through both overloads injects only once.
             injected = true;
-            ((ReferralsFragmentInjector) get2()).injectFragment((ReferredFriendsSheet) this);
+            ((ReferralsFragmentInjector) generatedComponent()).injectFragment((ReferredFriendsSheet) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InjectableFragmentBase extends ClearableBottomSheetDialog 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ReferralsFragmentInjector) get2()).injectFragment((ReferredFriendsSheet) this);
+            ((ReferralsFragmentInjector) generatedComponent()).injectFragment((ReferredFriendsSheet) this);
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class ReferFriendHiltBase extends BaseFragment implements ValueP
      * FragmentComponentManager is ever created.
      */
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class ReferFriendHiltBase extends BaseFragment implements ValueP
             // Set before injecting, so the other onAttach overload skips injection if it runs as
             // well.
             injected = true;
-            ((ReferFriendInjector) get2()).injectInto((ReferFriendFragment) this);
+            ((ReferFriendInjector) generatedComponent()).injectInto((ReferFriendFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ReferFriendHiltBase extends BaseFragment implements ValueP
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ReferFriendInjector) get2()).injectInto((ReferFriendFragment) this);
+            ((ReferFriendInjector) generatedComponent()).injectInto((ReferFriendFragment) this);
         }
     }
 

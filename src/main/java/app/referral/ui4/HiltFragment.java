@@ -45,7 +45,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // The component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one manager is ever created.
         if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         // call.
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) get2();
+            DataLoadListener listener = (DataLoadListener) generatedComponent();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends ClearableBottomSheetDialog implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            DataLoadListener listener = (DataLoadListener) get2();
+            DataLoadListener listener = (DataLoadListener) generatedComponent();
             RewardsPolicySheet sheet = (RewardsPolicySheet) this;
             listener.onLoaded();
         }

@@ -29,7 +29,7 @@ public abstract class HiltCallbackFragmentBase extends Fragment implements Value
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager.
         if (componentManager == null) {

@@ -29,7 +29,7 @@ public abstract class HiltDialogBase extends DialogFragment implements ValueProv
     public boolean injected2 = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager.
         if (componentManager2 == null) {

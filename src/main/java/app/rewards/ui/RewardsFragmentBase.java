@@ -31,7 +31,7 @@ public abstract class RewardsFragmentBase extends BaseFragment implements ValueP
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager.
         if (componentManager == null) {
