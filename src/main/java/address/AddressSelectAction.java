@@ -49,7 +49,6 @@ public final class AddressSelectAction extends Lambda implements Function0 {
         AddressesFragment addressesFragment = this.fragment;
         UserAddress userAddress = this.address;
         int i = this.position;
-        AddressesFragment.Companion companion = AddressesFragment.Companion;
         Objects.requireNonNull(addressesFragment);
         // isDefault is set before sending so the request body carries it. It stays true locally
         // even if the request fails.
@@ -59,7 +58,7 @@ public final class AddressSelectAction extends Lambda implements Function0 {
             ViewUtils.setVisible(linearLayout, true);
         }
         ApiService apiService = ApiProvider.INSTANCE.getApi();
-        String token = addressesFragment.getAuthDependency().getButtonText();
+        String token = addressesFragment.getAuthDependency().getAuthorization();
         Long id = userAddress.getId();
         // The address must already have a server id to be updated.
         Intrinsics.checkNotNull(id);

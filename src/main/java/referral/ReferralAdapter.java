@@ -3,7 +3,6 @@ package referral;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +37,10 @@ public final class ReferralAdapter extends ProductListAdapter {
         // A null item leaves the holder's earlier binding as it was. Reused holders can therefore
         // still show the previous row's data.
         if (refereeUiModel != null) {
-            RemindListener reorderContinuation = this.listener;
-            Intrinsics.checkNotNullParameter(reorderContinuation, "listener");
+            RemindListener listener = this.listener;
+            Intrinsics.checkNotNullParameter(listener, "listener");
             referralViewHolder.binding.setPrice(refereeUiModel);
-            referralViewHolder.binding.setStock(reorderContinuation);
+            referralViewHolder.binding.setStock(listener);
             referralViewHolder.binding.executePendingBindings();
         }
     }
@@ -49,19 +48,16 @@ public final class ReferralAdapter extends ProductListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ReferralViewHolder.Companion companion = ReferralViewHolder.Companion;
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i2 = com.melvotra.shop.R.layout.row_referral_v3;
-        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The row uses the row_referral_v3 layout. It is inflated with attachment set to false
         // because RecyclerView adds row views to the parent itself.
-        ProductDetailsBinding2 productDetailsBinding2 = (ProductDetailsBinding2) DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
+        ProductDetailsBinding2 productDetailsBinding2 = DataBindingUtil.inflate(layoutInflater, com.melvotra.shop.R.layout.row_referral_v3, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(productDetailsBinding2, "inflate(layoutInflater, parent, false)");
         return new ReferralViewHolder(productDetailsBinding2);
     }
 
-    public ReferralAdapter(RemindListener reorderContinuation) {
-        this.listener = reorderContinuation;
+    public ReferralAdapter(RemindListener listener) {
+        this.listener = listener;
     }
 
     /**

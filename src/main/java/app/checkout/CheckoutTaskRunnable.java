@@ -1,5 +1,6 @@
 package app.checkout;
 
+import android.widget.Toast;
 import app.util.ViewUtils;
 import com.melvotra.shop.ui.checkout.CheckoutActivity;
 
@@ -15,10 +16,10 @@ public final class CheckoutTaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public CheckoutTaskRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CheckoutTaskRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -28,12 +29,12 @@ public final class CheckoutTaskRunnable implements Runnable {
             // toasts the message.
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.first;
-                String str = (String) this.second;
+                String message = (String) this.second;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$message");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 checkoutActivity.dismissLoader();
                 checkoutActivity.setPlaceOrderEnabled(true);
-                ViewUtils.showToast(checkoutActivity, str, 0);
+                ViewUtils.showToast(checkoutActivity, message, Toast.LENGTH_SHORT);
                 return;
         }
     }

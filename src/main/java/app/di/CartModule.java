@@ -22,20 +22,20 @@ import retrofit2.Retrofit;
  */
 public final class CartModule {
     public static CartService provideCartApi(network.ServiceModule module, Retrofit retrofit) {
-        // The cast throws ClassCastException unless the call returns a CartService.
+        // Throws ClassCastException unless the call returns a CartService.
         Objects.requireNonNull(module);
-        return (CartService) retrofit.create(CartService.class);
+        return retrofit.create(CartService.class);
     }
 
-    public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule databaseModule, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
-        Objects.requireNonNull(databaseModule);
+    public static TicketViewModel provideLoadTicketsUseCase(domain.UseCaseModule module, ObtaTixApi obtaTixApi, ResourceProvider resourceProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(obtaTixApi, "ticketsRepository");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceHandler");
         return new TicketViewModel(obtaTixApi, resourceProvider, Dispatchers.getIO());
     }
 
-    public static CartRepository provideCartRepository(data.RepositoryModule campaignParser, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
-        Objects.requireNonNull(campaignParser);
+    public static CartRepository provideCartRepository(data.RepositoryModule module, ProductDao productDao, CartService cartApi, CartIdDataStore cartIdDataStore, CategoryTypeStore categoryTypeStore, TextProvider textProvider) {
+        Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(productDao, "productDao");
         Intrinsics.checkNotNullParameter(cartApi, "cartService");
         Intrinsics.checkNotNullParameter(cartIdDataStore, "cartIdDataStore");

@@ -257,7 +257,7 @@ import app.referral.program.ReferralProgramStateUseCase;
 
 import app.referral.ui3.ReferralFlowUseCase;
 
-import app.referral2.ReferralViewModel2;
+import app.referral2.ReferralSummaryV2UseCase;
 
 import app.referral3.RefereeCardUseCase;
 import app.referral3.RemindReferralFlow;
@@ -307,7 +307,7 @@ import app.wallet.remote.SyncWalletFlowUseCase;
 import app.wallet.remote.WalletRepository;
 import app.wallet.remote.WalletApi;
 
-import app.wallet2.WalletViewModel2;
+import app.wallet2.WalletItemsUseCase;
 
 import app.location.ContentRepository;
 import app.location.DefaultWebPagesRepository;
@@ -432,7 +432,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     public Provider<RewardsInProgressUseCase> rewardProgressFlowSourceProvider;
     public SwitchingProvider myReferralViewModelProvider;
     public Provider<ReferralSummaryV2Source> referralSummaryRepositoryProvider;
-    public Provider<ReferralViewModel2> referralSummarySourceProvider;
+    public Provider<ReferralSummaryV2UseCase> referralSummarySourceProvider;
     public SwitchingProvider myReferralsV3ViewModelProvider;
     public SwitchingProvider notificationViewModelProvider;
     public Provider<NotifyApi> notifyServiceProvider;
@@ -630,7 +630,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         rewardProgressFlowSourceProvider = DoubleCheck.provider(new SwitchingProvider<RewardsInProgressUseCase>(appComponent, activityRetainedComponent, this, 93));
         myReferralViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 90);
         referralSummaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryV2Source>(appComponent, activityRetainedComponent, this, 96));
-        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralViewModel2>(appComponent, activityRetainedComponent, this, 95));
+        referralSummarySourceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralSummaryV2UseCase>(appComponent, activityRetainedComponent, this, 95));
         myReferralsV3ViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 94);
         this.notificationViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, this, 97);
         notifyServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotifyApi>(appComponent, activityRetainedComponent, this, 100));
@@ -1197,11 +1197,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 101:
                     {
                         NotifyProductsRepository notifyRepository = viewModelFactory.notifyRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new NotifyProductsViewModel(notifyRepository, dateFormatter, cartStateSource,
+                        return (T) new NotifyProductsViewModel(notifyRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 102:
@@ -1222,8 +1222,8 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ViewModelFactory factory = viewModelFactory;
                         ComplaintReasonRepository complaintRepo = factory.complaintReasonRepositoryProvider.get();
-                        // Read from the static field hp.j0_2.b when this case runs, not from a
-                        // provider. Every np.e_2 argument in this switch is taken the same way:
+                        // Read from Dispatchers.getIO() when this case runs, not from a
+                        // provider. Every CoroutineDispatcher argument in this switch is taken the same way:
                         // cases 103, 106, 107, 109, 113, 116, 124, 132, 135, 150, 152, 158, 159,
                         // 160, 162 and 164. Changing it for one use case means changing that case,
                         // not a field of this factory.
@@ -1350,11 +1350,11 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 120:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new ProductCollectionViewModel(productsRepository, dateFormatter, cartStateSource,
+                        return (T) new ProductCollectionViewModel(productsRepository, productUiModelMapper, cartStateSource,
                                 logAdClickEventUseCase, shopView);
                     }
                 case 121:
@@ -1385,7 +1385,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
                         CarousalRepository bannerRepository = viewModelFactory.bannerRepositoryProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         // impressionTrackerProvider (125) is read here and by search (144), unlike
                         // the app.products.DeliveryChargesViewModel made per call for case 44.
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
@@ -1399,7 +1399,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         ResourceProvider resourceHandler = appComponent.resourceHandlerProvider.get();
                         FlagSource profileSource = appComponent.flagSourceProvider.get();
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, dateFormatter,
+                        return (T) new ProductsListViewModel(productsRepository, bannerRepository, shopView, productUiModelMapper,
                                 impressionTracker, remoteConfig, logSponsoredBannerEventUseCase, cartStateSource,
                                 logAdClickEventUseCase, resourceHandler, profileSource, dispatcher);
                     }
@@ -1559,13 +1559,13 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                     {
                         ProductSearchRepository searchRepository = viewModelFactory.searchRepositoryProvider.get();
                         InMemoryCache inMemoryCache = appComponent.inMemoryCacheProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         LogAdImpressionUseCase impressionTracker = viewModelFactory.impressionTrackerProvider.get();
                         ShopView shopView = appComponent.trackerProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
-                        return (T) new SearchViewModel(searchRepository, inMemoryCache, dateFormatter, impressionTracker,
+                        return (T) new SearchViewModel(searchRepository, inMemoryCache, productUiModelMapper, impressionTracker,
                                 shopView, remoteConfig, cartStateSource, logAdClickEventUseCase);
                     }
                 case 145:
@@ -1642,12 +1642,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 156:
                     {
                         ProductRepository productsRepository = viewModelFactory.productsRepositoryProvider.get();
-                        ProductUiModelMapper dateFormatter = appComponent.productUiModelMapperProvider.get();
+                        ProductUiModelMapper productUiModelMapper = appComponent.productUiModelMapperProvider.get();
                         RemoteConfigManager2 remoteConfig = appComponent.remoteConfigProvider.get();
                         CartStateSource cartStateSource = viewModelFactory.cartStateSourceProvider.get();
                         LogAdClickEventUseCase logAdClickEventUseCase = ViewModelFactory.createLogAdClickEventUseCase(viewModelFactory);
                         ShopView shopView = appComponent.trackerProvider.get();
-                        return (T) new VendorProductsViewModel(productsRepository, dateFormatter, remoteConfig,
+                        return (T) new VendorProductsViewModel(productsRepository, productUiModelMapper, remoteConfig,
                                 cartStateSource, logAdClickEventUseCase, shopView);
                     }
                 case 157:
@@ -1659,10 +1659,10 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                         CurrencyFormatter currencyManager = factory.appComponent.currencyManagerProvider.get();
                         ResourceProvider resourceHandler = factory.appComponent.resourceHandlerProvider.get();
                         CoroutineDispatcher dispatcher = factory.appComponent.ioDispatcherProvider.get();
-                        // WalletViewModel2 has no provider field and is built once per
+                        // WalletItemsUseCase has no provider field and is built once per
                         // WalletGlobalViewModel. Its warning use case is fresh, so no two wallet
                         // view models share a flow source.
-                        WalletViewModel2 walletFlowSource = new WalletViewModel2(walletRepository, currencyUseCase,
+                        WalletItemsUseCase walletFlowSource = new WalletItemsUseCase(walletRepository, currencyUseCase,
                                 warningUseCase, currencyManager, resourceHandler, dispatcher);
                         SyncWalletFlowUseCase syncWalletFlowUseCase = viewModelFactory.syncWalletFlowUseCaseProvider.get();
                         CardFlowUseCase cardFlowUseCase = viewModelFactory.cardFlowUseCaseProvider.get();
@@ -2420,7 +2420,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
                 case 94:
                     // Chain: 94 → 95 (summary source) → 96 (summary repository) → 3 (referral
                     // service).
-                    instance = new MyReferralsV3ViewModel((ReferralViewModel2) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
+                    instance = new MyReferralsV3ViewModel((ReferralSummaryV2UseCase) ViewModelFactory.getReferralSummarySourceProvider(viewModelFactory).get(),
                             (ShopView) AppComponentImpl.getTrackerProvider(appComponent).get(),
                             (ResourceProvider) AppComponentImpl.getResourceHandlerProvider(appComponent).get());
                     break;

@@ -1,6 +1,6 @@
 package app.home
 
-import kotlinx.coroutines.flow.collectLatest as collectSuspend
+import kotlinx.coroutines.flow.collectLatest
 import app.wrappers.Resource
 import app.wrappers.getOrNull
 import app.wrappers.isSuccess
@@ -16,7 +16,7 @@ class LoadRecommendedCoroutine(
     private val limit: Int,
 ) {
     suspend fun load() {
-        viewModel.productsRepository.fetchPage(offset, limit).collectSuspend {
+        viewModel.productsRepository.fetchPage(offset, limit).collectLatest {
             if (it.isSuccess()) {
                 it.getOrNull()?.forEach { group: ProductGroup ->
                     group.variations.forEach { variation: Product ->
@@ -36,7 +36,7 @@ class LoadRecommendedCoroutine(
             }
             // Mapped for any state holding data; empty when there is none.
             val uiModels = it.getOrNull()?.map { group ->
-                createUiModelDefault(viewModel.relatedProductsRepository, group, true)
+                createUiModelDefault(viewModel.productUiModelMapper, group, true)
             } ?: emptyList<ProductUIModel>()
             // Only Success carries the ui models; the other states pass through without data, and
             // Error keeps its exception.

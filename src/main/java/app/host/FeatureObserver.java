@@ -16,6 +16,7 @@ import app.warning2.Event;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -112,7 +113,7 @@ public final class FeatureObserver implements Observer {
                 Customer customer = (Customer) obj;
                 int i7 = OptInDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(optInDialog, "this$0");
-                StateViewModel stateViewModel = (StateViewModel) optInDialog.activityViewModel.getValue();
+                StateViewModel stateViewModel = optInDialog.activityViewModel.getValue();
                 OptInStatus optStatus = customer.getAccountInfo();
                 // Only OPT_OUT counts as opted out, and a null status counts as not opted out.
                 boolean optedOut = optStatus != null && optStatus == OptInStatus.OPT_OUT;
@@ -143,7 +144,7 @@ public final class FeatureObserver implements Observer {
                             hasError = true;
                         }
                         if (hasError) {
-                            ViewUtils.showMessage(checkoutActivity, str, 0);
+                            ViewUtils.showMessage(checkoutActivity, str, Toast.LENGTH_SHORT);
                             checkoutActivity.getEventLogger().openUrl(str);
                         }
                     }
@@ -239,8 +240,8 @@ public final class FeatureObserver implements Observer {
         }
     }
 
-    public FeatureObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public FeatureObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -17,13 +17,13 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
         this.owner = locationAware;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Opens the system details screen for this app; the data URI has the form package:<package
         // name>.
         Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.owner.getPackageName(), null));
         i.addCategory("android.intent.category.DEFAULT");
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Launches through the owner, so it must be attached when invoked.
         this.owner.startActivity(i);
         return Unit.INSTANCE;

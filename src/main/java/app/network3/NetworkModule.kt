@@ -26,18 +26,18 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the shared OkHttp client and the z_2 instance used by the network layer.
+ * Builds the shared OkHttp client and the Moshi instance used by the network layer.
  */
 class NetworkModule {
     fun provideOkHttpClient(
         context: Context,
         inMemoryCache: InMemoryCache,
         flipperClient: DebugClient,
-        actionParser: TokenStore,
+        tokenStore: TokenStore,
         tokenRefreshApi: TokenRefreshApi
     ): OkHttpClient {
 
-        val tokenAuthenticator = AccessTokenAuthenticator(tokenRefreshApi, actionParser)
+        val tokenAuthenticator = AccessTokenAuthenticator(tokenRefreshApi, tokenStore)
         val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         var cacheSize: Long = 0
 

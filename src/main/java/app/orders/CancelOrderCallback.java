@@ -3,6 +3,7 @@ package app.orders;
 import android.content.Context;
 
 import android.support.v4.media.ApiCallback;
+import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.analytics.ShopView;
@@ -33,14 +34,14 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
         this.dialog = cancelOrderDialog;
     }
 
-    @Override // android.support.v4.media.b_2
+    @Override // android.support.v4.media.ApiCallback
     public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             Context context = this.dialog.getContext();
             if (context != null) {
-                ViewUtils.showToast(context, "Your order has been cancelled successfully.", 0);
+                ViewUtils.showToast(context, "Your order has been cancelled successfully.", Toast.LENGTH_SHORT);
             }
             Function2 resultCallback = CancelOrderDialog.resultCallback;
             if (resultCallback != null) {
@@ -62,7 +63,7 @@ public final class CancelOrderCallback extends ApiCallback<BaseResponse> {
         }
     }
 
-    @Override // android.support.v4.media.b_2
+    @Override // android.support.v4.media.ApiCallback
     public void onError(APIError apiError) {
         try {
             App.Helper helper = App.helper;

@@ -33,7 +33,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile plus the lock guarantee a single
         // FragmentComponentManager under concurrent calls.
         if (this.componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class HiltOrdersFragment extends Fragment implements ValueProvid
     /**
      * Passes a layout resource id to Fragment's content layout constructor.
      */
-    public HiltOrdersFragment(int i2) {
-        super(i2);
+    public HiltOrdersFragment(int layoutId) {
+        super(layoutId);
     }
 }

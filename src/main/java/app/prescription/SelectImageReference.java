@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -20,17 +21,17 @@ public final class SelectImageReference extends FunctionReferenceImpl implements
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = (Boolean) obj;
+        boolean limitReached = (Boolean) obj;
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
         int defaultCode = PrescriptionFragment.DEFAULT_CODE;
         // A true argument shows the image-limit message and opens no chooser dialog.
-        if (z) {
+        if (limitReached) {
             Context context = prescriptionFragment.getContext();
             // getContext can return null before attach, and then no message is shown.
             if (context != null) {
                 String string = prescriptionFragment.getResources().getString(R.string.max_images_upload_msg);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.max_images_upload_msg)");
-                ViewUtils.showToast(context, string, 0);
+                ViewUtils.showToast(context, string, Toast.LENGTH_SHORT);
             }
             return Unit.INSTANCE;
         }

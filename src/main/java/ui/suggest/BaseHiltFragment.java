@@ -28,14 +28,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseHiltFragment extends BaseFragment implements ValueProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextAttached;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock give one manager per fragment,
         // seen fully built by every thread.
         if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         // set first, so a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) generatedComponent()).injectFragment((SuggestProductFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SuggestFragmentInjector) get2()).injectFragment((SuggestProductFragment) this);
+            ((SuggestFragmentInjector) generatedComponent()).injectFragment((SuggestProductFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements ValueProv
     public final Context getContext() {
         // Before attach or after detach this returns null rather than a wrapper around a null
         // base, unless the flag says otherwise.
-        if (super.getContext() == null && !this.contextAttached) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -23,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
 /**
- * Job 13's data: the categories come from the backend stand-in when a settings refresh moves the
+ * The categories come from the backend stand-in when a settings refresh moves the
  * location to another warehouse, are kept in the category table, and are read from there
  * otherwise, also when a refetch fails.
  */
@@ -45,9 +45,9 @@ class CategoriesRepositoryTest {
         val service = Retrofit.Builder().baseUrl(backend.url())
             .addConverterFactory(MoshiConverterFactory.create()).build().create(CategoriesService::class.java)
         val repository = DefaultCategoriesRepository(service, object : TextProvider {
-            override fun getTitle() = "access-key"
-            override fun getSubtitle() = "access-key"
-            override fun getButtonText() = ""
+            override fun getAccessKey() = "access-key"
+            override fun getClientToken() = "access-key"
+            override fun getAuthorization() = ""
         }, dao, Dispatchers.Unconfined)
         val moved = ServingChangeEvent(false, true, true)
 

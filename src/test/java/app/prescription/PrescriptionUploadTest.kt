@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
-/** Job 25: a prescription picture goes up as the multipart "images" part and comes back as a URL. */
+/** A prescription picture goes up as the multipart "images" part and comes back as a URL. */
 class PrescriptionUploadTest {
     private val backend = BackendServer().start(0)
     private val retrofit = Retrofit.Builder().baseUrl(backend.url())
@@ -33,9 +33,9 @@ class PrescriptionUploadTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductDao::class.java)) { _, _, _ -> error("unused") } as ProductDao,
         retrofit.create(PrescriptionApi::class.java),
         object : TextProvider {
-            override fun getTitle() = ""
-            override fun getSubtitle() = ""
-            override fun getButtonText() = token
+            override fun getAccessKey() = ""
+            override fun getClientToken() = ""
+            override fun getAuthorization() = token
         })
 
     private fun picture() = PrescriptionMultiPartRequest(MultipartBody.Part.createFormData("images", "prescription",

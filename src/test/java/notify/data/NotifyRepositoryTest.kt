@@ -19,7 +19,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendServer
 
 /**
- * Job 19: asking to be told when a product is back subscribes the signed-in customer; the products
+ * Asking to be told when a product is back subscribes the signed-in customer; the products
  * a notification names come back with the subscribed units.
  */
 // Under Robolectric: a coroutine resumed with an error loads android.os.Build (kotlinx's service
@@ -39,9 +39,9 @@ class NotifyRepositoryTest {
 
     private fun repository(token: String) = DefaultNotifyRepository(retrofit.create(NotifyApi::class.java),
         object : TextProvider {
-            override fun getTitle() = "access-key"
-            override fun getSubtitle() = "access-key"
-            override fun getButtonText() = token
+            override fun getAccessKey() = "access-key"
+            override fun getClientToken() = "access-key"
+            override fun getAuthorization() = token
         }, Dispatchers.Unconfined)
 
     @Test

@@ -44,7 +44,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
    * non-null read see a fully built manager.
    */
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -87,7 +87,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // Attaching again to a different activity fails the check, because the existing wrapper still
     // belongs to the first one.
-    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
+    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity)
       z = false;
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -95,7 +95,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     // are called.
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) generatedComponent();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }
@@ -107,7 +107,7 @@ public abstract class AuthStepEightFragmentBase extends Fragment implements Valu
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) get2();
+      AuthStepEightEntryPoint entryPoint = (AuthStepEightEntryPoint) generatedComponent();
       AuthStepEightFragment fragment = (AuthStepEightFragment) this;
       entryPoint.injectAuthStepEightFragment();
     }

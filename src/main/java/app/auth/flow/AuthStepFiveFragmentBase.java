@@ -40,7 +40,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
   }
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock give exactly one FragmentComponentManager, even when get()
     // races across threads.
     if (this.componentManager == null)
@@ -84,14 +84,14 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
     // The check fails if an existing wrapper belongs to a different activity than this attach,
     // meaning the fragment was retained across activities.
-    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != (Activity)activity)
+    if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity)
       z = false;
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // injected stops the second onAttach overload from injecting again.
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) generatedComponent();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }
@@ -103,7 +103,7 @@ public abstract class AuthStepFiveFragmentBase extends Fragment implements Value
     ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) get2();
+      AuthStepFiveFragmentInjector injector = (AuthStepFiveFragmentInjector) generatedComponent();
       AuthStepFiveFragment fragment = (AuthStepFiveFragment) this;
       injector.injectAuthStepFiveFragment();
     }

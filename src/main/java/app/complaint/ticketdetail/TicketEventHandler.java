@@ -55,7 +55,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
         // only ever refers to one shown sheet.
         if (ticketDetailViewState instanceof TicketDetailViewState.Message2) {
             ObtaTixDetailFragment obtaTixDetailFragment = this.fragment;
-            String str = ((TicketDetailViewState.Message2) ticketDetailViewState).message;
+            String ticketId = ((TicketDetailViewState.Message2) ticketDetailViewState).message;
             Fragment currentSheet = obtaTixDetailFragment.bottomSheet;
             boolean sheetAdded = false;
             if (currentSheet != null && currentSheet.isAdded()) {
@@ -69,11 +69,11 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                     shownSheet.dismissAllowingStateLoss();
                 }
             }
-            Intrinsics.checkNotNullParameter(str, "ticketId");
+            Intrinsics.checkNotNullParameter(ticketId, "ticketId");
             TicketResolutionFeedbackFragment ticketResolutionFeedbackFragment = new TicketResolutionFeedbackFragment();
             Bundle bundle = new Bundle();
             // Whatever reads this sheet's arguments must use this same "ticketID" key.
-            bundle.putString("ticketID", str);
+            bundle.putString("ticketID", ticketId);
             ticketResolutionFeedbackFragment.setArguments(bundle);
             // Stored before show so later events can find and dismiss this sheet.
             obtaTixDetailFragment.bottomSheet = ticketResolutionFeedbackFragment;
@@ -133,8 +133,7 @@ public final class TicketEventHandler extends Lambda implements Function1 {
                     }
                     RecyclerView bottomList = obtaTixDetailBinding32.bottomList;
                     obtaTixDetailFragment3.getContext();
-                    // Orientation 1 is vertical.
-                    bottomList.setLayoutManager(new LinearLayoutManager(obtaTixDetailFragment3.getContext(), 1, false));
+                    bottomList.setLayoutManager(new LinearLayoutManager(obtaTixDetailFragment3.getContext(), LinearLayoutManager.VERTICAL, false));
                     ObtaTixDetailBinding3 obtaTixDetailBinding33 = obtaTixDetailFragment3.binding;
                     if (obtaTixDetailBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (context2 != null) {
                         String string = dialog.getResources().getString(R.string.complaint_product_selection_validation);
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026uct_selection_validation)");
-                        ViewUtils.showToast(context2, string, 0);
+                        ViewUtils.showToast(context2, string, Toast.LENGTH_SHORT);
                     }
                 } else {
                     // The delegate gets the selection before dismiss, so it is never told after
@@ -134,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putBoolean("navigate_to_wallet", true);
                     Intent intent = new Intent(activity2, HostActivity.class);
                     intent.putExtras(bundle);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity2.startActivity(intent);
                     // Takes effect only when called right after startActivity, as it is here.
                     activity2.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -287,9 +288,9 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("authDependency");
                         throw null;
                     }
-                    // The token sent with the update comes from authDependency.getButtonText(),
+                    // The token sent with the update comes from authDependency.getAuthorization(),
                     // and authDependency must be set before saving.
-                    String token = authDependency.getButtonText();
+                    String token = authDependency.getAuthorization();
                     ProfileUpdateRequest request5 = activity2.request;
                     if (request5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("request");

@@ -72,16 +72,16 @@ public final class ActionTask implements Runnable {
                 }
                 String str = text.toString();
                 Intrinsics.checkNotNullParameter(str, "text");
-                // Empty text hides the result list (4 is View.INVISIBLE, which keeps its layout
+                // Empty text hides the result list (View.INVISIBLE, which keeps its layout
                 // space) and sends no request.
                 if (str.length() == 0) {
                     View recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerViewSearch);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewSearch");
-                    recyclerView.setVisibility(4);
+                    recyclerView.setVisibility(View.INVISIBLE);
                 } else {
                     ShopView.ShopViewDefaults.logEvent(activity.getEventLogger(), "DA_SEARCHED_BY_TYPING", false, false, false, null, 30, null);
                     activity.showLoading();
-                    // The request text is the typed text after gp.p_2.j0, followed by
+                    // The request text is the typed text after trim, followed by
                     // activity.searchQuery. CitySearchListCallback handles the reply.
                     ApiProvider.INSTANCE.getApi().searchPlaces(Keys.INSTANCE.accessKey(), new SearchRequest(new StringBuilder().append(StringsKt.trim((CharSequence) str).toString()).append(activity.searchQuery).toString())).enqueue(new CitySearchListCallback(activity));
                 }

@@ -341,9 +341,9 @@ open class AppHelper {
 
         @JvmStatic
         fun toViewVisibility(visibility: Boolean): Int {
-            // 0 and 8 are View.VISIBLE and View.GONE, so false hides the view without keeping its
+            // False gives View.GONE, which hides the view without keeping its
             // space.
-            return if (visibility) 0 else 8
+            return if (visibility) View.VISIBLE else View.GONE
         }
 
         @JvmStatic
@@ -352,7 +352,7 @@ open class AppHelper {
                 val nameString = name.asString()
                 val prefixString = prefix.asString()
                 // The dot check keeps "a.bc" from counting as a child of "a.b". Relative to "a.b",
-                // "a.b.c" gives "c", an equal name gives fo.c_2.c, and a root prefix returns the
+                // "a.b.c" gives "c", an equal name gives FqName.ROOT, and a root prefix returns the
                 // name unchanged.
                 nameString.startsWith(prefixString) && nameString[prefixString.length] == '.'
             } else {

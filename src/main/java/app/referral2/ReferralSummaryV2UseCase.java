@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.wrappers.Resource;
 
-public final class ReferralViewModel2 extends CoroutineFlowBase<Unit, Resource<?>> {
+public final class ReferralSummaryV2UseCase extends CoroutineFlowBase<Unit, Resource<?>> {
     public final CurrencyFormatter currencyManager;
     public final ReferralSummaryV2Source referralRepository;
     public final ResourceProvider resourceHandler;
 
-    public ReferralViewModel2(ReferralSummaryV2Source referralRepository, ResourceProvider resourceHandler, CurrencyFormatter currencyManager, CoroutineDispatcher dispatcher) {
+    public ReferralSummaryV2UseCase(ReferralSummaryV2Source referralRepository, ResourceProvider resourceHandler, CurrencyFormatter currencyManager, CoroutineDispatcher dispatcher) {
         super(dispatcher);
         Intrinsics.checkNotNullParameter(referralRepository, "referralRepository");
         Intrinsics.checkNotNullParameter(resourceHandler, "resourceHandler");
@@ -31,14 +31,13 @@ public final class ReferralViewModel2 extends CoroutineFlowBase<Unit, Resource<?
         this.currencyManager = currencyManager;
     }
 
-    @Override // y0.CoroutineFlowBase
+    @Override // app.usecase.CoroutineFlowBase
     public final Flow<Resource<?>> execute(Unit obj) {
-        Unit unit = (Unit) obj;
         return FlowKt.flow((Function2) (collector, continuation) -> new MyReferralsV2ExecuteContinuation(this).execute((FlowCollector) collector, (Continuation) continuation));
     }
 
-    public final String formatCurrency(String s, int i6) {
+    public final String formatCurrency(String amount, int decimals) {
         // Passes both arguments unchanged to formatRounded.
-        return this.currencyManager.formatRounded(s, i6);
+        return this.currencyManager.formatRounded(amount, decimals);
     }
 }
