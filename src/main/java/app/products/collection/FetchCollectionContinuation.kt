@@ -22,7 +22,7 @@ suspend fun fetchProductCollection(
     when (productsPage) {
         is app.network.Resource.Success -> {
 
-            // Every product is mapped with isInWishlist set to true, whatever the product data
+            // Every product is mapped with isAllowedToShowProductVariation set to true, whatever the product data
             // holds.
             val uiProducts = productsPage.data.map { product ->
                 model.productsDataMapper.createUiModel(
