@@ -1,6 +1,5 @@
 package app.config2;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -12,12 +11,12 @@ import java.util.Set;
 public final class PropertyResolver {
     public boolean includeParent;
     public LinkedHashMap overrides;
-    public ArrayList conditionalOverrides;
+    public LinkedHashMap conditionalOverrides;
 
 
     public PropertyResolver() {
         this.overrides = new LinkedHashMap();
-        this.conditionalOverrides = new ArrayList();
+        this.conditionalOverrides = new LinkedHashMap();
         this.includeParent = true;
     }
 
@@ -61,21 +60,19 @@ public final class PropertyResolver {
                     dict.put(key, newValue);
                 }
             }
-            ArrayList conditionalOverrides = this.conditionalOverrides;
+            LinkedHashMap conditionalOverrides = this.conditionalOverrides;
 
-            for (ConditionalValue conditionalValue : (ArrayList<ConditionalValue>) conditionalOverrides) {
-                for (Map.Entry<String, String> entry : map.entrySet()) {
-                    String key = entry.getKey();
-                    String value = entry.getValue();
-                    if (conditionalValue.isEnabled()) {
+            for (Map.Entry entry : (Set<Map.Entry>) conditionalOverrides.entrySet()) {
+                String key = (String) entry.getKey();
+                ConditionalValue conditionalValue = (ConditionalValue) entry.getValue();
+                if (conditionalValue.isEnabled()) {
 
-                        String conditional = conditionalValue.getValue();
-                        if (conditional == null) {
-                            dict.remove(key);
-                        } else {
-                            String newValue = substitute(conditional, map);
-                            dict.put(key, newValue);
-                        }
+                    String conditional = conditionalValue.getValue();
+                    if (conditional == null) {
+                        dict.remove(key);
+                    } else {
+                        String newValue = substitute(conditional, map);
+                        dict.put(key, newValue);
                     }
                 }
             }
