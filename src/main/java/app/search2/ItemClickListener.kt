@@ -8,7 +8,7 @@ import com.melvotra.shop.products.category_products.CategoryProductsFragment
 import com.google.android.material.chip.Chip
 import helpdesk.tickets.coroutines.TicketCallback
 
-// One listener for three sources: type 0 is a notification, 1 a ticket, anything else a sub-category chip.
+// One listener for two sources: type 0 is a notification, 1 a ticket; any other type does nothing.
 class ItemClickListener(private val obj: Any, private val data: Any, private val type: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {

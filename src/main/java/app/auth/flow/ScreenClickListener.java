@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens. kind picks the branch, and target must be the type that
- * branch casts it to, or the click throws ClassCastException. Any kind other than 0 to 7 falls to
- * the default branch.
+ * branch casts it to, or the click throws ClassCastException. Kinds 0 to 6 have a branch; any other
+ * kind does nothing.
  */
 public final class ScreenClickListener implements View.OnClickListener {
 
@@ -47,8 +47,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // flag starts false and is shared by two branches: kind 3 uses it in the referral choice,
-        // and the default branch passes it on as its boolean.
+        // flag starts false; kind 3 uses it in the referral choice.
         boolean flag = false;
         switch (kind) {
             case 0: {

@@ -49,8 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
 
     /**
-     * caseId 0 to 10 each have their own branch. Any other value falls to the checkout branch, so
-     * target must then be a CheckoutAuthDialog.
+     * caseId 0 to 10 each have their own branch; any other value does nothing.
      */
     public ClickDispatcher(Object target, int caseId) {
         this.caseId = caseId;
