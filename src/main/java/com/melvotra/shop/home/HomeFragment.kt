@@ -27,7 +27,6 @@ import app.home.HomeFragmentCallbacks
 import app.home.LogBannerCoroutine
 import app.home.NavigateToCollection
 import app.home.OpenLocationSelection
-import app.home.OpenLocationSelectionAction
 import app.home.OpenLocationSelectionLambda
 import app.home.OrderTrackingNavigator
 import app.home.ProductGroupSelectAction
@@ -158,10 +157,6 @@ class HomeFragment : HiltBaseFragment() {
         )
         homeViewModel.sizeGroupSelectedView
             .observe(viewLifecycleOwner, EventObserver(ProductGroupSelectAction(this)))
-        homeViewModel.errorEvent.observe(
-            viewLifecycleOwner,
-            EventObserver(OpenLocationSelectionAction(this))
-        )
         homeViewModel.selectedCategory.observe(
             viewLifecycleOwner,
             EventObserver(CategoryClickHandler(this))

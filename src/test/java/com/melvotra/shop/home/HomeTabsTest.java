@@ -4,13 +4,17 @@ import static com.melvotra.shop.AppTests.settle;
 import static com.melvotra.shop.AppTests.tap;
 import static com.melvotra.shop.AppTests.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import app.address.tasks.AddressChangeBottomSheet;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -23,6 +27,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -115,6 +120,16 @@ public class HomeTabsTest {
         settle();
         assertEquals(R.id.productCollectionFragment, activity.navController.getCurrentDestination().getId());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Orange Juice"));
+    }
+
+    /** With the address change flag on, the address in the header opens the sheet of saved addresses, not the map. */
+    @Test
+    public void withTheAddressChangeFlagOnTheHeaderOpensTheAddressSheet() throws Exception {
+        AppTests.publish("is_address_change_feature_enabled", "true");
+        HostActivity activity = start();
+        tap(activity.getWindow().getDecorView(), "Deliver to");
+        assertTrue(AppTests.dialog(activity) instanceof AddressChangeBottomSheet);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
