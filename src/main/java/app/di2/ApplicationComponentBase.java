@@ -84,7 +84,7 @@ public abstract class ApplicationComponentBase implements
         app.rating.OrderRatingInjector,
         app.rating.RatingDialogInjector,
         app.referral.HiltInjector,
-        app.referral.program.ReferralProgramNavigator,
+        app.referral.program.ReferralProgramInjector,
         app.referral.ui.ReferFriendInjector,
         app.referral.ui.ReferralsFragmentInjector,
         app.referral.ui2.SocialRewardsEntryPoint,

@@ -151,7 +151,7 @@ public final class FragmentComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public void navigateBack() {
+    public void injectReferralProgramFragment() {
     }
 
     @Override

@@ -94,12 +94,12 @@ public abstract class HiltReferralFragment extends Fragment implements Generated
         // through either overload skip it.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            // The generated component must implement ReferralProgramNavigator, or this cast throws
+            // The generated component must implement ReferralProgramInjector, or this cast throws
             // ClassCastException.
-            ReferralProgramNavigator navigator = (ReferralProgramNavigator) generatedComponent();
+            ReferralProgramInjector injector = (ReferralProgramInjector) generatedComponent();
             // Subclasses must be ReferralProgramFragment, or this cast throws.
             ReferralProgramFragment fragment = (ReferralProgramFragment) this;
-            navigator.navigateBack();
+            injector.injectReferralProgramFragment();
         }
     }
 
@@ -110,9 +110,9 @@ public abstract class HiltReferralFragment extends Fragment implements Generated
         // The guard is shared with the other onAttach overload, so the block runs once in total.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            ReferralProgramNavigator navigator = (ReferralProgramNavigator) generatedComponent();
+            ReferralProgramInjector injector = (ReferralProgramInjector) generatedComponent();
             ReferralProgramFragment fragment = (ReferralProgramFragment) this;
-            navigator.navigateBack();
+            injector.injectReferralProgramFragment();
         }
     }
 
