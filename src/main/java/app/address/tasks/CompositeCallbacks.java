@@ -122,11 +122,11 @@ public final class CompositeCallbacks implements ActivityResultCallback, OnFailu
         Context context = this$0;
         Locale locale = Locale.getDefault();
         Geocoder geocoder = new Geocoder(context, locale);
-        List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-        Intrinsics.checkNotNullExpressionValue(addresses, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
         // Cleared before the lookup and set again only at the end of the try, so any exception
         // leaves it false.
         this$0.isAddressResolved = false;
+        List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+        Intrinsics.checkNotNullExpressionValue(addresses, "geocoder.getFromLocation\u2026ude, latLng.longitude, 1)");
         // At most one result is requested. An empty list leaves the address text and place names
         // unchanged.
         if (!addresses.isEmpty()) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -131,6 +132,25 @@ public class AddressJobsTest {
         assertEquals(CheckoutActivity.class.getName(), checkout.intent.getComponent().getClassName());
         assertEquals("Test Lane 7", ((UserAddress) checkout.intent.getSerializableExtra("SELECTED_ADDRESS")).streetAddress);
         AppTests.request("DELETE", "/customers/addresses/" + savedAddress("Test Lane 7").getLong("id"), null, token);
+    }
+
+    @Test
+    public void aPinLookupThatFailsOfflineLeavesTheAddressUnresolved() throws Exception {
+        // The user allows the location when the app asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressSelectionActivity selection = AppTests.open(AddressSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressSelectionActivity.class));
+        assertTrue(selection.isAddressResolved);
+        // The network goes away: the geocoding service can no longer be reached.
+        String storeApi = System.getProperty("shop.storeApi");
+        System.setProperty("shop.storeApi", "http://127.0.0.1:1");
+        try {
+            selection.findViewById(R.id.ivCurrentLocation).performClick();
+            settle();
+        } finally {
+            System.setProperty("shop.storeApi", storeApi);
+        }
+        assertFalse(selection.isAddressResolved);
     }
 
     private static View root(Activity activity) {
