@@ -31,7 +31,7 @@ public final class DeliveryOptionListener implements RadioGroup.OnCheckedChangeL
         switch (checkedId) {
             // Express hides the day picker and the delivery-time label. Scheduled shows both.
             case R.id.rbExpressDelivery:
-                checkoutActivity.isExpressDelivery = false;
+                checkoutActivity.isScheduledDelivery = false;
                 ConstraintLayout constraintLayout = checkoutActivity.getBinding().dayContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.dayContainer");
                 ViewUtils.hide(constraintLayout);
@@ -41,7 +41,7 @@ public final class DeliveryOptionListener implements RadioGroup.OnCheckedChangeL
                 deliveryType = DeliveryType.EXPRESS;
                 break;
             case R.id.rbScheduleDelivery:
-                checkoutActivity.isExpressDelivery = true;
+                checkoutActivity.isScheduledDelivery = true;
                 ConstraintLayout constraintLayout2 = checkoutActivity.getBinding().dayContainer;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.dayContainer");
                 ViewUtils.show(constraintLayout2);

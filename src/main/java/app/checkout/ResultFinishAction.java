@@ -19,13 +19,13 @@ public final class ResultFinishAction extends Lambda implements Function0 {
 
     /**
      * setResult runs before finish so the caller receives RESULT_OK. The session id
-     * becomes empty unless isExpressDelivery is set.
+     * becomes empty unless isScheduledDelivery is set.
      */
     @Override
     public final Object invoke() {
         this.activity.setResult(Activity.RESULT_OK, null);
         App.initialized = true;
-        App.sessionId = this.activity.isExpressDelivery ? Utils.INSTANCE.convertToLocalDateTime(this.activity.getDeliverySlotString()) : "";
+        App.sessionId = this.activity.isScheduledDelivery ? Utils.INSTANCE.convertToLocalDateTime(this.activity.getDeliverySlotString()) : "";
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -216,7 +216,7 @@ public final class ChangeObserver implements Observer {
                         ViewUtils.hide(textView2);
                         checkoutActivity.getBinding().rbExpressDelivery.setEnabled(true);
                         checkoutActivity.getBinding().rbExpressDelivery.setChecked(true);
-                        checkoutActivity.isExpressDelivery = false;
+                        checkoutActivity.isScheduledDelivery = false;
                     } else {
                         checkoutActivity.showExpressUnavailable();
                     }

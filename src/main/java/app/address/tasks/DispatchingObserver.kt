@@ -170,7 +170,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                         if (getBinding().etCustomerNote.inputText().isNotEmpty())
                             eventLogger.trackScreen("CO_DELIVERY_INSTRUCTION_ADDED")
 
-                        if (isExpressDelivery) {
+                        if (isScheduledDelivery) {
                             eventLogger.trackScreen("CO_SCHEDULE_DELIVERY_SELECTED", true, true)
                         } else {
                             eventLogger.trackScreen("CO_EXPRESS_DELIVERY_SELECTED", true, true)

@@ -195,7 +195,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
     @JvmField var forToday: Boolean = false
     @JvmField var dateLabel: String? = null
     private var deliveryTimeSlot: String = ""
-    @JvmField var isExpressDelivery: Boolean = false
+    @JvmField var isScheduledDelivery: Boolean = false
     @JvmField var cartItems = ArrayList<CartItem>()
     @JvmField var paymentMethodName: String = "cod"
     @JvmField var promoCode: String? = null
@@ -413,13 +413,13 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         var cancel = false
         var focusView: View? = null
 
-        // Express orders need a day first and then a time slot. Only the first missing value is
+        // Scheduled orders need a day first and then a time slot. Only the first missing value is
         // flagged.
-        if (isExpressDelivery && deliveryDate.isEmpty()) {
+        if (isScheduledDelivery && deliveryDate.isEmpty()) {
             binding.rbDeliveryDay.error = "Please select day of delivery"
             focusView = binding.rbDeliveryDay
             cancel = true
-        } else if (isExpressDelivery && deliveryTimeSlot.isEmpty()) {
+        } else if (isScheduledDelivery && deliveryTimeSlot.isEmpty()) {
             ViewUtils.showToast(this, "Please Select a Time Slot of Delivery“", Toast.LENGTH_SHORT)
             binding.tvSelectDeliveryTime.error = "Time of delivery is required"
             focusView = binding.tvSelectDeliveryTime
@@ -575,10 +575,10 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
                         billing = shippingAddress,
                         shipping = shippingAddress,
                         cartId = orderId,
-                        scheduled = isExpressDelivery,
-                        scheduledTime =  if(isExpressDelivery){
+                        scheduled = isScheduledDelivery,
+                        scheduledTime =  if(isScheduledDelivery){
                             // The delivery date is built from "date slot" joined with a space and
-                            // is sent only for express orders. Standard orders send an empty
+                            // is sent only for scheduled orders. Express orders send an empty
                             // string.
                             Utils.convertToLocalDateTime(getDeliverySlotString())
                         } else {
@@ -719,7 +719,7 @@ class CheckoutActivity : BaseCheckoutActivity(), DeliverySlotListDialog.OnTimeSl
         binding.tvExpressDeliveryNonAvailable.show()
         binding.rbExpressDelivery.isEnabled = false
         binding.rbDeliveryDay.isChecked = true
-        isExpressDelivery = true
+        isScheduledDelivery = true
         binding.dayContainer.show()
         binding.tvSelectDeliveryTime.show()
     }
