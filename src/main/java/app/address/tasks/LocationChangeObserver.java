@@ -10,8 +10,8 @@ import com.melvotra.shop.data.LocationModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies location updates into the mediator only while the change-location use case is enabled.
- * Updates that arrive while it is off are dropped, and the mediator keeps its previous value.
+ * Copies location updates into the mediator only while the view model's network status provider is
+ * enabled. Updates that arrive while it is off are dropped, and the mediator keeps its previous value.
  */
 public final class LocationChangeObserver implements Observer {
    public final AddressSelectionViewModel viewModel;
