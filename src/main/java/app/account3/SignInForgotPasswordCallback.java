@@ -39,6 +39,12 @@ public final class SignInForgotPasswordCallback extends ApiCallback<ForgotPasswo
         // The button is re-enabled only after the body checks pass.
         activity.getBinding().btnForgotPassword.setEnabled(true);
         activity.dismissLoader();
+        // A 404 code in the body means no account was found: the message is shown and no reset
+        // screen opens.
+        if (fp.getCode() == 404) {
+            App.Companion.showToast(fp.getMessage());
+            return;
+        }
         Intent intent = new Intent(activity, ForgotPasswordActivity.class);
         SignInActivity signInActivity = activity;
         Utils ins = Utils.INSTANCE;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.databinding.ViewDataBinding;
+import app.account3.SignInForgotPasswordCallback;
 import app.databinding.AuthOtpBinding;
 import app.databinding.AuthStepEightBinding;
 import app.databinding.AuthStepFourBinding;
@@ -34,6 +35,7 @@ import com.melvotra.shop.AppTests;
 import com.melvotra.shop.Device;
 import com.melvotra.shop.R;
 import com.melvotra.shop.auth.models.SocialProvider;
+import com.melvotra.shop.data.ForgotPassword;
 import com.melvotra.shop.main.HostActivity;
 
 import java.util.Map;
@@ -47,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
 
 /** The sign-in jobs from the start: a returning guest opens Account and taps Sign in (sign in, a wrong password, sign up with the code, the code's SMS read in, reset a password). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +171,16 @@ public class SignInJobsTest {
         forgot.findViewById(R.id.btnUpdatePassword).performClick();
         untilFinished(forgot);
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A forgot-password answer whose code says no account was found shows its message and opens no reset screen. */
+    @Test
+    public void aForgotPasswordAnswerOfNoAccountOpensNoResetScreen() throws Exception {
+        SignInActivity signIn = tapLogIn();
+        ((TextView) signIn.findViewById(R.id.etEmailSignup)).setText("345 0000001");
+        new SignInForgotPasswordCallback(signIn).onResponse(null, Response.success(new ForgotPassword(404, "No account found")));
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertEquals("No account found", ShadowToast.getTextOfLatestToast());
     }
 
     /** With the remote config's flag on (as the console would set it), Sign in opens the multi-step flow's first step. */
