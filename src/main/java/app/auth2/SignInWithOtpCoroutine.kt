@@ -72,7 +72,7 @@ internal suspend fun AuthStepThreeViewModel.signInWithOtp(
             eventLogger.setUserLocation(user, ShopHelper.getSelectedLocation())
             eventLogger.showUserProfile(user)
             // Emitted only after the user and tokens are saved.
-            otpResultLive.value = Event(VerifyEvent.Loading.INSTANCE)
+            otpResultLive.value = Event(VerifyEvent.SignedIn.INSTANCE)
         } else {
             showError("Social Account is not registered yet, please try with other option.")
         }

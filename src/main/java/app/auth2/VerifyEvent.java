@@ -8,12 +8,12 @@ public abstract class VerifyEvent {
     /**
      * Stateless, so compare with == or instanceof.
      */
-    public static final class Loading extends VerifyEvent {
+    public static final class SignedIn extends VerifyEvent {
 
         /**
          *  Singleton instance
          */
-        public static final Loading INSTANCE = new Loading();
+        public static final SignedIn INSTANCE = new SignedIn();
     }
 
     public static final class Verified extends VerifyEvent {

@@ -41,7 +41,7 @@ public final class ThreeFragmentEventHandler extends Lambda implements Function1
             // Rejected customers go to step seven with the same social provider.
             AppUtils.navigateFragment(authStepThreeFragment2, new ActionAuthStepThreeToSeven(((VerifyEvent.Rejected) event).customer, authStepThreeFragment2.socialProvider), null);
         } else {
-            if (Intrinsics.areEqual(event, VerifyEvent.Loading.INSTANCE)) {
+            if (Intrinsics.areEqual(event, VerifyEvent.SignedIn.INSTANCE)) {
                 NavHostFragment.findNavController(this.fragment).popBackStack(R.id.authStepOneFragment, true);
             } else if (Intrinsics.areEqual(event, VerifyEvent.Idle.INSTANCE)) {
                 // Return to the social login step when a provider was chosen, otherwise to the first step
