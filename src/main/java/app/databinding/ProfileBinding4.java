@@ -27,7 +27,7 @@ import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
- * Binds the profile form. Dirty bits are 0x1 for validationLiveData, 0x2 for nameLiveData, 0x4 for
+ * Binds the profile form. Dirty bits are 0x1 for validationLiveData, 0x2 for dobLiveData, 0x4 for
  * the view model and 0x8 for a full rebind. Bits 0x10 to 0x80 only mark branches inside
  * executeBindings.
  */
@@ -43,8 +43,8 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     sViewsWithIds.put(R.id.evGender, 9);
   }
   /**
-   * Two-way path for the dob field: its text is written into nameLiveData, the same source
-   * executeBindings binds back onto dob. With no view model or no nameLiveData, the edit is
+   * Two-way path for the dob field: its text is written into dobLiveData, the same source
+   * executeBindings binds back onto dob. With no view model or no dobLiveData, the edit is
    * dropped.
    */
   public InverseBindingListener dobChangeListener = new InverseBindingListener() {
@@ -55,7 +55,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       com.melvotra.shop.ui.settings.ProfileViewModel viewModel = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.nameLiveData != null
+      // viewModel.dobLiveData != null
       boolean viewModelNameLiveDataJavaLangObjectNull = false;
 
 
@@ -239,14 +239,14 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         // 0xe is name (0x2), view model (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
-                // read viewModel.nameLiveData
+                // read viewModel.dobLiveData
                 viewModelNameLiveData = viewModel != null ? viewModel.getNameLiveData() : null;
 
             updateLiveDataRegistration(1, viewModelNameLiveData);
 
 
                 if (viewModelNameLiveData != null) {
-                        // read viewModel.nameLiveData.getValue()
+                        // read viewModel.dobLiveData.getValue()
                         androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = (java.lang.String) viewModelNameLiveData.getValue();
                 }
         }
@@ -310,7 +310,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
             // an empty or invalid date of birth is reported instead of saved
             boolean androidxDatabindingViewDataBindingBooleanBoolean_1 = true;
-            // viewModel.nameLiveData.getValue()
+            // viewModel.dobLiveData.getValue()
             java.lang.String viewModelNameLiveDataGetValue = viewModel.getNameLiveData().getValue();
 
             // The flag is cleared only for a non-empty value that isInvalidDob does not flag. Null

@@ -9,9 +9,9 @@ suspend fun ProfileViewModel.updateProfile() {
 
     setLoading(true)
 
-    // With no name value, no request is sent and handleResult is never reached, so loading stays
+    // With no date of birth, no request is sent and handleResult is never reached, so loading stays
     // set.
-    nameLiveData.value?.let {
+    dobLiveData.value?.let {
 
         val result = with(profileRepository) {
 

@@ -40,7 +40,7 @@ class ProfileViewModel(
 
 
 
-    val nameLiveData = MutableLiveData<String>()
+    val dobLiveData = MutableLiveData<String>()
 
     val validationLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
     val customerLiveData = MutableLiveData<Customer>()
