@@ -31,14 +31,15 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Not final; written through setAddressItem and setViewModel. addressItem is protected with a
+     * Not final; written through setAddressItem and setViewModel. Both are protected with a
      * getter, so Kotlin's binding.addressItem = … calls setAddressItem (a public field took the write
-     * without a rebind).
+     * without a rebind), and binding.viewModel = … calls setViewModel.
      */
     protected AddressUiModel addressItem;
-    public AddressSelectionViewModel viewModel;
+    protected AddressSelectionViewModel viewModel;
 
     public AddressUiModel getAddressItem() { return addressItem; }
+    public AddressSelectionViewModel getViewModel() { return viewModel; }
 
     public final Button continueButton;
     public final Button addButton;
