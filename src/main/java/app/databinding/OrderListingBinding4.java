@@ -224,12 +224,14 @@ public final class OrderListingBinding4 extends OrderListingBinding3 implements 
             while (iterator.hasNext()) {
                 int starId = ((Number) iterator.next()).intValue();
                 // Only the first i stars get the filled image. A rating of 3 sets stars 0 to 2,
-                // and a rating of 0 or less sets none.
+                // and a rating of 0 or less sets none. The rest get the layout's empty star again.
                 if (index < i) {
                     ImageView star = (ImageView) widget.findViewById(starId);
                     if (widget.getContext() != null) {
                         star.setImageResource(R.drawable.ic_start_ac);
                     }
+                } else {
+                    ((ImageView) widget.findViewById(starId)).setImageResource(android.R.drawable.btn_star_big_off);
                 }
                 index++;
             }

@@ -17,11 +17,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+
+import app.databinding.OrderListingBinding3;
 
 import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
@@ -110,6 +114,22 @@ public class OrdersJobsTest {
         settle();
         assertTrue(dialog.isRemoving() || dialog.getDialog() == null);
         assertTrue(request("GET", "/orders/5001/detail/v3", null, token).contains("\"ratingValue\":5"));
+    }
+
+    /** A completed order's row bound again, as a recycled row is, from a five-star order to a two-star one. */
+    @Test
+    public void aRowReboundToALowerRatingShowsOnlyItsStars() throws Exception {
+        Activity host = openOrders();
+        OrderListingBinding3 row = DataBindingUtil.findBinding(find(host.getWindow().getDecorView(), "completed"));
+        OrderListingModel order = row.orderListing;
+        for (int rating : new int[]{5, 2}) {
+            row.setOrderListing(new OrderListingModel(order.getId(), order.getNumber(), order.getTotal(), order.getPlatform(),
+                    order.getCreatedAt(), order.getStatus(), order.getPaymentMethod(), rating, order.getScheduled(),
+                    order.getScheduledTime(), order.getCancellationTime(), order.getEta(), order.getCurrencyId()));
+            row.executePendingBindings();
+        }
+        ImageView third = row.ratingWidget.findViewById(R.id.ivThree);
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(third.getDrawable()).getCreatedFromResId());
     }
 
     @Test
