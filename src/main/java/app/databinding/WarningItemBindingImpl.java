@@ -112,15 +112,15 @@ public final class WarningItemBindingImpl extends WarningLayoutBinding {
             // The sizes are already in pixels, so an SP unit
             // would scale them a second time.
             this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
-            TextViewBindings.setTextIfChanged(this.titleView, str);
+            TextViewBindings.setTextIfChanged(this.titleView, str2);
             this.messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2);
-            TextViewBindings.setTextIfChanged(this.messageView, str2);
+            TextViewBindings.setTextIfChanged(this.messageView, str);
         }
         // Only a full invalidation sets bit 2, so the movement method is installed once rather
         // than on every model change.
         if ((j & 2) != 0) {
-            // Make links in the title clickable
-            this.titleView.setMovementMethod(LinkMovementMethod.getInstance());
+            // Make links in the message clickable
+            this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
