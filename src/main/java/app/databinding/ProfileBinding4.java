@@ -56,18 +56,18 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.dobLiveData != null
-      boolean viewModelNameLiveDataJavaLangObjectNull = false;
+      boolean viewModelDobLiveDataJavaLangObjectNull = false;
 
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
-        viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
-        if (viewModelNameLiveDataJavaLangObjectNull) {
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDobLiveData = viewModel.getDobLiveData();
+        viewModelDobLiveDataJavaLangObjectNull = (viewModelDobLiveData) != (null);
+        if (viewModelDobLiveDataJavaLangObjectNull) {
 
-            viewModelNameLiveData.setValue(dobText);
+            viewModelDobLiveData.setValue(dobText);
         }
       }
     }
@@ -122,12 +122,12 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       case 0 :
         return onChangeViewModelValidationLiveData((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelDobLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
-  private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData ViewModelNameLiveData, int fieldId) {
+  private boolean onChangeViewModelDobLiveData(androidx.lifecycle.MutableLiveData ViewModelDobLiveData, int fieldId) {
     // Only field id 0 marks the binding dirty; any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -162,11 +162,11 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData viewModelNameLiveData = null;
+    LiveData viewModelDobLiveData = null;
     com.melvotra.shop.ui.settings.ProfileViewModel viewModel = mViewModel;
     Pair viewModelValidationLiveDataGetValue = null;
     int phoneNumberVisibility = 0;
-    java.lang.String androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = null;
+    java.lang.String androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue = null;
     LiveData viewModelValidationLiveData = null;
     java.lang.String dobErrorText = null;
 
@@ -240,14 +240,14 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.dobLiveData
-                viewModelNameLiveData = viewModel != null ? viewModel.getNameLiveData() : null;
+                viewModelDobLiveData = viewModel != null ? viewModel.getDobLiveData() : null;
 
-            updateLiveDataRegistration(1, viewModelNameLiveData);
+            updateLiveDataRegistration(1, viewModelDobLiveData);
 
 
-                if (viewModelNameLiveData != null) {
+                if (viewModelDobLiveData != null) {
                         // read viewModel.dobLiveData.getValue()
-                        androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = (java.lang.String) viewModelNameLiveData.getValue();
+                        androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue = (java.lang.String) viewModelDobLiveData.getValue();
                 }
         }
     }
@@ -260,7 +260,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        TextViewBindings.setTextIfChanged(this.dob, androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue);
+        TextViewBindings.setTextIfChanged(this.dob, androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
@@ -311,13 +311,13 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
             // an empty or invalid date of birth is reported instead of saved
             boolean androidxDatabindingViewDataBindingBooleanBoolean_1 = true;
             // viewModel.dobLiveData.getValue()
-            java.lang.String viewModelNameLiveDataGetValue = viewModel.getNameLiveData().getValue();
+            java.lang.String viewModelDobLiveDataGetValue = viewModel.getDobLiveData().getValue();
 
             // The flag is cleared only for a non-empty value that isInvalidDob does not flag. Null
             // and empty values keep it set.
-            if (viewModelNameLiveDataGetValue != null && viewModelNameLiveDataGetValue.length() != 0) {
+            if (viewModelDobLiveDataGetValue != null && viewModelDobLiveDataGetValue.length() != 0) {
 
-                java.lang.String dobValue = viewModel.getNameLiveData().getValue();
+                java.lang.String dobValue = viewModel.getDobLiveData().getValue();
                 // The value is read again, and a null read here is checked as an empty string.
                 if (!Utils.instance.isInvalidDob(dobValue == null ? "" : dobValue)) {
                     androidxDatabindingViewDataBindingBooleanBoolean_1 = false;
