@@ -22,7 +22,9 @@ class LoadProductDetailCoroutine(
                     viewModel.mutableState.postValue(viewModel.computeState())
                 }
                 else -> {
-                    // Adopts the stored row, including its quantity.
+                    // Adopts the stored row, including its quantity, with the request the shown
+                    // product carries: the notify dialog records a request on that product alone.
+                    item.replenishmentUnits = viewModel.product.replenishmentUnits
                     viewModel.product = item
                     viewModel.mutableState.postValue(viewModel.computeState())
                 }

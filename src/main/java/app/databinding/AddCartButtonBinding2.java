@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -37,6 +39,10 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
     public final PositionClickListener notifyClickListener;
     public long dirtyFlags = -1L;
 
+    // The layout's own "Notify me" colours and background, put back for a product not requested.
+    private final ColorStateList notifyTextColors;
+    private final Drawable notifyBackground;
+
     static {
         ViewDataBinding.IncludedLayouts includedLayout2 = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = includedLayout2;
@@ -55,6 +61,8 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
 
         this.addButton.setTag(null);
         this.notifyButton.setTag(null);
+        this.notifyTextColors = this.notifyButton.getTextColors();
+        this.notifyBackground = this.notifyButton.getBackground();
         ((LinearLayout) m[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 tell the two buttons apart in onItemClick.
@@ -151,8 +159,6 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
             NotifyButton notifyButton = this.notifyButton;
             // A product that was already requested shows a disabled "requested" state
             if (isRequested) {
-                // Applied only when requested is true. A false value leaves the button's text,
-                // colour, background and enabled state as they already are.
                 notifyButton.setLeftDrawable(false);
                 notifyButton.setText(notifyButton.getContext().getString(R.string.lbl_requested));
                 notifyButton.setCompoundDrawables(null, null, null, null);
@@ -160,6 +166,11 @@ public final class AddCartButtonBinding2 extends AddCartNotifyBinding implements
                 notifyButton.setTextColor(ContextCompat.getColor(notifyButton.getContext(), R.color.white));
                 notifyButton.setBackground(ContextCompat.getDrawable(notifyButton.getContext(), R.drawable.bg_out_of_stock));
                 notifyButton.setEnabled(false);
+            } else {
+                notifyButton.setText(notifyButton.getContext().getString(R.string.notify_me));
+                notifyButton.setTextColor(this.notifyTextColors);
+                notifyButton.setBackground(this.notifyBackground);
+                notifyButton.setEnabled(true);
             }
             // Visibility is set after the styling, so a hidden button can still carry the
             // requested look.

@@ -32,6 +32,7 @@ import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.localdb.RoomDB;
 import com.melvotra.shop.main.HostActivity;
 import com.melvotra.shop.ui.notify.NotifyButton;
+import com.melvotra.shop.widgets.addcart.AddCartButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,6 +237,27 @@ public class BrowsingJobsTest {
 
         List<String> shown = texts(host.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Fresh Milk 1.5 L") && shown.contains("Requested"));
+    }
+
+    /** The grapes' button, "Requested" after a subscription, shown again for the grapes once no request stands. */
+    @Test
+    public void aButtonReboundToAProductNotRequestedOffersToNotifyAgain() throws Exception {
+        AppTests.signIn("+923001234567", "secret123");
+        AppTests.publish("is_marketing_consent_dialog_enabled", "false", "is_oos_alternate_item_enabled", "false");
+        HostActivity host = soldOutInTheCart(113, 0, 1131);
+        find(host.getWindow().getDecorView(), NotifyButton.class).performClick();
+        settle();
+        ((NotifyProductsBinding) DataBindingUtil.getBinding(AppTests.dialog(host).getView())).actionButton.performClick();
+        settle();
+        AddCartButton button = find(host.getWindow().getDecorView(), AddCartButton.class);
+        Product grapes = button.getViewModel().getProduct();
+        grapes.setReplenishmentUnits(0);
+        button.setProduct(grapes);
+        settle();
+
+        NotifyButton notify = find(button, NotifyButton.class);
+        assertEquals("Notify me", notify.getText().toString());
+        assertTrue(notify.isEnabled());
     }
 
     @Test
