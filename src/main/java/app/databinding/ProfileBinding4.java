@@ -27,7 +27,7 @@ import binding.BindingTags;
 import ui.binding.TextViewBindings;
 
 /**
- * Binds the profile form. Dirty bits are 0x1 for validationLiveData, 0x2 for nameLiveData, 0x4 for
+ * Binds the profile form. Dirty bits are 0x1 for validationLiveData, 0x2 for dobLiveData, 0x4 for
  * the view model and 0x8 for a full rebind. Bits 0x10 to 0x80 only mark branches inside
  * executeBindings.
  */
@@ -43,8 +43,8 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     sViewsWithIds.put(R.id.evGender, 9);
   }
   /**
-   * Two-way path for the dob field: its text is written into nameLiveData, the same source
-   * executeBindings binds back onto dob. With no view model or no nameLiveData, the edit is
+   * Two-way path for the dob field: its text is written into dobLiveData, the same source
+   * executeBindings binds back onto dob. With no view model or no dobLiveData, the edit is
    * dropped.
    */
   public InverseBindingListener dobChangeListener = new InverseBindingListener() {
@@ -55,19 +55,19 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       com.melvotra.shop.ui.settings.ProfileViewModel viewModel = mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.nameLiveData != null
-      boolean viewModelNameLiveDataJavaLangObjectNull = false;
+      // viewModel.dobLiveData != null
+      boolean viewModelDobLiveDataJavaLangObjectNull = false;
 
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLiveData = viewModel.getNameLiveData();
-        viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
-        if (viewModelNameLiveDataJavaLangObjectNull) {
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDobLiveData = viewModel.getDobLiveData();
+        viewModelDobLiveDataJavaLangObjectNull = (viewModelDobLiveData) != (null);
+        if (viewModelDobLiveDataJavaLangObjectNull) {
 
-            viewModelNameLiveData.setValue(dobText);
+            viewModelDobLiveData.setValue(dobText);
         }
       }
     }
@@ -122,12 +122,12 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       case 0 :
         return onChangeViewModelValidationLiveData((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelDobLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
-  private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData ViewModelNameLiveData, int fieldId) {
+  private boolean onChangeViewModelDobLiveData(androidx.lifecycle.MutableLiveData ViewModelDobLiveData, int fieldId) {
     // Only field id 0 marks the binding dirty; any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -162,11 +162,11 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData viewModelNameLiveData = null;
+    LiveData viewModelDobLiveData = null;
     com.melvotra.shop.ui.settings.ProfileViewModel viewModel = mViewModel;
     Pair viewModelValidationLiveDataGetValue = null;
     int phoneNumberVisibility = 0;
-    java.lang.String androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = null;
+    java.lang.String androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue = null;
     LiveData viewModelValidationLiveData = null;
     java.lang.String dobErrorText = null;
 
@@ -239,15 +239,15 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         // 0xe is name (0x2), view model (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
-                // read viewModel.nameLiveData
-                viewModelNameLiveData = viewModel != null ? viewModel.getNameLiveData() : null;
+                // read viewModel.dobLiveData
+                viewModelDobLiveData = viewModel != null ? viewModel.getDobLiveData() : null;
 
-            updateLiveDataRegistration(1, viewModelNameLiveData);
+            updateLiveDataRegistration(1, viewModelDobLiveData);
 
 
-                if (viewModelNameLiveData != null) {
-                        // read viewModel.nameLiveData.getValue()
-                        androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue = (java.lang.String) viewModelNameLiveData.getValue();
+                if (viewModelDobLiveData != null) {
+                        // read viewModel.dobLiveData.getValue()
+                        androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue = (java.lang.String) viewModelDobLiveData.getValue();
                 }
         }
     }
@@ -260,7 +260,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        TextViewBindings.setTextIfChanged(this.dob, androidxDatabindingViewDataBindingViewModelNameLiveDataGetValue);
+        TextViewBindings.setTextIfChanged(this.dob, androidxDatabindingViewDataBindingViewModelDobLiveDataGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
@@ -310,14 +310,14 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
 
             // an empty or invalid date of birth is reported instead of saved
             boolean androidxDatabindingViewDataBindingBooleanBoolean_1 = true;
-            // viewModel.nameLiveData.getValue()
-            java.lang.String viewModelNameLiveDataGetValue = viewModel.getNameLiveData().getValue();
+            // viewModel.dobLiveData.getValue()
+            java.lang.String viewModelDobLiveDataGetValue = viewModel.getDobLiveData().getValue();
 
             // The flag is cleared only for a non-empty value that isInvalidDob does not flag. Null
             // and empty values keep it set.
-            if (viewModelNameLiveDataGetValue != null && viewModelNameLiveDataGetValue.length() != 0) {
+            if (viewModelDobLiveDataGetValue != null && viewModelDobLiveDataGetValue.length() != 0) {
 
-                java.lang.String dobValue = viewModel.getNameLiveData().getValue();
+                java.lang.String dobValue = viewModel.getDobLiveData().getValue();
                 // The value is read again, and a null read here is checked as an empty string.
                 if (!Utils.instance.isInvalidDob(dobValue == null ? "" : dobValue)) {
                     androidxDatabindingViewDataBindingBooleanBoolean_1 = false;
