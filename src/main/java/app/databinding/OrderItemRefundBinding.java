@@ -14,7 +14,6 @@ import com.melvotra.shop.R;
 import com.melvotra.shop.data.Product;
 import com.melvotra.shop.data.ProductImage;
 
-import app.util.NumberUtils;
 import app.util.AppUtils;
 import binding.BindingTags;
 import ui.binding.TextViewBindings;
@@ -145,7 +144,7 @@ public final class OrderItemRefundBinding extends PrescriptionProductBinding {
 
                 if (product != null) {
                     // read product.price
-                    NumberUtils.toDoubleOrZero(product.getPrice());
+                    refundPrice = product.getPrice();
                     // read product.getPriceAsDouble()
                     product.getPriceAsDouble();
                 }

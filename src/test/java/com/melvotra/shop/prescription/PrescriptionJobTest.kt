@@ -105,6 +105,12 @@ class PrescriptionJobTest {
     }
 
     @Test
+    fun eachProductShowsItsPrice() {
+        val host = prescriptionScreen(2).first
+        assertTrue(texts(host.window.decorView).toString(), texts(host.window.decorView).contains("240"))
+    }
+
+    @Test
     fun belowTheMinimumOrderTheScreenSaysSoAndStays() {
         val host = prescriptionScreen(1).first
         tap(host.window.decorView, "Continue")
