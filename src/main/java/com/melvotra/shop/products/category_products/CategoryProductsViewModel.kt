@@ -179,8 +179,8 @@ class CategoryProductsViewModel(
     * */
     fun selectL2Category(category: Category) {
         mutableL2Category.value = category
-        // A category without children leaves the previous level 3 list in place.
-        category.children?.let {
+        // A category without children empties the level 3 list.
+        (category.children ?: listOf()).let {
             mutableLevel3Categories.value = it.toMutableList()
         }
     }
