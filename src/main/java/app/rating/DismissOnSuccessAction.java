@@ -19,8 +19,8 @@ public final class DismissOnSuccessAction extends LambdaBase implements ClickHan
     public final OrderRatingDialog dialog;
 
     public DismissOnSuccessAction(OrderRatingDialog dialog) {
-        this.dialog = dialog;
         super(1);
+        this.dialog = dialog;
     }
 
     @Override
