@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.image.drawable.SelectedCategoryIdentifier;
-import app.image.options.TranscodeOptions;
-import app.image.pipeline.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import app.settings.DefaultSettingsTransform;
 import app.settings.SettingsData;
 import app.settings.SettingsTransform;
@@ -138,7 +138,7 @@ public final class PushProcessor implements BitmapTranscoder {
     }
 
     @Override
-    public final Resource transcode(Resource resource, TranscodeOptions transcodeOptions) {
+    public final Resource transcode(Resource resource, Options transcodeOptions) {
         // This only works on an instance built with the Resources constructor.
         return SelectedCategoryIdentifier.toDrawableResource((Resources) this.source, resource);
     }
