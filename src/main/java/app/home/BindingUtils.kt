@@ -1,8 +1,6 @@
 package app.home
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
@@ -22,8 +20,8 @@ import com.melvotra.shop.auth.vm.AuthStepSixViewModel
 import com.melvotra.shop.data.remote.bean.CarousalBanner
 
 /**
- * Only a Success with non-null data builds the pager. Each such call adds another page listener
- * and starts another auto-advance loop, and neither is removed here.
+ * Only a Success with non-null data builds the pager. Each such call replaces the page listener
+ * and the auto-advance loop of the one before it.
  */
 fun bindBanners(
     pager: ViewPager,
@@ -36,6 +34,7 @@ fun bindBanners(
         data?.let {
             val adapter = BannerPagerAdapter(pager.context, data.toTypedArray(), clickListener)
 
+            pager.clearOnPageChangeListeners()
             pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -69,9 +68,9 @@ fun bindBanners(
             var currentPage = 0
 
             // Advance to the next banner every five seconds, wrapping back to the first one.
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(object : Runnable {
+            pager.postDelayed(object : Runnable {
                 override fun run() {
+                    if (pager.adapter !== adapter) return
                     val bannersSize = adapter.banners.size
                     // With 3 banners on page 2, the next index is 3. ViewPager clamps that to 2,
                     // and on the following tick 3 equals the size, so it wraps to 0.
@@ -79,8 +78,9 @@ fun bindBanners(
                         currentPage = 0
                     else currentPage = pager.currentItem + 1
                     pager.setCurrentItem(currentPage, true)
-                    // Reschedules itself indefinitely, because nothing here removes the callback.
-                    handler.postDelayed(this, 5000)
+                    // Reschedules itself on the pager, so it waits while the pager is out of its
+                    // window and ends once the pager has another adapter.
+                    pager.postDelayed(this, 5000)
                 }
             }, 5000)
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.melvotra.shop.AppTests;
 import com.melvotra.shop.R;
 import com.melvotra.shop.main.HostActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -120,6 +122,26 @@ public class HomeTabsTest {
         settle();
         assertEquals(R.id.productCollectionFragment, activity.navController.getCurrentDestination().getId());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Orange Juice"));
+    }
+
+    /** Banners loaded again, as a change of warehouse loads them, still turn one page every five seconds. */
+    @Test
+    public void bannersLoadedAgainTurnOnePageEveryFiveSeconds() throws Exception {
+        HostActivity activity = start();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home.getHomeViewModel().loadHomeData();
+        settle();
+        ViewPager banners = find(activity.getWindow().getDecorView(), ViewPager.class);
+        int[] turns = {0};
+        banners.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                turns[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(2, turns[0]);
     }
 
     /** With the address change flag on, the address in the header opens the sheet of saved addresses, not the map. */
