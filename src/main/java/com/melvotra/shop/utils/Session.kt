@@ -5,9 +5,11 @@ import com.google.android.gms.maps.model.LatLng
 
 /**
  * The session HblWebViewActivity reads: the signed-in user's token and the selected location,
- * both from ShopHelper's preferences. Setting token only clears this copy.
+ * both from ShopHelper's preferences at each read. A token set here stands in for the signed-in
+ * user's until it is set empty again.
  */
 object Session {
-    var token: String = ShopHelper.getAuthToken()
+    var token: String = ""
+        get() = field.ifEmpty { ShopHelper.getAuthToken() }
     val location: LatLng get() = ShopHelper.getSelectedLocation()
 }
