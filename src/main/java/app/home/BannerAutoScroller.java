@@ -14,6 +14,7 @@ public final class BannerAutoScroller implements Runnable {
    // Moves to the next banner every 5 seconds, restarting at the first once the position reaches the banner count.
    @Override
    public final void run() {
+      if (this.viewPager.getAdapter() != this.bannerData) return;
       Ref.IntRef position = this.scrollPosition;
       // Using 3 banners as an example: a stored position of 3 resets to 0, and anything else
       // becomes the current item plus 1.
@@ -26,9 +27,9 @@ public final class BannerAutoScroller implements Runnable {
 
       position.element = next;
       this.viewPager.setCurrentItem(this.scrollPosition.element, true);
-      // The runnable reposts itself every time, so the loop stops only when its callbacks are
-      // removed from the handler.
-      this.handler.postDelayed(this, 5000L);
+      // The runnable reposts itself on the pager, so it waits while the pager is out of its
+      // window and ends once the pager has another adapter.
+      this.viewPager.postDelayed(this, 5000L);
    }
 
    public BannerAutoScroller(BannerPagerAdapter bannerData, Ref.IntRef scrollPosition, ViewPager viewPager, Handler handler) {
