@@ -69,8 +69,8 @@ public final class AddressSelectAction extends Lambda implements Function0 {
         // The settings refresh is started only while the fragment is attached.
         if (addressesFragment.getContext() != null) {
             AddressesViewModel addressesViewModel = (AddressesViewModel) addressesFragment.viewModel.getValue();
-            new AddressSelectionCallback(addressesFragment, userAddress);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(addressesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppSettingsCoroutine(addressesViewModel, null));
+            AddressSelectionCallback addressSelectionCallback = new AddressSelectionCallback(addressesFragment, userAddress);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addressesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppSettingsCoroutine(addressesViewModel, addressSelectionCallback, null));
         }
         return Unit.INSTANCE;
     }

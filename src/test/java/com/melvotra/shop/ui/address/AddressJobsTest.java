@@ -135,6 +135,24 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void anotherSavedAddressConfirmedAsTheDefaultIsHandedToTheOrder() throws Exception {
+        AppTests.request("POST", "/customers/addresses", new JSONObject().put("latitude", 24.815).put("longitude", 67.031)
+                .put("streetAddress", "Test Lane 8").put("area", "Clifton").put("city", "Karachi").put("label", "Work").put("default", false).toString(), token);
+        AddressSelectionActivity selection = AppTests.open(AddressSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressSelectionActivity.class));
+        tap(root(selection), "Select from saved addresses");
+        AddressesActivity addresses = AppTests.openStarted(AddressesActivity.class);
+        // A row that is not the default asks first, then makes it the default.
+        tap(root(addresses), "Test Lane 8, Clifton, Karachi");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, change");
+        settle();
+        assertTrue(savedAddress("Test Lane 8").getBoolean("default"));
+        assertTrue(addresses.isFinishing());
+        assertEquals("Test Lane 8", ((UserAddress) shadowOf(addresses).getResultIntent().getSerializableExtra("EXTRA_ADDRESS")).streetAddress);
+        AppTests.request("DELETE", "/customers/addresses/" + savedAddress("Test Lane 8").getLong("id"), null, token);
+    }
+
+    @Test
     public void aPinLookupThatFailsOfflineLeavesTheAddressUnresolved() throws Exception {
         // The user allows the location when the app asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
