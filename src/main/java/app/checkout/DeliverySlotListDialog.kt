@@ -103,7 +103,8 @@ class DeliverySlotListDialog : HiltBaseFragment() {
                 val currentDate = Calendar.getInstance()
                 val currentHour = currentDate.get(Calendar.HOUR_OF_DAY)
                 val currentMin = currentDate.get(Calendar.MINUTE)
-                val currentDateComparator = Calendar.getInstance()
+                // The current time of day on the same base date as the slot times below.
+                val currentDateComparator = Calendar.getInstance().apply { time = sdf.parse(sdf.format(time)); add(Calendar.DATE, 1) }
                 currentDateComparator[Calendar.HOUR_OF_DAY] = currentHour
                 currentDateComparator[Calendar.MINUTE] = currentMin
                 slots.forEach {
