@@ -236,7 +236,7 @@ public final class ProfileBinding4 extends ProfileBinding3 implements PositionCl
         }
 
 
-        // 0xe is name (0x2), view model (0x4) or full rebind (0x8).
+        // 0xe is date of birth (0x2), view model (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.dobLiveData
