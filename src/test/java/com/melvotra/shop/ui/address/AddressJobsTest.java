@@ -112,8 +112,7 @@ public class AddressJobsTest {
 
     @Test
     public void aSavedAddressIsChosenForTheOrderAndHandedToCheckout() throws Exception {
-        AppTests.request("POST", "/customers/addresses", new JSONObject().put("latitude", 24.815).put("longitude", 67.031)
-                .put("streetAddress", "Test Lane 7").put("area", "Clifton").put("city", "Karachi").put("label", "Home").put("default", true).toString(), token);
+        saveAddress("Test Lane 7", "Home", true);
         // As the cart's "Proceed to checkout" opens it.
         AddressSelectionActivity selection = AppTests.open(AddressSelectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressSelectionActivity.class));
@@ -136,8 +135,7 @@ public class AddressJobsTest {
 
     @Test
     public void anotherSavedAddressConfirmedAsTheDefaultIsHandedToTheOrder() throws Exception {
-        AppTests.request("POST", "/customers/addresses", new JSONObject().put("latitude", 24.815).put("longitude", 67.031)
-                .put("streetAddress", "Test Lane 8").put("area", "Clifton").put("city", "Karachi").put("label", "Work").put("default", false).toString(), token);
+        saveAddress("Test Lane 8", "Work", false);
         AddressSelectionActivity selection = AppTests.open(AddressSelectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressSelectionActivity.class));
         tap(root(selection), "Select from saved addresses");
@@ -186,6 +184,11 @@ public class AddressJobsTest {
         View text = find(root(activity), address);
         assertTrue(texts(root(activity)).toString(), text != null);
         return (View) text.getParent().getParent();
+    }
+
+    private void saveAddress(String street, String label, boolean isDefault) throws Exception {
+        AppTests.request("POST", "/customers/addresses", new JSONObject().put("latitude", 24.815).put("longitude", 67.031)
+                .put("streetAddress", street).put("area", "Clifton").put("city", "Karachi").put("label", label).put("default", isDefault).toString(), token);
     }
 
     private JSONObject savedAddress(String street) throws Exception {
